@@ -1,6 +1,7 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.database.AppDatabase
+import de.talrato.c24.account.data.pockets.database.PocketIconCategoryDaoBase as AccountPocketsDao
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

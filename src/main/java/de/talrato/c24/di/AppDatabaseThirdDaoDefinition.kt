@@ -1,7 +1,7 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.database.AppDatabase
-import de.talrato.c24.base.database.dao.AccountStatementsNoteDao
+import de.talrato.c24.account.pages.accountStatements.data.accountstatements.StatementOfChargesDao as AccountStatementsNoteDao
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -108,6 +108,7 @@ import de.talrato.c24.usecase.RepositorySsoPreFillingFlag
 import de.talrato.c24.usecase.ResumeMultiStepProcessUseCase
 import de.talrato.c24.usecase.ShareFileIntentChecker
 import de.talrato.c24.usecase.SsoPreFillingUseCase
+import de.talrato.c24.base.usecases.accounts.HasMultipleReceiverAccountUseCase
 
 val AppModule: Module.() -> Unit = {
     single(definition = BankingStartPageFactory)
@@ -118,6 +119,7 @@ val AppModule: Module.() -> Unit = {
     factoryOf(::CashbackNavigator)
     factoryOf(::RecurringTransactionsNavigator)
     factoryOf(::SharedAccountChecker)
+    factoryOf(::HasMultipleReceiverAccountUseCase)
     factoryOf(::WebLoginNavigator)
     factoryOf(::ComparisonNavigateUseCase)
     factoryOf(::LocalSettingsHolder)

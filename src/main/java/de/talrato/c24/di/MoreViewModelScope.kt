@@ -19,7 +19,7 @@ import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
 import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.usecases.ChattySessionUseCase
-import de.talrato.c24.base.usecases.accounts.AccountRefresher
+import de.talrato.c24.base.usecases.accounts.HasMultipleReceiverAccountUseCase
 import de.talrato.c24.base.usecases.accounts.BankAccountFlagChecker
 import de.talrato.c24.base.usecases.accounts.GetPrimaryBankAccountUseCase
 import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
@@ -80,7 +80,7 @@ val MoreViewModelScope: ScopeDSL.() -> Unit = {
             deepLinkHandler = get<DeepLinkHandler>(),
             legalCommunicationRepository = get<LegalCommunicationRepository>(),
             bankAccountRepository = get<BankAccountRepository>(),
-            hasMultipleReceiverAccountUseCase = get<AccountRefresher>(),
+            hasMultipleReceiverAccountUseCase = get<HasMultipleReceiverAccountUseCase>(),
             helpCenterNavigationHelper = get<ContactBottomSheetNavigator>(),
             balanceAlarmNavigationHelper = get<BalanceAlarmNavigationHelper>(),
             accountPlanChangeHandler = get<AccountPlanLoader>(),

@@ -21,7 +21,7 @@ class LogoutHandler(
      */
     override suspend fun refreshAccountPlans(): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
-            val response = logoutService.logout(tokenHolder.token)
+            val response = logoutService.logout(tokenHolder.getToken())
             response.isSuccessful
         }
     }
@@ -29,12 +29,10 @@ class LogoutHandler(
     override suspend fun fetchAccountPlan() {
         withContext(schedulerProvider.defaultDispatcher) {
             refreshAccountPlans()
-            // The logout result is ignored. Without a placeholder token, neither the analysis type
-            // nor the token changes.
-            tokenHolder.placeHolderToken?.let { token ->
-                analysisSettings.setAnalysisType(analysisSettings.placeholderAnalysisType)
-                tokenHolder.setToken(token)
-            }
+            // The logout result is ignored. The session is reset either way: the token is cleared
+            // and the analysis type goes back to its default.
+            tokenHolder.clear()
+            analysisSettings.selectedType = analysisSettings.defaultType
         }
     }
 }

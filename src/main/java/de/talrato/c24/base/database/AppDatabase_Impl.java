@@ -82,6 +82,7 @@ import de.talrato.c24.helpcenter.data.database.HelpCenterDao;
 import de.talrato.c24.helpcenter.data.database.HelpCenterStateDaoImpl;
 import de.talrato.c24.helpcenter.data.database.SectionDao;
 import de.talrato.c24.helpcenter.data.database.SectionDaoImpl;
+import de.talrato.c24.insights.database.CashFlowQueries;
 import de.talrato.c24.insights.database.CashFlowTimeSpanDao;
 import de.talrato.c24.insights.database.PartnerDao;
 import de.talrato.c24.insights.database.AnalysisPartnerTransactionDao;
@@ -1134,6 +1135,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final VerticalsOverviewDao insightsSummaryDao() {
+    return contractTransactionDao();
+  }
+
+  @Override
+  public final CashFlowQueries insightsGoalDao() {
     if (verticalsOverviewDao != null) {
       return verticalsOverviewDao;
     } else {

@@ -20,7 +20,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
  * Delegate for the account item.
  */
 class AccountDelegateBinder(
-    private val actions: AccountDelegateInteraction,
+    private val actions: TextValueListener,
     private val imageLoader: ImageLoader
 ) : (AdapterDelegateViewBindingViewHolder<AccountDelegateData, DelegateAccountBinding>) -> Unit {
 
@@ -41,20 +41,20 @@ class AccountDelegateBinder(
             delegate.bind {
                 amount.apply {
                     text = delegate.item.amount
-                    setAnimateTextChange(delegate.item.animateTextChange)
+                    animateTextChange = delegate.item.animateTextChange
                 }
                 accountName.text = delegate.item.accountName
 
                 // Views are recycled, so badge visibilities are set on every bind rather than only
                 // when they are shown.
                 when (delegate.item.accountType) {
-                    AccountType.SAVINGS_ACCOUNT -> {
+                    AccountType.SAVINGS_ACCOUNT, AccountType.InternalJoint -> {
                         sharedIcon.visibility = View.GONE
                         consentIcon.visibility = View.GONE
                         consentBadge.visibility = View.GONE
                     }
 
-                    AccountType.SHARED_ACCOUNT -> {
+                    AccountType.SHARED_ACCOUNT, AccountType.InternalShared -> {
                         sharedIcon.visibility = View.VISIBLE
                         consentIcon.visibility = View.GONE
                         consentBadge.visibility = View.GONE
@@ -66,7 +66,7 @@ class AccountDelegateBinder(
                         consentBadge.visibility = View.GONE
                     }
 
-                    AccountType.CHECKING_ACCOUNT -> {
+                    AccountType.CHECKING_ACCOUNT, AccountType.External, AccountType.ExternalNeedsConsent -> {
                         // Both flags are needed. For example, showExclamationBadge true with
                         // isMultiBankingActive false hides the icon.
                         val showExclamationBadge =

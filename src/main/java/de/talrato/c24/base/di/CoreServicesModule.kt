@@ -11,9 +11,9 @@ import org.koin.core.module.Module
  */
 val CoreServicesModule: (Module) -> Unit = { module: Module ->
     // Crash handler
-    module.single<CrashReportingService>(definition = CrashReportingServiceDefinition)
+    module.single<CrashReportingService>(definition = MiddlewareClientFactory)
 
-    module.single<CrashReporter>(definition = CrashReporterDefinition)
+    module.single<CrashReporter>(definition = CrashReportingHandlerFactory)
 
     // Utils
     module.factory<AccountDebugInfoCollector>(definition = AccountUtilsFactory)

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Mixes suspending calls, which take a continuation and return Object, with synchronous actions
- * that return Unit.
+ * All actions are suspending calls, which take a continuation and return Object, as its
+ * implementer MoreNavigationActions declares them; only isLoading is synchronous.
  */
 public interface HomeNavigationHandler {
 
@@ -42,39 +42,43 @@ public interface HomeNavigationHandler {
 
     Object logout(final Continuation $completion);
 
-    Unit onRetry();
+    Object changeLogin(Continuation $completion);
 
-    Unit navigateToInterestCenter();
+    Object openFriendReferral(Continuation $completion);
 
-    Unit triggerRefresh();
+    Object onRetry(Continuation $completion);
 
-    Unit navigateToFriendReferralOverview();
+    Object navigateToInterestCenter(Continuation $completion);
 
-    Unit navigateToContractRecognitionInformation();
+    Object triggerRefresh(Continuation $completion);
 
-    Unit openProfile();
+    Object navigateToFriendReferralOverview(Continuation $completion);
 
-    Unit openHelp();
+    Object navigateToContractRecognitionInformation(Continuation $completion);
 
-    Unit openMenu();
+    Object openProfile(Continuation $completion);
 
-    Unit openNotifications();
+    Object openHelp(Continuation $completion);
 
-    Unit openSearch();
+    Object openMenu(Continuation $completion);
+
+    Object openNotifications(Continuation $completion);
+
+    Object openSearch(Continuation $completion);
 
     SharedFlow isLoading();
 
-    Unit dismissDialog();
+    Object dismissDialog(Continuation $completion);
 
-    Unit clearError();
+    Object clearError(Continuation $completion);
 
-    Unit openCheckout();
+    Object openCheckout(Continuation $completion);
 
-    Unit openSettings();
+    Object openSettings(Continuation $completion);
 
-    Unit openContracts();
+    Object openContracts(Continuation $completion);
 
-    Unit openSavings();
+    Object openSavings(Continuation $completion);
 
-    Unit openInsurances();
+    Object openInsurances(Continuation $completion);
 }

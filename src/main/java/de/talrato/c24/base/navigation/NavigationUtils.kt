@@ -273,6 +273,27 @@ object NavigationUtils {
         alternativeNavigation: () -> Unit = {},
     ) = navigationDelegate.popBackStack(destinationId, inclusive, bundle, alternativeNavigation)
 
+    /**
+     * [popBackStackTo] with a mask of the arguments left at their defaults (bit 1 destinationId,
+     * bit 2 inclusive, bit 4 bundle, bit 8 alternativeNavigation), under the
+     * `popBackStackTo$default` name that Java callers use.
+     */
+    @JvmStatic
+    @JvmName("popBackStackTo\$default")
+    fun popBackStackToWithDefaults(
+        navigationDelegate: AppNavigator,
+        destinationId: Int?,
+        inclusive: Boolean,
+        bundle: Bundle?,
+        alternativeNavigation: (() -> Unit)?,
+        defaults: Int,
+    ) = navigationDelegate.popBackStack(
+        if (defaults and 1 != 0) null else destinationId,
+        if (defaults and 2 != 0) false else inclusive,
+        if (defaults and 4 != 0) null else bundle,
+        if (defaults and 8 != 0 || alternativeNavigation == null) ({}) else alternativeNavigation,
+    )
+
     @JvmStatic
     fun logoutUser(navigationDelegate: AppNavigator) = navigationDelegate.logoutUser()
 

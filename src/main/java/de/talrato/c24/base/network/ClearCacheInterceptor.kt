@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.network.annotations.TaggedRequest
-import de.talrato.c24.base.network.annotations.UrlPatternPattern
+import de.talrato.c24.base.network.annotations.UrlPattern
 import de.talrato.c24.base.network.annotations.UrlPrefixPattern
 
 import okhttp3.Interceptor
@@ -55,7 +55,7 @@ class ClearCacheInterceptor(
                 request.tag(Invocation::class.java)?.method()?.getAnnotation(UrlPrefixPattern::class.java)
                     ?.also {
                         // url is present, remove the cached file
-                        cacheControlAccess.removePaths(listOf(it.urlPrefix))
+                        cacheControlAccess.removePaths(it.urlPrefix.toList())
                     }
 
                 // check if extra headers are given
@@ -65,10 +65,10 @@ class ClearCacheInterceptor(
                 }
 
                 // check if tag is present
-                request.tag(Invocation::class.java)?.method()?.getAnnotation(UrlPatternPattern::class.java)
+                request.tag(Invocation::class.java)?.method()?.getAnnotation(UrlPattern::class.java)
                     ?.also {
                         // url is present, remove the cached file
-                        cacheControlAccess.removeUrls(listOf(it.url))
+                        cacheControlAccess.removeUrls(it.url.toList())
                     }
 
                 // clear whole cache

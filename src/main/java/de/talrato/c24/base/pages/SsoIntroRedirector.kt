@@ -2,6 +2,7 @@ package de.talrato.c24.base.pages
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.enums.SsoFeatureType
+import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
 import de.talrato.c24.base.navigation.NavigationUtils
 
 internal class SsoIntroRedirector(
@@ -16,21 +17,18 @@ internal class SsoIntroRedirector(
     override suspend fun invoke() {
         // This holds a Boolean from the suspend call, not a flow.
         val ssoConnectionStatusFlow =
-            viewModel.ssoConnectionHandler.isSsoAuthCompleted()
+            viewModel.ssoConnectionHandler.getLinkState() == SsoConnectionStatus.Connected
         if (ssoConnectionStatusFlow) {
             // in case sso auth is completed before, open
             // deep links in check24 app
             viewModel.check24AppDirectionHelper.openDeepLink()
         } else {
-            // popUpTo the intro, non-inclusive, leaves the intro on the back stack beneath the SSO
-            // auth screen.
+            // The intro is passed as the entry fragment, so the SSO flow returns to it.
             NavigationUtils.navigateToSsoAuth(
                 navigationDelegate = viewModel.navigationDelegate,
-                showIntro = true,
-                startFeatureType = SsoFeatureType.Start,
-                isFirstTime = true,
-                popUpId = R.id.ssoIntroFragment,
-                isPopUpInclusive = false
+                isFromOnboarding = true,
+                ssoFeatureType = SsoFeatureType.Start,
+                entryFragmentId = R.id.ssoIntroFragment,
             )
         }
     }

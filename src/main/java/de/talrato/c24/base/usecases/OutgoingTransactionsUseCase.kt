@@ -33,9 +33,9 @@ class OutgoingTransactionsUseCase(
 
         // Each call suspends until it finishes, so the steps run strictly in this order. Start
         // page data is cleared first, then accounts are reloaded.
-        requestStartPageDataUseCase.refresh(clearDataBeforeLoading = true)
+        requestStartPageDataUseCase.refresh(forceRefresh = true)
         requestInternalBankingAccountsUseCase.refresh(refreshFinanceOverview = true)
-        requestExternalBankingAccountUseCase.refresh(forceAllAccounts = true)
+        requestExternalBankingAccountUseCase.refresh()
         requestAllTransactionsUseCase.requestAllTransactions()
 
         // Loads only the first page, index 0, with balances shown.

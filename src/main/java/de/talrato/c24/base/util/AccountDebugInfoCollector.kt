@@ -2,6 +2,7 @@ package de.talrato.c24.base.util
 
 import de.talrato.c24.base.data.account.AccountDao
 import de.talrato.c24.base.data.account.AccountDao2
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDao
 import de.talrato.c24.base.database.user.UserAccountDaoBase
 import de.talrato.c24.base.maintenance.data.response.AppConfigResponse
@@ -35,14 +36,14 @@ class AccountDebugInfoCollector(
             debugInfo["Overdraft Data"] = overdraftRows
         }
         runCatching {
-            val account = bankAccountDao.fetchAccounts()
+            val account = bankAccountDao.fetchAccounts() as BankAccount?
             debugInfo["Bank Account (Main)"] = account?.getSafeLog() ?: "null"
             // With no bank account, seizure is reported as false rather than "null".
             debugInfo["Account under seizure"] = account?.seizureExists ?: false
         }
         runCatching {
             // Copies the recorded navigation entries and empties the log afterwards
-            val navigationLog = navigationChannelHolder.navigationLog
+            val navigationLog = navigationChannelHolder.logEntries
             val navRows = ArrayList<Any?>()
             navRows.addAll(navigationLog)
             // The joined text is built before clear, so if joining throws, the log stays intact

@@ -105,7 +105,9 @@ interface FileShareHelper {
     fun shareFiles(context: Context, contacts: List<String>, contentToShare: String) =
         shareFiles(context, ArrayList(contacts), contentToShare)
 
-    fun openAppSettings(context: Context) {
+    fun openAppSettings(context: Context?) {
+        // Without a context there is nothing to start the settings from.
+        if (context == null) return
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -96,7 +96,6 @@ class SentryCrashReporter(
                             context.packageManager,
                             event.message,
                             sandboxRepository.isSandboxActive()
-                                .blockingGet()
                         )
 
                     if (shouldFilter) {

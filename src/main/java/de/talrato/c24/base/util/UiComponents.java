@@ -9,4 +9,10 @@ public interface UiComponents {
     ProgressListener getProgressListener();
 
     TabVisibilityController getTabVisibilityController();
+
+    ListScrollingHandler listScrollingHandler();
+
+    InteractionHandler interactionHandler();
+
+    BottomInsetProvider bottomInsetProvider();
 }

@@ -6,7 +6,6 @@ import com.zendesk.service.ZendeskCallback;
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils;
 import de.talrato.c24.base.exceptions.network.NetworkException;
 import de.talrato.c24.base.exceptions.network.NetworkFailureException;
-import de.talrato.c24.security.utils.AppUtilsKt;
 
 import java.util.List;
 
@@ -43,13 +42,13 @@ public final class ArticlesCallback extends ZendeskCallback {
         // When isNetworkError() is true, the error becomes NetworkException and no status code is tracked;
         // every other error, null included, becomes NetworkFailureException.
         if (errorResponse != null && errorResponse.isNetworkError()) {
-            kVar.resumeWith(AppUtilsKt.failure(new NetworkException(null, 1, null)));
+            kVar.resumeWith(kotlin.ResultKt.createFailure(new NetworkException()));
             return;
         }
         // The status is null when there is no response object.
         Integer status = errorResponse != null ? Integer.valueOf(errorResponse.getStatus()) : null;
-        this.logger.errorTracker.logErrorResponseCode("zendesk/getArticles/", status);
-        kVar.resumeWith(AppUtilsKt.failure(new NetworkFailureException(null, 1, null)));
+        this.logger.getCrashReporter().setCustomKey("zendesk/getArticles/", status);
+        kVar.resumeWith(kotlin.ResultKt.createFailure(new NetworkFailureException()));
     }
 
     @Override

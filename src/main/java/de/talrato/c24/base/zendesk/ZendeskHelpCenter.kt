@@ -20,7 +20,7 @@ import zendesk.support.Support
  */
 class ZendeskHelpCenter(
     private val application: Application,
-    private val crashReporter: CrashReporter,
+    val crashReporter: CrashReporter,
 ) {
     /**
      * Articles matching [query]. Zendesk lists them by labels, so the query is passed as the label

@@ -45,7 +45,7 @@ internal class HeaderCellBinder(
                 AccountLogoLoader.loadLogoSingle(
                     imageLoader, binding.accountIcon,
                     lastAccountIcon.element!!,
-                    isInternal = accountOverviewHeaderCellData.isInternal
+                    accountOverviewHeaderCellData.isInternal
                 )
             }
         }
@@ -57,7 +57,7 @@ internal class HeaderCellBinder(
         if (lastPocketIcon.element != pocketIconData?.type) {
             lastPocketIcon.element = pocketIconData?.type
             pocketIconData?.let {
-                binding.pocketIcon.setPocketIcon(
+                binding.pocketIcon.setPocketIconData(
                     it
                 )
             }
@@ -128,6 +128,6 @@ internal class HeaderCellBinder(
             else -> View.VISIBLE
         }
 
-        binding.accountOverviewCard.setCornerType(accountOverviewHeaderCellData.cornerType)
+        binding.cardView.setCornerType(accountOverviewHeaderCellData.cornerType)
     }
 }

@@ -66,8 +66,8 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.animations.LoadingDotsAnimation
-import de.talrato.c24.commonUiCompose.components.buttons.LoadingSpinner
+import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation as LoadingDotsAnimation
+import androidx.compose.material3.CircularProgressIndicator as LoadingSpinner
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.components.error.ViewType
@@ -77,41 +77,70 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 import de.talrato.c24.commonui.views.textdrawable.TextDrawable
 import de.talrato.c24.documentcenter.composables.filters.MoneyTransferPayAmountScreen
-import de.talrato.c24.globalsearch.composable.SearchHistoryEntries
-import de.talrato.c24.globalsearch.composable.SearchResultGroup
+import de.talrato.c24.globalsearch.composable.HistoryEntryList as SearchHistoryEntries
+import de.talrato.c24.globalsearch.composable.StringListTileLambda
+import de.talrato.c24.globalsearch.composable.renderSection as SearchResultGroup
+import de.talrato.c24.globalsearch.composable.ButtonGroupContainer
+import de.talrato.c24.globalsearch.composable.CashbackPartnersContent
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator as GlobalSearchCallback
+import de.talrato.c24.globalsearch.viewmodel.GlobalSearchScreenUiState
+import de.talrato.c24.globalsearch.screen.PermissionStatusCheck
+import de.talrato.c24.globalsearch.screen.SearchLazyListContent
+import androidx.compose.foundation.lazy.rememberLazyListState
 import de.talrato.c24.helpcenter.data.HelpCenterException
+import de.talrato.c24.helpcenter.page.common.composables.ActionCard
 import de.talrato.c24.insights.data.analysis.data.RecurringTransactionEntity
 import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
 import de.talrato.c24.insights.delegates.RecurringTxRowData
 import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.WithdrawListener as ContractWithdrawCallback
 import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.ContractWithdrawScreenUiState as ContractWithdrawUiState
+import de.talrato.c24.insights.pages.contracts.withdraw.screen.ScreenContent
+import de.talrato.c24.insights.pages.contracts.withdraw.screen.SubmitButtonContent
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterListener as TimespanFilterCallback
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterContent
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterSheetSalaryUiState as TimespanFilterUiState
-import de.talrato.c24.investmentoffering.composables.InvestmentAmountSummaryData
+import de.talrato.c24.investmentoffering.composables.SelectedInvestmentCardData as InvestmentAmountSummaryData
+import de.talrato.c24.investmentoffering.composables.SummaryTileContent
+import de.talrato.c24.investmentoffering.composables.ShimmerTileContent
+import de.talrato.c24.documentcenter.pages.main.screen.ShimmerTileContent as DocumentCenterShimmerContent
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.BasicTileContent as DebitAccountShimmerContent
 import de.talrato.c24.investmentoffering.data.AccountData1
-import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountItemData
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.AmountHeaderData as DebitAccountItemData
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.BasicTileContent2 as DebitAccountItemContent
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel.ChooseDebitAccountViewModelListener as ChooseDebitAccountCallback
-import de.talrato.c24.investmentoffering.pages.creationstatus.composables.CreationStatusData
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryData
+import de.talrato.c24.investmentoffering.pages.creationstatus.composables.StatusRowData as CreationStatusData
+import de.talrato.c24.investmentoffering.pages.creationstatus.composables.StepRowContent
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenDebitAccountsCardData as CreationSummaryData
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.DebitAccountListContent
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.InfoTileLambda
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ShimmerTileLambda
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.InvestmentOfferingCreationSummaryInformationTileData as CreationSummaryInfoData
 import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountActions as InvestmentAmountCallback
+import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountChangeScreenUiState
+import de.talrato.c24.investmentoffering.pages.investmentamount.screen.AmountScreenContent
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.PayInAccountSelectionScreenActions as PayInAccountSelectionCallback
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.InvestmentOfferingPayInUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.PayInScreenContent
-import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountAdapterList
+import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountSelectionSheetList as AccountAdapterList
+import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountSelectionSheetContent
+import de.talrato.c24.investmentoffering.data.AccountData
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.PayOutOverviewScreenActions as PayOutCallback
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.InvestmentOfferingPayOutOverviewUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.PayoutScreenContent
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.MoneyTransferPayAmountActions as PayAmountCallback
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.InvestmentOfferingPayAmountChangeScreenUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables.MoneyTransferVerificationActions as PayInVerificationCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables.VerificationSuccessContent
+import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables.VerificationSuccessUiState
 import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsListener as MyInvestmentsCallback
 import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsUiState
+import de.talrato.c24.investmentoffering.pages.myinvestments.screen.MyInvestmentsBodyContent
 import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.AccountSelectionScreen as TerminationAccountSelectionCallback
 import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.AccountSelectionScreenContent
 import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.TerminationAccountSelectionUiState
 import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountInvitationErrorListener as JointAccountErrorCallback
+import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountInvitationErrorScreenUiState
+import de.talrato.c24.jointAccounts.base.error.screen.ErrorScreenContent
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.ArrayList
@@ -137,7 +166,7 @@ fun LazyPagingItems<*>?.toErrorViewType(): ViewType? {
 
 @Composable
 fun JointAccountErrorScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<JointAccountInvitationErrorScreenUiState>,
     callback: JointAccountErrorCallback,
     modifier: Modifier = Modifier,
 ) {
@@ -150,20 +179,20 @@ fun JointAccountErrorScreen(
         modifier = modifier,
         showNavigationIcon = false,
     ) {
-        JointAccountErrorContent(state = state.value, callback = callback)
+        Column(modifier = Modifier.fillMaxSize()) { ErrorScreenContent(callback, state)(this) }
     }
 }
 
 @Composable
 fun TimespanFilterSheet(
-    uiState: StateFlow<TimespanFilterUiState>,
-    callback: TimespanFilterCallback,
+    state: StateFlow<TimespanFilterUiState>,
+    optionHandler: TimespanFilterCallback,
     modifier: Modifier = Modifier
 ) {
     // Reading .value here makes the sheet recompose on every new state that is emitted.
-    val state = uiState.collectAsState().value
+    val sheetState = state.collectAsState().value
     AppTheme {
-        TimespanFilterContent(state = state, modifier = modifier, callback = callback)
+        TimeSpanFilterContent(state = sheetState, modifier = modifier, optionHandler = optionHandler)
     }
 }
 
@@ -188,7 +217,7 @@ fun TerminationAccountSelectionScreen(
 
 @Composable
 fun PayInVerificationScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<VerificationSuccessUiState>,
     callback: PayInVerificationCallback,
     modifier: Modifier = Modifier,
     onBottomSheetScrollFraction: Float? = null,
@@ -212,13 +241,13 @@ fun PayInVerificationScreen(
         showCloseButton = false,
         imePaddingEnabled = false,
     ) {
-        PayInVerificationContent(
-            state = state.value,
-            onBottomSheetScrollFraction = onBottomSheetScrollFraction,
-            animationState = animationState,
-            compositionResult = compositionResult,
-            callback = callback,
-        )
+        Column { VerificationSuccessContent(
+            state,
+            onBottomSheetScrollFraction,
+            animationState,
+            compositionResult,
+            callback,
+        )(this) }
     }
 }
 
@@ -311,7 +340,7 @@ fun paymentCycleLabel(cycle: String?, textProvider: PluralStringResources): Stri
 internal fun AccountSelectionSheet(
     title: String,
     adapterList: AccountAdapterList,
-    onAccountSelect: (String) -> Unit,
+    onAccountSelect: (AccountData) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -324,9 +353,9 @@ internal fun AccountSelectionSheet(
             sheetState = sheetState,
             onDismiss = onDismiss,
             title = title,
-            adapterList = adapterList,
-            onAccountSelect = onAccountSelect,
-        )
+            items = adapterList,
+            onAccountSelected = onAccountSelect,
+        )()
     }
 }
 
@@ -376,16 +405,16 @@ fun ContractWithdrawScreen(
         onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         showCloseButton = false,
-        bottomBar = { ContractWithdrawBottomBar(state = state, callback = callback) },
+        bottomBar = { SubmitButtonContent(state, callback) },
     ) {
-        ContractWithdrawContent(state = state, callback = callback)
+        Column { ScreenContent(state, callback) }
     }
 }
 
 @Composable
 fun DebitAccountItem(data: DebitAccountItemData, modifier: Modifier = Modifier) {
     BasicTile(modifier = modifier) {
-        DebitAccountItemContent(data = data)
+        DebitAccountItemContent(data)
     }
 }
 
@@ -420,10 +449,10 @@ internal fun DocumentActionRow(
             modifier = modifier.defaultMinSize(minHeight = 64.dp),
             titleStyle = titleStyle,
             subtitle = if (subtitle == "") null else subtitle,
-            leadingIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
-            trailingText = if (enabled) null else "",
+            icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
+            label = if (enabled) null else "",
             // While loading, the arrow is replaced by the loading dots below
-            trailingPainter = if (isLoading) null else painterResource(R.drawable.ic_arrow_forward),
+            painter = if (isLoading) null else painterResource(R.drawable.ic_arrow_forward),
             onClick = { onClick() },
         )
         // The dots are drawn over the end of the row, in the place the arrow leaves empty while
@@ -431,8 +460,8 @@ internal fun DocumentActionRow(
         if (isLoading) {
             LoadingDotsAnimation(
                 modifier = modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
-                dotSize = 5.dp,
-                dotSpacing = 5.dp,
+                barWidth = 5.dp,
+                spacing = 5.dp,
                 color = AppTheme.colors.primary,
             )
         }
@@ -468,13 +497,13 @@ fun GlobalSearchCashbackGroup(
     // retry lambdas hand back this same group instance.
     SearchResultGroup(
         stringResource(R.string.global_search_cashback_group_title),
-        group.status,
+        group.hasMore,
         { onMoreClicked(group) },
-        group.hasMoreResults,
+        group.error,
         { onRetryClicked(group) },
         modifier,
     ) {
-        CashbackSearchResults(group = group, shimmer = shimmerInstance, onItemClicked = onItemClicked)
+        CashbackPartnersContent(group, shimmerInstance, onItemClicked)(this)
     }
 }
 
@@ -491,13 +520,13 @@ fun GlobalSearchContractGroup(
     // than passed as an instance.
     SearchResultGroup(
         stringResource(R.string.global_search_contract_group_title),
-        group.status,
+        group.hasMore,
         { onMoreClicked(group) },
-        group.hasMoreResults,
+        group.error,
         { onRetryClicked(group) },
         modifier,
     ) {
-        ContractSearchResults(group = group, shimmerActive = shimmerActive, onItemClicked = onItemClicked)
+        with(ButtonGroupContainer(group, shimmerActive, onItemClicked)) { invoke() }
     }
 }
 
@@ -511,13 +540,13 @@ fun GlobalSearchProfileGroup(
 ) {
     SearchResultGroup(
         stringResource(R.string.global_search_profile_group_title),
-        group.status,
+        group.hasMore,
         { onMoreClicked(group) },
-        group.hasMoreResults,
+        group.error,
         { onRetryClicked(group) },
         modifier,
     ) {
-        ProfileSearchResults(group = group, onItemClicked = onItemClicked)
+        with(ProfileItemsContent(group, onItemClicked)) { invoke() }
     }
 }
 
@@ -528,7 +557,7 @@ fun GlobalSearchProfileGroup(
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun GlobalSearchScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<GlobalSearchScreenUiState>,
     checkContactPermissionStatus: SharedFlow<Unit>,
     callback: GlobalSearchCallback,
     userImageImageLoader: ImageLoader,
@@ -543,13 +572,13 @@ fun GlobalSearchScreen(
         onNavigationClick = { callback.onBackPressed() },
         modifier = modifier.fillMaxSize(),
     ) {
-        GlobalSearchContent(
-            state = state.value,
-            focusRequester = focusRequester,
-            callback = callback,
-            shimmer = shimmer,
-            userImageImageLoader = userImageImageLoader,
-        )
+        Column { SearchLazyListContent(
+            state,
+            focusRequester,
+            callback,
+            shimmer,
+            userImageImageLoader,
+        )(this, rememberLazyListState()) }
     }
     // LaunchedEffect runs after the composition is applied, so by then GlobalSearchContent has
     // attached focusRequester. Requesting focus on a requester that is not attached yet throws.
@@ -562,7 +591,7 @@ fun GlobalSearchScreen(
     // collector is cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
         checkContactPermissionStatus.collect {
-            callback.onContactPermissionChecked(contactsPermission)
+            PermissionStatusCheck(contactsPermission, callback).run()
         }
     }
 }
@@ -579,7 +608,7 @@ internal fun SearchHistoryList(
             vertical = AppTheme.spacing.verticalPadding,
         ),
     ) {
-        SearchHistoryEntriesContent(historyEntries = historyEntries, onEntryClicked = onEntryClicked)
+        StringListTileLambda(historyEntries, onEntryClicked)(this)
     }
 }
 
@@ -597,14 +626,14 @@ fun HelpCenterTextButton(
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
     ) {
-        HelpCenterTextButtonContent(text = text, onClick = onClick)
+        ActionCard(text, onClick)(this)
     }
 }
 
 @Composable
 internal fun SearchHistoryItem(
-    historyEntry: String,
-    onEntryClicked: (String) -> Unit,
+    query: String,
+    onItemClick: (String) -> Unit,
 ) {
     val titleStyle = AppTheme.typography.primaryText
     val context = LocalContext.current
@@ -620,20 +649,20 @@ internal fun SearchHistoryItem(
         DrawablePainter(drawable)
     }
     ActionRow(
-        title = historyEntry,
+        title = query,
         titleStyle = titleStyle,
-        singleLineTitle = true,
-        leadingIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.MAGNIFYING_GLASS.code),
-        leadingIconAlpha = 0.6f,
-        showDivider = false,
-        trailingPainter = trailingPainter,
-        onClick = { onEntryClicked(historyEntry) },
+        singleLine = true,
+        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.MAGNIFYING_GLASS.code),
+        spacing = 0.6f,
+        visible = false,
+        painter = trailingPainter,
+        onClick = { onItemClick(query) },
     )
 }
 
 @Composable
 fun InvestmentAmountScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<InvestmentAmountChangeScreenUiState>,
     callback: InvestmentAmountCallback,
     modifier: Modifier = Modifier,
 ) {
@@ -648,13 +677,13 @@ fun InvestmentAmountScreen(
         showCloseButton = false,
         imePaddingEnabled = false,
     ) {
-        InvestmentAmountContent(
-            state = state.value,
-            callback = callback,
-            focusRequester = focusRequester,
-            coroutineScope = coroutineScope,
-            focusManager = focusManager,
-        )
+        Column { AmountScreenContent(
+            state,
+            callback,
+            focusRequester,
+            coroutineScope,
+            focusManager,
+        ) }
     }
 }
 
@@ -677,30 +706,30 @@ fun ChooseDebitAccountScreen(
 }
 
 @Composable
-fun CreationStatusContent(data: CreationStatusData, modifier: Modifier = Modifier) {
+fun CreationStatusContent(statusStep: CreationStatusData, modifier: Modifier = Modifier) {
     ConstraintLayout(modifier = modifier.fillMaxWidth()) {
-        CreationStatusLayout(data = data)
+        StepRowContent(statusStep)(this)
     }
 }
 
 @Composable
 fun CreationSummaryContent(data: CreationSummaryData, modifier: Modifier = Modifier) {
     BasicTile(modifier = modifier.fillMaxWidth()) {
-        CreationSummaryCardContent(data = data)
+        DebitAccountListContent(data)(this)
     }
 }
 
 @Composable
 fun CreationSummaryShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
     BasicTile(modifier = modifier.fillMaxWidth()) {
-        CreationSummaryShimmerContent(shimmer = shimmer)
+        ShimmerTileLambda(shimmer)(this)
     }
 }
 
 @Composable
 fun CreationSummaryInfoTile(data: CreationSummaryInfoData, modifier: Modifier = Modifier) {
-    InfoTile(modifier = modifier, highlighted = true) {
-        CreationSummaryInfoContent(data = data)
+    InfoTile(modifier = modifier, enabled = true) {
+        InfoTileLambda(data)(this)
     }
 }
 
@@ -713,13 +742,13 @@ fun MyInvestmentsScreen(
     val state = uiState.collectAsState()
     val title = stringResource(R.string.investment_offering_my_investments_title)
     // isLoading is read from the current state on each recomposition and handed to the scaffold.
-    val isLoading = state.value.isLoading
+    val isLoading = state.value.toolbarIsLoading
     ToolbarScaffold(
         title = title,
         onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         isLoading = isLoading,
-        bottomBar = { MyInvestmentsBottomBar(state = state.value, callback = callback) },
+        bottomBar = { MyInvestmentsBodyContent(state, callback) },
     ) {
         MyInvestmentsContent(state = state.value, callback = callback)
     }
@@ -774,19 +803,19 @@ fun PayOutAccountSelectionScreen(
 
 @Composable
 fun InvestmentAmountSummary(
-    data: InvestmentAmountSummaryData,
-    onChangeAmountClicked: () -> Unit,
+    selectedInvestment: InvestmentAmountSummaryData,
+    showDetailsAction: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     BasicTile(modifier = modifier.fillMaxWidth()) {
-        InvestmentAmountSummaryContent(data = data, onChangeAmountClicked = onChangeAmountClicked)
+        SummaryTileContent(summary = selectedInvestment, onEditClick = showDetailsAction)
     }
 }
 
 @Composable
 fun InvestmentOfferingShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
     BasicTile(modifier = modifier.fillMaxWidth()) {
-        InvestmentOfferingShimmerContent(shimmer = shimmer)
+        ShimmerTileContent(shimmer = shimmer)
     }
 }
 
@@ -807,7 +836,7 @@ fun List<RecurringTransactionEntity>.toRecurringTransactionItems(
         // Money rows are kept unless the amount is exactly "0.00". Every other type is kept while
         // it has entries or drafts, so count "0" with draftCount "1" still adds a row.
         if (entity.type == RecurringTransactionType.Money) {
-            if (entity.amount != "0.00") {
+            if (entity.totalAmount != "0.00") {
                 rows.add(entity.toRecurringTransactionItem(textProvider, showDeleteButtonForItem, showAddContractOfItem))
             }
         } else {
@@ -853,19 +882,19 @@ fun RecurringTransactionEntity.toRecurringTransactionItem(
     // Both "0" and "0.00" show "0,00 €". Text that does not parse as a Double shows the "-,-- €"
     // placeholder. Anything else is formatted with a negative sign, e.g. "12.5" goes through
     // formatCurrency(sign = AmountSign.NEGATIVE).
-    val accountValue = if (amount != "0" && amount != "0.00") {
-        amount.toDoubleOrNull()?.formatCurrency(sign = AmountSign.NEGATIVE) ?: "-,-- \u20ac"
+    val accountValue = if (totalAmount != "0" && totalAmount != "0.00") {
+        totalAmount.toDoubleOrNull()?.formatCurrency(sign = AmountSign.NEGATIVE) ?: "-,-- \u20ac"
     } else {
         "0,00 \u20ac"
     }
 
     return RecurringTxRowData(
-        title = contractTitle,
-        iconRes = type.iconRes,
-        accountValue = accountValue,
+        name = contractTitle,
+        icon = type.iconRes,
+        balance = accountValue,
         type = type,
-        showDeleteButton = showDeleteButton,
-        contractLabel = contractDraftTitle,
-        showAddContractButton = showAddContractButton,
+        showLabel = showDeleteButton,
+        labelText = contractDraftTitle,
+        showBadge = showAddContractButton,
     )
 }

@@ -16,7 +16,7 @@ public abstract class DocumentDao extends InsertRetryStore {
 
     public abstract DocumentEntity getDocumentById(String str);
 
-    public abstract ArrayList getDocumentsByYear(String str);
+    public abstract ArrayList<DocumentEntity> getDocumentsByYear(String str);
 
-    public abstract Flow observeDocumentsByYear(String str);
+    public abstract Flow<java.util.List<DocumentEntity>> observeDocumentsByYear(String str);
 }

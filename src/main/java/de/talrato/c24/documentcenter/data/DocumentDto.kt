@@ -45,11 +45,11 @@ data class DocumentDto(
             createdAt = parsedCreatedAt, // Ensured non-null
             updatedAt = parsedUpdatedAt, // Ensured non-null
             accountId = accountId,
-            createdAtYear = parseDateLenient(createdAt)?.run { formatYear(this) }?.toIntOrNull() ?: 0, // Extract Year
-            createdAtMonth = parseDateLenient(createdAt)?.run { getMonthNumber(this) } ?: 0, // Extract Month
+            year = parseDateLenient(createdAt)?.run { formatYear() }?.toIntOrNull() ?: 0, // Extract Year
+            monthOfYear = parseDateLenient(createdAt)?.run { getMonthNumber(this) } ?: 0, // Extract Month
             mimeType = mimeType,
             fileSize = fileSize,
-            isSelected = false,
+            isDownloading = false,
             readAt = readAt?.let { parseDateLenient(it) },
         )
     }

@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.data
 import retrofit2.Response
 
 internal class FetchFiltersCoroutine(private val repository: DocumentRepository2) {
-    suspend fun run(): Response<Any?> {
+    suspend fun run(): Response<DocumentListFilters> {
         val response = repository.documentService.getFilters(repository.tokenHolder.getToken())
         if (response.isSuccessful) {
             // Only a successful response is stored, so a failure keeps the previously saved

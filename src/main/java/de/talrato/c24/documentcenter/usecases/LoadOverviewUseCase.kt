@@ -5,6 +5,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.documentcenter.pages.main.viewModel.AccountsFilterList
+import de.talrato.c24.documentcenter.data.ClosedAccount
 
 class LoadOverviewUseCase(
     private val bankAccountRepository: BankAccountRepository,
@@ -14,7 +15,7 @@ class LoadOverviewUseCase(
      * The accounts passed in are returned unchanged as bankAccounts; only the fetched lists are
      * filtered or copied.
      */
-    suspend fun loadOverview(documents: List<BankAccount>): AccountsFilterList {
+    suspend operator fun invoke(documents: List<ClosedAccount>): AccountsFilterList {
         val primaryAccounts = bankAccountRepository.getPrimaryAccount()
         val piggyBanks: List<PocketEntity> = pocketRepository.fetchSavingsTargets()
         // Only primary accounts with isInternal set become outbankAccounts; an empty result yields
@@ -24,9 +25,9 @@ class LoadOverviewUseCase(
         // toMutableList makes new lists, so later edits to the filter list leave the repository
         // results untouched.
         return AccountsFilterList(
-            outbankAccounts = outbankAccounts.toMutableList(),
-            pocket = piggyBanks.toMutableList(),
-            bankAccounts = documents
+            accounts = outbankAccounts.toMutableList(),
+            pockets = piggyBanks.toMutableList(),
+            closedPockets = documents
         )
     }
 }

@@ -61,7 +61,7 @@ public class GlobalSearchViewModel(
     doGlobalSearchUseCase: GlobalSearchSources,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val textProvider: PluralStringResources,
-    private val addEntryToGlobalSearchHistoryUseCase: SaveSearchHistoryUseCase,
+    internal val addEntryToGlobalSearchHistoryUseCase: SaveSearchHistoryUseCase,
     internal val retryGlobalSearchUseCase: DataSourceListHolder,
     private val updatePocketStateForGlobalSearchUseCase: PocketAccountSearch,
     private val isAccountUnderSeizureUseCase: BankAccountFlagChecker,

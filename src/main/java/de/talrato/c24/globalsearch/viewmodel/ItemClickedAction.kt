@@ -27,7 +27,7 @@ class ItemClickedAction(
         viewModel.logInfo("[GlobalSearchViewModel] onItemClicked() called")
         // The query goes into history before dispatch, so it is kept even when the branch below
         // navigates nowhere.
-        viewModel.addEntryToHistoryUseCase(viewModel.searchQuery.value)
+        viewModel.addEntryToGlobalSearchHistoryUseCase(viewModel.searchQuery.value)
         
         when (item) {
             is FaqItem -> {
@@ -36,10 +36,10 @@ class ItemClickedAction(
             is ContractItem -> {
                 // Opens the contract list keyed by this contract's id rather than a single
                 // contract screen.
-                viewModel.contractDetailNavigationHelper.showContractList(item.recurringTransactionData.contractId)
+                viewModel.contractDetailNavigationHelper.navigateToUrl(item.recurringTransactionData.contractId)
             }
             is TransactionItem -> {
-                viewModel.transactionNavigationHelper.showTransactionDetail(
+                viewModel.transactionNavigationHelper.openTransactionCategory(
                     item.transaction,
                     viewModel.getApp().resources
                 )
@@ -65,9 +65,9 @@ class ItemClickedAction(
                 // Only the phone number is forwarded; the contact name is passed as null even
                 // though the item came from the contact book.
                 viewModel.navigationDelegate.navigateToContactMessageFragment(
-                    phoneNumber = item.phoneNumber,
-                    contactName = null,
-                    isToWhatsapp = false
+                    item.phoneNumber,
+                    null,
+                    false
                 )
             }
             is MoreTabItem -> {
@@ -96,7 +96,7 @@ class ItemClickedAction(
                         }
                     }
                     GlobalSearchProfileFeatureKey.PIN_CHANGE -> {
-                        viewModel.navigationDelegate.navigateToPinChangeFlow(isRecoverPin = false)
+                        viewModel.navigationDelegate.navigateToPinChangeFlow(false)
                     }
                     GlobalSearchProfileFeatureKey.PASSWORD_CHANGE -> {
                         viewModel.navigationDelegate.navigateToPasswordChange()
@@ -104,13 +104,13 @@ class ItemClickedAction(
                     GlobalSearchProfileFeatureKey.SMS_AUTHENTICATION -> {
                         // SMS authentication, passkeys and biometrics all open the same profile
                         // security screen, which is not told which entry was tapped.
-                        viewModel.navigationDelegate.navigateToProfileSecurity(FromDeepLink = false)
+                        viewModel.navigationDelegate.navigateToProfileSecurity(false)
                     }
                     GlobalSearchProfileFeatureKey.PASSKEYS -> {
-                        viewModel.navigationDelegate.navigateToProfileSecurity(FromDeepLink = false)
+                        viewModel.navigationDelegate.navigateToProfileSecurity(false)
                     }
                     GlobalSearchProfileFeatureKey.BIOMETRIC -> {
-                        viewModel.navigationDelegate.navigateToProfileSecurity(FromDeepLink = false)
+                        viewModel.navigationDelegate.navigateToProfileSecurity(false)
                     }
                     GlobalSearchProfileFeatureKey.APP_SETTINGS -> {
                         viewModel.navigationDelegate.navigateToAppSettingsScreen()
@@ -129,7 +129,7 @@ class ItemClickedAction(
                                 false
                             )
                         ) {
-                            viewModel.navigationDelegate.navigateToQuickActionSelection(FromDeepLink = false)
+                            viewModel.navigationDelegate.navigateToQuickActionSelection(false)
                         }
                     }
                     GlobalSearchProfileFeatureKey.PUSH_SETTINGS_NEW -> {

@@ -31,7 +31,7 @@ class MoreClickedAction(
             moreItem is FaqSearchState -> {
                 // The current query is carried over, so the full help center results start from
                 // the same search.
-                viewModel.helpCenterNavigationHelper.openHelpCenterSearchResults(viewModel.searchQuery.value)
+                viewModel.navigationDelegate.navigateToHelpCenter(viewModel.searchQuery.value)
             }
             moreItem is ContractSearchState -> {
                 // The recurring transactions list opens only when this check returns false.
@@ -47,9 +47,9 @@ class MoreClickedAction(
                 ) {
                     // All arguments are null, so no sorting or filter preset is passed.
                     viewModel.navigationDelegate.navigateToRecurringTransactions(
-                        isPositiveChangeView = null,
-                        sortBy = null,
-                        isFromMonthlySorted = null
+                        null,
+                        null,
+                        null
                     )
                 }
             }
@@ -58,15 +58,15 @@ class MoreClickedAction(
             }
             moreItem is CashbackPartnerSearchState -> {
                 // No query is passed here; only the partner tab is selected.
-                viewModel.navigationDelegate.navigateToCashbackOverview(CashbackTabFragmentTypes.Partner)
+                viewModel.navigationDelegate.navigateToCashbackOverview(selectedTab = CashbackTabFragmentTypes.Partner)
             }
             moreItem is ContactBookSearchState -> {
                 // Contact list opens with the current query and the money-send contact type.
                 viewModel.navigationDelegate.navigateToContactListFragment(
-                    isMasked = null,
-                    contactType = ContactBookEntryEnum.ContactMoneySend,
-                    searchQuery = viewModel.searchQuery.value,
-                    isFromHome = false,
+                    null,
+                    ContactBookEntryEnum.ContactMoneySend,
+                    viewModel.searchQuery.value,
+                    false,
                 )
             }
             // Tapping "more" under these three sections only logs.

@@ -51,7 +51,7 @@ internal class SearchResultsCollector(
                 .with(tracker)
             // Logs the query length, not the query text.
             val message = "TrackSearch -> Search (count): ${searchInput.length}, count: $count, category: globalSearch"
-            tracker.logEvent(message)
+            tracker.trackEvent(message)
             Timber.i(message)
         }
 

@@ -16,7 +16,7 @@ import androidx.room.RoomDatabaseKt;
  * DAO for verticals_overview. tryInsert* go through insert callables and fallback* through update
  * callables, each in its own transaction.
  */
-public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
+public final class VerticalsOverviewDaoImpl extends CashFlowQueries {
     public final RoomDatabase database;
     public final VerticalOverviewInsertAdapter insertAdapter;
     public final VerticalsOverviewUpdateAdapter updateAdapter;
@@ -56,7 +56,6 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
         return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity, 27), $completion);
     }
 
-    @Override
     public final void clearAll() {
         // This method blocks, and Room throws if it is called from inside a suspending
         // transaction.
@@ -94,11 +93,15 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"verticals_overview"}, new VerticalOverviewCallable(this, _statement));
     }
 
-    @Override
     public final kotlinx.coroutines.flow.Flow observeByCategoryId(String categoryId) {
         // The first row of the category, or null; re-emitted whenever verticals_overview changes.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM verticals_overview WHERE category_id = ? limit 1", 1);
         _statement.bindString(1, categoryId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"verticals_overview"}, new VerticalOverviewCallable(this, _statement));
+    }
+
+    @Override
+    public final void clearCache() {
+        clearAll();
     }
 }

@@ -64,9 +64,9 @@ class CheckInviterInvitation(
             // Caches the invitation under its uuid with the recipient's name.
             repository.jointAccountInvitationDao.insertOne(
                 JointAccountInvitationEntity(
-                    uuid = invitationId,
-                    accountHolderName = result.recipientName,
-                    invitationType = InvitationType.InvitationConfirmation
+                    invitationUuid = invitationId,
+                    counterpart = result.recipientName,
+                    type = InvitationType.InvitationConfirmation
                 )
             )
         }

@@ -33,7 +33,7 @@ class CheckReceiverInvitation(
         // The state is set before throwing, so observers see the failure although the caller gets
         // an exception.
         if (response.isTeapotResponse()) {
-            repository.virtualCardState.value = JointAccountInvitationResponse.RequestHasFailed
+            repository.invitationState.value = JointAccountInvitationResponse.RequestHasFailed
             throw NetworkException()
         }
 
@@ -42,7 +42,7 @@ class CheckReceiverInvitation(
             repository.jointAccountInvitationDao.deleteByUuid(invitationId)
             // InvitationError is published even if the body later yields a
             // JointAccountErrorsException.
-            repository.virtualCardState.value = JointAccountInvitationResponse.InvitationError
+            repository.invitationState.value = JointAccountInvitationResponse.InvitationError
             val errorResponse = response.errorBody()?.let { responseBody ->
                 val errorResponseType = ReceiverInvitationErrorTypeToken().type
                 try {
@@ -62,18 +62,18 @@ class CheckReceiverInvitation(
             return null
         }
         if (!response.isSuccessful) {
-            repository.virtualCardState.value = JointAccountInvitationResponse.InvitationError
+            repository.invitationState.value = JointAccountInvitationResponse.InvitationError
             throw NetworkFailureException()
         }
         // A success with an empty body leaves the state unchanged and returns null.
         if (response.isSuccessful && result != null) {
-            repository.virtualCardState.value = JointAccountInvitationResponse.SuccessfullyLinked
+            repository.invitationState.value = JointAccountInvitationResponse.SuccessfullyLinked
             // Stores the inviter's name as a reply-type invitation under the same uuid.
             repository.jointAccountInvitationDao.insertOne(
                 JointAccountInvitationEntity(
-                    uuid = invitationId,
-                    accountHolderName = result.inviterName,
-                    invitationType = InvitationType.InvitationReply
+                    invitationUuid = invitationId,
+                    counterpart = result.inviterName,
+                    type = InvitationType.InvitationReply
                 )
             )
             return result

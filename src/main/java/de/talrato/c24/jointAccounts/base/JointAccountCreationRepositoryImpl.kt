@@ -42,7 +42,7 @@ class JointAccountCreationRepositoryImpl(
     /**
      * Starts as null, so a collector of observeInvitationState first receives null.
      */
-    private val invitationState = MutableStateFlow<Any?>(null)
+    internal val invitationState = MutableStateFlow<Any?>(null)
 
     /**
      * Only this type is acted on in handleIncomingNotifications; other types pass through

@@ -12,6 +12,7 @@ import de.talrato.c24.payment.cardsettings.viewmodel.events.ActivateGooglePayPus
 import de.talrato.c24.payment.cardsettings.viewmodel.events.CardSettingsEvent
 import de.talrato.c24.payment.cardsettings.viewmodel.events.EmptyEvent
 import de.talrato.c24.payment.cardsettings.viewmodel.events.GooglePayPushTokenizationSuccessfulEvent
+import de.talrato.c24.payment.cardsettings.viewmodel.events.GooglePayTokenizationLabelChangedEvent
 import de.talrato.c24.payment.cardsettings.viewmodel.events.SoftLockResult
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -82,6 +83,8 @@ class CardSettingsEventObserver(private val fragment: CardSettingsFragment,
                         fragment.viewModel.launchCardAction(binding.viewPager.currentItem)
                     }
                 }
+                // A changed card label needs no action on this screen.
+                is GooglePayTokenizationLabelChangedEvent -> Unit
             }
         }
     }

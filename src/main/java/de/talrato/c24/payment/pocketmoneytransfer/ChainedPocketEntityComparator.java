@@ -14,7 +14,7 @@ public final class ChainedPocketEntityComparator implements Comparator {
         // PocketEntity, or the cast throws.
         int check = primaryComparator.compare(obj1, obj2);
         if (check == 0) {
-            check = secondaryComparator.compare(((PocketEntity) obj1).name, ((PocketEntity) obj2).name);
+            check = secondaryComparator.compare(((PocketEntity) obj1).getName(), ((PocketEntity) obj2).getName());
         }
         return check;
     }

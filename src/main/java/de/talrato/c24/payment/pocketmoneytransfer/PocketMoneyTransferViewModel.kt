@@ -8,9 +8,11 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addDays
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isToday
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.shared.SharedAccountRole
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.enums.Frequency
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -62,7 +64,7 @@ abstract class PocketMoneyTransferViewModel(
         // All linked accounts are added first. The first account's holder name, if any, is sent
         // once as a navigation event.
         bankAccountRepository
-            .linkPocketToAccount(data.productType)
+            .getAccountsForPocketType(data.productType).filterIsInstance<BankAccount>()
             ?.onEachIndexed { index, bankAccount ->
                 val sharedAccountData = bankAccount.sharedAccountData
                 // The owner's name is only looked up when the current user is not the owner, so
@@ -75,7 +77,7 @@ abstract class PocketMoneyTransferViewModel(
                 // need an exact IBAN match, so a null IBAN never preselects a pocket.
                 val isSelected = selectedIban?.equals(bankAccount.accountNumber) ?: (index == 0)
                 val activeOverdraftAccount =
-                    getOrFetchActiveOverdraftUseCase.getOrFetch(bankAccount.accountNumber, forceFetch = false)
+                    getOrFetchActiveOverdraftUseCase(bankAccount.accountNumber, false) as? OverdraftEntity
                 // A missing overdraft or one that does not parse as a number counts as 0.0.
                 val balanceAvailable = activeOverdraftAccount?.availableOverdraftBalance?.toDoubleOrNull() ?: 0.0
                 counterparts.add(
@@ -145,10 +147,10 @@ abstract class PocketMoneyTransferViewModel(
             // The account detail and the overdraft load in parallel. The overdraft is
             // force-fetched here, unlike the cached lookup in loadCounterparts.
             val resolvedAccount = viewModelScope.async {
-                bankAccountRepository.getAccountDetail(counterpart.accountNumber)
+                bankAccountRepository.findAccountById(counterpart.accountNumber)
             }
             val resolvedOverdraft = viewModelScope.async {
-                getOrFetchActiveOverdraftUseCase.getOrFetch(counterpart.accountNumber, forceFetch = true)
+                getOrFetchActiveOverdraftUseCase(counterpart.accountNumber, true) as? OverdraftEntity
             }
 
             val accountDetail = resolvedAccount.await()
@@ -209,7 +211,7 @@ abstract class PocketMoneyTransferViewModel(
                 // transfer, otherwise tomorrow.
                 if (!it.startDateChanged) {
                     val date = if (frequency == Frequency.ONCE) calendarProvider.getCurrentDate().time
-                    else calendarProvider.getCurrentDate().time.addDays(days = 1)
+                    else calendarProvider.getCurrentDate().time.addDays(day = 1)
                     it.startDate = date
                 } else if (frequency == Frequency.ONCE && it.startDate.isToday()) {
                     // a one-time transfer starting today is not treated as a manually changed start date

@@ -79,7 +79,7 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
   }
 
   @Override
-  public Object upsertHints(final ArrayList hints, final Continuation $completion) {
+  public Object upsertHints(final List hints, final Continuation $completion) {
     return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, hints, 13), $completion);
   }
 

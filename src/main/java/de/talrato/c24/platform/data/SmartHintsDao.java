@@ -27,15 +27,15 @@ public abstract class SmartHintsDao extends InsertRetryStore {
 
     public abstract SmartHintsEntity getHintById(long hintId);
 
-    public abstract Flow observeHints();
+    public abstract Flow<Integer> observeHints();
 
     public abstract Object updateHintSeen(long hintId, boolean seen, Continuation continuation);
 
-    public abstract Object upsertHints(ArrayList arrayList, Continuation continuation);
+    public abstract Object upsertHints(List<SmartHintsEntity> arrayList, Continuation continuation);
 
-    public abstract LiveData createClearStatement();
+    public abstract LiveData<Integer> createClearStatement();
 
-    public abstract LiveData createDeleteAllStatement();
+    public abstract LiveData<List<SmartHintsEntity>> createDeleteAllStatement();
 
-    public abstract LiveData createMarkSeenStatement();
+    public abstract LiveData<List<SmartHintsEntity>> createMarkSeenStatement();
 }

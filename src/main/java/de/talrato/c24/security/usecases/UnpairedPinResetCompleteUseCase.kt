@@ -16,7 +16,7 @@ class UnpairedPinResetCompleteUseCase(
         unpairedPinResetAccountIdent: String
     ): Boolean {
         // Without a stored token the reset cannot be completed
-        if (userRepository.token == null) {
+        if (userRepository.getToken() == null) {
             return false
         }
         return try {

@@ -1,16 +1,27 @@
 package de.talrato.c24.base.navigation
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.fragment.app.Fragment
+import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.enums.CashbackTabFragmentTypes
 import de.talrato.c24.base.enums.ContactBookEntryEnum
 import de.talrato.c24.base.enums.PlannedTransactionEnum
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.base.util.permissions.PermissionController
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.blur.BlurredText
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -209,10 +220,80 @@ class NavigationUtils2 private constructor() {
             hasBackButton: Boolean = false,
         ) = navigationDelegate.navigateToPlannedTransactions(bankAccountState, plannedTransactionEnum, null, hasBackButton)
 
+        /**
+         * Opens adding participants to a shared account with no account preselected, see
+         * [AppNavigator.navigateToSharedAccountAddParticipants].
+         */
+        @JvmStatic
+        fun navigateToSharedAccountAddParticipants(navigationDelegate: AppNavigator) =
+            navigationDelegate.navigateToSharedAccountAddParticipants(null, null, null, false)
+
         /** Opens the cashback overview on [selectedTab], see [AppNavigator.navigateToCashbackOverview]. */
         @JvmStatic
         fun navigateToCashbackOverview(navigationDelegate: AppNavigator, selectedTab: CashbackTabFragmentTypes) =
             navigationDelegate.navigateToCashbackOverview(selectedTab = selectedTab)
+
+        /**
+         * Text whose [textsToMask] (the whole text when none are given) are drawn blurred while
+         * [masked]. The compiled callers pass a mask of the arguments left at their defaults as
+         * [defaults]: bit 4 maxLines (then unlimited, as is a maxLines below 1), bit 64
+         * textAlign, bit 128 color.
+         */
+        @Composable
+        fun MaskableText(
+            text: String,
+            textsToMask: Array<String>,
+            modifier: Modifier?,
+            style: TextStyle,
+            maxLines: Int,
+            masked: Boolean,
+            textAlign: TextAlign?,
+            color: Color?,
+            defaults: Int,
+        ) = BlurredText(
+            text,
+            *(if (!masked) emptyArray() else if (textsToMask.isEmpty()) arrayOf(text) else textsToMask),
+            modifier = modifier ?: Modifier,
+            style = style,
+            maxLines = if (defaults and 4 != 0 || maxLines < 1) Int.MAX_VALUE else maxLines,
+            softWrap = true,
+            textAlign = if (defaults and 64 != 0) null else textAlign,
+            color = if (defaults and 128 != 0) null else color,
+            blurredTextImage = R.drawable.blur_primary_font,
+        )
+
+        /**
+         * [ActionIcon] in the compiled call form: the colors are packed color values, and 0 (what
+         * a compiled call passes for a defaulted color) keeps ActionIcon's default color. A
+         * defaulted enabled arrives as false, so the icon is always drawn enabled.
+         */
+        @Composable
+        fun Icon(
+            content: ActionIcon,
+            modifier: Modifier,
+            contentColor: Long,
+            containerColor: Long,
+            drawable: Drawable?,
+            showDrawable: Boolean,
+            alignment: Alignment,
+            padding: Float,
+            @Suppress("UNUSED_PARAMETER") enabled: Boolean,
+            sizeFraction: Float,
+            textSize: TextUnit?,
+            elevation: Float,
+        ) = ActionIcon(
+            content,
+            modifier,
+            contentColor = if (contentColor == 0L) AppTheme.colors.primary else Color(contentColor.toULong()),
+            containerColor = if (containerColor == 0L) Color.Transparent else Color(containerColor.toULong()),
+            drawable = drawable,
+            showDrawable = showDrawable,
+            alignment = alignment,
+            padding = padding,
+            sizeFraction = sizeFraction,
+            textSize = textSize,
+            elevation = elevation,
+        )
     }
 }
 

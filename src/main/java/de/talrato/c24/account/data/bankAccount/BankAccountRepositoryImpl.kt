@@ -129,7 +129,7 @@ class BankAccountRepositoryImpl(
     }
 
     override suspend fun getAccountBalance(iban: String) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountBalance(iban)
+        fetchInvestmentOfferingAccountDetail(iban)
     }
 
     override suspend fun getAccountsForProvider(bankingProviderType: BankingProviderType) =
@@ -206,9 +206,9 @@ class BankAccountRepositoryImpl(
         bankAccountDao.getAccountDetail(accountNumber)
     }
 
-    override suspend fun getDefaultAccount(): String? = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getDefaultAccount()
-    }
+    override suspend fun getDefaultAccount() = fetchInternalBankingAccounts()
+
+    override suspend fun getExternalAccounts() = FetchExternalAccounts(this)()!!
 
     /**
      * A successful response with a body returns that body. A 404 throws BaseResponseException. Any

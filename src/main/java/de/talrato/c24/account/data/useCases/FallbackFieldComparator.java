@@ -24,9 +24,9 @@ public final class FallbackFieldComparator implements Comparator {
             return compare;
         }
         // Ties are broken by the account number; closed accounts count as 0.
-        Comparable leftKey = !((Account) left).isClosed() ? ((BankAccount) left).accountNumber : Integer.valueOf(0);
+        Comparable leftKey = !((Account) left).isClosed() ? ((BankAccount) left).getAccountNumber() : Integer.valueOf(0);
         // Only open accounts are cast to BankAccount; an open account of another Account type
         // throws ClassCastException.
-        return ComparisonsKt.compareValues(leftKey, !((Account) right).isClosed() ? ((BankAccount) right).accountNumber : Integer.valueOf(0));
+        return ComparisonsKt.compareValues(leftKey, !((Account) right).isClosed() ? ((BankAccount) right).getAccountNumber() : Integer.valueOf(0));
     }
 }

@@ -7,6 +7,7 @@ import de.talrato.c24.account.databinding.CardSelectionBinding
 import de.talrato.c24.account.pages.accountcardassignment.adapter.AccountCardAssignmentAdapter
 import de.talrato.c24.account.pages.accountcardassignment.adapter.AccountCardAssignmentAdapterListener
 import de.talrato.c24.account.pages.accountcardassignment.viewmodel.CardAssignmentViewModel
+import de.talrato.c24.account.pages.accountcardassignment.viewmodel.assignCard
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.pages.NavigationFragment
@@ -62,11 +63,11 @@ class AccountCardAssignmentFragment :
             .observe(viewLifecycleOwner) { binding.selectionMessage.text = it }
 
         viewModel
-            .cardItemsState
+            .cardSelectionItems
             .observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         viewModel
-            .loadingStatus
+            .loadingState
             .observe(viewLifecycleOwner) {
                 val visibility = if (it) {
                     View.VISIBLE
@@ -78,7 +79,7 @@ class AccountCardAssignmentFragment :
             }
 
         viewModel
-            .navigationEvents
+            .navigationLiveEvents
             .observe(viewLifecycleOwner) {
                 // LiveData redelivers the latest event to every new observer, for example after
                 // the view is recreated. Marking the event object itself keeps that replay from
@@ -96,7 +97,7 @@ class AccountCardAssignmentFragment :
     }
 
     private fun assignSelectedCardToAccount(cardData: PhysicalCardDataEntity) {
-        viewModel.assignSelectedCardToAccount(cardData)
+        viewModel.assignCard(cardData)
     }
 
     override fun onCardSelected(

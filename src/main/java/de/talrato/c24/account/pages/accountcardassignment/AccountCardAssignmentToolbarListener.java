@@ -1,11 +1,8 @@
 package de.talrato.c24.account.pages.accountcardassignment;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.talrato.c24.account.pages.accountcardassignment.viewmodel.CardAssignmentViewModel;
-import de.talrato.c24.account.pages.accountcardassignment.viewmodel.DelayedRefreshLambda;
+import de.talrato.c24.account.pages.accountcardassignment.viewmodel.CardAssignmentCloseKt;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 /**
  * Toolbar callbacks for the card assignment screen; back and close share one path, search and info
@@ -27,10 +24,9 @@ public final class AccountCardAssignmentToolbarListener implements C24ToolbarVie
 
     @Override
     public void onCloseClicked() {
-        CardAssignmentViewModel viewModel = (CardAssignmentViewModel) fragment.viewModelDelegate.getValue();
-        // launch in the view model's scope with default context and start
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new DelayedRefreshLambda(0L, false, viewModel, null), 3);
+        CardAssignmentViewModel viewModel = fragment.getViewModel();
+        // launches in the view model's scope and pops the back stack
+        CardAssignmentCloseKt.closeCardAssignment(viewModel);
     }
 
     @Override

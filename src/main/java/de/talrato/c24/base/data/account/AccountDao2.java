@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class AccountDao2 extends InsertRetryStore {
    public abstract Flow observeAllAccounts();
 
-   public abstract Flow observeActiveAccounts();
+   public abstract Flow<List<BankAccount>> observeActiveAccounts();
 
    public abstract Flow observeClosedAccounts();
 
@@ -65,7 +65,7 @@ public abstract class AccountDao2 extends InsertRetryStore {
 
    public abstract ArrayList getAllAccountNumbers();
 
-   public abstract ArrayList getAccountNames();
+   public abstract ArrayList<BankAccount> getAccountNames();
 
    public abstract ArrayList getAccountIdList();
 

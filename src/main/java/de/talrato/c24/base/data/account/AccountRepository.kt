@@ -11,7 +11,10 @@ interface AccountRepository {
 
     suspend fun fetchAccount(accountId: String): Result<Account>
     suspend fun deleteAccount(accountId: String): Result<Unit>
-    suspend fun closeAccount(accountId: String): Result<Unit>
+    /**
+     * Requests the account's overdraft state and returns the stored entry, null when there is none.
+     */
+    suspend fun closeAccount(accountId: String): OverdraftEntity?
 
     suspend fun lockAccount(accountId: String): Result<Unit>
 
@@ -45,6 +48,10 @@ interface AccountRepository {
      */
     fun reset()
     suspend fun loadOverdraftData(accountId: String)
-    suspend fun setAccountActive(accountId: String, active: Boolean): Result<Unit>
+    /**
+     * The account's active overdraft (its availableOverdraftBalance is what callers read); fetched
+     * anew when [active] is set. Null when the account has none.
+     */
+    suspend fun setAccountActive(accountId: String, active: Boolean): OverdraftEntity?
     fun observeAccountState(accountId: String): androidx.lifecycle.LiveData<List<OverdraftEntity>>
 }

@@ -217,7 +217,7 @@ class AnalysisFilterRepositoryImpl(
 
     override fun setTimeSpan(
         filterType: AnalysisFilterType,
-        timeSpan: TimeSpan,
+        timeSpan: TimeSpan?,
     ) {
         // Every span write also sets the flag that isEnabled reads.
         prefsUtil.putWithExpiry(filterType.timeSpanKey(), timeSpan, 0, null)

@@ -42,5 +42,5 @@ interface AnalysisFilterStore {
 
     fun setSelection(filterType: AnalysisFilterType, list: List<AccountUsedForFilter>?)
 
-    fun setTimeSpan(filterType: AnalysisFilterType, timeSpan: TimeSpan)
+    fun setTimeSpan(filterType: AnalysisFilterType, timeSpan: TimeSpan?)
 }

@@ -2,11 +2,13 @@ package de.talrato.c24.base.data.cashback
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity
 import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity
 import kotlin.Unit
 import kotlinx.coroutines.flow.Flow
 
 public interface CashbackRepository {
+    public val monthlyOverviewFlow: Flow<List<CashbackMonthlyPointsEntity>>
     public fun getPartnersFlow(): Flow<List<CashbackPartnerEntity>>
     public fun getPointsFlow(): Flow<Int?>
     public fun getPartnerLiveData(): MutableLiveData<CashbackPartnerEntity?>
@@ -25,7 +27,14 @@ public interface CashbackRepository {
     public suspend fun getPartnersNow(): List<CashbackPartnerEntity>
     public suspend fun loadTransactions()
     public suspend fun refreshTransactions()
-    public suspend fun fetchCashbackSummary()
+    public suspend fun fetchCashbackSummary(): Boolean
+    public suspend fun isSsoLinked(): Boolean
+
+    /**
+     * Whether the current account plan includes cashback; null when no plan is known.
+     */
+    public suspend fun checkAccountPlanCashback(): Boolean?
+    public suspend fun isCashbackActivated(): Boolean = checkAccountPlanCashback() == true
 
     /**
      * The result is untyped, so callers must check and cast it themselves.

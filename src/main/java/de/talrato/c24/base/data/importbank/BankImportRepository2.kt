@@ -19,8 +19,7 @@ import retrofit2.Response
 
 class BankImportRepository2(private val schedulerProvider: CoroutineDispatchers, private val bankSearchKeyDao: BankSearchKeyDao, private val ssoUserBankAccountDao: SsoUserBankAccountDao, private val bankAccountDao: AccountDao2, private val bankQuickLinkService: BankQuickLinkService, private val tokenReceiver: TokenProvider) : ImportBankRepository,
     KoinComponent {
-    override val importStateLiveData: MutableLiveData<Boolean>
-        get() = results
+    override fun getImportStateLiveData(): MutableLiveData<Boolean> = results
     private val results = MutableLiveData<Boolean>()
     override suspend fun startImport(locale: String, query: String, page: Int): SearchedBank? = withContext(schedulerProvider.defaultDispatcher) {
         // Only pages after the first post to the import state.
@@ -45,15 +44,18 @@ class BankImportRepository2(private val schedulerProvider: CoroutineDispatchers,
 
 
     override fun getImportProgressLiveData(): LiveData<List<SsoUserBankAccountEntity?>> {
-        return ssoUserBankAccountDao.observeAll()
+        @Suppress("UNCHECKED_CAST")
+        return ssoUserBankAccountDao.observeAll() as LiveData<List<SsoUserBankAccountEntity?>>
     }
 
     override fun getImportErrorLiveData(): LiveData<List<BankSearchKeyEntity>> {
-        return bankSearchKeyDao.observeAll()
+        @Suppress("UNCHECKED_CAST")
+        return bankSearchKeyDao.observeAll() as LiveData<List<BankSearchKeyEntity>>
     }
 
     override suspend fun loadImportResult(): Boolean = withContext(schedulerProvider.defaultDispatcher) {
-        val currentAccounts = bankAccountDao.getAllAccountNumbers()
+        @Suppress("UNCHECKED_CAST")
+        val currentAccounts = bankAccountDao.getAllAccountNumbers() as List<BankAccount>
         val bankSearchKeysResponse = bankQuickLinkService.getBankQuickLinks(tokenReceiver.getToken())
         val ssoAccountResponse = bankQuickLinkService.getC24UserBankAccounts(tokenReceiver.getToken())
         // A failed quick-link call ends here before any write, so SSO accounts are not saved even
@@ -94,9 +96,9 @@ class BankImportRepository2(private val schedulerProvider: CoroutineDispatchers,
         val mappedAccounts = ssoAccounts.c24UserBankAccounts?.mapNotNull { account ->
             SsoUserBankAccountEntity(
                 iban = account.iban ?: return@mapNotNull null,
-                bankId = account.bankIds,
-                bankCircleLogoUrl = account.graphicUrlDTO,
-                account.bankName
+                bankIds = account.bankIds?.filterNotNull(),
+                graphicUrlDTO = account.graphicUrlDTO,
+                name = account.bankName
             )
         } ?: return
 
@@ -109,7 +111,7 @@ class BankImportRepository2(private val schedulerProvider: CoroutineDispatchers,
             return
         }
 
-        ssoUserBankAccountDao.insertAll(newAccounts)
+        ssoUserBankAccountDao.insertAll(ArrayList(newAccounts))
         // Inserting first and then pruning leaves the table holding exactly the new accounts, and
         // no moment where it is empty.
         ssoUserBankAccountDao.deleteAllExcept(newAccounts.map { it.iban })

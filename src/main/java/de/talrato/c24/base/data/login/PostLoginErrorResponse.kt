@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PostLoginErrorResponse(
-    @SerializedName("title") private val title: LoginErrorTitle,
+    @SerializedName("title") private val title: String,
     @SerializedName("instance") private val instance: String,
     @SerializedName("type") private val type: String,
     @SerializedName("detail") private val detail: String,

@@ -16,10 +16,8 @@ class DefaultPhoneNumberDataSource(
     }
 
     override suspend fun getPhoneNumber(): List<String> = withContext(schedulerProvider.default) {
-        // Only the first supported-regions result is used, and first() throws if it is empty; each
-        // entry gains a plus, so 7 becomes "+7".
+        // Each supported calling code gains a plus, so 7 becomes "+7".
         phoneNumberHelper.getSupportedRegions()
-            .first()
             .map { "+${it.toString()}" }
     }
 }

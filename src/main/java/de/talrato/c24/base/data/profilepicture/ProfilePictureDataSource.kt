@@ -13,6 +13,12 @@ interface ProfilePictureDataSource {
 
     suspend fun deleteProfilePicture(): ProfilePictureUploadToken?
 
+    /**
+     * The upload token for a new profile picture: what [deleteProfilePicture] fetches, under the
+     * name of the service call it makes.
+     */
+    suspend fun getUploadToken(): ProfilePictureUploadToken? = deleteProfilePicture()
+
     fun hasProfilePicture(): Boolean
 
     suspend fun refreshProfilePicture(): Boolean

@@ -1,5 +1,7 @@
 package de.talrato.c24.base.data.transaction
 
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionResponse
+import de.talrato.c24.base.data.Pagination
 import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity2
@@ -59,9 +61,12 @@ interface TransactionRepository : RemoteConfigSource {
         isSingleTransactionFilterIncluded: Boolean,
         isRegularTransactionFilterIncluded: Boolean,
         isFixedTransactionFilterIncluded: Boolean
-    ): Any?
+    ): Pagination?
 
     suspend fun loadTransactionPage(page: Int): Any?
+
+    /** The upcoming scheduled transactions of the next [accountId] days (the `future_days` query). */
+    suspend fun fetchScheduledTransactions(accountId: Int): ScheduledTransactionResponse?
 
     suspend fun loadTransactionDetails(transactionId: String?): TransactionDetailEntity?
 

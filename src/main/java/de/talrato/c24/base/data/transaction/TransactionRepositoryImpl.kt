@@ -1,5 +1,8 @@
 package de.talrato.c24.base.data.transaction
 
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionResponse
+import de.talrato.c24.base.data.transaction.fetchScheduledTransactions as fetchScheduledTransactionsAction
+import de.talrato.c24.base.data.Pagination
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDao
@@ -380,6 +383,9 @@ class TransactionRepositoryImpl(
         }
     }
 
+    override suspend fun fetchScheduledTransactions(accountId: Int): ScheduledTransactionResponse? =
+        fetchScheduledTransactionsAction(accountId)
+
     override suspend fun loadTransactionPage(page: Int): Any? =
         withContext(schedulerProvider.io) {
             transactionService.getTransactions(tokenReceiver.getToken(), page, 30, false, false).body()
@@ -406,7 +412,7 @@ class TransactionRepositoryImpl(
         isSingleTransactionFilterIncluded: Boolean,
         isRegularTransactionFilterIncluded: Boolean,
         isFixedTransactionFilterIncluded: Boolean
-    ): Any? = withContext(schedulerProvider.io) {
+    ): Pagination? = withContext(schedulerProvider.io) {
         transactionService.getTransactionsForAccount(
             tokenReceiver.getToken(),
             selectedDate,
@@ -415,7 +421,7 @@ class TransactionRepositoryImpl(
             isSingleTransactionFilterIncluded,
             isRegularTransactionFilterIncluded,
             isFixedTransactionFilterIncluded
-        ).body()
+        ).body()?.pagination
     }
 
     /**

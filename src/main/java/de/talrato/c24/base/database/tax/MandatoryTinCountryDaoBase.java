@@ -14,5 +14,5 @@ public abstract class MandatoryTinCountryDaoBase extends InsertRetryStore {
 
     public abstract Object loadCountry(Continuation<? super MandatoryTinCountriesEntity> continuation);
 
-    public abstract Flow observeCountries();
+    public abstract Flow<MandatoryTinCountriesEntity> observeCountries();
 }

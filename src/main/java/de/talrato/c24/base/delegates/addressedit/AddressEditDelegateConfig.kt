@@ -19,10 +19,10 @@ internal class AddressEditDelegateConfig(
      */
     override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<AddressEditDelegateData, DelegateAddressEditBinding>) {
         with(viewHolder.binding.addressEditView) {
-            setOnZipCodeChanged(onZipCodeChanged)
-            setOnCityClicked(onCityClicked)
-            setOnStreetClicked(onStreetClicked)
-            setOnStreetNumberChanged(onStreetNumberChanged)
+            this.onZipCodeChanged = this@AddressEditDelegateConfig.onZipCodeChanged
+            this.onCityClicked = this@AddressEditDelegateConfig.onCityClicked
+            this.onStreetClicked = this@AddressEditDelegateConfig.onStreetClicked
+            this.onStreetNumberChanged = this@AddressEditDelegateConfig.onStreetNumberChanged
         }
         /**
         * Bind the data of the delegate to the view
@@ -47,10 +47,10 @@ internal class AddressEditDelegateConfig(
                 // the raw value.
                 lastStreetNumber = streetNumber.orEmpty()
                 with(binding) {
-                    zipCodeEditText.setText(zipCode)
-                    cityEditText.setText(city)
-                    streetEditText.setText(street)
-                    streetNumberEditText.setText(streetNumber)
+                    this.zipCode.setText(zipCode)
+                    this.city.setText(city)
+                    this.street.setText(street)
+                    this.streetNumber.setText(streetNumber)
 
                     // Runs only after all four fields hold the new item's text.
                     updateOverlays()
@@ -68,7 +68,7 @@ internal class AddressEditDelegateConfig(
                     }
 
                     setLoading(showLoading)
-                    setType(addressEditType)
+                    type = addressEditType
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import de.talrato.c24.base.databinding.DelegateIconAmountBinding
 
-internal object AmountBindingFactory : (LayoutInflater, ViewGroup) -> Any {
+internal object AmountBindingFactory : (LayoutInflater, ViewGroup) -> DelegateIconAmountBinding {
     /**
      * Passing the parent gives layout params without attaching the view to it.
      */

@@ -18,9 +18,9 @@ public final class ListEmptyDelegates {
    * between calls.
    */
   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
-    ListEmptyInflater inflater = ListEmptyInflater.instance;
+    ListEmptyInflater inflater = ListEmptyInflater.INSTANCE;
     BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
-    ListEmptyBindingBlock block = new ListEmptyBindingBlock(ListEmptyDelegateFactory.instance);
+    ListEmptyBindingBlock block = new ListEmptyBindingBlock(ListEmptyDelegateFactory.INSTANCE);
     ListEmptyMatcher matcher = new ListEmptyMatcher();
     return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, matcher, block,
         ViewBindingParentInflater.INSTANCE);

@@ -14,9 +14,9 @@ public final class TileHeaderDelegates {
     * instances.
     */
    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
-      HeaderInflater inflater = HeaderInflater.INSTANCE;
+      kotlin.jvm.functions.Function3 inflater = HeaderInflaterKt.getHeaderInflater();
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
-      HeaderBindingBlock block = new HeaderBindingBlock(HeaderDelegateSetup.INSTANCE);
+      HeaderBindingLambda block = new HeaderBindingLambda(HeaderDelegateSetupKt.getHeaderDelegateSetup());
       HeaderItemPredicate predicate = new HeaderItemPredicate();
       // Arguments go in the order binding, predicate, block, parent inflater, as in the other
       // factories.

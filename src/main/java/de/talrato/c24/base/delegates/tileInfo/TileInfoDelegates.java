@@ -13,10 +13,10 @@ public final class TileInfoDelegates {
     * The handler is captured by a new setup object, so each delegate keeps its own handler.
     */
    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(InfoClickHandler onInfoClickHandler) {
-      InfoInflater inflater = InfoInflater.INSTANCE;
+      kotlin.jvm.functions.Function3 inflater = InfoInflaterKt.getInfoInflater();
       InfoDelegateSetup setup = new InfoDelegateSetup(onInfoClickHandler);
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
-      InfoBindingBlock block = new InfoBindingBlock(setup);
+      InfoBindingLambda block = new InfoBindingLambda(setup);
       InfoItemPredicate predicate = new InfoItemPredicate();
       // Arguments go in the order binding, predicate, block, parent inflater, as in the other
       // factories.

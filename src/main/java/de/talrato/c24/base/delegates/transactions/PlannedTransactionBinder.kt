@@ -11,19 +11,19 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * bind and is never read, so every call rebinds the whole row.
  */
 internal class PlannedTransactionBinder(
-    private val delegateBuilder: AdapterDelegateViewBindingViewHolder<PlannedTransactionData, PlannedTransactionDelegateBinding>,
+    private val delegateBuilder: AdapterDelegateViewBindingViewHolder<PlannedTransactionData2, PlannedTransactionDelegateBinding>,
 ) : Function1<List<Any>, Unit> {
 
   override fun invoke(
     items: List<Any>,
   ) = with(delegateBuilder) {
     binding.transactionView.updateCounterpartName(
-        item.transaction.counterpartName,
+        item.transaction.recipient,
         item.transaction.amount
     )
     binding.transactionView.discreetModeEnabled = item.discreetModeEnabled
     binding.transactionView.amount =
-        item.transaction.amount.let { amount ->
+        item.transaction.amount?.let { amount ->
           if (amount.toDouble() < 0) {
             amount
           } else {
@@ -35,21 +35,20 @@ internal class PlannedTransactionBinder(
     // names.
     binding.transactionView.transitionName = "transactionView${item.transaction.id}"
     binding.transactionView.iconColor = R.color.primaryBlue
-    // When plannedDate is null, both date texts keep whatever they held from an earlier bind.
-    item.transaction.plannedDate?.apply {
+    // When nextExecution is null, both date texts keep whatever they held from an earlier bind.
+    item.transaction.nextExecution?.apply {
       val pattern = formatShortMonth().toString()
       val dayOfMonth = formatPlannedDate().toString()
-      binding.transactionView.binding.plannedDateText.text = dayOfMonth
-      binding.transactionView.binding.plannedMonthText.text = pattern
+      binding.transactionView.binding.transactionDate.text = dayOfMonth
+      binding.transactionView.binding.transactionMonth.text = pattern
     }
     // When accountName is null, the subtitle is left as it was.
     item.transaction.accountName?.let { accountName ->
-      binding.transactionView.setSubTitleText(
+      binding.transactionView.subTitleText =
           context.getString(
               R.string.transaction_sender,
               accountName
           )
-      )
     }
     // The bound transaction object itself is stored as the view's tag.
     binding.transactionView.tag = item.transaction

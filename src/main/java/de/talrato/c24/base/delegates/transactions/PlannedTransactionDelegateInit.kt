@@ -8,15 +8,16 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 internal class PlannedTransactionDelegateInit(
     private val clickHandler: TransactionClickListener,
-) : Function1<AdapterDelegateViewBindingViewHolder<PlannedTransactionData, PlannedTransactionDelegateBinding>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<PlannedTransactionData2, PlannedTransactionDelegateBinding>, Unit> {
 
   override fun invoke(
-    adapterDelegate: AdapterDelegateViewBindingViewHolder<PlannedTransactionData, PlannedTransactionDelegateBinding>,
+    adapterDelegate: AdapterDelegateViewBindingViewHolder<PlannedTransactionData2, PlannedTransactionDelegateBinding>,
   ) {
     // Set once per holder. The handler gets the holder, so it sees whichever item is bound when
     // the click happens.
     adapterDelegate.binding.transactionView.setOnClickListener {
-      clickHandler.onTransactionClicked(adapterDelegate)
+      val transaction = adapterDelegate.item.transaction
+      clickHandler.onTransactionClicked(transaction.id, transaction.transactionType, adapterDelegate.binding.transactionView, true)
     }
     // The binder runs again on every bind of this holder, not only the first.
     adapterDelegate.bind(PlannedTransactionBinder(delegateBuilder = adapterDelegate))

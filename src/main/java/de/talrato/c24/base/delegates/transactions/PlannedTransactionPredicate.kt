@@ -5,6 +5,6 @@ package de.talrato.c24.base.delegates.transactions
  */
 internal class PlannedTransactionPredicate : Function3<Any, List<Any>, Int, Boolean> {
     override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
-        return item is PlannedTransactionData
+        return item is PlannedTransactionData2
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * clicked.
  */
 public abstract class NotificationStateDao extends InsertRetryStore {
-  public abstract Flow observeNotifications();
+  public abstract Flow<java.util.List<OverviewNotificationEntity>> observeNotifications();
 
   public abstract void markClicked(String uuid);
 

@@ -24,7 +24,10 @@ interface PdfDataSource {
 
     suspend fun fetchDocumentList(): Any?
 
-    suspend fun requestDocumentStatus(documentUuid: String): Any?
+    /**
+     * The stored file of the document, null when it is not stored.
+     */
+    suspend fun requestDocumentStatus(documentUuid: String): java.io.File?
 
     suspend fun fetchDocumentStream(year: String): Boolean
 
@@ -66,7 +69,10 @@ interface PdfDataSource {
     /**
      * The PostIdent-related calls carry their data as plain strings.
      */
-    suspend fun requestDocumentAccess(postIdData: String): Any?
+    /**
+     * Whether the document is already downloaded and stored.
+     */
+    suspend fun requestDocumentAccess(postIdData: String): Boolean
 
     suspend fun requestSignedDocument(postIdData: String, pin: String, transactionId: String): Any?
 
@@ -79,6 +85,12 @@ interface PdfDataSource {
     suspend fun requestAllDocuments(): Any?
 
     suspend fun downloadDocumentByName(filename: String): Any?
+
+    /**
+     * Downloads the document of [type] in [version] (as the promo code terms) into the cache as
+     * [fileName]; null when the download fails.
+     */
+    suspend fun downloadPdf(type: String, version: String, fileName: String): java.io.File?
 
     /**
      * The info (id, type, version, link) of the current document of the given type.

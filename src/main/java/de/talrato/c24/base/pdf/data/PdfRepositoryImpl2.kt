@@ -50,9 +50,9 @@ class PdfRepositoryImpl2(
         return downloadToFile("$fileName.pdf", file, context.getString(R.string.pdf_download_error), RequestDocumentLambda(this, url))
     }
 
-    override suspend fun downloadPdf2(downloadUrl: String, documentId: String, fileName: String): Any? {
+    override suspend fun downloadPdf(type: String, version: String, fileName: String): File? {
         val file = cacheDocument("document")
-        return downloadToFile(fileName, file, "", PromoCodeFileRequest(this, downloadUrl, documentId))
+        return downloadToFile(fileName, file, "", PromoCodeFileRequest(this, type, version))
     }
 
     override fun deleteProvisionalPdfForAccount(accountId: String) {

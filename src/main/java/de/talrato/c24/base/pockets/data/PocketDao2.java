@@ -24,11 +24,11 @@ public abstract class PocketDao2 extends InsertRetryStore {
     */
    public abstract void deleteAllPockets(List<String> pockets);
 
-   public abstract ArrayList getPocketsByState(PocketState state);
+   public abstract ArrayList<PocketEntity> getPocketsByState(PocketState state);
 
-   public abstract ArrayList getPocketsByNumbers(List<de.talrato.c24.base.pockets.enums.PocketType> pocketNumbers);
+   public abstract ArrayList<PocketEntity> getPocketsByNumbers(List<de.talrato.c24.base.pockets.enums.PocketType> pocketNumbers);
 
-   public abstract Flow observePocketsByNumbers(List<de.talrato.c24.base.pockets.enums.PocketType> pocketNumbers);
+   public abstract Flow<List<PocketEntity>> observePocketsByNumbers(List<de.talrato.c24.base.pockets.enums.PocketType> pocketNumbers);
 
    public abstract Flow observeActivePockets();
 
@@ -42,9 +42,9 @@ public abstract class PocketDao2 extends InsertRetryStore {
 
    public abstract PocketEntity getPocketByIban(String iban);
 
-   public abstract ArrayList getAllPockets();
+   public abstract ArrayList<PocketEntity> getAllPockets();
 
-   public abstract ArrayList getPocketsWithState(PocketState state);
+   public abstract ArrayList<PocketEntity> getPocketsWithState(PocketState state);
 
-   public abstract ArrayList getPocketsByParentAccount(String parentAccountNumber);
+   public abstract ArrayList<PocketEntity> getPocketsByParentAccount(String parentAccountNumber);
 }

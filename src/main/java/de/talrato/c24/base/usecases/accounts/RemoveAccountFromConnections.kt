@@ -33,7 +33,7 @@ class RemoveAccountFromConnections(
                 }
             }
 
-            dependencies.requestStartPageDataUseCase.requestStartPageData()
+            dependencies.requestStartPageDataUseCase.refresh()
             true
         } catch (e: BaseResponseException) {
             false

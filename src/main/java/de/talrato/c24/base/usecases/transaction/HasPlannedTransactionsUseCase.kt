@@ -16,7 +16,7 @@ class HasPlannedTransactionsUseCase(
      * the first hit decides.
      */
     suspend fun hasUpcomingPlannedTransactions(): Boolean {
-        val upcomingPlannedTransactions = plannedTransactionsRepository.getPlannedTransactionResult().value.orEmpty()
+        val upcomingPlannedTransactions = plannedTransactionsRepository.getAllPlannedTransactions().value.orEmpty()
 
         // A non-empty cache decides alone; the later checks run only when it is empty.
         if (upcomingPlannedTransactions.isNotEmpty()) {
@@ -32,9 +32,8 @@ class HasPlannedTransactionsUseCase(
                 return hasUpcomingExecution
         }
 
-        // A positive count returns true before any page is fetched.
-        val localCount = directDebitTransactionRepository.insertTransaction()
-        if (localCount > 0) return true
+        // Stored direct debits return true before any page is fetched.
+        if (directDebitTransactionRepository.hasPlannedTransactions()) return true
 
         // A null response, or both lists null or empty, falls through to false.
         plannedTransactionsRepository.fetchTransactionsPage()?.let { response ->

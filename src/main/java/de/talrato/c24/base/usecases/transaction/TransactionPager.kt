@@ -18,7 +18,7 @@ class TransactionPager(
 
     suspend fun loadPage(
         page: Int,
-        filter: String?,
+        filter: String,
         shouldRefresh: Boolean,
         skipLoading: Boolean,
     ) {
@@ -39,7 +39,7 @@ class TransactionPager(
 
             // tryEmit returns at once instead of suspending like the emit calls, and its Boolean
             // result is ignored.
-            paginationFlow.tryEmit(pagination)
+            pagination?.let { paginationFlow.tryEmit(it) }
             loadState.emit(NetworkState.None)
 
         } catch (e: ResponseBodyException) {

@@ -27,7 +27,7 @@ class TransactionUseCase(
      */
     suspend fun syncTransactions(minimumDelay: Int) {
         try {
-            val queryRequest: ScheduledTransactionResponse? = transactionRepository.loadTransactionPage(minimumDelay)
+            val queryRequest: ScheduledTransactionResponse? = transactionRepository.fetchScheduledTransactions(minimumDelay)
 
             val accounts: List<BankAccount> = bankAccountRepository.getPrimaryAccount()
             val savingsPockets: List<PocketEntity> = pocketRepository.fetchSavingsTargets()

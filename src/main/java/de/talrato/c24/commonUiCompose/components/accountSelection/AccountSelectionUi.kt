@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.navigation.AccountLogo
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.HighlightText
 import de.talrato.c24.base.pockets.data.PocketIconData
-import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconUi
+import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 object AccountSelectionUi {
@@ -56,17 +56,18 @@ object AccountSelectionUi {
                 ).size(AppTheme.shapes.logoSize)
                 // A given pocket icon takes precedence over the account type logo.
                 if (icon == null) {
-                    AccountLogo(description = accountName, type = type, modifier = logoModifier)
+                    AccountLogo(accountName, type, logoModifier)
                 } else {
-                    PocketIconUi.PocketIcon(icon, logoModifier)
+                    PocketIcon(icon, logoModifier)
                 }
                 // Weighting the column to fill the remaining width lets the text shrink while the
                 // trailing images keep their fixed sizes.
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = Modifier.weight(1f, true)) {
-                    NavigationUtils2.SemanticText(
+                    HighlightText(
                         text = title,
+                        highlights = emptyArray(),
                         style = AppTheme.dimensions.titleStyle,
-                        selectable = bottomDivider,
+                        bold = bottomDivider,
                     )
                     Row {
                         // The "|" separator is drawn only when there is a subtitle, so a detail on
@@ -90,12 +91,12 @@ object AccountSelectionUi {
                             )
                         }
                         if (detail != null) {
-                            NavigationUtils2.SemanticText(
+                            HighlightText(
                                 text = detail,
+                                highlights = arrayOf(detail),
                                 style = AppTheme.dimensions.subtitleStyle,
-                                selectable = isSelectable,
-                                semantic = *arrayOf(detail),
-                                padding = 1,
+                                bold = isSelectable,
+                                maxLines = 1,
                             )
                         }
                     }

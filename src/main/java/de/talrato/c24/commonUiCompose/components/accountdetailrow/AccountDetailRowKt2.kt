@@ -1,5 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.accountdetailrow
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +21,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.base.navigation.FontAwesomeIcon
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.HighlightText
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -50,7 +51,7 @@ fun AccountDetailRow(
 ) {
     // The wrapper is rebuilt only when onClick changed, so a defaulted NoOpClick is wrapped once.
     val rememberedOnClick = remember(onClick) { OnClickWrapper(onClick) }
-    val clickableModifier = (NavigationUtils2.clickable(modifier, rememberedOnClick, false, 7)).fillMaxWidth()
+    val clickableModifier = modifier.clickable(onClick = rememberedOnClick).fillMaxWidth()
     val paddedModifier = clickableModifier.padding(AppTheme.dimensions.contentPadding)
 
     Box(paddedModifier) {
@@ -72,10 +73,8 @@ fun AccountDetailRow(
             Column(emptyModifier.weight(1.0f, true).padding(start = spacing)) {
                 val titleStyle = AppTheme.typography.rowTitle
                 val textModifier = if (indented) emptyModifier.offset(x = (-4).dp) else emptyModifier
-                // formattedText is not in the tree: its defaulted arguments are passed as the compiled
-                // call gave them (0, null, null, 0).
-                // ($default mask 464: parameters 4, 6, 7, 8 (0-based) were left at their defaults.)
-                NavigationUtils2.formattedText(text, arrayOf<String>(), textModifier, titleStyle, 0, indented, null, null, 0)
+                // The text is drawn by HighlightText with no highlights; indented only shifts it.
+                HighlightText(text, arrayOf<String>(), textModifier, titleStyle)
                 // The subtitle is drawn only for a non-null secondaryText.
                 if (secondaryText != null) {
                     Text(
@@ -110,7 +109,7 @@ fun AccountDetailRow(
                 }
                 // A disabled pocket takes precedence: the link button is hidden even when showLink is
                 // true.
-                if (pocketIcon != null && pocketIcon.pocketDisabled) {
+                if (pocketIcon != null && pocketIcon.isPocketDisabled) {
                     Icon(
                         painterResource(R.drawable.ic_clock),
                         null,

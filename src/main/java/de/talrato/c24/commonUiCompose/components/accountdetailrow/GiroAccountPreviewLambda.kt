@@ -7,11 +7,11 @@ import de.talrato.c24.base.data.account.AccountType
  * C24Giro row in the placeholder state, with bold heading and subtitle.
  */
 internal val GiroAccountPreviewLambda: @Composable () -> Unit = {
-    AccountDetailRowItem(
+    AccountDetailRow(
         AccountType.C24Giro,
         null,
-        balance = "1000.00 €",
-        accountName = "Max Account",
+        heading = "1000.00 €",
+        subtitle = "Max Account",
         showPlaceholder = true,
         headingBold = true,
         subtitleBold = true

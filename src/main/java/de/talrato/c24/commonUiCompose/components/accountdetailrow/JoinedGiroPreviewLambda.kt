@@ -7,11 +7,11 @@ import de.talrato.c24.base.data.account.AccountType
  * Counterpart to the giro preview with every flag off, for C24JoinedGiro.
  */
 internal val JoinedGiroPreviewLambda: @Composable () -> Unit = {
-    AccountDetailRowItem(
+    AccountDetailRow(
         AccountType.C24JoinedGiro,
         null,
-        balance = "1000.00 €",
-        accountName = "Max Account",
+        heading = "1000.00 €",
+        subtitle = "Max Account",
         showPlaceholder = false,
         headingBold = false,
         subtitleBold = false

@@ -6,18 +6,18 @@ import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 
 /**
- * A non-null pocketIcon takes the PocketIcon branch instead of the type icon; isDisabled is set to
- * true here.
+ * A non-null pocketIcon takes the PocketIcon branch instead of the type icon; isPocketDisabled is
+ * set to true here.
  */
 internal val JointPocketPreviewLambda: @Composable () -> Unit = {
-    AccountDetailRowItem(
+    AccountDetailRow(
         AccountType.JointPocket,
         null,
-        balance = "1000.00 €",
-        accountName = "Pocket",
+        heading = "1000.00 €",
+        subtitle = "Pocket",
         showPlaceholder = false,
         headingBold = false,
         subtitleBold = false,
-        pocketIcon = PocketIconData(type = PocketType.JointPocket, isDisabled = true)
+        pocketIcon = PocketIconData(type = PocketType.JointPocket, isPocketDisabled = true)
     )
 }

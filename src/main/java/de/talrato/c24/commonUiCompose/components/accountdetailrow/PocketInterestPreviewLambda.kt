@@ -12,11 +12,11 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
  * FontAwesome glyph code with an orange color.
  */
 internal val PocketInterestPreviewLambda: @Composable () -> Unit = {
-    AccountDetailRowItem(
+    AccountDetailRow(
         AccountType.PocketInterest,
         null,
-        balance = "10000000.00 €",
-        accountName = "Tagesgeldpocket",
+        heading = "10000000.00 €",
+        subtitle = "Tagesgeldpocket",
         showPlaceholder = false,
         headingBold = true,
         subtitleBold = false,

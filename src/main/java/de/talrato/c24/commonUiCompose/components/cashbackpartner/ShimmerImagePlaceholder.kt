@@ -9,7 +9,7 @@ import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.material3.Card
 import androidx.compose.foundation.shape.CircleShape
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 // Loading slot of the partner image: a shimmering card of the icon's size.
 class ShimmerImagePlaceholder(val shimmer: Shimmer) :
@@ -26,7 +26,7 @@ class ShimmerImagePlaceholder(val shimmer: Shimmer) :
         val disabledPlaceholderColor = AppTheme.colors.placeholder
         val cardColors = CardDefaults.cardColors(containerColor = placeholderColor, disabledContainerColor = disabledPlaceholderColor)
         // 40 must match the icon size in CashbackPartnerContent.
-        val modifier = androidx.compose.ui.Modifier.size(40.dp).shimmerModifier(shimmer)
+        val modifier = androidx.compose.ui.Modifier.size(40.dp).shimmer(shimmer)
         Card(
             modifier,
             shape,

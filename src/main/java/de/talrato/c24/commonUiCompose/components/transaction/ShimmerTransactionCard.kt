@@ -13,7 +13,7 @@ import com.valentinilk.shimmer.Shimmer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.foundation.shape.RoundedCornerShape
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Card body made of shimmer blocks. The short block and five placeholders appear only while
@@ -30,7 +30,7 @@ class ShimmerTransactionCard(
         val spacing = 16.dp
         Column(Modifier.padding(spacing)) {
             if (loading) {
-                val shortModifier = (Modifier.height(20.dp).width(140.dp)).shimmerModifier(shimmer)
+                val shortModifier = (Modifier.height(20.dp).width(140.dp)).shimmer(shimmer)
                 val shortShape = RoundedCornerShape(spacing)
                 val shortColors = CardDefaults.cardColors(containerColor = AppTheme.colors.background)
                 Card(
@@ -47,7 +47,7 @@ class ShimmerTransactionCard(
             // on top.
             val tallModifier = ((Modifier.height(28.dp).width(140.dp)).padding(
                     top = 8.dp
-                )).shimmerModifier(
+                )).shimmer(
                 shimmer
             )
             val tallShape = RoundedCornerShape(spacing)

@@ -22,7 +22,7 @@ import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import com.valentinilk.shimmer.ShimmerBounds
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun ShimmerIconCard(
@@ -75,7 +75,7 @@ fun ShimmerTransactionRow(
         Card(
             modifier = (Modifier
                     .align(Alignment.CenterVertically)
-                    .size(44.dp)).shimmerModifier(
+                    .size(44.dp)).shimmer(
                 shimmerInstance
             ),
             shape = RoundedCornerShape(16.dp),
@@ -100,7 +100,7 @@ fun ShimmerTransactionRow(
                     modifier = (Modifier
                             .align(Alignment.CenterVertically)
                             .fillMaxWidth()
-                            .height(20.dp)).shimmerModifier(
+                            .height(20.dp)).shimmer(
                         shimmerInstance
                     ),
                     shape = RoundedCornerShape(16.dp),
@@ -116,7 +116,7 @@ fun ShimmerTransactionRow(
                 modifier = (Modifier
                         .height(28.dp)
                         .fillMaxWidth()
-                        .padding(top = 8.dp)).shimmerModifier(
+                        .padding(top = 8.dp)).shimmer(
                     shimmerInstance
                 ),
                 shape = RoundedCornerShape(16.dp),
@@ -131,7 +131,7 @@ fun ShimmerTransactionRow(
             modifier = (Modifier
                     .align(Alignment.CenterVertically)
                     .height(20.dp)
-                    .width(80.dp)).shimmerModifier(
+                    .width(80.dp)).shimmer(
                 shimmerInstance
             ),
             shape = RoundedCornerShape(16.dp),

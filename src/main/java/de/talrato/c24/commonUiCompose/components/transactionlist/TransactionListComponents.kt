@@ -19,18 +19,20 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.transaction.pager.DateSeparator
 import de.talrato.c24.base.data.transaction.pager.PagingItem
+import de.talrato.c24.base.data.transaction.pager.TransactionItem
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
 import de.talrato.c24.commonUiCompose.components.buttons.DateSeparatorItem
 import de.talrato.c24.commonUiCompose.components.buttons.emptyTile
 import de.talrato.c24.commonUiCompose.components.buttons.itemShape
-import de.talrato.c24.commonUiCompose.components.buttons.transactionListItem
+import de.talrato.c24.commonUiCompose.components.buttons.transactionCard
 import de.talrato.c24.commonUiCompose.components.error.ErrorPlaceholder
 import de.talrato.c24.commonUiCompose.components.error.ErrorCard
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
-import de.talrato.c24.commonUiCompose.components.transaction.TransactionShimmer
+import de.talrato.c24.commonUiCompose.components.transaction.ShimmerIconCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
 
@@ -50,7 +52,7 @@ fun EmptyState(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             emptyTile(
-                welcomeText = stringResource(R.string.overview_transactions_empty),
+                text = stringResource(R.string.overview_transactions_empty),
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.paddingDefault)
             )
         }
@@ -72,17 +74,16 @@ fun TransactionListItems(
     // Indexed access on LazyPagingItems can trigger loading of further pages; a null placeholder
     // falls through to the else branch and renders nothing.
     when (val transactionItem = pagingItems[index]) {
-        is PagingItem.Transaction -> {
-            transactionListItem(
+        is TransactionItem -> {
+            transactionCard(
                 transactionItem.data,
                 isBalanceMasked,
                 itemShape(index, pagingItems.itemCount),
                 modifier.padding(horizontal = AppTheme.dimensions.paddingDefault),
-                { callbacks.onTransactionDetailsClicked(transactionItem.data) },
-                { callbacks.onCardAnimationFinished(transactionItem.data) }
+                { callbacks.onTransactionClicked(transactionItem.transaction) },
             )
         }
-        is PagingItem.DateSeparator -> {
+        is DateSeparator -> {
             // Directly below the header the separator has no rounded corners
             val shape = if (showHeader) {
                 // Zero percent corner radius gives square corners.
@@ -171,7 +172,7 @@ fun InitialLoadState(
             if (showEmptyStateWhileLoading) {
                 EmptyState(pagingItems)
             } else {
-                TransactionShimmer()
+                ShimmerIconCard()
             }
         }
         isNotLoading -> {
@@ -202,7 +203,7 @@ fun LazyListScope.transactionList(
     // The header appears only once items exist and showHeader is set.
     if (transactions.itemCount > 0 && showHeader) {
         item {
-            WrappedContent(callbacks)
+            TransactionHeaderSlot(callbacks)(this)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -42,15 +43,16 @@ import de.talrato.c24.base.globalsearch.data.ContactBookSearchState
 import de.talrato.c24.base.globalsearch.data.ContactBookItem
 import de.talrato.c24.base.globalsearch.data.FaqItem
 import de.talrato.c24.base.globalsearch.data.FaqSearchState
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.MoreTabItem
 import de.talrato.c24.base.globalsearch.data.MoreTabSearchState
 import de.talrato.c24.base.globalsearch.data.SearchState
 import de.talrato.c24.base.globalsearch.data.TransactionItem
 import de.talrato.c24.base.globalsearch.data.TransactionSearchState
-import de.talrato.c24.base.navigation.BottomSheetContainer
+import de.talrato.c24.base.navigation.DismissibleBottomSheet
 import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.base.navigation.ToolbarScreen
-import de.talrato.c24.base.pages.generic.passwordVerification.SheetHandler
+import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView as SheetHandler
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
@@ -61,18 +63,18 @@ import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
 import de.talrato.c24.globalsearch.composable.ContactsContent
-import de.talrato.c24.globalsearch.composable.GlobalSearchFiltersContent
+import de.talrato.c24.globalsearch.composable.FieldRowListContainer as GlobalSearchFiltersContent
 import de.talrato.c24.globalsearch.composable.GlobalSearchGroupsContent
-import de.talrato.c24.globalsearch.composable.GlobalSearchSection
-import de.talrato.c24.globalsearch.composable.GroupItemsContent
-import de.talrato.c24.globalsearch.composable.TransactionItemsContent
+import de.talrato.c24.globalsearch.composable.renderSection
+import de.talrato.c24.globalsearch.composable.PocketGroupsContent
 import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
-import de.talrato.c24.helpcenter.data.entities.HelpCenterListEntity
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity as HelpCenterListEntity
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.common.composables.AnimatedLoadingItem
 import de.talrato.c24.helpcenter.page.common.composables.AnimatedPagingItem
-import de.talrato.c24.helpcenter.page.common.composables.HelpCenterServiceTimeListItem
+import de.talrato.c24.documentcenter.composables.HelpCenterTextButton
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.helpcenter.page.common.composables.ServiceTimeEmptyContent
 import de.talrato.c24.insights.pages.contracts.detail.viewmodel.ContractDetailsViewModel
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.screen.ExcludedTransactionsList
@@ -83,13 +85,12 @@ import de.talrato.c24.insights.pages.interstitial.screen.InterstitialNextButton
 import de.talrato.c24.insights.pages.interstitial.screen.InterstitialScreenContent
 import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialListener
 import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialUiState
-import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringItems
-import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringSectionContent
-import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringTransactionsContent
-import de.talrato.c24.investmentoffering.composables.AccountPocketContent
+import de.talrato.c24.base.data.contract.RecurringTransactionData as RecurringItems
+import de.talrato.c24.documentcenter.composables.RecurringTransactionItem as RecurringSectionContent
+import de.talrato.c24.investmentoffering.composables.BasicTileContent as AccountPocketContent
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.AccountSelectAction
-import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountShimmerTile
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.BasicTileContent as DebitAccountShimmerTile
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountTileLayout
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.SelectionItem
 import de.talrato.c24.investmentoffering.pages.creationsso.screen.CreationSurface
@@ -98,16 +99,14 @@ import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.CreationSso
 import de.talrato.c24.investmentoffering.pages.creationstatus.screen.DoneButtonContent
 import de.talrato.c24.investmentoffering.pages.creationstatus.screen.StatusScreenContent
 import de.talrato.c24.investmentoffering.pages.creationstatus.viewmodel.CreationStatusViewModelListener
-import de.talrato.c24.investmentoffering.pages.creationstatus.viewmodel.CreationStatusViewModelState
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenPayoutAccountCardContent
+import de.talrato.c24.investmentoffering.pages.creationstatus.viewmodel.InvestmentOfferingCreationStatusUiState as CreationStatusViewModelState
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.PayoutAccountTileLambda as ChosenPayoutAccountCardContent
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenPayoutAccountCardData
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenPayoutAccountCardShimmer
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocument
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ShimmerTileLambda as ChosenPayoutAccountCardShimmer
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentData
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentType
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentsTileLayout
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentsTileLambda as LegalDocumentsTileLayout
 import de.talrato.c24.investmentoffering.pages.creationsummary.screen.ConfirmButtonContent
-import de.talrato.c24.investmentoffering.pages.creationsummary.screen.CreationSummaryScreenContent
+import de.talrato.c24.investmentoffering.pages.creationsummary.screen.CreationSummaryContent as CreationSummaryScreenContent
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryActions
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.composables.AccountSelectionTileContent
@@ -116,22 +115,22 @@ import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmo
 import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmodel.CancellationViewModelActions
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen.PayInOverviewContent
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen.PayInOverviewScreenActions
-import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.viewmodel.PayInOverviewUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen.PayInOverviewUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.MoneyTransferPayAmountActions
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountChangeUiState
-import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountContentWrapper
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountScreenContent as PayAmountContentWrapper
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.InvestmentOfferingMyInvestmentCardData
-import de.talrato.c24.investmentoffering.pages.myinvestments.composables.MyInvestmentCardContent
+import de.talrato.c24.investmentoffering.pages.myinvestments.composables.BasicTileContent as MyInvestmentCardContent
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.ShimmerTileLayout
 import de.talrato.c24.investmentoffering.pages.relegisummary.screen.nextButtonContent
 import de.talrato.c24.investmentoffering.pages.relegisummary.screen.relegiSummaryScreenContent
 import de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel.RelegiSummaryActions
 import de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel.RelegiSummaryUiState
 import de.talrato.c24.investmentoffering.pages.videoident.screen.VideoIdentScreenCallback
-import de.talrato.c24.investmentoffering.pages.videoident.screen.VideoIdentScreenContent
+import de.talrato.c24.investmentoffering.pages.videoident.screen.videoIdentScreenContent as VideoIdentScreenContent
 import de.talrato.c24.jointAccounts.pages.closure.confirmation.screen.ConfirmationScreenContent
-import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.BottomSheetUiState
-import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.JointAccountConfirmationUiState
+import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationSheetUiState as BottomSheetUiState
+import de.talrato.c24.base.data.verification.VerificationUiState as JointAccountConfirmationUiState
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -146,7 +145,7 @@ fun AccountPocketHeader(title: String, iban: String?, pocketIconResult: PocketIc
         modifier = modifier.fillMaxWidth(),
         onClick = onClick,
     ) {
-        AccountPocketContent(pocketIconResult, pocketName, accountType, onClick, title, iban)
+        Column { with(AccountPocketContent(pocketIconResult, pocketName.orEmpty(), accountType, onClick, title, iban)) { invoke() } }
     }
 }
 
@@ -167,14 +166,14 @@ fun BottomSheetWithCancel(
             description = stringResource(id = R.string.joint_account_closure_confirmation_sheet_text),
             primaryButtonTitle = stringResource(id = R.string.joint_account_closure_confirmation_sheet_button_text),
             primaryButtonLoading = isButtonLoading,
-            textSecondary = stringResource(id = R.string.dialog_cancel),
-            buttonColor = colors.primaryButtonColor,
+            secondaryButtonTitle = stringResource(id = R.string.dialog_cancel),
+            primaryButtonColor = colors.primaryButtonColor,
     )
     BottomSheet(
             data = data,
-            onDismissClick = handler::sheetDismissedForApi,
-            onConfirmClick = handler::sheetConfirmedForApi,
-            onSecondaryClick = handler::sheetDismissButtonForApi
+            onSheetDismissed = handler::onSheetDismissed,
+            onPrimaryAction = handler::onSheetConfirmed,
+            onSecondaryAction = handler::onSheetDismissButtonClicked
     )
 }
 
@@ -281,10 +280,11 @@ fun HelpCenterServiceTimeList(
                 count = itemCount
             ) { shownIndex ->
                 pages[shownIndex]?.let {
-                    HelpCenterServiceTimeListItem(
-                        entity = it,
-                        onItemClick = onItemClick,
-                        modifier = Modifier
+                    HelpCenterTextButton(
+                        text = it.title,
+                        shape = itemShape(shownIndex, itemCount),
+                        modifier = Modifier,
+                        onClick = { onItemClick(it) }
                     )
                 }
             }
@@ -297,10 +297,10 @@ fun HelpCenterServiceTimeList(
         // keeps the footer slot in the list.
         item {
             AnimatedLoadingItem(
-                isAnimationVisible = appendAnimationVisible,
-                enterTransition = loadingEnterTransition,
-                exitTransition = loadingExitTransition
-            )
+                appendAnimationVisible,
+                loadingEnterTransition,
+                loadingExitTransition
+            )(this)
         }
 
         val loadState = pagingItems?.loadState?.append
@@ -312,20 +312,20 @@ fun HelpCenterServiceTimeList(
         val pagingEnterTransition = ScreenTransitions.enterTransition()
         val pagingExitTransition = ScreenTransitions.exitTransition()
         item {
-            AnimatedPagingItem(
-                isErrorVisible = appendErrorVisible,
-                enterTransition = pagingEnterTransition,
-                exitTransition = pagingExitTransition,
-                loadState = loadState,
-                onRetry = onRetry
-            )
+            pagingItems?.let { AnimatedPagingItem(
+                appendErrorVisible,
+                pagingEnterTransition,
+                pagingExitTransition,
+                it,
+                onRetry
+            )(this) }
         }
     } else {
         // This branch passes true, while the list branch passes false before adding rows. The flag
         // is set on every rebuild of the list content, so it always follows the last branch taken.
         callback.setLoading(true)
         item {
-            ServiceTimeEmptyContent(callback, item, subtitle, showEmptyState)
+            ServiceTimeEmptyContent(callback, item, subtitle, showEmptyState)(this)
         }
     }
 }
@@ -348,11 +348,11 @@ fun PopBackStackWithArgs(
  */
 internal fun Article.toHelpCenterArticle(): HelpCenterArticleEntity =
     HelpCenterArticleEntity(
-        id = id.toLong(),
+        articleId = id.toLong(),
         sectionId = sectionId,
         title = title.orEmpty(),
-        isPinned = labelNames.contains("promoted")
-    ).also { it.article = body }
+        isPromoted = labelNames.contains("promoted")
+    ).also { it.label = body }
 
 /**
  * Unlike the Article mapping, this one never sets the body. Entities built from search results
@@ -360,13 +360,13 @@ internal fun Article.toHelpCenterArticle(): HelpCenterArticleEntity =
  */
 internal fun SearchArticle.toHelpCenterSearchArticle(): HelpCenterArticleEntity =
     HelpCenterArticleEntity(
-        id = article.id.toLong(),
+        articleId = article.id.toLong(),
         sectionId = article.sectionId,
         title = article.title.orEmpty(),
-        isPinned = article.labelNames.contains("promoted")
+        isPromoted = article.labelNames.contains("promoted")
     )
 
-fun ContractDetailsViewModel.trackContractDetailsClick(isArchived: Boolean?, contractDetailsClick: String?) {
+fun ContractDetailsViewModel.trackContractDetailsClick(isArchived: Boolean?, contractDetailsClick: String) {
     // A null isArchived counts as not archived and is tracked under "contractDetails".
     if (isArchived == true) {
         trackEvent(tracker, "contractDetailsArchivedContract", "click", contractDetailsClick)
@@ -392,7 +392,7 @@ fun MoneyTransferPayAmountScreen(
 
     ToolbarScreen(
             title = state.title,
-            onBackClicked = callback::handleBackPress,
+            onBackClicked = callback::onBackPressed,
             modifier = modifier,
             isCloseButtonNeeded = true,
             isNextButtonDisabled = !state.nextButtonEnabled,
@@ -402,18 +402,18 @@ fun MoneyTransferPayAmountScreen(
                     // focused field would keep it. This way no text field is still editing when
                     // submitResult runs.
                     focusManager.clearFocus(force = true)
-                    callback.submitResult()
+                    callback.onContinueClicked()
                 }
             },
     ) {
-        PayAmountContentWrapper(state, callback, focusRequester, scope, focusManager)
+        Column { PayAmountContentWrapper(uiState.collectAsState(), callback, focusRequester, scope, focusManager) }
     }
 }
 
 @Composable
 fun DebitAccountItem(
         data: SelectionItem,
-        onClick: (String, String, String) -> Unit,
+        onClick: (String, Boolean, String) -> Unit,
         modifier: Modifier = Modifier
 ) {
     elevatedSurface(
@@ -434,7 +434,7 @@ fun ShimmerBox(shimmer: Shimmer, modifier: Modifier = Modifier) {
     elevatedSurface(
             modifier = modifier
     ) {
-        DebitAccountShimmerTile(shimmer)
+        Column { DebitAccountShimmerTile(shimmer) }
     }
 }
 
@@ -444,8 +444,8 @@ fun DocumentCenterSheet(
     callback: MainScreenCallbacks,
     onSheetDismissed: () -> Unit,
 ) {
-    BottomSheetContainer(onSheetDismissed) {
-        FilterSheetContent(data, callback, onSheetDismissed)
+    DismissibleBottomSheet(onSheetDismissed) {
+        FilterDispatchContent(data, callback, onSheetDismissed)()
     }
 }
 
@@ -477,23 +477,23 @@ fun GlobalSearchAccountsGroup(
         group: AccountSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (AccountItem) -> Unit,
-        onActionClicked: (String) -> Unit,
+        onItemClicked: (GlobalSearchItem) -> Unit,
+        onActionClicked: (GlobalSearchItem) -> Unit,
         shouldExpandItems: Boolean,
         modifier: Modifier = Modifier,
 ) {
     // The controller may be null when no software keyboard is available, and it is passed through
     // as is.
     val keyboardController = LocalSoftwareKeyboardController.current
-    GlobalSearchSection.renderSection(
+    renderSection(
             title = stringResource(id = R.string.global_search_accounts_group_title),
-            items = group.items,
+            showMoreButton = group.hasMore,
             onMoreClicked = { onMoreClicked(group) },
             error = group.error,
             onRetryClicked = { onRetryClicked(group) },
             modifier = modifier
     ) {
-        GlobalSearchGroupsContent(group, shouldExpandItems, onItemClicked, keyboardController, onActionClicked)
+        PocketGroupsContent(group, shouldExpandItems, onItemClicked, keyboardController, onActionClicked)(this)
     }
 }
 
@@ -502,19 +502,19 @@ fun ContactBookSearchGroup(
         group: ContactBookSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (ContactBookItem) -> Unit,
+        onItemClicked: (GlobalSearchItem) -> Unit,
         userImageImageLoader: ImageLoader,
         modifier: Modifier = Modifier,
 ) {
-    GlobalSearchSection.renderSection(
+    renderSection(
             title = stringResource(id = R.string.global_search_contact_book_group_title),
-            items = group.items,
+            showMoreButton = group.hasMore,
             onMoreClicked = { onMoreClicked(group) },
             error = group.error,
             onRetryClicked = { onRetryClicked(group) },
             modifier = modifier
     ) {
-        ContactsContent(group, userImageImageLoader, onItemClicked)
+        ContactsContent(group, userImageImageLoader, onItemClicked)(this)
     }
 }
 
@@ -523,18 +523,18 @@ fun FaqSearchGroup(
         group: FaqSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (FaqItem) -> Unit,
+        onItemClicked: (GlobalSearchItem) -> Unit,
         modifier: Modifier = Modifier,
 ) {
-    GlobalSearchSection.renderSection(
+    renderSection(
             title = stringResource(id = R.string.global_search_faq_group_title),
-            items = group.items,
+            showMoreButton = group.hasMore,
             onMoreClicked = { onMoreClicked(group) },
             error = group.error,
             onRetryClicked = { onRetryClicked(group) },
             modifier = modifier
     ) {
-        GlobalSearchFiltersContent(group, onItemClicked)
+        with(GlobalSearchFiltersContent(group, onItemClicked)) { invoke() }
     }
 }
 
@@ -543,12 +543,12 @@ fun MoreTabSearchGroup(
         group: MoreTabSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (MoreTabItem) -> Unit,
+        onItemClicked: (GlobalSearchItem) -> Unit,
         modifier: Modifier = Modifier,
 ) {
-    GlobalSearchSection.renderSection(
+    renderSection(
             title = stringResource(id = R.string.global_search_more_tab_group_title),
-            items = group.items,
+            showMoreButton = false,
             onMoreClicked = {
                 onMoreClicked(group)
             },
@@ -558,7 +558,7 @@ fun MoreTabSearchGroup(
             },
             modifier = modifier
     ) {
-        GroupItemsContent(group, onItemClicked)
+        with(GroupItemsContent(group, onItemClicked)) { invoke() }
     }
 }
 
@@ -567,19 +567,19 @@ fun TransactionSearchGroup(
         group: TransactionSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (TransactionItem) -> Unit,
+        onItemClicked: (GlobalSearchItem) -> Unit,
         shouldExpandItems: Boolean,
         modifier: Modifier = Modifier,
 ) {
-    GlobalSearchSection.renderSection(
+    renderSection(
             title = stringResource(id = R.string.global_search_transaction_group_title),
-            items = group.items,
+            showMoreButton = group.hasMore,
             onMoreClicked = { onMoreClicked(group) },
             error = group.error,
             onRetryClicked = { onRetryClicked(group) },
             modifier = modifier
     ) {
-        TransactionItemsContent(group, shouldExpandItems, onItemClicked)
+        GlobalSearchGroupsContent(group, shouldExpandItems, onItemClicked)(this)
     }
 }
 
@@ -616,7 +616,7 @@ internal fun CreationSsoScreen(
         callback: CreationSsoViewModelListener,
         modifier: Modifier = Modifier,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
 
     // While this screen is composed, system back goes to the callback instead of the default back
     // behaviour.
@@ -635,7 +635,7 @@ fun CreationStatusScreen(
         callback: CreationStatusViewModelListener,
         modifier: Modifier = Modifier,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
 
     ToolbarScreen(
             title = androidx.compose.ui.res.stringResource(id = R.string.done),
@@ -648,7 +648,7 @@ fun CreationStatusScreen(
                 DoneButtonContent(callback, state)
             },
     ) {
-        StatusScreenContent(state, callback)
+        Column { StatusScreenContent(state, callback) }
     }
 }
 
@@ -660,7 +660,7 @@ fun CreationSummaryContent(
     elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
-        ChosenPayoutAccountCardContent(data)
+        Column { ChosenPayoutAccountCardContent(data)(this) }
     }
 }
 
@@ -672,21 +672,21 @@ fun CreationSummaryShimmer(
     elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
-        ChosenPayoutAccountCardShimmer(shimmer)
+        Column { ChosenPayoutAccountCardShimmer(shimmer)(this) }
     }
 }
 
 @Composable
 fun LegalDocumentsList(
-        documents: List<LegalDocumentData>,
-        onLegalDocumentClicked: (LegalDocumentType, LegalDocument) -> Unit,
+        legalDocuments: List<LegalDocumentData>,
+        onLegalDocumentClick: (String, String) -> Unit,
         modifier: Modifier = Modifier,
-        enabled: Boolean = true
+        isEnabled: Boolean = true
 ) {
     elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
-        LegalDocumentsTileLayout(documents, enabled, onLegalDocumentClicked)
+        Column { LegalDocumentsTileLayout(legalDocuments, isEnabled, onLegalDocumentClick)(this) }
     }
 }
 
@@ -696,19 +696,19 @@ fun CreationSummaryScreen(
         callback: CreationSummaryActions,
         modifier: Modifier = Modifier,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
 
     ToolbarScreen(
             title = androidx.compose.ui.res.stringResource(id = R.string.investment_offering_creation_summary_toolbar_title),
             onBackClicked = callback::onBackPressed,
             modifier = modifier,
-            toolbarNextButtonContent = if (state.isLoading || state.error != null) {
+            toolbarNextButtonContent = if (state.value.dataIsLoading || state.value.errorType != null) {
                 null
             } else {
-                { ConfirmButtonContent(state, callback) }
+                { ConfirmButtonContent(state, callback)() }
             }
     ) {
-        CreationSummaryScreenContent(state, callback)
+        Column { CreationSummaryScreenContent(state, callback)(this) }
     }
 }
 
@@ -722,7 +722,7 @@ fun MyInvestmentCard(
     elevatedSurface(
         modifier = modifier.fillMaxWidth()
     ) {
-        MyInvestmentCardContent(data, onMoreDetailsClicked, onManageClicked)
+        Column { MyInvestmentCardContent(data, { onMoreDetailsClicked(data) }, { onManageClicked(data) }) }
     }
 }
 
@@ -734,7 +734,7 @@ fun ShimmerMyInvestments(
     elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
-        ShimmerTileLayout(shimmer)
+        Row { ShimmerTileLayout(shimmer)(this) }
     }
 }
 
@@ -744,21 +744,21 @@ internal fun PayInScreen(
         callback: PayInOverviewScreenActions,
         modifier: Modifier = Modifier,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
 
     ToolbarScreen(
             title = androidx.compose.ui.res.stringResource(id = R.string.investmnet_pay_in_title),
             onBackClicked = {
-                callback.onBackPressed()
+                callback.onBackClicked()
             },
             modifier = modifier,
             isCloseButtonNeeded = true,
             isNextButtonDisabled = true,
             onNextClicked = {
-                callback.showDetails()
+                callback.onShowDetails()
             }
     ) {
-        PayInOverviewContent(state, callback)
+        Column { PayInOverviewContent(state, callback) }
     }
 }
 
@@ -830,7 +830,7 @@ fun VideoIdentScreen(
                 listener.onNextClicked()
             },
     ) {
-        VideoIdentScreenContent(listener, animationRawRes, currentStep, titleRes, descriptionRes)
+        Column { VideoIdentScreenContent(listener, animationRawRes, currentStep, titleRes, descriptionRes)(this) }
     }
 }
 
@@ -840,14 +840,14 @@ fun PayOutCancellationScreen(
         callback: CancellationViewModelActions,
         modifier: Modifier = Modifier,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
     ToolbarScreen(
-            title = state.bankName,
+            title = state.value.bankName,
             onBackClicked = callback::onBackPressed,
             modifier = modifier,
             isCloseButtonNeeded = true,
     ) {
-        PayOutCancellationScreenContent(state, callback)
+        Column { PayOutCancellationScreenContent(state, callback) }
     }
 }
 
@@ -863,6 +863,6 @@ fun AccountSelectionTile(
             modifier = modifier.fillMaxWidth()
                     .padding(16.dp)
     ) {
-        AccountSelectionTileContent(label, accountType, title, subtitle)
+        Column { AccountSelectionTileContent(label.orEmpty(), accountType, title, subtitle).content(this) }
     }
 }

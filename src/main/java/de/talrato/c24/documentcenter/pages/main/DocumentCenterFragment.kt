@@ -22,8 +22,8 @@ class DocumentCenterFragment : BaseComposeFragment<DocumentListViewModel>() {
         view.setContent {
             // State flow and view model come from the same instance.
             DocumentCenterScreen(
-                documentScreenStateFlow = viewModelDelegate.value.readOnlyUiState,
-                viewModel = viewModelDelegate.value
+                viewModelDelegate.value.readOnlyUiState,
+                viewModelDelegate.value
             )
         }
     }

@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.minusDa
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
 import de.talrato.c24.account.pages.savingsRules.selection.screen.forceNetworkCacheControl
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
-import de.talrato.c24.base.data.analysis.SalariesEntityDao
+import de.talrato.c24.base.data.analysis.AnalysisDao
 import de.talrato.c24.base.data.categories.TransactionCategoryDao
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.base.data.transaction.ExcludedTransactionDao
@@ -43,7 +43,7 @@ internal class AnalysisRepositoryImpl(
   transactionCategoryDao: TransactionCategoryDao,
   private val prefsUtil: PreferenceStore,
   private val timeProvider: ElapsedClock,
-  internal val salariesEntityDao: SalariesEntityDao
+  internal val salariesEntityDao: AnalysisDao
 ) : AnalysisRepository, KoinComponent {
 
   /**
@@ -51,13 +51,13 @@ internal class AnalysisRepositoryImpl(
    */
   override fun observeAnalyses(filter: AnalysisFilter): Flow<UserCashFlowEntity?> {
     return userCashFlowDao.streamCashFlowAnalysis(
-      spanType = filter.timeSpan.type,
-      internalAccountIds = filter.internalAccountIds,
-      externalAccountIds = filter.externalAccountIds
+      filter.timeSpan.type,
+      filter.internalAccountIds,
+      filter.externalAccountIds
     )
   }
 
-  override suspend fun clearCache() = schedulerProvider.IO {
+  override suspend fun clearCache() = schedulerProvider.io().invoke {
     userCashFlowDao.deleteAll()
   }
 
@@ -81,7 +81,7 @@ internal class AnalysisRepositoryImpl(
   /**
    * Always bypasses the cache, using the filter currently held by the filter store.
    */
-  override suspend fun fetchAnalysisData(): Unit = schedulerProvider.IO {
+  override suspend fun fetchAnalysisData(): Unit = schedulerProvider.io().invoke {
     val currentFilterId = analysisFilterRepository.getAnalysisDateFilter()
     val filter = currentFilterId.filter
     updateFilter(true, filter)
@@ -101,9 +101,9 @@ internal class AnalysisRepositoryImpl(
 
   override fun liveFilter(analysisFilter: AnalysisFilter) =
     userCashFlowDao.observeCashFlowAnalysis(
-      timeSpanType = analysisFilter.timeSpan.type,
-      internalAccountIds = analysisFilter.internalAccountIds,
-      externalAccountIds = analysisFilter.externalAccountIds
+      analysisFilter.timeSpan.type,
+      analysisFilter.internalAccountIds,
+      analysisFilter.externalAccountIds
     )
 
   /**
@@ -114,7 +114,7 @@ internal class AnalysisRepositoryImpl(
     return prefsUtil.putBoolean(SHOW_DASHBOARD_PROMOTION_TILE_KEY, loading)
   }
 
-  override fun getLoadingState(): StateFlow<Boolean> {
+  override fun getLoadingState(): Flow<Boolean> {
     return showDashboardPromotionTileFlow
   }
 
@@ -123,21 +123,21 @@ internal class AnalysisRepositoryImpl(
    * unsuccessful responses, so only a successful response replaces the stored cash flow.
    */
   override suspend fun updateFilter(forceNetworkRequest: Boolean, filter: AnalysisFilter) =
-    schedulerProvider.IO {
+    schedulerProvider.io().invoke {
       val response = fetchCashFlows(forceNetworkRequest, filter)
       response.body()?.let { storeCashFlows(it, filter) }
       response
     }
 
   override suspend fun saveFilter(filter: AnalysisFilter) =
-    schedulerProvider.IO {
+    schedulerProvider.io().invoke {
       analysisFilterRepository.saveFilter(filter)
     }
 
   override suspend fun loadAnalysisForDate(
     date: Date
   ): Unit =
-    schedulerProvider.IO {
+    schedulerProvider.io().invoke {
       salariesEntityDao.updateSalaryDate(date)
     }
 
@@ -154,9 +154,9 @@ internal class AnalysisRepositoryImpl(
 
     add(
       TimeSpan(
-        fromDate = start,
-        toDate = this@AnalysisRepositoryImpl.getCurrentTime(),
-        spanType = TimeSpanType.CURRENT_SALARY_MONTH
+        startDate = start,
+        endDate = this@AnalysisRepositoryImpl.getCurrentTime(),
+        type = TimeSpanType.CURRENT_SALARY_MONTH
       )
     )
   }
@@ -170,9 +170,9 @@ internal class AnalysisRepositoryImpl(
     val end = salaryDates[0].salaryDate.parseDateLenient() ?: this@AnalysisRepositoryImpl.getCurrentTime()
     add(
       TimeSpan(
-        fromDate = start,
-        toDate = end.minusDays(1),
-        spanType = TimeSpanType.LAST_SALARY_MONTH
+        startDate = start,
+        endDate = end.minusDays(1),
+        type = TimeSpanType.LAST_SALARY_MONTH
       )
     )
   }
@@ -196,7 +196,7 @@ internal class AnalysisRepositoryImpl(
 
   internal suspend fun storeCashFlows(
     response: FinancialDataCashFlowResponse,
-    filter: AnalysisFilter?
+    filter: AnalysisFilter
   ) {
     // Categories are loaded before mapping because the stored entity is built from them.
     val categories = transactionCategoryRepository.getCategories()

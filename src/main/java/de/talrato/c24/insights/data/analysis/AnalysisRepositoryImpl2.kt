@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
-import de.talrato.c24.base.data.categories.TransactionCategoryService
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.data.analysis.requests.AnalysisFinancialDataRequest
-import de.talrato.c24.insights.database.CashFlowDao
+import de.talrato.c24.insights.database.CashFlowDao2
 import de.talrato.c24.insights.database.InsightsQueryDao
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -18,9 +18,9 @@ import org.koin.core.component.KoinComponent
 public class AnalysisRepositoryImpl2(
     internal val analysisService: AnalysisService,
     tokenProvider: TokenProvider,
-    cashFlowDao: CashFlowDao,
+    cashFlowDao: CashFlowDao2,
     insightsQueryDao: InsightsQueryDao,
-    transactionCategoryService: TransactionCategoryService,
+    transactionCategoryService: TransactionCategoryService2,
     coroutineDispatchers: CoroutineDispatchers
 ) : AnalysisDataSource, KoinComponent {
     // The constructor takes the names its Koin definition passes; the members keep theirs.
@@ -54,13 +54,7 @@ public class AnalysisRepositoryImpl2(
     override fun observeAnalysis(contractId: Int, filter: AnalysisFilter) =
         Pager(
             config = PagingConfig(RESULTS_PER_PAGE, RESULTS_PREFETCH_DISTANCE, initialLoadSize = RESULTS_PER_PAGE),
-            pagingSourceFactory = {
-                CategoryTransactionsPagingSource(
-                    categoryTransactionsDao = categoryTransactionsDao,
-                    filter = filter,
-                    categoryId = contractId
-                )
-            }
+            pagingSourceFactory = CategoryTransactionsPagingSourceFactory(this, contractId, filter)
         ).flow
 
     override suspend fun updateAnalysisState(
@@ -86,10 +80,10 @@ public class AnalysisRepositoryImpl2(
 
     override fun observeContractAnalysis(contractId: Int, filter: AnalysisFilter) =
         categoryCashFlowDao.observeCashFlow(
-            categoryId = contractId,
-            timeSpan = filter.timeSpan.toTimeSpanType(),
-            internalAccountIds = filter.internalAccountIds,
-            externalAccountIds = filter.externalAccountIds
+            contractId,
+            filter.timeSpan.type,
+            filter.internalAccountIds,
+            filter.externalAccountIds
         )
 
     /**
@@ -116,13 +110,13 @@ public class AnalysisRepositoryImpl2(
         ).takeIf { it.isSuccessful }
             ?.body()
             ?.toCategoryTransactionSummary(
-                timeSpanType = filter.timeSpan.toTimeSpanType(),
+                timeSpanType = filter.timeSpan.type,
                 categoryId = contractId.toString(),
-                category = listOf(transactionCategoryRepository.getCategoryById(contractId)),
-                categoryTransactions = null
+                categories = listOf(transactionCategoryRepository.getCategoryById(contractId)),
+                averageBalance = null
             )
     } catch (e: BaseResponseException) {
-        logInfo("[SubCategoryDetailsRepositoryImpl] requestCategoryTransactions: ${e.errorMessage}")
+        logInfo("[SubCategoryDetailsRepositoryImpl] requestCategoryTransactions: ${e.message}")
         null
     }
 

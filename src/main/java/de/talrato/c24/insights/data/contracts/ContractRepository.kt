@@ -66,21 +66,21 @@ class ContractRepository(
                     contractId = contractId,
                     transaction = entry.transactionId.let { transactionId ->
                         TransactionWithCategory(
-                            transactionId = transactionId,
-                            accountId = "",
+                            id = transactionId,
+                            accountNumber = "",
                             type = SingleTransactionType.SDD_INCOMING,
-                            subType = SingleTransactionSubType.SAVINGS_PLAN,
-                            amountInCents = entry.amountInCents ?: "0.0",
+                            subtype = SingleTransactionSubType.SAVINGS_PLAN,
+                            amount = entry.amountInCents ?: "0.0",
                             accountName = entry.accountName ?: "",
-                            reference = "",
+                            key = "",
                             bookingDate = entry.bookingDate.parseEnglishDate("yyyy-MM-dd"),
-                            valutaDate = entry.bookingDate.parseEnglishDate("yyyy-MM-dd"),
-                            modificationDate = entry.bookingDate.parseEnglishDate("yyyy-MM-dd"),
-                            counterPartName = entry.counterpartName,
-                            transactionType = TransactionType.Transaction,
-                            transactionCategoryId = null,
-                            iconUrls = entry.transactionIcon?.toImageUrlMap(),
-                            costAdjustmentId = null
+                            bookingDateFormat = entry.bookingDate.parseEnglishDate("yyyy-MM-dd"),
+                            sortDate = entry.bookingDate.parseEnglishDate("yyyy-MM-dd"),
+                            counterpart = entry.counterpartName,
+                            internalTransactionType = TransactionType.Transaction,
+                            categoryId = null,
+                            icon = entry.transactionIcon?.toImageUrlMap(),
+                            allowTransfer = null
                         )
                     }
                 )

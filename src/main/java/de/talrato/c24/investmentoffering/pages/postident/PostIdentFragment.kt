@@ -40,8 +40,8 @@ class PostIdentFragment :
         }
 
         binding.customToolbar.apply {
-            isClosingXVisible = true
-            closingCallback = PostIdentToolbarListener(this@PostIdentFragment)
+            setClosingXVisible(true)
+            setClosingCallback(PostIdentToolbarListener(this@PostIdentFragment))
         }
 
         addBackPressCallback {

@@ -27,8 +27,8 @@ class VideoIdentIntroFragment : VideoIdentFragment<InvestmentVideoIdentViewModel
         super.initUI(binding)
         binding.securityTitleAndExplanation.explanationView.visibility = View.GONE
         binding.customToolbar.apply {
-            isClosingXVisible = true
-            closingCallback = IntroToolbarListener(this@VideoIdentIntroFragment)
+            setClosingXVisible(true)
+            setClosingCallback(IntroToolbarListener(this@VideoIdentIntroFragment))
         }
         // Back presses are handled by IntroDismissAction, the same fragment this toolbar close
         // callback is bound to.

@@ -67,7 +67,7 @@ class MoreNavigationActions(
     }
 
     override suspend fun openMenu() {
-        navigationDelegate.navigateToAccountChangeService(isCheckedTransferSelected = true)
+        navigationDelegate.navigateToAccountChangeService(true)
     }
 
     override suspend fun openNotifications() {
@@ -113,7 +113,7 @@ class MoreNavigationActions(
                 true, false, false, false
             )
         ) {
-            navigationDelegate.navigateToTransactionTemplate(hasInternetConnection = false)
+            navigationDelegate.navigateToTransactionTemplate(false)
         }
     }
 
@@ -243,7 +243,7 @@ class MoreNavigationActions(
                 true, false, false, false
             )
         ) {
-            navigationDelegate.navigateToAragAccountProtection(hasInternetConnection = false)
+            navigationDelegate.navigateToAragAccountProtection(false)
         }
     }
 
@@ -449,6 +449,12 @@ class MoreNavigationActions(
             navigationDelegate.navigateToInterestCenter()
         }
     }
+
+    // The search dispatches the virtual card and giro card entries under these two names; they are
+    // the only card targets it does not reach otherwise.
+    override suspend fun changeLogin() = fetchOffers()
+
+    override suspend fun openFriendReferral() = fetchTransactions()
 
     private companion object {
         // Fallback card ids passed to the card settings when no matching card exists

@@ -4,7 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.navigateToSharedAccountAddParticipants
+import de.talrato.c24.base.navigation.NavigationUtils2
 
 /**
  * Checks if the account is under seizure and shows an appropriate alert
@@ -34,7 +34,7 @@ class AccountSeizureAlertAction(private val viewModel: MoreTabViewModel) {
                 ),
             )
         } else {
-            navigateToSharedAccountAddParticipants(viewModel.navigationDelegate)
+            NavigationUtils2.navigateToSharedAccountAddParticipants(viewModel.navigationDelegate)
         }
     }
 }

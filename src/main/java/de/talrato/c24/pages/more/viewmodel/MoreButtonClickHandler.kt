@@ -33,7 +33,7 @@ internal class MoreButtonClickHandler(
           if (viewModel.pocketSheetState.value != null) {
             // Only visibility changes and the previous sheet content is kept. If the state became
             // null in the meantime, it stays null.
-            viewModel.pocketSheetState.update { it?.copy(isVisible = true) }
+            viewModel.pocketSheetState.update { it?.copy(isSheetVisible = true) }
           } else {
             // No sheet state exists yet, so it is reloaded; this branch does not set visibility
             // itself.

@@ -32,7 +32,7 @@ import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounter
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.usecases.ChattySessionUseCase
-import de.talrato.c24.base.usecases.accounts.AccountRefresher
+import de.talrato.c24.base.usecases.accounts.HasMultipleReceiverAccountUseCase
 import de.talrato.c24.base.usecases.accounts.BankAccountFlagChecker
 import de.talrato.c24.base.usecases.accounts.GetPrimaryBankAccountUseCase
 import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
@@ -43,6 +43,8 @@ import de.talrato.c24.base.util.DeepLinkLauncher
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.base.enums.ContactBookEntryEnum
+import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.pages.more.dataManager.KoinAppHolder
 import de.talrato.c24.pages.more.useCase.RecurringTransactionsNavigator
 import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
@@ -96,7 +98,7 @@ class MoreTabViewModel(
     internal val deepLinkHandler: DeepLinkHandler,
     internal val legalCommunicationRepository: LegalCommunicationRepository,
     internal val bankAccountRepository: BankAccountRepository,
-    private val hasMultipleReceiverAccountUseCase: AccountRefresher,
+    internal val hasMultipleReceiverAccountUseCase: HasMultipleReceiverAccountUseCase,
     internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     internal val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
     internal val accountPlanChangeHandler: AccountPlanLoader,
@@ -342,7 +344,7 @@ class MoreTabViewModel(
             viewModelScope.launch {
                 when {
                     // A denied permission does nothing.
-                    permissionStatus == PermissionResult.GRANTED -> navigationDelegate.navigateToContactDetailView()
+                    permissionStatus == PermissionResult.GRANTED -> NavigationUtils2.navigateToContactList(navigationDelegate, accountState, ContactBookEntryEnum.ContactMoneySend)
 
                     else -> Unit
                 }

@@ -39,7 +39,7 @@ class GooglePayTokenActivator(
             )
         } catch (exception: MppException) {
             val mppError = exception.mppError
-            crashUtils.logError(
+            crashUtils.logMessageWithLevel(
                 """ConfirmGPayTokenizationProcess failed:#${mppError.code}: ${mppError.name}, 
                                     |${mppError.message}
                                     |${mppError.googleApiErrorCode}

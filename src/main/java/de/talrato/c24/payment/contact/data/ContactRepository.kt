@@ -116,7 +116,7 @@ interface ContactRepository : NotificationDataSource {
     /**
      * add contact book item
      */
-    suspend fun addContact(phoneNumber: String, name: String, iban: String?): Any?
+    suspend fun addContact(phoneNumber: String, name: String, iban: String?): ContactMoneyRequestData?
 
     /**
      * delete contact

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.contact.usecases
 
 import de.talrato.c24.payment.contact.data.ContactBookEntity
-import de.talrato.c24.payment.contact.data.ContactBookItem
+import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
 import de.talrato.c24.payment.contact.data.toItemWithImage
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns contact entities into items and passes the whole list on in a single emit.
  */
 class ContactListWithImagesFlow(
-    private val upstream: FlowCollector<List<ContactBookItem>>,
+    private val upstream: FlowCollector<List<ContactBookItemWithImage>>,
     private val imageRequestUseCase: ContactImageRequestUseCase,
 ) : FlowCollector<List<ContactBookEntity>> {
     override suspend fun emit(value: List<ContactBookEntity>) {

@@ -38,8 +38,8 @@ public class ContactMoneySendVerificationFragment : ViewModelDialogFragment<Cont
 
     override fun initUI(binding: PinSecurityBinding) {
         binding.toolbar.run {
-            closingCallback = ToolbarClickListener(this@ContactMoneySendVerificationFragment)
-            isClosingXVisible = false
+            setClosingCallback(ToolbarClickListener(this@ContactMoneySendVerificationFragment))
+            setClosingXVisible(false)
         }
 
         // Created only once the view exists, since it takes this fragment.

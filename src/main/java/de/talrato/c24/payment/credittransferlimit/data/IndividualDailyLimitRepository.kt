@@ -18,6 +18,6 @@ interface IndividualDailyLimitRepository {
     suspend fun completeDailyLimitChange(
         accountNumber: String,
         verificationToken: String,
-        testAction: String,
+        testAction: String?,
     ): IndividualDailyLimitResponse?
 }

@@ -51,7 +51,7 @@ class IndividualDailyLimitRepository2(
     override suspend fun completeDailyLimitChange(
         accountNumber: String,
         verificationToken: String,
-        testAction: String
+        testAction: String?
     ) = withContext(schedulerProvider.defaultDispatcher) {
             val data = IndividualDailyLimitRequest(
                 accountNumber,

@@ -18,7 +18,7 @@ public final class ChainedPocketComparator implements Comparator<PocketEntity> {
         int compare = this.primary.compare(first, second);
         // On a tie, both entities are dereferenced and their names reach secondary unchanged,
         // possibly null.
-        return compare != 0 ? compare : this.secondary.compare(first.name, second.name);
+        return compare != 0 ? compare : this.secondary.compare(first.getName(), second.getName());
     }
 
     public ChainedPocketComparator(Comparator<PocketEntity> primary, Comparator<String> secondary) {

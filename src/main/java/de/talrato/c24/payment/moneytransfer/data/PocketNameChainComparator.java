@@ -25,10 +25,10 @@ public final class PocketNameChainComparator implements Comparator<PocketEntity>
         // Because of this, secondary never receives null. A nameless pocket and one named ""
         // compare as equal strings.
         String secondName = "";
-        if (first == null || (name = first.name) == null) {
+        if (first == null || (name = first.getName()) == null) {
             name = "";
         }
-        if (second != null && (otherName = second.name) != null) {
+        if (second != null && (otherName = second.getName()) != null) {
             secondName = otherName;
         }
         return this.secondary.compare(name, secondName);

@@ -25,10 +25,10 @@ public final class PocketNameChainNullSafeComparator implements Comparator<Pocke
         // Defaulting to "" keeps null away from secondary. A pocket without a name and one named
         // "" therefore compare as equal strings.
         String secondName = "";
-        if (first == null || (name = first.name) == null) {
+        if (first == null || (name = first.getName()) == null) {
             name = "";
         }
-        if (second != null && (otherName = second.name) != null) {
+        if (second != null && (otherName = second.getName()) != null) {
             secondName = otherName;
         }
         return this.secondary.compare(name, secondName);

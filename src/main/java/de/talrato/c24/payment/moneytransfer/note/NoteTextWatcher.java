@@ -45,13 +45,13 @@ public final class NoteTextWatcher implements TextWatcher {
 		// A non-empty note shows its length in the hint and turns skip into save. For example, 12
 		// typed characters pass "12" to the hint.
 		if ( numberOfWrittenCharacters > 0 ) {
-			binding.noteInputLayout.setHint( fragment.getString( R.string.money_transfer_note_hint_rest, String.valueOf( numberOfWrittenCharacters ) ) );
-			binding.actionButton.setText( fragment.getString( R.string.save ) );
+			binding.transferNoteInputLayout.setHint( fragment.getString( R.string.money_transfer_note_hint_rest, String.valueOf( numberOfWrittenCharacters ) ) );
+			binding.saveButton.setText( fragment.getString( R.string.save ) );
 		} else {
-			binding.noteInputLayout.setHint( fragment.getString( R.string.money_transfer_note_hint ) );
-			binding.actionButton.setText( fragment.getString( R.string.money_transfer_note_skip ) );
+			binding.transferNoteInputLayout.setHint( fragment.getString( R.string.money_transfer_note_hint ) );
+			binding.saveButton.setText( fragment.getString( R.string.money_transfer_note_skip ) );
 		}
-		NoteViewModel viewModel = (NoteViewModel) fragment.viewModelLazy.getValue();
+		NoteViewModel viewModel = (NoteViewModel) fragment.getViewModel();
 		Editable text = input.getText();
 		// getText() may return null; an empty note is validated then instead of failing.
 		String note = text != null ? text.toString() : "";
@@ -59,6 +59,6 @@ public final class NoteTextWatcher implements TextWatcher {
 		// New callbacks are built on every edit, each bound to the current view model.
 		ClearErrorAction clearErrorAction = new ClearErrorAction( viewModel );
 		ErrorMessageListener errorMessageListener = new ErrorMessageListener( viewModel );
-		MoneyTransferValidator.validateNote( note, app, clearErrorAction, errorMessageListener );
+		MoneyTransferValidator.INSTANCE.validateInput( note, app, errorMessageListener, clearErrorAction );
 	}
 }

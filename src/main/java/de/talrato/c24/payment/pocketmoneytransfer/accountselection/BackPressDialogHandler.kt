@@ -28,7 +28,7 @@ class BackPressDialogHandler(
             )
             // The dialog receives the navigation action that pops back to the pocket money
             // transfer graph.
-            fragment.openBackPressDialog(dialogData, action = NavigateToPocketTransferAction(viewModel))
+            fragment.openBackPressDialog(dialogData, backPressCallback = NavigateToPocketTransferAction(viewModel))
         }
     }
 }

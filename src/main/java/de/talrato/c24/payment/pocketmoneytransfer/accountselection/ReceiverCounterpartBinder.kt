@@ -16,19 +16,19 @@ class ReceiverCounterpartBinder(
         val receiverInformation = receiverInformatioin ?: return
         val receiver = receiverInformation.counterpart ?: return
         val receiverAccountWidget = binding.receiverAccount
-        // showArrow and locked are always opposites, both taken from isSelectable.
+        // The disclosure indicator and the check mark are always opposites, both taken from isSelectable.
         receiverAccountWidget.bind(
-            title = receiver.accountName,
+            name = receiver.accountName,
             iban = receiver.ibanOrSharedAccountOwnerName,
-            pocketMoneyEnabled = receiver.pocketData,
-            showArrow = receiverInformation.isSelectable,
-            locked = !receiverInformation.isSelectable
+            pocketEntity = receiver.pocketData,
+            showDisclosureIndicator = receiverInformation.isSelectable,
+            showCheckMark = !receiverInformation.isSelectable
         )
         // Only a selectable receiver gets a click listener, with type 1 so it opens the receiver
         // selection, and an arrow turned 90 degrees.
         if (receiverInformation.isSelectable) {
             binding.receiverAccountContainer.setOnClickListener(AccountSelectionClickListener(viewModel, 1))
-            receiverAccountWidget.binding.arrowIcon.rotation = 90.0f
+            receiverAccountWidget.binding.arrowImage.rotation = 90.0f
         }
     }
 }

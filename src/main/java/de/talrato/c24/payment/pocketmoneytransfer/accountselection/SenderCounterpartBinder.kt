@@ -16,19 +16,19 @@ class SenderCounterpartBinder(
         val senderInformation = senderInformtaion ?: return
         val sender = senderInformation.counterpart ?: return
         val senderAccountWidget = binding.senderAccount
-        // showArrow and locked are always opposites, both taken from isSelectable.
+        // The disclosure indicator and the check mark are always opposites, both taken from isSelectable.
         senderAccountWidget.bind(
-            title = sender.accountName,
+            name = sender.accountName,
             iban = sender.ibanOrSharedAccountOwnerName,
-            pocketMoneyEnabled = sender.pocketData,
-            showArrow = senderInformation.isSelectable,
-            locked = !senderInformation.isSelectable
+            pocketEntity = sender.pocketData,
+            showDisclosureIndicator = senderInformation.isSelectable,
+            showCheckMark = !senderInformation.isSelectable
         )
         // Only a selectable sender gets a click listener, with type 0 so it opens the sender
         // selection, and an arrow turned 90 degrees.
         if (senderInformation.isSelectable) {
             binding.senderAccountContainer.setOnClickListener(AccountSelectionClickListener(viewModel, 0))
-            senderAccountWidget.binding.arrowIcon.rotation = 90.0f
+            senderAccountWidget.binding.arrowImage.rotation = 90.0f
         }
     }
 }

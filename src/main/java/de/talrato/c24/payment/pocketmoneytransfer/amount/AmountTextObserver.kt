@@ -1,8 +1,8 @@
 package de.talrato.c24.payment.pocketmoneytransfer.amount
 
-import de.talrato.c24.payment.databinding.TransferAmountBinding
+import de.talrato.c24.payment.databinding.TransferAmountBinding3
 
-class AmountTextObserver(private val binding: TransferAmountBinding) : (Any?) -> Unit {
+class AmountTextObserver(private val binding: TransferAmountBinding3) : (Any?) -> Unit {
     override fun invoke(amountText: Any?) {
         amountText as String?
         binding.errorText.text = amountText

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.payment.databinding.TransferAmountBinding
+import de.talrato.c24.payment.databinding.TransferAmountBinding3
 import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferBaseFragment
 import de.talrato.c24.payment.pocketmoneytransfer.amount.viewmodel.PocketMoneyTransferAmountViewModel
 import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferViewModel
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Amount step of the pocket-money transfer. It reads the typed amount, shows balance, overdraft
  * and error texts, and hands confirm, back and close to the view model.
  */
-class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<PocketMoneyTransferAmountViewModel, TransferAmountBinding>(R.layout.fragment_transfer_amount) {
+class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<PocketMoneyTransferAmountViewModel, TransferAmountBinding3>(R.layout.fragment_transfer_amount) {
 
     override val viewModel: PocketMoneyTransferAmountViewModel by viewModel()
 
@@ -25,7 +25,7 @@ class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<Pocket
      */
     override var closeKeyboardOnDestroy = false
 
-    override fun initUI(binding: TransferAmountBinding) {
+    override fun initUI(binding: TransferAmountBinding3) {
         with(binding) {
             customToolbar.setClosingCallback(ToolbarCallback(this@PocketMoneyTransferAmountFragment))
             nextButton.setDebouncedClickAction(NextButtonClickListener(this@PocketMoneyTransferAmountFragment, binding))
@@ -51,15 +51,15 @@ class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<Pocket
         handleKeyboardC24VMAction(binding.transferAmount, true)
     }
 
-    override fun bindView(view: View): TransferAmountBinding {
-        return TransferAmountBinding.bind(view)
+    override fun bindView(view: View): TransferAmountBinding3 {
+        return TransferAmountBinding3.bind(view)
     }
 
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, binding: TransferAmountBinding) {
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, binding: TransferAmountBinding3) {
         bindLiveData(viewLifecycleOwner, viewModel, binding)
     }
 
-    override fun observeTransferData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, binding: TransferAmountBinding) {
+    override fun observeTransferData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, binding: TransferAmountBinding3) {
         bindLiveData(viewLifecycleOwner, viewModel, binding)
     }
 
@@ -67,7 +67,7 @@ class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<Pocket
      * Registers the base transfer observers first, then one observer per LiveData. Each observer
      * is bound to viewLifecycleOwner, so it stops when the view is destroyed.
      */
-    fun bindLiveData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, binding: TransferAmountBinding) {
+    fun bindLiveData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, binding: TransferAmountBinding3) {
         super.observeTransferData(viewLifecycleOwner, viewModel, binding)
         with(viewModel) {
             toolbarTitleLive.observe(viewLifecycleOwner, ToolbarTitleObserver(binding))
@@ -95,7 +95,7 @@ class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<Pocket
     /**
      * Feeds the shared transfer state into this screen's view model.
      */
-    override fun bindTransferLiveData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, dataViewModel: PocketMoneyTransferViewModel, binding: TransferAmountBinding) {
+    override fun bindTransferLiveData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferAmountViewModel, dataViewModel: PocketMoneyTransferViewModel, binding: TransferAmountBinding3) {
         dataViewModel.transferState.observe(viewLifecycleOwner, TransferDataObserver(viewModel))
     }
 }

@@ -1,9 +1,9 @@
 package de.talrato.c24.payment.pocketmoneytransfer.amount
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonEnabled
-import de.talrato.c24.payment.databinding.TransferAmountBinding
+import de.talrato.c24.payment.databinding.TransferAmountBinding3
 
-class ProgressObserver(private val binding: TransferAmountBinding) : (Any?) -> Unit {
+class ProgressObserver(private val binding: TransferAmountBinding3) : (Any?) -> Unit {
     override fun invoke(buttonEnabled: Any?) {
         // The Boolean from loadingLive sets whether the next button is enabled. Null is passed
         // through.

@@ -25,7 +25,7 @@ class ToolbarCallback(private val fragment: PocketMoneyTransferAmountFragment) :
     }
 
     override fun onCloseClicked() {
-        fragment.keyboardManager.closeKeyboard(fragment, fragment.requireActivity())
+        fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
 
         // Close opens a confirmation dialog and passes SubmitAmountAction to it instead of
         // navigating directly.

@@ -54,7 +54,7 @@ public class PocketMoneyTransferRepository(
     public override suspend fun savePocket(
         pocketEntity: PocketEntity,
     ): List<PocketEntity> = withContext(schedulerProvider.getDefaultDispatcher()) {
-        val allPockets = pocketDao.getPocketsByParentAccount(pocketEntity.accountNumber)
+        val allPockets = pocketDao.getPocketsByParentAccount(pocketEntity.accountNumber).filterIsInstance<PocketEntity>()
 
         // Pockets of shared accounts in which the user is the owner
         val ownedPockets = allPockets.filter { it.sharedAccountData?.me?.isOwner == true }
@@ -72,7 +72,7 @@ public class PocketMoneyTransferRepository(
         val appConfig = get<AppConfigRepository>()
         // When shared-account payments are disabled or under maintenance, only owned pockets are
         // offered, whatever branch was chosen above.
-        if (!appConfig.isDisabled(feature) && !appConfig.isUnderMaintenance(feature)) {
+        if (!appConfig.isFeatureDisabled(feature) && !appConfig.isFeatureInMaintenance(feature)) {
             adequatePockets
         } else {
             ownedPockets

@@ -55,7 +55,7 @@ public final class NoteTextWatcher implements TextWatcher {
         // model: one clears the error, one sets a message.
         ClearErrorAction clearErrorAction = new ClearErrorAction(viewModel);
         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(viewModel);
-        MoneyTransferValidator.validate(note, app, clearErrorAction, errorMessageHandler);
+        MoneyTransferValidator.INSTANCE.validateInput(note, app, errorMessageHandler, clearErrorAction);
     }
 
     @Override // android.text.TextWatcher

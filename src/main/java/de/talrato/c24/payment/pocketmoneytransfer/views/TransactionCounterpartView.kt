@@ -26,9 +26,9 @@ internal class TransactionCounterpartView @JvmOverloads constructor(
         binding.nameText.text = name
         // Every visibility is set on each bind, so a reused view keeps none from the previous
         // call.
-        binding.arrow.visibility =
+        binding.arrowImage.visibility =
             if (showDisclosureIndicator) VISIBLE else GONE
-        binding.checkmark.visibility =
+        binding.checkmarkImage.visibility =
             if (showCheckMark) VISIBLE else GONE
         binding.ibanText.text = iban
         // With no IBAN the line is hidden, so only the name shows.
@@ -37,13 +37,13 @@ internal class TransactionCounterpartView @JvmOverloads constructor(
             binding.accountImage.visibility = VISIBLE
             // INVISIBLE rather than GONE keeps the space of both image slots, so switching between
             // account and pocket doesn't shift the layout.
-            binding.pocketImage.visibility = INVISIBLE
+            binding.pocketIcon.visibility = INVISIBLE
         }
         pocketEntity?.let {
             binding.apply {
                 accountImage.visibility = INVISIBLE
-                pocketImage.visibility = VISIBLE
-                pocketImage.setPocketIconData(it.createIconData())
+                pocketIcon.visibility = VISIBLE
+                pocketIcon.setPocketIconData(it.createIconData())
             }
         }
     }

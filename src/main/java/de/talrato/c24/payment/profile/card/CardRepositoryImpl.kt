@@ -344,9 +344,8 @@ class CardRepositoryImpl(
             physicalCardDataDao.insertAll(ArrayList(cards))
         }
 
-    override suspend fun updateCardLabel(instanceId: Long, cardLabel: String) {
+    override suspend fun updateCardLabel(instanceId: Long, cardLabel: String) =
         postCardLabel(instanceId, cardLabel)
-    }
 
     override suspend fun fetchAllCards() = coroutineScope {
         FetchMaxCardOrderingWarning(this@CardRepositoryImpl)(this)

@@ -10,9 +10,9 @@ import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProv
 class IdentStartResultHandler(
     private val fragment: UnlockSecurityVideoIdentLoadingFragment,
     private val viewModel: VideoIdentViewModel
-) : (ConsumableValue) -> Unit {
+) : (ConsumableValue<IdentStartResponse>) -> Unit {
 
-    override fun invoke(consumable: ConsumableValue) {
+    override fun invoke(consumable: ConsumableValue<IdentStartResponse>) {
         // A consumed value is skipped, so a redelivered response never starts the ident a second
         // time.
         if (consumable.isConsumed) return
@@ -25,7 +25,7 @@ class IdentStartResultHandler(
         val isSandbox = (fragment.sandboxDelegate.value as SandboxRepository).isSandboxEnabled()
         // Sandbox transactions are completed without starting the ident SDK
         if (isSandbox && response.transactionId.startsWith("C24-")) {
-            viewModel.handleIdentSuccess(fragment.navigationDelegate)
+            viewModel.onIdentSuccess(fragment.navigationDelegate)
         } else {
             val sdkProvider = fragment.sdkProviderDelegate.value as IdNowSdkProvider
             // requireActivity throws when the fragment is detached.

@@ -19,20 +19,24 @@ class UnlockSecurityVideoIdentLoadingFragment :
     override val viewModel: VideoIdentViewModel by viewModel()
 
     override val destinationFragment: NavDestination? by lazy {
-        securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
+        securityLockGraph?.findNode(R.id.unlockSecurityConfirmationFragment)
     }
 
-    override fun observeViewModelData(
+    val utilsDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, BaseUtilsProvider(this, null, null))
+    val sandboxDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SandboxProvider(this, null, null))
+    val sdkProviderDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, IdentStarterProvider(this, null, null))
+
+    override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: VideoIdentViewModel,
         binding: LoadingErrorBinding,
     ) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
 
         // The busy-state observer gets both this fragment and the view model.
         viewModel.busyState.observe(
             viewLifecycleOwner,
-            BusyStateObserver(this, viewModel),
+            IdentStartResultHandler(this, viewModel),
         )
     }
 

@@ -24,24 +24,27 @@ class AutoIdentLoadingFragment :
 
     override val viewModel: AutoIdentViewModel by viewModel()
     override val destinationFragment by lazy(LoadingGraphDestinationProvider(this))
+    val resourceProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, BaseUtilsInjector(this, null, null))
+    val sandboxRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SandboxSettingsInjector(this, null, null))
+    val analyticsTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED, VideoIdentUtilsInjector(this, null, null))
 
     override fun onIdentResult(result: IDnowResult) {
         // The navigator is read once so every branch gets the same value.
         val delegate = navigationDelegate
         when (result.resultType) {
             IDnowResult.ResultType.FINISHED -> viewModel.onIdentSuccess(navigationDelegate = delegate)
-            IDnowResult.ResultType.CANCELLED -> viewModel.onIdentCancelled(delegate, result.statusCode)
-            IDnowResult.ResultType.ERROR -> viewModel.onIdentError(delegate, result.statusCode)
-            else -> viewModel.handleIdentResult(-1, result.statusCode)
+            IDnowResult.ResultType.CANCELLED -> viewModel.showErrorAndNavigate(delegate, result.statusCode)
+            IDnowResult.ResultType.ERROR -> viewModel.showErrorDialog(delegate, result.statusCode)
+            else -> viewModel.onIdentError(-1, result.statusCode)
         }
     }
 
-    override fun observeViewModelData(
+    override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: AutoIdentViewModel,
         binding: LoadingErrorBinding,
     ) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
 
         // The handler is bound to the view lifecycle, so it stops receiving start events when the
         // view is destroyed.

@@ -24,11 +24,11 @@ class AutoIdentResultHandler(
 			val sandboxEnabled = fragment.sandboxRepository.value.isSandboxEnabled()
 			// Sandbox transactions with the "C24-" prefix skip the SDK ident
 			if (sandboxEnabled && idResponse.transactionId.startsWith("C24-", false)) {
-				viewModel.onIdentSuccess(fragment.getNavigationDelegate())
+				viewModel.onIdentSuccess(fragment.navigationDelegate)
 			} else {
 				val sdkProvider = fragment.analyticsTracker.value
 				val identSdk = sdkProvider.initializeSdk(fragment.requireActivity())
-				viewModel.loadingLiveData.observe(
+				viewModel.loadingState.observe(
 					lifecycleOwner,
 					DelegatingLiveDataObserver(AutoIdentLoadingVisibility(binding))
 				)

@@ -52,7 +52,7 @@ class CardSelectionBinder(
 
         val card = binding.item.cardData
         // A null statusTextRes leaves the content text unchanged.
-        card.statusTextRes?.let {
+        card.getStatusTextRes()?.let {
             binding.binding.content.text = binding.getString(it)
         }
         // Cards that have features but lack ASSIGNABLE are dimmed and marked with a clock icon
@@ -60,14 +60,14 @@ class CardSelectionBinder(
                 !card.parentFeatures.contains(CardFeatureEnum.ASSIGNABLE)
         // The if branch runs when parentFeatures is non-empty and lacks ASSIGNABLE. It dims the
         // card, hides the arrow, and shows a gray clock icon.
-        with(binding.binding.cardImage) {
+        run {
             if (isAssignable) {
-                cardBinding.cardContainer.alpha = 0.3f
+                binding.binding.cardImage.binding.root.alpha = 0.3f
                 binding.binding.title.setTextColor(
                     ContextCompat.getColor(context, R.color.gray40)
                 )
                 binding.binding.content.setTextColor(
-                    ContextCompat.getColor(context, R.color.gray40)
+                    ContextCompat.getColorStateList(context, R.color.gray40)
                 )
                 binding.binding.arrow.isGone = true
                 binding.binding.icon.isVisible = true
@@ -78,12 +78,12 @@ class CardSelectionBinder(
             } else {
                 // Restores full opacity and default text colors, since a recycled row may have
                 // been dimmed earlier.
-                cardBinding.cardContainer.alpha = 1F
+                binding.binding.cardImage.binding.root.alpha = 1F
                 binding.binding.title.setTextColor(
                     ContextCompat.getColor(context, R.color.fontPrimary)
                 )
                 binding.binding.content.setTextColor(
-                    ContextCompat.getColor(context, R.color.fontSecondary)
+                    ContextCompat.getColorStateList(context, R.color.fontSecondary)
                 )
             }
         }

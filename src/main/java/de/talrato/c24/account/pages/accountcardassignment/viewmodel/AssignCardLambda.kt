@@ -26,7 +26,7 @@ internal fun CardAssignmentViewModel.assignCard(item: PhysicalCardDataEntity) {
                 val subType = item.cardSubType
                 if (type != null && type.isGiroCard()) {
                     tracker.trackMatomoEvent("c24AccountEdit", "click", "assignGirocardC24Account")
-                } else if (type != null && type.isVirtualPager(subType)) {
+                } else if (type != null && type.isVirtualCard(subType)) {
                     tracker.trackMatomoEvent("c24AccountEdit", "click", "changeAssignedVirtualC24Account")
                 }
 

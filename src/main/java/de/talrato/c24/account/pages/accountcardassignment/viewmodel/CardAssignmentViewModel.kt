@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountcardassignment.AccountCardAssignmentFragmentArgs
 import de.talrato.c24.account.pages.accountcardassignment.datamanager.CardAssignmentDataManager
+import de.talrato.c24.account.pages.accountcardassignment.delegates.CardSelectionData
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
 import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
@@ -33,17 +34,17 @@ class CardAssignmentViewModel(
     private val accountCardAssignmentDataManager: CardAssignmentDataManager
 ) : BasePageViewModel(app) {
 
-    val uiState = MutableLiveData<CardAssignmentUiState>()
+    val uiState = MutableLiveData<String>()
     val selectionMessage = MutableLiveData<String>()
     val loadingState = MutableLiveData<Boolean>()
     val navigationLiveEvents = MutableLiveData<ConsumableValue<Unit>>()
 
-    private val cardItems: MutableLiveData<List<CardSelectionItem>> = MutableLiveData<List<CardSelectionItem>>()
+    private val cardItems: MutableLiveData<List<CardSelectionData>> = MutableLiveData<List<CardSelectionData>>()
     /**
      * Observers are only notified when a reload yields a list that differs from the previous one,
      * so reloading after an assignment with unchanged results does not re-emit.
      */
-    val cardSelectionItems: LiveData<List<CardSelectionItem>> = cardItems.distinctUntilChanged()
+    val cardSelectionItems: LiveData<List<CardSelectionData>> = cardItems.distinctUntilChanged()
 
     /**
      * Empty until the onCreate coroutine has read the arguments. assignCard and loadCardItems use
@@ -89,7 +90,7 @@ class CardAssignmentViewModel(
             .filter { entity -> entity.hasAssignableFeature() }
 
         if (physicalCardEntities.isNotEmpty()) {
-            val cardNames: List<String> = physicalCardEntities.map { entity ->
+            val cardNames = physicalCardEntities.mapTo(ArrayList()) { entity ->
                 nameOnCardRepository.forPhysicalCard(entity)
             }
 
@@ -104,16 +105,16 @@ class CardAssignmentViewModel(
                         arrayListOf(card)
                     }
                 accountCardAssignmentDataManager.buildCardSelectionData(
-                    physicalCardEntities = arrayListOf(entities).flatten(),
-                    cardNames = cardNames,
-                    selectedCardAccountId = currentAccountId
+                    cards = ArrayList(entities),
+                    personalizedInfos = cardNames,
+                    accountNumber = currentAccountId
                 )
             } else {
                 // create a list of available cards for account
                 accountCardAssignmentDataManager.buildCardSelectionData(
-                    physicalCardEntities = arrayListOf(physicalCardEntities).flatten(),
-                    cardNames = cardNames,
-                    selectedCardAccountId = currentAccountId
+                    cards = ArrayList(physicalCardEntities),
+                    personalizedInfos = cardNames,
+                    accountNumber = currentAccountId
                 )
             }
         }

@@ -37,14 +37,14 @@ class AragAccountProtectionMainFragment :
         // shares one path.
         addBackPressCallback { viewModel.onBackPressed() }
 
-        applyInsetMargins(rootLayout, true, true, true, true)
+        root.applyInsetMargins(true, true, true, true)
 
         // RecyclerView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         reportDamageButton.setOnClickListener {
-            viewModel.onReportDamageClicked()
+            viewModel.onActionClicked()
         }
     }
 
@@ -62,7 +62,7 @@ class AragAccountProtectionMainFragment :
             adapter.submitList(it)
         }
 
-        viewModel.accountInfoCopyHelper.copyEvent.observe(viewLifecycleOwner) {
+        viewModel.accountInfoCopyHelper.viewModelStore.observe(viewLifecycleOwner) {
             // The toast is shown only once per copy event
             if (!it.hasBeenHandled) {
                 // LiveData redelivers the latest value to a new observer, for example after the

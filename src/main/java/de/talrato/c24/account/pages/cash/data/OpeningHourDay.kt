@@ -1,14 +1,15 @@
 package de.talrato.c24.account.pages.cash.data
 
 /**
- * A day of the week in the opening hours of a cash store.
+ * A day of the week in the opening hours of a cash store. [displayName] is the German day name
+ * shown as the row label in the store sheet.
  */
-enum class OpeningHourDay {
-    Monday,
-    Tuesday,
-    Wednesday,
-    Thursday,
-    Friday,
-    Saturday,
-    Sunday,
+enum class OpeningHourDay(val displayName: String) {
+    Monday("Montag"),
+    Tuesday("Dienstag"),
+    Wednesday("Mittwoch"),
+    Thursday("Donnerstag"),
+    Friday("Freitag"),
+    Saturday("Samstag"),
+    Sunday("Sonntag"),
 }

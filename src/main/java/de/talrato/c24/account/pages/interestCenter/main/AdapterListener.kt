@@ -28,7 +28,7 @@ internal class AdapterListener(val fragment: InterestCenterFragment) :
             errorState.value?.oneClickAccount?.let {
                 navigation.navigateToFinhubAccountDetail(
                     accountNumber = it.accountNumber,
-                    isPromotionActive = false,
+                    withPopUpTo = false,
                 )
             }
         }
@@ -46,7 +46,7 @@ internal class AdapterListener(val fragment: InterestCenterFragment) :
         with(fragment.viewModel) {
             launchSingleJob(
                 scope = viewModelScope,
-                onClickHandler = RetryClickHandler(this)
+                block = RetryClickHandler(this)
             )
         }
     }

@@ -1,14 +1,11 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAssignment;
 
-import androidx.lifecycle.ViewModelKt;
-
-import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.DelayedNavigation;
+import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentCloseKt;
 import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentViewModel;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 /**
- * Toolbar callbacks for the card assignment screen. Back and close both launch DelayedNavigation;
+ * Toolbar callbacks for the card assignment screen. Back and close both run closeCardAssignment;
  * info and search do nothing.
  */
 public final class CardAssignmentToolbarListener implements C24ToolbarView.ToolbarListener {
@@ -27,10 +24,8 @@ public final class CardAssignmentToolbarListener implements C24ToolbarView.Toolb
 
     @Override
     public void onCloseClicked() {
-        // The cast throws ClassCastException unless the view model is a
-        // PocketCardAssignmentViewModel.
-        PocketCardAssignmentViewModel value = (PocketCardAssignmentViewModel) fragment.viewModel.getValue();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null, null, new DelayedNavigation(0L, false, value, null), 3);
+        PocketCardAssignmentViewModel value = fragment.getViewModel();
+        PocketCardAssignmentCloseKt.closeCardAssignment(value);
     }
 
     @Override

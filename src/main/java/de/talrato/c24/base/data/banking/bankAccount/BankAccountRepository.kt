@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.GetExternalAccountsResponse
 import de.talrato.c24.base.data.banking.GetInternalAccountsResponse
+import de.talrato.c24.base.data.banking.accountDetailTransaction.GetAccountDetailResponse
 import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.flow.Flow
@@ -60,11 +61,8 @@ interface BankAccountRepository {
         accountHolderId: String,
     ): Any?
 
-    suspend fun removeAccount(
-        accountId: String,
-        pocketId: String,
-        unlinkPocket: Boolean,
-    ): Result<Unit>
+    /** Deletes the (external) account; throws BaseResponseException when the backend refuses. */
+    suspend fun removeAccount(accountNumber: String)
 
     suspend fun deletePocket(pocketId: String): Result<Unit>
 
@@ -99,7 +97,8 @@ interface BankAccountRepository {
     suspend fun getAccountsForProvider(type: BankingProviderType): BankingProviderStatus?
     suspend fun getPlannedTransactions(): Any?
     val selectedAccountId: String
-    suspend fun getAccountBalance(id: String): Any?
+    /** Fetches and stores the account detail of the investment offering account; null when it is not there yet. */
+    suspend fun getAccountBalance(id: String): GetAccountDetailResponse?
 
     fun observeAccountsCache(): StateFlow<*>
     fun observeBalances(): LiveData<*>

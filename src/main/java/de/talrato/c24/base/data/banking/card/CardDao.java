@@ -19,7 +19,7 @@ public abstract class CardDao extends InsertRetryStore {
 
     public abstract ArrayList getActiveCards();
 
-    public abstract Flow observeCardsByConnectionId(String connectionId);
+    public abstract Flow<java.util.List<PhysicalCardDataEntity>> observeCardsByConnectionId(String connectionId);
 
     public abstract LiveData observeCardsLiveDataByConnectionId(String connectionId);
 
@@ -31,5 +31,5 @@ public abstract class CardDao extends InsertRetryStore {
 
     public abstract void updateLabel(long cardId, String label);
 
-    public abstract ArrayList getAllCards();
+    public abstract ArrayList<PhysicalCardDataEntity> getAllCards();
 }

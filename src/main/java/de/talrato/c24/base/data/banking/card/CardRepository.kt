@@ -98,7 +98,7 @@ interface CardRepository {
     /**
      * Side effects: Updates local and backend source
      */
-    suspend fun updateCardLabel(instanceId: Long, cardLabel: String): Unit
+    suspend fun updateCardLabel(instanceId: Long, cardLabel: String): Boolean
 
     /**
      * Update card label on local storage

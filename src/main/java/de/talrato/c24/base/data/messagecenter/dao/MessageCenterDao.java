@@ -22,7 +22,7 @@ public abstract class MessageCenterDao extends InsertRetryStore {
 
     public abstract LiveData getTicketFlow(long ticketId);
 
-    public abstract ArrayList getTicketIds(String query);
+    public abstract ArrayList<MessagePendingEntity> getTicketIds(String query);
 
     public abstract MessagePendingEntity getTicketWithMessages(long ticketId);
 

@@ -33,7 +33,7 @@ class TransactionPagingSource(
         loadType: LoadType,
         state: PagingState<Int, AccountDetailTransactionEntity>,
     ): MediatorResult {
-        val dataCount = accountDetailTransactionDao.getPagedTransactions(accountNumber)
+        val dataCount = accountDetailTransactionDao.getPagedTransactions(accountNumber) as Int
         // Pages are fetched in fixed steps of 30 transactions
         val offset = when {
             // Fewer stored rows than at the previous load means local data shrank, so paging
@@ -73,7 +73,7 @@ class TransactionPagingSource(
             }
             val transactions =
                 responseBody.transactions.map {
-                    TransactionDto.toRemoteModel(it, accountNumber)
+                    it.toAccountTransaction(accountNumber)
                 }
             val paging = responseBody.pagination
             insertTransactionsCallback.invoke(offset, transactions)

@@ -21,7 +21,7 @@ class AddressSuggestionsObserver(
             val adapter = AddressAdapter(
                 fragment.requireContext(),
                 R.layout.c24_iconized_simple_spinner_dropdown_item,
-                value,
+                value.toMutableList(),
             ).apply {
                 setDropDownViewResource(R.layout.c24_iconized_simple_spinner_dropdown_item)
             }

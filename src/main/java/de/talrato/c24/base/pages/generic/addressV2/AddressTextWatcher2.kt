@@ -65,7 +65,7 @@ class AddressTextWatcher2(private val form: AddressFormFragment<*>) : TextWatche
 
                 // True only when every validator passes, the address is complete, and it differs
                 // from its starting values.
-                isAddressValid.setValueOnMainThread(areAddressFieldsValid && value.isComplete && hasChanges())
+                isAddressValid.setValueOnMainThread(areAddressFieldsValid && value.isComplete() && hasChanges())
 
                 // Called on every edit, whether or not the address is valid.
                 onAddressChanged(addressState.value)

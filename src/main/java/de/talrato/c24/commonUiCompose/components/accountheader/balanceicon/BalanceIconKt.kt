@@ -63,7 +63,7 @@ fun BalanceIcon(
         // for the icon.
         if (pocketIconData == null) {
             AccountLogo(
-                label = label,
+                logoUrl = label,
                 accountType = type,
                 modifier = iconModifier
             )
@@ -89,10 +89,10 @@ fun BalanceIcon(
                     formatAmountOrFallback(
                         context = context,
                         amount = balance,
-                        appendDotSign = false,
+                        requiresAccountingSign = false,
                     ),
                     textModifier,
-                    shapes.medium,
+                    AppTheme.typography.amountLarge,
                     compact
                 )
 

@@ -10,10 +10,10 @@ import de.talrato.c24.base.pockets.enums.PocketType
 @Composable
 fun PocketBalanceIconPreview() {
     // With pocketIconData set, BalanceIcon draws the pocket icon instead of the account logo;
-    // height is 80 here.
+    // progress is 80 here.
     val pocketIconData: PocketIconData = PocketIconData(
         type = PocketType.Pocket,
-        height = 80,
+        progress = 80,
     )
     BalanceIcon(
         balance = "3200000.00",

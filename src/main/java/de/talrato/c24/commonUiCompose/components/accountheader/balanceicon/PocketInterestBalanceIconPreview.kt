@@ -10,10 +10,10 @@ import de.talrato.c24.base.pockets.enums.PocketType
 @Composable
 fun PocketInterestBalanceIconPreview() {
     // With pocketIconData set, BalanceIcon draws the pocket icon instead of the account logo;
-    // height is 60 here.
+    // progress is 60 here.
     val pocketIconData: PocketIconData = PocketIconData(
         type = PocketType.PocketInterest,
-        height = 60,
+        progress = 60,
     )
     BalanceIcon(
         balance = "3200000.00",

@@ -31,7 +31,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ActionIconBox
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -128,11 +127,11 @@ fun Header(hasSubtitle: Boolean) {
 
 @Composable
 fun CalendarIcon() {
-    ActionIconBox(
-        actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CALENDAR.code),
+    ActionIcon(
+        content = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CALENDAR.code),
         modifier = Modifier
             .size(AppTheme.dimensions.iconSize),
-        innerColor = AppTheme.colors.accent,
-        backgroundColor = AppTheme.colors.accentBackground
+        contentColor = AppTheme.colors.accent,
+        containerColor = AppTheme.colors.accentBackground
     )
 }

@@ -50,13 +50,13 @@ fun PlannedTransactionItem(
         // Children sit left to right: the date column, the weighted text column, then the amount
         // label.
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TransactionDates(data.bookingDate)
+            TransactionDates(data.nextExecution)
             // The Row's own scope is passed in so TransactionRow can use weight and take the width
             // the dates and label leave.
-            TransactionRow(this, data.counterpart, data.senderAccountName)
+            TransactionRow(this, data.counterpart, data.accountName)
             // The amount is shown through AccountLabel, with selected passed on to
             // HighlightedText.
-            AccountLabel(data.amount, selected)
+            AccountLabel(data.amountText, selected)
         }
     }
 }

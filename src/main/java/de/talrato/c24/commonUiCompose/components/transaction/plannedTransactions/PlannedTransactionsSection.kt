@@ -46,13 +46,13 @@ fun PlannedTransactionsSection(
                 mutableStateOf(alwaysShowAllTransactions)
             }
 
-            // The toggle state is passed as alwaysShowAllTransactions, while allTransactionsShown
-            // just mirrors whether the list is non-empty.
-            PlannedTransactionComposables.ActionButton(
-                hasTransactions = hasPlannedTransactions,
-                allTransactionsShown = hasPlannedTransactions,
-                alwaysShowAllTransactions = hasShownAllTransactions,
-                showsSufficientBalanceAlert = state.showSufficientAlert,
+            // The toggle state is passed as flipped (arrow up while the list shows), while expanded
+            // and the subtitle just mirror whether the list is non-empty.
+            ActionButton(
+                hasSubtitle = hasPlannedTransactions,
+                expanded = hasPlannedTransactions,
+                flipped = hasShownAllTransactions,
+                showIcon = state.showSufficientAlert,
             ) {
                 // Toggles the list when there is something to show, otherwise dismisses the section
                 if (hasPlannedTransactions) {
@@ -72,7 +72,7 @@ fun PlannedTransactionsSection(
                         PlannedTransactionItem(transaction, expanded) {
                             // The item's isScheduledTransfer flag is forwarded alongside the value
                             // the item reports.
-                            callback.onItemChecked(it, transaction.isScheduledTransfer)
+                            callback.onItemChecked(it?.identifier ?: transaction.identifier, transaction.isScheduledTransfer)
                         }
                     }
                     // Dismiss-all goes through the same onDismiss as the button's empty-list
@@ -89,8 +89,8 @@ fun PlannedTransactionsSection(
         if (state.showSufficientAlert) {
             InfoTile(
                 enabled = true,
-                backgroundColor = AppTheme.colors.infoTileBackground,
-                textColor = AppTheme.colors.infoTileContent,
+                containerColor = AppTheme.colors.infoTileBackground,
+                contentColor = AppTheme.colors.infoTileContent,
                 modifier = Modifier,
             ) {
                 Text(

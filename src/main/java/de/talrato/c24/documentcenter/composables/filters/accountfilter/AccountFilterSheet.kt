@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.TitleBlock
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
@@ -65,10 +65,10 @@ object AccountFilterSheet {
             }
             val buttonText = stringResource(R.string.filter_document_type_button_text)
             // Confirming dismisses the sheet and then notifies the screen, in that order.
-            NavigationUtils2.PrimaryButton(
+            PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = buttonText,
-                onNextClicked = DismissAndNotify(onDismiss = onSheetDismissed, callback = callback),
+                text = buttonText,
+                onClick = DismissAndNotify(onDismiss = onSheetDismissed, callback = callback),
             )
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationUtils2
+import androidx.compose.runtime.rememberUpdatedState
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.animation.core.LinearOutSlowInEasing
 
@@ -65,7 +65,7 @@ object AccountPocketsToggle {
                 // The arrow rests at 90 degrees when expanded and 270 when collapsed. That is a
                 // half turn, animated over 200 ms.
                 val iconState = animateFloatAsState(
-                    NavigationUtils2.rememberUpdatedValue(if (expandedState.value) 90f else 270f).value,
+                    rememberUpdatedState(if (expandedState.value) 90f else 270f).value,
                     animationSpec = tween(200, easing = LinearOutSlowInEasing),
                     label = ""
                 )

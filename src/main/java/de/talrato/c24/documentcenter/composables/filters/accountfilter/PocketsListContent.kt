@@ -26,7 +26,7 @@ internal fun AnimatedVisibilityScope.PocketsListContent(
                 callback = callback,
                 isPocket = true,
                 iconData = PocketIconData(
-                    iconString = it.icon ?: FontAwesomeIcon.PIGGY_BANK.code,
+                    icon = it.icon ?: FontAwesomeIcon.PIGGY_BANK.code,
                     color = it.iconColor ?: PocketColor.DarkBlue
                 ),
                 isBlurred = viewState.isBlurred

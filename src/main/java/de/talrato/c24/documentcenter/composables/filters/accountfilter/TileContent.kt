@@ -37,7 +37,7 @@ internal fun ColumnScope.TileContent(
             callback = callback,
             isPocket = true,
             iconData = PocketIconData(
-                iconString = it.icon ?: FontAwesomeIcon.PIGGY_BANK.code,
+                icon = it.icon ?: FontAwesomeIcon.PIGGY_BANK.code,
                 color = it.iconColor ?: PocketColor.DarkBlue
             ),
             isBlurred = viewState.isBlurred

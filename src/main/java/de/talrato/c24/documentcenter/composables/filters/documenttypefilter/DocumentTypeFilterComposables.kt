@@ -17,7 +17,7 @@ import androidx.compose.foundation.selection.toggleable
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.elevatedSurface
-import de.talrato.c24.base.navigation.TextButton
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.TitleBlock
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
@@ -38,12 +38,8 @@ fun DocumentTypeSheet(
     Column(modifier = modifier) {
         TitleBlock(
             title = stringResource(R.string.filter_document_type_title),
-            subtitle = null,
-            subtitleLink = null,
-            status = data.status,
-            onRetry = { callback.onRetry() },
-            onLinkClick = null,
-            onDismissError = null
+            linkButtonText = data.linkText,
+            linkButtonOnClick = { callback.onRetry() },
         )
 
         val shape = AppTheme.shapes.itemPadding
@@ -62,7 +58,7 @@ fun DocumentTypeSheet(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .toggleable(value = it.checked, onValueChange = { callback.onRetry() })
+                        .toggleable(value = it.isChecked, onValueChange = { callback.onRetry() })
                         .padding(horizontal = AppTheme.shapes.contentPadding),
                 ) {
                     DocumentTypeFilterRow(
@@ -73,10 +69,10 @@ fun DocumentTypeSheet(
             }
         }
 
-        TextButton(
+        PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.filter_document_type_button_text),
-            isDisabled = false,
+            enabled = true,
             onClick = {
                 onSheetDismissed()
                 callback.onShareClicked()
@@ -98,7 +94,7 @@ fun DocumentTypeFilterRow(
             .fillMaxWidth()
             .padding(AppTheme.shapes.itemPadding)
             .clickable {
-                callback.onItemClicked(filter.documentTypeId)
+                callback.onItemClicked(filter.id)
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -106,14 +102,14 @@ fun DocumentTypeFilterRow(
             modifier = Modifier
                 .padding(start = AppTheme.shapes.contentPadding)
                 .weight(10f, true),
-            text = filter.documentTypeName,
+            text = filter.name,
             style = AppTheme.dimensions.body
         )
         Checkbox(
             modifier = Modifier.weight(2f, true),
-            checked = filter.checked,
+            checked = filter.isChecked,
             onCheckedChange = {
-                callback.onItemClicked(filter.documentTypeId)
+                callback.onItemClicked(filter.id)
             }
         )
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.documentcenter.pages.main.screen
 
-private fun MainScreenCallbacks.BackClickAction() {
+internal fun MainScreenCallbacks.BackClickAction() {
     // Calls the back callback at once; no state changes beforehand.
     onBackClicked()
 }

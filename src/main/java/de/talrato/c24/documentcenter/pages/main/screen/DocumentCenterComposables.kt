@@ -22,11 +22,13 @@ import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.rememberDefaultShimmer
-import de.talrato.c24.base.navigation.toolbar
-import de.talrato.c24.base.navigation.appClickable
-import de.talrato.c24.commonUiCompose.components.buttons.ListShapes
+import de.talrato.c24.base.navigation.ToolbarScreen as toolbar
+import de.talrato.c24.base.navigation.clickableSingle as appClickable
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
+import de.talrato.c24.documentcenter.pages.main.viewModel.ListItem
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents
-import de.talrato.c24.commonUiCompose.components.error.ErrorType
+import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
+import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.documentcenter.pages.main.viewModel.DocumentCenterState
 import de.talrato.c24.documentcenter.pages.main.viewModel.DateSeparator
@@ -36,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 internal fun DocumentCenterScreen(
     uiState: StateFlow<DocumentCenterState>,
-    callback: MainScreenCallbacks,
+    callbacks: MainScreenCallbacks,
     modifier: Modifier = Modifier
 ) {
     // collectAsState recomposes this screen on each new emission, so isLoading below always
@@ -52,7 +54,7 @@ internal fun DocumentCenterScreen(
     val isLoading = state.isLoading
     toolbar(
         title = title,
-        onBackClick = BackClickAction(callback),
+        onBackClicked = { callbacks.BackClickAction() },
         modifier = modifier,
         isLoading = isLoading
     ) {
@@ -78,7 +80,7 @@ internal fun CategoryButton(
                 bottom = 0.dp
             )
             .fillMaxWidth(),
-        shape = ListShapes.itemShape(index, list.items.size)
+        shape = itemShape(index, list.items.size)
     ) {
         Text(text = month)
     }
@@ -94,7 +96,7 @@ internal fun DocumentListItem(
     val padding = 16.dp
     BasicTile(
         modifier = Modifier.padding(start = padding, top = 0.dp, end = padding, bottom = 0.dp),
-        shape = ListShapes.itemShape(index, list.items.size)
+        shape = itemShape(index, list.items.size)
     ) {
         Text(text = document.title)
     }
@@ -110,15 +112,15 @@ internal fun PlaceholderIcon() {
 
 @Composable
 internal fun RetryError(
-    isLoading: Boolean,
-    onRetry: () -> Unit
+    show: Boolean,
+    onClickRetry: () -> Unit
 ) {
     // The arguments are positional, in the order type, loading flag, modifier, retry action.
-    ErrorComponents(
-        ErrorType.GENERIC,
-        isLoading,
+    ErrorScreen(
+        ErrorStateDefault,
+        show,
         Modifier.padding(top = AppTheme.spacing.contentPadding),
-        onRetry
+        onClickRetry
     )
 }
 

@@ -30,7 +30,7 @@ class ErrorItemContent(
             // The retry control appears only while the status is ERROR, whatever isError was when
             // this item was built.
             RetryError(
-                show = uiState.value.status == ContentStatus.ERROR,
+                show = uiState.value.screenState == ContentStatus.ERROR,
                 onClickRetry = callbacks::onRetry
             )
         }

@@ -27,7 +27,7 @@ class LazyColumnContent(
         val enterTransition = EnterTransition.None
         val exitTransition = ExitTransition.None
 
-        val skeletonLoading = uiState.value.status == ContentStatus.SKELETON_LOADING
+        val skeletonLoading = uiState.value.screenState == ContentStatus.SKELETON_LOADING
         scope.item {
             SkeletonItemContent(
                 isEmpty = skeletonLoading,
@@ -36,7 +36,7 @@ class LazyColumnContent(
             ).apply { Content() }
         }
 
-        val noDocumentLoading = uiState.value.status == ContentStatus.NO_DOCUMENT
+        val noDocumentLoading = uiState.value.screenState == ContentStatus.NO_DOCUMENT
         scope.item {
             SkeletonItemContent(
                 isEmpty = noDocumentLoading,
@@ -45,7 +45,7 @@ class LazyColumnContent(
             ).apply { Content() }
         }
 
-        val errorItem = uiState.value.status == ContentStatus.ERROR
+        val errorItem = uiState.value.screenState == ContentStatus.ERROR
         scope.item {
             ErrorItemContent(
                 isError = errorItem,
@@ -60,8 +60,8 @@ class LazyColumnContent(
         val documents = DocumentListHolder(uiState.value.documents)
         // Documents stay visible during ERROR, so after a failed load the retry row sits above the
         // last loaded list.
-        val areDocumentsVisible = uiState.value.status == ContentStatus.SHOW_CONTENT ||
-            uiState.value.status == ContentStatus.ERROR
+        val areDocumentsVisible = uiState.value.screenState == ContentStatus.SHOW_CONTENT ||
+            uiState.value.screenState == ContentStatus.ERROR
         scope.items(
             count = documents.documents.size,
         ) { index ->
@@ -82,7 +82,7 @@ class LazyColumnContent(
         // This shimmer shows only for a successful load with zero documents. An empty list in any
         // other status shows nothing here.
         val emptySkeleton = uiState.value.documents.isEmpty() &&
-            uiState.value.status == ContentStatus.SHOW_CONTENT
+            uiState.value.screenState == ContentStatus.SHOW_CONTENT
         scope.item {
             SkeletonItemContent(
                 isEmpty = emptySkeleton,

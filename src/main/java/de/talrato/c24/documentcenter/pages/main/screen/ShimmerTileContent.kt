@@ -19,7 +19,7 @@ import com.valentinilk.shimmer.shimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 @Composable
-private fun ColumnScope.ShimmerTileContent(
+internal fun ColumnScope.ShimmerTileContent(
     shimmer: Shimmer
 ) {
     Row {

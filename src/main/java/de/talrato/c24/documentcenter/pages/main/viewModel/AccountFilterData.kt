@@ -5,7 +5,7 @@ import de.talrato.c24.base.pockets.data.PocketColor
 /**
  * One selectable account entry in the filter; icon and iconColor may be null.
  */
-internal data class AccountFilterData(
+data class AccountFilterData(
     val id: String,
     val title: String,
     val subtitle: String,

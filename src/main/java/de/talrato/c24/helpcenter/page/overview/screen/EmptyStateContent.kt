@@ -10,5 +10,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun EmptyStateContent(isChatRoute: Boolean) {
     // isChatRoute is passed straight through to chattyAnimation.
-    chattyAnimation(isChatRoute)
+    ChattyAnimation(isChatRoute)
 }

@@ -24,12 +24,12 @@ class InfoTileContent(
             text = stringResource(R.string.information_title),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colors.primary,
-            style = AppTheme.dimensions.titleStyle.copy(textAlign = TextAlign.g),
+            style = AppTheme.dimensions.titleStyle.copy(textAlign = TextAlign.Center),
         )
         Text(
             text = topic.label.orEmpty(),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTheme.dimensions.bodyStyle.copy(textAlign = TextAlign.g),
+            style = AppTheme.dimensions.bodyStyle.copy(textAlign = TextAlign.Center),
         )
     }
 }

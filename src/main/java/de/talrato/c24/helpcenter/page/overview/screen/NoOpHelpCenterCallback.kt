@@ -20,7 +20,7 @@ internal val NoOpHelpCenterCallback = object : CommonPageActions {
         // NOP
     }
 
-    override fun onBackPressed() {
+    override fun onRefresh() {
         // NOP
     }
 

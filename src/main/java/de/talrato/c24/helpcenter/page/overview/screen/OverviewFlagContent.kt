@@ -9,6 +9,6 @@ class OverviewFlagContent(
     @Composable
     operator fun invoke() {
         // The animation runs only when both Chatty and FAQ are enabled.
-        chattyAnimation(isChattyEnabled && isFaqEnabled)
+        ChattyAnimation(isChattyEnabled && isFaqEnabled)
     }
 }

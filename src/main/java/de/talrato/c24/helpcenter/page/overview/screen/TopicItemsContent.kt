@@ -26,7 +26,7 @@ class TopicItemsContent(
                     AppTheme.shapes.defaultPadding,
                 )
                 .clickableSingle(
-                    TopicClickLambda(viewModel, topic),
+                    onClick = TopicClickLambda(viewModel, topic),
                 ),
             content = InfoTileContent(topic),
         )

@@ -55,17 +55,16 @@ data class FinancialDataCategoryTransactionsResponse(
         partnerId?.let {
             AnalysisPartnerTransactionsEntity(
                 partnerId = it,
-                timestamp = null,
-                timespanType = analysisFilter.timeSpan.toTimeSpanType(),
+                partner = null,
+                timeSpanType = analysisFilter.timeSpan.type,
                 transactions = transactions?.map { transaction ->
-                    TransactionDto.createTransaction(
-                        transaction = transaction,
-                        uniqueId = resolveTransactionId(transaction),
+                    transaction.createTransaction(
+                        key = resolveTransactionId(transaction),
                         type = resolveTransactionType(transaction),
                     )
                 } ?: emptyList(),
-                internalAccountIds = analysisFilter.internalAccountIds,
-                externalAccountIds = analysisFilter.externalAccountIds,
+                internalIds = analysisFilter.internalAccountIds,
+                externalIds = analysisFilter.externalAccountIds,
             )
         }
 
@@ -87,23 +86,22 @@ data class FinancialDataCategoryTransactionsResponse(
                 categoryId = categoryId,
                 averageBalance = averageBalance,
                 false,
-                timespanType = timeSpanType,
+                timeSpanType = timeSpanType,
                 transactions = transactions?.map { transactionDto ->
-                    TransactionDto.toTransactionWithCategory(
-                        transactionDto = transactionDto,
+                    transactionDto.toTransactionWithCategory(
                         iconCode = categories.firstOrNull { categoryMeta ->
                             categoryMeta?.categoryId == transactionDto.categoryId
                         }?.iconCode?.nullIfBlank() ?: FontAwesomeIcon.EXCHANGE.code,
                         iconStyle = categories.firstOrNull { categoryMeta ->
                             categoryMeta?.categoryId == transactionDto.categoryId
                         }?.iconStyle?.nullIfBlank() ?: "LIGHT",
-                        categoryTitle = categories.firstOrNull { categoryMeta ->
+                        mainCategory = categories.firstOrNull { categoryMeta ->
                             categoryMeta?.categoryId == transactionDto.categoryId
                         }?.mainCategory ?: "",
-                        uniqueId = resolveTransactionId(transactionDto),
+                        subCategory = null,
+                        key = resolveTransactionId(transactionDto),
                         type = resolveTransactionType(transactionDto),
-                        categoryId = categoryId,
-                    )
+                    ).copy(categoryId = categoryId)
                 } ?: emptyList(),
             )
         }

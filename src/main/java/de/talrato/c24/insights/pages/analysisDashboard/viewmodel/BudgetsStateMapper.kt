@@ -10,12 +10,12 @@ class BudgetsStateMapper(private val viewModel: AnalysisDashboardViewModel) {
         val budgets = budgetOverview?.budgets.orEmpty()
         // The state is stored on the view model before it is returned, so both refer to one
         // instance.
-        viewModel.cashFlowViewState = BudgetsState(
-            enabled = viewModel.isBudgetsEnabled,
+        viewModel.budgetViewState = BudgetsState(
+            isEnabled = viewModel.isBudgetsEnabled,
             networkState = loadingState,
             budgets = budgets,
-            createBudgetEnabled = viewModel.isBudgetsCreateEnabled
+            isBudgetCreationActive = viewModel.isBudgetsCreateEnabled
         )
-        return viewModel.cashFlowViewState
+        return viewModel.budgetViewState
     }
 }

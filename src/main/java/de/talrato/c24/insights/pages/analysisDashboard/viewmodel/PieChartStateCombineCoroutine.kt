@@ -13,11 +13,11 @@ import de.talrato.c24.insights.util.GermanNumberFormatter
 public class PieChartStateCombineCoroutine(private val viewModel: AnalysisDashboardViewModel) {
   /**
    * Builds from recurringTransactions when present. When it is null, the chart data, balance text
-   * and cash flow are taken from the previous partnerViewState.
+   * and cash flow are taken from the previous cashFlowViewState.
    */
   public suspend operator fun invoke(state: NetworkState, recurringTransactions: UserCashFlowEntity?): PieChartState {
-      val userCashFlowEntity = viewModel.partnerViewState.userCashFlow
-      val currentPieChartBalanceState = viewModel.partnerViewState.pieChartBalanceState
+      val userCashFlowEntity = viewModel.cashFlowViewState.userCashFlow
+      val currentPieChartBalanceState = viewModel.cashFlowViewState.pieChartBalanceState
       val newPieChartBalanceState = recurringTransactions?.let {
         val expense = viewModel.app.getString(R.string.analysis_expense)
         // The expense amount is formatted and inserted into the analysis_value_format string, for
@@ -42,7 +42,7 @@ public class PieChartStateCombineCoroutine(private val viewModel: AnalysisDashbo
         // Only expenses are charted from the new data.
         CashFlowChartEntries.toChartEntries(inputValue = recurringTransactions, type = AnalysisType.Expense, minimumDisplayPercentage = 0.05)
       } else {
-        viewModel.partnerViewState.pieChartData
+        viewModel.cashFlowViewState.pieChartData
       }
       // Without new data, the previous cash flow entity is kept.
       val userCashFlow = recurringTransactions ?: userCashFlowEntity
@@ -54,7 +54,7 @@ public class PieChartStateCombineCoroutine(private val viewModel: AnalysisDashbo
       val pieChartState = PieChartState(isBreakdownEnabled, state, pieChartData, pieChartBalanceState, userCashFlow, filterState)
       // Stored back so that a later call with null data reuses this state. The caller receives the
       // same instance.
-      viewModel.partnerViewState = pieChartState
+      viewModel.cashFlowViewState = pieChartState
       return pieChartState
   }
 }

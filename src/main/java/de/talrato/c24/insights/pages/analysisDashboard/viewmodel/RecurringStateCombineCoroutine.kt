@@ -8,12 +8,12 @@ public class RecurringStateCombineCoroutine(private val viewModel: AnalysisDashb
   public suspend operator fun invoke(recurringTransactions: RecurringTransactionsEntity?, state: NetworkState): RecurringTransactionsState {
     // A null entity gives an empty contract list rather than null.
     val contracts = recurringTransactions?.recurringTxs.orEmpty()
-    // Also stored as headerState, so the header shows exactly the state returned here.
+    // Also stored as recurringViewState, so the tile shows exactly the state returned here.
     return RecurringTransactionsState(
       viewModel.isRecurringTxEnabled,
       state,
       viewModel.isContractIdentificationEnabledUseCase.repository.isEnabled(),
       contracts,
-    ).also { viewModel.headerState = it }
+    ).also { viewModel.recurringViewState = it }
   }
 }

@@ -12,12 +12,12 @@ class TopCompaniesStateMapper(private val viewModel: AnalysisDashboardViewModel)
 
         // The state is stored on the view model before it is returned, so the caller and the view
         // model hold the same instance.
-        viewModel.budgetViewState = TopPartnerState(
+        viewModel.partnerViewState = TopPartnerState(
             isEnabled = viewModel.isTopPartnersEnabled,
             networkState = loadingState,
             analysisPartners = partners,
-            filterState = viewModel.analysisFilterManager.getFilterStateForFilterType(AnalysisFilterType.TopCompanies)
+            filterState = viewModel.getFilterStateForFilterTypeUseCase.getFilterState(AnalysisFilterType.TopCompanies)
         )
-        return viewModel.budgetViewState
+        return viewModel.partnerViewState
     }
 }

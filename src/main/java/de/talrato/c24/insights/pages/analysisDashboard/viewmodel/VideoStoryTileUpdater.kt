@@ -42,11 +42,11 @@ class VideoStoryTileUpdater(private val viewModel: AnalysisDashboardViewModel) {
         }
 
         // animationPosition always starts at 0.
-        viewModel.recurringViewState = AnalysisIntroPromotionTileState(
+        viewModel.headerState = AnalysisIntroPromotionTileState(
             show = shouldEnable,
             videoUrl = "/video-story/$contractCount",
             animationPosition = 0
         )
-        return viewModel.recurringViewState
+        return viewModel.headerState
     }
 }

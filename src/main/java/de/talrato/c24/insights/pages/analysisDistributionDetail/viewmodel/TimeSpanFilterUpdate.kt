@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class TimeSpanFilterUpdate(
@@ -11,10 +12,13 @@ internal class TimeSpanFilterUpdate(
     private val timeSpan: TimeSpan,
     isRefreshRequired: Boolean,
     showVisibleTransactions: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
     // The constructor takes the names its callers pass.
     private val forceReload = isRefreshRequired
     private val showLoading = showVisibleTransactions
+    // Run as a view-model job: the launching scope is not needed.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Skips all work when the time span is unchanged, unless forceReload asks for a reload
         // anyway.

@@ -13,6 +13,6 @@ class SearchTextCollector(
         // A null query stays null; only non-null text has its whitespace normalized before the
         // filter continuation receives it.
         val normalized = query?.normalizeWhitespace()
-        CoroutineUtils.launch(viewModel.viewModelScope, CategoryQueryFilterContinuation(viewModel, normalized))
+        CoroutineUtils.launch(viewModel.viewModelScope, block = CategoryQueryFilterContinuation(viewModel, normalized))
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Receives the remembered o0 from DebitAccountTileLayout, so every recomposition forwards the same
  * instance.
  */
-class SemanticsLayoutState(
+internal class SemanticsLayoutState(
     private val layoutState: Measurer,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {

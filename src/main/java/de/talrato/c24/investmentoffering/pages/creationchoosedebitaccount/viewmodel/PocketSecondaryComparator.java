@@ -23,7 +23,7 @@ public final class PocketSecondaryComparator implements Comparator {
         // Names are compared only on a tie, ascending. compareValues ranks null below any non-null
         // name, so pockets with no name come first among equals.
         if(v == 0) {
-            return ComparisonsKt.compareValues(((PocketEntity)a).name, ((PocketEntity)b).name);
+            return ComparisonsKt.compareValues(((PocketEntity)a).getName(), ((PocketEntity)b).getName());
         }
         return v;
     }

@@ -15,6 +15,6 @@ private fun MyInvestmentsBodyContent(
     // recomposes it, not only changes to showStickyButton.
     MyInvestmentsToggle(
         state.value.showStickyButton,
-        viewModel::onNewOfferClicked
+        viewModel::onLoadMore
     )
 }

@@ -23,7 +23,7 @@ internal class ResidentPermitInfoFragment : VideoIdentFragment<ResidentPermitInf
     binding.securityTitleAndExplanation.explanationView.visibility = View.GONE
 
     binding.customToolbar.apply {
-      isClosingXVisible = true
+      setClosingXVisible(true)
       // The close X is made visible and given this fragment's listener, so closing goes through
       // ResidentPermitInfoToolbarResultListener.
       setClosingCallback(ResidentPermitInfoToolbarResultListener(this@ResidentPermitInfoFragment))

@@ -41,7 +41,7 @@ class InvestmentSofortIdentIbanFragment :
     val ibanPrefix = getString(R.string.sofort_ident_iban_prefix)
     with(binding) {
       customToolbar.apply {
-        isClosingXVisible = true
+        setClosingXVisible(true)
         setClosingCallback(IbanToolbarListener())
       }
       container.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)

@@ -9,14 +9,14 @@ import de.talrato.c24.base.util.PluralStringResources
  * onDismiss.
  */
 fun createErrorDialog(textProvider: PluralStringResources, errorCode: String?, onDismiss: () -> Unit): DialogData? {
-    val error = CategoryChangeConfirmScreenUiState.errors.firstOrNull { it.key == errorCode }
+    val error = JointAccountClosureError.errors.firstOrNull { it.key == errorCode }
     if (error != null) {
         return DialogData(
             title = textProvider.getString(error.titleRes),
             message = textProvider.getString(error.messageRes),
             positiveButton = textProvider.getString(R.string.dialog_ok),
-            onDismissListener = onDismiss,
-            onPositiveButtonCallback = onDismiss,
+            onCancelCallback = onDismiss,
+            positiveCtaCallback = onDismiss,
         )
     }
     return null

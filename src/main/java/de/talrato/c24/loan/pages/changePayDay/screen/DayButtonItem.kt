@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.clickableSingle
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayActions
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayScreenUiState
@@ -39,12 +39,7 @@ class DayButtonItem(
         val isEnabled = day == selectedDayState.value.selectedDay
         val neutralBackground = AppTheme.colors.accent
 
-        val cardModifier = NavigationUtils2.clickableSingle(
-            Modifier.padding(16.dp),
-            PayDaySelectAction(viewModel, day),
-            false,
-            7
-        )
+        val cardModifier = Modifier.padding(16.dp).clickableSingle(onClick = PayDaySelectAction(viewModel, day))
 
         val drawCircleModifier = if (isEnabled) {
             // Reuse the remembered draw callback unless the color changed

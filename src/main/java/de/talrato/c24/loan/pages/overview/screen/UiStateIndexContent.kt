@@ -15,6 +15,6 @@ internal class UiStateIndexContent(
      */
     @Composable
     override fun invoke() {
-        OverviewTabs(uiState = uiState, currentIndex = index, onClick = onClick)
+        OverviewTabs(state = uiState, selectedIndex = index, onItemClick = onClick)
     }
 }

@@ -18,8 +18,8 @@ internal fun AnimatedItemContent(
     {
         val item = state.value.items[index]
         when (item) {
-            is ScreenItem.Month -> SectionTitle(title = item.title)
-            is PaymentItem -> UpcomingPaymentItem(
+            is MonthTitle -> SectionTitle(text = item.title)
+            is Item -> UpcomingPaymentItem(
                 upcomingPayment = item.upcomingPayment,
                 selectedItem = state.value.selectedUpcomingPayment,
                 onItemClick = OnItemSelectedLambda(viewModel, item)

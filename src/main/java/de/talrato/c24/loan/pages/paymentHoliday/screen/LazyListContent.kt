@@ -34,7 +34,7 @@ internal fun LazyListContent(
     viewModel: PaymentHolidayCallbacks,
 ): @Composable (ColumnScope.(LazyListState) -> Unit) =
     { lazyListState ->
-        if (state.value.isYearPickerVisible) {
+        if (state.value.showSelectYearBottomSheet) {
             // The sheet is shown alongside the main content, not instead of it, whenever
             // isYearPickerVisible is true. Dismissing it calls onDismiss.
             BottomSheet({ viewModel.onDismiss() }, PaymentHolidayContent(state, viewModel))

@@ -4,11 +4,11 @@ import de.talrato.c24.loan.data.response.UpcomingPayment
 import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayCallbacks
 
 /**
- * Precondition: item must be a PaymentItem, or the cast throws ClassCastException when the lambda
+ * Precondition: item must be an Item, or the cast throws ClassCastException when the lambda
  * runs.
  */
 internal fun OnItemSelectedLambda(
     viewModel: PaymentHolidayCallbacks,
     item: ScreenItem,
 ): (UpcomingPayment) -> Unit =
-    { viewModel.onDataLoaded((item as PaymentItem).upcomingPayment) }
+    { viewModel.onDataLoaded((item as Item).upcomingPayment) }

@@ -33,9 +33,9 @@ class OptionsListContent(
                 .padding(horizontal = AppTheme.dimensions.spacing)
             Row(modifier = radioButtonModifier) {
                 LabeledRadioButton(
-                    text = option,
+                    label = option,
                     selected = option == selectedOption.value,
-                    onClick = remember(option) { SetSelectedValueAction(option, selectedOption) }
+                    onRadioButtonClicked = remember(option) { SetSelectedValueAction(option, selectedOption) }
                 )
             }
         }

@@ -1,7 +1,9 @@
 package de.talrato.c24.pages.banking.allTransactions.adapter
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyDelegates
@@ -84,7 +86,9 @@ class AllTransactionsAdapter(
         // Loading and filter rows come last, so any earlier delegate that also claims such an item
         // takes precedence.
         delegatesManager.addDelegate(CardLoadingDelegate())
-        delegatesManager.addDelegate(TransactionFilterDelegates.create(listener))
+        // The filter row delegate is typed for List<Any>; the adapter's lists hold DiffItems.
+        @Suppress("UNCHECKED_CAST")
+        delegatesManager.addDelegate(TransactionFilterDelegates.create(listener) as AdapterDelegate<List<DiffItem>>)
     }
 }
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange;
 
-import de.talrato.c24.base.navigation.NavigationUtils;
+import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 /**
@@ -13,7 +13,7 @@ public final class CategoryChangeToolbarListener implements C24ToolbarView.Toolb
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onBackClicked() {
         // All other arguments are left at their defaults.
-        NavigationUtils.popBackStackTo$default(this.fragment.getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo$default(this.fragment.getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -16,9 +16,14 @@ class LinkInfoDelegateBinder(
         delegate.apply {
             val linkInfoBinding = (delegate.binding as DelegateCardTitleBinding)
 
+            // The card title delegate only ever holds CardTitleData, and the listener takes its items.
+            @Suppress("UNCHECKED_CAST")
+            val titleDelegate = delegate as AdapterDelegateViewBindingViewHolder<CardTitleData, *>
+            @Suppress("UNCHECKED_CAST")
+            val itemListener = listener as ItemCallbacks<AdapterItem>
             // The link button and the info icon get different handlers.
-            linkInfoBinding.linkButton.setDebouncedClickAction(ConditionalClickHandler(this, listener))
-            linkInfoBinding.infoIcon.setDebouncedClickAction(ItemClickHandler(this, listener))
+            linkInfoBinding.linkButton.setDebouncedClickAction(ConditionalClickHandler(titleDelegate, itemListener))
+            linkInfoBinding.infoIcon.setDebouncedClickAction(ItemClickHandler(titleDelegate, itemListener))
             bind(InfoRowBinder(delegate))
         }
     }

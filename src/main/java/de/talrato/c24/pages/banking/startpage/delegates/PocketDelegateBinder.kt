@@ -13,7 +13,9 @@ class PocketDelegateBinder(
      */
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) {
         with((delegate.binding as DelegatePocketBinding)) {
-            pocketCard.setDebouncedClickAction(TextClickHandler(presenter, delegate))
+            // The pocket delegate only ever holds PocketDelegateData items.
+            @Suppress("UNCHECKED_CAST")
+            pocketCard.setDebouncedClickAction(TextClickHandler(presenter, delegate as AdapterDelegateViewBindingViewHolder<PocketDelegateData, *>))
             moreButton.setDebouncedClickAction(PocketMoreClickListener(presenter, delegate))
 
             delegate.bind(PocketCardBinder(delegate))

@@ -13,14 +13,17 @@ class TimerDelegateBinder(
      * click handler reads the current item when clicked.
      */
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) {
+        // The notification delegate only ever holds NotificationEntryData in its own binding.
+        @Suppress("UNCHECKED_CAST")
+        val notificationDelegate = delegate as AdapterDelegateViewBindingViewHolder<NotificationEntryData, BankingNotificationEntryBinding>
         delegate.apply {
-            bind(StartPageItemBinder(delegate, listener))
+            bind(StartPageItemBinder(notificationDelegate, listener))
 
             val notificationCard = (delegate.binding as BankingNotificationEntryBinding).root
 
             // The debounced click covers the whole notification card.
             notificationCard.setDebouncedClickAction(
-                DetailsClickHandler(listener, delegate)
+                DetailsClickHandler(listener, notificationDelegate)
             )
         }
     }

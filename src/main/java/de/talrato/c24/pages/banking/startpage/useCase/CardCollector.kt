@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
+import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,12 +16,13 @@ class CardCollector(
     /**
      * Hands the received cards to the card repository and emits its result.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: List<*>) {
         // The list goes to insertCards unchanged, and its return value, which may be null, is
         // emitted only after insertCards returns; if it throws, nothing is emitted.
         return upstream.emit(
             startPageRepository.cardRepository.insertCards(
-                cards = value,
+                cards = value as List<PhysicalCardDataEntity>,
             ),
         )
     }

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
 import de.talrato.c24.base.data.account.AccountPlanEntity
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.LinkedAccountData
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
@@ -13,7 +14,7 @@ class CreditCardsLoader(private val repositories: StartPageRepositories) {
         physicalCardData: List<PhysicalCardDataEntity>,
         accountPlanData: AccountPlanEntity?,
         ssoData: SsoDataEntity?,
-        accountsList: List<LinkedAccountData>
+        accountsList: List<BankAccount>
     ): CardListState {
         // Returns a newly built state on every call.
         val state = CardListState()
@@ -37,10 +38,10 @@ class CreditCardsLoader(private val repositories: StartPageRepositories) {
         // Both lists below are mapped from filteredCardDataList, so their indices line up with
         // physicalCardData.
         state.personalizedCardInformation = filteredCardDataList.map {
-            repositories.nameOnCardRepository.createPersonalizedCardInformation(it)
+            repositories.nameOnCardRepository.forPhysicalCard(it)
         }
         state.linkedAccountDataList =
-            filteredCardDataList.map { repositories.cardAssignmentRepository.getAssignment(it.accountNumber) }
+            filteredCardDataList.mapNotNull { card -> card.accountNumber?.let { repositories.cardAssignmentRepository.getAssignment(it) } }
         state.ssoConnectionStatus = ssoData?.status
         state.accountList = accountsList
         return state

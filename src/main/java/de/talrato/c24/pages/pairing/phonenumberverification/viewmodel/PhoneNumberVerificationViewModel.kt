@@ -25,7 +25,7 @@ import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationFragmentArgs
 import de.talrato.c24.security.data.pairing.PairingCompleteResponse
 import de.talrato.c24.security.data.pairing.PairingDataSource
-import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.SecurityPhoneNumberVerificationViewModel
+import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel as SecurityPhoneNumberVerificationViewModel
 import de.talrato.c24.usecase.PairedLoginUseCase
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 

@@ -34,7 +34,7 @@ class TaxCountrySelectSingleChoiceFragment :
             // Every edit, including clearing the field, sends the full current term.
             searchEditText.binding.searchInput.addTextChangedListener(
                 afterTextChanged = {
-                    viewModel.updateSearchTerm(it.toString())
+                    viewModel.setTaxIdState(it.toString())
                 },
             )
 
@@ -44,14 +44,17 @@ class TaxCountrySelectSingleChoiceFragment :
             }
 
             searchEditText.apply {
-                isFilterIconEnabled = false
-                closingCallback = {
-                    handleClose()
-                }
+                filterIconEnabled = false
+                setClosingCallback(SheetCloseListener(this@TaxCountrySelectSingleChoiceFragment))
             }
             flowLayout.isVisible = false
             okButton.isVisible = false
         }
+    }
+
+    /** Closes the picker without a choice. */
+    internal fun handleClose() {
+        viewModel.navigationDelegate.navigateBack()
     }
 
     override fun bindView(view: View): CountrySearchBinding = CountrySearchBinding.bind(view)
@@ -69,7 +72,7 @@ class TaxCountrySelectSingleChoiceFragment :
             // cancelled.
             viewModel.uiState
                 .onEach {
-                    adapter.items = it
+                    adapter.submitList(it)
                 }
                 .launchIn(scope)
         }

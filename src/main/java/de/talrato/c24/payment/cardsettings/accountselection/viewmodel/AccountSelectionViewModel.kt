@@ -70,7 +70,7 @@ class AccountSelectionViewModel(
     }
 
     override fun onCreate(bundle: Bundle) {
-        val args = CardAccountSelectionFragmentArgs.parseBundle(bundle)
+        val args = CardAccountSelectionFragmentArgs.fromBundle(bundle)
         titleLiveData.value = getApp().let {
             // Checks run in order: Mastercard wins over virtual, and anything else is titled as a
             // debit card.
@@ -107,7 +107,7 @@ class AccountSelectionViewModel(
                 val isDiscreetModeEnabled = localSettingsRepository.discreetMode
                 val accountItems = ArrayList<AccountSelectionData>()
                 accounts.forEach { accountData ->
-                    val icon = if (accountData.isJointAccount) {
+                    val icon = if (accountData.isJoint) {
                         R.drawable.ic_joint_account_fallback
                     } else {
                         R.drawable.ic_c24_logo_round

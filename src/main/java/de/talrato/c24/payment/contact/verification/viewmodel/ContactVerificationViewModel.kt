@@ -89,7 +89,7 @@ class ContactVerificationViewModel(
 
     /** The confirmation use case under the name the PIN and password steps use. */
     val moneyTransferUseCase: ContactVerificationUseCase get() = requestMoneyTransferConfirmUseCase
-    val pendingResultState = MutableStateFlow<Any?>(null)
+    val pendingResultState = MutableStateFlow<Int?>(null)
 
     override fun onCreate(bundle: Bundle) {
         val arguments = ContactMoneySendVerificationFragmentArgs.fromBundle(bundle)

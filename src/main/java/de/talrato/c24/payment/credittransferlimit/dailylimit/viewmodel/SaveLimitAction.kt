@@ -57,10 +57,10 @@ internal class SaveLimitAction(private val viewModel: IndividualDailyLimitViewMo
                 viewModel.paymentNavigationDelegate.navigateToIndividualDailyLimitVerification(
                     IndividualDailyLimitData(
                         accountNumber = dailyLimitTransfer,
-                        monthlyLimit = viewModel.limitState.value.toString(),
+                        dailyLimit = viewModel.limitState.value.toString(),
                         availableLimit = availableLimit.toString(),
-                        changeLimitsUuid = response.changeLimitsUuid,
-                        isDailyLimitFinal = viewModel.saveEnabled.value
+                        uuid = response.getChangeLimitsUuid(),
+                        isTemporaryLimitChecked = viewModel.saveEnabled.value
                     )
                 )
             } else {

@@ -19,7 +19,7 @@ data class PlannedTransactionDetails(
     val accountNumber: String?,
     var note: String?,
     val amount: Double,
-    val interval: Frequency?,
+    var interval: Frequency?,
     val startDate: Date?,
     val endDate: Date?,
     val nextExecutionDate: Date?,

@@ -54,7 +54,7 @@ class PlannedTransactionFrequencyBottomSheetFragment
         val fragmentBinding = binding as MoneyTransferFrequencySheetBinding
 
         bottomSheetViewModel.navigationEvents.observe(lifecycleOwner) { shouldInit ->
-            if (shouldInit) {
+            if (shouldInit == true) {
                 // Taken from the nav-graph scope so it is the same instance the editor screens
                 // use.
                 this.editorViewModel =

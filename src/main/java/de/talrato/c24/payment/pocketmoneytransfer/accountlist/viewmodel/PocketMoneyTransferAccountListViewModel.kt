@@ -60,12 +60,12 @@ public class PocketMoneyTransferAccountListViewModel(
     moneyTransferAccountSelectionType = PocketMoneyTransferAccountSelectionBottomSheetFragmentArgs.fromBundle(arguments).moneyTransferAccountSelectionType
     uiStateFlow.update {
       it.copy(
-        toolbarTitle = app.getString(R.string.account_selection_toolbar_title),
+        title = app.getString(R.string.account_selection_toolbar_title),
         subTitle = when (moneyTransferAccountSelectionType) {
           MoneyTransferAccountSelectionType.Sender -> app.getString(R.string.money_transfer_start_select_account)
           MoneyTransferAccountSelectionType.Receiver -> app.getString(R.string.money_transfer_select_own_account_receiver_title)
         },
-        isDiscreteModeEnabled = discreetModeUseCase.localSettings.isDiscreteModeEnabled()
+        isDiscreteModeEnabled = discreetModeUseCase.localSettingsRepository.discreetModeEnabled()
       )
     }
   }
@@ -73,7 +73,7 @@ public class PocketMoneyTransferAccountListViewModel(
   override fun onAccountSelected(accountData: TransferAccount) {
     try {
       uiStateFlow.update { it.copy(isLoading = true) }
-      confirmVisibilityState.setValueOnMainThread(true)
+      loadingLiveData.setValueOnMainThread(true)
       // An IBAN match counts only when the chosen account's IBAN is non-empty. Otherwise account
       // numbers are compared, and two null account numbers compare as equal.
       val selectedCounterpart = counterparts.firstOrNull {selectableCounterpart ->
@@ -108,7 +108,7 @@ public class PocketMoneyTransferAccountListViewModel(
       navigationDelegate.popBackStackTo()
     } finally {
       uiStateFlow.update { it.copy(isLoading = false) }
-      confirmVisibilityState.setValueOnMainThread(false)
+      loadingLiveData.setValueOnMainThread(false)
     }
   }
 
@@ -119,7 +119,7 @@ public class PocketMoneyTransferAccountListViewModel(
    */
   override fun onDismiss() {
     uiStateFlow.update { it.copy(isLoading = false) }
-    confirmVisibilityState.setValueOnMainThread(false)
+    loadingLiveData.setValueOnMainThread(false)
     navigationDelegate.popBackStackTo()
   }
 

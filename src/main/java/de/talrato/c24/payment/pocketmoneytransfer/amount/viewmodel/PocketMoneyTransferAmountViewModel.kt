@@ -90,10 +90,10 @@ class PocketMoneyTransferAmountViewModel(
                     // Arguments are passed through as they are, so a key stored with a null value
                     // still reaches startTransfer as null.
                     startTransfer(
-                        transactionPocket,
-                        pocketTransferType,
-                        transferType,
-                        entryPoint,
+                        transactionPocket!!,
+                        pocketTransferType!!,
+                        transferType!!,
+                        entryPoint!!,
                         preselectedAccountNumber,
                     )
                 }

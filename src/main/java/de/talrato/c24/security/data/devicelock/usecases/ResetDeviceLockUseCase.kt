@@ -7,4 +7,7 @@ import de.talrato.c24.security.data.devicelock.DeviceLockRepository
  */
 class ResetDeviceLockUseCase(
     private val unlockDeviceLockRepository: DeviceLockRepository
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: DeviceLockRepository get() = unlockDeviceLockRepository
+}

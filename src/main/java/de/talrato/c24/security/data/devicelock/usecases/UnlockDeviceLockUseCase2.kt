@@ -6,10 +6,10 @@ class UnlockDeviceLockUseCase2(
     private val unlockDeviceLockRepository: DeviceLockRepository
 ) {
     suspend fun unlockDeviceLock(
-        phoneNumber: String,
+        deviceUnlockId: String,
         pin: String
     ): Boolean? {
        // Null when the repository returns no response, otherwise the response's result flag.
-       return unlockDeviceLockRepository.setPin(phoneNumber, pin)?.result
+       return unlockDeviceLockRepository.setPin(deviceUnlockId, pin)?.result
     }
 }

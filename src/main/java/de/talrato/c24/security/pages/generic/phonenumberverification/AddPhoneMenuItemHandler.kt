@@ -11,7 +11,7 @@ public class AddPhoneMenuItemHandler(
     // Only true adds the phone menu item to the toolbar; false leaves the toolbar unchanged.
     if (visible) {
       val topAppBar = binding.customToolbar
-      page.addPhoneMenuItem(topAppBar, page.getContactEntryPoint())
+      page.addPhoneMenuItem(topAppBar, page.contactEntryPoint)
     }
   }
 }

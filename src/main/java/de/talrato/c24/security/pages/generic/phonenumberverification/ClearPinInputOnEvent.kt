@@ -13,7 +13,7 @@ public class ClearPinInputOnEvent(
       event.consumed = true
 
       val result = event.value
-      binding.verificationCode.text = null
+      binding.verificationCode.setText(null as String?)
     }
   }
 }

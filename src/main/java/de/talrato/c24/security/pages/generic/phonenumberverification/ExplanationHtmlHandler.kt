@@ -9,7 +9,7 @@ public class ExplanationHtmlHandler(
   public override operator fun invoke(html: String) {
     // The text is set before the fade-in, so the animation reveals the new explanation.
     binding.securityTitleAndExplanation.explanationView.run {
-      htmlText = html
+      htmlTextToRender = html
       ViewFadeAnimations.fadeIn(this)
     }
   }

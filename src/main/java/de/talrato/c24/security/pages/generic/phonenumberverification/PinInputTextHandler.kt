@@ -7,6 +7,6 @@ public class PinInputTextHandler(
 ) : Function1<String, Unit> {
   public override operator fun invoke(pin: String) {
     // Overwrites whatever the code input holds with the given pin.
-    binding.verificationCode.text = pin
+    binding.verificationCode.setText(pin)
   }
 }

@@ -20,10 +20,10 @@ internal class PinResetAutoIdentFraudFragment : LegitimationFragment<PinResetAut
     PermissionHost<PinResetAutoIdentFraudViewModel> {
     override val viewModel: PinResetAutoIdentFraudViewModel by viewModel()
     override val titleRes = R.string.security_pin_change_auto_ident_fraud_title
-    override val emptyTextRes = R.string.empty_string
+    override val headerRes = R.string.empty_string
     override val descriptionRes = R.string.security_pin_change_auto_ident_fraud_description
     override val actionTextRes = R.string.close_app
-    override val showBackButton = true
+    override val isLoggedIn = true
     /**
      * Registered as a property initializer, so it exists before the fragment starts, as the
      * Activity Result API requires. The empty callback means the permission outcome never changes

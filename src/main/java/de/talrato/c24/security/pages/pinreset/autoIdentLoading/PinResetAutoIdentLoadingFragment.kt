@@ -25,17 +25,17 @@ class PinResetAutoIdentLoadingFragment :
     /**
      * Computed lazily on first access. It is null whenever securityLockGraph is null.
      */
-    override val destinationFragment by lazy { securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true) }
+    override val destinationFragment by lazy { securityLockGraph?.findNode(R.id.unlockSecurityConfirmationFragment) }
     private val sandboxRepository: SandboxRepository by inject()
     private val videoIdentUtils: IdNowSdkProvider by inject()
     private val baseUtil: VersionInfo2 by inject()
 
-    override fun observeViewModelData(
+    override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: PinResetAutoIdentViewModel,
         binding: LoadingErrorBinding,
     ) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
         // The StateFlow hands its current value to each new collector. Null values are skipped,
         // and each non-null response starts one ident. Collection stops when the view is
         // destroyed.
@@ -46,7 +46,7 @@ class PinResetAutoIdentLoadingFragment :
                 viewModel.onIdentSuccess(navigationDelegate)
                 return@onEach
             }
-            videoIdentUtils.forActivity(requireActivity()).startIdent(response.externalId, this)
+            videoIdentUtils.initializeSdk(requireActivity()).startIdent(response.externalId, this)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

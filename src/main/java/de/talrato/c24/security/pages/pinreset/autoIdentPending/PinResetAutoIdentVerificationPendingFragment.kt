@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.pinreset.autoIdentPending
 
+import de.talrato.c24.base.navigation.handlePermissionResult
 import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
@@ -16,18 +17,18 @@ class PinResetAutoIdentVerificationPendingFragment :
     PermissionHost<PinResetAutoIdentVerificationPendingViewModel> {
     /**
      * Registered as a property initializer because activity-result launchers must be registered
-     * before the fragment is created. Each result is passed on to onPermissionResult.
+     * before the fragment is created. Each result is passed on to handlePermissionResult.
      */
     override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
-        onPermissionResult(result)
+        handlePermissionResult(viewModel, result, requireContext())
     }
     override val viewModel: PinResetAutoIdentVerificationPendingViewModel by viewModel()
 
-    override val closeButtonRes: Int = R.string.close_app
-    override val explanationRes: Int = R.string.security_relegitimation_verification_explanation_first
-    override val emptyTextRes: Int = R.string.empty_string
-    override val contentSwitchEnabled: Boolean = true
-    override val switchDescriptionRes: Int? = R.string.security_relegitimation_verification_content_switch_description
+    override val actionTextRes: Int = R.string.close_app
+    override val descriptionRes: Int = R.string.security_relegitimation_verification_explanation_first
+    override val headerRes: Int = R.string.empty_string
+    override val isLoggedIn: Boolean = true
+    override val switchLabelRes: Int? = R.string.security_relegitimation_verification_content_switch_description
     override val titleRes: Int = R.string.security_relegitimation_verification_title
 
     private val buildProvider: ProductInfo by inject()

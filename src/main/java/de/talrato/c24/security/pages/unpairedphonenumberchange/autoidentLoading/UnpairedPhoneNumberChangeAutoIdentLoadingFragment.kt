@@ -32,25 +32,24 @@ class UnpairedPhoneNumberChangeAutoIdentLoadingFragment :
      * parent graphs. The result is null if the graph or the node is absent.
      */
     private val lockDestination: NavDestination? by lazy {
-        getSecurityLockGraph()?.findNode(
+        securityLockGraph?.findNode(
             R.id.unlockSecurityConfirmationFragment,
-            true
         )
     }
     private val sandboxRepository: SandboxRepository by inject()
     private val idNowSdkProvider: IdNowSdkProvider by inject()
     private val versionInfo: VersionInfo2 by inject()
 
-    override fun observeViewModelData(
+    override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: UnpairedPhoneNumberChangeAutoIdentLoadingViewModel,
         binding: LoadingErrorBinding
     ) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
 
         // Collected in the view lifecycle scope so collection stops with the view. Null responses
         // are skipped.
-        viewModel.initializedResponseLiveData.asFlow().onEach { response ->
+        viewModel.stateFlow.onEach { response ->
             response?.let {
                 // sandbox test transactions skip the IDnow SDK
                 if (versionInfo.isDebug && sandboxRepository.isSandbox() && it.transactionId.startsWith("C24-")) {
@@ -84,10 +83,10 @@ class UnpairedPhoneNumberChangeAutoIdentLoadingFragment :
                 )
 
                 IDnowResult.ResultType.ERROR -> showErrorDialog(
-                    statusCode = result.statusCode
+                    null, result.statusCode
                 )
 
-                else -> onIdentError(errorString = result.statusCode)
+                else -> onIdentError(-1, result.statusCode)
             }
         }
     }

@@ -57,7 +57,8 @@ class UnpairedPhoneNumberChangeAutoIdentVerificationPendingFragment :
         // Permission flows run only when productInfo.priority is at least TIRAMISU (API 33).
         if (productInfo.priority >= Build.VERSION_CODES.TIRAMISU) {
             launchPermissionFlows(
-                permissionHost = this,
+                host = this,
+                fragment = this,
                 viewModel = viewModel
             )
         }

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.unpairedpinreset.autoIdentFraud
 
+import de.talrato.c24.base.navigation.handlePermissionResult
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -23,7 +24,7 @@ internal class UnpairedPinResetAutoIdentFraudFragment :
      */
     private val resultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
-            permissionResult(granted)
+            handlePermissionResult(viewModel, granted, requireContext())
         }
 
     override val permissionLauncher: ActivityResultLauncher<String>

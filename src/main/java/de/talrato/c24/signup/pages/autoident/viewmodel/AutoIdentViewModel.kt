@@ -75,7 +75,7 @@ class AutoIdentViewModel(
         // The ident start is emitted only when the account ident is not yet completed; the title
         // event is published in both cases.
         viewModelScope.launch {
-            val isAccountIdentCompleted = isAccountIdentAlreadyCompletedUseCase.accountIdentRepository.isAccountIdentCompleted()
+            val isAccountIdentCompleted = isAccountIdentAlreadyCompletedUseCase.accountIdentRepository.fetchIdentProviders()
             titleEvents.value = ConsumableValue(isAccountIdentCompleted)
             if (!isAccountIdentCompleted) {
                 resetState()
@@ -105,7 +105,7 @@ class AutoIdentViewModel(
             contactSheetAvailable.postValue(true)
             // Fixed 2000 ms pause between showing the contact sheet and the completion check.
             delay(2000L)
-            val completed = completeResidentPermitCreateUseCase.execute(transactionId)
+            val completed = completeResidentPermitCreateUseCase.checkResidentPermit(transactionId)
 
             // Only a completed check goes on to holiday info and provider routing; otherwise the
             // flow stays here with a retry state.
@@ -180,7 +180,7 @@ class AutoIdentViewModel(
     override fun checkIdentStatus(navigationDelegate: AppNavigator) {
         viewModelScope.launch {
             // Refreshes only the title; no navigation happens here.
-            val status = isAccountIdentAlreadyCompletedUseCase.accountIdentRepository.isAccountIdentCompleted()
+            val status = isAccountIdentAlreadyCompletedUseCase.accountIdentRepository.fetchIdentProviders()
             titleEvents.value = ConsumableValue(status)
         }
     }

@@ -9,7 +9,8 @@ import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.signup.databinding.AccountCreationLoadingBinding
 import de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel.AccountLoadingViewModel
-import de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel.accountCheckCoroutine
+import de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel.HideLoadingAfterDelayContinuation
+import de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel.checkAccount
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +30,7 @@ class ShortenedSignUpAccountLoadingFragment  : ShortenedSignUpAccountLoadingBase
         // On this page a back press shows a snackbar.
         addBackPressCallback {
             showSnackbar(
-                string = getString(R.string.shortened_sign_up_data_loading_snackbar),
+                getString(R.string.shortened_sign_up_data_loading_snackbar),
             )
         }
 
@@ -41,14 +42,14 @@ class ShortenedSignUpAccountLoadingFragment  : ShortenedSignUpAccountLoadingBase
             val navigationDelegate = navigationDelegate
             // The check runs in viewModelScope, so it is tied to the view model and not to the
             // fragment's view.
-            viewModel.viewModelScope.launch { viewModel.accountCheckCoroutine(navigationDelegate) }
+            viewModel.viewModelScope.launch { viewModel.checkAccount(navigationDelegate) }
         }
         binding.dataRetryButton.setOnClickListener {
             val navigationDelegate = navigationDelegate
-            viewModel.viewModelScope.launch { viewModel.accountCheckCoroutine(navigationDelegate) }
+            viewModel.viewModelScope.launch { viewModel.checkAccount(navigationDelegate) }
         }
         binding.cancelProcessButton.setOnClickListener {
-            viewModel.viewModelScope.launch { viewModel.hideLoadingAfterDelay() }
+            viewModel.viewModelScope.launch { HideLoadingAfterDelayContinuation(viewModel).invokeSuspend() }
         }
         binding.scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }

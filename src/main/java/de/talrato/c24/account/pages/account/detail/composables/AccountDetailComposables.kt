@@ -60,12 +60,13 @@ fun AccountDetailContent(
     ) {
       Spacer(Modifier.height(12.dp))
       BalanceIcon(
-        title = state.balance,
-        icon = state.icon,
+        balance = state.balance,
+        label = state.icon,
         type = state.type,
+        compact = false,
         enabled = enabled,
         pocketIconData = state.pocketIconData,
-        balanceAlarmContent = state.balanceAlarm?.let { alarm ->
+        infoIconContent = state.balanceAlarm?.let { alarm ->
           {
             BalanceAlarmSection(
               alarm = alarm,
@@ -84,8 +85,8 @@ fun AccountDetailContent(
       state.iban?.let { iban ->
         IbanFieldContent(
           iban = iban,
-          onClick = remember(ibanCallback) { { _ -> ibanCallback() } },
-          onDismiss = remember(ibanCallback) { { _ -> ibanCallback() } },
+          onIbanClick = remember(ibanCallback) { { _ -> ibanCallback() } },
+          onCopyClick = remember(ibanCallback) { { _ -> ibanCallback() } },
         )
         Spacer(Modifier.height(12.dp))
         // When IBAN is the last block before the info bar or the card end, 4 dp is added so that
@@ -98,9 +99,9 @@ fun AccountDetailContent(
       // Savings Target and Interest Section
       progressInfo?.let {
         ProgressBar(
-          progressInfo = it,
+          accountSavingsTargetData = it,
           modifier = Modifier.padding(horizontal = AppTheme.dimensions.spacingLarge),
-          onProgressChange = { newProgress -> savingsTargetCallback(newProgress) },
+          content = { savingsTargetCallback(it.progress) },
           enabled = enabled,
         )
         Spacer(Modifier.height(12.dp))
@@ -115,24 +116,23 @@ fun AccountDetailContent(
       interestData?.let {
         GenericInfo(
           title = it.interestStartText,
-          middle = it.interestMiddleText,
-          accrued = it.interestAccrued,
-          containerColor =
+          subtitle = it.interestMiddleText,
+          value = it.interestAccrued,
+          backgroundColor =
             if (tintColor != null) {
               colorResource(tintColor).copy(alpha = 0.15f)
             } else {
               AppTheme.colors.primary
             },
-          enabled = enabled,
-          showMiddleText = true,
-          showAccrued = true,
+          showSubtitle = true,
+          showValue = true,
         )
       }
 
       state.additionalInfoBar?.let { additionalInfoBar ->
         GenericInfo(
           title = additionalInfoBar.tagline,
-          containerColor =
+          backgroundColor =
             if (tintColor != null) {
               // The info bar uses 25% alpha and the interest box 15%. Without a tint the info bar
               // falls back to dark blue at 25%, while the interest box uses the opaque primary
@@ -150,11 +150,10 @@ fun AccountDetailContent(
               null
             },
           iconTint = AppTheme.colors.icon,
-          onInfoClick = { onInfoIconClick(additionalInfoBar.tagline, additionalInfoBar.info) },
+          onClick = { onInfoIconClick(additionalInfoBar.tagline, additionalInfoBar.info) },
           horizontalPadding = 10.dp,
           verticalPadding = 10.dp,
-          isClickable = true,
-          enabled = enabled,
+          clickable = true,
         )
       }
     }
@@ -168,13 +167,13 @@ fun BalanceAlarmSection(
   isIconTappable: Boolean,
 ) {
   // A non-null alarm still draws nothing until it is triggered.
-  if (alarm.isTriggered()) {
+  if (alarm.isTriggered) {
     Row(
       modifier = Modifier.padding(start = AppTheme.dimensions.spacingLarge),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       BalanceAlarmBellIcon(Modifier.padding(2.dp), isActive)
-      val formattedWarningLimit = formatAmountOrFallback(LocalContext.current, alarm.getThreshold(), false)
+      val formattedWarningLimit = formatAmountOrFallback(LocalContext.current, alarm.threshold, false)
       val subtitle =
         stringResource(R.string.balance_alarm_account_detail_subtitle, formattedWarningLimit)
       HighlightedText(

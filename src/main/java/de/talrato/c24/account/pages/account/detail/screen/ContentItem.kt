@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.account.detail.screen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import de.talrato.c24.account.pages.account.detail.composables.AccountDetailComposables
+import de.talrato.c24.account.pages.account.detail.composables.AccountDetailContent
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
 
@@ -18,12 +18,12 @@ fun LazyItemScope.ContentItem(
     screenHeaderState?.let {
         // Callbacks are built from the view model on each composition; discreet mode comes from
         // the current state.
-        AccountDetailComposables.AccountDetailContent(
-            headerData = it,
-            onServiceActionClicked = ServiceActionClick(viewModel),
-            onNameChanged = ShowDialogAction(viewModel),
-            onAmountEntered = AmountChangeAction(viewModel),
-            isDiscreetModeEnabled = viewModelState.value.isDiscreetModeEnabled
+        AccountDetailContent(
+            state = it,
+            ibanCallback = ServiceActionClick(viewModel),
+            onInfoIconClick = ShowDialogAction(viewModel),
+            savingsTargetCallback = AmountChangeAction(viewModel),
+            enabled = viewModelState.value.isDiscreetModeEnabled
         )
     }
 }

@@ -26,9 +26,9 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
+import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.navigation.LottieDialog
-import de.talrato.c24.base.navigation.rememberPagingListState
-import de.talrato.c24.base.navigation.showDialog
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.components.transaction.plannedTransactions.PlannedTransactionsSection
 import de.talrato.c24.commonUiCompose.components.transactionlist.transactionList
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -54,19 +54,19 @@ class LazyListScreenContent(
         // Both dialogs are emitted on every composition while their state is non-null, so they
         // stay up until that state is cleared.
         state.lottieDialogData?.let { lottie ->
-            LottieDialog(lottie, PrimaryActionClick(viewModel))
+            LottieDialog(lottie, { PrimaryActionClick(viewModel) })
         }
 
         state.headerInfoDialog?.let {
-            showDialog(
-                it.message.toString(),
-                DetailActionClick(viewModel),
-                SecondaryActionClick(viewModel),
-                stringResource(R.string.dialog_ok),
-                title = it.title
+            showAlertDialog(
+                message = it.message.toString(),
+                onConfirm = { DetailActionClick(viewModel) },
+                onDismiss = { SecondaryActionClick(viewModel) },
+                confirmText = stringResource(R.string.dialog_ok),
+                title = it.title.orEmpty()
             )
         }
-        val pagingListState = rememberPagingListState(pagingItems)
+        val pagingListState = lazyState
         Box(
             Modifier
                 .pullRefresh(
@@ -94,7 +94,7 @@ class LazyListScreenContent(
                         )
                     }
 
-                    item { Content() }
+                    item { SpacerItem() }
 
                     // This item is always added. When the hint flag is off, it composes nothing
                     // and takes no space.
@@ -102,25 +102,25 @@ class LazyListScreenContent(
                         // Virtual Card Promotion State
                         if (uiState.value.showExtraVirtualCardHint) {
                             VirtualCardPromotion(
-                                viewModel::onVirtualCardPromotionDismissed,
-                                viewModel::onVirtualCardPromotionClicked,
+                                viewModel::onJointAccountTileDismissed,
+                                viewModel::onActivateJointAccountClick,
                                 uiState.value.extraVirtualCardButtonIsLoading
                             )
                         }
                     }
 
-                    item { TopBar() }
+                    item { TransactionsHeaderItem() }
 
                     // The section stays in the list as a single item whether or not it is visible,
                     // so visibility changes animate rather than remove the item.
                     item {
                         AnimatedVisibility(
-                            visible = state.plannedTransactionState.isVisible,
+                            visible = state.plannedTransactionState.showPlannedTransactions,
                             enter = ScreenTransitions.enterTransition(),
                             exit = ScreenTransitions.exitTransition()
                         ) {
                             Column {
-                                PlannedTransactionsSection.show(
+                                PlannedTransactionsSection(
                                     uiState.value.plannedTransactionState,
                                     ViewModelPlannedTransactionsCallbacks(viewModel),
                                     uiState.value.isDiscreetModeEnabled,
@@ -142,18 +142,19 @@ class LazyListScreenContent(
                 // exists, no footer is shown.
                 if (state.account == null && state.isLoading) {
                     item {
-                        Footer()
+                        SectionItem()
                     }
                 }
 
                 // Transaction pages are appended whether or not an account is present, so they
                 // always follow any header items.
+                @Suppress("UNCHECKED_CAST")
                 transactionList(
-                    pagingItems,
+                    pagingItems as LazyPagingItems<PagingItem>,
                     state.isDiscreetModeEnabled,
                     ViewModelTransactionListCallbacks(viewModel),
-                    visibilityChange = false,
-                    refreshing = isRefreshing.value
+                    shouldWrapContent = false,
+                    showShimmer = isRefreshing.value
                 )
             }
 

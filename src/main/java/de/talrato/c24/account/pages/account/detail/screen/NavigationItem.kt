@@ -15,6 +15,6 @@ fun LazyItemScope.NavigationItem(
     // view model through QuickActionClick.
     AccountDetailQuickActions(
         viewModelState.value.quickActions,
-        onQuickActionClicked = QuickActionClick(viewModel)
+        onActionClicked = QuickActionClick(viewModel)
     )
 }

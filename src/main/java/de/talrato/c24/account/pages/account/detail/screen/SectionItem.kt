@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.account.pages.account.detail.composables.ShimmerPlaceholder
 
 @Composable
-private fun LazyItemScope.SectionItem() {
+internal fun LazyItemScope.SectionItem() {
     // Renders only a shimmer placeholder; no state or actions are read.
     ShimmerPlaceholder()
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 @Composable
-private fun LazyItemScope.SpacerItem() {
+internal fun LazyItemScope.SpacerItem() {
     // Vertical gap of the theme's section spacing, matching the transactions header's bottom
     // padding.
     Spacer(Modifier.height(AppTheme.spacing.sectionSpacing))

@@ -12,7 +12,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 @Composable
-private fun LazyItemScope.TransactionsHeaderItem() {
+internal fun LazyItemScope.TransactionsHeaderItem() {
     val headerTitle = stringResource(R.string.pocket_details_transactions)
 
     // Top padding is zero so the title sits directly under the item above. Horizontal padding

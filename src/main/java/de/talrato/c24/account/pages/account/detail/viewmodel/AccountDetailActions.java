@@ -43,4 +43,8 @@ public interface AccountDetailActions {
     void onTransactionCategoryClicked(TransactionWithCategory transaction);
 
     void onTransactionClicked(TransactionWithCategory transaction);
+
+    void onActivateJointAccountClick();
+
+    void onJointAccountTileDismissed();
 }

@@ -133,23 +133,22 @@ class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
                         val actionIcon =
                             item.icon?.asset?.nullIfBlank()
                                 ?.let {
-                                    ActionIcon.fromResource(
-                                        resourceId = getResourceIconIfAvailable(it, context)
+                                    ActionIcon.fromDrawableRes(
+                                        getResourceIconIfAvailable(it, context)
                                     )
                                 } ?: item.icon?.fontAwesome?.nullIfBlank()
-                                ?.let { ActionIcon.fromIconName(it) }
+                                ?.let { ActionIcon.fromFontAwesomeCode(it) }
                                 ?: ActionIcon.fromFontAwesome(FontAwesomeIcon.XMARK)
                         binding.icon.apply {
                             setIcon(actionIcon)
                             // Disabled rows use the gray80 background and the disabled tint
                             // whatever iconColor says.
-                            setBackgroundTint(
+                            backgroundTint =
                                 if (item.isDisabled) {
                                     ContextCompat.getColor(context, R.color.gray80)
                                 } else {
                                     SellingPropositionColorParser.parseColor(context, item.iconColor)
                                 }
-                            )
                             setTint(
                                 if (item.isDisabled) {
                                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.account_plan_change_disabled))
@@ -170,7 +169,7 @@ class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
                         }
                         // Only top and bottom padding change. Left and right keep their current
                         // values.
-                        with(binding.constraintlayout) {
+                        with(binding.constraintLayout) {
                             setPadding(
                                 paddingLeft,
                                 context.resources.getDimension(item.paddingVerticalDp ?: R.dimen.d0).toInt(),

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.BottomSheetBinding
-import de.talrato.c24.account.pages.accountPlanChange.plans.adapter.AccountPlanBenefitAdapter
+import de.talrato.c24.account.pages.accountPlanChange.plans.adapter.PlansAdapter
 import de.talrato.c24.account.pages.accountPlanChange.plans.detailSheet.viewModel.AccountPlanDetailSheetViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.BaseDialogFragment
@@ -27,8 +27,8 @@ class AccountPlanSelectionDetailBottomSheetFragment :
     /**
      * The listener gets this fragment so that taps in the list reach its view model.
      */
-    private val recyclerAdapter: AccountPlanBenefitAdapter by viewWithInitialiser {
-        AccountPlanBenefitAdapter(
+    private val recyclerAdapter: PlansAdapter by viewWithInitialiser {
+        PlansAdapter(
             DetailSheetActionListener(this)
         )
     }

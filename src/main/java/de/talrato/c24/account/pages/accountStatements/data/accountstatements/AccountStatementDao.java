@@ -10,7 +10,7 @@ public abstract class AccountStatementDao extends InsertRetryStore {
     /**
      * Takes no Continuation, so it blocks its caller, unlike the inherited insert methods.
      */
-    public abstract void deleteStatementsNotInDates(ArrayList dates);
+    public abstract void deleteStatementsNotInDates(java.util.List<String> dates);
 
-    public abstract LiveData observeStatementsByIban(String iban);
+    public abstract LiveData<java.util.List<ProfileAccountStatementEntity>> observeStatementsByIban(String iban);
 }

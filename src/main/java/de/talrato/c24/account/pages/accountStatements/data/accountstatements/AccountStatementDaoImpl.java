@@ -70,16 +70,16 @@ public final class AccountStatementDaoImpl extends AccountStatementDao {
     }
 
     @Override
-    public final void deleteStatementsNotInDates(ArrayList dates) {
+    public final void deleteStatementsNotInDates(java.util.List<String> dates) {
         RoomDatabase database = this.database;
         // Compiles the statement with one placeholder per date inside "not in (...)".
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement(dates,
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement(new ArrayList<>(dates),
                 MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "DELETE FROM account_statements where date not in ("), ")", database);
         int index = 1;
         // SQLite placeholders are numbered from 1, so the first date binds to position 1 and the
         // n-th to position n.
-        for (String date : (ArrayList<String>) dates) {
+        for (String date : dates) {
             statement.bindString(index, date);
             index++;
         }

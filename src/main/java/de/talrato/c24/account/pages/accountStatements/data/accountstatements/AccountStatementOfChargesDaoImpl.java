@@ -72,17 +72,17 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
     }
 
     @Override
-    public final void deleteStatementsOfChargesNotIn(ArrayList allStatementsIds) {
+    public final void deleteStatementsOfChargesNotIn(java.util.List<String> allStatementsIds) {
         RoomDatabase db = this.db;
         // Builds the statement with one placeholder per id inside the IN clause
-        final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileSqlStatement(allStatementsIds,
+        final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileSqlStatement(new ArrayList<>(allStatementsIds),
                 MobileNumberVerificationHelpers.beginSqlBuilder(db,
                 "DELETE FROM account_statement_of_charges where year not in ("), ")", db);
         // Bind indexes start at 1 and are matched against the year column, so ids ["2022", "2023"]
         // fill placeholders 1 and 2 and keep those years.
         int _argIndex = 1;
         // Every element must be a String, or the loop throws ClassCastException.
-        for (String _item : (ArrayList<String>) allStatementsIds) {
+        for (String _item : allStatementsIds) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }

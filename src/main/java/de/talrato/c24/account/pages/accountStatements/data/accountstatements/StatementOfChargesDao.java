@@ -10,7 +10,7 @@ public abstract class StatementOfChargesDao extends InsertRetryStore {
     /**
      * Same blocking, non-suspending shape as the account statement delete.
      */
-    public abstract void deleteStatementsOfChargesNotIn(ArrayList years);
+    public abstract void deleteStatementsOfChargesNotIn(java.util.List<String> years);
 
-    public abstract Flow observeStatementsOfCharges();
+    public abstract Flow<java.util.List<de.talrato.c24.account.data.statementOfCharges.StatementOfChargesYearEntity>> observeStatementsOfCharges();
 }

@@ -4,7 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.addSpaceItem
 import de.talrato.c24.account.pages.aragAccountProtection.data.AragCtaItemType
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragAccountProtectionHeaderData
-import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragDocumentItem
+import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragDocumentData
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.enums.AragDocumentType
 import de.talrato.c24.account.pages.aragAccountProtection.main.viewModel.AragAccountProtectionStatus
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
@@ -43,8 +43,8 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
         items.add(
             SectionHeaderData(
                 title = textProvider.getString(R.string.arag_section_protection),
-                topPadding = 24,
-                bottomPadding = 16
+                marginTopDp = 24,
+                marginBottomDp = 16
             )
         )
 
@@ -112,18 +112,18 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
 
         items.add(
             TextDelegateData(
-                title = textProvider.getString(R.string.arag_more_info_shadow_text),
-                titleGravity = 4,
-                titleTextSize = 13.0f,
-                titleTextColorRes = R.color.fontSecondary,
-                topPadding = 16,
+                text = textProvider.getString(R.string.arag_more_info_shadow_text),
+                aligment = 4,
+                textSize = 13.0f,
+                textColor = R.color.fontSecondary,
+                marginTopDp = 16,
             )
         )
         items.add(
             SectionHeaderData(
                 title = textProvider.getString(R.string.arag_section_insurance_benefits),
-                topPadding = 24,
-                bottomPadding = 16
+                marginTopDp = 24,
+                marginBottomDp = 16
             )
         )
 
@@ -134,23 +134,23 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
         val downloadInfo = status.downloadInformation
 
         documentItems.add(
-            AragDocumentItem(
-                name = textProvider.getString(R.string.arag_insurance_conditions),
-                documentType = AragDocumentType.InsuranceConditions,
+            AragDocumentData(
+                title = textProvider.getString(R.string.arag_insurance_conditions),
+                type = AragDocumentType.InsuranceConditions,
                 isDownloaded = downloadInfo[AragDocumentType.InsuranceConditions] ?: false
             )
         )
         documentItems.add(
-            AragDocumentItem(
-                name = textProvider.getString(R.string.arag_information_sheet),
-                documentType = AragDocumentType.AragInformationSheet,
+            AragDocumentData(
+                title = textProvider.getString(R.string.arag_information_sheet),
+                type = AragDocumentType.AragInformationSheet,
                 isDownloaded = downloadInfo[AragDocumentType.AragInformationSheet] ?: false
             )
         )
         documentItems.add(
-            AragDocumentItem(
-                name = textProvider.getString(R.string.arag_insurance_document),
-                documentType = AragDocumentType.InsuranceDocument,
+            AragDocumentData(
+                title = textProvider.getString(R.string.arag_insurance_document),
+                type = AragDocumentType.InsuranceDocument,
                 isDownloaded = downloadInfo[AragDocumentType.InsuranceDocument] ?: false
             )
         )

@@ -13,7 +13,7 @@ import de.talrato.c24.account.pages.aragAccountProtection.main.AragAccountProtec
 import de.talrato.c24.account.pages.aragAccountProtection.main.dataManager.AragProtectionItemsBuilder
 import de.talrato.c24.base.accountInfo.AccountInfoComponent
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.user.models.User
+import de.talrato.c24.base.database.user.UserAccountEntity
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -38,9 +38,9 @@ class AragAccountProtectionViewModel(
 	 * Sources added to a MediatorLiveData deliver values only while the mediator itself has an
 	 * active observer.
 	 */
-	internal val statusMediator: MediatorLiveData<Any?>
-	internal val mutableStatus = MutableLiveData<AragAccountProtectionStatus>()
-	val status: LiveData<AragAccountProtectionStatus> = mutableStatus
+	internal val statusMediator: MediatorLiveData<List<Any>>
+	internal val mutableStatus = MutableLiveData<Boolean>()
+	val status: LiveData<Boolean> = mutableStatus
 	private val mutableInfo = MutableLiveData<Boolean>()
 	val info: LiveData<Boolean> = mutableInfo
 	override var trackingScreen: String = "arag"
@@ -56,11 +56,11 @@ class AragAccountProtectionViewModel(
 		this.pdfRepository = pdfRepository
 		this.dataManager = dataManager
 		this.accountInfoCopyHelper = accountInfoCopyHelper
-		this.statusMediator = MediatorLiveData<Any?>()
+		this.statusMediator = MediatorLiveData<List<Any>>()
 		// Keeps the status in sync with the user's ARAG protection info
-		this.statusMediator.addSource(userRepository.userLiveData, FunctionObserver { value ->
-			(value as? User)?.let {
-				this@AragAccountProtectionViewModel.statusState.aragAccountProtectionInfo = it.aragAccountProtectionInfo
+		this.statusMediator.addSource(userRepository.getUserLiveData(), FunctionObserver { value ->
+			(value as? UserAccountEntity)?.user?.let {
+				this@AragAccountProtectionViewModel.statusState.aragAccountProtectionInfo = it.accountProtection
 				this@AragAccountProtectionViewModel.updateStatus()
 			}
 		})
@@ -81,7 +81,7 @@ class AragAccountProtectionViewModel(
 	 * instance is set again.
 	 */
 	fun updateStatus(): Unit {
-		this@AragAccountProtectionViewModel.mutableStatus.value=this@AragAccountProtectionViewModel.statusState
+		this@AragAccountProtectionViewModel.statusMediator.value = dataManager.buildItems(this@AragAccountProtectionViewModel.statusState)
 	}
 
 	/** System back and the toolbar close: leaves the screen (see openProtectionInfoScreen). */

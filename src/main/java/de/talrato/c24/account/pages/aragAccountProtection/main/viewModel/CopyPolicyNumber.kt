@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.aragAccountProtection.main.viewModel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.account.pages.savingsRules.selection.screen.copyToClipboard
+import de.talrato.c24.account.pages.savingsRules.selection.screen.copyWithCallbacks
 import de.talrato.c24.base.accountInfo.DispatchLifecycleEvent
 import de.talrato.c24.base.extensions.NoOpAction
 import kotlinx.coroutines.CoroutineScope
@@ -20,17 +20,17 @@ suspend fun CoroutineScope.copyPolicyNumber(viewModel: AragAccountProtectionView
     )
     val policyNumber = viewModel.statusState.aragAccountProtectionInfo?.insuranceNumber ?: "10008910419317"
     val copyHelper = viewModel.accountInfoCopyHelper
-    val feedbackStyle = copyHelper.styleProvider.feedbackStyle()
-    copyToClipboard(
-        copyHelper.context,
+    // On success the helper posts the toast text (arag_long_click) as a one-time event.
+    copyWithCallbacks(
+        copyHelper.application,
         "Versicherungsscheinnummer",
         policyNumber,
         false,
-        feedbackStyle,
+        R.string.arag_long_click,
         DispatchLifecycleEvent(
             copyHelper,
             R.string.arag_long_click
         ),
-        NoOpAction.instance
+        NoOpAction
     )
 }

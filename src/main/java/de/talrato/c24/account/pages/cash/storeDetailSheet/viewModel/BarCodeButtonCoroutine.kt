@@ -45,16 +45,16 @@ class BarCodeButtonCoroutine(
             if (accounts.size > 1) {
                 viewModel.accountNavigationDelegate.navigateToBarCodeCreationAccountList(
                     CashBarcodeCreationData(
-                        type = args.type,
-                        accounts = accounts
+                        cashType = args.type,
+                        selectableAccountList = accounts
                     )
                 )
             } else if (accounts.size == 1) {
                 viewModel.accountNavigationDelegate.navigateToBarCodeCreationAmount(
                     CashBarcodeCreationData(
-                        type = args.type,
-                        selectedAccount = accounts.first(),
-                        accounts = accounts
+                        cashType = args.type,
+                        account = accounts.first(),
+                        selectableAccountList = accounts
                     ),
                     true
                 )

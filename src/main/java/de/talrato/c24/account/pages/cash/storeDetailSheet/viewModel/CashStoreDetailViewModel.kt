@@ -5,6 +5,7 @@ import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.cash.data.CashAccountsLoader
@@ -23,6 +24,7 @@ import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /**
  * Fills the store sheet: name, address, distance from the last known location, grouped opening
@@ -57,9 +59,12 @@ class CashStoreDetailViewModel constructor(
 
         storeName.value = store.logoUrl
         storeAddress.value = store.title
-        storeSubtitle.value = store.formattedAddress
+        storeSubtitle.value = store.getFormattedAddress()
 
-        accounts.observeWithSource(cashRepository.observeCashVouchers(args.type)) { accounts.value = it }
+        // A voucher change can change what the accounts allow, so the accounts are loaded again.
+        accounts.observeWithSource(cashRepository.observeCashVouchers(args.type)) {
+            viewModelScope.launch { accounts.value = cashAccountsDataResolver.loadCashAccounts() }
+        }
 
         // Assigned before the opening-hours and status blocks below, which read it back.
         storeDetailArgs = args

@@ -17,9 +17,9 @@ class OneClickHintBinder(
         val binding = delegate.binding
         AccountLogoLoader.loadLogoSingle(
             imageLoader = imageLoader,
-            targetView = binding.icon,
-            imageUrl = delegate.item.imageUrl,
-            preferSmallLogo = false,
+            imageView = binding.icon,
+            url = delegate.item.imageUrl,
+            isJoint = false,
         )
         binding.infoDetailText.text = delegate.item.message
         binding.infoLinkText.text = delegate.item.linkText

@@ -100,8 +100,8 @@ class InterestCenterViewModel(
         // OneClickStateCollector is the combine transform, called with each pair of latest values.
         // launchIn only keeps the combined flow collected.
         combine(
-            getOneClickContentUseCase.contentRepository(),
-            getOneClickAccountUseCase.bankAccountRepository(),
+            getOneClickContentUseCase(),
+            getOneClickAccountUseCase(),
             OneClickStateCollector(this@InterestCenterViewModel)
         ).launchIn(viewModelScope)
 

@@ -9,7 +9,7 @@ class LoadDiscreetModeCoroutine(
 ) {
     suspend operator fun invoke() {
         val st = viewModel.viewState
-        val accountPlan = viewModel.accountPlanRepository.getAccountPlan()
+        val accountPlan = viewModel.accountPlanRepository.getCurrentAccountPlan()
         // Cash counts as enabled if the plan allows voucher pay-in or pay-out. A null plan means
         // false.
         st.isCashEnabled =
@@ -35,7 +35,7 @@ class LoadDiscreetModeCoroutine(
         // Discreet mode stays off whenever the feature is visible or blocked in the app config.
         // Otherwise it follows the local setting.
         currentState.discreetModeEnable =
-            isExcluded.not() && viewModel.localSettingsRepository.isDiscreetModeAllowed()
+            isExcluded.not() && viewModel.localSettingsRepository.discreetModeEnabled()
 
     }
 }

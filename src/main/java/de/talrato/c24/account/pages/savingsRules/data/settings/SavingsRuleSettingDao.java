@@ -13,5 +13,5 @@ public abstract class SavingsRuleSettingDao extends InsertRetryStore {
 
     public abstract SavingsRuleSettingsEntity getSettings(int i);
 
-    public abstract Flow observeSettings(int i);
+    public abstract Flow<SavingsRuleSettingsEntity> observeSettings(int i);
 }

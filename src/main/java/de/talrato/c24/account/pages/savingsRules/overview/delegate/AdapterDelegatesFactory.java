@@ -8,9 +8,9 @@ public final class AdapterDelegatesFactory {
      */
     public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
         TitleItemMatcher itemMatcher = new TitleItemMatcher();
-        TitleDelegateInitializer initializer = TitleDelegateInitializer.instance;
-        TitleInflaterFactory inflaterFactory = TitleInflaterFactory.instance;
-        TitleBindingInflater bindingInflater = TitleBindingInflater.instance;
+        kotlin.jvm.functions.Function1 initializer = TitleDelegateInitializerKt.getTitleDelegateInitializer();
+        kotlin.jvm.functions.Function1 inflaterFactory = TitleInflaterFactoryKt.getTitleInflaterFactory();
+        kotlin.jvm.functions.Function2 bindingInflater = TitleBindingInflaterKt.getTitleBindingInflater();
         // Argument order matters: binding inflater, matcher, initializer, then inflater factory.
         return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(bindingInflater, itemMatcher, initializer, inflaterFactory);
     }

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class AccountComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((BankAccount) t).name, ((BankAccount) t2).name);
+        return ComparisonsKt.compareValues(((BankAccount) t).getName(), ((BankAccount) t2).getName());
     }
 }

@@ -20,6 +20,6 @@ public final class ChainedComparator implements Comparator {
         int compare = this.primary.compare(obj3, obj4);
         // On a primary tie, secondary is given the name fields rather than the entities, so it
         // must compare names. Both arguments must be PocketEntity.
-        return compare == 0 ? this.secondary.compare(((PocketEntity) obj3).name, ((PocketEntity) obj4).name) : compare;
+        return compare == 0 ? this.secondary.compare(((PocketEntity) obj3).getName(), ((PocketEntity) obj4).getName()) : compare;
     }
 }

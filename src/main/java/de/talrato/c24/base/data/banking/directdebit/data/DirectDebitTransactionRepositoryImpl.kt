@@ -13,8 +13,9 @@ class DirectDebitTransactionRepositoryImpl(
    * The DAO is asked for its Flow once, at construction, and every call to observeTransactions
    * returns that same Flow instance.
    */
+  @Suppress("UNCHECKED_CAST")
   private val transactions: Flow<List<DirectDebitTransactionEntity>> =
-    directDebitTransactionDao.observeAll()
+    directDebitTransactionDao.observeAll() as Flow<List<DirectDebitTransactionEntity>>
 
   override suspend fun insertTransactions(allTransactions: ArrayList<DirectDebitTransactionEntity>) {
     // DAO writes run on the default dispatcher, so callers may invoke these suspend functions from
@@ -24,9 +25,9 @@ class DirectDebitTransactionRepositoryImpl(
     }
   }
 
-  override suspend fun deleteTransactions(oldTransactions: List<DirectDebitTransactionEntity>) {
+  override suspend fun deleteTransactions(keepIds: List<String>) {
     withContext(schedulerProvider.defaultDispatcher) {
-      directDebitTransactionDao.deleteAll(oldTransactions)
+      deleteTransactionsExcept(keepIds)
     }
   }
 
@@ -34,17 +35,17 @@ class DirectDebitTransactionRepositoryImpl(
 
   override suspend fun updateTransaction(mandateId: String) =
     withContext(schedulerProvider.defaultDispatcher) {
-      directDebitTransactionDao.deleteTransaction(mandateId)
+      fetchTransaction(mandateId)
     }
 
   override suspend fun deleteAllTransactions() {
     withContext(schedulerProvider.defaultDispatcher) {
-      directDebitTransactionDao.clearAll()
+      syncAllTransactions()
     }
   }
 
-  override suspend fun insertTransaction() =
+  override suspend fun hasPlannedTransactions(): Boolean =
     withContext(schedulerProvider.defaultDispatcher) {
-      directDebitTransactionDao.getCount()
+      countTransactions() > 0
     }
 }

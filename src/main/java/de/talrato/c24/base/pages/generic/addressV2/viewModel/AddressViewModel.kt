@@ -45,6 +45,7 @@ abstract class AddressViewModel(
     val isStreetEditable: Boolean = true
 
     private val _nextButtonLabel = MutableLiveData(app.getString(R.string.next))
+    val nextButtonLabel: MutableLiveData<String> get() = _nextButtonLabel
 
     private var addressByZipCodeMap: Map<String, List<Address>>? = null
     private val _additionalInfo = MutableLiveData<String?>()
@@ -60,7 +61,7 @@ abstract class AddressViewModel(
     private val _cityError = MutableLiveData<String?>()
     private val _isLoading = MutableLiveData<Boolean>()
 
-    private val _countryEvent = MutableLiveData<ConsumableValue<String>>()
+    private val _countryEvent = MutableLiveData<Boolean>()
 
     private val _zipCodeSuggestions = MutableLiveData<List<String>?>()
     private val _citySuggestions = MutableLiveData<List<String>?>()
@@ -92,20 +93,20 @@ abstract class AddressViewModel(
     val cityError: LiveData<String?> = _cityError
     val isLoading: LiveData<Boolean> = _isLoading
 
-    val countryEvent: LiveData<ConsumableValue<String>> = _countryEvent
+    val countryEvent: MutableLiveData<Boolean> = _countryEvent
 
     val zipCodeSuggestions: LiveData<List<String>?> = _zipCodeSuggestions
     val citySuggestions: LiveData<List<String>?> = _citySuggestions
-    val city: LiveData<String?> = _city
+    val city: MutableLiveData<String?> = _city
     val country: LiveData<AccountCountry?> = _country
-    val isAddressValid: LiveData<Boolean> = _isAddressValid
+    val isAddressValid: MutableLiveData<Boolean> = _isAddressValid
 
     val addressState: StateFlow<AccountAddress> = _addressState
     val fieldFocusEvents: Flow<AddressField> = _fieldFocusEvents
 
     protected abstract fun onAddressValidated(address: AccountAddress)
 
-    protected abstract fun onAddressChanged(address: AccountAddress)
+    abstract fun onAddressChanged(address: AccountAddress)
 
     protected abstract fun onConfirm()
 
@@ -144,9 +145,15 @@ abstract class AddressViewModel(
         return addressByZipCodeMap != null
     }
 
-    open fun isCountrySelectable() = isStreetEditable
+    open val isCountrySelectable: Boolean get() = isStreetEditable
 
-    open fun shouldShowCountry() = false
+    /** The function form of [isCountrySelectable] that the address form calls. */
+    @JvmName("countrySelectable")
+    fun isCountrySelectable() = isCountrySelectable
+
+    open val shouldShowCountry: Boolean get() = false
+
+    open fun shouldShowCountry() = shouldShowCountry
 
     open fun isCityEditable() = isAddressEditable
 
@@ -353,8 +360,10 @@ abstract class AddressViewModel(
         }
     }
 
+    open fun hasChanges(): Boolean = hasChanges
+
     /** Returns true if any field differs from the current address state. */
-    open fun hasChanges(): Boolean = !(
+    open val hasChanges: Boolean get() = !(
         _addressState.value.additionalInformation == additionalInfo.value &&
             _addressState.value.street == street.value &&
             _addressState.value.streetNumber == streetNumber.value &&

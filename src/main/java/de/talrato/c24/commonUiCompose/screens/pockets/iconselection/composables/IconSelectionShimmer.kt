@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import com.valentinilk.shimmer.ShimmerBounds
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Shimmering placeholder layout for the icon selection: one card holding
@@ -55,7 +55,7 @@ fun IconSelectionShimmer() {
                     modifier = Modifier
                         .width(AppTheme.shapes.primaryPlaceholderWidth)
                         .fillMaxHeight(1f)
-                        .shimmerModifier(shimmerInstance),
+                        .shimmer(shimmerInstance),
                     shape = RoundedCornerShape(10.dp),
                     colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                     content = {},
@@ -69,7 +69,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(AppTheme.shapes.secondaryPlaceholderWidth)
                             .fillMaxHeight(.45f)
-                            .shimmerModifier(shimmerInstance),
+                            .shimmer(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -82,7 +82,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .shimmerModifier(shimmerInstance),
+                            .shimmer(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -94,7 +94,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .shimmerModifier(shimmerInstance),
+                            .shimmer(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -106,7 +106,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .shimmerModifier(shimmerInstance),
+                            .shimmer(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -118,7 +118,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .shimmerModifier(shimmerInstance),
+                            .shimmer(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},

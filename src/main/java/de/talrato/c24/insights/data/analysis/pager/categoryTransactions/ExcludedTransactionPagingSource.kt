@@ -5,9 +5,9 @@ import androidx.paging.PagingState
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.categories.TransactionCategoryEntity
-import de.talrato.c24.base.data.categories.TransactionCategoryService
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.base.data.transaction.TransactionDto
-import de.talrato.c24.base.data.transaction.TransactionEntity
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -25,15 +25,15 @@ import org.koin.core.component.KoinComponent
 class ExcludedTransactionPagingSource(
     private val tokenReceiver: TokenProvider,
     private val analysisService: AnalysisService,
-    private val transactionCategoryRepository: TransactionCategoryService,
+    private val transactionCategoryRepository: TransactionCategoryService2,
     private val filter: AnalysisFilter
-) : PagingSource<Int, TransactionEntity>(), KoinComponent {
+) : PagingSource<Int, TransactionWithCategory>(), KoinComponent {
 
     /**
      * Recovers the anchor's page number from a neighbour key. A closest page with prevKey 2 or
      * nextKey 4 refreshes at page 3.
      */
-    override fun getRefreshKey(state: PagingState<Int, TransactionEntity>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, TransactionWithCategory>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
@@ -42,7 +42,7 @@ class ExcludedTransactionPagingSource(
 
     override suspend fun load(
         params: LoadParams<Int>
-    ): LoadResult<Int, TransactionEntity> {
+    ): LoadResult<Int, TransactionWithCategory> {
         return try {
             // The initial load has no key and starts at page 1.
             val page = params.key ?: 1
@@ -63,7 +63,7 @@ class ExcludedTransactionPagingSource(
 
             // A body without a transaction list yields an empty page rather than an error.
             val transactions = response.body()?.transactions
-            val categories = transactionCategoryRepository.observeCategories()
+            val categories = transactionCategoryRepository.getCategories()
             // A missing body is thrown and caught below, so it surfaces as LoadResult.Error.
             if (response.body() == null) {
                 throw BaseResponseException()
@@ -73,7 +73,7 @@ class ExcludedTransactionPagingSource(
                         transaction.mapToTransaction(
                             categories = categories,
                         )
-                    }?.sortedWith(ReverseTransactionComparator()) ?: emptyList(),
+                    }?.sortedWith(ReverseTransactionWithCategoryComparator()) ?: emptyList(),
                     prevKey = if (page == 1) null else page - 1,
                     // Without paging info the next page is still requested
                     nextKey = if (response.body() == null || response.body()?.paging == null || response.body()?.paging?.hasMore == true) {
@@ -94,12 +94,13 @@ class ExcludedTransactionPagingSource(
      * category name are used.
      */
     fun TransactionDto.mapToTransaction(categories: List<TransactionCategoryEntity>) =
-        toCategorizedTransaction(
+        toTransactionWithCategory(
             iconCode = categories.find { it.categoryId == categoryId }?.iconCode?.nullIfBlank()
                 ?: FontAwesomeIcon.EXCHANGE.code,
-            iconPrefix = categories.find { it.categoryId == categoryId }?.iconStyle?.nullIfBlank()
+            iconStyle = categories.find { it.categoryId == categoryId }?.iconStyle?.nullIfBlank()
                 ?: "LIGHT",
-            mainCategoryName = categories.find { it.categoryId == categoryId }?.mainCategory
-                ?: ""
+            mainCategory = categories.find { it.categoryId == categoryId }?.mainCategory
+                ?: "",
+            subCategory = null
         )
 }

@@ -10,6 +10,6 @@ public final class ReverseTransactionComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // Operands are swapped, so the newest sortDate comes first. compareValues treats null as
         // smallest, so null dates go last.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((TransactionEntity) second).sortDate, ((TransactionEntity) first).sortDate);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TransactionEntity) second).getSortDate(), ((TransactionEntity) first).getSortDate());
     }
 }

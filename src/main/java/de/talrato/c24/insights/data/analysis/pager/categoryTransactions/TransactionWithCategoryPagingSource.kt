@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
-import de.talrato.c24.base.data.categories.TransactionCategoryService
-import de.talrato.c24.base.data.transaction.TransactionEntity
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.insights.data.analysis.AnalysisService
@@ -18,15 +18,15 @@ class TransactionWithCategoryPagingSource(
     private val tokenReceiver: TokenProvider,
     private val analysisService: AnalysisService,
     private val categoryId: Int,
-    private val transactionCategoryRepository: TransactionCategoryService,
+    private val transactionCategoryRepository: TransactionCategoryService2,
     private val filter: AnalysisFilter
-) : PagingSource<Int, TransactionEntity>(), KoinComponent {
+) : PagingSource<Int, TransactionWithCategory>(), KoinComponent {
 
     /**
      * Page number of the anchor: a neighbour's prevKey + 1 or nextKey - 1, for example prevKey 1
      * gives page 2.
      */
-    override fun getRefreshKey(state: PagingState<Int, TransactionEntity>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, TransactionWithCategory>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
@@ -35,7 +35,7 @@ class TransactionWithCategoryPagingSource(
 
     override suspend fun load(
         params: LoadParams<Int>
-    ): LoadResult<Int, TransactionEntity> {
+    ): LoadResult<Int, TransactionWithCategory> {
         return try {
             // A null key means the initial load, which starts at page 1; prevKey stays null there,
             // so paging never goes below page 1.
@@ -65,9 +65,10 @@ class TransactionWithCategoryPagingSource(
             if (response.isSuccessful && response.body() != null) {
                 LoadResult.Page(
                     data = response.body()?.toCategoryTransactionSummary(
-                        timeSpanType = filter.timeSpan.toTimeSpanType(),
+                        timeSpanType = filter.timeSpan.type,
                         categoryId = categoryId.toString(),
-                        categories = listOf(category)
+                        categories = listOf(category),
+                        averageBalance = null
                     )?.transactions?.sortedWith(ReverseTransactionWithCategoryComparator())
                         ?: emptyList(),
                     prevKey = if (page == 1) null else page - 1,

@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.transaction.GetTransactionCategoriesUseCase
 import de.talrato.c24.base.usecases.transaction.TransactionCategoryUseCase
 import de.talrato.c24.insights.data.budgets.BudgetData
-import de.talrato.c24.insights.pages.budgets.categoryselection.BudgetCategorySelectionArgsParser
+import de.talrato.c24.insights.pages.budgets.categoryselection.BudgetCategorySelectionFragmentArgs
 import de.talrato.c24.insights.pages.budgets.categoryselection.datamanager.CategoryItemsBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +41,7 @@ class BudgetCategorySelectionViewModel (
     val filterText = MutableStateFlow(app.getString(R.string.budget_category_selection_filter_text_show_slected))
     val filterTextFlow: StateFlow<String> = filterText
 
-    internal val events = MutableSharedFlow<BudgetCategorySelectionEvent>()
+    internal val events = MutableSharedFlow<Boolean>()
 
     internal var mainCategories: List<MainCategory> = emptyList()
 
@@ -56,8 +56,8 @@ class BudgetCategorySelectionViewModel (
 
     internal val adapter = BudgetCategoryFilterFlow(events, this)
 
-    internal val budgetEvents = MutableSharedFlow<BudgetCategoryEvent>()
-    val budgetEventFlow: SharedFlow<BudgetCategoryEvent> = budgetEvents
+    internal val budgetEvents = MutableSharedFlow<BudgetData>()
+    val budgetEventFlow: SharedFlow<BudgetData> = budgetEvents
 
     internal var budgetData: BudgetData = BudgetData()
 
@@ -117,7 +117,7 @@ class BudgetCategorySelectionViewModel (
 
     override fun onCreate(bundle: Bundle) {
         // Arguments are read at once; the categories load afterwards in the coroutine.
-        budgetData = BudgetCategorySelectionArgsParser.fromBundle(bundle).budgetData
+        budgetData = BudgetCategorySelectionFragmentArgs.fromBundle(bundle).budgetData
         viewModelScope.launch {
             isLoading.value = true
             mainCategories = dataManager.buildMainCategories(

@@ -21,9 +21,9 @@ class CategoryQueryFilterContinuation(
         } else {
             // Both lists take the same query, so switching views keeps the search applied.
             state.filteredCategoriesList =
-                viewModel.filterCategories(viewModel.mainCategories, query, isSelectedOnlyScreen = false)
+                viewModel.filterCategories(viewModel.mainCategories, query, removeMainCategories = false)
             state.filteredCategoriesSelectedOnlyList =
-                viewModel.filterCategories(viewModel.filteredMainCategories, query, isSelectedOnlyScreen = true)
+                viewModel.filterCategories(viewModel.filteredMainCategories, query, removeMainCategories = true)
             state.isSearchUsed = true
         }
         viewModel.events.emit(true)

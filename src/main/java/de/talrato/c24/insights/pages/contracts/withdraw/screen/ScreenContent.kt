@@ -36,11 +36,11 @@ internal fun ScreenContent(state: ContractWithdrawScreenUiState, viewModel: With
         // item is checkable.
         state.feedbackTopics.forEach { topic ->
             ExpandableItem(
-                name = stringResource(id = topic.textResId),
+                title = stringResource(id = topic.textResId),
                 index = topic.ordinal,
-                textStyle = AppTheme.dimensions.itemTextStyle,
+                style = AppTheme.dimensions.itemTextStyle,
                 onClick = viewModel::onOptionClicked,
-                isCheckable = state.selectedOption == topic.ordinal,
+                enabled = state.selectedOption == topic.ordinal,
             )
         }
     }

@@ -15,14 +15,14 @@ internal fun SubmitButtonContent(state: ContractWithdrawScreenUiState, viewModel
     // Primary withdraws with the chosen feedback and secondary withdraws without it; loading and
     // enabled flags come from the state.
     StickyButton(
-        primaryButtonText = primaryButtonText,
-        primaryButtonLoading = state.isPrimaryButtonLoading,
-        primaryButtonEnabled = state.isPrimaryButtonEnabled,
-        onPrimaryButtonClicked = viewModel::onWithdrawContractWithFeedbackClicked,
-        useFixedSecondaryButton = true,
-        secondaryButtonText = secondaryButtonText,
-        secondaryButtonLoading = state.isSecondaryButtonLoading,
-        secondaryButtonEnabled = state.isSecondaryButtonEnabled,
-        onSecondaryButtonClicked = viewModel::onWithdrawContractWithoutFeedbackClicked,
+        text = primaryButtonText,
+        isLoading = state.isPrimaryButtonLoading,
+        isEnabled = state.isPrimaryButtonEnabled,
+        onClick = viewModel::onWithdrawContractWithFeedbackClicked,
+        showTextButton = true,
+        textButtonLabel = secondaryButtonText,
+        textButtonIsLoading = state.isSecondaryButtonLoading,
+        textButtonIsEnabled = state.isSecondaryButtonEnabled,
+        textButtonOnClick = viewModel::onWithdrawContractWithoutFeedbackClicked,
     )
 }

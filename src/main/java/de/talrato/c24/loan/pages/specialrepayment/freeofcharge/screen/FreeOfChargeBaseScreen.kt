@@ -22,12 +22,12 @@ class FreeOfChargeBaseScreen(
             // and changes the branch. Any state other than these three renders nothing.
             when (uiState.value) {
                 FreeOfChargeFailedState -> ErrorScreen(
-                    onRetry = viewModel::onRetryClicked,
+                    onRetryClicked = viewModel::onSubmit,
                 )
-                Loading -> LoadingSkeleton()
+                Loading -> LoadingSkeleton(this)
                 is Success -> DetailsContent(
                     state = uiState.value as Success,
-                    onAccept = viewModel::onNextStepClicked,
+                    onAction = viewModel::onAccept,
                 )
                 else -> {}
             }

@@ -27,8 +27,8 @@ fun OneClickPayoutPromotionTileComposable(
         title = oneClickPayout.title,
         subtitle = oneClickPayout.subtitle,
         modifier = modifier,
-        isSymbolClosed = true,
+        enabled = true,
         onClick = onClick,
-        onDismissClicked = onDismissClicked
+        onSecondaryClick = onDismissClicked
     )
 }

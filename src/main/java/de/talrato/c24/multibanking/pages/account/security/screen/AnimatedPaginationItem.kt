@@ -39,7 +39,7 @@ class AnimatedPaginationItem(
             index = index,
             securities = securities,
             callback = callback,
-            information = information
+            security = information
         )
     }
 }

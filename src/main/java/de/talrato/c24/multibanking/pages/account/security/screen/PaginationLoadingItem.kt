@@ -24,7 +24,7 @@ class PaginationLoadingItem(
         // passed alongside.
         PaginationLoading(
             securities = securities,
-            showLoading = state.value.showSecuritiesLoading
+            showSkeleton = state.value.showSecuritiesLoading
         )
     }
 }

@@ -23,7 +23,7 @@ class CreditCardsItemListener(
             // The selection runs with the view model as receiver, inside the job started by
             // launchSingleJob.
             viewModel.viewModelScope.launchSingleJob {
-                onCreditCardSelected(creditCardAccountData)
+                onItemClicked(creditCardAccountData)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
 
 /**
@@ -44,10 +44,10 @@ internal fun EditNameScreenContent(callbacks: EditNameScreenCallbacks): @Composa
 
         Spacer(modifier = Modifier.weight(1f))
 
-        NavigationUtils2.showPrimaryButton(
+        PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.next),
-            onClick = callbacks::onNextClicked,
+            onClick = callbacks::onConfirmClicked,
         )
     }
     // Returned without being composed. It only runs when the caller invokes it inside a Column.

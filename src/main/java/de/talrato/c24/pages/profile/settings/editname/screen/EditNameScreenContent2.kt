@@ -29,7 +29,7 @@ internal class EditNameScreenContent(
     private val focusManager: FocusManager,
     private val viewModel: EditNameScreenActions,
     private val keyboardController: SoftwareKeyboardController?,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -57,8 +57,8 @@ internal class EditNameScreenContent(
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
             singleLine = true,
             validator = state.value.firstNameValidator,
-            error = state.value.firstNameError,
-            onError = { viewModel.onFirstNameChanged(it) },
+            errorMessage = state.value.firstNameError,
+            onValidation = { viewModel.onFirstNameChanged(it) },
         )
         // Typed text goes to onMiddleNameChanged, which stores the last name. Done hides the
         // keyboard and submits just like the save button, so onSubmitClicked re-checks errors and
@@ -80,8 +80,8 @@ internal class EditNameScreenContent(
             }),
             singleLine = true,
             validator = state.value.lastNameValidator,
-            error = state.value.lastNameError,
-            onError = { viewModel.onLastNameChanged(it) },
+            errorMessage = state.value.lastNameError,
+            onValidation = { viewModel.onLastNameChanged(it) },
         )
         // weight is only available on ColumnScope. The weighted spacer takes the leftover height
         // and pushes the save button to the bottom.

@@ -52,12 +52,12 @@ class EditNameViewModel(
     private var lastName = ""
 
     private val firstNameValidator = NameValidator(
-        illegalCharactersErrorMessage = textProvider.getString(R.string.account_firstname_just_letters),
-        nameInvalidLengthErrorMessage = textProvider.getString(R.string.account_firstname_length)
+        regexErrorText = textProvider.getString(R.string.account_firstname_just_letters),
+        lengthErrorText = textProvider.getString(R.string.account_firstname_length)
     )
     private val lastNameValidator = NameValidator(
-        illegalCharactersErrorMessage = textProvider.getString(R.string.account_lastname_just_letters),
-        nameInvalidLengthErrorMessage = textProvider.getString(R.string.account_lastname_length)
+        regexErrorText = textProvider.getString(R.string.account_lastname_just_letters),
+        lengthErrorText = textProvider.getString(R.string.account_lastname_length)
     )
 
     /**

@@ -8,6 +8,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.CountryList
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragmentArgs
+import de.talrato.c24.pages.profile.settings.edittaxinformation.delegate.TaxCountrySingleChoiceItem
 import de.talrato.c24.signup.composables.promocodeBottomSheet.debounce
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +30,12 @@ class TaxCountrySelectionViewModel(
     val uiState = combine(
         taxIdState.debounce(250L),
         countriesState,
-        TaxCountryFilterCoroutine(),
-    )
+    ) { taxId, countries ->
+        TaxCountryFilterCoroutine()(
+            taxId,
+            countries.map { country -> TaxCountrySingleChoiceItem(id = 0, code = country.code, name = country.name) },
+        )
+    }
 
     override fun onCreate(args: Bundle) {
         val argsNav = TaxCountrySelectSingleChoiceFragmentArgs.fromBundle(args)
@@ -48,6 +53,13 @@ class TaxCountrySelectionViewModel(
     fun setTaxIdState(countryCode: String) {
         launchCoroutine(viewModelScope) {
             taxIdState.value = countryCode
+        }
+    }
+
+    /** A tapped row: an unsupported country shows an alert, any other opens the TIN input. */
+    fun onCountrySelected(country: AccountCountry) {
+        launchCoroutine(viewModelScope) {
+            UnsupportedCountryCoroutine(country, this@TaxCountrySelectionViewModel)()
         }
     }
 

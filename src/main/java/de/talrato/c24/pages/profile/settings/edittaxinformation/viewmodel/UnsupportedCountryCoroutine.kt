@@ -30,7 +30,7 @@ class UnsupportedCountryCoroutine(
     } else {
         // Passes the picked country on with preselectedTaxCountry set to false.
         owner.navigationDelegate.navigateToTaxCountryTinInput(
-            preselectedTaxCountry = false,
+            isTaxEdit = false,
             accountCountry = country,
         )
     }

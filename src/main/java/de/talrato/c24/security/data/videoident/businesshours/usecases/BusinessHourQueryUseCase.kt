@@ -7,4 +7,7 @@ import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecke
  */
 class BusinessHourQueryUseCase(
 	private val businessHourRepository: BusinessHoursChecker,
-)
+) {
+	/** The business hours store this use case works on. */
+	val repository: BusinessHoursChecker get() = businessHourRepository
+}

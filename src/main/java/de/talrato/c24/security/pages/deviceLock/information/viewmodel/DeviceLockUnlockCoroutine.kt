@@ -24,12 +24,12 @@ internal suspend fun DeviceLockInformationViewModel.DeviceLockUnlockCoroutine() 
             }
 
             isPreIdent -> {
-                this.setPendingIdentFlagUseCase.repository.setPendingIdentFlag(true)
+                this.setPendingIdentFlagUseCase.repository.setIdentPending(true)
                 showPendingIdentDialog()
             }
 
             else -> {
-                this.setPendingIdentFlagUseCase.repository.setPendingIdentFlag(false)
+                this.setPendingIdentFlagUseCase.repository.setIdentPending(false)
                 navigateByUnlockReason(reason = this.requestDeviceLockReasonUseCase.invoke())
             }
         }

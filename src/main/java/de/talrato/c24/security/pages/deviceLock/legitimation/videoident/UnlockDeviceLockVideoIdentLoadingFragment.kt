@@ -22,16 +22,13 @@ class UnlockDeviceLockVideoIdentLoadingFragment :
         super.observeLiveData(viewLifecycleOwner, viewModel, binding)
         viewModel.autoIdentEvent.observe(
             viewLifecycleOwner,
-            IntentEvent::onEventResponse.withViewModelAndNavigator<DeviceLockIdentCompleteViewModel>(
-                fragment = this,
-                viewModel = viewModel,
-            ),
+            IdentStartResponseHandler(this, viewModel),
         )
     }
 
-    private val statusProvider by inject<SandboxSettingsProvider>()
-    private val helperProvider by inject<VideoIdentHelperProvider>()
-    private val resultProvider by inject<AppUtilsProvider>()
+    internal val sandboxSettingsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SandboxSettingsProvider(this, null, null))
+    internal val idNowSdkHelperProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, VideoIdentHelperProvider(this, null, null))
+    internal val appUtilsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppUtilsProvider(this, null, null))
 
     /**
      * FINISHED leads to success and CANCELLED shows an error and navigates. ERROR only shows a
@@ -41,7 +38,7 @@ class UnlockDeviceLockVideoIdentLoadingFragment :
         with(viewModel) {
             // The navigator is fetched once before branching. The ERROR and fallback branches do
             // not use it.
-            val navigator = getNavigationDelegate()
+            val navigator = this@UnlockDeviceLockVideoIdentLoadingFragment.navigationDelegate
             when (result.resultType) {
                 IDnowResult.ResultType.FINISHED -> onIdentSuccess(navigator)
                 IDnowResult.ResultType.CANCELLED -> showErrorAndNavigate(navigator, result.statusCode)

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.passwordreset.verification.fraud
 
+import de.talrato.c24.base.navigation.handlePermissionResult
 import android.Manifest
 import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
@@ -51,9 +52,7 @@ internal class PasswordResetLegitimationVerificationFraudFragment :
     override val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { result ->
-        viewModel.handleResultForPermission(
-            result = result,
-            permissionName = Manifest.permission.POST_NOTIFICATIONS,
-        )
+        // The POST_NOTIFICATIONS result goes to the view model as its PermissionController.
+        handlePermissionResult(viewModel, result, requireContext())
     }
 }

@@ -27,17 +27,17 @@ internal class PasswordResetVideoIdentLoadingFragment : VideoIdentLoadingFragmen
      * lazy caches the first result, including null when the graph is null or the node is missing.
      */
     private val confirmationDestination by lazy {
-        passwordResetGraph?.findNode(R.id.passwordResetConfirmationFragment, true)
+        passwordResetGraph?.findNode(R.id.passwordResetConfirmationFragment)
     }
 
     override val destinationFragment: NavDestination? get() = confirmationDestination
 
-    override fun observeViewModelData(
+    override fun observeLiveData(
         lifecycleOwner: LifecycleOwner,
         viewModel: PasswordResetLoadingViewModel,
         binding: LoadingErrorBinding
     ) {
-        super.observeViewModelData(lifecycleOwner, viewModel, binding)
+        super.observeLiveData(lifecycleOwner, viewModel, binding)
         viewModel.autoIdentResult.observe(lifecycleOwner) {
             // The consumed flag makes each result start the ident only once, even when the same
             // value is delivered again to a new observer.
@@ -81,11 +81,11 @@ internal class PasswordResetVideoIdentLoadingFragment : VideoIdentLoadingFragmen
                 IDnowResult.ResultType.FINISHED -> onIdentSuccess(navigationDelegate)
                 IDnowResult.ResultType.CANCELLED -> showErrorAndNavigate(
                     navigationDelegate = navigationDelegate,
-                    errorCode = result.statusCode
+                    message = result.statusCode
                 )
 
                 IDnowResult.ResultType.ERROR -> showErrorDialog(null, result.statusCode)
-                else -> onIdentError(errorMsg = -1, result.statusCode)
+                else -> onIdentError(-1, result.statusCode)
             }
         }
     }

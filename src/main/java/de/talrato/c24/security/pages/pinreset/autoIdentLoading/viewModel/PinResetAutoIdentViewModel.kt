@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.signup.PromoCodeRepository
@@ -36,10 +37,10 @@ class PinResetAutoIdentViewModel(
     private lateinit var externalId: String
     private lateinit var pinResetUuid: String
 
-    private var completeIdentResponse: PinResetCompleteIdentResponse? = null
+    private var completeIdentResponse: de.talrato.c24.base.data.accountIdent.IdentCompleteResponse? = null
 
     override fun onIdentError(resultCode: Int, message: String?) {
-        crashUtils.uploadLogs("Videoident failed with resultCode $resultCode and message $message", CrashReportLevel.FATAL)
+        crashUtils.logWithDefaults("Videoident failed with resultCode $resultCode and message $message", CrashReportLevel.FATAL)
         contactSheetAvailable.postValue(false)
         retryEvents.postValue(VideoIdentState.Error)
     }
@@ -77,7 +78,7 @@ class PinResetAutoIdentViewModel(
                 // navigateByIdentStatus.
                 while (counter < 6) {
                     completeIdentResponse =
-                        completePinResetAutoIdentUseCase.completeIdent(pinResetUuid, transactionId)
+                        completePinResetAutoIdentUseCase.pinResetRepository.completeIdent(pinResetUuid, transactionId).getOrNull()
                     // A null response is treated like a network failure: the retry state is shown
                     // and polling stops.
                     if (completeIdentResponse == null) {
@@ -110,6 +111,8 @@ class PinResetAutoIdentViewModel(
                             isIdentRunning = true
                             return@launch
                         }
+
+                        else -> Unit
                     }
                     delay(5000)
                     counter++
@@ -156,8 +159,8 @@ class PinResetAutoIdentViewModel(
     override fun onCreate(args: Bundle) {
         super.onCreate(args)
         PinResetAutoIdentLoadingFragmentArgs.fromBundle(args).also {
-            setTransactionId(it.transactionId)
-            setCompanyId(it.companyId)
+            transactionId = it.transactionId
+            companyId = it.companyId
             externalId = it.externalId
             pinResetUuid = it.pinResetUuid
         }

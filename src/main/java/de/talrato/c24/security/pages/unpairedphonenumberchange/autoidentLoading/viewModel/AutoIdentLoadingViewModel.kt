@@ -38,7 +38,7 @@ class AutoIdentLoadingViewModel(
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource
 ) : VideoIdentLoadingViewModel(app, promoCodeRepository, pdfRepository) {
-    val stateFlow = MutableStateFlow<Any?>(null)
+    val stateFlow = MutableStateFlow<IdentStartResponse?>(null)
     lateinit var unpairedPhoneNumberChangeUuid: String
     var completeResponse: UnpairedPhoneNumberChangeIdentCompleteResponse? = null
     private lateinit var externalId: String
@@ -118,8 +118,8 @@ class AutoIdentLoadingViewModel(
         val args = UnpairedPhoneNumberChangeAutoIdentLoadingFragmentArgs.fromBundle(
             savedInstance
         )
-        setTransactionId(args.transactionId)
-        setCompanyId(args.companyId)
+        transactionId = args.transactionId
+        companyId = args.companyId
         externalId = args.externalId
         unpairedPhoneNumberChangeUuid = args.unpairedPhoneNumberChangeUuid
         // Built from companyId and transactionId, so the two setters above must run first.
@@ -146,3 +146,6 @@ class AutoIdentLoadingViewModel(
         }
     }
 }
+
+/** The name the loading fragment of the unpaired phone number change uses. */
+typealias UnpairedPhoneNumberChangeAutoIdentLoadingViewModel = AutoIdentLoadingViewModel

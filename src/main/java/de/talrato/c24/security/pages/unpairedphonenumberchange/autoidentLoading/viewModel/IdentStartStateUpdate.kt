@@ -5,14 +5,14 @@ internal class IdentStartStateUpdate(
 ) {
 	suspend fun run() {
 		try {
-			viewModel.loadingFlag.setValue(true)
+			viewModel.loadingState.setValue(true)
 			val response = viewModel.identStartResponse
 			// A null start response leaves stateFlow unchanged; finally still clears loadingFlag.
 			if (response != null) {
 				viewModel.stateFlow.value = response
 			}
 		} finally {
-			viewModel.loadingFlag.setValue(false)
+			viewModel.loadingState.setValue(false)
 		}
 	}
 }

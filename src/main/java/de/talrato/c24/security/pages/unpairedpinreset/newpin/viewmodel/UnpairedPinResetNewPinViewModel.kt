@@ -62,7 +62,7 @@ class UnpairedPinResetNewPinViewModel(
 
         // Validation runs only once exactly four digits are entered, and the PIN-entered
         // announcement is suppressed. Shorter input only reaches the base handler.
-        if (pin.length == 4) validatePin(pin, shouldAnnouncePinEntered = false)
+        if (pin.length == 4) validatePin(pin, validateBeforeSubmit = false)
 
     }
 

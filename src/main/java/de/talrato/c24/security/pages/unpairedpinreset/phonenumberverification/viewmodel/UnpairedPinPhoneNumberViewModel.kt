@@ -52,7 +52,7 @@ class UnpairedPinPhoneNumberViewModel(
 ) {
     // STATE
 
-    private lateinit var sessionToken: String
+    internal lateinit var pinResetUuid: String
     /**
      * Assigned in onCreate before super.onCreate runs. Reading this lateinit property before then
      * throws UninitializedPropertyAccessException.
@@ -93,8 +93,8 @@ class UnpairedPinPhoneNumberViewModel(
         startTimer(8000L)
         super.onCreate(savedState)
 
-        // With no pinResetUuid, sessionToken stays uninitialised and handleMissingArguments takes
-        // over. Any later read of sessionToken would throw.
-        args.pinResetUuid?.let { sessionToken = it } ?: run { handleMissingArguments(navigationDelegate) }
+        // With no pinResetUuid argument, the field stays uninitialised and handleMissingArguments takes
+        // over. Any later read of it would throw.
+        args.pinResetUuid?.let { pinResetUuid = it } ?: run { handleMissingArguments(navigationDelegate) }
     }
 }

@@ -24,13 +24,13 @@ class AddressDropdownCollector(
             1
         ) {
             binding.cityContainer.apply {
-                endIconTintList =
+                setEndIconTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.transparent,
                         ),
-                    )
+                    ))
                 setOnClickListener(null)
             }
         } else if (size > 1) {
@@ -42,13 +42,13 @@ class AddressDropdownCollector(
                     potentialCitiesList,
                 )
             binding.cityContainer.apply {
-                endIconTintList =
+                setEndIconTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.fontPrimary,
                         ),
-                    )
+                    ))
                 editText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.fontPrimary))
             }
 

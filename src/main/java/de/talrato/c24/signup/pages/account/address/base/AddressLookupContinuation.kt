@@ -9,6 +9,6 @@ class AddressLookupContinuation(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.fetchCitiesForZip(value)
+        value?.let { viewModel.fetchCitiesForZip(it) }
     }
 }

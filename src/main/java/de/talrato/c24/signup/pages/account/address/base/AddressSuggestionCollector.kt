@@ -22,7 +22,7 @@ class AddressSuggestionCollector(
                 AddressAdapter(
                     fragment.requireContext(),
                     R.layout.c24_iconized_simple_spinner_dropdown_item,
-                    streetsList,
+                    streetsList.toMutableList(),
                 )
             dataAdapter.setDropDownViewResource(R.layout.c24_iconized_simple_spinner_dropdown_item)
             (editText as? AppCompatAutoCompleteTextView)?.apply {

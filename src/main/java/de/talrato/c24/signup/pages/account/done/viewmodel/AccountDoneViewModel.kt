@@ -22,7 +22,7 @@ class AccountDoneViewModel(
     val loginRepository: LoginRepository2,
     val accountPlanRepository: AccountPlanRepository,
     app: Application,
-    val pdfRepository: PdfDataSource,
+    pdfRepository: PdfDataSource,
     val adjustTrackingParameterRepository: AdjustTrackingStore,
     promoCodeRepository: PromoCodeRepository,
     val signupRepository: SignUpRepository
@@ -38,7 +38,7 @@ class AccountDoneViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch {
-            loadUserProfile()
+            FetchUserCoroutine(this@AccountDoneViewModel)()
         }
     }
 
@@ -46,11 +46,13 @@ class AccountDoneViewModel(
      * Only launches when no job is running. A finished or cancelled job is replaced, while an
      * active one is kept and this call does nothing.
      */
-    override fun startStatusPolling(navigationDelegate: AppNavigator) {
+    override fun bindNavigator(navigator: AppNavigator) = startStatusPolling(navigator)
+
+    fun startStatusPolling(navigationDelegate: AppNavigator) {
         if (loadingJob?.isActive != true) {
             loadingJob?.cancel()
             loadingJob = viewModelScope.launch {
-                runTimeoutLoading(navigationDelegate)
+                TimeoutLoadingCoroutine(this@AccountDoneViewModel, navigationDelegate)()
             }
         }
     }

@@ -15,6 +15,6 @@ class PostIdentClickAction internal constructor (
             action = "click",
             name = "PostIdentCard2"
         )
-        viewModel.navigationDelegate.navigateToPostIdent(openWebBrowserDirectly = false)
+        viewModel.navigationDelegate.navigateToPostIdent(isAfterOpenAccount = false)
     }
 }

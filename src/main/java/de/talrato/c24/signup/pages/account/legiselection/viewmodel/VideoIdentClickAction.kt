@@ -12,7 +12,7 @@ class VideoIdentClickAction internal constructor (
         // Holiday info is requested before holidayVisible is read below, so the check uses this
         // load rather than an older state.
         viewModel.loadHolidayInfo(
-            supportInformationRepository = viewModel.supportInformationRepository,
+            dataSource = viewModel.supportInformationRepository,
             timeSource = viewModel.timeSynchronizer
         )
         // Only false leads to the not-available screen, and no click is tracked in that case. Any

@@ -26,7 +26,7 @@ class AccountLoadingViewModel(
     val signUpRepository: SignUpRepository,
     val userRepository: AccountRepository,
     val unpairHandler: MessageSink,
-    val promoCodeRepository: PromoCodeRepository,
+    promoCodeRepository: PromoCodeRepository,
     val leadNavigationHelper: SignUpNavigator,
     private val textProvider: PluralStringResources,
     app: Application,
@@ -70,11 +70,13 @@ class AccountLoadingViewModel(
             promoCodeLiveData.postValue(null)
         }
 
-    override fun openPromoCodeBottomSheet(navigationDelegate: AppNavigator) {
+    override fun bindNavigator(navigator: AppNavigator) = openPromoCodeBottomSheet(navigator)
+
+    fun openPromoCodeBottomSheet(navigationDelegate: AppNavigator) {
         CoroutineUtils.launch(
             scope = viewModelScope,
             block = {
-                openPromoCodeSheet(navigationDelegate)
+                CheckAccountStatusContinuation(this@AccountLoadingViewModel, navigationDelegate).invokeSuspend()
             },
         )
     }

@@ -44,7 +44,7 @@ internal class CheckAccountStatusContinuation(
                 viewModel.signUpRepository.submitLead(it)
                 viewModel.signUpRepository.clearSession()
             }
-            val leadType = LeadType.fromTypes(viewModel.userRecord?.lead?.getTypes())
+            val leadType = LeadType.fromTypes(viewModel.userRecord?.lead?.types)
             // Lead types outside both branches cause no navigation here.
             when (leadType) {
                 // Falls back to the personal confirmation when no lead specific navigation applies
@@ -54,7 +54,7 @@ internal class CheckAccountStatusContinuation(
                 LeadType.Web,
                 LeadType.Energy,
                 -> {
-                    if (!viewModel.leadNavigationHelper.resolveNavigation()) {
+                    if (!viewModel.leadNavigationHelper.routeToSignUp()) {
                         navigator.navigateToSignUpPersonalConfirmation()
                     }
                 }

@@ -8,6 +8,6 @@ internal class ContinuePasswordCheckContinuation(
     var label: Int = 0
 
     suspend fun invokeSuspend(): Boolean {
-        return viewModel.validateLoginInput(null)
+        return viewModel.validateLoginInput(result as CharSequence)
     }
 }

@@ -312,7 +312,7 @@ class SsoLoginViewModel(
         // These launches are not awaited, and their failures are not handled here.
         launchInApplicationScope { requestExternalBankingAccountUseCase.refresh() }
         launchInApplicationScope { requestAllTransactionsUseCase.requestAllTransactions() }
-        launchInApplicationScope { strongCustomerAuthenticationRepository.refreshScaState() }
+        launchInApplicationScope { strongCustomerAuthenticationRepository.clearScaState() }
         // Failures are swallowed, so a GoldClub error never blocks navigation.
         runCatching { goldClubRepository.fetchGoldClubInfo() }
     }

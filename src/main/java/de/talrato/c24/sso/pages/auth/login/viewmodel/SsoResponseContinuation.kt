@@ -8,6 +8,6 @@ internal class SsoResponseContinuation(
     var label: Int = 0
 
     suspend fun invokeSuspend() {
-        viewModel.connectToSso(null)
+        viewModel.connectToSso(result as retrofit2.Response<*>)
     }
 }

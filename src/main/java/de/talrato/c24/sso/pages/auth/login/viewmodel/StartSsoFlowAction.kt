@@ -4,6 +4,6 @@ internal class StartSsoFlowAction(
     private val viewModel: SsoLoginViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.strongCustomerAuthenticationRepository.startSsoFlow()
+        viewModel.strongCustomerAuthenticationRepository.clearScaState()
     }
 }

@@ -28,9 +28,9 @@ class RoundingUpRuleCreationSourceFragment :
     ViewModelDialogFragment<RoundingUpCreationSourceViewModel, SavingsRuleListBinding>(R.layout.fragment_rounding_up_rule_source) {
 
     // parent viewModel
-    private val viewModelLazy by navGraphViewModels<RoundingUpViewModel>(R.id.nav_graph_rounding_up_rule_creation)
+    val viewModelLazy by navGraphViewModels<RoundingUpViewModel>(R.id.nav_graph_rounding_up_rule_creation)
 
-    private val viewModelDelegate by viewModel<RoundingUpCreationSourceViewModel>()
+    val viewModelDelegate by viewModel<RoundingUpCreationSourceViewModel>()
 
     private val loadingStateOwner: LoadingStateOwner by inject()
 

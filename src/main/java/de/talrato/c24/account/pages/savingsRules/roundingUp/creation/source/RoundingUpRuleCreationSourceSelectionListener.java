@@ -21,13 +21,13 @@ public final class RoundingUpRuleCreationSourceSelectionListener implements Roun
      */
     @Override
     public void onCardSelected(long cardId) {
-        ((RoundingUpViewModel) ((RoundingUpRuleCreationSourceFragment) this.fragment).viewModelLazy.getValue()).updateSourceId(cardId);
-        RoundingUpCreationSourceViewModel value = (RoundingUpCreationSourceViewModel) ((RoundingUpRuleCreationSourceFragment) this.fragment).viewModelDelegate.getValue();
-        if (value.popBack) {
+        this.fragment.getViewModelLazy().updateSourceId(cardId);
+        RoundingUpCreationSourceViewModel value = this.fragment.getViewModelDelegate();
+        if (value.isUpdate()) {
             // 15: all optional arguments keep their defaults
-            NavigationUtils.popBackStackTo$default(value.navigationDelegate, null, false, null, null, 15);
+            NavigationUtils.popBackStackTo(value.getNavigationDelegate());
         } else {
-            value.navigation.navigateToRoundingUpAmount();
+            value.getAccountNavigationDelegate().navigateToRoundingUpAmount();
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.viewModel.OnCloseAction;
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.viewModel.RoundingUpCreationSourceViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
@@ -26,20 +25,18 @@ public final class RoundingUpRuleCreationSourceToolbarListener implements C24Too
     @Override
     public void onBackClicked() {
         // 15: all optional arguments keep their defaults
-        NavigationUtils.popBackStackTo$default(((RoundingUpCreationSourceViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate,
-                null, false, null, null, 15);
+        NavigationUtils.popBackStackTo(this.fragment.getViewModelDelegate().getNavigationDelegate());
     }
 
     @Override
     public void onCloseClicked() {
         // The view model is read once, so the null check and the launched action use the same
         // instance.
-        RoundingUpCreationSourceViewModel value = (RoundingUpCreationSourceViewModel) this.fragment.viewModelDelegate.getValue();
+        RoundingUpCreationSourceViewModel value = this.fragment.getViewModelDelegate();
         // Throws NullPointerException if the view model is null, before the launch.
         value.getClass();
         // 3: default context and start mode
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value),
-                null, null, new OnCloseAction(value, null), 3);
+        value.showBackPressCancelDialog();
     }
 
     @Override

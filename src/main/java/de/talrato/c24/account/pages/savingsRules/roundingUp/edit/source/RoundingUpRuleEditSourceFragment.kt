@@ -26,7 +26,7 @@ class RoundingUpRuleEditSourceFragment : ViewModelDialogFragment<RoundingUpEditV
    * Scoped to the edit navigation graph, so this state is shared with the other screens of that
    * graph rather than held only by this fragment.
    */
-  private val navGraphViewModel: RoundingUpViewModel by navGraphViewModels(R.id.nav_graph_rounding_up_rule_edit)
+  val navGraphViewModel: RoundingUpViewModel by navGraphViewModels(R.id.nav_graph_rounding_up_rule_edit)
 
   private val lazyUtil: LoadingStateOwner by inject()
 

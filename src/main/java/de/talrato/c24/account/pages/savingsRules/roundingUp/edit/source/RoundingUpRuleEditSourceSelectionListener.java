@@ -21,8 +21,8 @@ public final class RoundingUpRuleEditSourceSelectionListener implements Rounding
      */
     @Override
     public final void onCardSelected(long cardId) {
-        ((RoundingUpViewModel) this.fragment.navGraphViewModel.getValue()).updateSourceId(Long.valueOf(cardId));
+        this.fragment.getNavGraphViewModel().updateSourceId(cardId);
         // mask 15: all optional arguments take their defaults
-        NavigationUtils2.popBackStackTo(((RoundingUpEditViewModel) this.fragment.viewModel.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 }

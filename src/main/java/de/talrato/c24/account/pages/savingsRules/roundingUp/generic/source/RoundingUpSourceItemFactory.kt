@@ -10,7 +10,7 @@ import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.util.PluralStringResources
 
 class RoundingUpSourceItemFactory(
-    private val textProvider: PluralStringResources,
+    @JvmField val textProvider: PluralStringResources,
 ) {
     /**
      * Items come in a fixed order: headline, 16 spacing, then the cards. An empty card list leaves

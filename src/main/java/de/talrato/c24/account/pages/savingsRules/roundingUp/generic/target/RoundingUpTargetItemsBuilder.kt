@@ -21,12 +21,12 @@ class RoundingUpTargetItemsBuilder(private val textProvider: PluralStringResourc
         return arrayListOf<Any>().apply {
             add(
                 element = TextDelegateData(
-                    text = textProvider.getString(id = R.string.rounding_up_creation_account_headline),
-                    textSizePx = 17f,
-                    textColorRes = R.color.fontSecondary
+                    text = textProvider.getString(R.string.rounding_up_creation_account_headline),
+                    textSize = 17f,
+                    textColor = R.color.fontSecondary
                 )
             )
-            add(element = SpaceDelegateData(spaceDp = 16))
+            add(element = SpaceDelegateData(space = 16))
 
             // Titles and rows go into a separate list so applyCornerTypes sees only this section,
             // not the headline or the space above it.
@@ -34,8 +34,8 @@ class RoundingUpTargetItemsBuilder(private val textProvider: PluralStringResourc
             state.accounts.forEach { account ->
                 accounts.add(
                     element = SavingsRuleTitleData(
-                        title = textProvider.getString(id = account.key.typeName),
-                        subtitle = account.key.name
+                        text = textProvider.getString(account.key.typeName),
+                        identifier = account.key.name
                     )
                 )
                 // Only the account whose id equals the rule's accountId is selected. If none
@@ -43,16 +43,16 @@ class RoundingUpTargetItemsBuilder(private val textProvider: PluralStringResourc
                 val accountsItems = account.value.mapTo(destination = mutableListOf()) { accountData ->
                     AccountSelectionData(
                         accountData = AccountData(
-                            id = accountData.id,
-                            iban = accountData.accountNumber,
-                            title = accountData.name,
-                            icon = accountData.pocketIcon,
-                            category = accountData.category,
+                            accountId = accountData.id,
+                            accountNumber = accountData.accountNumber,
+                            accountName = accountData.name,
+                            pocketIconData = accountData.pocketIcon,
+                            icon = accountData.category,
                             null,
                             null,
                             null,
                             isSelected = accountData.id == state.ruleData.accountId,
-                            isFrozen = accountData.isFrozen
+                            isJoint = accountData.isFrozen
                         )
                     )
                 }

@@ -3,9 +3,9 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.amount;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 
-import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.viewModel.ShowCancelDialogJob;
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.viewModel.CancelDialogLauncherKt;
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.viewModel.SurplusCreationAmountViewModel;
-import de.talrato.c24.base.navigation.NavigationUtils2;
+import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.util.KeyboardUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
@@ -26,7 +26,7 @@ public final class SurplusRuleCreationAmountToolbarListener implements C24Toolba
         // left.
         keyboardUtils.hideSoftInputFromFragment(activity);
         // Mask 15 leaves all four optional arguments at their default values.
-        NavigationUtils2.popBackStackTo$default(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
+        NavigationUtils.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate());
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SurplusRuleCreationAmountToolbarListener implements C24Toolba
         SurplusCreationAmountViewModel viewModel = this.fragment.getViewModel();
         // Close launches a coroutine that shows the cancel dialog instead of leaving at once; mask
         // 3 keeps default context and start.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowCancelDialogJob(viewModel, null), 3);
+        CancelDialogLauncherKt.launchCancelDialog(viewModel);
     }
 
 }

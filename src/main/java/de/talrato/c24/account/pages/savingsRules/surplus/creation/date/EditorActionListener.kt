@@ -17,6 +17,7 @@ class EditorActionListener(
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId != EditorInfo.IME_ACTION_DONE) return false
         when (kind) {
+            0 -> (target as SurplusRuleCreationDateFragment).viewModel.submit()
             1 -> (target as SurplusRuleEditDateFragment).viewModel.submit()
             else -> return false
         }

@@ -39,27 +39,27 @@ public final class SurplusRuleCreationDateTextWatcher implements TextWatcher {
         }
         SurplusRuleCreationDateViewModel viewModel = this.fragment.getViewModel();
         String text = String.valueOf(s);
-        MutableStateFlow dayHintVisible = viewModel.dayHintVisible;
-        MutableStateFlow continueEnabled = viewModel.continueEnabled;
+        MutableStateFlow dayHintVisible = viewModel.isLoading();
+        MutableStateFlow continueEnabled = viewModel.getBackPressDialogState();
         // Empty input only disables continue; no error text is set.
         if (text.length() == 0) {
-            continueEnabled.k(null, Boolean.FALSE);
+            continueEnabled.setValue(Boolean.FALSE);
         } else {
             Integer day = StringsKt.toIntOrNull(text);
             // Text that is not a number, like "ab", or exceeds the Int range parses to null and
             // becomes 0, which is then rejected.
             int dayValue = day != null ? day : 0;
-            MutableStateFlow errorText = viewModel.errorText;
+            MutableStateFlow errorText = viewModel.getSelectedDate();
             // Accepts 1 to 31 inclusive; for example "0" and "32" show the error.
             if (1 <= dayValue && dayValue < 32) {
                 // The raw text is stored, so "05" is kept as typed although it parses to 5.
-                viewModel.selectedDay = text;
-                continueEnabled.k(null, Boolean.TRUE);
+                viewModel.setSelectedDay(text);
+                continueEnabled.setValue(Boolean.TRUE);
                 errorText.setValue(null);
             } else {
-                dayHintVisible.k(null, Boolean.TRUE);
-                continueEnabled.k(null, Boolean.FALSE);
-                errorText.k(null, viewModel.context.getString(R.string.surplus_creation_date_errorText));
+                dayHintVisible.setValue(Boolean.TRUE);
+                continueEnabled.setValue(Boolean.FALSE);
+                errorText.setValue(viewModel.getApp().getString(R.string.surplus_creation_date_errorText));
             }
         }
         // Days 29 to 31 do not exist in every month
@@ -67,7 +67,7 @@ public final class SurplusRuleCreationDateTextWatcher implements TextWatcher {
         int dayValue = day != null ? day : 0;
         // Runs after the branches above on every change and sets the final hint state: "30" shows
         // it, "15" and "40" hide it.
-        dayHintVisible.k(null, 29 <= dayValue && dayValue < 32);
+        dayHintVisible.setValue(29 <= dayValue && dayValue < 32);
     }
 
     @Override

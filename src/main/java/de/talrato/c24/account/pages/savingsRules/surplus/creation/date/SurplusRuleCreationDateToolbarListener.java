@@ -3,9 +3,9 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.date;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 
-import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.viewModel.ShowBackPressCancelDialogCoroutine;
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.viewModel.BackPressCancelDialogLauncherKt;
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.viewModel.SurplusRuleCreationDateViewModel;
-import de.talrato.c24.base.navigation.NavigationUtils2;
+import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.util.KeyboardUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
@@ -30,7 +30,7 @@ public final class SurplusRuleCreationDateToolbarListener implements C24ToolbarV
     public void onBackClicked() {
         // The keyboard is closed on destroy only when the view model's isUpdate is true.
         fragment.setCloseKeyboardOnDestroy(this.fragment.getViewModel().isUpdate);
-        NavigationUtils2.popBackStackTo$default(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
+        NavigationUtils.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate());
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SurplusRuleCreationDateToolbarListener implements C24ToolbarV
         keyboardUtils.hideSoftInputFromFragment(activity);
         SurplusRuleCreationDateViewModel viewModel = this.fragment.getViewModel();
         // Mask 3 keeps the default coroutine context and start mode.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowBackPressCancelDialogCoroutine(viewModel, null), 3);
+        BackPressCancelDialogLauncherKt.launchBackPressCancelDialog(viewModel);
     }
 
 }

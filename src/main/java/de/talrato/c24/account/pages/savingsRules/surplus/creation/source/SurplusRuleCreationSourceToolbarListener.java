@@ -2,11 +2,10 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.source;
 
 import androidx.lifecycle.ViewModelKt;
 
-import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.CloseClickedCoroutine;
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.ShowBackPressCancelDialogKt;
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.SurplusRuleCreationSourceViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLauncher;
 
 /**
  * Toolbar handler for the creation source screen. Back pops the stack directly. Close is handed to
@@ -25,17 +24,17 @@ public final class SurplusRuleCreationSourceToolbarListener implements C24Toolba
         // Set before popping, so the flag is already false when navigation tears the fragment
         // down.
         surplusRuleCreationSourceFragment.setCloseKeyboardOnDestroy(false);
-        NavigationUtils.popBackStackTo$default(((SurplusRuleCreationSourceViewModel) surplusRuleCreationSourceFragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils.popBackStackTo(surplusRuleCreationSourceFragment.getViewModel().getNavigationDelegate());
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
-        SurplusRuleCreationSourceViewModel viewModel = (SurplusRuleCreationSourceViewModel) this.fragment.viewModelDelegate.getValue();
+        SurplusRuleCreationSourceViewModel viewModel = this.fragment.getViewModel();
         // Throws NullPointerException here if the view model is null, before any coroutine is
         // created.
         viewModel.getClass();
         // Close does not navigate here; CloseClickedCoroutine decides what happens.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CloseClickedCoroutine(viewModel, null), 3);
+        ShowBackPressCancelDialogKt.showBackPressCancelDialog(viewModel);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -41,14 +41,14 @@ public final class SurplusRuleEditDateTextWatcher implements TextWatcher {
         } else {
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dot_bottom, 0);
         }
-        SurplusRuleEditDateViewModel viewModel = (SurplusRuleEditDateViewModel) this.fragment.viewModelDelegate.getValue();
+        SurplusRuleEditDateViewModel viewModel = this.fragment.getViewModel();
         String text = String.valueOf(charSequence);
         int length = text.length();
         MutableStateFlow showEndOfMonthHint = viewModel.showEndOfMonthHint;
         MutableStateFlow isDayValid = viewModel.isDayValid;
         // Empty input is invalid but leaves the error text and selectedDay as they were.
         if (length == 0) {
-            isDayValid.k(null, Boolean.FALSE);
+            isDayValid.setValue(Boolean.FALSE);
         } else {
             Integer day = StringsKt.toIntOrNull(text);
             // Non-numeric text counts as 0 and so fails the range check below.
@@ -59,18 +59,18 @@ public final class SurplusRuleEditDateTextWatcher implements TextWatcher {
                 // Stored only when valid, so invalid input keeps the last accepted day. The text
                 // is kept as typed, e.g. "07".
                 viewModel.selectedDay = text;
-                isDayValid.k(null, Boolean.TRUE);
+                isDayValid.setValue(Boolean.TRUE);
                 errorText.setValue(null);
             } else {
-                showEndOfMonthHint.k(null, Boolean.TRUE);
-                isDayValid.k(null, Boolean.FALSE);
-                errorText.k(null, viewModel.resources.getString(R.string.surplus_creation_date_errorText));
+                showEndOfMonthHint.setValue(Boolean.TRUE);
+                isDayValid.setValue(Boolean.FALSE);
+                errorText.setValue(viewModel.resources.getString(R.string.surplus_creation_date_errorText));
             }
         }
         Integer day = StringsKt.toIntOrNull(text);
         int dayValue = day != null ? day : 0;
         // Runs for every input and overrides the value set above. Only 29, 30 and 31 show the
         // hint; "28" or "" hide it.
-        showEndOfMonthHint.k(null, 29 <= dayValue && dayValue < 32);
+        showEndOfMonthHint.setValue(29 <= dayValue && dayValue < 32);
     }
 }

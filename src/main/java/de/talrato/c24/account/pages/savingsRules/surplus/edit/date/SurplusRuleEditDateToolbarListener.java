@@ -28,9 +28,9 @@ public final class SurplusRuleEditDateToolbarListener implements C24ToolbarView.
         FragmentActivity activity = this.fragment.getActivity();
         keyboardUtils.getClass();
         // Hidden before popping, while the fragment is still attached to its activity.
-        KeyboardUtils.hideSoftInputFromFragment(activity);
+        keyboardUtils.hideSoftInputFromFragment(activity);
         // Keeping this after the keyboard call matters, because popping can detach the fragment.
-        NavigationUtils.popBackStackTo$default(((SurplusRuleEditDateViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils.popBackStackTo(this.fragment.getViewModel().navigationDelegate);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -24,7 +24,7 @@ public final class SurplusRuleEditSourceToolbarListener implements C24ToolbarVie
     public final void onCloseClicked() {
         // Navigation goes through the view model's navigationDelegate, so the fragment itself
         // never touches the back stack.
-        NavigationUtils.popBackStackTo$default(((SurplusRuleEditSourceViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate());
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

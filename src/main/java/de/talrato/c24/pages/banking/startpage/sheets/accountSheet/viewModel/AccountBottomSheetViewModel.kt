@@ -339,9 +339,9 @@ class AccountBottomSheetViewModel(
      * Track specific click. Exceptions thrown by the tracker are caught so they
      * don't crash the app.
      */
-    internal fun trackClick(name: String) {
+    internal fun trackClick(trackingEvent: String) {
         runCatching {
-            tracker.trackMatomoEvent("homeTab", "click", name)
+            tracker.trackMatomoEvent("homeTab", "click", trackingEvent)
         }
     }
 

@@ -46,8 +46,8 @@ public class AccountDetailsClickHandler(
                 }
 
                 viewModel.accountDetailNavigationHelper.navigateToAccount(
-                    account = account,
-                    shouldScrollToPlanSavings = true,
+                    payLoadData = account,
+                    isOverviewScreen = true,
                 )
             } else {
                 // A missing account is only logged at INFO level, and no navigation happens.
@@ -82,3 +82,22 @@ public class AccountDetailsClickHandler(
         }
     }
 }
+
+/** The sheet types of bank accounts (not pockets or loans), whose details open the account screen. */
+private val AccountBottomSheetType.isBankAccount: Boolean
+    get() = when (this) {
+        AccountBottomSheetType.MainAccount,
+        AccountBottomSheetType.SharedAccount,
+        AccountBottomSheetType.JointAccount,
+        AccountBottomSheetType.ExternalAccount,
+        AccountBottomSheetType.ExternalAccountConsent,
+        AccountBottomSheetType.AccountInit,
+        AccountBottomSheetType.AccountLocked,
+        AccountBottomSheetType.AccountLockedUnknownCharacterValue -> true
+
+        AccountBottomSheetType.Pocket,
+        AccountBottomSheetType.PocketShared,
+        AccountBottomSheetType.PocketInterest,
+        AccountBottomSheetType.JointPocket,
+        AccountBottomSheetType.Loan -> false
+    }

@@ -3,6 +3,8 @@ package de.talrato.c24.pages.banking.startpage.sheets.cashback.adapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.action.ActionDelegateFactory
+import de.talrato.c24.base.delegates.action.ActionHandler
+import de.talrato.c24.base.delegates.action.DelegateAction
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.delegates.CashbackBindingFactory
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.delegates.CashbackBindingInflater
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.delegates.CashbackBindingInitializer
@@ -25,7 +27,8 @@ class CashbackAdapter(listener: CashbackItemActions) : BaseDelegateAdapter() {
                 viewBinding = CashbackBindingInflater(CashbackBindingFactory),
                 on = CashbackItemPredicate(),
                 layoutInflater = CashbackViewCreator,
-                block = CashbackBindingInitializer(CashbackCreateDelegate(listener)),
+                // The cashback item only reports CashbackSheetType actions, which the listener handles.
+                block = CashbackBindingInitializer(CashbackCreateDelegate(listener as ActionHandler<DelegateAction>)),
             )
         )
     }

@@ -24,7 +24,7 @@ class CashbackItemBinder(
             if (delegate.item.isBlurEnabled) {
                 // Blur spans are applied only when blur is on and points exist, on top of the text
                 // set above.
-                delegate.item.currentMonthPoints?.let { blurTextSpans(currentMonthPoints, it) }
+                delegate.item.currentMonthPoints?.let { currentMonthPoints.blurTextSpans(it) }
             }
 
             endIcon.setImageResource(delegate.item.endIcon)
@@ -39,7 +39,7 @@ class CashbackItemBinder(
                     .toInt()
             // Assigning the params back makes the view lay out again with the new margins.
             root.layoutParams = cardLayoutParams
-            cardView.setCornerType(delegate.item.cornerType)
+            root.setCornerType(delegate.item.cornerType)
         }
     }
 }

@@ -118,15 +118,15 @@ class CashbackBottomSheetViewModel(
                             title = dataManager.textProvider.getString(
                                 R.string.start_page_cashback_check24_account_title
                             ),
-                            text = dataManager.textProvider.getFormattedString(
+                            subTitle = dataManager.textProvider.getFormattedString(
                                 R.string.cashback_bottom_sheet_point_format,
                                 state.currentPoints?.toString()?.formatDecimalAmount(false) ?: ""
                             ),
-                            isDiscreetModeOn = showDiscreetData,
-                            viewText = state.currentMonthText,
-                            image = R.drawable.ic_arrow_forward,
-                            padding = R.dimen.d0,
-                            sheet = CashbackSheetType.CashbackOverview
+                            isBlurEnabled = showDiscreetData,
+                            currentMonthPoints = state.currentMonthText,
+                            endIcon = R.drawable.ic_arrow_forward,
+                            cardHorizontalMargin = R.dimen.d0,
+                            type = CashbackSheetType.CashbackOverview
                         )
                     )
 
@@ -135,10 +135,10 @@ class CashbackBottomSheetViewModel(
                             title = dataManager.textProvider.getString(
                                 R.string.start_page_cashback_promotion_cashback_title
                             ),
-                            text = dataManager.textProvider.getString(
+                            subTitle = dataManager.textProvider.getString(
                                 R.string.start_page_cashback_promotion_cashback_suntitle
                             ),
-                            hasSwitch = false,
+                            hasActionItem = false,
                             endIcon = R.drawable.ic_arrow_forward,
                             type = CashbackSheetType.CashbackPartner,
                             startIcon = ActionIcon.fromFontAwesome(

@@ -23,29 +23,29 @@ class RatingClickListener(
         when (ratingType) {
             0 -> {
                 binding.run {
-                    btnDislike.applySelectedStyle(false)
-                    btnLike.applySelectedStyle(true)
+                    dislikeButton.applySelectedStyle(false)
+                    likeButton.applySelectedStyle(true)
 
                     // Already rated GOOD: restore full opacity and skip the callback.
                     if (holder.rating == RatingEnum.GOOD.value) {
-                        btnLike.alpha = 1.0F
+                        likeButton.alpha = 1.0F
                     } else {
-                        btnLike.alpha = .6F
+                        likeButton.alpha = .6F
                         holder.ratingButtonListener(true)
                     }
                 }
             }
             else -> {
                 binding.run {
-                    btnDislike.applySelectedStyle(true)
-                    btnLike.applySelectedStyle(false)
+                    dislikeButton.applySelectedStyle(true)
+                    likeButton.applySelectedStyle(false)
 
                     // Already rated BAD: restore full opacity and skip the callback.
                     if (holder.rating == RatingEnum.BAD.value) {
-                        btnDislike.alpha = 1.0F
+                        dislikeButton.alpha = 1.0F
                     } else {
                         holder.ratingButtonListener(false)
-                        btnDislike.alpha = .6F
+                        dislikeButton.alpha = .6F
                     }
                 }
             }

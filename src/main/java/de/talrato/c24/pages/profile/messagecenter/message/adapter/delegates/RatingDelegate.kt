@@ -28,12 +28,12 @@ class RatingDelegate(
         // Set before styling so clicks on this holder compare against the current item's score.
         viewHolder.rating = item.score
         with(viewHolder.binding) {
-            btnLike.applySelectedStyle(item.score == RatingEnum.GOOD.value)
+            likeButton.applySelectedStyle(item.score == RatingEnum.GOOD.value)
             // isInvisible keeps the check icon's space, so the layout doesn't shift. A null or
             // UNDEFINED score leaves both buttons unselected and both checks hidden.
-            checkLike.isInvisible = item.score != RatingEnum.GOOD.value
-            btnDislike.applySelectedStyle(item.score == RatingEnum.BAD.value)
-            checkDislike.isInvisible = item.score != RatingEnum.BAD.value
+            likeCheck.isInvisible = item.score != RatingEnum.GOOD.value
+            dislikeButton.applySelectedStyle(item.score == RatingEnum.BAD.value)
+            dislikeCheck.isInvisible = item.score != RatingEnum.BAD.value
         }
     }
 }

@@ -23,14 +23,14 @@ class RatingViewHolder(
     var rating: String? = RatingEnum.UNDEFINED.value
 
     init {
-        binding.btnLike.setOnClickListener(
+        binding.likeButton.setOnClickListener(
             RatingClickListener(
                 binding = binding,
                 holder = this,
                 ratingType = 0
             )
         )
-        binding.btnDislike.setOnClickListener(
+        binding.dislikeButton.setOnClickListener(
             RatingClickListener(
                 binding = binding,
                 holder = this,

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
  * A function object, so it can be handed out as a plain () -> Unit callback.
  */
 class TicketAttachmentAction(
-    val parent: TicketMessageViewHolder,
+    val parent: UserErrorViewHolder,
     val ticketId: Long,
     val messageId: Long,
     val ticket: MessageAttachmentWithTicket
@@ -15,7 +15,7 @@ class TicketAttachmentAction(
      * Forwards this message's ids and the ticket's id and MIME type to the holder's listener.
      */
     override fun invoke() {
-        parent.listener.onMessageAction(
+        parent.attachmentsListener.onMessageAction(
             ticketId,
             messageId,
             ticket.id,

@@ -46,8 +46,8 @@ class UserErrorDelegate(
 
             userMessage.apply {
                 isVisible = !message.isNullOrEmpty()
-                autoLinkMask = ticketMessage.unreadMessageCount
-                htmlText = message
+                autoLinkMask = ticketMessage.count
+                htmlTextToRender = message?.toString().orEmpty()
             }
 
             retryIcon.isVisible = ticketMessage.isEditable

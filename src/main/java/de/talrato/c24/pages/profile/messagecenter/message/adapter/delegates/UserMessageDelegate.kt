@@ -39,8 +39,8 @@ class UserMessageDelegate(
 
             userMessage.apply {
                 isVisible = !message.isNullOrEmpty()
-                autoLinkMask = userMessageData.unreadMessageCount
-                htmlText = message
+                autoLinkMask = userMessageData.count
+                htmlTextToRender = message?.toString().orEmpty()
                 // Returning true consumes the long press, so no normal click fires after it.
                 setOnLongClickListener {
                     viewHolder.onLongpress(userMessage.text.toString())

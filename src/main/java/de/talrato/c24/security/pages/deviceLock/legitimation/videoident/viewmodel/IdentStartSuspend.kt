@@ -11,7 +11,7 @@ class IdentStartSuspend(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         try {
-            viewModel.isStartingIdent.value = true
+            viewModel.loadingState.value = true
             viewModel.identStartResponse?.let { response ->
                 if (viewModel.identProvider == IdentStartProvidersEnum.IdnowAutoident) {
                     viewModel.autoIdentEvent.value = ConsumableValue(response)
@@ -20,7 +20,7 @@ class IdentStartSuspend(
                 }
             }
         } finally {
-            viewModel.isStartingIdent.value = false
+            viewModel.loadingState.value = false
         }
     }
 }

@@ -19,7 +19,7 @@ import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.security.data.passwordreset.PasswordResetDataSource
 import de.talrato.c24.security.data.passwordreset.responses.PasswordResetIdentCompleteResponse
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
-import de.talrato.c24.security.navigation.SecurityNavigationDelegate
+import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
 import de.talrato.c24.security.pages.passwordreset.videoident.resetloading.PasswordResetVideoIdentLoadingFragmentArgs
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ class PasswordResetLoadingViewModel(
     pdfRepository: PdfDataSource,
     private val passwordResetRepository: PasswordResetDataSource,
     private val crashUtils: CrashReporter,
-    private val securityNavigationDelegate: SecurityNavigationDelegate,
+    private val securityNavigationDelegate: SecurityNavigator,
 ) : VideoIdentLoadingViewModel(app, promoCodeRepository, pdfRepository) {
 
     lateinit var externalId: String
@@ -87,12 +87,12 @@ class PasswordResetLoadingViewModel(
                     identCompleteResponse = if (isAutoIdent) {
                         passwordResetRepository.completePairedIdent(passwordResetUuid, transactionId)
                     } else {
-                        passwordResetRepository.startPairedPasswordReset(passwordResetUuid, transactionId)
+                        passwordResetRepository.completeUnpairedIdent(passwordResetUuid, transactionId)
                     }
 
                     // Device lock is honoured only on the auto-ident path. The deviceLocked flag
                     // lets checkIdentStatus send the user back to the lock screen later.
-                    if (isAutoIdent && identCompleteResponse?.getBlockState() == BlockState.DeviceLock) {
+                    if (isAutoIdent && identCompleteResponse?.blockState == BlockState.DeviceLock) {
                         navigationDelegate.navigateToDeviceLock()
                         deviceLocked = true
                         return@launch
@@ -106,15 +106,15 @@ class PasswordResetLoadingViewModel(
                             return@launch
                         }
                         // No result yet -> remember the ident status, wait five seconds and try again
-                        identCompleteResponse?.getResult() == false -> {
+                        identCompleteResponse?.result == false -> {
                             // Only in-progress responses update identStatus, so the fallback after
                             // the loop navigates by the last status seen while polling.
-                            identCompleteResponse?.getIdentStatus()?.let { identStatus = it }
+                            identCompleteResponse?.identStatus?.let { identStatus = it }
                             delay(5_000L)
                         }
 
                         // No ident status -> navigate to verification pending
-                        identCompleteResponse?.getIdentStatus() == null -> {
+                        identCompleteResponse?.identStatus == null -> {
                             securityNavigationDelegate.navigateToPasswordResetLegitimationVerificationPending(entryPoint)
                             // Marks the ident as finished so checkIdentStatus repeats this
                             // navigation when called again.
@@ -123,14 +123,14 @@ class PasswordResetLoadingViewModel(
                         }
 
                         // Ident status successful -> navigate to password reset confirmation
-                        identCompleteResponse?.getIdentStatus() == IdentStatusEnum.Successful -> {
+                        identCompleteResponse?.identStatus == IdentStatusEnum.Successful -> {
                             securityNavigationDelegate.navigateToPasswordResetConfirmation(entryPoint)
                             isIdentRunning = true
                             return@launch
                         }
 
                         // Ident status fraud -> navigate to fraud info page
-                        identCompleteResponse?.getIdentStatus() == IdentStatusEnum.Fraud -> {
+                        identCompleteResponse?.identStatus == IdentStatusEnum.Fraud -> {
                             securityNavigationDelegate.navigateToPasswordResetLegitimationVerificationFraud()
                             isIdentRunning = true
                             return@launch

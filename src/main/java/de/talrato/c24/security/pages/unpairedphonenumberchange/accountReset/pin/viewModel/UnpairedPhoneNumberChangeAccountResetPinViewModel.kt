@@ -57,7 +57,7 @@ class UnpairedPhoneNumberChangeAccountResetPinViewModel(
         // Validation runs only when exactly four characters have been entered. Shorter input, and
         // input longer than four characters, is not validated here.
         if (pin.length == 4) {
-            validatePin(pin, shouldNavigate = false)
+            validatePin(pin, validateBeforeSubmit = false)
         }
     }
 

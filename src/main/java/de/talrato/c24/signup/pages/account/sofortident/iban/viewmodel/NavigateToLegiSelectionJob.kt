@@ -14,7 +14,7 @@ class NavigateToLegiSelectionJob(private val viewModel: SofortIdentIbanViewModel
             viewModel.navigationDelegate.popBackStackTo(
                 R.id.accountLegiSelectionFragment,
                 inclusive = false,
-                onFailure = this
+                orElse = this
             )
         }
     }

@@ -26,12 +26,13 @@ class RoundingUpCreationSourceViewModel(
     app: Application,
     private val getCardsUseCase: RoundingUpSourceUseCase,
     internal val dataManager: RoundingUpSourceItemFactory,
-    private val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
+    val navigationDelegate: AppNavigator,
+    val accountNavigationDelegate: AccountNavigator,
     private val textProvider: PluralStringResources,
 ) : BasePageViewModel(app) {
 
-    private var isUpdate = false
+    var isUpdate = false
+        private set
 
     override var trackingScreen: String = "roundingUpCreationCard"
 

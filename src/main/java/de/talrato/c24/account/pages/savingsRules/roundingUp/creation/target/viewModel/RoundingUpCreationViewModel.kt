@@ -18,7 +18,9 @@ import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import de.talrato.c24.base.data.account.Account
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -48,7 +50,7 @@ class RoundingUpCreationViewModel(
             RoundingUpRuleCreationTargetFlow(
                 combine(
                     getAccountsUseCase.savingsRuleRepository.observeRules(),
-                    getAccountsUseCase.getAllAccountsUseCase.observeAccountsAndPockets(),
+                    getAccountsUseCase.getAllAccountsUseCase.observeAccountsAndPockets().map { it.filterIsInstance<Account>() },
                     GroupRoundingUpAccounts()
                 ),
                 this@RoundingUpCreationViewModel

@@ -26,7 +26,8 @@ class SurplusRuleCreationDateViewModel(
     private val emptyListFlow = MutableStateFlow(emptyList<Unit>()).asStateFlow()
     override var trackingScreen = "surplusCreationDate"
 
-    internal var isUpdate = false
+    @JvmField
+    var isUpdate = false
 
     val backPressDialogState = MutableStateFlow(false)
     val backPressDialogFlow = backPressDialogState.asStateFlow()
@@ -38,6 +39,15 @@ class SurplusRuleCreationDateViewModel(
     internal var pendingDate: String? = null
     val selectedDate: MutableStateFlow<String?> = MutableStateFlow(null)
     val selectedDateFlow: StateFlow<String?> = selectedDate.asStateFlow()
+
+    /**
+     * The day typed in the accepted range, kept as typed (e.g. "05"); submit sends it.
+     */
+    var selectedDay: String?
+        get() = pendingDate
+        set(value) {
+            pendingDate = value
+        }
     val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
 

@@ -18,7 +18,7 @@ class DeleteRuleCoroutine(
         )
         viewModel.isLoading.value = true
         try {
-            val result = viewModel.deleteSurplusRuleUseCase.savingsRuleRepository.deleteSavingsRule(entity)
+            val result = viewModel.deleteSurplusRuleUseCase.savingsRuleRepository.saveSavingsRule(entity)
             // On a false result no toast is shown and the screen stays open.
             if (result) {
                 val message = viewModel.resourceProvider.getString(R.string.rounding_up_edit_delete_toast)

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.AccountSelectionData
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.RuleSelectionData
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.SurplusData
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.pockets.data.PocketEntity
@@ -53,7 +53,7 @@ class EditStateCombiner(
 
         val amountValue = sourceAccountData.amount
             ?.toDoubleOrNull()
-            ?.let { FormatUtilsKt.formatCurrency(it) }
+            ?.formatCurrency()
         val amount = amountValue?.let {
             RuleSelectionData(
                 ActionIcon.fromFontAwesome(FontAwesomeIcon.COINS),
@@ -79,10 +79,10 @@ class EditStateCombiner(
         // Any difference in source, target, amount or date from the opened rule counts as a
         // change; amounts are compared as raw strings, so "10" and "10.0" differ.
         val isDataChanged = sourceAccountData != SurplusData(
-            savingsRule.sourceAccountId,
-            savingsRule.targetAccountId,
-            savingsRule.surplusRule?.amount,
-            args.savingsRule.surplusRule?.date,
+            targetAccountId = savingsRule.targetId,
+            sourceAccountId = savingsRule.sourceId,
+            amount = savingsRule.surplus?.accountBalance,
+            date = args.savingsRule.surplus?.monthDay,
         )
         viewModel.hasChanges.value = isDataChanged
 
@@ -95,8 +95,8 @@ class EditStateCombiner(
     private fun mapToAccountData(account: Account): AccountSelectionData {
         val accountName = account.name
         val accountIsPocket = account is PocketEntity
-        val accountIcon = account.iconData
-        val accountSubtitle = account.subtitle
+        val accountIcon = account.pocketIcon
+        val accountSubtitle = account.category
 
       return AccountSelectionData(
           accountName,

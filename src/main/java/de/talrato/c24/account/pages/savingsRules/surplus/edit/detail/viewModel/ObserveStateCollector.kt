@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.account.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 
 class ObserveStateCollector(
     private val scope: CoroutineScope,
@@ -15,7 +16,7 @@ class ObserveStateCollector(
     suspend fun collect() {
         val view = viewModel.surplusData
 
-        val viewAccounts = viewModel.accountsProvider.observeAccountsAndPockets()
+        val viewAccounts = viewModel.accountsProvider.observeAccountsAndPockets().map { it.filterIsInstance<Account>() }
 
         val combiner = EditStateCombiner(viewModel, args)
 

@@ -34,7 +34,7 @@ class UnlockDeviceLockPendingViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // Runs after the base setup and sets the flag to true each time onCreate runs.
-        setPendingIdentFlagUseCase.repository.setPendingIdent(true)
+        setPendingIdentFlagUseCase.repository.setIdentPending(true)
     }
 
     /**
