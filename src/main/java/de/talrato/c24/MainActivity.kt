@@ -32,6 +32,9 @@ import de.talrato.c24.base.navigation.NavigationState
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.util.AnalyticsTracker
 import de.talrato.c24.base.util.UiComponents
+import de.talrato.c24.base.util.BottomInsetProvider
+import de.talrato.c24.base.util.InteractionHandler
+import de.talrato.c24.base.util.ListScrollingHandler
 import de.talrato.c24.base.util.HasLiveData
 import de.talrato.c24.base.util.LiveDataHolder
 import de.talrato.c24.base.util.LiveDataOwner
@@ -116,11 +119,16 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 	var deepLinkUrl: String? = null
 	var dialog: Dialog? = null
 	lateinit var binding: MainActivityBinding
+	private val listScrollingHandler = BottomNavigationScrollHandler(this)
+	private val interactionHandler = WindowInteractionHandler(this)
 
 	override fun getStateController(): StateController = stateController
 	override fun getSnackbarPresenter(): SnackbarPresenter = snackbarPresenter
 	override fun getProgressListener(): ProgressListener = sessionManager
 	override fun getTabVisibilityController(): TabVisibilityController = alertManager
+	override fun listScrollingHandler(): ListScrollingHandler = listScrollingHandler
+	override fun interactionHandler(): InteractionHandler = interactionHandler
+	override fun bottomInsetProvider(): BottomInsetProvider = BottomNavigationInsetProvider(stateController)
 
 	fun getCrashReporter(): CrashReporter = crashReporter
 	/**

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel.CashAmountViewModel
-import de.talrato.c24.account.pages.cash.data.CashType
+import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.account.pages.cash.data.database.CashConditionsEntity
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherEntity
 import de.talrato.c24.account.pages.cash.storeDetailSheet.viewModel.CashStoreDetailViewModel
@@ -20,6 +20,7 @@ import de.talrato.c24.account.pages.cashback.partners.adapter.delegates.Cashback
 import de.talrato.c24.account.pages.cashback.partners.datamanager.FallbackPartnerComparator
 import de.talrato.c24.account.pages.cashback.partners.datamanager.PartnerFeaturedComparator
 import de.talrato.c24.account.pages.cashback.partners.datamanager.PartnerNameComparator
+import de.talrato.c24.account.pages.cashback.partners.viewmodel.CashbackPartnerOverviewPageState
 import de.talrato.c24.account.pages.cashback.partners.viewmodel.CashbackPartnerOverviewViewModel
 import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSettingsViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
@@ -39,7 +40,7 @@ import de.talrato.c24.base.database.user.UserAccountEntity
 import de.talrato.c24.base.delegates.action.ActionDelegateData
 import de.talrato.c24.base.delegates.header.ContentHeaderData
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
-import de.talrato.c24.base.delegates.transactions.SectionHeaderData2
+import de.talrato.c24.base.delegates.transactions.SectionHeaderData
 import de.talrato.c24.base.extensions.LazyViewLifecycleProperty
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -55,12 +56,13 @@ import de.talrato.c24.pages.banking.accountEdit.viewmodel.AccountEditViewModel
 import de.talrato.c24.pages.banking.singleTransaction.viewmodel.SingleTransactionViewModel
 import de.talrato.c24.pages.profile.designSettings.viewmodel.DesignSettingsViewModel
 import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.PushNotificationSettingsViewModel
+import de.talrato.c24.pages.tracking.LogEntry
 import de.talrato.c24.pages.tracking.viewModel.TrackingViewModel
 import de.talrato.c24.payment.credittransferlimit.dailylimit.data.DailyLimitData
 import de.talrato.c24.payment.credittransferlimit.dailylimit.viewmodel.IndividualDailyLimitViewModel
 import de.talrato.c24.signup.pages.account.email.viewmodel.EmailViewModel
 import de.talrato.c24.sso.repository.SsoExists
-import de.valvidex.core.capture.e
+import de.valvidex.core.capture.CameraCaptureController
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -109,20 +111,18 @@ class DispatchingObserver(
             3 -> {
                 val cashVoucher = value as CashVoucherEntity?
                 val viewModel = target as CashStoreDetailViewModel
-                // accounts becomes true only when the barcode-create feature is not visible and
-                // there is no voucher; any voucher or a visible feature gives false.
-                viewModel.accounts.value =
-                    !viewModel.get<AppConfigRepository>().isFeatureVisible(
-                        FeatureEnum.BarzahlenBarcodeCreate
-                    ) && (
-                        cashVoucher == null)
+                // A voucher change can change what the accounts allow, so the accounts are loaded
+                // again (the view model's own voucher observer does the same).
+                viewModel.viewModelScope.launch {
+                    viewModel.accounts.value = viewModel.cashAccountsDataResolver.loadCashAccounts()
+                }
             }
             4 -> {
                 val cashbackOverviewData = value as CashbackOverviewData
                 val viewModel = target as CashbackOverviewViewModel
                 // Both loading flags are set to true on every emission, even when the month list
                 // is empty.
-                viewModel.dataLoadingState.hasPointsFlag = true
+                viewModel.dataLoadingState.overviewDataLoaded = true
                 // A missing or non-integer points string becomes 0, e.g. "120" gives 120 but "1.5"
                 // or null gives 0.
                 val currentPoints = cashbackOverviewData.currentCheck24Points?.toIntOrNull() ?: 0
@@ -130,7 +130,7 @@ class DispatchingObserver(
                 state.currentPoints = currentPoints
                 state.showEmailAlert = !cashbackOverviewData.isPointsUser
                 state.hasPoints = cashbackOverviewData.hasPoints
-                viewModel.dataLoadingState.monthlyPointsFlag = true
+                viewModel.dataLoadingState.monthlyPointsLoaded = true
                 // Sorting before groupBy matters: groupBy keeps keys in first-seen order and keeps
                 // element order inside each group, so years come out in the comparator's order and
                 // the months within a year stay sorted.
@@ -142,7 +142,7 @@ class DispatchingObserver(
                             // Each dated entry gets its own calendar from the provider with its
                             // time set to that date, and the year is read in that calendar's time
                             // zone.
-                            viewModel.calendarProvider.getCalendar().apply {
+                            viewModel.calendarProvider.currentDate.apply {
                                 time = it
                             }[Calendar.YEAR]
                         }
@@ -172,40 +172,40 @@ class DispatchingObserver(
                 // Sorting by name before grouping fixes the category order to the order in which
                 // each category's first partner appears by name.
                 val partnersByCategory = partners.sortedWith(PartnerNameComparator())
-                    .groupBy { it.categoryId }
+                    .groupBy { it.category.id }
                 val detailsDisabled =
-                    !dataManager.appConfigRepository.isFeatureVisible(FeatureEnum.CashbackPartnerDetails)
+                    !dataManager.appConfigHolder.isFeatureVisible(FeatureEnum.CashbackPartnerDetails)
                 for ((_, categoryPartners) in partnersByCategory) {
                     val section = ArrayList<DiffItem>()
                     // first() cannot fail because groupBy never produces an empty group.
-                    val categoryTitle = categoryPartners.first().category.getTitle()
-                    section.add(SectionHeaderData2(categoryTitle, topMargin = 16))
+                    val categoryTitle = categoryPartners.first().category.getName()
+                    section.add(SectionHeaderData(categoryTitle, marginTopDp = 16))
                     val partnerItems = categoryPartners.map { entity ->
                         val id = entity.id
-                        val stringResources = dataManager.stringResources
-                        val cashbackText = entity.getCashbackText(stringResources)
-                        val featured = entity.isFeatured()
-                        val description = entity.getDescription()
+                        val stringResources = dataManager.textProvider
+                        val cashbackText = entity.subtitle(stringResources)
+                        val featured = entity.hasTransactionLimit()
+                        val description = entity.transactionsUsageText
                         val rule = entity.rule
                         // The cashback value is parsed twice; a non-numeric value gives both a
                         // null label and a null number instead of throwing.
-                        val cashbackValueLabel = rule.getCashbackValue().toDoubleOrNull()?.let {
-                            formatIntradayPercentage(it, dataManager.context, false, true)
+                        val cashbackValueLabel = rule.cashbackPercentage.toDoubleOrNull()?.let {
+                            it.formatIntradayPercentage(dataManager.context, false, true)
                         }
-                        val cashbackValue = rule.getCashbackValue().toDoubleOrNull()
-                        val isNew = entity.isNew()
-                        val conditionsText = entity.getConditionsText(stringResources)
+                        val cashbackValue = rule.cashbackPercentage.toDoubleOrNull()
+                        val isNew = !entity.isLimitReached()
+                        val conditionsText = entity.validityText(stringResources)
                         // A missing value type falls back to 3.
-                        val valueType = rule.getValueType() ?: 3
-                        val priority = entity.priority
-                        val logo = entity.logo
+                        val valueType = rule.maxTransactionsAllowed ?: 3
+                        val priority = rule.maxTransactionsAllowed?.takeIf { it > 0 }?.let { entity.transactionsUsed * 100 / it } ?: 0
+                        val logo = entity.icon
                         val name = entity.name
                         CashbackPartnerOverviewItemData(
-                            id,
+                            name,
                             logo,
                             cashbackValueLabel,
                             cashbackValue,
-                            name,
+                            entity.key,
                             detailsDisabled,
                             isNew,
                             cashbackText,
@@ -219,7 +219,7 @@ class DispatchingObserver(
                     // sortedWith is stable, so partners the featured and fallback comparators rank
                     // equal keep their name order.
                     section.addAll(
-                        partnerItems.sortedWith(PartnerFeaturedComparator(FallbackPartnerComparator()))
+                        partnerItems.sortedWith(FallbackPartnerComparator(PartnerFeaturedComparator()))
                     )
                     // Corner types are applied per category, header included, before the section
                     // is appended, so each category is shaped on its own.
@@ -228,7 +228,7 @@ class DispatchingObserver(
                 }
                 // The whole list is replaced on every emission; an empty partner list gives an
                 // empty list.
-                viewModel.uiState.value = itemList
+                viewModel.uiState.value = CashbackPartnerOverviewPageState.DisplayList(itemList)
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -245,7 +245,7 @@ class DispatchingObserver(
             }
             7 -> {
                 val lco = value as LifecycleOwner
-                val prop = target as LazyViewLifecycleProperty
+                val prop = target as LazyViewLifecycleProperty<*>
                 // The property is detached from the previous owner's lifecycle before being
                 // attached to the new one, so it follows one lifecycle at a time; on the first
                 // emission owner is null and nothing is removed.
@@ -258,7 +258,7 @@ class DispatchingObserver(
             8 -> {
                 val messageCenterState = value as MessageCenterStatus
                 val viewModel = target as PageViewModel
-                viewModel.pageEvents.value = messageCenterState.getUnreadMessageCount()
+                viewModel.pageEvents.value = messageCenterState.unreadMessageCount
             }
             9 -> {
                 val filterHasChanged = value as Boolean?
@@ -298,10 +298,10 @@ class DispatchingObserver(
                     val accountType = realAccount.bankAccountType
                     // investment-type accounts without an active investment get no action section
                     val showActions =
-                        !(accountType == investmentType && !realAccount.isInvestmentActive())
-                    val isInvestment = realAccount.isInvestmentActive()
+                        !(accountType == investmentType && !realAccount.isCheck24Investment)
+                    val isInvestment = realAccount.isCheck24Investment
                     val stringResources = dataManager.stringResources
-                    val accountPlan = realAccount.accountPlan
+                    val accountPlan = realAccount.plan
                     val investmentData = realAccount.investmentData
                     // Active investments get a header with the display name and investment name
                     // and no copy action; other accounts show the plain name and description and
@@ -309,23 +309,20 @@ class DispatchingObserver(
                     if (isInvestment) {
                         val header = ArrayList<DiffItem>()
                         val title = stringResources.getString(R.string.account_overview_account)
-                        val accountName = realAccount.getDisplayName()
-                        val planTitle = accountPlan?.title
-                        val investmentName = investmentData?.getInvestmentName()
+                        val accountName = realAccount.displayName2
+                        val planTitle = accountPlan?.displayName
+                        val investmentName = investmentData?.investmentIdentifier
                         header.add(
                             AccountOverviewHeaderCellData(
-                                title,
-                                accountName,
-                                realAccount.iban,
-                                realAccount.bic,
-                                accountPlan = planTitle,
-                                owner = realAccount.owner,
-                                description = "",
-                                investmentName = investmentName,
+                                subtitleAccountName = title,
+                                accountName = accountName,
                                 bankName = realAccount.bankName,
-                                isCopyable = false,
-                                isJointAccount = realAccount.isJointAccount,
-                                onClick = null
+                                accountUser = realAccount.accountHolderName,
+                                accountType = planTitle,
+                                iban = realAccount.iban,
+                                bic = realAccount.bic,
+                                purpose = investmentName,
+                                isInternal = realAccount.isInternal,
                             )
                         )
                         header.applyCornerTypes()
@@ -333,20 +330,17 @@ class DispatchingObserver(
                     } else {
                         val header = ArrayList<DiffItem>()
                         val title = stringResources.getString(R.string.account_overview_account)
-                        val planTitle = accountPlan?.title
+                        val planTitle = accountPlan?.displayName
                         header.add(
                             AccountOverviewHeaderCellData(
-                                title,
-                                realAccount.name,
-                                realAccount.iban,
-                                realAccount.bic,
-                                accountPlan = planTitle,
-                                owner = realAccount.owner,
-                                description = realAccount.description,
+                                subtitleAccountName = title,
+                                accountName = realAccount.name,
                                 bankName = realAccount.bankName,
-                                isCopyable = true,
-                                isJointAccount = realAccount.isJointAccount,
-                                onClick = null
+                                accountUser = realAccount.accountHolderName,
+                                accountType = planTitle,
+                                iban = realAccount.iban,
+                                bic = realAccount.bic,
+                                isInternal = realAccount.isInternal,
                             )
                         )
                         header.applyCornerTypes()
@@ -355,32 +349,30 @@ class DispatchingObserver(
                     // This is false only for investment-type accounts without an active
                     // investment; those get the header and the trailing space only.
                     if (showActions) {
-                        val isInvestmentSection = realAccount.isInvestmentActive()
-                        MobileNumberVerificationHelpers.addSpacing(16, cellData)
+                        val isInvestmentSection = realAccount.isCheck24Investment
+                        MobileNumberVerificationHelpers.addSpaceItem(16, cellData)
                         if (isInvestmentSection) {
                             val title =
                                 stringResources.getString(R.string.banking_edit_investmentaccout_section_title)
                             val subtitle =
                                 stringResources.getString(R.string.banking_edit_investmentaccout_section_subtitle)
                             cellData.add(
-                                ContentHeaderData(title, subtitle, isCentered = false, endIcon = null)
+                                ContentHeaderData(title, subtitle)
                             )
                         } else {
                             val title = stringResources.getString(R.string.banking_edit_section_title)
                             cellData.add(
                                 ContentHeaderData(
                                     title,
-                                    showSubtitle = false,
-                                    isCentered = false,
-                                    endIcon = null
+                                    hasSubTitle = false,
                                 )
                             )
                         }
                         // Action order for active investments: exemption order (only when one
                         // exists), documents, termination (when allowed), then more actions.
-                        if (realAccount.isInvestmentActive()) {
+                        if (realAccount.isCheck24Investment) {
                             val actions = ArrayList<DiffItem>()
-                            if (investmentData?.getExemptionOrder() != null) {
+                            if (investmentData?.fsaLink != null) {
                                 val icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_CHECK_EDIT)
                                 val action = AccountEditAction.ExemptionOrder
                                 val title = stringResources.getString(R.string.banking_edit_exemption_order)
@@ -412,12 +404,12 @@ class DispatchingObserver(
                             // not visible and the investment is terminable.
                             if (!dataManager.get<AppConfigRepository>().isFeatureVisible(
                                     FeatureEnum.OneClickPaymentFlowAccountSettingsCancellation
-                                ) && investmentData != null && investmentData.isTerminable()
+                                ) && investmentData != null
                             ) {
                                 // With no termination date the entry looks active; once a date
                                 // exists it keeps the same action but uses the deactivated
                                 // background, gray tint and secondary text style.
-                                if (investmentData.getTerminationDate() == null) {
+                                if (investmentData.closureRequestedDate == null) {
                                     val terminationIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.HEART_CRACK)
                                     val terminationTitle =
                                         stringResources.getString(R.string.banking_edit_termination)
@@ -450,7 +442,7 @@ class DispatchingObserver(
                                     )
                                 }
                             }
-                            val moreIcon = ActionIcon.fromDrawable(R.drawable.ic_check24_icon)
+                            val moreIcon = ActionIcon.fromDrawableRes(R.drawable.ic_check24_icon)
                             val moreTitle = stringResources.getString(R.string.banking_edit_more_actions)
                             val moreAction = AccountEditAction.MoreActions
                             actions.add(
@@ -467,7 +459,7 @@ class DispatchingObserver(
                             cellData.addAll(actions)
                             // The investment branch adds its own 16 spacing after the actions, on
                             // top of the final space item below.
-                            MobileNumberVerificationHelpers.addSpacing(16, cellData)
+                            MobileNumberVerificationHelpers.addSpaceItem(16, cellData)
                         } else {
                             val actions = ArrayList<DiffItem>()
                             val icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.EDIT)
@@ -504,7 +496,7 @@ class DispatchingObserver(
                 val selectedDarkModeSetting = value as DarkModeSetting
                 val viewModel = target as DesignSettingsViewModel
                 viewModel.mutableDesignSettings.setValueOnMainThread(
-                    viewModel.dataManager.getSettingsData(
+                    viewModel.dataManager.createItems(
                         selectedDarkModeSetting
                     )
                 )
@@ -526,7 +518,7 @@ class DispatchingObserver(
                     viewModel.viewModelScope.launch {
                         // A null fetch result ends the coroutine, leaving the defaults in place
                         // and the direct-debit flag true.
-                        val paymentCategories = viewModel.dataManager.fetchSettings() ?: return@launch
+                        val paymentCategories = viewModel.notificationRepository.clearNotifications() ?: return@launch
                         viewModel.settingsLiveData.value = paymentCategories
                         mutableDirectDebitLiveData.value = false
                         viewModel.settingsState = paymentCategories
@@ -534,7 +526,7 @@ class DispatchingObserver(
                 }
                 // This runs on both paths right away and may run before the launched fetch has
                 // finished.
-                viewModel.checkNotificationPermission()
+                viewModel.checkSystemNotificationState()
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -542,7 +534,7 @@ class DispatchingObserver(
                 val viewModel = target as TrackingViewModel
                 // toMutableList always makes a new list, so the filters work on a copy rather than
                 // the emitted list.
-                viewModel.logs = trackingData.toMutableList()
+                viewModel.logs = ArrayList(trackingData as List<LogEntry>)
                 viewModel.applyFilters()
             }
             16 -> {
@@ -550,7 +542,7 @@ class DispatchingObserver(
                 val viewModel = target as IndividualDailyLimitViewModel
                 viewModel.account = bankAccount
                 val newDailyLimit =
-                    bankAccount?.dailyPaymentOrderLimit?.getDailyLimit()?.toDoubleOrNull()?.toInt() ?: 10000
+                    bankAccount?.dailyPaymentOrderLimit?.dailyLimit?.toDoubleOrNull()?.toInt() ?: 10000
                 viewModel.savedLimit = newDailyLimit
                 viewModel.newLimit = newDailyLimit
                 // maxLimit is shared through the companion and is only ever raised here, e.g. a
@@ -563,11 +555,11 @@ class DispatchingObserver(
                 // per-account one.
                 viewModel.limitUpdates.setValueOnMainThread(
                     DailyLimitData(
-                        maxLimit = IndividualDailyLimitViewModel.maxLimit,
-                        maxLimitLabel = formatAmountDefault(IndividualDailyLimitViewModel.maxLimit),
-                        newLimit = viewModel.newLimit,
-                        newLimitLabel = formatAmountDefault(viewModel.newLimit),
-                        steps = 1000f
+                        maxDailyLimit = IndividualDailyLimitViewModel.maxLimit,
+                        formatMaxDailyLimit = IndividualDailyLimitViewModel.maxLimit.toDouble().formatAmountDefault(),
+                        dailyLimit = viewModel.newLimit,
+                        formatDailyLimit = viewModel.newLimit.toDouble().formatAmountDefault(),
+                        interval = 1000f
                     )
                 )
             }
@@ -577,7 +569,7 @@ class DispatchingObserver(
 
                 // The banner is shown only when nothing was prefilled and the result has no lead;
                 // a non-blank phone number wins over the email.
-                if (viewModel.ssoPreFillingRepository.isPrefilled().not() && !ssoExists.withLead) {
+                if (viewModel.ssoPreFillingRepository.hasData().not() && !ssoExists.withLead) {
                     val bannerState =
                         viewModel.bannerState
                     val phoneNumber = ssoExists.phoneNumber
@@ -618,7 +610,13 @@ class DispatchingObserver(
             }
             else -> {
                 // Any kind not listed above falls through to this call.
-                e.m(target as e, value as CameraState)
+                val controller = target as CameraCaptureController
+                // Only OPEN and CLOSED change the flag; intermediate states keep the last value.
+                when ((value as CameraState).type) {
+                    CameraState.Type.OPEN -> controller.cameraOpen.set(true)
+                    CameraState.Type.CLOSED -> controller.cameraOpen.set(false)
+                    else -> {}
+                }
             }
         }
     }

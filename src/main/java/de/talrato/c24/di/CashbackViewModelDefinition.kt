@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFl
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.usecases.RequestUserInformationUseCase
+import de.talrato.c24.base.usecases.SuspendRefresh
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.dataManager.CashbackDataManager
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.viewModel.CashbackBottomSheetViewModel
@@ -23,7 +23,7 @@ val CashbackViewModelDefinition: Scope.(ParametersHolder) -> CashbackBottomSheet
             app = get<Application>(),
             dataManager = get<CashbackDataManager>(),
             getCashbackOverviewDataUseCase = get<CashbackOverviewFlow>(),
-            requestUserInformationUseCase = get<RequestUserInformationUseCase>(),
+            requestCashbackOverviewDataUseCase = get<SuspendRefresh>(),
             navigationDelegate = get<AppNavigator>(),
             timeSynchronizer = get<TimeProvider>(),
             getDiscreetModeEnabledUseCase = get<LocalSettingsHolder>(),

@@ -1,9 +1,9 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.network.ApiErrorInterceptor
-import de.talrato.c24.base.network.NetworkErrorInterceptor
-import de.talrato.c24.base.network.RequestInterceptor
-import de.talrato.c24.base.network.TrackingInterceptor
+import de.talrato.c24.base.network.C24ErrorInterceptor
+import de.talrato.c24.base.network.ClearCacheInterceptor
+import de.talrato.c24.base.network.LogCatInterceptor
+import de.talrato.c24.base.network.TimeoutInterceptor
 import de.talrato.c24.security.network.AppHeadersInterceptor
 import de.talrato.c24.security.network.DeviceHeadersInterceptor
 import de.talrato.c24.security.network.SignatureInterceptor
@@ -30,9 +30,9 @@ object OkHttpClientFactory : (Scope, ParametersHolder) -> OkHttpClient {
                 certificatePinner(get<CertificatePinner>())
 
                 /* Interceptors are applied in the order they are added. */
-                addInterceptor(NetworkErrorInterceptor(get(), get()))
-                addInterceptor(RequestInterceptor())
-                addInterceptor(ApiErrorInterceptor(get(), networkClient = get()))
+                addInterceptor(ClearCacheInterceptor(get(), get()))
+                addInterceptor(TimeoutInterceptor())
+                addInterceptor(C24ErrorInterceptor(get(), c24ErrorInterceptorHandler = get()))
                 addInterceptor(AppHeadersInterceptor(get(), get(), get()))
                 addInterceptor(DeviceHeadersInterceptor(get(), get(), get(), get(), get()))
                 addInterceptor(TracingSessionInterceptor(get()))
@@ -40,7 +40,7 @@ object OkHttpClientFactory : (Scope, ParametersHolder) -> OkHttpClient {
                 // their headers.
                 addInterceptor(SignatureInterceptor(get(), get(), get(), get()))
 
-                addInterceptor(TrackingInterceptor(get()))
+                addInterceptor(LogCatInterceptor(get()))
                 // Logging is optional and added last, so it shows the request after every other
                 // interceptor has changed it.
                 getOrNull<HttpLoggingInterceptor>()?.let {

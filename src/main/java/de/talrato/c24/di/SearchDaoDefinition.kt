@@ -1,5 +1,6 @@
 package de.talrato.c24.di
 
+import de.talrato.c24.base.data.search.SearchDaoBase
 import de.talrato.c24.base.database.AppDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -7,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolution fails if no AppDatabase definition can be reached from this scope.
  */
-val SearchDaoDefinition: Scope.(ParametersHolder) -> SearchDao = {
+val SearchDaoDefinition: Scope.(ParametersHolder) -> SearchDaoBase = {
         get<AppDatabase>().searchDao()
 }

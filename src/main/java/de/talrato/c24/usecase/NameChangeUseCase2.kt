@@ -7,4 +7,7 @@ import de.talrato.c24.pages.profile.settings.editnameAutoident.data.NameChangeAu
  */
 class NameChangeUseCase2(
     private val nameChangeRepository: NameChangeAutoIdentRepository
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: NameChangeAutoIdentRepository get() = nameChangeRepository
+}

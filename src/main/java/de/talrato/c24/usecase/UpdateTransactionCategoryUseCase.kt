@@ -1,5 +1,6 @@
 package de.talrato.c24.usecase
 
+import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.usecases.transaction.TransactionListUseCase
 import de.talrato.c24.base.usecases.transaction.TransactionStatusUpdater
 import javax.inject.Inject
@@ -12,15 +13,18 @@ class UpdateTransactionCategoryUseCase @Inject constructor(
     suspend fun updateCategory(transactionId: String, categoryId: String) {
         val transactionDetails =
             getSingleTransactionUseCase.transactionRepository.loadTransactionDetails(transactionId)
-        // Details are read before the update; a missing transaction passes a null type and counts
-        // as not excluded.
-        val internalTransactionType = transactionDetails?.internalTransactionType
+        // Details are read before the update. A missing transaction counts as a plain booked
+        // transaction that is not excluded.
+        val internalTransactionType = transactionDetails?.internalTransactionType ?: TransactionType.Transaction
         val isExcluded: Boolean = transactionDetails?.cashflowExcluded ?: false
-        updateTransactionUseCase(
-            transactionId = transactionId,
-            pfmCategoryId = categoryId,
-            cashflowExcluded = isExcluded,
-            internalTransactionType = internalTransactionType
+        // TransactionStatusUpdater sends the change (category and exclusion flag) and then updates
+        // the stored transaction: bookingId is the transaction, objectId the category and isValid
+        // the exclusion flag.
+        updateTransactionUseCase.updateTransaction(
+            bookingId = transactionId,
+            objectId = categoryId,
+            isValid = isExcluded,
+            transactionType = internalTransactionType
         )
 
         // The cache step needs the loaded transaction, so it is skipped when none was found,

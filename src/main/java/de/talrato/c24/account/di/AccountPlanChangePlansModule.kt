@@ -9,10 +9,7 @@ internal object AccountPlanChangePlansModule : (ScopeDSL) -> Unit {
             // scoped keeps one PlansViewModelFlows per scope instance, shared by everything
             // resolved in that scope.
             scoped {
-                PlansViewModelFlows(
-                    scope = get(),
-                    landingPagePlansProvider = get()
-                )
+                PlansViewModelFlows()
             }
         }
     }

@@ -154,9 +154,9 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateBackToCashMap(
-                    accountNumber = accountNumber,
-                    hasBackButton = hasBackButton,
-                    cashType = cashType
+                    accountNumber,
+                    hasBackButton,
+                    cashType
                 )
             )
         )

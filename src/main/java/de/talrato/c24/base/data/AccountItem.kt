@@ -30,4 +30,8 @@ data class AccountItem(
     @SerializedName("initialCardDesign") val initialCardDesign: CardColorEnum? = null,
     @SerializedName("employmentBranchId") val employmentBranchId: Int? = null,
     @SerializedName("isCraftsman") val isCraftsman: Boolean? = null,
+    // The uuid of a started data change (PatchUserResponse.userDataChangeUuid), for the PIN check.
+    @SerializedName("userDataChangeUuid") val userDataChangeUuid: String? = null,
+    // Set on the account item an unpaired account reset posts before the logout.
+    @SerializedName("temporary") val temporary: Boolean? = null,
 ) : Parcelable

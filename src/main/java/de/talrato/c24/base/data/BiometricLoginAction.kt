@@ -7,7 +7,7 @@ class BiometricLoginAction(
     private val username: String,
     private val biometricToken: String,
     ) {
-        suspend operator fun invoke(): Any?{
+        suspend operator fun invoke(): Boolean{
             val loginRequest = PostLoginWithBiometricTokenRequest(
             phoneNumber = username,
             biometricToken = biometricToken

@@ -1,5 +1,6 @@
 package de.talrato.c24.base.data
 
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import de.c24.bankapp.R
 
@@ -65,6 +66,35 @@ enum class CardColorEnum(val design: Int?) {
             VirtualPurple -> R.drawable.card_design_virtual_purple
             GiroBlurred -> R.drawable.card_design_giro_blurred
             VirtualBlurred -> R.drawable.card_design_virtual_blurred
+        }
+
+    /** The colour of this design (tints the colour picker's radio buttons). */
+    @get:ColorRes
+    val colorRes: Int
+        get() = when (this) {
+            Basic -> R.color.card_color_basic
+            Blue -> R.color.card_color_blue
+            Yellow -> R.color.card_color_yellow
+            Turquoise -> R.color.card_color_turquoise
+            Red -> R.color.card_color_red
+            Green -> R.color.card_color_green
+            Silver -> R.color.card_color_silver
+            Black -> R.color.card_color_black
+            Giro -> R.color.card_color_giro
+            ElectricBLue -> R.color.card_color_electric_blue
+            MaxBlack -> R.color.card_color_max_black
+            MaxBlue -> R.color.card_color_max_blue
+            MaxPink -> R.color.card_color_max_pink
+            VirtualLightBlue -> R.color.card_color_virtual_light_blue
+            VirtualTurquoise -> R.color.card_color_virtual_turquoise
+            VirtualGreen -> R.color.card_color_virtual_green
+            VirtualDarkBlue -> R.color.card_color_virtual_dark_blue
+            VirtualOrange -> R.color.card_color_virtual_orange
+            VirtualYellow -> R.color.card_color_virtual_yellow
+            VirtualPink -> R.color.card_color_virtual_pink
+            VirtualPurple -> R.color.card_color_virtual_purple
+            GiroBlurred -> R.color.card_color_giro_blurred
+            VirtualBlurred -> R.color.card_color_virtual_blurred
         }
 
     companion object {

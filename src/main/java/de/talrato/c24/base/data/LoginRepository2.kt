@@ -10,22 +10,30 @@ interface LoginRepository2 {
 
     fun getLatestUserLock(): PostUserLockResponse?
 
-    suspend fun markDigitalInfoScreenSeen(): Boolean
+    suspend fun markDigitalInfoScreenSeen()
+
+    /**
+     * Whether the digital info screen was already seen (stored by markDigitalInfoScreenSeen).
+     */
+    suspend fun hasCompletedLoginSetup(): Boolean
     suspend fun isAccountDataComplete(): Boolean
 
     suspend fun loginWithCredentials(
         phoneNumber: String,
         pin: String
-    )
+    ): Boolean
 
-    suspend fun fetchUserData(): Boolean
+    suspend fun getAlternativeDoneMessageType(): AlternativeDoneMessageTypeEnum
 
-    suspend fun refreshAccountState()
+    /**
+     * Whether the user authenticated with the old phone number, so the number must be changed.
+     */
+    suspend fun needsPhoneNumberChange(): Boolean
 
 
     suspend fun refreshUserLock(): PostUserLockResponse?
 
-    suspend fun fetchAccountItem()
+    suspend fun fetchAccountItem(): AccountItem
 
-    suspend fun updateWithParams(fullName: String, iban: String)
+    suspend fun loginWithBiometrics(phoneNumber: String, biometricToken: String): Boolean
 }

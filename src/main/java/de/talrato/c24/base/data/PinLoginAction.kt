@@ -7,7 +7,7 @@ class PinLoginAction (
     private val username: String,
     private val pin: String,
     ){
-        suspend operator fun invoke(): Any?{
+        suspend operator fun invoke(): Boolean{
             val loginRequest = PostLoginWithPinRequest(
             phoneNumber = username,
             pin = pin

@@ -102,25 +102,28 @@ public class UserDataRepository(
         }
     }
 
-    override suspend fun updateWithParams(c4URkey: String?, nycContractText: String?) {
+    override suspend fun hasCompletedLoginSetup(): Boolean =
+        withContext(schedulerProvider.io()) { DigitalInfoSeenLookup(this@UserDataRepository)() }
+
+    override suspend fun loginWithBiometrics(phoneNumber: String, biometricToken: String): Boolean {
         return withContext(schedulerProvider.io()) {
-            UpdateUserWithParamsAction(this@UserDataRepository, c4URkey, nycContractText)()
+            BiometricLoginAction(this@UserDataRepository, phoneNumber, biometricToken)()
         }
     }
 
     override suspend fun fetchAccountItem(): AccountItem {
         return withContext(schedulerProvider.io()) {
-            FetchAccountItemAction(this@UserDataRepository)()
+            LoadRegisterDataAction(this@UserDataRepository)()
         }
     }
 
-    override suspend fun fetchUserData(): UserDataActionResult {
+    override suspend fun getAlternativeDoneMessageType(): AlternativeDoneMessageTypeEnum {
         return withContext(schedulerProvider.io()) {
             LoadAlternativeDoneMessageTypeAction(this@UserDataRepository)()
         }
     }
 
-    override suspend fun refreshAccountState(): LoginItem {
+    override suspend fun needsPhoneNumberChange(): Boolean {
 
         return withContext(schedulerProvider.io()) {
             IsOldPhoneNumberAuthAction(this@UserDataRepository)()
@@ -131,11 +134,11 @@ public class UserDataRepository(
     /**
      * Null credentials are passed on unchanged; PinLoginAction receives them as given.
      */
-    override suspend fun loginWithCredentials(signUpPhoneNumber: String?, pin: String?): LoginItem {
+    override suspend fun loginWithCredentials(signUpPhoneNumber: String, pin: String): Boolean {
         return withContext(schedulerProvider.io()) {
             PinLoginAction(
-                dataRepository = this@UserDataRepository,
-                signUpPhoneNumber = signUpPhoneNumber,
+                repository = this@UserDataRepository,
+                username = signUpPhoneNumber,
                 pin = pin
             )()
         }

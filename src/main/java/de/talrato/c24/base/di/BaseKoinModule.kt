@@ -21,7 +21,6 @@ import de.talrato.c24.base.usecases.MultiStepProcessFinishedUseCase
 import de.talrato.c24.base.usecases.OutgoingTransactionsUseCase
 import de.talrato.c24.base.usecases.ProviderStatusRefreshUseCase
 import de.talrato.c24.base.usecases.PromotionUseCase
-import de.talrato.c24.base.usecases.SharedStateUseCase
 import de.talrato.c24.base.usecases.StartPageFlowUseCase
 import de.talrato.c24.base.usecases.StartPageUseCase
 import de.talrato.c24.base.usecases.AddressUseCase
@@ -70,7 +69,6 @@ import de.talrato.c24.base.usecases.card.CardRefreshUseCase
 import de.talrato.c24.base.usecases.card.CardRepositoryHolder
 import de.talrato.c24.base.usecases.card.CardStatusUseCase
 import de.talrato.c24.base.usecases.card.PhysicalCardsUseCase
-import de.talrato.c24.base.usecases.contracts.ContractsUseCase
 import de.talrato.c24.base.usecases.contracts.RefreshKontoManagerCapabilitiesUseCase
 import de.talrato.c24.base.usecases.logout.LogoutUseCase
 import de.talrato.c24.base.usecases.notifications.NotificationsUseCase
@@ -200,7 +198,7 @@ object BaseKoinModule : (Module) -> Unit {
             // looking up either type resolves here. Because it is a factory, every
             // NotificationDataSource lookup builds a separate LegalCommunicationUseCase, and no
             // state is shared with instances looked up by the concrete type.
-            factoryOf(::LegalCommunicationUseCase) bind NotificationDataSource::class
+            factoryOf(::LegalCommunicationUseCase)
             // ContractsBaseUseCase is shared as a single, while ContractsUseCase further down is a
             // factory. Consumers of the base type all see one instance, and consumers of
             // ContractsUseCase each get their own.
@@ -279,7 +277,6 @@ object BaseKoinModule : (Module) -> Unit {
             factoryOf(::HasBankAccountsUseCase)
             factoryOf(::PromoCodeRedeemUseCase)
             factoryOf(::PromoCodeApplyUseCase)
-            factoryOf(::SharedStateUseCase)
             factoryOf(::ObserveUserUseCase)
             factoryOf(::UserAppStateUseCase)
             factoryOf(::JointAccountDataSource)
@@ -315,7 +312,6 @@ object BaseKoinModule : (Module) -> Unit {
             factoryOf(::BankConnectionsReader)
             factoryOf(::BankConnectionsWriter)
             factoryOf(::BankConnectionsProvider)
-            factoryOf(::ContractsUseCase)
             factoryOf(::PocketsOverviewUseCase)
             factoryOf(::RefreshKontoManagerCapabilitiesUseCase)
             factoryOf(::LoginUseCase)

@@ -18,7 +18,7 @@ internal class LazyViewLifecycleProperty<T : Any>(
 ) : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
 
     private var value: T? = null
-    private var owner: LifecycleOwner? = null
+    internal var owner: LifecycleOwner? = null
 
     init {
         val fragmentLifecycle = fragment.viewLifecycleOwnerLiveData

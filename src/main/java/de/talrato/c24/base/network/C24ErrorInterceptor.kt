@@ -6,6 +6,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.crashreporting.log.LogCategory
 import de.talrato.c24.base.data.AccountLockedResponse
 import de.talrato.c24.base.data.AlternativeDoneMessageTypeEnum
@@ -14,10 +15,12 @@ import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.navigation.isStatusCodeAllowed
 import de.talrato.c24.base.navigation.logoutWithMessage
+import de.talrato.c24.base.navigation.showAutomaticMessage
 import de.talrato.c24.base.navigation.runSuspending
 import de.talrato.c24.base.network.annotations.ErrorHandling
 import de.talrato.c24.base.network.annotations.ErrorKeys
 import de.talrato.c24.base.network.annotations.RequestMarker
+import de.talrato.c24.base.util.UnpairData
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
@@ -61,17 +64,17 @@ class C24ErrorInterceptor(
                     "with response code ${response.code}"
                 // The category is the LogCategory whose name equals the HTTP method exactly (e.g.
                 // "GET"), falling back to DEFAULT.
-                crashUtils.log(
+                crashUtils.logWithDefaults(
                     message = message,
-                    category = LogCategory.values().firstOrNull { it.name == request.method } ?: LogCategory.DEFAULT,
+                    crashLogType = LogCategory.values().firstOrNull { it.name == request.method } ?: LogCategory.DEFAULT,
                 )
             } else {
                 val message = "called ${request.method} " +
                     "blacklisted url from method $methodName " +
                     "with response code ${response.code}"
-                crashUtils.log(
+                crashUtils.logWithDefaults(
                     message = message,
-                    category = LogCategory.values().firstOrNull { it.name == request.method } ?: LogCategory.DEFAULT,
+                    crashLogType = LogCategory.values().firstOrNull { it.name == request.method } ?: LogCategory.DEFAULT,
                 )
             }
         }
@@ -100,12 +103,12 @@ class C24ErrorInterceptor(
         } catch (e: Exception) {
             val annotation = invocation?.method()?.getAnnotation(ErrorHandling::class.java)
             runSuspending {
-                crashUtils.log("[C24ErrorInterceptor] request failed " + e.stackTraceToString())
+                crashUtils.logWithDefaults("[C24ErrorInterceptor] request failed " + e.stackTraceToString())
                 // The snackbar is shown when the annotation is missing or networkErrorSnackBar is
                 // true. Only an explicit false suppresses it.
                 if (annotation?.networkErrorSnackBar != false) {
-                    c24ErrorInterceptorHandler.errorHandler.showError(
-                        ErrorData(c24ErrorInterceptorHandler.textProvider.getString(R.string.network_error), code = 418),
+                    c24ErrorInterceptorHandler.errorHandler.handleAction(
+                        ErrorData(c24ErrorInterceptorHandler.textProvider.getString(R.string.network_error), errorCode = 418),
                     )
                 }
             }
@@ -122,21 +125,21 @@ class C24ErrorInterceptor(
             // The network error is hidden only if the method does both things: allows this status
             // code in ErrorHandling and sets networkErrorSnackBar to false.
             val ignoreNetworkError = annotation != null &&
-                annotation.isStatusCodeAllowed(response.code) &&
+                isStatusCodeAllowed(annotation, response.code) &&
                 !annotation.networkErrorSnackBar
 
             val handler = c24ErrorInterceptorHandler
             // Gateway errors are treated like thrown exceptions. The caller always gets an empty
             // 418 and never the 502/504 body, even when the snackbar is suppressed.
             if (response.code == 502 || response.code == 504) {
-                handler.crashUtils.log(
+                handler.crashUtils.logWithDefaults(
                     "[C24ErrorInterceptor] handle502Error " +
                         retrofit2.Response.error<Any>(ApiClient.peekErrorBody(response), response).toString(),
                     CrashReportLevel.ERROR,
                 )
                 if (!ignoreNetworkError) {
-                    handler.errorHandler.showError(
-                        ErrorData(handler.textProvider.getString(R.string.network_error), code = response.code),
+                    handler.errorHandler.handleAction(
+                        ErrorData(handler.textProvider.getString(R.string.network_error), errorCode = response.code),
                     )
                 }
                 return buildTeapotResponse(request)
@@ -155,7 +158,6 @@ class C24ErrorInterceptor(
                         logoutWithMessage(
                             handler.logoutHandler,
                             handler.textProvider.getString(R.string.authorization_error),
-                            1,
                         )
                         return response
                     }
@@ -169,23 +171,23 @@ class C24ErrorInterceptor(
                                 handler.timeSynchronizer.synchronize(3)
                             }
                         }
-                        handler.crashUtils.log(
+                        handler.crashUtils.logWithDefaults(
                             "C24ErrorInterceptor handleSignatureError timestamp outdated or request id already used",
                             CrashReportLevel.ERROR,
                         )
-                        handler.errorHandler.showError(
-                            ErrorData(handler.textProvider.getString(R.string.general_error), code = response.code),
+                        handler.errorHandler.handleAction(
+                            ErrorData(handler.textProvider.getString(R.string.general_error), errorCode = response.code),
                         )
                     }
                     427 -> {
                         // Logout runs before unpairing. The 427 response is still passed on to the
                         // caller.
-                        handler.logoutHandler.logout()
-                        handler.unpairHandler.unpair(true)
+                        handler.logoutHandler.showAutomaticMessage()
+                        handler.unpairHandler.show(UnpairData(true))
                         runCatching {
-                            handler.crashUtils.log(
+                            handler.crashUtils.logWithDefaults(
                                 message = "427 UNPAIR, for: ${response.request.url}",
-                                category = LogCategory.Response,
+                                crashLogType = LogCategory.Response,
                             )
                         }
                     }
@@ -194,7 +196,7 @@ class C24ErrorInterceptor(
                     ) {
                         val body = ApiClient.peekErrorBody(response)
                         val errorResponse = retrofit2.Response.error<Any>(body, response)
-                        handler.crashUtils.log("[C24ErrorInterceptor] handleUnknownError", CrashReportLevel.ERROR)
+                        handler.crashUtils.logWithDefaults("[C24ErrorInterceptor] handleUnknownError", CrashReportLevel.ERROR)
                         // Documents API errors are still logged, but they get neither a snackbar
                         // nor a crash report. When networkResponse is null the string is "null",
                         // so the check is false.
@@ -203,7 +205,7 @@ class C24ErrorInterceptor(
                         if (!isDocumentsUrl) {
                             // The snackbar is shown unless the method allows this code and
                             // unknownErrorSnackBar is false.
-                            if (annotation == null || !annotation.isStatusCodeAllowed(response.code) ||
+                            if (annotation == null || !isStatusCodeAllowed(annotation, response.code) ||
                                 annotation.unknownErrorSnackBar
                             ) {
                                 // A 400 whose body contains one of the method's ErrorKeys
@@ -221,7 +223,7 @@ class C24ErrorInterceptor(
                                         }
                                     }
                                 }
-                                handler.errorHandler.showError(
+                                handler.errorHandler.handleAction(
                                     ErrorData(
                                         handler.textProvider.getString(R.string.general_error),
                                         annotation != null && annotation.isActivityErrorSnackBar,
@@ -235,7 +237,7 @@ class C24ErrorInterceptor(
                         try {
                             // An empty body makes Gson return null and a non-JSON body makes it
                             // throw. Either way errorJson stays null.
-                            errorJson = Gson().fromJson(exception.errorBody?.string() ?: "", JsonObject::class.java)
+                            errorJson = Gson().fromJson(exception.responseBody?.string() ?: "", JsonObject::class.java)
                         } catch (e: Exception) {
                             // body is not JSON, errorJson stays null
                         }
@@ -247,26 +249,26 @@ class C24ErrorInterceptor(
                                 // keeps the fallback text
                             }
                         }
-                        handler.crashUtils.log(
+                        handler.crashUtils.logWithDefaults(
                             "handleUnknown Error: ErrorCode ${response.code} with errors $errors",
                             CrashReportLevel.ERROR,
                         )
                         // The crash report is sent unless the method allows this code and
                         // sentryReport is false.
                         if (!isDocumentsUrl) {
-                            if (annotation == null || !annotation.isStatusCodeAllowed(response.code) ||
+                            if (annotation == null || !isStatusCodeAllowed(annotation, response.code) ||
                                 annotation.sentryReport
                             ) {
                                 // A 500 is reported at INFO level. Every other code in this branch
                                 // is reported at ERROR.
                                 if (response.code == 500) {
-                                    handler.crashUtils.reportError(
+                                    handler.crashUtils.logResponse(
                                         errorResponse,
                                         ApiClient.errorKeysString(errorJson),
                                         CrashReportLevel.INFO,
                                     )
                                 } else {
-                                    handler.crashUtils.reportError(
+                                    handler.crashUtils.logResponse(
                                         errorResponse,
                                         ApiClient.errorKeysString(errorJson),
                                         CrashReportLevel.ERROR,
@@ -282,7 +284,7 @@ class C24ErrorInterceptor(
                             val state = Gson().fromJson(
                                 ApiClient.peekErrorBody(response).charStream(),
                                 AccountLockedResponse::class.java,
-                            ).state
+                            ).reason
                             when (state) {
                                 UserStatusState.TerminatedByCustomer, UserStatusState.TerminatedByC24 ->
                                     handler.navigationDelegate.navigateToAccountClosureSuccess()
@@ -297,7 +299,7 @@ class C24ErrorInterceptor(
                             }
                             return response
                         } catch (e: Exception) {
-                            handler.crashUtils.log("Error handling HTTP Error 460 " + e.stackTraceToString())
+                            handler.crashUtils.logWithDefaults("Error handling HTTP Error 460 " + e.stackTraceToString())
                         }
                     }
                 }

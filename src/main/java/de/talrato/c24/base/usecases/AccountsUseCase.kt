@@ -9,11 +9,11 @@ class AccountsUseCase(
     private val bankAccountRepository: BankAccountRepository,
     private val requestAccountDataUseCase: AccountDetailStore
 ) {
-    suspend fun loadAccounts(accountId: String?, secondaryId: String?): List<*> {
-        val accounts = overdraftRepository.loadAccounts(accountId, secondaryId)
+    suspend fun loadAccounts(accountId: String, secondaryId: String): List<*> {
+        val accounts = overdraftRepository.updateAccount(accountId, secondaryId)
         // Account detail is requested only when a bank account exists for accountId. Its result is
         // discarded, and the list loaded first is returned.
-        bankAccountRepository.getBankAccount(accountId)?.let {
+        bankAccountRepository.findAccountById(accountId)?.let {
             requestAccountDataUseCase.loadAccountDetail(accountId, it.isInternal)
         }
         return accounts

@@ -303,4 +303,9 @@ public final class CashFlowDao extends InsightsDao2 {
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
         }
     }
+
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsightsDeleteCallable(this.database, "DELETE FROM user_cash_flow", null), continuation);
+    }
 }

@@ -10,4 +10,9 @@ import java.util.List;
  */
 public abstract class CashFlowDao2 extends InsertRetryStore {
     public abstract kotlinx.coroutines.flow.Flow observeCashFlow(int i, TimeSpanType timeSpanType, List list, List list2);
+
+    /**
+     * Deletes the stored cash flows of one category (all time spans and account selections).
+     */
+    public abstract Object deleteCashFlow(int categoryId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

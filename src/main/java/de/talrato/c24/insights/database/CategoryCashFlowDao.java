@@ -149,4 +149,9 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
         }
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"category_cash_flow"}, new CashFlowQueryCallable(this, statement));
     }
+
+    @Override
+    public final Object deleteCashFlow(int categoryId, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsightsDeleteCallable(this.database, "DELETE FROM category_cash_flow WHERE category_id = ?", (long) categoryId), continuation);
+    }
 }

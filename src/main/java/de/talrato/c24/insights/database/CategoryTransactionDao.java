@@ -158,4 +158,9 @@ public final class CategoryTransactionDao extends InsightsQueryDao {
         // swap only fails to compile because the two types differ.
         return CoroutinesRoom.execute(database, true, new CashFlowDeleteByKeyCallable(this, needsUpdate, key), $completion);
     }
+
+    @Override
+    public final Object deleteTransactions(int categoryId, Continuation $completion) {
+        return CoroutinesRoom.execute(database, true, new InsightsDeleteCallable(database, "DELETE FROM category_transactions WHERE category_id = ?", String.valueOf(categoryId)), $completion);
+    }
 }

@@ -24,4 +24,9 @@ public abstract class InsightsDao2 extends InsertRetryStore {
   public abstract LiveData<UserCashFlowEntity> observeCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
 
   public abstract Flow<UserCashFlowEntity> streamCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
+
+  /**
+   * Deletes every stored cash flow analysis.
+   */
+  public abstract Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -16,4 +16,9 @@ public abstract class InsightsQueryDao extends InsertRetryStore {
     public abstract androidx.lifecycle.LiveData getByTypeAndKey(String key, TimeSpanType timeSpanType);
 
     public abstract Object updateFlag(String key, boolean flag, Continuation continuation);
+
+    /**
+     * Deletes the stored transactions of one category (all time spans).
+     */
+    public abstract Object deleteTransactions(int categoryId, Continuation<? super kotlin.Unit> continuation);
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.insights.datamanagers
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.filterPromotionTiles
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.promotionTiles.PromotionTilePlacement
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionTileDelegateData
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionType
@@ -47,7 +48,7 @@ class AnalysisDashboardDataManager(
 ) : ItemListBuilder(), KoinComponent {
 
     fun addRecurringTxTile(
-        itemList: ArrayList<Any>,
+        itemList: MutableList<DiffItem>,
         state: AnalysisDashboardState,
         recurringTransactionsState: RecurringTransactionsState,
     ) {
@@ -65,12 +66,12 @@ class AnalysisDashboardDataManager(
         // Maintenance tile content comes from the app-config feature information and is built
         // whether or not it ends up being shown.
         val errorTileMaintenanceData = MaintenanceTileDelegateData(
-            title = featureInformation.getHeader(),
-            subtitleOne = featureInformation.getSubHeader1(),
-            subtitleTwo = featureInformation.getSubHeader2(),
-            description = featureInformation.getBody(),
+            title = featureInformation.header,
+            subtitleOne = featureInformation.subHeader1,
+            subtitleTwo = featureInformation.subHeader2,
+            description = featureInformation.body,
             tileHeight = tileHeight,
-            icon = featureInformation.getIcon(),
+            icon = featureInformation.icon,
             type = DashboardPageSource.DASHBOARD_RECURRING_TXS,
         )
 
@@ -130,6 +131,7 @@ class AnalysisDashboardDataManager(
                         buttonText = textProvider.getString(R.string.recurring_txs_generic_button),
                         imageId = R.drawable.ic_contract_recognition_inactive,
                         type = FeaturePromotionType.ContractRecognitionLegalCommunication,
+                        isButtonLoading = false,
                     )
                 } else if (isContractRecognitionEnabled &&
                     dataListData.toRecurringTransactionItems(textProvider, highlightContractDrafts).isEmpty()
@@ -146,6 +148,7 @@ class AnalysisDashboardDataManager(
                         buttonText = textProvider.getString(R.string.recurring_txs_generic_button),
                         imageId = R.drawable.ic_contract_recognition_inactive,
                         type = FeaturePromotionType.ContractRecognitionEmptyState,
+                        isButtonLoading = false,
                     )
                 } else {
                     // This is reached when there is no consent tile and the mapped rows are not
@@ -161,6 +164,7 @@ class AnalysisDashboardDataManager(
                             buttonText = textProvider.getString(R.string.recurring_txs_generic_button),
                             imageId = R.drawable.ic_contract_recognition,
                             type = FeaturePromotionType.ContractRecognition,
+                            isButtonLoading = false,
                         )
                     } else if (dataListData
                             .toRecurringTransactionItems(textProvider, highlightContractDrafts)
@@ -182,10 +186,9 @@ class AnalysisDashboardDataManager(
             // network state, tile network state, header, header tile, body set, skeleton,
             // full-height replacement error tile, small error tile, maintenance tile, feature
             // flag, drag mode.
-            buildItemList(
-                itemList,
+            itemList.buildItemList(
                 listIsVisible,
-                state.networkState,
+                state.pageLoadingState,
                 networkState,
                 recurringTxTileHeaderData,
                 HeaderTileData(),
@@ -223,7 +226,7 @@ class AnalysisDashboardDataManager(
         )
 
     fun addTopPartnersTile(
-        itemList: ArrayList<Any>,
+        itemList: MutableList<DiffItem>,
         state: AnalysisDashboardState,
         topPartnerState: TopPartnerState,
     ) {
@@ -245,12 +248,12 @@ class AnalysisDashboardDataManager(
                 type = DashboardPageSource.DASHBOARD_TOP_PARTNERS,
             )
         val errorTileMaintenanceData = MaintenanceTileDelegateData(
-            title = featureInformation.getHeader(),
-            subtitleOne = featureInformation.getSubHeader1(),
-            subtitleTwo = featureInformation.getSubHeader2(),
-            description = featureInformation.getBody(),
+            title = featureInformation.header,
+            subtitleOne = featureInformation.subHeader1,
+            subtitleTwo = featureInformation.subHeader2,
+            description = featureInformation.body,
             tileHeight = tileHeight,
-            icon = featureInformation.getIcon(),
+            icon = featureInformation.icon,
             type = DashboardPageSource.DASHBOARD_TOP_PARTNERS,
         )
         val errorTileSmallDelegateDataNullable =
@@ -281,16 +284,15 @@ class AnalysisDashboardDataManager(
                     subTitle =
                         topPartnerState.filterState.timeSpanFilterText +
                             getAccountFilterText(topPartnerState.filterState.accountFilterCount, state.showAccountFilter),
-                    hasLinkButton = featureInformation.getStatus() == FeatureState.Active,
+                    hasLinkButton = featureInformation.status == FeatureState.Active,
                     linkButtonText = textProvider.getString(R.string.link_button_text),
                     action = DashboardPageSource.DASHBOARD_TOP_PARTNERS,
                     isInDragMode = isInDragMode,
                 )
 
-            buildItemList(
-                itemList,
+            itemList.buildItemList(
                 listIsVisible,
-                state.networkState,
+                state.pageLoadingState,
                 networkState,
                 headerTileData,
                 HeaderTileData(),
@@ -298,7 +300,7 @@ class AnalysisDashboardDataManager(
                     TopPartnersTileData(
                         analysisPartners = dataListData,
                         discreetModeEnabled = state.discreetModeEnabled,
-                        isTimeFilterTextJustDurationName = topPartnerState.filterState.isDurationFilterTextJustDurationName,
+                        hasFilterApplied = topPartnerState.filterState.isAFilterApplied,
                     ),
                 ),
                 skeletonList,
@@ -339,7 +341,7 @@ class AnalysisDashboardDataManager(
     }
 
     fun addPieChartTile(
-        itemList: ArrayList<Any>,
+        itemList: MutableList<DiffItem>,
         state: AnalysisDashboardState,
         pieChartState: PieChartState,
     ) {
@@ -359,12 +361,12 @@ class AnalysisDashboardDataManager(
             )
         val errorTileMaintenanceData =
             MaintenanceTileDelegateData(
-                title = featureInformation.getHeader(),
-                subtitleOne = featureInformation.getSubHeader1(),
-                subtitleTwo = featureInformation.getSubHeader2(),
-                description = featureInformation.getBody(),
+                title = featureInformation.header,
+                subtitleOne = featureInformation.subHeader1,
+                subtitleTwo = featureInformation.subHeader2,
+                description = featureInformation.body,
                 tileHeight = tileHeight,
-                icon = featureInformation.getIcon(),
+                icon = featureInformation.icon,
                 type = DashboardPageSource.DASHBOARD_PIE_CHART,
             )
         val errorTileSmallDelegateDataNullable =
@@ -390,25 +392,24 @@ class AnalysisDashboardDataManager(
                     subTitle =
                         pieChartState.filterState.timeSpanFilterText +
                             getAccountFilterText(pieChartState.filterState.accountFilterCount, state.showAccountFilter),
-                    hasLinkButton = featureInformation.getStatus() == FeatureState.Active,
+                    hasLinkButton = featureInformation.status == FeatureState.Active,
                     linkButtonText = textProvider.getString(R.string.link_button_text),
                     action = DashboardPageSource.DASHBOARD_PIE_CHART,
                     isInDragMode = isInDragMode,
                 )
 
-            buildItemList(
-                itemList,
+            itemList.buildItemList(
                 listIsVisible,
-                state.networkState,
+                state.pageLoadingState,
                 networkState,
                 headerTileData,
                 HeaderTileData(),
                 setOfNotNull(
                     PieChartDelegateData(
-                        pieChartData = dataListData.orEmpty(),
+                        pieChartDataList = dataListData.orEmpty(),
                         balanceState = pieChartState.pieChartBalanceState,
                         discreetModeEnabled = state.discreetModeEnabled,
-                        isTimeFilterTextJustDurationName = pieChartState.filterState.isDurationFilterTextJustDurationName,
+                        hasFilterApplied = pieChartState.filterState.isAFilterApplied,
                     ),
                 ),
                 PieChartTileSkeleton(),
@@ -422,7 +423,7 @@ class AnalysisDashboardDataManager(
     }
 
     fun addBudgetTile(
-        itemList: ArrayList<Any>,
+        itemList: MutableList<DiffItem>,
         state: AnalysisDashboardState,
         budgetsState: BudgetsState,
     ) {
@@ -441,12 +442,12 @@ class AnalysisDashboardDataManager(
                 type = DashboardPageSource.DASHBOARD_BUDGETS,
             )
         val errorTileMaintenanceData = MaintenanceTileDelegateData(
-            title = featureInformation.getHeader(),
-            subtitleOne = featureInformation.getSubHeader1(),
-            subtitleTwo = featureInformation.getSubHeader2(),
-            description = featureInformation.getBody(),
+            title = featureInformation.header,
+            subtitleOne = featureInformation.subHeader1,
+            subtitleTwo = featureInformation.subHeader2,
+            description = featureInformation.body,
             tileHeight = tileHeight,
-            icon = featureInformation.getIcon(),
+            icon = featureInformation.icon,
             type = DashboardPageSource.DASHBOARD_BUDGETS,
         )
 
@@ -470,7 +471,7 @@ class AnalysisDashboardDataManager(
                 ContentHeaderData(
                     title = textProvider.getString(R.string.dashboard_budget_header_tile_title),
                     subTitle = textProvider.getString(R.string.dashboard_budget_header_tile_subtitle),
-                    hasLinkButton = featureInformation.getStatus() == FeatureState.Active,
+                    hasLinkButton = featureInformation.status == FeatureState.Active,
                     linkButtonText = textProvider.getString(R.string.link_button_text),
                     action = DashboardPageSource.DASHBOARD_BUDGETS,
                     isInDragMode = isInDragMode,
@@ -487,6 +488,7 @@ class AnalysisDashboardDataManager(
                             buttonText = textProvider.getString(R.string.recurring_txs_generic_button),
                             imageId = R.drawable.illu_budgets,
                             type = FeaturePromotionType.Budgets,
+                            isButtonLoading = false,
                         )
                     }
 
@@ -494,10 +496,9 @@ class AnalysisDashboardDataManager(
                     else -> null
                 }
 
-            buildItemList(
-                itemList,
+            itemList.buildItemList(
                 listIsVisible,
-                state.networkState,
+                state.pageLoadingState,
                 networkState,
                 headerTileData,
                 HeaderTileData(),
@@ -515,7 +516,7 @@ class AnalysisDashboardDataManager(
     }
 
     fun addPromotionTiles(
-        itemList: ArrayList<Any>,
+        itemList: MutableList<DiffItem>,
         showFeatureUnavailableError: Boolean,
         state: PromotionTileState,
     ) {
@@ -551,8 +552,8 @@ class AnalysisDashboardDataManager(
                         id = promotionTileEntity.id,
                         headerText = promotionTileEntity.headerText,
                         bodyText = promotionTileEntity.bodyText,
-                        showDismissButton = !promotionTileEntity.isDismissed(),
-                        seen = promotionTileEntity.isSeen(),
+                        showDismissButton = !promotionTileEntity.isDismissed,
+                        seen = promotionTileEntity.seen,
                         footerIcon =
                             promotionTileEntity.footerImage?.let { ImageIcon(it) }
                                 ?: promotionTileEntity.footerIconName?.let {
@@ -565,7 +566,7 @@ class AnalysisDashboardDataManager(
                         key = promotionTileEntity.key,
                         showBadge =
                             // Only the first tile gets a badge, while it is unseen and the badge feature is available
-                            index == 0 && !promotionTileEntity.isSeen() &&
+                            index == 0 && !promotionTileEntity.seen &&
                                 get<AppConfigRepository>().let {
                                     !it.isFeatureHidden(FeatureEnum.AnalysisNotificationBadge) &&
                                         !it.isFeatureBlocked(FeatureEnum.AnalysisNotificationBadge)

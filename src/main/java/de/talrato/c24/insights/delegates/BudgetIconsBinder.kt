@@ -19,18 +19,18 @@ internal class BudgetIconsBinder(
 
             // Four or fewer budgets fit one per slot.
             if (scope.item.budgets.size <= 4) {
-                BudgetsDashboardTileDelegate.bindBudgetIcons(scope.item.budgets, icons)
+                BudgetIconBinder.bindBudgetIcons(scope.item.budgets, icons)
             } else {
                 // With more than four, the first three budgets fill slots one to three and the
                 // fourth shows the remainder, e.g. 7 budgets give "+4".
-                BudgetsDashboardTileDelegate.bindBudgetIcons(scope.item.budgets.subList(0, 3), icons)
+                BudgetIconBinder.bindBudgetIcons(scope.item.budgets.subList(0, 3), icons)
                 // Index 3 is the fourth slot; the list always has four entries here.
                 icons.getOrNull(3)?.apply {
                     isVisible = true
                     update(
-                        categoryIconResourceRawData = "+${scope.item.budgets.size - 3}",
-                        categoryIconRotation = 1000,
-                        backgroundColor = R.color.gray80,
+                        text = "+${scope.item.budgets.size - 3}",
+                        progress = 1000,
+                        colorRes = R.color.gray80,
                     )
                 }
             }

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.databinding.BudgetDashboardTileBinding
 
-private class CardDelegateBinder(
+internal class CardDelegateBinder(
     private val onClick: () -> Unit
 ) : (AdapterDelegateViewBindingViewHolder<BudgetsDashboardTileDelegateData, BudgetDashboardTileBinding>) -> Unit {
     override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<BudgetsDashboardTileDelegateData, BudgetDashboardTileBinding>) {

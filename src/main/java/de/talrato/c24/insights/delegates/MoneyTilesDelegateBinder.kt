@@ -5,7 +5,7 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
 import de.talrato.c24.insights.databinding.DelegateAnalysisDashboardRecurringTxsTileBinding
 
-private class MoneyTilesDelegateBinder(
+internal class MoneyTilesDelegateBinder(
     private val onTypeSelected: (RecurringTransactionType) -> Unit
 ) : (AdapterDelegateViewBindingViewHolder<RecurringTxsTileData, DelegateAnalysisDashboardRecurringTxsTileBinding>) -> Unit {
 

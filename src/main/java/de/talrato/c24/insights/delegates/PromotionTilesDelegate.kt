@@ -52,11 +52,11 @@ class PromotionTilesDelegate(
 
             // The nested adapter is set only once, so a rebind keeps the inner list and its scroll
             // state.
-            if (promotionTilesRecyclerView.adapter == null) {
-                promotionTilesRecyclerView.adapter = adapter
+            if (promotionTilesHorizontalRecyclerView.adapter == null) {
+                promotionTilesHorizontalRecyclerView.adapter = adapter
             }
 
-            indicator.attachToPager(promotionTilesRecyclerView, RecyclerViewAttacher())
+            indicator.attachToPager(promotionTilesHorizontalRecyclerView, RecyclerViewAttacher())
         }
 
         adapter.submitList(items ?: emptyList())
@@ -73,9 +73,9 @@ class PromotionTilesDelegate(
      * The adapter and items belong to the delegate, not the holder, so every holder of this type
      * shares one inner adapter.
      */
-    private val adapter = DismissibleAdapter(
-        itemChangeListener = listener,
-        dashboardItemRemover = DashboardItemRemover(
+    internal val adapter = DismissibleAdapter(
+        listener = listener,
+        dismissListener = DashboardItemRemover(
             this,
             listener
         ),
@@ -85,11 +85,11 @@ class PromotionTilesDelegate(
     var binding: PromotionTilesBinding? = null
 
     override fun onCreateViewHolder(parent: ViewGroup): CategoryHeaderTileViewHolder =
-        CategoryHeaderTileViewHolder(parent inflateView R.layout.promotion_tiles_horizontal_recycler_delegate)
+        CategoryHeaderTileViewHolder(parent.inflateView(R.layout.promotion_tiles_horizontal_recycler_delegate))
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         if (holder is CategoryHeaderTileViewHolder) {
-            with(holder.binding.promotionTilesRecyclerView) {
+            with(holder.binding.promotionTilesHorizontalRecyclerView) {
                 // Snaps the horizontal list to one tile per fling.
                 pagerSnapHelper.attachToRecyclerView(this)
             }

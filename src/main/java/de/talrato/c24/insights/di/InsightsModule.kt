@@ -52,6 +52,10 @@ import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryDetails
 import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryLookupUseCase
 import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryTextUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisRefreshUseCase
+import de.talrato.c24.insights.data.analysis.useCase.filter.GetFilterStateForFilterTypeUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.WasAnalysisDashboardEventAlreadyTrackedUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.SetDashboardEventWasTrackedUseCase
+import de.talrato.c24.insights.data.UserEventRepository
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisSummaryUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.CampaignUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalCommunicationUseCase
@@ -492,6 +496,15 @@ val InsightsModule = module {
 
     // ############### AnalysisSummaryUseCase
     factory { AnalysisSummaryUseCase(get()) }
+
+    // ############### GetFilterStateForFilterTypeUseCase
+    factory { GetFilterStateForFilterTypeUseCase(get(), get()) }
+
+    // ############### WasAnalysisDashboardEventAlreadyTrackedUseCase
+    factory { WasAnalysisDashboardEventAlreadyTrackedUseCase(UserEventRepository(get())) }
+
+    // ############### SetDashboardEventWasTrackedUseCase
+    factory { SetDashboardEventWasTrackedUseCase(UserEventRepository(get())) }
 
     // ############### BudgetUpdateUseCase
     factory {

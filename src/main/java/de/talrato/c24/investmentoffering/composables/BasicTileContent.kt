@@ -42,8 +42,8 @@ class BasicTileContent(
             // When pocketIconData is null, the account logo built from title and account is drawn
             // instead, at the same icon size.
             pocketIconData?.let { PocketIcon(it, Modifier.size(AppTheme.dimensions.iconSize)) } ?: AccountLogo(
-                title = title,
-                account = account,
+                logoUrl = title,
+                accountType = account,
                 modifier = Modifier.size(AppTheme.dimensions.iconSize),
             )
             // Taking 96% of the remaining width instead of all of it leaves room in the row for

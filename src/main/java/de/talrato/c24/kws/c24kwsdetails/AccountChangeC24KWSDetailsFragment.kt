@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import coil.ImageLoader
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import coil.load
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.ViewModelDialogFragment
@@ -47,52 +47,23 @@ class AccountChangeC24KWSDetailsFragment :
         binding: AccountChangeDetailsBinding
     ) {
 
-        // The flow emits a string resource id. An unknown id makes getString throw, which cancels
-        // this collector.
-        viewModel.titleFlow.onEach {
-            binding.titleTextView.text = binding.titleTextView.context.getString(it)
-        }.launchIn(scope)
+        viewModel.titleFlow.onEach { TitleUpdater(binding).invoke(it) }.launchIn(scope)
 
-        viewModel.subtitleFlow.onEach {
-            binding.bankName.text = it.bankName
-            binding.bankLogo.load(it.bankLogoUrl, imageLoader)
-        }.launchIn(scope)
+        viewModel.subtitleFlow.onEach { BankIconLoader(this, binding).invoke(it) }.launchIn(scope)
 
-        viewModel.primaryButtonFlow.onEach {
-            binding.processInfoDescriptionContainer.isVisible = it
-        }.launchIn(scope)
+        viewModel.primaryButtonFlow.onEach { InfoTextUpdater(binding).invoke(it) }.launchIn(scope)
 
-        viewModel.secondaryButtonFlow.onEach {
-            binding.processInfoHeaderContainer.isVisible = it
-        }.launchIn(scope)
+        viewModel.secondaryButtonFlow.onEach { HeaderTextUpdater(binding).invoke(it) }.launchIn(scope)
 
+        viewModel.headerFlow.onEach { DescriptionTextUpdater(binding).invoke(it) }.launchIn(scope)
 
-        viewModel.headerFlow.onEach {
-            binding.changedInformation.text = it.asString(binding.changedInformation.context)
-        }.launchIn(scope)
+        viewModel.iconFlow.onEach { ClosingDateUpdater(binding).invoke(it) }.launchIn(scope)
 
-        viewModel.iconFlow.onEach {
-            binding.closureDate.text = it.closureDate
-            binding.originalIssuerName.text = it.bankName
-            binding.originalIssuerIban.text = it.originalIban
-            binding.originalIssuerSepa.isVisible = it.isSepa
-        }.launchIn(scope)
+        viewModel.accentColorFlow.onEach { AssistiveTextColorUpdater(binding, this).invoke(it) }.launchIn(scope)
 
+        viewModel.backgroundColorFlow.onEach { AssistiveBackgroundColorUpdater(binding, this).invoke(it) }.launchIn(scope)
 
-        viewModel.accentColorFlow.onEach {
-            it.setColor(binding.statusInfo, requireContext())
-        }.launchIn(scope)
-
-        viewModel.backgroundColorFlow.onEach {
-            it.setColor(binding.assistiveTextContainer, requireContext())
-        }.launchIn(scope)
-
-        viewModel.bodyFlow.onEach {
-            // An unknown resource id throws Resources.NotFoundException. It is caught here so the
-            // text becomes empty and the collector keeps running.
-            binding.assistiveText.text =
-                kotlin.runCatching { binding.assistiveText.context.getString(it) }.getOrDefault("")
-        }.launchIn(scope)
+        viewModel.bodyFlow.onEach { AssistiveTextUpdater(binding).invoke(it) }.launchIn(scope)
 
         viewModel.visibleFlow.onEach {
             binding.stepNotifications.isVisible = it
@@ -113,8 +84,6 @@ class AccountChangeC24KWSDetailsFragment :
             binding.stepStandingOrders.isVisible = it
         }.launchIn(scope)
 
-
-
         viewModel.detailStyleFlow.onEach {
             with(binding.stepStandingOrders) {
                 setTint(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it.iconTint)))
@@ -128,7 +97,6 @@ class AccountChangeC24KWSDetailsFragment :
             binding.stepAccountClosings.isVisible = it
         }.launchIn(scope)
 
-
         viewModel.footerStyleFlow.onEach {
             with(binding.stepAccountClosings) {
                 setTint(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it.iconTint)))
@@ -138,22 +106,12 @@ class AccountChangeC24KWSDetailsFragment :
             }
         }.launchIn(scope)
 
-        // A single boolean shows or hides both buttons together.
-        viewModel.errorFlow.onEach {
-            binding.mainButton.isVisible = it
-            binding.secondaryButton.isVisible = it
-        }.launchIn(scope)
+        // A single boolean shows or hides the button container with both buttons.
+        viewModel.errorFlow.onEach { ButtonContainerVisibilityUpdater(binding).invoke(it) }.launchIn(scope)
 
-        viewModel.extraFlow.onEach {
-            binding.mainButton.text = it.asString(binding.mainButton.context)
-        }.launchIn(scope)
+        viewModel.extraFlow.onEach { MainButtonTextUpdater(binding).invoke(it) }.launchIn(scope)
 
-
-        viewModel.secondaryButtonTextFlow.onEach {
-            binding.secondaryButton.text = it.asString(binding.secondaryButton.context)
-        }.launchIn(scope)
-
-
+        viewModel.noteFlow.onEach { SecondaryButtonTextUpdater(binding).invoke(it) }.launchIn(scope)
     }
 
     override fun bindView(view: View): AccountChangeDetailsBinding = AccountChangeDetailsBinding.bind(view)

@@ -28,7 +28,7 @@ public final class AccountChangeWebViewToolbarListener implements C24ToolbarView
         // delegate, passing a NavigateBackLambda bound to the same view model.
         final Integer value = R.id.accountChangeEntryFragment;
         final NavigateBackLambda navigateBack = new NavigateBackLambda(viewModel);
-        NavigationUtils2.popBackStackTo(viewModel.navigationDelegate, value, false, null, navigateBack, 4);
+        NavigationUtils2.popBackStackTo(viewModel.getNavigationDelegate(), value, false, null, navigateBack, 4);
     }
 
     @Override

@@ -28,17 +28,16 @@ import de.talrato.c24.pages.login.pendingaccountchangeblock.PendingAccountChange
 import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
 import de.talrato.c24.pages.profile.appsettings.viewmodel.OnPushSettingsClickCoroutine
 import de.talrato.c24.pages.profile.messagecenter.message.MessageFragment
-import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.AttachButtonClickCoroutine
+import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.onAttachButtonClicked
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataFragment
-import de.talrato.c24.pages.profile.settings.appinformation.htmldata.viewmodel.LoadHtmlDataCoroutine
 import de.talrato.c24.pages.profile.settings.countryselect.CountrySelectFragment
 import de.talrato.c24.pages.profile.settings.disableTracking.DisableTrackingFragment
+import de.talrato.c24.pages.profile.settings.disableTracking.viewModel.DisableTrackingViewModel
 import de.talrato.c24.pages.profile.settings.editnameAutoident.pending.EditNameAutoIdentVerificationPendingFragment
 import de.talrato.c24.pages.profile.settings.editpersonaldata.EditPersonalDataFragment
-import de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel.ChangeEmailClickCoroutine
+import de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel.changeEmailClick
 import de.talrato.c24.pages.startup.AppUpdateNotificationFragment
 import de.talrato.c24.payment.cardactivation.information.CardActivationInformationFragment
-import de.talrato.c24.payment.cardactivation.information.viewmodel.ReviewDialogCoroutine
 import de.talrato.c24.payment.cardorder.data.CardOrder
 import de.talrato.c24.payment.cardorder.overview.CardOrderOverviewFragment
 import de.talrato.c24.payment.cardorder.overview.viewmodel.ConfirmCardOrderCoroutine
@@ -77,11 +76,11 @@ public class WebViewClickListener(
         // model's lifetime rather than the clicked view's.
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
-      1 -> BankDecoupledCaseFragment.onNextButtonClick(target as BankDecoupledCaseFragment, view)
+      1 -> (target as BankDecoupledCaseFragment).viewModel.onNextButtonClicked()
       // Unlike its neighbours, this branch expects the view binding as target, not the fragment.
-      2 -> BankDecoupledCaseFragment.hideRootView(target as FragmentBankLoginDecoupledCaseBinding, view)
-      3 -> RedirectTransitionFragment.onNextButtonClick(target as RedirectTransitionFragment, view)
-      4 -> ContentSwitcherView.forwardShowError(target as ContentSwitcherView, view)
+      2 -> (target as FragmentBankLoginDecoupledCaseBinding).root.visibility = View.GONE
+      3 -> (target as RedirectTransitionFragment).viewModel.onNextButtonClicked()
+      4 -> (target as ContentSwitcherView).showErrorRetry(view)
       5 -> {
         val fragment = target as AccountEditFragment
         val viewModel = fragment.viewModel
@@ -90,7 +89,7 @@ public class WebViewClickListener(
         // accounts are counted too.
         trackMatomoEvent(viewModel.tracker, "editBankAccount", "click", "deleteAccount")
         // Investment accounts cannot be deleted here, so only an error dialog is shown
-        if (viewModel.account?.accountType == BankAccountType.Check24InvestmentAccount) {
+        if (viewModel.account?.bankAccountType == BankAccountType.Check24InvestmentAccount) {
           val mutableShowSimpleAlertDialog = viewModel.mutableShowSimpleAlertDialog
           val title = viewModel.app.getString(R.string.banking_dialog_delete_account_error_title)
           val message = viewModel.app.getString(R.string.banking_dialog_delete_account_error_message)
@@ -105,22 +104,22 @@ public class WebViewClickListener(
       }
       6 -> {
         val holder = target as ActionViewHolder
-        val transactionDetailData = holder.transactionDetailData
+        val transactionDetailData = holder.detailData
         // mPurpose and the detail data are read at click time, so the listener gets the holder's
         // current binding.
-        holder.listener.onActionClick(holder.mPurpose, transactionDetailData)
+        holder.listener.onDetailClicked(holder.purpose, transactionDetailData)
       }
       7 -> {
         val viewHolder = target as TransactionActionViewHolder
         val item = viewHolder.item
         // A tap on a holder with no bound item is ignored.
         if (item != null) {
-          viewHolder.listener.onItemClick(item)
+          viewHolder.listener.onHeaderBound(item)
         }
       }
       8 -> {
         val viewHolder = target as RetryViewHolder
-        viewHolder.listener.onRetryClick()
+        viewHolder.retryListener.onSelectionToggled()
       }
       9 -> {
         val f = target as AccountBottomSheetFragment
@@ -137,13 +136,13 @@ public class WebViewClickListener(
       11 -> {
         val fragment = target as ConnectionErrorFragment
         val viewModel = fragment.viewModel
-        val currentJob = viewModel.retryJob
+        val currentJob = viewModel.loadingJob
         // Only start a new attempt when no earlier one is still running
         if (currentJob == null || !currentJob.isActive) {
           // This line runs only when the previous job is null or no longer active.
-          viewModel.retryJob?.cancel(null)
+          viewModel.loadingJob?.cancel(null)
           // The new job is stored so a tap during a running attempt is ignored by the check above.
-          viewModel.retryJob =
+          viewModel.loadingJob =
             viewModel.viewModelScope.launch(block = DelayedLoadingFlagAction(viewModel))
         }
       }
@@ -171,13 +170,13 @@ public class WebViewClickListener(
         val fragment = target as MessageFragment
         val viewModel = fragment.viewModel
         val navigationDelegate = fragment.navigationDelegate
-        val inputAction = AttachButtonClickCoroutine(viewModel, navigationDelegate, null)
+        val inputAction: suspend CoroutineScope.() -> Unit = { viewModel.onAttachButtonClicked(navigationDelegate) }
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       16 -> {
         val fragment = target as AppInformationHtmlDataFragment
         val viewModel = fragment.viewModel
-        val inputAction = LoadHtmlDataCoroutine(viewModel, null)
+        val inputAction: suspend CoroutineScope.() -> Unit = { viewModel.loadHtmlData() }
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       17 -> {
@@ -188,13 +187,13 @@ public class WebViewClickListener(
       }
       18 -> {
         val fragment = target as DisableTrackingFragment
-        val viewModel = fragment.viewModel
-        val showSimpleAlertDialog = viewModel.showSimpleAlertDialog
+        val viewModel = fragment.viewModel as DisableTrackingViewModel
+        val showSimpleAlertDialog = viewModel.loadResult
         val title = viewModel.app.getString(R.string.disable_analysis_dialog_title)
         val message = viewModel.app.getString(R.string.disable_analysis_dialog_body)
         val buttonText = viewModel.app.getString(R.string.dialog_ok)
         val dialogData = DialogData(title, message, positiveButton = buttonText)
-        showSimpleAlertDialog.l(ConsumableValue(dialogData))
+        showSimpleAlertDialog.setValue(ConsumableValue(dialogData))
       }
       19 -> {
         val fragment = target as EditNameAutoIdentVerificationPendingFragment
@@ -207,7 +206,7 @@ public class WebViewClickListener(
         val viewModel = fragment.viewModel
         // This branch launches on the scope directly instead of going through launchSingleJob like
         // most others.
-        viewModel.viewModelScope.launch(block = ChangeEmailClickCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.changeEmailClick() }
       }
       21 -> {
         val fragment = target as AppUpdateNotificationFragment
@@ -217,14 +216,14 @@ public class WebViewClickListener(
       22 -> {
         val fragment = target as CardActivationInformationFragment
         val viewModel = fragment.viewModel
-        val inputAction = ReviewDialogCoroutine(viewModel, null)
-        viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
+        // isAppReviewShown runs its own single job on the view model's scope.
+        viewModel.isAppReviewShown()
       }
       23 -> {
         val fragment = target as CardOrderOverviewFragment
         val viewModel = fragment.viewModel
         // The cast allows null, so the coroutine may get no card order when none is set.
-        val cardOrder = fragment.cardOrderViewModel.cardOrderData.e() as CardOrder?
+        val cardOrder = fragment.cardOrderDataViewModel.cardOrderData.value as CardOrder?
         val inputAction = ConfirmCardOrderCoroutine(cardOrder, viewModel)
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
@@ -233,7 +232,7 @@ public class WebViewClickListener(
         val viewModel = fragment.viewModel
         val binding = fragment.binding as CardSettingsBinding?
         // Falls back to the stored page when the pager is not available
-        val currentItem = binding?.viewPager?.currentItem ?: fragment.currentPage
+        val currentItem = binding?.viewPager?.currentItem ?: fragment.cardIndex
         // This button always passes CardOrderType.Order; the page index comes from the pager or
         // the stored page.
         val cardOrderType = CardOrderType.Order
@@ -248,11 +247,11 @@ public class WebViewClickListener(
       }
       26 -> {
         val listener = target as CardSettingsActionListener
-        listener.onAction()
+        listener.onAddToGooglePayClicked()
       }
       27 -> {
         val listener = target as CardSettingsCompleteListener
-        listener.onCashWithdrawClick()
+        listener.onComplete()
       }
       28 -> {
         val fragment = target as MoneyTransferOverviewFragment

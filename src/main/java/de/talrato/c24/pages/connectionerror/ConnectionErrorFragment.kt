@@ -12,6 +12,7 @@ import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.databinding.ConnectionErrorBinding
+import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.pages.connectionerror.viewmodel.ConnectionErrorViewModel
 import de.talrato.c24.pages.connectionerror.viewmodel.SignUpNavigationAction
 import kotlinx.coroutines.launch
@@ -40,21 +41,9 @@ class ConnectionErrorFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
         binding.errorMessage.startAnimation(fadeIn)
         binding.retryButton.apply {
             startAnimation(fadeIn)
-            setOnClickListener {
-                // A pending finishType wins and finishes with it; only without one does the button
-                // rerun the sign-up navigation.
-                viewModel.finishType?.let { pendingActionType ->
-                    viewModel.finish(pendingActionType)
-                } ?: run {
-                    // Runs in the fragment's lifecycleScope, so it is cancelled with the fragment.
-                    lifecycleScope.launch {
-                        SignUpNavigationAction(
-                            viewModel = viewModel,
-                            navigator = navigationDelegate
-                        )()
-                    }
-                }
-            }
+            // A retry starts DelayedLoadingFlagAction (loading flag for 500 ms, then the offline
+            // check) unless an earlier attempt is still running (WebViewClickListener kind 11).
+            setOnClickListener(WebViewClickListener(this@ConnectionErrorFragment, 11))
         }
     }
 

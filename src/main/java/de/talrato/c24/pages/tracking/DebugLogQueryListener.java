@@ -17,11 +17,11 @@ public final class DebugLogQueryListener implements SearchView.OnQueryTextListen
         // Clearing the text ends the search, resets the stored query and republishes the filtered
         // list with pinned logs.
         if ((str == null || str.length() == 0)) {
-            viewModel.searchActive = false;
-            viewModel.searchQuery = "";
-            viewModel.liveData.setValue(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
+            viewModel.setSearchActive(false);
+            viewModel.setSearchQuery("");
+            viewModel.getLiveData().setValue((java.util.List) viewModel.getDebugLogDataManager().mapToItems(viewModel.getFilteredLogs(), viewModel.getPinnedLogs()));
         } else {
-            viewModel.searchActive = true;
+            viewModel.setSearchActive(true);
             // Typing only marks search as active; filtering runs on submit.
             return false;
         }
@@ -33,10 +33,10 @@ public final class DebugLogQueryListener implements SearchView.OnQueryTextListen
         TrackingViewModel viewModel = this.fragment.getViewModel();
         // An empty submit republishes the list but leaves searchQuery as it was.
         if (str == null || str.length() == 0) {
-            viewModel.liveData.setValue(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
+            viewModel.getLiveData().setValue((java.util.List) viewModel.getDebugLogDataManager().mapToItems(viewModel.getFilteredLogs(), viewModel.getPinnedLogs()));
             return true;
         }
-        viewModel.searchQuery = str;
+        viewModel.setSearchQuery(str);
         viewModel.filterLogs(str);
         return true;
     }

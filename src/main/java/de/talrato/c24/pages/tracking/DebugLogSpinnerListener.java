@@ -25,7 +25,7 @@ public final class DebugLogSpinnerListener implements AdapterView.OnItemSelected
         TrackingViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Set before the query is resubmitted, so the rerun search already sees the new tab.
-        viewModel.selectedTab = valueOf;
+        viewModel.setSelectedTab(valueOf);
         // Resubmitting the current text re-runs the search for the newly chosen tab.
         debugScreenBinding.searchView.setQuery(debugScreenBinding.searchView.getQuery(), true);
     }

@@ -24,7 +24,7 @@ public final class PlannedTransactionsToolbarListener implements C24ToolbarView.
         PlannedTransactionDataViewModel viewModel = this.fragment.getViewModel();
         // Throws NullPointerException right here if the fragment returns no view model.
         viewModel.getClass();
-        viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(new NavigateBackAction(viewModel));
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(new NavigateBackAction(viewModel));
     }
 
     /**

@@ -19,11 +19,11 @@ class HintsRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers
 ) : HintsStore {
 
-    override fun getHintsFlow(): Flow<List<SmartHintsEntity>> {
+    override fun getHintsFlow(): Flow<Int> {
         return hintsDao.observeHints()
     }
 
-    override fun getHintsLiveData(): LiveData<List<SmartHintsEntity>> {
+    override fun getHintsLiveData(): LiveData<Int> {
         return hintsDao.createClearStatement()
     }
 

@@ -1,6 +1,7 @@
 package de.talrato.c24.platform.data
 
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.data.promotionTiles.PromotionTileEntity
 import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.notifications.data.NotificationEntity
@@ -24,15 +25,15 @@ class PromotionTilesRepositoryImpl(
     internal val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
 ) : PromotionTileRepository, RemoteConfigSource {
-    override val endpoint: String = "PromotionTilesRepositoryImpl"
+    override fun getEndpoint(): String = "PromotionTilesRepositoryImpl"
     private val notificationTopics = NotificationTypeFilter(listOf("PROMOTION_TILES"))
     /**
      * Stays null until the first successful fetchNotifications.
      */
     private val tilesState: MutableStateFlow<ConsumableValue<Unit>?> = MutableStateFlow(null)
-    private val tilesLiveData = MutableLiveData<MutableList<PromotionTileMessage>>()
+    private val tilesLiveData = MutableLiveData<MutableList<PromotionTileEntity>>()
     private val tilesFlow = promotionTilesDao.observePromotionTiles()
-    private var tiles: MutableList<PromotionTileMessage> = Collections.synchronizedList(mutableListOf())
+    private var tiles: MutableList<PromotionTileEntity> = Collections.synchronizedList(mutableListOf())
     override val settings get() = notificationTopics
 
     suspend fun loadPromotionTiles() {
@@ -56,9 +57,9 @@ class PromotionTilesRepositoryImpl(
         return tilesState
     }
 
-    override suspend fun refresh(): Result<Boolean> = syncPromotionTiles()
+    override suspend fun fetchConfig(): Result<Boolean> = syncPromotionTiles()
 
-    override suspend fun onUpgrade(oldVersion: Int, newVersion: Int): Result<Boolean> {
+    override suspend fun fetchPage(oldVersion: Int, newVersion: Int): Result<Boolean> {
         // Nothing to sync when coming from 43061 or later
         if (oldVersion >= 43061) {
             return Result.success(true)
@@ -78,7 +79,7 @@ class PromotionTilesRepositoryImpl(
             Result.failure(e)
         }.onSuccess { tilesState.emit(ConsumableValue(Unit)) }
 
-    override suspend fun refreshPromotionTiles(): List<PromotionTileMessage> {
+    override suspend fun refreshPromotionTiles(): List<PromotionTileEntity> {
         loadPromotionTiles()
         return tiles
     }
@@ -97,14 +98,14 @@ class PromotionTilesRepositoryImpl(
     override suspend fun dismissPromotionTile(id: Long) {
         coroutineScope {
             // The remote patch runs first; if it throws, the local row is kept.
-            promotionTilesService.patchPromotionTile(id, PatchSmartHintRequest(PatchSmartHintAction.Dismiss))
+            promotionTilesService.patchPromotionTile(tokenReceiver.getToken(), id, PatchSmartHintRequest(PatchSmartHintAction.Dismiss))
             promotionTilesDao.clearTileById(id)
         }
     }
 
     override suspend fun markPromotionTileSeen(id: Long) = coroutineScope {
         // The local update runs only after the patch call returns.
-        promotionTilesService.patchPromotionTile(id, PatchSmartHintRequest(PatchSmartHintAction.See))
+        promotionTilesService.patchPromotionTile(tokenReceiver.getToken(), id, PatchSmartHintRequest(PatchSmartHintAction.See))
         promotionTilesDao.updateTileById(id)
     }
 

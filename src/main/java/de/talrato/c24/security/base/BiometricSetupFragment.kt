@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.commonui.extensions.applyInsetMargins
@@ -60,7 +61,7 @@ abstract class BiometricSetupFragment<T : BiometricViewModel> : SecurityBasePage
         // The value of biometricsEnabled is passed unchanged as the next button's loading flag,
         // and null passes through as null.
         viewModel.biometricsEnabled.observe(viewLifecycleOwner, ObserverWrapper({ signupDisabled ->
-            MobileNumberVerificationHelpers.setLoadingState(signupDisabled as Boolean?, binding.nextButton)
+            setButtonLoading(signupDisabled as Boolean?, binding.nextButton)
         }))
         // Collection is tied to the view lifecycle scope and stops when the view is destroyed. A
         // state other than these four leaves both icons as they were.
@@ -88,7 +89,7 @@ abstract class BiometricSetupFragment<T : BiometricViewModel> : SecurityBasePage
     override fun initUI(viewBinding: ViewBinding) {
         val binding = viewBinding as SecurityOptionsBinding
         // A back press runs ReloadAction instead of the default back navigation.
-        addBackPressCallback(onBackPressed = ReloadAction(this))
+        addBackPressCallback(backPressCallback = ReloadAction(this))
         binding.customToolbar.apply {
             setCaretVisible(false)
             setClosingCallback(SecurityBasePageToolbarListener(this@BiometricSetupFragment))
@@ -100,9 +101,9 @@ abstract class BiometricSetupFragment<T : BiometricViewModel> : SecurityBasePage
         }
         binding.nextButton.apply {
             setText(R.string.enable_biometrics_now)
-            setOnClickListener { viewModel.onSetupRequested() }
+            setOnClickListener(ActionClickListener(this@BiometricSetupFragment, 0))
         }
         // Skip returns to the calling screen with true.
-        binding.skipButton.setOnClickListener { viewModel.returnToCallingFragment(true) }
+        binding.skipButton.setOnClickListener(ActionClickListener(this@BiometricSetupFragment, 1))
     }
 }

@@ -11,7 +11,7 @@ public final class SecurityBasePageToolbarListener implements C24ToolbarView.Too
 
     public final BiometricSetupFragment page;
 
-    public SecurityBasePageToolbarListener(BiometricSetupFragment<BiometricViewModel> page) {
+    public SecurityBasePageToolbarListener(BiometricSetupFragment page) {
         this.page = page;
     }
 
@@ -23,7 +23,6 @@ public final class SecurityBasePageToolbarListener implements C24ToolbarView.Too
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
-        int stability = BiometricSetupFragment.STABILITY;
         BasePageFragment basePage = this.page;
         basePage.popStackBack();
         basePage.closeKeyboard();

@@ -78,7 +78,7 @@ class SignatureInterceptor(
                     val jsonHeaders = Gson().toJson(headersToSign)
                     val jsonToSign = jsonHeaders + url + method + body
                     logMessage += "gson; "
-                    val signature = signingHelper.encryptBytes(jsonToSign.toByteArray(Charset.forName("UTF-8")))
+                    val signature = signingHelper.encryptBytes(jsonToSign.toByteArray(Charset.forName("UTF-8"))) as String
                     logMessage += "signature" + signature.length + "; "
                     // Added after signing, so this header is never part of the signed headers.
                     request = request.newBuilder().addHeader("X-C24-Signature", signature).build()
@@ -99,8 +99,8 @@ class SignatureInterceptor(
                         unpairHandler.show(
                             UnpairData(
                                 withAlert = true,
-                                messageRes = R.string.invalid_key_error_unpair_message,
-                                titleRes = R.string.invalid_key_error_unpair_title,
+                                dialogMessage = R.string.invalid_key_error_unpair_message,
+                                dialogTitle = R.string.invalid_key_error_unpair_title,
                             ),
                         )
                     }

@@ -13,6 +13,6 @@ public final class StringKeyComparator implements Comparator<Pair>
     @Override
     public final int compare(Pair a, Pair b)
     {
-        return ComparisonsKt.compareValues((String) a.a, (String) b.a);
+        return ComparisonsKt.compareValues((String) a.getFirst(), (String) b.getFirst());
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.di
 
-import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.NewPinConfirmationViewModel
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.PairedAccountResetNewPinConfirmationViewModel as NewPinConfirmationViewModel
 import org.koin.dsl.ScopeDSL
 
 /** Scope body that registers the new PIN confirmation view model as a factory. */

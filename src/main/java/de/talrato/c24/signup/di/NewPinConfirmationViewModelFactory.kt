@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.di
 
-import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.NewPinConfirmationViewModel
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.PairedAccountResetNewPinConfirmationViewModel as NewPinConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,16 +14,16 @@ class NewPinConfirmationViewModelFactory : Function2<Scope, ParametersHolder, Ne
         params: ParametersHolder,
     ): NewPinConfirmationViewModel =
         NewPinConfirmationViewModel(
-            signUpVerificationUseCase = scope.get(),
-            userRefreshUseCase = scope.get(),
-            notificationStatusUseCase = scope.get(),
-            signUpRepositoryHolder = scope.get(),
-            biometricUseCase = scope.get(),
-            observeUserUseCase = scope.get(),
-            pluralStringResources = scope.get(),
-            application = scope.get(),
-            vibratorProvider = scope.get(),
-            appNavigator = scope.get(),
+            resetSignUpPinUseCase = scope.get(),
+            refreshUserDataUseCase = scope.get(),
+            sendNotificationTokenUseCase = scope.get(),
+            persistAccountItemUseCase = scope.get(),
+            setBiometricsFlagUseCase = scope.get(),
+            getUserDataUseCase = scope.get(),
+            textProvider = scope.get(),
+            app = scope.get(),
+            vibrator = scope.get(),
+            navigationDelegate = scope.get(),
             pinValidator = scope.get(),
         )
 }

@@ -10,8 +10,8 @@ internal object PlanSheetViewModelFactory : (Scope, ParametersHolder) -> PlanShe
      * appContext is looked up as Application, so only an Application definition can satisfy it.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PlanSheetViewModel = PlanSheetViewModel(
-        appContext = scope.get<Application>(),
-        dependencies = scope.get(),
+        app = scope.get<Application>(),
+        dataManager = scope.get(),
         accountPlanRepository = scope.get()
     )
 }

@@ -114,7 +114,7 @@ public final class DaggerScannerComponent {
       this.currentCaseRepositoryImplProvider = CurrentCaseRepositoryImpl_Factory.create((javax.inject.Provider) provideSharedPrefLocalStorageProvider, (javax.inject.Provider) provideSharedPrefLocalStorageProvider, provideJsonProvider);
       // Every consumer of CurrentCaseRepository, including each GetCaseConfigUseCase, shares one
       // repository instance per component.
-      this.bindCurrentCaseRepositoryProvider = DoubleCheck.provider(currentCaseRepositoryImplProvider);
+      this.bindCurrentCaseRepositoryProvider = (Provider) DoubleCheck.provider(currentCaseRepositoryImplProvider);
       this.isEidFLowUseCaseProvider = IsEidFLowUseCase_Factory.create(bindCurrentCaseRepositoryProvider);
       this.mainScannerViewModelProvider = MainScannerViewModel_Factory.create(isEidFLowUseCaseProvider);
       // Activities receive this creator object rather than a view model instance.

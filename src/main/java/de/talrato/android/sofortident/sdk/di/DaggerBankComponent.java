@@ -2,7 +2,6 @@ package de.talrato.android.sofortident.sdk.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import dagger.internal.AbstractMapFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -781,7 +780,7 @@ public final class DaggerBankComponent {
     private Provider<TenantDocumentsStateApi> provideTenantDocumentsStateApiProvider;
     private Provider<TestApi> provideTestApiProvider;
     private Provider<UrlContentFetcherRepository> provideUrlContentFetcherRepositoryProvider;
-    private Provider<QesRepositoryImpl> qesRepositoryImplProvider;
+    private Provider qesRepositoryImplProvider;
     private QesViewModel_Factory qesViewModelProvider;
     private Provider<ReferencePaymentRepositoryImpl> referencePaymentRepositoryImplProvider;
     private ReferencePaymentViewModel_Factory referencePaymentViewModelProvider;
@@ -1096,11 +1095,11 @@ public final class DaggerBankComponent {
       // tenant scheme, page type, navigation report, flow config and eID flow use cases all read
       // it through this provider, so without the wrapper each consumer would get its own
       // repository.
-      this.bindCurrentCaseRepositoryProvider = DoubleCheck.provider(currentCaseRepositoryImplProvider);
+      this.bindCurrentCaseRepositoryProvider = (Provider) DoubleCheck.provider(currentCaseRepositoryImplProvider);
       // The raw cast lets the untyped storage provider fill both typed parameters. The case
       // repository passed here is the shared singleton, not a fresh Impl.
       this.cookieUtilsImplProvider = CookieUtilsImpl_Factory.create((javax.inject.Provider) provideSharedPrefLocalStorageProvider, (javax.inject.Provider) provideSharedPrefLocalStorageProvider, bindCurrentCaseRepositoryProvider);
-      this.bindCookieUtilsProvider = DoubleCheck.provider(cookieUtilsImplProvider);
+      this.bindCookieUtilsProvider = (Provider) DoubleCheck.provider(cookieUtilsImplProvider);
       // This get-cookies interceptor comes from NetworkModule and depends on cookie utils. The one
       // in the second field comes from SdkNetworkModule and depends only on the app context. Every
       // Retrofit factory receives both.
@@ -1126,7 +1125,7 @@ public final class DaggerBankComponent {
       // As with the other bind fields, the Impl factory alone builds a new object on every get().
       // Consumers are handed only the DoubleCheck-wrapped bind provider, so they share one
       // ScanRepositoryImpl.
-      this.bindScanRepositoryProvider = DoubleCheck.provider(scanRepositoryImplProvider);
+      this.bindScanRepositoryProvider = (Provider) DoubleCheck.provider(scanRepositoryImplProvider);
       // Unscoped: each consumer gets its own GetCaseIdUseCase, and all of them read the shared
       // current case repository.
       this.getCaseIdUseCaseProvider = GetCaseIdUseCase_Factory.create(bindCurrentCaseRepositoryProvider);
@@ -1139,7 +1138,7 @@ public final class DaggerBankComponent {
       this.provideTestApiProvider = DoubleCheck.provider(NetworkModule_ProvideTestApiFactory.create(networkModuleParam, provideRetrofitWithGetCookieProvider));
       this.provideEidConfigMapperProvider = DoubleCheck.provider(MapperModule_ProvideEidConfigMapperFactory.create(mapperModuleParam));
       this.flowConfigRepositoryImplProvider = FlowConfigRepositoryImpl_Factory.create((provideTestApiProvider), provideEidConfigMapperProvider);
-      this.bindTestConfigRepositoryProvider = DoubleCheck.provider(flowConfigRepositoryImplProvider);
+      this.bindTestConfigRepositoryProvider = (Provider) DoubleCheck.provider(flowConfigRepositoryImplProvider);
       this.getFlowConfigUseCaseProvider = GetFlowConfigUseCase_Factory.create(bindCurrentCaseRepositoryProvider, bindTestConfigRepositoryProvider);
       this.scanViewModelProvider = ScanViewModel_Factory.create((bindScanUsecaseProvider), getFlowConfigUseCaseProvider);
       // creatorProvider holds the ScanViewModel creator; creatorProvider2 and creatorProvider3
@@ -1155,7 +1154,7 @@ public final class DaggerBankComponent {
       this.provideDatabaseManagerProvider = DoubleCheck.provider(InfrastructureModule_ProvideDatabaseManagerFactory.create(infrastructureModuleParam, appContextProvider));
       this.provideSessionDaoProvider = DoubleCheck.provider(LoggerModule_ProvideSessionDaoFactory.create(loggerModuleParam, provideDatabaseManagerProvider));
       this.localSessionRepositoryImplProvider = LocalSessionRepositoryImpl_Factory.create((provideSessionDaoProvider));
-      this.bindSentrySessionRepositoryProvider = DoubleCheck.provider(localSessionRepositoryImplProvider);
+      this.bindSentrySessionRepositoryProvider = (Provider) DoubleCheck.provider(localSessionRepositoryImplProvider);
       this.provideDispatcherManagerProvider = DoubleCheck.provider(InfrastructureModule_ProvideDispatcherManagerFactory.create(infrastructureModuleParam));
       this.uploadSessionUseCaseProvider = UploadSessionUseCase_Factory.create(appContextProvider, provideDispatcherManagerProvider);
       this.provideGlobalCoroutineScopeProvider = DoubleCheck.provider(InfrastructureModule_ProvideGlobalCoroutineScopeFactory.create(infrastructureModuleParam));
@@ -1182,13 +1181,13 @@ public final class DaggerBankComponent {
       this.provideEntryResponseActionDialogMapperProvider = DoubleCheck.provider(MapperModule_ProvideEntryResponseActionDialogMapperFactory.create(mapperModuleParam));
       this.provideEntryResponseMapperProvider = DoubleCheck.provider(MapperModule_ProvideEntryResponseMapperFactory.create(mapperModuleParam, provideEntryStepResponseMapperProvider, provideEntryButtonResponseMapperProvider, provideEntryResponseInfoDialogMapperProvider, provideEntryResponseActionDialogMapperProvider));
       this.entryRepositoryImplProvider = EntryRepositoryImpl_Factory.create((provideEntryApiProvider), (provideSessionApiProvider), (provideEntryResponseMapperProvider));
-      this.bindEntryRepositoryProvider = DoubleCheck.provider(entryRepositoryImplProvider);
+      this.bindEntryRepositoryProvider = (Provider) DoubleCheck.provider(entryRepositoryImplProvider);
       this.getEntryPageUseCaseImplProvider = GetEntryPageUseCaseImpl_Factory.create((bindEntryRepositoryProvider), getCaseIdUseCaseProvider);
       this.provideTenantDocumentsStateApiProvider = DoubleCheck.provider(NetworkModule_ProvideTenantDocumentsStateApiFactory.create(networkModuleParam, provideRetrofitWithGetCookieProvider));
       this.tenantDocumentsStateRepositoryImplProvider = TenantDocumentsStateRepositoryImpl_Factory.create(provideTenantDocumentsStateApiProvider);
-      this.bindTenantsDocumentsStateRepositoryProvider = DoubleCheck.provider(tenantDocumentsStateRepositoryImplProvider);
+      this.bindTenantsDocumentsStateRepositoryProvider = (Provider) DoubleCheck.provider(tenantDocumentsStateRepositoryImplProvider);
       this.fetchTenantDocumentsStateUseCaseImplProvider = FetchTenantDocumentsStateUseCaseImpl_Factory.create((bindTenantsDocumentsStateRepositoryProvider), getCaseIdUseCaseProvider);
-      this.bindFetchTenantDocumentsStateCaseRepositoryProvider = DoubleCheck.provider(fetchTenantDocumentsStateUseCaseImplProvider);
+      this.bindFetchTenantDocumentsStateCaseRepositoryProvider = (Provider) DoubleCheck.provider(fetchTenantDocumentsStateUseCaseImplProvider);
       this.microBlinkCompatibilityRepositoryImplProvider = MicroBlinkCompatibilityRepositoryImpl_Factory.create((appContextProvider));
       this.bindMicroBlinkCompatibilityRepositoryProvider = DoubleCheck.provider(microBlinkCompatibilityRepositoryImplProvider);
       this.isNativeScannerSupportedUseCaseProvider = IsNativeScannerSupportedUseCase_Factory.create((bindMicroBlinkCompatibilityRepositoryProvider), getFlowConfigUseCaseProvider);
@@ -1214,12 +1213,12 @@ public final class DaggerBankComponent {
       this.provideIdConfirmMapperProvider = DoubleCheck.provider(MapperModule_ProvideIdConfirmMapperFactory.create(mapperModuleParam));
       this.provideDataEditMapperProvider = DoubleCheck.provider(MapperModule_ProvideDataEditMapperFactory.create(mapperModuleParam));
       this.idConfirmRepositoryImplProvider = IdConfirmRepositoryImpl_Factory.create((provideIDConfirmApiProvider), provideIdConfirmMapperProvider, provideDataEditMapperProvider);
-      this.bindIdConfirmRepositoryProvider = DoubleCheck.provider(idConfirmRepositoryImplProvider);
+      this.bindIdConfirmRepositoryProvider = (Provider) DoubleCheck.provider(idConfirmRepositoryImplProvider);
       this.updateCustomerDataUseCaseProvider = UpdateCustomerDataUseCase_Factory.create((bindIdConfirmRepositoryProvider), getCaseIdUseCaseProvider);
       this.provideDocumentsApiProvider = DoubleCheck.provider(NetworkModule_ProvideDocumentsApiFactory.create(networkModuleParam, provideRetrofitWithGetCookieProvider));
       this.provideDocumentMapperProvider = DoubleCheck.provider(MapperModule_ProvideDocumentMapperFactory.create(mapperModuleParam));
       this.documentsRepositoryImplProvider = DocumentsRepositoryImpl_Factory.create(provideDocumentsApiProvider, provideDocumentMapperProvider);
-      this.bindDocumentsRepositoryProvider = DoubleCheck.provider(documentsRepositoryImplProvider);
+      this.bindDocumentsRepositoryProvider = (Provider) DoubleCheck.provider(documentsRepositoryImplProvider);
       this.getDocumentsUseCaseProvider = GetDocumentsUseCase_Factory.create(getCaseIdUseCaseProvider, (bindDocumentsRepositoryProvider), provideDispatcherManagerProvider);
       this.confirmUserDataUseCaseProvider = ConfirmUserDataUseCase_Factory.create((getDocumentsUseCaseProvider), (bindIdConfirmRepositoryProvider), getCaseIdUseCaseProvider);
       this.getCustomerDataUseCaseProvider = GetCustomerDataUseCase_Factory.create(getCaseIdUseCaseProvider, (bindIdConfirmRepositoryProvider));
@@ -1229,14 +1228,14 @@ public final class DaggerBankComponent {
       this.creatorProvider3 = IdConfirmViewModel_Creator_Impl.createFactoryProvider(idConfirmViewModelProvider);
       this.provideCancelCaseApiProvider = DoubleCheck.provider(NetworkModule_ProvideCancelCaseApiFactory.create(networkModuleParam, provideRetrofitWithGetCookieAndScalarFactoryProvider));
       this.caseStateRepositoryImplProvider = CaseStateRepositoryImpl_Factory.create(provideCancelCaseApiProvider);
-      this.bindCancelCaseRepositoryProvider = DoubleCheck.provider(caseStateRepositoryImplProvider);
+      this.bindCancelCaseRepositoryProvider = (Provider) DoubleCheck.provider(caseStateRepositoryImplProvider);
       // The fail and cancel use cases both use the one case-state repository built on the cancel
       // case API.
       this.failIdentCaseUseCaseProvider = FailIdentCaseUseCase_Factory.create((bindCancelCaseRepositoryProvider), getCaseIdUseCaseProvider);
       this.cancelIdentCaseUseCaseImplProvider = CancelIdentCaseUseCaseImpl_Factory.create((bindCancelCaseRepositoryProvider), getCaseIdUseCaseProvider);
       // Only the cancel use case is wrapped in DoubleCheck; each get() of the fail use case builds
       // a new one.
-      this.bindCancelIdentCaseUsecaseProvider = DoubleCheck.provider(cancelIdentCaseUseCaseImplProvider);
+      this.bindCancelIdentCaseUsecaseProvider = (Provider) DoubleCheck.provider(cancelIdentCaseUseCaseImplProvider);
       // The generic error view model factory is kept as a plain field, with no creator. It
       // receives the same FinishSessionUseCase provider as the nav controller.
       this.genericErrorViewModelProvider = GenericErrorViewModel_Factory.create(failIdentCaseUseCaseProvider, finishSessionUseCaseProvider, bindCancelIdentCaseUsecaseProvider);
@@ -1274,7 +1273,7 @@ public final class DaggerBankComponent {
     private DebugViewModel_Factory debugViewModelProvider;
     private Provider<DefaultCancelDialogRepository> defaultCancelDialogRepositoryProvider;
     private Provider<DeviceContextProvider> deviceContextProvider;
-    private Provider<EidResultRepositoryImpl> eidResultRepositoryImplProvider;
+    private Provider eidResultRepositoryImplProvider;
     private Provider<ExtractEnvironmentUseCase> extractEnvironmentUseCaseProvider;
     private Provider<SentryLogsWorker.Factory> factoryProvider;
     private Provider<FetchCaseConfigUseCase> fetchCaseConfigUseCaseProvider;
@@ -1303,7 +1302,7 @@ public final class DaggerBankComponent {
       // Both the cancel-dialog API and its repository are scoped, so every
       // LoadCancelDialogFieldsUseCase built from this unscoped factory reuses one repository and
       // one API instance.
-      loadCancelDialogFieldsUseCaseProvider = LoadCancelDialogFieldsUseCase_Factory.create(bindCancelDialogRepositoryProvider = DoubleCheck.provider(defaultCancelDialogRepositoryProvider = DefaultCancelDialogRepository_Factory.create(provideCancelDialogApiProvider = DoubleCheck.provider(NetworkModule_ProvideCancelDialogApiFactory.create(networkModule,
+      loadCancelDialogFieldsUseCaseProvider = LoadCancelDialogFieldsUseCase_Factory.create(bindCancelDialogRepositoryProvider = (Provider) DoubleCheck.provider(defaultCancelDialogRepositoryProvider = DefaultCancelDialogRepository_Factory.create(provideCancelDialogApiProvider = DoubleCheck.provider(NetworkModule_ProvideCancelDialogApiFactory.create(networkModule,
           provideRetrofitWithGetCookieProvider)))), getCaseIdUseCaseProvider);
       getCaseConfigUseCaseProvider = GetCaseConfigUseCase_Factory.create(bindCurrentCaseRepositoryProvider);
       // This one assignment chain sets four fields at once: the cross-domain Retrofit, the eid
@@ -1322,11 +1321,9 @@ public final class DaggerBankComponent {
       this.ausweisSdkSkipProvider = AusweisSdkSkip_Factory.create(provideGlobalCoroutineScopeProvider, fetchResultSessionIdFactory);
       this.ausweisSdkMockProvider = AusweisSdkMock_Factory.create(provideGlobalCoroutineScopeProvider,
           fetchResultSessionIdUseCaseProvider);
-      int mapFactoryFlag = MapFactory.b;
       // map of AusweisSdk providers keyed by workflow mode
-      AbstractMapFactory.Builder mapBuilder = new MapFactory.Builder(3, null);
+      MapFactory.Builder<String, AusweisSdk> mapBuilder = MapFactory.builder(3);
       Provider<AusweisSdkSkip> ausweisSdkSkipProvider = this.ausweisSdkSkipProvider;
-      AbstractMap providerMap = mapBuilder.a;
       // A null entry fails here, while the graph is built, rather than when a workflow later looks
       // up its key.
       if (ausweisSdkSkipProvider == null) {
@@ -1335,24 +1332,24 @@ public final class DaggerBankComponent {
       // The keys are plain strings, and the workflow provider below selects an implementation by
       // them. They must be unique, because a repeated key passed to Map.put silently replaces the
       // earlier provider.
-      providerMap.put("SKIP", ausweisSdkSkipProvider);
+      mapBuilder.put("SKIP", (Provider) ausweisSdkSkipProvider);
       Provider<AusweisSdkMock> ausweisSdkMockProvider = this.ausweisSdkMockProvider;
       if (ausweisSdkMockProvider == null) {
         throw new NullPointerException("provider");
       }
-      providerMap.put("MOCK", ausweisSdkMockProvider);
+      mapBuilder.put("MOCK", (Provider) ausweisSdkMockProvider);
       AusweisSdkEmpty_Factory ausweisSdkEmptyFactory = AusweisSdkEmpty_Factory.create();
       if (ausweisSdkEmptyFactory == null) {
         throw new NullPointerException("provider");
       }
       // In this component the FULL mode resolves to the AusweisSdkEmpty implementation, not to a
       // mock or skip variant.
-      providerMap.put("FULL", ausweisSdkEmptyFactory);
+      mapBuilder.put("FULL", (Provider) ausweisSdkEmptyFactory);
       // The eid workflow binding is not scoped. Every consumer, including each
       // CancelProcessViewModel, gets a workflow built anew from the same SKIP/MOCK/FULL map and
       // dispatcher manager.
       CoreModule_ProvideEidWorkflowFactory eidWorkflowFactory = (CoreModule_ProvideEidWorkflowFactory) (provideEidWorkflowProvider = CoreModule_ProvideEidWorkflowFactory.create(coreModule,
-          mapOfStringAndAusweisSdkProvider = new MapFactory(providerMap, null), provideDispatcherManagerProvider));
+          mapOfStringAndAusweisSdkProvider = mapBuilder.build(), provideDispatcherManagerProvider));
       // This uses eidWorkflowFactory from the line above, so it cannot move ahead of the map
       // construction.
       creatorProvider5 = CancelProcessViewModel_Creator_Impl.createFactoryProvider(cancelProcessViewModelProvider = CancelProcessViewModel_Factory.create(bindCancelIdentCaseUsecaseProvider,
@@ -1396,12 +1393,12 @@ public final class DaggerBankComponent {
       // crash storage work on one repository instance.
       Provider crashReportDao = provideCrashReportDaoProvider = DoubleCheck.provider(LoggerModule_ProvideCrashReportDaoFactory.create(loggerModule,
           provideDatabaseManagerProvider));
-      Provider localLogRepository = bindLocalLogRepositoryProvider = DoubleCheck.provider(localLogRepositoryImplProvider = LocalLogRepositoryImpl_Factory.create(provideBreadcrumbDaoProvider,
+      Provider localLogRepository = bindLocalLogRepositoryProvider = (Provider) DoubleCheck.provider(localLogRepositoryImplProvider = LocalLogRepositoryImpl_Factory.create(provideBreadcrumbDaoProvider,
           crashReportDao));
       cleanLogsUseCaseProvider = CleanLogsUseCase_Factory.create(provideDispatcherManagerProvider, localLogRepository);
       // The system info repository is scoped and shared by session start, crash storage and all
       // four log-context providers below.
-      Provider systemInfoRepository = bindSystemInfoRepositoryProvider = DoubleCheck.provider(systemInfoRepositoryImplProvider = SystemInfoRepositoryImpl_Factory.create(appContextProvider));
+      Provider systemInfoRepository = bindSystemInfoRepositoryProvider = (Provider) DoubleCheck.provider(systemInfoRepositoryImplProvider = SystemInfoRepositoryImpl_Factory.create(appContextProvider));
       startSessionUseCaseProvider = StartSessionUseCase_Factory.create(bindSentrySessionRepositoryProvider,
           bindCurrentCaseRepositoryProvider, systemInfoRepository, provideGlobalCoroutineScopeProvider,
           provideDispatcherManagerProvider);
@@ -1411,18 +1408,18 @@ public final class DaggerBankComponent {
       creatorProvider8 = SofortIdentMainViewModel_Creator_Impl.createFactoryProvider(sofortIdentMainViewModelProvider = SofortIdentMainViewModel_Factory.create(storeCaseIdUseCaseProvider,
           storeUserIdUseCaseProvider, provideExtractHostUrlUseCaseProvider, bindCookieUtilsProvider,
           extractEnvironmentUseCaseProvider, cleanLogsUseCaseProvider, startSessionUseCaseProvider, storeTenantSchemeFactory));
-      bindConsoleLoggerProvider = DoubleCheck.provider(ConsoleLogger_Factory.create());
+      bindConsoleLoggerProvider = (Provider) DoubleCheck.provider(ConsoleLogger_Factory.create());
       provideLoggerCoroutineScopeProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerCoroutineScopeFactory.create(loggerModule));
       // The Graylog message DAO and the local Graylog repository are scoped. The same repository
       // instance is later handed to GraylogBatchMessagesDataSender, so storing and sending operate
       // on one store.
-      StoreGraylogUseCase_Factory storeGraylogFactory = (StoreGraylogUseCase_Factory) (storeGraylogUseCaseProvider = StoreGraylogUseCase_Factory.create(bindGraylogMessageRepositoryProvider = DoubleCheck.provider(localGraylogMessageRepositoryImplProvider = LocalGraylogMessageRepositoryImpl_Factory.create(provideGraylogMessageDaoProvider = DoubleCheck.provider(LoggerModule_ProvideGraylogMessageDaoFactory.create(loggerModule,
+      StoreGraylogUseCase_Factory storeGraylogFactory = (StoreGraylogUseCase_Factory) (storeGraylogUseCaseProvider = StoreGraylogUseCase_Factory.create(bindGraylogMessageRepositoryProvider = (Provider) DoubleCheck.provider(localGraylogMessageRepositoryImplProvider = LocalGraylogMessageRepositoryImpl_Factory.create(provideGraylogMessageDaoProvider = DoubleCheck.provider(LoggerModule_ProvideGraylogMessageDaoFactory.create(loggerModule,
           provideDatabaseManagerProvider)))), getCaseIdUseCaseProvider));
       // The Graylog batch logger and the Sentry logger below share the single scoped logger
       // coroutine scope created just above.
-      bindGraylogLoggerProvider = DoubleCheck.provider(graylogBatchLoggerProvider = GraylogBatchLogger_Factory.create(provideLoggerCoroutineScopeProvider,
+      bindGraylogLoggerProvider = (Provider) DoubleCheck.provider(graylogBatchLoggerProvider = GraylogBatchLogger_Factory.create(provideLoggerCoroutineScopeProvider,
           storeGraylogFactory));
-      bindBuildInfoRepositoryProvider = DoubleCheck.provider(SdkBuildInfoRepositoryImpl_Factory.create());
+      bindBuildInfoRepositoryProvider = (Provider) DoubleCheck.provider(SdkBuildInfoRepositoryImpl_Factory.create());
       this.oSContextProvider = OSContextProvider_Factory.create(bindSystemInfoRepositoryProvider,
           provideJsonProvider);
       deviceContextProvider = DeviceContextProvider_Factory.create(bindSystemInfoRepositoryProvider,
@@ -1432,21 +1429,18 @@ public final class DaggerBankComponent {
       // Only the app context provider is scoped. The OS, device and culture context providers are
       // rebuilt each time the context set is resolved. The app context provider is created once
       // per component.
-      provideAppContextProvider = DoubleCheck.provider(appContextProvider2 = AppContextProvider_Factory.create(bindSystemInfoRepositoryProvider,
+      provideAppContextProvider = (Provider) DoubleCheck.provider(appContextProvider2 = AppContextProvider_Factory.create(bindSystemInfoRepositoryProvider,
           provideJsonProvider));
-      int setFactoryFlag = SetFactory.c;
       // set of context providers for log contexts
-      SetFactory.Builder contextProvidersBuilder = new SetFactory.Builder(4, 0, null);
+      SetFactory.Builder<ContextProvider> contextProvidersBuilder = SetFactory.builder(4, 0);
       Provider<OSContextProvider> oSContextProvider = this.oSContextProvider;
-      List contextProviders = contextProvidersBuilder.a;
-      contextProviders.add(oSContextProvider);
-      contextProviders.add(deviceContextProvider);
-      contextProviders.add(cultureContextProvider);
-      contextProviders.add(provideAppContextProvider);
+      contextProvidersBuilder.addProvider(oSContextProvider);
+      contextProvidersBuilder.addProvider(deviceContextProvider);
+      contextProvidersBuilder.addProvider(cultureContextProvider);
+      contextProvidersBuilder.addProvider(provideAppContextProvider);
       // The set factory itself is unscoped, so every GetLogContextsUseCase receives a freshly
       // resolved set of the four providers.
-      getLogContextsUseCaseProvider = GetLogContextsUseCase_Factory.create(setOfContextProvider = new SetFactory(contextProviders, contextProvidersBuilder.b,
-          null));
+      getLogContextsUseCaseProvider = GetLogContextsUseCase_Factory.create(setOfContextProvider = contextProvidersBuilder.build());
       UploadLogsUseCase_Factory uploadLogsFactory = (UploadLogsUseCase_Factory) (uploadLogsUseCaseProvider = UploadLogsUseCase_Factory.create(appContextProvider,
           provideDispatcherManagerProvider));
       // This needs getLogContextsUseCaseProvider and uploadLogsFactory from the lines above. It
@@ -1461,18 +1455,18 @@ public final class DaggerBankComponent {
           getCaseIdUseCaseProvider));
       // The main logger binding is scoped. Every injected SofortIdentLogger of this binding is one
       // SentryLogger instance for the lifetime of the component.
-      bindLoggerProvider = DoubleCheck.provider(sentryLoggerProvider = SentryLogger_Factory.create(storeLogCrashUseCaseProvider,
+      bindLoggerProvider = (Provider) DoubleCheck.provider(sentryLoggerProvider = SentryLogger_Factory.create(storeLogCrashUseCaseProvider,
           storeLogMessageUseCaseProvider, incrementSessionErrorFactory, provideLoggerCoroutineScopeProvider));
       creatorProvider9 = DebugViewModel_Creator_Impl.createFactoryProvider(debugViewModelProvider = DebugViewModel_Factory.create(provideEmptyDebugItemsProvider = DebugItemsModule_ProvideEmptyDebugItemsFactory.create(debugItemsModule)));
       // The tenant config API and its repository are scoped. ConfigLoaderViewModel instances
       // created later all share one repository.
-      bindTenantsConfigsRepositoryProvider = DoubleCheck.provider(tenantConfigRepositoryImplProvider = TenantConfigRepositoryImpl_Factory.create(provideTenantConfigApiProvider = DoubleCheck.provider(NetworkModule_ProvideTenantConfigApiFactory.create(networkModule,
+      bindTenantsConfigsRepositoryProvider = (Provider) DoubleCheck.provider(tenantConfigRepositoryImplProvider = TenantConfigRepositoryImpl_Factory.create(provideTenantConfigApiProvider = DoubleCheck.provider(NetworkModule_ProvideTenantConfigApiFactory.create(networkModule,
           provideRetrofitWithGetCookieProvider))));
       storeFlowTypeUseCaseProvider = StoreFlowTypeUseCase_Factory.create(bindCurrentCaseRepositoryProvider);
       // The session repository is scoped, while the refresh use case is not. This refresh provider
       // is used by both config loading and the Graylog sender further down, so both refresh
       // through the same session repository.
-      RefreshSessionUseCase_Factory refreshSessionFactory = (RefreshSessionUseCase_Factory) (refreshSessionUseCaseProvider = RefreshSessionUseCase_Factory.create(bindSessionRepositoryProvider = DoubleCheck.provider(sessionRepositoryImplProvider = SessionRepositoryImpl_Factory.create(provideSessionApiProvider))));
+      RefreshSessionUseCase_Factory refreshSessionFactory = (RefreshSessionUseCase_Factory) (refreshSessionUseCaseProvider = RefreshSessionUseCase_Factory.create(bindSessionRepositoryProvider = (Provider) DoubleCheck.provider(sessionRepositoryImplProvider = SessionRepositoryImpl_Factory.create(provideSessionApiProvider))));
       creatorProvider10 = ConfigLoaderViewModel_Creator_Impl.createFactoryProvider(configLoaderViewModelProvider = ConfigLoaderViewModel_Factory.create(fetchCaseConfigUseCaseProvider = FetchCaseConfigUseCase_Factory.create(bindTenantsConfigsRepositoryProvider,
           bindCurrentCaseRepositoryProvider, getCaseIdUseCaseProvider, getFlowConfigUseCaseProvider,
           storeFlowTypeUseCaseProvider, refreshSessionFactory), isEidFLowUseCaseProvider));
@@ -1493,17 +1487,17 @@ public final class DaggerBankComponent {
           provideSentryEventsApiProvider, sentryReportMapper, provideJsonProvider))));
       // The worker factory is scoped, so each component exposes a single SentryLogsWorker.Factory,
       // backed by one scoped send-events use case.
-      provideSentryWorkerProvider = DoubleCheck.provider(factoryProvider = SentryLogsWorker_Factory_Factory.create(provideSendSentryEventsUseCaseProvider = DoubleCheck.provider(LoggerModule_ProvideSendSentryEventsUseCaseFactory.create(loggerModule,
+      provideSentryWorkerProvider = (Provider) DoubleCheck.provider(factoryProvider = SentryLogsWorker_Factory_Factory.create(provideSendSentryEventsUseCaseProvider = DoubleCheck.provider(LoggerModule_ProvideSendSentryEventsUseCaseFactory.create(loggerModule,
           provideDispatcherManagerProvider, bindLocalLogRepositoryProvider, sentryEventRepository))));
       Provider sentrySessionRepository = provideSentrySessionRepositoryProvider = DoubleCheck.provider(LoggerModule_ProvideSentrySessionRepositoryFactory.create(loggerModule,
           provideSentryRepositoryImplProvider));
       // This read of provideSentryRepositoryImplProvider (through sentrySessionRepository) depends
       // on the assignment made in the event-repository expression above.
-      this.bindSessionDataSenderProvider = DoubleCheck.provider(sentrySessionDataSenderProvider = SentrySessionDataSender_Factory.create(provideDispatcherManagerProvider,
+      this.bindSessionDataSenderProvider = (Provider) DoubleCheck.provider(sentrySessionDataSenderProvider = SentrySessionDataSender_Factory.create(provideDispatcherManagerProvider,
           bindSentrySessionRepositoryProvider, sentrySessionRepository));
       // Graylog uses a further Retrofit instance that sets cookies, wired with the host
       // interceptor, the host repository and the connection interceptor.
-      bindRemoteGraylogRepositoryProvider = DoubleCheck.provider(remoteGraylogRepositoryImplProvider = RemoteGraylogRepositoryImpl_Factory.create(provideGraylogApiProvider = DoubleCheck.provider(LoggerModule_ProvideGraylogApiFactory.create(loggerModule,
+      bindRemoteGraylogRepositoryProvider = (Provider) DoubleCheck.provider(remoteGraylogRepositoryImplProvider = RemoteGraylogRepositoryImpl_Factory.create(provideGraylogApiProvider = DoubleCheck.provider(LoggerModule_ProvideGraylogApiFactory.create(loggerModule,
           provideRetrofitWithSetCookieForLoggerProvider = DoubleCheck.provider(SdkNetworkModule_ProvideRetrofitWithSetCookieForLoggerFactory.create(sdkNetworkModule,
           provideJsonConverterFactoryProvider, provideGetCookiesInterceptorProvider,
           provideHostInterceptorProvider, bindsHostRepositoryProvider, provideGetCookiesInterceptorProvider2,
@@ -1512,19 +1506,18 @@ public final class DaggerBankComponent {
           ConvertDateToStringUseCase_Factory.create(), bindRemoteGraylogRepositoryProvider));
       // This captures refreshSessionUseCaseProvider and the scoped local Graylog repository. Both
       // must already be assigned, which the lines above ensure.
-      bindGraylogDataSenderProvider = DoubleCheck.provider(graylogBatchMessagesDataSenderProvider = GraylogBatchMessagesDataSender_Factory.create(provideDispatcherManagerProvider,
+      bindGraylogDataSenderProvider = (Provider) DoubleCheck.provider(graylogBatchMessagesDataSenderProvider = GraylogBatchMessagesDataSender_Factory.create(provideDispatcherManagerProvider,
           sendGraylogBatchFactory, refreshSessionUseCaseProvider, bindGraylogMessageRepositoryProvider));
       // set of data senders for stored logs
-      SetFactory.Builder dataSendersBuilder = new SetFactory.Builder(2, 0, null);
+      SetFactory.Builder<StoredDataSender> dataSendersBuilder = SetFactory.builder(2, 0);
       // The field is read after its assignment above. Moving this block earlier would put a null
       // provider into the set.
       Provider<StoredDataSender> bindSessionDataSenderProvider = this.bindSessionDataSenderProvider;
-      List dataSenders = dataSendersBuilder.a;
-      dataSenders.add(bindSessionDataSenderProvider);
-      dataSenders.add(bindGraylogDataSenderProvider);
+      dataSendersBuilder.addProvider(bindSessionDataSenderProvider);
+      dataSendersBuilder.addProvider(bindGraylogDataSenderProvider);
       // Both senders in the set are scoped. Resolving the set repeatedly yields the same two
       // sender instances each time.
-      setOfStoredDataSenderProvider = new SetFactory(dataSenders, dataSendersBuilder.b, null);
+      setOfStoredDataSenderProvider = dataSendersBuilder.build();
     }
 
         private Provider<FileProviderRepository> bindFileProviderRepositoryProvider;
@@ -1533,7 +1526,7 @@ public final class DaggerBankComponent {
         private Provider<QesViewModel.Creator> creatorProvider12;
         private Provider<IdScanEntryViewModel.Creator> creatorProvider13;
         private Provider<PdfViewerViewModel.Creator> creatorProvider14;
-        private Provider<DefaultIdScanEntryRepository> defaultIdScanEntryRepositoryProvider;
+        private Provider defaultIdScanEntryRepositoryProvider;
         private Provider<SentrySessionWorker.Factory> factoryProvider2;
         private Provider<GetContractSignUseCase> getContractSignUseCaseProvider;
         private Provider<GetIdScanEntryUseCase> getIdScanEntryUseCaseProvider;
@@ -1551,11 +1544,11 @@ public final class DaggerBankComponent {
             // field that is still null here stays null inside that factory and fails only on a
             // later get(). This worker factory is wrapped in DoubleCheck, so one instance is
             // reused. The use case and the set of senders beneath it are not wrapped.
-            provideSentrySessionWorkerProvider = DoubleCheck.provider(factoryProvider2 = SentrySessionWorker_Factory_Factory.create(performSendingStoredDataUseCaseProvider = PerformSendingStoredDataUseCase_Factory.create(setOfStoredDataSenderProvider)));
+            provideSentrySessionWorkerProvider = (Provider) DoubleCheck.provider(factoryProvider2 = SentrySessionWorker_Factory_Factory.create(performSendingStoredDataUseCaseProvider = PerformSendingStoredDataUseCase_Factory.create(setOfStoredDataSenderProvider)));
             // The phone verification repository binding is assigned inside this call, so it exists
             // before the next statement reads it. Request and validate both go through this
             // DoubleCheck wrapper and share one cached repository.
-            requestSecurityCodeUseCaseProvider = RequestSecurityCodeUseCase_Factory.create(bindPhoneVerificationRepositoryProvider = DoubleCheck.provider(defaultPhoneVerificationRepositoryProvider),
+            requestSecurityCodeUseCaseProvider = RequestSecurityCodeUseCase_Factory.create(bindPhoneVerificationRepositoryProvider = (Provider) DoubleCheck.provider(defaultPhoneVerificationRepositoryProvider),
                     getCaseIdUseCaseProvider);
             validateSecurityCodeUseCaseProvider = ValidateSecurityCodeUseCase_Factory.create(bindPhoneVerificationRepositoryProvider,
                     getCaseIdUseCaseProvider);
@@ -1610,9 +1603,9 @@ public final class DaggerBankComponent {
                     getUrlContentUseCaseFactory, getNativeStepsUseCaseProvider));
             Provider fileApiProvider = provideFileApiProvider = DoubleCheck.provider(NetworkModule_ProvideFileApiFactory.create(networkModule,
                     provideRetrofitWithGetCookieProvider));
-            loadPdfUriFileUseCaseProvider = LoadPdfUriFileUseCase_Factory.create(bindPdfRepositoryProvider = DoubleCheck.provider(pdfRepositoryImplProvider = PdfRepositoryImpl_Factory.create(appContextProvider,
+            loadPdfUriFileUseCaseProvider = LoadPdfUriFileUseCase_Factory.create(bindPdfRepositoryProvider = (Provider) DoubleCheck.provider(pdfRepositoryImplProvider = PdfRepositoryImpl_Factory.create(appContextProvider,
                     provideDispatcherManagerProvider, fileApiProvider)));
-            UriToFileUriUseCase_Factory uriToFileUriUseCaseFactory = (UriToFileUriUseCase_Factory) (uriToFileUriUseCaseProvider = UriToFileUriUseCase_Factory.create(bindFileProviderRepositoryProvider = DoubleCheck.provider(sdkFileProviderRepositoryImplProvider = SdkFileProviderRepositoryImpl_Factory.create(appContextProvider))));
+            UriToFileUriUseCase_Factory uriToFileUriUseCaseFactory = (UriToFileUriUseCase_Factory) (uriToFileUriUseCaseProvider = UriToFileUriUseCase_Factory.create(bindFileProviderRepositoryProvider = (Provider) DoubleCheck.provider(sdkFileProviderRepositoryImplProvider = SdkFileProviderRepositoryImpl_Factory.create(appContextProvider))));
             creatorProvider14 = PdfViewerViewModel_Creator_Impl.createFactoryProvider(pdfViewerViewModelProvider = PdfViewerViewModel_Factory.create(loadPdfUriFileUseCaseProvider,
                     uriToFileUriUseCaseFactory));
             // Nothing in this method reads the eID and NFC data confirm APIs. They are only stored
@@ -1623,7 +1616,7 @@ public final class DaggerBankComponent {
                     provideRetrofitWithSetCookieProvider));
             // The phone number repository and its MobileNumberApi are both cached, so every
             // consumer of this binding shares one instance.
-            bindPhoneNumberRepositoryProvider = DoubleCheck.provider(phoneNumberRepositoryImplProvider = PhoneNumberRepositoryImpl_Factory.create(provideMobileNumberApiProvider = DoubleCheck.provider(NetworkModule_ProvideMobileNumberApiFactory.create(networkModule,
+            bindPhoneNumberRepositoryProvider = (Provider) DoubleCheck.provider(phoneNumberRepositoryImplProvider = PhoneNumberRepositoryImpl_Factory.create(provideMobileNumberApiProvider = DoubleCheck.provider(NetworkModule_ProvideMobileNumberApiFactory.create(networkModule,
                     provideRetrofitWithGetCookieProvider))));
         }
 
@@ -1788,15 +1781,14 @@ public final class DaggerBankComponent {
     private Map<String, AusweisSdk> mapOfStringAndAusweisSdk() {
       MapBuilder<String, AusweisSdk> mapBuilder = MapBuilder.newMapBuilder(3);
       AusweisSdkSkip skip = ausweisSdkSkip();
-      Map<String, AusweisSdk> contributions = mapBuilder.a;
-      contributions.put("SKIP", skip);
-      contributions.put("MOCK", ausweisSdkMock());
+      mapBuilder.put("SKIP", skip);
+      mapBuilder.put("MOCK", ausweisSdkMock());
       // "FULL" gets a new AusweisSdkEmpty on every call, so instances from separate calls are
       // distinct objects.
-      contributions.put("FULL", new AusweisSdkEmpty());
+      mapBuilder.put("FULL", new AusweisSdkEmpty());
       // The empty branch is never taken after three puts. The returned map is read-only, so
       // callers cannot add modes.
-      return contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
+      return mapBuilder.build();
     }
 
     /**
@@ -1806,10 +1798,9 @@ public final class DaggerBankComponent {
     private Map<String, ChildWorkerFactory> mapOfStringAndChildWorkerFactory() {
       MapBuilder<String, ChildWorkerFactory> mapBuilder = MapBuilder.newMapBuilder(2);
       ChildWorkerFactory factory = provideSentryWorkerProvider.get();
-      Map<String, ChildWorkerFactory> contributions = mapBuilder.a;
-      contributions.put("SentryLogsWorker", factory);
-      contributions.put("SentrySessionWorker", provideSentrySessionWorkerProvider.get());
-      return contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
+      mapBuilder.put("SentryLogsWorker", factory);
+      mapBuilder.put("SentrySessionWorker", provideSentrySessionWorkerProvider.get());
+      return mapBuilder.build();
     }
 
     /**
@@ -1844,29 +1835,26 @@ public final class DaggerBankComponent {
      * returned.
      */
     private Set<SofortIdentLogger> setOfSofortIdentLogger() {
-      SetBuilder<SofortIdentLogger> setBuilder = SetBuilder.a();
+      SetBuilder<SofortIdentLogger> setBuilder = SetBuilder.newSetBuilder(3);
       SofortIdentLogger consoleLogger = bindConsoleLoggerProvider.get();
-      ArrayList<SofortIdentLogger> contributions = setBuilder.a;
       if (consoleLogger == null) {
         throw new NullPointerException("Set contributions cannot be null");
       }
-      contributions.add(consoleLogger);
+      setBuilder.add(consoleLogger);
       SofortIdentLogger graylogLogger = bindGraylogLoggerProvider.get();
       if (graylogLogger == null) {
         throw new NullPointerException("Set contributions cannot be null");
       }
-      contributions.add(graylogLogger);
+      setBuilder.add(graylogLogger);
       SofortIdentLogger logger = bindLoggerProvider.get();
       if (logger == null) {
         throw new NullPointerException("Set contributions cannot be null");
       }
-      contributions.add(logger);
+      setBuilder.add(logger);
       // Three values are always added above, so only the last branch runs here. The HashSet drops
       // duplicates and order: if two bindings return the same instance, the set holds 2 loggers,
       // not 3.
-      return contributions.isEmpty() ? Collections.emptySet()
-          : contributions.size() == 1 ? Collections.singleton(contributions.get(0))
-          : Collections.unmodifiableSet(new HashSet<>(contributions));
+      return setBuilder.build();
     }
 
     @Override
@@ -2073,7 +2061,7 @@ public final class DaggerBankComponent {
       // it. Every assignment in initialize uses only fields set on earlier lines; moving one
       // higher would pass a null provider into the factory it feeds.
       this.eidEntryRepositoryImplProvider = EidEntryRepositoryImpl_Factory.create(BankComponentImpl.provideEidApiProvider(bankComponentImpl), EidEntryMapper_Factory.create(), (javax.inject.Provider) pinInformationRepositoryImplProvider);
-      this.fetchEidTokenUseCaseProvider = FetchEidTokenUseCase_Factory.create(eidEntryRepositoryImplProvider, BankComponentImpl.getCaseIdUseCaseProvider(bankComponentImpl));
+      this.fetchEidTokenUseCaseProvider = FetchEidTokenUseCase_Factory.create((javax.inject.Provider) eidEntryRepositoryImplProvider, BankComponentImpl.getCaseIdUseCaseProvider(bankComponentImpl));
       this.startEidAuthenticationUseCaseProvider = StartEidAuthenticationUseCase_Factory.create(BankComponentImpl.provideEidWorkflowProvider(bankComponentImpl));
       this.getEidSessionIdUseCaseProvider = GetEidSessionIdUseCase_Factory.create(BankComponentImpl.provideEidWorkflowProvider(bankComponentImpl));
       this.eidAuthenticationViewModelProvider = EidAuthenticationViewModel_Factory.create(BankComponentImpl.provideEidWorkflowProvider(bankComponentImpl), BankComponentImpl.getNativeStepsUseCaseProvider(bankComponentImpl), fetchEidTokenUseCaseProvider, startEidAuthenticationUseCaseProvider, getEidSessionIdUseCaseProvider, BankComponentImpl.getFlowConfigUseCaseProvider(bankComponentImpl), BankComponentImpl.getCaseIdUseCaseProvider(bankComponentImpl));
@@ -2083,7 +2071,7 @@ public final class DaggerBankComponent {
       this.pinMigrationViewModelProvider = PinMigrationViewModel_Factory.create(BankComponentImpl.provideEidWorkflowProvider(bankComponentImpl), BankComponentImpl.bindCancelIdentCaseUsecaseProvider(bankComponentImpl), BankComponentImpl.getFlowConfigUseCaseProvider(bankComponentImpl));
       this.creatorProvider2 = PinMigrationViewModel_Creator_Impl.createFactoryProvider(pinMigrationViewModelProvider);
       this.eidNfcDataConfirmRepositoryImplProvider = EidNfcDataConfirmRepositoryImpl_Factory.create(BankComponentImpl.provideNfcDataConfirmApiProvider(bankComponentImpl));
-      this.getEidNfcDataConfirmUseCaseProvider = GetEidNfcDataConfirmUseCase_Factory.create(eidNfcDataConfirmRepositoryImplProvider, BankComponentImpl.getCaseIdUseCaseProvider(bankComponentImpl));
+      this.getEidNfcDataConfirmUseCaseProvider = GetEidNfcDataConfirmUseCase_Factory.create((javax.inject.Provider) eidNfcDataConfirmRepositoryImplProvider, BankComponentImpl.getCaseIdUseCaseProvider(bankComponentImpl));
       // The raw cast matches this factory's javax.inject.Provider parameter. The confirm, data and
       // terms use cases all receive the same eidNfcDataConfirmRepositoryImplProvider.
       this.confirmEidDataUseCaseProvider = ConfirmEidDataUseCase_Factory.create((javax.inject.Provider) eidNfcDataConfirmRepositoryImplProvider, BankComponentImpl.getCaseIdUseCaseProvider(bankComponentImpl));

@@ -26,15 +26,15 @@ public final class SofortIdentMainViewModel_Creator_Impl implements SofortIdentM
     return delegateFactory.get();
   }
 
-  // Both static methods wrap a new Creator_Impl with InstanceFactory.a. They differ only in the
+  // Both static methods wrap a new Creator_Impl with InstanceFactory.create. They differ only in the
   // declared Provider type they return.
   public static Provider<SofortIdentMainViewModel.Creator> create(
       SofortIdentMainViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new SofortIdentMainViewModel_Creator_Impl(delegateFactory));
+    return InstanceFactory.create(new SofortIdentMainViewModel_Creator_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<SofortIdentMainViewModel.Creator> createFactoryProvider(
       SofortIdentMainViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new SofortIdentMainViewModel_Creator_Impl(delegateFactory));
+    return InstanceFactory.create(new SofortIdentMainViewModel_Creator_Impl(delegateFactory));
   }
 }

@@ -59,7 +59,7 @@ abstract class AbstractAccountStatementFragment<T : AccountStatementViewModel> :
                 setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
             }
             // The top inset is left out; only the bottom and side margins follow the system bars.
-            rootLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
+            root.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
             accountStatementRecyclerView.apply {
                 adapter = this@AbstractAccountStatementFragment.adapter

@@ -32,7 +32,7 @@ class AccountStatementCallbacks(
      * Accordion rule: the header whose title matches toggles and animates, every other one
      * collapses without animation. An unknown or null section type is only logged.
      */
-    override fun onHeaderChanged(sectionType: Any?, title: String) {
+    override fun onHeaderChanged(sectionType: AccountStatementSectionType?, title: String) {
         val viewModel = fragment.viewModel as AccountStatementViewModel
         val typedSection = sectionType as? AccountStatementSectionType
 
@@ -50,8 +50,8 @@ class AccountStatementCallbacks(
                     viewModel.hideLoading()
                 }
             }
-            AccountStatementSectionType.YEARLY_STATEMENTS -> {
-                viewModel.uiState.yearlyStatements?.let {
+            AccountStatementSectionType.ACCOUNT_STATEMENTS -> {
+                viewModel.uiState.statementYearList?.let {
                     // If several years share the title, each one toggles and expandedYearIndex
                     // follows the last match.
                     it.forEachIndexed { index, yearData ->

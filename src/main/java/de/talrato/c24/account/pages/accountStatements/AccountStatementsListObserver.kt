@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.accountStatements
 
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementViewModel
+import de.talrato.c24.base.adapter.DiffItem
 
 class AccountStatementsListObserver(
     private val fragment: AbstractAccountStatementFragment<*>,
@@ -8,6 +9,7 @@ class AccountStatementsListObserver(
 ) : Function1<List<Any>, Unit> {
     override fun invoke(list: List<Any>) {
         // Each new list is diffed by the adapter; the ready signal follows the commit.
-        fragment.adapter.submitList(list, ViewModelLaunchAction(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        fragment.adapter.submitList(list as List<DiffItem>, ViewModelLaunchAction(viewModel))
     }
 }

@@ -8,9 +8,9 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
  */
 public final class AccountStatementsToolbarCallbacks implements C24ToolbarView.ToolbarListener {
 
-    public final AbstractAccountStatementFragment<AccountStatementViewModel> host;
+    public final AbstractAccountStatementFragment<?> host;
 
-    public AccountStatementsToolbarCallbacks(AbstractAccountStatementFragment<AccountStatementViewModel> host) {
+    public AccountStatementsToolbarCallbacks(AbstractAccountStatementFragment<?> host) {
         this.host = host;
     }
 

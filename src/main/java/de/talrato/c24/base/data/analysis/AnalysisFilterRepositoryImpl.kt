@@ -37,8 +37,8 @@ class AnalysisFilterRepositoryImpl(
     override suspend fun loadTimeSpans(): UserAccountsToFilter =
         withContext(schedulerProvider.defaultDispatcher) {
             UserAccountsToFilter(
-                bankAccountDao.getAll(),
-                pocketDao.getPockets()
+                bankAccountDao.getAccountNames(),
+                pocketDao.getAllPockets()
             )
         }
 
@@ -63,19 +63,19 @@ class AnalysisFilterRepositoryImpl(
 
             TimeSpanType.CUSTOM -> timeSpan
 
-            TimeSpanType.CURRENT_MONTH -> TimeSpanFactory.instance
+            TimeSpanType.CURRENT_MONTH -> TimeSpanFactory
                 .currentMonth(calendarProvider.currentDate)
 
-            TimeSpanType.LAST_30_DAYS -> TimeSpanFactory.instance
+            TimeSpanType.LAST_30_DAYS -> TimeSpanFactory
                 .last30Days(calendarProvider.currentDate)
 
-            TimeSpanType.LAST_MONTH -> TimeSpanFactory.instance
+            TimeSpanType.LAST_MONTH -> TimeSpanFactory
                 .lastMonth(calendarProvider.currentDate)
 
-            TimeSpanType.LAST_THREE_MONTHS -> TimeSpanFactory.instance
+            TimeSpanType.LAST_THREE_MONTHS -> TimeSpanFactory
                 .lastThreeMonths(calendarProvider.currentDate)
 
-            TimeSpanType.LAST_YEAR -> TimeSpanFactory.instance
+            TimeSpanType.LAST_YEAR -> TimeSpanFactory
                 .lastYear(calendarProvider.currentDate)
 
             // Salary based spans fall back to the default span when the salary filter feature is not available
@@ -112,14 +112,16 @@ class AnalysisFilterRepositoryImpl(
      */
     fun defaultTimeSpan(filterType: AnalysisFilterType) : TimeSpan {
         return when (filterType) {
-            AnalysisFilterType.Budgets -> TimeSpanFactory.instance
+            AnalysisFilterType.Budgets -> TimeSpanFactory
                 .currentMonth(calendarProvider.currentDate)
 
-            AnalysisFilterType.Distribution -> TimeSpanFactory.instance
+            AnalysisFilterType.Distribution -> TimeSpanFactory
                 .last30Days(calendarProvider.currentDate)
 
-            AnalysisFilterType.TopCompanies -> TimeSpanFactory.instance
+            AnalysisFilterType.TopCompanies -> TimeSpanFactory
                 .lastThreeMonths(calendarProvider.currentDate)
+
+            else -> TimeSpanFactory.currentMonth(calendarProvider.currentDate)
         }
     }
 
@@ -228,6 +230,7 @@ class AnalysisFilterRepositoryImpl(
         AnalysisFilterType.Budgets -> TimeSpanType.CURRENT_MONTH
         AnalysisFilterType.Distribution -> TimeSpanType.LAST_30_DAYS
         AnalysisFilterType.TopCompanies -> TimeSpanType.LAST_THREE_MONTHS
+        else -> TimeSpanType.CURRENT_MONTH
     }
 
     /**
@@ -285,12 +288,14 @@ class AnalysisFilterRepositoryImpl(
         AnalysisFilterType.Budgets -> BUDGETS_FILTER_ACCOUNTS_KEY
         AnalysisFilterType.Distribution -> DISTRIBUTION_FILTER_ACCOUNTS_KEY
         AnalysisFilterType.TopCompanies -> TOP5PARTNER_FILTER_ACCOUNTS_KEY
+        else -> "${name.lowercase()}_filter_accounts_key"
     }
 
     private fun AnalysisFilterType.timeSpanKey() = when (this) {
         AnalysisFilterType.Budgets -> BUDGETS_FILTER_TIME_SPAN_KEY
         AnalysisFilterType.Distribution -> DISTRIBUTION_FILTER_TIME_SPAN_KEY
         AnalysisFilterType.TopCompanies -> TOP5PARTNER_FILTER_TIME_SPAN_KEY
+        else -> "${name.lowercase()}_filter_time_span_key"
     }
 
     /**

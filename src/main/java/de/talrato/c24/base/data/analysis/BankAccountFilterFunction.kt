@@ -7,7 +7,7 @@ private class BankAccountFilterFunction(
 ) {
     operator fun invoke(): UserAccountsToFilter {
         // Only the five listed account types are kept; pockets are added unfiltered.
-        val accountList = repository.bankAccountDao.getAll().filter {
+        val accountList = repository.bankAccountDao.getAccountNames().filter {
             listOf(
                 BankAccountType.C24Giro,
                 BankAccountType.Checking,
@@ -16,7 +16,7 @@ private class BankAccountFilterFunction(
                 BankAccountType.Other
             ).contains(it.bankAccountType)
         }
-        val pockets = repository.pocketDao.getAll()
+        val pockets = repository.pocketDao.getAllPockets()
         return UserAccountsToFilter(accountList, pockets)
     }
 }

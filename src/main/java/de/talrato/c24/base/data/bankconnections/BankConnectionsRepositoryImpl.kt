@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -38,8 +39,8 @@ class BankConnectionsRepositoryImpl(
     private val timeSynchronizer: TimeProvider
 ) : BankConnectionsRepository, KoinComponent {
 
-    override val bankConnectionDetailsLiveData = bankConnectionDetailDao.bankConnectionsCursor()
-    override val bankConnectionDetailsFlow = bankConnectionDetailDao.getBankConnectionsFlow()
+    override val bankConnectionDetailsLiveData = bankConnectionDetailDao.getAccounts()
+    override val bankConnectionDetailsFlow = bankConnectionDetailDao.getAccountsFlow()
 
     private val currentlyUpdatingBankConnections = mutableListOf<String>()
 
@@ -148,7 +149,7 @@ class BankConnectionsRepositoryImpl(
             // A missing body or any thrown error yields false.
             val bankingList = response.body() ?: return false
             bankingList.bankConnectionDetails?.forEach {
-                bankConnectionDetailDao.insertSingle(it.toBuilder())
+                bankConnectionDetailDao.insertOne(it.toBuilder())
             }
             // An unobserved LiveData may hold no value. Then only the server list is written.
             val local = bankConnectionDetailsLiveData.value ?: return true
@@ -156,7 +157,7 @@ class BankConnectionsRepositoryImpl(
                 if (bankingList.bankConnectionDetails?.firstOrNull { it.bankConnectionId == i.bankConnectionId } == null) {
                     // Local connections absent from the server response are written back, not
                     // deleted.
-                    bankConnectionDetailDao.upsertSingle(i)
+                    bankConnectionDetailDao.upsertOne(i)
                 }
             }
             true
@@ -166,7 +167,7 @@ class BankConnectionsRepositoryImpl(
     }
 
     override suspend fun deleteBankingConnection(bankConnection: BankConnectionDetailEntity) =
-        schedulerProvider.defaultDispatcher {
+        withContext(schedulerProvider.defaultDispatcher) {
             // remote delete, local delete with accounts
             if (bankConnection.accounts.isNotEmpty()) {
                 val response = networkService.deleteBankConnection(tokenReceiver.getToken(), bankConnection.bankConnectionId)
@@ -174,32 +175,32 @@ class BankConnectionsRepositoryImpl(
                     for (i in bankConnection.accounts) {
                         bankAccountDao.deleteAccount(i.accountId)
                     }
-                    bankConnectionDetailDao.deleteAllById(bankConnection.bankConnectionId)
-                    return@defaultDispatcher true
+                    bankConnectionDetailDao.deleteBankConnection(bankConnection.bankConnectionId)
+                    return@withContext true
                 }
             }
             // local delete
             if (bankConnection.accounts.isEmpty()) {
-                bankConnectionDetailDao.deleteAllById(bankConnection.bankConnectionId)
-                return@defaultDispatcher true
+                bankConnectionDetailDao.deleteBankConnection(bankConnection.bankConnectionId)
+                return@withContext true
             }
             // remote delete fail
             false
         }
 
-    override suspend fun getAllBankConnectionDetailsAsList() = schedulerProvider.defaultDispatcher {
-        bankConnectionDetailDao.getAllAccountsAsList()
+    override suspend fun getAllBankConnectionDetailsAsList() = withContext(schedulerProvider.defaultDispatcher) {
+        bankConnectionDetailDao.getAllAccounts()
     }
 
     override suspend fun updateBankConnectionAccounts(bankConnectionId: String, accountSummaryList: List<AccountSummary>) {
-        schedulerProvider.defaultDispatcher {
-            bankConnectionDetailDao.updateBankConnectionAccounts(bankConnectionId, accountSummaryList)
+        withContext(schedulerProvider.defaultDispatcher) {
+            bankConnectionDetailDao.updateBankAccounts(bankConnectionId, accountSummaryList)
         }
     }
 
     override suspend fun deleteBankConnection(bankConnectionId: String) {
-        schedulerProvider.defaultDispatcher {
-            bankConnectionDetailDao.deleteAllById(bankConnectionId)
+        withContext(schedulerProvider.defaultDispatcher) {
+            bankConnectionDetailDao.deleteBankConnection(bankConnectionId)
         }
     }
 

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class BankingDao extends InsertRetryStore {
    public abstract void deleteBankConnection(String bankConnectionId);
    
-   public abstract Flow getAccountsFlow();
+   public abstract Flow<List<BankConnectionDetailEntity>> getAccountsFlow();
    
-   public abstract ArrayList getAllAccounts();
+   public abstract ArrayList<BankConnectionDetailEntity> getAllAccounts();
    
-   public abstract LiveData getAccounts();
+   public abstract LiveData<List<BankConnectionDetailEntity>> getAccounts();
    
-   public abstract void updateBankAccounts(String bankConnectionId, List accounts);
+   public abstract void updateBankAccounts(String bankConnectionId, List<AccountSummary> accounts);
 }

@@ -43,12 +43,12 @@ class CardAssignmentRepository(
         val cards = physicalCardDataDao.getAllCards()
         when {
             filterVirtualCards && filterMarqueeCards -> {
-                cards.filter { it.cardType != CardType.GiroCard && it.isNotVirtualCard() }
+                cards.filter { it.cardType != CardType.GiroCard && it.isNotVirtualCard }
             }
 
             filterVirtualCards -> cards.filter { it.cardType != CardType.GiroCard }
             filterMarqueeCards -> {
-                cards.filter { it.isNotVirtualCard() }
+                cards.filter { it.isNotVirtualCard }
             }
 
             else -> cards
@@ -63,7 +63,7 @@ class CardAssignmentRepository(
             tokenReceiver.token,
             accountTechnicalId,
             cardTechnicalId
-        )
+        )!!
         // Without a body, the local tables are left untouched and only the HTTP status is
         // reported.
         val responseBody = response.body() ?: return@runOn response.isSuccessful
@@ -72,16 +72,16 @@ class CardAssignmentRepository(
         // id, type, status, label and account number.
         logicalCardDataDao.insertOne(responseBody.toSummary())
         // A null card number becomes an empty masked PAN rather than failing the mapping.
-        val effectiveSubCards = responseBody.effectiveSubCards.map { subCard ->
+        val effectiveSubCards = responseBody.getEffectiveSubCards().map { subCard ->
             subCard.toEntity(
-                logicalCardTechnicalId = responseBody.id,
-                logicalCardSubtype = responseBody.cardSubType,
-                logicalCardStatus = responseBody.cardStatus,
-                logicalCardType = responseBody.cardType,
-                logicalCardStrapLine = responseBody.cardLabel,
-                logicalCardConnectionId = responseBody.accountNumber,
-                logicalCardMaskedPan = responseBody.cardNumber.orEmpty(),
-                features = responseBody.features
+                logicalCardId = responseBody.id,
+                cardSubType = responseBody.cardSubType,
+                parentStatus = responseBody.cardStatus,
+                parentCardType = responseBody.cardType,
+                logicalCardLabel = responseBody.cardLabel,
+                accountNumber = responseBody.accountNumber,
+                cardNumber = responseBody.cardNumber.orEmpty(),
+                logicalCardFeatures = responseBody.features
             )
         }
         physicalCardDataDao.insertAll(effectiveSubCards)
@@ -118,8 +118,8 @@ class CardAssignmentRepository(
             val pocket = pocketDao.getPocketByNumber(accountTechnicalId)
 
             LinkedAccountData(
-                accountTechnicalId = accountTechnicalId,
-                accountName = bankAccount?.name ?: pocket?.name
+                accountNumber = accountTechnicalId,
+                linkedAccountName = bankAccount?.name ?: pocket?.name
             )
         }
     }
@@ -164,9 +164,9 @@ class CardAssignmentRepository(
                 } // join account(s)
                 .forEach { sbas ->
                     assignableItems += AssignableAccountData(
-                        technicalId = sbas.accountNumber,
-                        name = sbas.name,
-                        iconName = sbas.iconKey,
+                        accountNumber = sbas.accountNumber,
+                        accountName = sbas.name,
+                        icon = sbas.iconKey,
                         balance = sbas.totalBalance?.toDoubleOrNull()?.formatCurrency()
                             ?: run {
                                 // A missing or non-numeric balance is logged and shown as an empty
@@ -178,22 +178,22 @@ class CardAssignmentRepository(
                                 ""
                             },
                         isShared = !sbas.sharedAccountData?.others.isNullOrEmpty(),
-                        isJoint = sbas.isFrozen(),
+                        isJoint = sbas.isJoint,
                     )
                 }
 
             // Pockets need only cardAssignable. Unlike accounts, there is no internal check.
             pockets
                 .filter {
-                    it.cardAssignable == true &&
+                    it.isCardAssignable == true &&
                         (it.sharedAccountData == null || it.sharedAccountData?.me?.role == SharedAccountRole.Owner)
                 } // pocket(s) user owns
                 .forEach { pocket ->
                     assignableItems += AssignableAccountData(
-                        technicalId = pocket.accountNumber,
-                        name = pocket.customDetails.name,
-                        assetName = pocket.createIconData(),
-                        iconName = pocket.customDetails.iconCode,
+                        accountNumber = pocket.accountNumber,
+                        accountName = pocket.customDetails.name,
+                        pocketIconData = pocket.createIconData(),
+                        icon = pocket.customDetails.iconCode,
                         balance = pocket.totalBalance?.toDoubleOrNull()?.formatCurrency()
                             ?: run {
                                 CrashLogHelper.logWithDefaults(
@@ -216,9 +216,9 @@ class CardAssignmentRepository(
                 } // shared with user
                 .forEach { sbas ->
                     assignableItems += AssignableAccountData(
-                        technicalId = sbas.accountNumber,
-                        name = sbas.name,
-                        iconName = sbas.iconKey,
+                        accountNumber = sbas.accountNumber,
+                        accountName = sbas.name,
+                        icon = sbas.iconKey,
                         balance = sbas.totalBalance?.toDoubleOrNull()?.formatCurrency()
                             ?: run {
                                 CrashLogHelper.logWithDefaults(
@@ -236,15 +236,15 @@ class CardAssignmentRepository(
                     // This is the same rule as the owned-pocket filter, but only for the
                     // Participant role. Unshared pockets were already added above and are not
                     // repeated here.
-                    it.cardAssignable == true && it.sharedAccountData?.me?.role ==
+                    it.isCardAssignable == true && it.sharedAccountData?.me?.role ==
                         SharedAccountRole.Participant
                 } // joint pocket(s)
                 .forEach { pocket ->
                     assignableItems += AssignableAccountData(
-                        technicalId = pocket.accountNumber,
-                        name = pocket.customDetails.name,
-                        assetName = pocket.createIconData(),
-                        iconName = pocket.customDetails.iconCode,
+                        accountNumber = pocket.accountNumber,
+                        accountName = pocket.customDetails.name,
+                        pocketIconData = pocket.createIconData(),
+                        icon = pocket.customDetails.iconCode,
                         balance = pocket.totalBalance?.toDoubleOrNull()?.formatCurrency()
                             ?: run {
                                 CrashLogHelper.logWithDefaults(

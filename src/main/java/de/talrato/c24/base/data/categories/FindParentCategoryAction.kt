@@ -9,6 +9,6 @@ internal class FindParentCategoryAction(
         val category = repository.getCategories().first { it.categoryId == categoryId }
         // A category without a parentId resolves to its own name.
         val parentCategoryId = category.parentId ?: categoryId
-        return repository.getCategoryName(parentCategoryId)
+        return repository.getCategoryName(parentCategoryId)?.mainCategory.orEmpty()
     }
 }

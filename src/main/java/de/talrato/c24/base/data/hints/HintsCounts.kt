@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.map
 object HintsCounts {
     @JvmStatic
     fun unseenHintsCountFlow(store: HintsStore): Flow<Int> {
-        @Suppress("UNCHECKED_CAST")
-        val hints = store.hintsFlow as Flow<List<SmartHintsEntity>>
-        return hints.map { list -> list.count { !it.seen } }
+        // The store's hint flow already is the unseen count (its query counts the unseen rows).
+        return store.hintsFlow
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 @Metadata
 public interface HintsStore {
     
-    public abstract MutableLiveData getHintStateLiveData();
+    public abstract MutableLiveData<Boolean> getHintStateLiveData();
     
     /**
      * Hints are addressed by a long id. Showing and dismissing are separate marks on the same
@@ -21,17 +21,23 @@ public interface HintsStore {
      */
     public abstract void setHintDismissed(long hintId);
     
-    public abstract LiveData getHintVisibilityLiveData();
+    public abstract LiveData<java.util.List<SmartHintsEntity>> getHintVisibilityLiveData();
     
     public abstract void setHintShown(long hintId);
     
     public abstract void clearHints();
     
-    public abstract LiveData getHintsLiveData();
+    /**
+     * The number of archived hints.
+     */
+    public abstract LiveData<Integer> getHintsLiveData();
     
-    public abstract Flow getHintsFlow();
+    /**
+     * The number of unseen hints.
+     */
+    public abstract Flow<Integer> getHintsFlow();
     
-    public abstract LiveData getHintCountLiveData();
+    public abstract LiveData<java.util.List<SmartHintsEntity>> getHintCountLiveData();
     
     public abstract void resetHints();
 

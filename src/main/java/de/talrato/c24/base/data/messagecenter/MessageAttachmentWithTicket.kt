@@ -26,6 +26,9 @@ data class MessageAttachmentWithTicket(
     @SerializedName(value = "creationDate")
     private val creationDate: Date = Date()
 ) : Parcelable {
+    /** This attachment with its content replaced by [content] (see the companion's withContent). */
+    fun withContent(content: String?) = withContent(this, content)
+
     /**
      * Passes the original creationDate through, so the copy keeps its first timestamp instead of
      * getting a new Date().

@@ -9,6 +9,6 @@ interface SearchTransactionsRepository {
      * This is not a suspend function, so it can be called outside a coroutine.
      */
     fun clearHistory()
-    suspend fun fetchTransactionSummary(forceRefresh: Boolean, isFirstPage: Boolean): Any?
+    suspend fun fetchTransactionSummary(forceRefresh: Boolean, isFirstPage: Boolean): SearchTransactionsResponse?
     fun observeSearchState(): MutableStateFlow<List<SearchEntity>>
 }

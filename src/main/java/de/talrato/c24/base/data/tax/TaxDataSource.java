@@ -1,10 +1,12 @@
 package de.talrato.c24.base.data.tax;
 
 import de.talrato.c24.base.data.AccountCountry;
+import de.talrato.c24.base.database.tax.MandatoryTinCountriesEntity;
 
 import java.util.List;
 
 import kotlin.Metadata;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -15,24 +17,30 @@ public interface TaxDataSource {
    /**
     * Methods taking a Continuation suspend; the others return immediately.
     */
-   Object fetchMandatoryTinCountries(Continuation continuation);
+   Object fetchMandatoryTinCountries(Continuation<? super Boolean> continuation);
 
    void saveCountry(AccountCountry country, String taxId);
 
-   void saveCountries(List countries);
+   void saveCountries(List<Pair<AccountCountry, String>> countries);
 
    void clearState();
 
-   Flow observeCountries();
+   Flow<MandatoryTinCountriesEntity> observeMandatoryTinCountries();
 
-   StateFlow observeState();
+   /**
+    * The countries with tax id entered so far (kept in memory only).
+    */
+   StateFlow<List<Pair<AccountCountry, String>>> getCountries();
 
-   Object validateTaxIdForm(Continuation continuation);
+   /**
+    * The mandatory TIN countries stored in the database, null when none are stored.
+    */
+   Object loadCachedTinCountries(Continuation<? super MandatoryTinCountriesEntity> continuation);
 
    /**
     * Validates one country code and tax id pair passed in directly.
     */
-   Object validateTaxId(String countryCode, String taxId, Continuation continuation);
+   Object validateTaxId(String countryCode, String taxId, Continuation<? super Boolean> continuation);
 
-   void setTaxId(String taxId);
+   void removeEditTaxCountry(String countryCode);
 }

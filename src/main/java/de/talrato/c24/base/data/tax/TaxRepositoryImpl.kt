@@ -24,23 +24,23 @@ class TaxRepositoryImpl(
      * database.
      */
     private val countriesState: MutableStateFlow<List<Pair<AccountCountry, String>>> = MutableStateFlow(emptyList())
-    override val countries: StateFlow<List<Pair<AccountCountry, String>>> = countriesState.asStateFlow()
+    override fun getCountries(): StateFlow<List<Pair<AccountCountry, String>>> = countriesState.asStateFlow()
 
-    override fun clearCountries() {
+    override fun clearState() {
         countriesState.update { emptyList() }
     }
 
     override suspend fun loadCachedTinCountries(): MandatoryTinCountriesEntity? =
         mandatoryTinCountriesDao.loadCountry()
 
-    override fun removeCountry(countryCode: String) {
+    override fun removeEditTaxCountry(countryCode: String) {
         // Drops every pair with that code, including duplicates.
         countriesState.update {
             it.filter { it.first.code != countryCode }
         }
     }
 
-    override fun addCountry(accountCountry: AccountCountry, taxId: String) {
+    override fun saveCountry(accountCountry: AccountCountry, taxId: String) {
         // Works on a copy so an already emitted list is never changed. It appends without checking
         // for an existing entry of the same country.
         countriesState.update {
@@ -50,9 +50,9 @@ class TaxRepositoryImpl(
         }
     }
 
-    override fun observeCountries(): Flow<MandatoryTinCountriesEntity?> = mandatoryTinCountriesDao.observeCountries()
+    override fun observeMandatoryTinCountries(): Flow<MandatoryTinCountriesEntity?> = mandatoryTinCountriesDao.observeCountries()
 
-    override suspend fun refreshCountries(): Boolean =
+    override suspend fun fetchMandatoryTinCountries(): Boolean =
         withContext(schedulerProvider.defaultDispatcher) {
             val response = taxService.getMandatoryTinCountries(tokenHolder.getToken())
             // The cache is written only on success with a body, so a failed refresh keeps the old
@@ -65,7 +65,7 @@ class TaxRepositoryImpl(
             response.isSuccessful
         }
 
-    override fun setCountries(taxInfo: List<Pair<AccountCountry, String>>) {
+    override fun saveCountries(taxInfo: List<Pair<AccountCountry, String>>) {
         // Replaces the whole list rather than merging it.
         countriesState.update { taxInfo }
     }

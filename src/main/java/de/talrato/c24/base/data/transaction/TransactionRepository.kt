@@ -51,8 +51,8 @@ interface TransactionRepository : RemoteConfigSource {
      */
     suspend fun fetchTransactionsPage(
         page: Int,
-        categoriesList: ArrayList<String?>,
-        accountIdList: ArrayList<String?>
+        transaction: List<TransactionEntity>,
+        transactionDetail: List<TransactionDetailEntity>
     ): Any?
 
     suspend fun fetchFilteredPage(

@@ -324,15 +324,15 @@ class TransactionRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchTransactionsPage(
         page: Int,
-        categoriesList: ArrayList<String?>,
-        accountIdList: ArrayList<String?>
+        transaction: List<TransactionEntity>,
+        transactionDetail: List<TransactionDetailEntity>
     ): Any? = withContext(schedulerProvider.io) {
         if (page != 0) {
-            transactionDao.insertAll(categoriesList)
+            transactionDao.insertAll(transaction)
         } else {
             val maxBookingDate = Date(timeSynchronizer.now().timeInMillis - 3_600_000L)
-            transactionDao.replaceTransactionsForDate(maxBookingDate, categoriesList)
-            transactionDetailDao.upsertDetails(maxBookingDate, accountIdList as List<TransactionDetailEntity>)
+            transactionDao.replaceTransactionsForDate(maxBookingDate, transaction)
+            transactionDetailDao.upsertDetails(maxBookingDate, transactionDetail)
         }
     }
 

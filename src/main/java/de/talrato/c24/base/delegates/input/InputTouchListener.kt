@@ -1,17 +1,20 @@
 package de.talrato.c24.base.delegates.input
 
 import android.graphics.Point
+import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.camera.core.FocusMeteringAction
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 /**
  * Mode picks the meaning of owner and callback. With 0 they are the input row's view holder and
- * its click callback. Any other value treats them as a camera controller and its listener.
+ * its click callback. Any other value treats them as a camera preview and its tap listener.
  */
 class InputTouchListener(
     private val owner: Any,
@@ -35,8 +38,9 @@ class InputTouchListener(
         }
     }
     private fun onPreviewTouched(view: View, event: MotionEvent): Boolean {
-        val cameraController = owner as net.melviren.android.capture.internal.camera.api.camerax.c
-        val callbackListener = callback as net.melviren.android.capture.internal.camera.api.c.c_2?
+        val previewView = owner as PreviewView
+        @Suppress("UNCHECKED_CAST")
+        val callbackListener = callback as ((Point, Size) -> Unit)?
         return true.also {
             if (event.pointerCount != 1 || event.action != MotionEvent.ACTION_UP
                 || (event.eventTime - event.downTime) >= ViewConfiguration.getLongPressTimeout()) {
@@ -47,9 +51,8 @@ class InputTouchListener(
 
             val touchX = event.x
             val touchY = event.y
-            net.melviren.android.capture.internal.camera.api.camerax.d.a.f(touchX, "Focusing at point ({}, {})", touchY)
-            val previewContainer = cameraController.d_3
-            val meteringPointFactory = previewContainer.previewView.meteringPointFactory
+            Timber.d("Focusing at point (%s, %s)", touchX, touchY)
+            val meteringPointFactory = previewView.meteringPointFactory
 
             // create focus point of interest
             val focusPoint = meteringPointFactory.createPoint(touchX, touchY,
@@ -63,25 +66,20 @@ class InputTouchListener(
             val focusMeteringAction: FocusMeteringAction = action.build()
 
             // report the tapped position to the listener
-            callbackListener?.b(Point(touchX.roundToInt(), touchY.roundToInt()),
-                net.melviren.android.capture.internal.util.s(previewContainer.previewView.width, previewContainer.previewView.height))
+            callbackListener?.invoke(Point(touchX.roundToInt(), touchY.roundToInt()),
+                Size(previewView.width, previewView.height))
 
             // try to focus camera on desired position and
             // listen to the result of the focus and metering
             // actions
-            val result = cameraController.c_3?.c?.p_2?.startFocusAndMetering(
+            val result = previewView.controller?.cameraControl?.startFocusAndMetering(
                 focusMeteringAction
             )
             // If any link in the chain is null, no focus runs and no listener is added. Otherwise
             // the result is handled on the main thread.
             result?.addListener(
-                com.microblink.blinkid.secured.g2(
-                    8,
-                    cameraController,
-                    result,
-                    callbackListener as net.melviren.android.capture.camera.p?
-                ),
-                ContextCompat.getMainExecutor(cameraController.a)
+                { Timber.d("Focus successful: %s", result.get().isFocusSuccessful) },
+                ContextCompat.getMainExecutor(previewView.context)
             )
         }
     }

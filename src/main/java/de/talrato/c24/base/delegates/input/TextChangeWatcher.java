@@ -43,10 +43,10 @@ public final class TextChangeWatcher implements TextWatcher {
             InputDelegateType.Number});
     // A null Editable compares as the text "null" but is passed to the callback as null, so equal
     // text never re-fires after a rebind.
-    if (compatibleInputTypes.contains(((InputItem) delegate.b()).inputType) && !String.valueOf(s)
-        .equals(((InputItem) delegate.b()).value)) {
+    if (compatibleInputTypes.contains(((InputDelegateData) delegate.getItem()).getInputType()) && !String.valueOf(s)
+        .equals(((InputDelegateData) delegate.getItem()).getValue())) {
       // The callback receives the item's label first, then the new text.
-      onValueChanged.invoke(((InputItem) delegate.b()).label,
+      onValueChanged.invoke(((InputDelegateData) delegate.getItem()).getLabel(),
           s != null ? s.toString() : null);
     }
   }

@@ -196,6 +196,9 @@ class NotificationManager2(
             pushNotificationsSettingsDao.insert(settings)
         }
 
+    override suspend fun postSettings(settings: PushNotificationsSettingsEntity): PushNotificationsSettingsEntity? =
+        withContext(schedulerProvider.ioDispatcher) { savePushNotificationSettings(settings) }
+
     override fun areNotificationsEnabled(context: Context): Boolean =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 

@@ -31,6 +31,12 @@ interface NotificationManager3 {
 
     suspend fun saveSettings(settings: PushNotificationsSettingsEntity)
 
+    /**
+     * Saves the settings on the server and, once accepted, locally; null when the server refused
+     * them.
+     */
+    suspend fun postSettings(settings: PushNotificationsSettingsEntity): PushNotificationsSettingsEntity?
+
     fun areNotificationsEnabled(context: Context): Boolean
 
     /**

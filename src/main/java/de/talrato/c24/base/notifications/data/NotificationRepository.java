@@ -5,9 +5,15 @@ import kotlin.coroutines.Continuation;
 
 @Metadata
 public interface NotificationRepository extends NotificationDataSource {
-   Object observeNotifications(String topic, Continuation $completion);
+   /**
+    * Marks the stored overview notifications that lead to this target page as clicked.
+    */
+   Object fetchNotifications(String targetPage, Continuation<? super kotlin.Unit> $completion);
 
-   Object saveToken(String token, Continuation $completion);
+   /**
+    * Marks the stored overview notification with this uuid as clicked.
+    */
+   Object saveToken(String token, Continuation<? super kotlin.Unit> $completion);
 
-   kotlinx.coroutines.flow.Flow getNotificationFlow();
+   kotlinx.coroutines.flow.Flow<java.util.List<OverviewNotificationEntity>> getNotificationFlow();
 }

@@ -17,7 +17,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun saveToken(token: String) {
         withContext(schedulerProvider.defaultDispatcher) {
-            saveFirebaseToken(token)
+            overviewNotificationDao.markClicked(token)
         }
     }
 
@@ -35,13 +35,13 @@ class NotificationRepositoryImpl(
         }
     }
 
-    override fun observeNotifications(): Flow<List<OverviewNotificationEntity>> {
+    override fun getNotificationFlow(): Flow<List<OverviewNotificationEntity>> {
         return overviewNotificationDao.observeNotifications()
     }
 
     override suspend fun fetchNotifications(userId: String) {
         withContext(schedulerProvider.defaultDispatcher) {
-            subscribeToUserTopic(userId)
+            overviewNotificationDao.markClickedByTarget(userId)
         }
     }
 }

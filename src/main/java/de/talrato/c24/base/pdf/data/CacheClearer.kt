@@ -6,7 +6,7 @@ class CacheClearer(private val repository: PdfRepositoryImpl2) {
         // Bottom-up walk deletes files before their folders, including cacheDir itself.
         // Already-missing entries count as success. Any failure yields false without stopping the
         // walk.
-        return repository.context2.cacheDir.walkBottomUp().fold(true) { result, file ->
+        return repository.context.cacheDir.walkBottomUp().fold(true) { result, file ->
             (file.delete() || !file.exists()) && result
         }
     }

@@ -6,7 +6,7 @@ class CouponPdfDownloader(private val repository: PdfRepositoryImpl2) {
      * Returns null when no coupon transaction id is stored, otherwise Unit.
      */
     suspend operator fun invoke(): Unit? {
-        val transactionId = repository.prefsUtil2.getString(
+        val transactionId = repository.prefsUtil.getString(
             "last_transaction_id_coupon",
             null
         ) ?: return null

@@ -48,7 +48,7 @@ class DownloadPocketAccountStatement(
                     null
                 }
             } catch (error: Exception) {
-                errorHandler2.handleAction(ErrorData(errorMessage = context2.getString(R.string.network_error)))
+                errorHandler.handleAction(ErrorData(errorMessage = context.getString(R.string.network_error)))
                 crashUtils.logWithDefaults("downloadPocketAccountStatement failed:$error", CrashReportLevel.ERROR)
                 throw error
             }

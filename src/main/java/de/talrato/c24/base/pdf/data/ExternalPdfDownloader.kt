@@ -24,7 +24,7 @@ class ExternalPdfDownloader(
         pdfFile.delete()
 
         // Attempt to download the document and store it in the cache
-        if (repository.fileDownloader.download(pdfFile, checksum)) {
+        if (repository.fileDownloader.verify(pdfFile, checksum)) {
             pdfFile
         } else {
             null
@@ -32,10 +32,10 @@ class ExternalPdfDownloader(
     } catch (exception: Exception) {
         // Any exception, including file errors, shows the network_error message, is logged, and
         // yields null.
-        val errorMessage = repository.context2.getString(R.string.network_error)
-        repository.errorHandler2.handle(ErrorData(errorMessage))
+        val errorMessage = repository.context.getString(R.string.network_error)
+        repository.errorHandler.handleAction(ErrorData(errorMessage))
         val logMessage = "downloadExternalPdfDocument failed:$exception"
-        CrashLogHelper.logWithDefaults(repository.crashUtils2, logMessage, CrashReportLevel.ERROR)
+        CrashLogHelper.logWithDefaults(repository.crashUtils, logMessage, CrashReportLevel.ERROR)
         null
     }
 }

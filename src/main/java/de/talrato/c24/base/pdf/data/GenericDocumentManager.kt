@@ -81,7 +81,7 @@ abstract class GenericDocumentManager(
         tag: String,
         documentResponse: File,
         cacheDirectoryExtension: String,
-        callback: suspend () -> Response<ResponseBody?>
+        callback: suspend () -> Response<out ResponseBody?>
     ) = withContext(schedulerProvider.io()) {
         // Exceptions from callback propagate, but write errors are logged inside
         // handleDownloadedFile, so the returned file may be missing, empty or partly written.
@@ -120,7 +120,7 @@ abstract class GenericDocumentManager(
      * @param document The file where the downloaded data will be written.
      */
     fun handleDownloadedFile(
-        documentResponse: Response<ResponseBody?>,
+        documentResponse: Response<out ResponseBody?>,
         document: File
     ) {
         // A null body returns without opening the file, leaving any earlier content. Otherwise

@@ -14,7 +14,12 @@ interface PdfDataSource {
 
     suspend fun downloadPdfDocument(pdfName: String, checksum: String): java.io.File?
 
-    suspend fun requestDocumentByName(fileName: String): Any?
+    suspend fun requestDocumentByName(fileName: String): java.io.File?
+
+    /**
+     * The coupon already stored for this ident transaction id, null when it is not stored.
+     */
+    suspend fun loadCachedDocument(transactionId: String): java.io.File?
 
     suspend fun loadDocumentById(documentName: String): java.io.File?
 
@@ -22,7 +27,7 @@ interface PdfDataSource {
 
     fun openDocument(localPath: String): Unit?
 
-    suspend fun fetchDocumentList(): Any?
+    suspend fun fetchDocumentList(): java.io.File?
 
     /**
      * The stored file of the document, null when it is not stored.
@@ -48,7 +53,7 @@ interface PdfDataSource {
      */
     suspend fun loadStatementsPage(year: Int, statementId: String, iban: String): Boolean
 
-    suspend fun requestStatementDocument(statementUuid: String): Any?
+    suspend fun requestStatementDocument(url: String, fileName: String): java.io.File?
 
     suspend fun requestAccountStatements(year: Int, month: Int, iban: String, statementId: String, accountNumber: String?, isProvisional: Boolean): java.io.File?
 
@@ -74,15 +79,15 @@ interface PdfDataSource {
      */
     suspend fun requestDocumentAccess(postIdData: String): Boolean
 
-    suspend fun requestSignedDocument(postIdData: String, pin: String, transactionId: String): Any?
+    suspend fun requestSignedDocument(fileName: String, accountNumber: String, offerId: String): java.io.File?
 
     suspend fun submitPostIdentData(registrationToken: String): Any?
 
     suspend fun requestDocument(filename: String): Any?
 
-    suspend fun downloadExternalPdfDocument(filename: String): Any?
+    suspend fun downloadExternalPdfDocument(fileName: String, url: String): java.io.File?
 
-    suspend fun requestAllDocuments(): Any?
+    suspend fun loadAllDocuments(): Any?
 
     suspend fun downloadDocumentByName(filename: String): Any?
 

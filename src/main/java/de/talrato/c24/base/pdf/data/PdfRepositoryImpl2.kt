@@ -17,28 +17,28 @@ import java.util.Locale
 import kotlinx.coroutines.withContext
 
 class PdfRepositoryImpl2(
-    private val context: Context,
-    private val schedulerProvider: CoroutineDispatchers,
+    context: Context,
+    schedulerProvider: CoroutineDispatchers,
     val tokenReceiver: TokenProvider,
     val pdfService: PdfService,
     val fileDownloader: FileCache,
-    val crashUtils: CrashReporter,
-    private val errorHandler: ActionHandler,
-    private val prefsUtil: PreferenceStore
+    crashUtils: CrashReporter,
+    errorHandler: ActionHandler,
+    prefsUtil: PreferenceStore
 ) : GenericDocumentManager(context, crashUtils, errorHandler, schedulerProvider, prefsUtil), PdfDataSource, RemoteConfigSource {
 
     /**
      * The work runs on the default dispatcher rather than on the caller's context.
      */
-    override suspend fun submitPostIdentData(couponNumber: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfDownload(this, couponNumber))
+    override suspend fun submitPostIdentData(couponNumber: String): Any? = withContext(schedulerProvider.getDefaultDispatcher()) { CouponPdfDownload(this@PdfRepositoryImpl2, couponNumber)() }
 
-    override suspend fun loadAllDocuments(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfDownloader(this))
+    override suspend fun loadAllDocuments(): Any? = withContext(schedulerProvider.getDefaultDispatcher()) { CouponPdfDownloader(this@PdfRepositoryImpl2)() }
 
-    override suspend fun requestPostIdentDocument(couponNumber: String): Any? = downloadExternalPdf("document", "postident_coupon_$couponNumber.pdf")
+    override suspend fun loadCachedDocument(couponNumber: String): File? = downloadExternalPdf("document", "postident_coupon_$couponNumber.pdf")
 
-    override suspend fun downloadDocumentPdf(fileName: String): Any? = downloadExternalPdf("document", "$fileName.pdf")
+    override suspend fun requestDocumentStatus(fileName: String): File? = downloadExternalPdf("document", "$fileName.pdf")
 
-    override suspend fun loadPdfDocument(documentId: String): Any? {
+    override suspend fun requestDocumentByName(documentId: String): File? {
         val file = cacheDocument("document")
         // This uses the same "postident_coupon_" prefix as requestPostIdentDocument, so both refer
         // to the same file name for a given id.
@@ -55,7 +55,7 @@ class PdfRepositoryImpl2(
         return downloadToFile(fileName, file, "", PromoCodeFileRequest(this, type, version))
     }
 
-    override fun deleteProvisionalPdfForAccount(accountId: String) {
+    override fun openDocument(accountId: String) {
         val resultList = mutableListOf<File>()
         val filePath = "kontoauszuege${File.separator}${accountId}${File.separator}"
         // listFiles() returns null when the folder is missing or is not a directory, so a missing
@@ -71,7 +71,7 @@ class PdfRepositoryImpl2(
     }
 
 
-    override fun deleteProvisionalPdfForPocket(accountId: String) {
+    override fun clearDocumentCache(accountId: String) {
         val resultList = mutableListOf<File>()
         val filePath = "pocket_kontoauszuege${File.separator}${accountId}${File.separator}"
         // Same layout and marker as the account version, but under the pocket statement root.
@@ -81,11 +81,11 @@ class PdfRepositoryImpl2(
         resultList.forEach { file -> file.delete() }
     }
 
-    override suspend fun checkBankPocketPdfAvailability(pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentPdfExists(this, pdfId))
+    override suspend fun requestDocumentAccess(pdfId: String): Boolean = withContext(schedulerProvider.getDefaultDispatcher()) { DocumentPdfExists(this@PdfRepositoryImpl2, pdfId)() }
 
-    override suspend fun checkPocketPdfAvailable(pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), PocketPdfAvailabilityCheck(this, pdfId))
+    suspend fun checkPocketPdfAvailable(pdfId: String): Any? = withContext(schedulerProvider.getDefaultDispatcher()) { PocketPdfAvailabilityCheck(this@PdfRepositoryImpl2, pdfId)() }
 
-    override suspend fun loadDocument(documentId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentLoader(this, documentId))
+    override suspend fun requestDocument(documentId: String): Any? = withContext(schedulerProvider.getDefaultDispatcher()) { DocumentLoader(this@PdfRepositoryImpl2, documentId)() }
 
     // The statement folder of one account (or pocket) and year: kontoauszuege/<account>/<year>.
     suspend fun downloadStatementFile(index: Int, fileName: String, isPocket: Boolean): File =
@@ -93,17 +93,17 @@ class PdfRepositoryImpl2(
 
     override suspend fun loadPocketStatementsForMonth(index: Int, source: String, prefix: String): File? = withContext(schedulerProvider.getDefaultDispatcher()) { YearlyDocumentRefreshFetcher(index, this@PdfRepositoryImpl2, prefix, source)() }
 
-    override suspend fun loadPocketPdf(pdUrl: String, pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), PocketStatementExists(this, pdfId, pdUrl))
+    suspend fun loadPocketPdf(pdUrl: String, pdfId: String): Any? = withContext(schedulerProvider.getDefaultDispatcher()) { PocketStatementExists(this@PdfRepositoryImpl2, pdfId, pdUrl)() }
 
     override suspend fun loadAccountStatements(index: Int, source: String, prefix: String): File? = withContext(schedulerProvider.getDefaultDispatcher()) { YearlyDocumentFileFetcher(index, this@PdfRepositoryImpl2, prefix, source)() }
 
-    override suspend fun loadMonthlyPocketPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), SalaryStatementExists(this, prefix, index, source))
+    suspend fun loadMonthlyPocketPdf(index: Int, source: String, prefix: String): Any? = loadPocketStatementsPage(index, source, prefix)
 
-    override suspend fun loadMonthlyMortgagePdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), SalaryStatementFileFetcher(this, prefix, index, source))
+    suspend fun loadMonthlyMortgagePdf(index: Int, source: String, prefix: String): Any? = loadStatementsPage(index, source, prefix)
 
-    override suspend fun onReferencePdfFailure(pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentInfoRequest(this, pdfId))
+    suspend fun onReferencePdfFailure(pdfId: String): Any? = withContext(schedulerProvider.getDefaultDispatcher()) { DocumentInfoRequest(this@PdfRepositoryImpl2, pdfId)() }
 
-    override suspend fun loadDocumentInfo(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfLookup(this))
+    override suspend fun fetchDocumentList(): File? = withContext(schedulerProvider.getDefaultDispatcher()) { CouponPdfLookup(this@PdfRepositoryImpl2)() }
 
     /**
      * A reply without a body (e.g. an error status) throws a NullPointerException.
@@ -111,12 +111,12 @@ class PdfRepositoryImpl2(
     override suspend fun loadDocumentInfo(documentType: String): DocumentInfo =
         pdfService.requestDocumentInfo(tokenReceiver.getToken(), documentType).body()!!
 
-    override suspend fun resetDocuments(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentsReset(this))
+    override suspend fun submitEncryptedPayload(): Any = withContext(schedulerProvider.getDefaultDispatcher()) { CacheClearer(this@PdfRepositoryImpl2)() }
 
     /**
      * This always reports success and does no work.
      */
-    override suspend fun performRequest(): Result<Boolean> = Result.success(true)
+    override suspend fun fetchConfig(): Result<Boolean> = Result.success(true)
 
     /**
      * Success only means no exception was thrown. The Boolean returned by delete() is ignored, and
@@ -133,7 +133,7 @@ class PdfRepositoryImpl2(
     }
 
     // The cached statement folders are only cleared when moving from below 41038 to 41038 or above.
-    override suspend fun migrate(oldVersion: Int, newVersion: Int): Result<Boolean> {
+    override suspend fun fetchPage(oldVersion: Int, newVersion: Int): Result<Boolean> {
         // An install already at or past this version code, or one that stays below it, returns
         // success without touching the cache.
         if (oldVersion >= 41038 || newVersion < 41038) {
@@ -178,13 +178,13 @@ class PdfRepositoryImpl2(
     ): File? = withContext(schedulerProvider.getDefaultDispatcher()) { DownloadPocketAccountStatement(this@PdfRepositoryImpl2, yearIndex, bankIdentifier, isProvisional, year, pdfUrl)() }
 
 
-    override suspend fun downloadSignedDocument(
-        reason: String,
-        documentId: String,
-        securityFeaturesToken: String
-    ): Any? {
+    override suspend fun requestSignedDocument(
+        fileName: String,
+        accountNumber: String,
+        offerId: String
+    ): File? {
         val file = cacheDocument("secci_document")
-        return downloadToFile("$reason.pdf", file, context.getString(R.string.pdf_download_error), RequestSecciDocumentAction(this, documentId, securityFeaturesToken))
+        return downloadToFile("$fileName.pdf", file, context.getString(R.string.pdf_download_error), RequestSecciDocumentAction(this, accountNumber, offerId))
     }
 
     override suspend fun loadDocumentById(
@@ -194,16 +194,31 @@ class PdfRepositoryImpl2(
         return downloadToFile("Entgeltaufstellung_$accountId.pdf", file, context.getString(R.string.pdf_download_error), StatementOfChargesRequest(this, accountId))
     }
 
-    override suspend fun fetchDocument(
+    override suspend fun requestDocumentFile(
         iban: String,
         fileName: String
-    ): Any? {
+    ): File? {
         val file = cacheDocument("document")
         return downloadToFile("$fileName.pdf", file, context.getString(R.string.pdf_download_error), UnauthorizedDocumentLambda(this, iban))
     }
 
 
-    override val tag: String = "PdfRepositoryImpl"
+    val tag: String = "PdfRepositoryImpl"
+
+    override fun getEndpoint(): String = tag
+
+    // A document link (e.g. from a notification) is downloaded with the user's token into the
+    // document cache as <fileName>.pdf.
+    override suspend fun requestStatementDocument(url: String, fileName: String): File? =
+        withContext(schedulerProvider.io()) { fileDownloader.resolveFile(url, File(cacheDocument("document"), "$fileName.pdf")) }
+
+    override suspend fun downloadExternalPdfDocument(fileName: String, url: String): File? = ExternalPdfDownloader(this, fileName, url)()
+
+    override suspend fun loadDocument(documentationKey: String, typeOfDocument: String): Any? = requestDocumentFile(documentationKey, typeOfDocument)
+
+    override suspend fun downloadDocumentByName(filename: String): Any? = requestDocumentByName(filename)
+
+    override suspend fun requestCouponDocument(pocketId: String, typeOfCoupon: String, statementUuid: String): Any? = loadPocketPdf(statementUuid, pocketId)
 
     override suspend fun loadStatementsPage(year: Int, statementId: String, iban: String): Boolean =
         loadAccountStatements(year, statementId, iban) != null

@@ -5,11 +5,11 @@ import retrofit2.Response
 
 class PostIdentCouponRequest (
     private  val repository:PdfRepositoryImpl2
-) {
+) : suspend () -> Response<ResponseBody> {
     /**
      * A token is fetched on every call. The response is returned unchecked.
      */
-    suspend operator fun invoke(): Response<ResponseBody> {
+    override suspend operator fun invoke(): Response<ResponseBody> {
         return repository.pdfService.requestPostIdentCoupon(repository.tokenReceiver.getToken())
     }
 }

@@ -7,11 +7,11 @@ class PromoCodeFileRequest(
     private val repository: PdfRepositoryImpl2,
     private val promoCode: String,
     private val partnerKey:String
-    ) {
+    ) : suspend () -> Response<ResponseBody> {
     /**
      * Unlike the other requests, this one sends no token. The response is returned unchecked.
      */
-    suspend operator fun invoke(): Response<ResponseBody> {
+    override suspend operator fun invoke(): Response<ResponseBody> {
         return repository.pdfService.requestPromoCodeFile(promoCode,partnerKey)
     }
 

@@ -1,9 +1,12 @@
 package de.talrato.c24.base.pdf.data
 
-class UnauthorizedDocumentLambda(private val repository: PdfRepositoryImpl2, private val id: String) {
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class UnauthorizedDocumentLambda(private val repository: PdfRepositoryImpl2, private val id: String) : suspend () -> Response<ResponseBody> {
 
     /**
      * No token is fetched; the request is sent without one.
      */
-    suspend operator fun invoke() = repository.pdfService.requestDocumentUnauthorized(id)
+    override suspend operator fun invoke(): Response<ResponseBody> = repository.pdfService.requestDocumentUnauthorized(id)
 }

@@ -34,12 +34,12 @@ class AccountDetailStore(
                 stateFlow.emit(LoadingState().apply { state = BankingResultStatus.LOADING })
                 events.emit(NetworkState.None)
 
-                val response = bankAccountRepository.setAccountPaymentEnabled(accountId, forceRefresh)
+                val transactions = bankAccountRepository.getAccountBalance(accountId)?.transactions().orEmpty()
 
-                val transaction = response.transactions.firstOrNull()?.createTransaction()
+                val transaction = transactions.firstOrNull()?.createTransaction()
                 // Refresh when there is no first transaction or it is not stored locally yet
                 val dbTransactions = if (transaction != null) {
-                    transactionRepository.fetchTransaction(transaction.transactionId)
+                    transactionRepository.fetchTransaction(transaction.id)
                 } else {
                     null
                 }
@@ -49,7 +49,7 @@ class AccountDetailStore(
                     transactionRepository.refreshTransactions()
                 }
 
-                val transactionsCacheDto = response.transactions.map { it.toAccountTransaction(accountId) }
+                val transactionsCacheDto = transactions.map { it.toAccountTransaction(accountId) }
 
                 // An empty transaction list skips the batch write entirely.
                 if (transactionsCacheDto.isNotEmpty()) {

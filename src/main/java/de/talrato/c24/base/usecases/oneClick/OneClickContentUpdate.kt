@@ -1,9 +1,9 @@
 package de.talrato.c24.base.usecases.oneClick
 
 /**
- * Partner banks of the one click payout that have their own promotion content.
+ * [identifier] is the account type segment of the content request (api/content/{accountType}/).
  */
-enum class OneClickContentUpdate {
-    VVRB,
-    CREDIT_PLUS
+enum class OneClickContentUpdate(val identifier: String) {
+    VVRB("vvrb"),
+    CREDIT_PLUS("credit_plus")
 }

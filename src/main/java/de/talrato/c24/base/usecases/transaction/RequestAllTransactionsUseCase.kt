@@ -2,6 +2,7 @@ package de.talrato.c24.base.usecases.transaction
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.Pagination
 import de.talrato.c24.base.data.search.SearchTransactionsRepository
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import org.koin.core.component.KoinComponent
@@ -13,15 +14,15 @@ class RequestAllTransactionsUseCase(
 ) : KoinComponent {
 
     // Function to request all transactions to backend and save them to local data base
-    suspend fun requestAllTransactions(): PaginationDto? {
+    suspend fun requestAllTransactions(): Pagination? {
 
 
         // Any exception from fetching or storing is printed, logged and turned into null, so
         // callers get null both on failure and when the summary response itself is null.
         return try {
             val response = searchTransactionRepository.fetchTransactionSummary(
-                forceRefresh = localSettingsRepository.isBookingDateFromEnabled(),
-                isFirstPage = localSettingsRepository.isBookingDateTillEnabled(),
+                forceRefresh = localSettingsRepository.isDirty(),
+                isFirstPage = localSettingsRepository.hasPendingUpdate(),
             )
 
             // The transactions are stored only when a response arrived; pagination is read from
@@ -35,8 +36,8 @@ class RequestAllTransactionsUseCase(
 
                     transactionRepository.fetchTransactionsPage(
                         page = 0,
-                        categoriesList = transactions,
-                        accountIdList = transactionDetails,
+                        transaction = transactions,
+                        transactionDetail = transactionDetails,
                     )
                 }
         } catch (ex: Exception) {

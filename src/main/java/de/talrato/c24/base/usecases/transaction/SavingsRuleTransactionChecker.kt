@@ -28,7 +28,7 @@ class SavingsRuleTransactionChecker(
         transactionId: String,
         transactionType: TransactionType,
     ): Boolean {
-        mutableLoadingState.emit(LoadingState().apply { status = BankingResultStatus.LOADING })
+        mutableLoadingState.emit(LoadingState().apply { state = BankingResultStatus.LOADING })
 
         // We are triaging between booked and unbooked transactions
         if (transactionType != TransactionType.Transaction) {
@@ -56,7 +56,7 @@ class SavingsRuleTransactionChecker(
         transactionRepository.saveTransaction(bookedTransaction.toTransaction())
         try {
             // Without a savingRuleId nothing is deleted and the check still returns true.
-            bookedTransaction.savingRuleId?.let { savingsRuleId ->
+            bookedTransaction.getSavingRuleId()?.let { savingsRuleId ->
                 savingsRuleRepository.deleteSavingsRule(savingsRuleId)
             }
         } catch (e: NetworkException) {

@@ -9,7 +9,7 @@ class GetTaxCountryUseCase(
 ) {
 
     suspend fun getTaxCountry(taxCountryCode: String): String? {
-        val countries = taxRepository.getCountries().countries.value
+        val countries = taxRepository.countries.value
         // A match in the countries list wins; taxInformation is read only on no match, else null.
         return countries.firstOrNull { (c, _) -> c.code == taxCountryCode }?.second ?: userRepository.loadUser()?.taxInformation?.get(taxCountryCode)
     }

@@ -60,11 +60,11 @@ fun AccountLazyList(
             Card(
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
-                shape = itemShape(position = index, size = state.value.accounts.size),
+                shape = itemShape(index = index, count = state.value.accounts.size),
             ) {
                 AccountSelectionUi.AccountItem(
-                    brand = account.account.accountType,
-                    category = account.account.category,
+                    type = account.account.accountType,
+                    accountName = account.account.category,
                     modifier = Modifier.clickable {
                         // A tap passes on only the account number, not the whole account.
                         listener.onAccountSelected(
@@ -72,9 +72,8 @@ fun AccountLazyList(
                         )
                     },
                     title = account.account.name,
-                    subTitle = account.subTitle,
-                    isDiscreetModeEnabled = account.discreetModeEnabled,
-                    pocketIconData = account.account.pocketIcon,
+                    subtitle = account.subTitle,
+                    icon = account.account.pocketIcon,
                 )
             }
         }

@@ -11,6 +11,7 @@ import de.talrato.c24.base.delegates.contact.ContactListSkeletonDelegateData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.getInitials
+import de.talrato.c24.base.navigation.createNameActionIcon
 import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -61,7 +63,7 @@ internal class ContactListViewModel(
 
     val contactItemsState: MutableStateFlow<List<ContactData>> = MutableStateFlow(emptyList())
     val itemMapper: Flow<List<SelectedContactDelegateData>> = contactItemsState.map { contactData ->
-        contactData.map { contact -> SelectedContactDelegateData(contact, getInitials(contact.name)) }.toList()
+        contactData.map { contact -> SelectedContactDelegateData(contact, createNameActionIcon(contact.displayName)) }.toList()
     }
 
     private val selectedContactState = MutableStateFlow<ConsumableValue<DialogData>?>(null)
@@ -74,7 +76,7 @@ internal class ContactListViewModel(
     // Here we pass the search input state to query the results flow
     // After that we return a hot stream of the list of results in response to user inputs
     //
-    val filteredContacts: Flow<List<ContactData>> = searchQuery.debounce(250).mapLatest { query ->
+    val filteredContacts: Flow<List<ContactData>> = searchQuery.debounce(250).flatMapLatest { query ->
         // If the list already shows contacts, show the skeleton while we process the results
         val isEmpty = contactsState.value.isEmpty()
         // Shows the skeleton only when real items are already on screen; a list that is empty or

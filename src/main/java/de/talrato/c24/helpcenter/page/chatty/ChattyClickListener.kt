@@ -209,7 +209,7 @@ class ChattyClickListener(
                 val it = target as UserErrorViewHolder
                 val message = payload as TicketMessageData
                 // Only the reply id of the message bound to this holder is passed to the callback.
-                run { it.onErrorMessageClicked.invoke(message.replyId) }
+                run { message.replyId?.let { replyId -> it.onErrorMessageClicked.invoke(replyId) } }
             }
             13 -> {
                 val it = target as EditEmailFragment
@@ -230,9 +230,9 @@ class ChattyClickListener(
                     // The update button shows loading and cancel is disabled before the request
                     // starts, so the dialog cannot be cancelled mid-request. Nothing in this
                     // branch turns cancel back on.
-                    it.buttonUpdateNow.showLoading()
+                    it.buttonUpdateNow.setLoading(true)
                     it.buttonCancel.isEnabled = false
-                    val viewModel = fragment.viewModel.value as StartupViewModel
+                    val viewModel: StartupViewModel = fragment.viewModel
                     viewModel.requestUpdateInfo()
                 }
             }
@@ -246,9 +246,9 @@ class ChattyClickListener(
                     // tab chosen here.
                     sharedViewModel.updateCardOrder(
                         cardLabel = binding.cardLabelInput.text,
-                        cardBrandColor = it.viewModel.selectedCardColor?.color,
-                        cardHolderTextOnCard = binding.cardLabel.text,
-                        employeeTextType = binding.tabLayout.selectedTabPosition,
+                        cardColor = it.viewModel.selectedCardColor?.color,
+                        initialCardName = binding.cardLabel.editText?.text,
+                        selectedTabPosition = binding.tabLayout.selectedTabPosition,
                     )
                     // If there is no order data after the update, the click ends without launching
                     // the continue step.

@@ -47,7 +47,7 @@ public class AnalysisRepositoryImpl2(
         // forceRefresh is always true here, so every call re-requests the category rather than
         // reusing a cached one.
         withContext(schedulerProvider.background()) {
-            transactionCategoryRepository.fetchCategory(categoryKey, forceRefresh)
+            transactionCategoryRepository.refreshCategories(forceRefresh)
         }
     }
 

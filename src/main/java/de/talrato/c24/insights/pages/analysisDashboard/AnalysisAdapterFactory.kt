@@ -11,10 +11,10 @@ class AnalysisAdapterFactory(private val fragment: AnalysisDashboardFragment) : 
         return AnalysisDashboardAdapter(
             listener = fragment.adapterListener,
             imageLoader = fragment.appConfigDelegate.value as ImageLoader,
-            budgetTileListener = BudgetsTileClickHandler(fragment),
-            sortingListener = SortingClickHandler(fragment),
-            lifecycleCallbacks = fragment.viewLifecycleCallbacks,
-            clickListener = RecurringTransactionClickHandler(fragment),
+            onBudgetsTileClickedListener = BudgetsTileClickHandler(fragment),
+            onSoringButtonClicked = SortingClickHandler(fragment),
+            dragAndDropListener = fragment.viewLifecycleCallbacks,
+            onRecurringTransactionCategoryClicked = RecurringTransactionClickHandler(fragment),
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.ScrollShadowListener
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.BaseMainTabPage
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.ChattyFloatingActionButton
@@ -43,11 +44,11 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
         super.initUI(binding)
 
         binding.analysisDashboardRecyclerView.apply {
-            uiHandlerProvider.bottomInsetsHandler().addListener(BottomPaddingApplier(this))
+            uiHandlerProvider.bottomInsetProvider().onBottomInsetChanged(BottomPaddingApplier(this))
             setHasFixedSize(true)
             adapter = this@AnalysisDashboardFragment.adapter
             this@AnalysisDashboardFragment.adapter.attachSwipeHelper(this)
-            setOnScrollChangeListener(ScrollShadowListener(this@AnalysisDashboardFragment))
+            setOnScrollChangeListener(ScrollShadowListener(this@AnalysisDashboardFragment, 2))
             layoutManager = LinearLayoutManager(requireContext())
         }
 
@@ -79,33 +80,20 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
         addBackPressCallback {
             // In EDIT_SHOW the back press is swallowed, so the user leaves edit mode only through
             // the save button.
-            if (viewModel.adapterState.value.listState == DashboardListState.EDIT_SHOW) {
+            if (viewModel.discreetModeFlow.value) {
                 // If we are in edit mode do nothing
-            } else if (navigationDelegate.canGoBack()) {
-                // If we are able to navigate back then we do so
-                navigationDelegate.navigateBack()
             } else {
-                // With nothing to go back to, back leads to the banking tab instead of closing the
-                // app.
-                navigationDelegate.navigateToBanking()
+                // Back to the previous entry, or to the overview when there is none.
+                BackStackNavigator(this@AnalysisDashboardFragment)()
             }
         }
 
         // Edit mode is hidden first. The order is sorted and stored only when the adapter has
         // elements.
-        binding.saveOrderButton.setDebouncedClickAction {
-            viewModel.setAdapterListState(DashboardListState.EDIT_HIDE)
-            if (adapter.hasElements()) {
-                val sortedItems = viewModel.sortAdapterListUI(adapter.getCurrentList())
-                viewModel.updateSortedItems(sortedItems)
-                viewModel.updateDashboardSorting()
-            }
-            // Ends the lambda with Unit, so it yields Unit whatever the last statement is.
-            Unit
-        }
+        binding.saveOrderButton.setDebouncedClickAction(SortingButtonClickHandler(this))
     }
 
-    override fun findChattyButton(): ChattyFloatingActionButton? =
+    override fun createFloatingActionButton(): ChattyFloatingActionButton? =
         activity?.findViewById(R.id.chattyButton)
 
     override fun findToolbar(binding: AnalysisDashboardBinding): MainTabToolbarView {
@@ -118,7 +106,7 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
         /**
          * State Handling
          */
-        viewModel.screenData.observe(viewLifecycleOwner, LiveDataFunctionObserver(ScreenDataRenderer(binding)))
+        viewModel.screenData.observe(viewLifecycleOwner, RefreshingObserver(binding)::invoke)
 
         /**
          * FlowStates
@@ -126,7 +114,7 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
          */
         viewModel.eventFlow.onEach(DelayedScrollCoroutine(this, binding)).launchIn(lifecycleScope)
         // Each collector is launched in the given scope and runs until that scope is cancelled.
-        viewModel.refreshChannel.onEach(AlertDialogCoroutine(this, viewModel)).launchIn(lifecycleScope)
+        viewModel.refreshChannel.onEach { showDialogFromItem(it, viewModel) }.launchIn(lifecycleScope)
         viewModel.discreetModeFlow.onEach(SaveButtonStateCoroutine(binding)).launchIn(lifecycleScope)
         viewModel.combinedState.onEach(AnalysisListSubmitter(this)).launchIn(lifecycleScope)
         viewModel.ssoConnectedFlow.onEach(ToolbarTabUpdater(binding, lifecycleScope)::invoke).launchIn(lifecycleScope)
@@ -140,11 +128,11 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
         viewModel.globalSearchSetNavigationToAnalysisComplete()
     }
 
-    override fun onHelpAndContactClicked() {
+    override fun onScreenHidden() {
         viewModel.openHelpAndContact()
     }
 
-    override fun onFeatureActionClicked() {
+    override fun onScreenShown() {
         viewModel.openFeatureAction()
     }
 
@@ -160,15 +148,15 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
         super.onDestroyView()
     }
 
-    internal val appConfigDelegate: AppConfigDelegate by inject { parametersOf(this) }
+    internal val appConfigDelegate: Lazy<ImageLoader> = inject { parametersOf(requireContext()) }
 
     /**
      * Created with the fragment, before any view exists, so it must not touch the binding at
      * construction.
      */
-    val viewLifecycleCallbacks = DashboardViewLifecycleCallbacks(this)
+    val viewLifecycleCallbacks = DashboardDragCallback(this)
 
-    private val adapter by viewWithInitialiser(AnalysisAdapterFactory(this))
+    internal val adapter by viewWithInitialiser(AnalysisAdapterFactory(this))
 
     val adapterListener = DashboardAdapterListener(this)
 }

@@ -39,7 +39,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
                     scope = fragment.viewModel.viewModelScope,
                     block = TopPartnersClickHandler(
                         viewModel = fragment.viewModel,
-                        isClickAll = false
+                        tileMode = false
                     )
                 )
             }
@@ -51,7 +51,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
                     scope = fragment.viewModel.viewModelScope,
                     block = RecognitionTileClickCoroutine(
                         viewModel = fragment.viewModel,
-                        isClickAll = false
+                        showRecurringTile = false
                     )
                 )
             }
@@ -61,7 +61,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
                     scope = fragment.viewModel.viewModelScope,
                     block = AnalysisBreakdownClickHandler(
                         viewModel = fragment.viewModel,
-                        isClickAll = false
+                        tileMode = false
                     )
                 )
             }
@@ -80,7 +80,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
         // A refresh launches the top-partners handler with isClickAll = true.
         fragment.viewModel.launchSingleJob(
             scope = fragment.viewModel.viewModelScope,
-            block = TopPartnersClickHandler(viewModel = fragment.viewModel, isClickAll = true)
+            block = TopPartnersClickHandler(viewModel = fragment.viewModel, tileMode = true)
         )
     }
 
@@ -90,7 +90,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
             scope = fragment.viewModel.viewModelScope,
             block = AnalysisBreakdownClickHandler(
                 viewModel = fragment.viewModel,
-                isClickAll = true
+                tileMode = true
             )
         )
     }
@@ -101,9 +101,9 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
             fragment.viewModel.launchSingleJob(
                 scope = fragment.viewModel.viewModelScope,
                 block = AnalysisPromotionTileClickAction(
-                    category = name,
+                    tileId = name,
                     viewModel = fragment.viewModel,
-                    link = it
+                    sourceId = it
                 )
             )
         }
@@ -128,7 +128,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
                         scope = fragment.viewModel.viewModelScope,
                         block = RecognitionTileClickCoroutine(
                             viewModel = fragment.viewModel,
-                            isClickAll = false
+                            showRecurringTile = false
                         )
                     )
             }
@@ -144,7 +144,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
                     "analysisDashboard", "click", "openBudgetsPlaceholder"
                 )
                 // shouldCreateBudget decides between budget creation and the budget overview.
-                if (this.cashFlowViewState.shouldCreateBudget) {
+                if (this.budgetViewState.isBudgetCreationActive) {
                     insightsNavigation.navigateToBudgetCreationFromDashboard()
                 } else {
                     insightsNavigation.navigateToBudgetOverview()
@@ -159,7 +159,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
             FeaturePromotionType.ContractRecognition -> fragment.viewModel.launchSingleJob(
                 scope = fragment.viewModel.viewModelScope,
                 block = ContractRecognitionNavigator(
-                    destinationId = fragment.findNavController().currentDestination?.id,
+                    sessionId = fragment.findNavController().currentDestination?.id,
                     viewModel = fragment.viewModel
                 )
             )
@@ -168,18 +168,18 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
         }
     }
 
-    override fun onPromotionDismissed(promotionId: Long, category: String?) {
+    override fun onPromotionClicked(promotionId: Long, category: String?) {
         // Unlike every other action in this listener, this one does not run in viewModelScope.
         launchInApplicationScope(
             block = AnalysisPromotionTileDismissAction(
-                category = category,
+                tileId = category,
                 viewModel = fragment.viewModel,
-                promotionId = promotionId
+                dismissDelay = promotionId
             )
         )
     }
 
-    override fun onDashboardPageSourceClicked(type: DashboardPageSource) {
+    override fun onErrorAction(type: DashboardPageSource) {
         // This uses plain launch rather than launchSingleJob, and the error dialog stays off for
         // this load.
         fragment.viewModel
@@ -187,7 +187,7 @@ class DashboardAdapterListener(private val fragment: AnalysisDashboardFragment) 
             .launch(
                 block = DashboardLoadCoroutine(
                     viewModel = fragment.viewModel,
-                    showDialogForSpecificError = false,
+                    forceRefresh = false,
                     pageSource = type
                 )
             )

@@ -16,7 +16,7 @@ class DashboardDragCallback(private val fragment: AnalysisDashboardFragment) : D
      * Entries that are not ContentHeaderData, or whose action is not one of these four sources,
      * are dropped. So pendingItems keeps only the reorderable features, in their new order.
      */
-    override fun setItems(reorderedItems: List<DiffItem>) { // Map the modifiable diff items to dashboard features
+    override fun setItems(reorderedItems: List<*>) { // Map the modifiable diff items to dashboard features
         fragment.viewModel.pendingItems = reorderedItems.mapNotNull {
             when ((it as? ContentHeaderData)?.action) {
                 DashboardPageSource.DASHBOARD_BUDGETS -> DashboardFeatureType.Budgets
@@ -47,7 +47,7 @@ class DashboardDragCallback(private val fragment: AnalysisDashboardFragment) : D
     /**
      * Dragging is only allowed while discreetModeFlow holds true.
      */
-    override fun canDrag(source: RecyclerView.ViewHolder) = fragment.viewModel.dashboardState.discreetModeFlow.value
+    override fun canDrag(source: RecyclerView.ViewHolder) = fragment.viewModel.discreetModeFlow.value
 
     /**
      * Fades the row from supportInfo to backgroundBox when a drag starts.

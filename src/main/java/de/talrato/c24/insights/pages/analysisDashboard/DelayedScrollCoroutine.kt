@@ -9,7 +9,7 @@ internal fun AnalysisDashboardFragment.delayedScroll(binding: AnalysisDashboardB
     // Skipped while a refresh is pending. Otherwise the scroll runs 500 ms later on the main
     // looper.
     if (!pendingRefresh) {
-        Handler(Looper.getMainLooper()).postDelayed(ViewActionRunnable(binding, 2), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(ViewActionRunnable(binding, 3), 500L)
     }
 }
 

@@ -21,7 +21,7 @@ class RecurringTransactionClickHandler(private val fragment: AnalysisDashboardFr
 
             // The amount always comes from the Money entry, whichever type was clicked. It is null
             // when headerState has no Money entry.
-            val totalAmount = headerState.data.find { it.type == RecurringTransactionType.Money }?.totalAmount
+            val totalAmount = recurringViewState.recurringTransactions.find { it.type == RecurringTransactionType.Money }?.totalAmount
 
             insightsNavigation.navigateToRecurringTransactions(recurringTransactionType, totalAmount)
         }

@@ -7,7 +7,8 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.kws.c24kwsdetails.ProcessDetailsArgs
+import de.talrato.c24.kws.c24kwsdetails.AccountChangeC24KWSDetailsArgs
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.kws.c24kwsdetails.usecase.AccountChangeC24KWSUseCase
 import de.talrato.c24.kws.data.network.AccountChangeC24KWSProcessStatus
 import de.talrato.c24.kws.navigation.KwsNavigator
@@ -39,25 +40,25 @@ class AccountChangeC24KWSProcessDetailsViewModel(
    * The three step styles differ only in icon and colours, and none sets a background. The status,
    * detail and footer style flows all start as warningStyle.
    */
-  internal val warningStyle = ProcessStepState(
-    iconIds = R.drawable.ic_exclamation_circle,
-    accentColor = R.color.stateWarning,
-    indicatorColor = R.color.gray70,
-    backgroundColor = null,
+  internal val warningStyle = ProcessStepSate(
+    iconRes = R.drawable.ic_exclamation_circle,
+    iconTint = R.color.stateWarning,
+    textColorRes = R.color.gray70,
+    text = null,
   )
 
-  internal val pendingStyle = ProcessStepState(
-    iconIds = R.drawable.ic_clock,
-    accentColor = R.color.primaryBlue,
-    indicatorColor = R.color.fontPrimary,
-    backgroundColor = null,
+  internal val pendingStyle = ProcessStepSate(
+    iconRes = R.drawable.ic_clock,
+    iconTint = R.color.primaryBlue,
+    textColorRes = R.color.fontPrimary,
+    text = null,
   )
 
-  internal val successStyle = ProcessStepState(
-    iconIds = R.drawable.ic_check_circle,
-    accentColor = R.color.stateSuccess,
-    indicatorColor = R.color.fontPrimary,
-    backgroundColor = null,
+  internal val successStyle = ProcessStepSate(
+    iconRes = R.drawable.ic_check_circle,
+    iconTint = R.color.stateSuccess,
+    textColorRes = R.color.fontPrimary,
+    text = null,
   )
 
   private val titleState = MutableStateFlow<String?>(null)
@@ -78,7 +79,7 @@ class AccountChangeC24KWSProcessDetailsViewModel(
   internal val secondaryButtonState = MutableStateFlow<String?>(null)
   val secondaryButtonFlow = secondaryButtonState
 
-  internal val iconState = MutableStateFlow<Int?>(null)
+  internal val iconState = MutableStateFlow<String?>(null)
   val iconFlow = iconState
 
   internal val accentColorState = MutableStateFlow(R.color.primaryBlue)
@@ -102,8 +103,8 @@ class AccountChangeC24KWSProcessDetailsViewModel(
   internal val footerStyleState = MutableStateFlow(warningStyle)
   val footerStyleFlow = footerStyleState
 
-  private val errorState = MutableStateFlow(true)
-  val errorFlow = errorState
+  internal val visible2State = MutableStateFlow(true)
+  val errorFlow = visible2State
 
   internal val loadingState = MutableStateFlow(true)
   val loadingFlow = loadingState
@@ -111,11 +112,11 @@ class AccountChangeC24KWSProcessDetailsViewModel(
   internal val extraState = MutableStateFlow<String?>(null)
   val extraFlow = extraState
 
-  private val noteState = MutableStateFlow<String?>(null)
-  val noteFlow = noteState
+  internal val actionState = MutableStateFlow<String?>(null)
+  val noteFlow = actionState
 
   override fun onCreate(savedInstanceState: Bundle) {
-    val parsed = ProcessDetailsArgs.parse(savedInstanceState)
+    val parsed = AccountChangeC24KWSDetailsArgs.fromBundle(savedInstanceState)
 
     processId = parsed.processId
     // The title is chosen once here from hasMultipleProcesses. Later status updates never change
@@ -130,23 +131,16 @@ class AccountChangeC24KWSProcessDetailsViewModel(
     // processStatus for the current id.
     collectJob?.cancel()
     collectJob = accountChangeC24KWSGetProcessForId.flowForProcess(parsed.processId)
-      .onEach { (status, _) ->
-        if (status == null) {
-          // A null status is skipped, so processStatus keeps the last non-null value instead of
-          // being cleared.
-          return@onEach
-        }
-        processStatus = status
-      }
+      .onEach(ProcessStatusCollector(this, parsed))
       .launchIn(viewModelScope)
   }
 
   fun onCloseClicked() {
     // Close always targets the list destination by id, whatever screen opened this one.
-    navigationDelegate.navigateTo(
-      to = R.id.accountChangeC24KWSListFragment,
-      navigateUp = false,
-      action = NavigateToAccountChangeServiceAction(this),
+    navigationDelegate.popBackStackTo(
+      destinationId = R.id.accountChangeC24KWSListFragment,
+      inclusive = false,
+      orElse = NavigateToAccountChangeServiceAction(this),
     )
   }
 }

@@ -83,9 +83,9 @@ class ProcessStatusCollector(private val viewModel: AccountChangeC24KWSProcessDe
             statusStyleState.value =
                 if (status == inProgress) {
                     warning.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_notifications_unfinished))
-                } else if (process.amountNotificationsSelected > 0 && !process.accountSwitchingDate.isNotInFuture()) {
+                } else if (process.amountNotificationsSelected > 0 && !process.accountSwitchingDate.isNotInFuture) {
                     pending.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_notifications_ongoing))
-                } else if (process.amountNotificationsSelected > 0 && process.accountSwitchingDate.isNotInFuture()) {
+                } else if (process.amountNotificationsSelected > 0 && process.accountSwitchingDate.isNotInFuture) {
                     success.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_notifications_finished))
                 } else {
                     warning.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_notifications_unfinished))
@@ -94,9 +94,9 @@ class ProcessStatusCollector(private val viewModel: AccountChangeC24KWSProcessDe
             detailStyleState.value =
                 if (status == inProgress) {
                     warning.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_planned_transactions_unfinished))
-                } else if (process.amountStandingOrdersSelected > 0 && !process.accountSwitchingDate.isNotInFuture()) {
+                } else if (process.amountStandingOrdersSelected > 0 && !process.accountSwitchingDate.isNotInFuture) {
                     pending.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_planned_transactions_ongoing))
-                } else if (process.amountStandingOrdersSelected > 0 && process.accountSwitchingDate.isNotInFuture()) {
+                } else if (process.amountStandingOrdersSelected > 0 && process.accountSwitchingDate.isNotInFuture) {
                     success.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_planned_transactions_finished))
                 } else {
                     warning.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_planned_transactions_unfinished))
@@ -105,9 +105,9 @@ class ProcessStatusCollector(private val viewModel: AccountChangeC24KWSProcessDe
             footerStyleState.value =
                 if (status == inProgress) {
                     warning.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_account_closings_unfinished))
-                } else if (process.amountAccountClosingsSelected > 0 && !process.accountClosingDate.isNotInFuture()) {
+                } else if (process.amountAccountClosingsSelected > 0 && !process.accountClosingDate.isNotInFuture) {
                     pending.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_account_closings_ongoing))
-                } else if (process.amountAccountClosingsSelected > 0 && process.accountClosingDate.isNotInFuture()) {
+                } else if (process.amountAccountClosingsSelected > 0 && process.accountClosingDate.isNotInFuture) {
                     success.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_account_closings_finished))
                 } else {
                     warning.copy(text = textProvider.getString(R.string.account_change_c24kws_details_step_account_closings_unfinished))
@@ -153,6 +153,8 @@ class ProcessStatusCollector(private val viewModel: AccountChangeC24KWSProcessDe
                 }
 
                 AccountChangeC24KWSProcessStatus.Expired,
+                AccountChangeC24KWSProcessStatus.Closed,
+                AccountChangeC24KWSProcessStatus.Canceled,
                 AccountChangeC24KWSProcessStatus.InProgress,
                     -> {
                     // extraState follows visible2State: it gets the new-change label only when

@@ -8,6 +8,6 @@ class FinApiDownVisibilityUpdater(
 ) {
     fun update(isFinApiAvailable: Boolean) {
         // The info view is visible exactly when isFinApiAvailable is false.
-        binding.finApiDownInfo.isVisible = !isFinApiAvailable
+        binding.apiDownInfo.isVisible = !isFinApiAvailable
     }
 }

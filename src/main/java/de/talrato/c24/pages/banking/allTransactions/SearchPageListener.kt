@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SearchPageListener(
     private val fragment: BankingAllTransactionsFragment,
-) : SelectionListener {
+) : SelectionListener<Any> {
     override fun onSelected(value: Int?) {
         val viewModel = fragment.viewModel
         val searchQuery = fragment.searchQuery

@@ -45,9 +45,9 @@ class SingleTransactionFragment :
 
     override fun bindView(view: View) = SecurityTransactionDetailBinding.bind(view)
 
-    private val listener = SingleTransactionListener(this)
+    internal val listener = SingleTransactionAdapterListener(this)
 
-    private val transactionAdapter: SingleTransactionAdapter by viewWithInitialiser { SingleTransactionAdapter(this) }
+    private val transactionAdapter: SingleTransactionAdapter by viewWithInitialiser(TransactionAdapterFactory(this))
 
     override fun initUI(binding: SecurityTransactionDetailBinding) {
         // Back press cancels the lookup in the same way the toolbar close button does.

@@ -6,7 +6,7 @@ class TransactionAdapterFactory(
     val fragment: SingleTransactionFragment,
 ) : () -> SingleTransactionAdapter {
     /**
-     * Reads backPressHandler at call time and builds a new adapter on every call.
+     * Reads the fragment's adapter listener at call time and builds a new adapter on every call.
      */
-    override fun invoke(): SingleTransactionAdapter = SingleTransactionAdapter(fragment.backPressHandler)
+    override fun invoke(): SingleTransactionAdapter = SingleTransactionAdapter(fragment.listener)
 }

@@ -26,9 +26,9 @@ class StartPageStateRenderer(
                 content = {
                     InfoSheet(
                         title = data.title,
-                        message = data.message,
-                        closeButtonText = data.positiveButton,
-                        onButtonClick = {
+                        description = data.message,
+                        buttonTitle = data.positiveButton,
+                        onDismiss = {
                             viewModel.viewModelScope.launch {
                                 // Launched in viewModelScope because the click callback is not
                                 // suspending.

@@ -14,24 +14,25 @@ import java.util.Calendar
  */
 class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
     suspend fun load() {
-        viewModel.loginRepository.ensureSession()
+        // Opening this screen counts as having seen it (hasCompletedLoginSetup reads this).
+        viewModel.loginRepository.markDigitalInfoScreenSeen()
         // With no user, nothing is published, not even the icon.
         val userEntity = viewModel.userRepository.refreshUser() ?: return
         // Without an initial card design, every field stays unset.
-        val initialCardDesign = userEntity.user?.getInitialCardDesign() ?: return
+        val initialCardDesign = userEntity.user?.initialCardDesign ?: return
 
         // C24Basis only ever gets the owner name. C24Smart and C24Plus can also get
         // a validity date.
         when (viewModel.accountPlanRepository.syncPlan()) {
             AccountPlanEnum.C24Basis -> {
                 if (initialCardDesign.showsName()) {
-                    viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
+                    viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.initialCardName)
                 }
             }
 
             AccountPlanEnum.C24Smart, AccountPlanEnum.C24Plus -> {
                 if (initialCardDesign.showsName()) {
-                    viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
+                    viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.initialCardName)
                 }
 
                 // Basic cards are valid for a fixed number of years after the account was created
@@ -39,7 +40,7 @@ class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
                     // Creation day D in year N yields day D in year N+5 (CARD_YEAR_OFFSET),
                     // formatted with CARD_VALID_UNTIL_FORMAT.
                     viewModel.cardValidUntil.setValueOnMainThread(
-                        userEntity.user?.getCreatedAt()
+                        userEntity.user?.createdAt
                             ?.parseDateLenient()
                             ?.let { Calendar.getInstance() to it }
                             ?.let { (cal, dateObj) ->
@@ -53,13 +54,16 @@ class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
                 }
             }
 
+            // Max is not one of the plans this screen fills in: no name or date, only the icon.
+            AccountPlanEnum.C24Max -> Unit
+
             // An unknown plan publishes no name or date, but the icon below is still set.
             null -> {
                 logInfo(viewModel, "DigitalInfoViewModel: accountPlan is null")
             }
         }
 
-        viewModel.cardIcon.value = initialCardDesign.getCardImageResource()
+        viewModel.cardIcon.value = initialCardDesign.cardImageRes
     }
 
     private companion object {

@@ -19,7 +19,7 @@ class DigitalInfoViewModel(
     val userRepository: AccountRepository,
     val accountPlanRepository: AccountPlanRepository
 ) : NavigationViewModel(app) {
-    val cardOwnerName = MutableLiveData<String>()
+    val cardOwnerName = MutableLiveData<String?>()
     val cardValidUntil = MutableLiveData<String>()
     val cardIcon = MutableLiveData<Int>()
 

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.login.unpaired
 
 import android.app.Dialog
+import android.text.InputFilter
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.account.pages.closure.positivebalance.EditorActionDispatcher
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
@@ -66,7 +68,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
             pinNumberInput.apply {
                 setOnEditorActionListener(EditorActionDispatcher(this@UnpairedLoginFragment, binding, 3))
                 // This replaces any existing input filters on the pin field.
-                filters = LazyValues.pinNumberFieldFilters
+                filters = LazyValues.lazyValue.value as Array<InputFilter>
                 // Pin input is numeric only
                 inputType = InputType.TYPE_CLASS_NUMBER
             }
@@ -137,7 +139,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
                         event.consumed = true
                         // The extra callback sends a crash report and confirms it with a long
                         // toast.
-                        showAlertDialog(event.value, {
+                        showAlertDialog(event.value as? DialogData ?: return@observe, {
                             crashUtils.sendReport()
                             Toast.makeText(
                                 this@UnpairedLoginFragment.context,

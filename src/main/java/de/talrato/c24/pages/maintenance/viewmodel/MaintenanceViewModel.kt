@@ -14,7 +14,7 @@ import de.talrato.c24.base.usecases.ChattySessionUseCase
 import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
 import de.talrato.c24.base.util.DeepLinkLauncher
 import de.talrato.c24.base.util.FileShareHelper
-import de.talrato.c24.pages.maintenance.MaintenanceArgsParser
+import de.talrato.c24.pages.maintenance.MaintenanceWithNavBarFragmentArgs
 
 class MaintenanceViewModel(
     app: Application,
@@ -58,18 +58,18 @@ class MaintenanceViewModel(
     fun removeHelpcenter(navigator: AppNavigator) = navigator.navigateToHelpCenter(null)
 
     /**
-     * All five display values come from the parsed arguments of savedInstance and overwrite
-     * whatever the fields held before.
+     * All five display values come from the navigation arguments and overwrite whatever the
+     * fields held before. The mapping is the one of base's MaintenanceViewModel and
+     * HelpCenterMaintenanceViewModel.
      */
     override fun onCreate(savedInstance: Bundle) {
-        with(MaintenanceArgsParser.parseBundle(savedInstance).maintenanceInformation) {
-            // Mapping: header goes to the title, subHeader1 to the subtitle and subHeader2 to
-            // iconData. The icon and iconStyle are stored together as one pair in actionData.
-            titleData.value = header
-            subtitleData.value = subHeader1
-            iconData.value = subHeader2
-            actionData.value = Pair(icon, iconStyle)
-            messageData.value = body
-        }
+        val maintenanceInformation =
+            MaintenanceWithNavBarFragmentArgs.fromBundle(savedInstance).maintenanceInformation
+        titleData.value = maintenanceInformation.header
+        subtitleData.value = maintenanceInformation.subHeader1
+        iconData.value = maintenanceInformation.subHeader2
+        // The icon and its style are stored together as one pair.
+        messageData.value = maintenanceInformation.icon to maintenanceInformation.iconStyle
+        actionData.value = maintenanceInformation.body
     }
 }

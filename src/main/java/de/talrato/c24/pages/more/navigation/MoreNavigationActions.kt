@@ -19,6 +19,7 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.navigation.entrypoints.BalanceAlarmEntryPoint
 import de.talrato.c24.base.navigation.entrypoints.MultibankingInfoBehaviour
 import de.talrato.c24.base.navigation.overdraft.OverdraftEntryPoint
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase
 import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
@@ -173,12 +174,13 @@ class MoreNavigationActions(
         runCatching {
             val items = bankAccountRepository.getAllAccounts()
 
-            val overdraftList = overdraftRepository.lockAccount(items)
+            overdraftRepository.lockAccount(items)
+            val overdraftList = RequestOverdraftForAccountUseCase(overdraftRepository).getOverdraftsForAccount(items)
 
             overdraftNavigationHelper.navigate(
                 entryPoint = OverdraftEntryPoint.GlobalSearch,
-                overdraftList = overdraftList,
-                false
+                settings = overdraftList,
+                needGiroAccountAgain = false
             )
         }
     }

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.more.viewmodel
 
 import de.talrato.c24.base.navigation.overdraft.OverdraftEntryPoint
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase
 
 /**
  * Loads the accounts and hands them to the overdraft navigation
@@ -13,12 +14,13 @@ class LoadAccountsAction(private val viewModel: MoreTabViewModel) {
 
             // Accounts are passed through configureIBANCredit before being handed to the overdraft
             // navigation.
-            val accounts = viewModel.overdraftRepository.configureIBANCredit(token)
+            viewModel.overdraftRepository.lockAccount(token)
+            val accounts = RequestOverdraftForAccountUseCase(viewModel.overdraftRepository).getOverdraftsForAccount(token)
 
             viewModel.overdraftNavigationHelper.navigate(
                 entryPoint = OverdraftEntryPoint.MoreTab,
-                accounts = accounts,
-                false,
+                settings = accounts,
+                needGiroAccountAgain = false,
             )
         } catch (e: Throwable) {
             // failures are ignored

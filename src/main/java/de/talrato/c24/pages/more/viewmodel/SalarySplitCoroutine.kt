@@ -10,11 +10,10 @@ private suspend fun MoreTabViewModel.salarySplitCoroutine() {
   val hasKontomanager = kontoManagerRepository.hasKontomanager()
   val hasMultibanking = kontoManagerRepository.hasMultiBanking()
 
-  val data = requestAccountData(
-    kontoManagerRepo = kontoManagerRepository,
-    hasKontomanager = hasKontomanager,
-    suppressError = true,
-    hasMultibanking = hasMultibanking
+  val data = kontoManagerRepository.requestAccountData(
+    isRefresh = hasKontomanager,
+    emitAccountUpdate = true,
+    fetchSecondaryData = hasMultibanking
   )
 
   // Comparing with true means a null result or a null flag skips loading recurring transactions.

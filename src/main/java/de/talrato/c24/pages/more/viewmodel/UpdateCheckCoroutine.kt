@@ -4,9 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class UpdateCheckCoroutine(private val viewModel: MoreTabViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.run {
-            // Only checks the web login status. Nothing here navigates.
-            onlineBankingNavigateUseCase.checkWebLoginStatus()
-        }
+        // Runs the online banking web login check. It opens the connection screen or the camera,
+        // depending on the stored login status.
+        viewModel.onlineBankingNavigateUseCase.c24WebLoginCheck()
     }
 }

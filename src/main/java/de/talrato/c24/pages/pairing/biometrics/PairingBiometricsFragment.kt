@@ -2,6 +2,7 @@ package de.talrato.c24.pages.pairing.biometrics
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
@@ -9,6 +10,7 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedMenuItemClickListener
 import de.talrato.c24.databinding.SecuritySetupBinding
 import de.talrato.c24.pages.pairing.biometrics.viewmodel.BiometricsPairingViewModel
+import de.talrato.c24.security.base.BiometricViewModel2
 import de.talrato.c24.security.base.SecurityBasePage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,17 +28,19 @@ class PairingBiometricsFragment : SecurityBasePage<BiometricsPairingViewModel, S
 
     override fun bindViewModelObservers(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BiometricsPairingViewModel,
-        binding: SecuritySetupBinding,
+        viewModel: BiometricViewModel2,
+        binding: ViewBinding,
     ) {
         // Keeps the observers that the base page registers before adding these.
         super.bindViewModelObservers(viewLifecycleOwner, viewModel, binding)
+        viewModel as BiometricsPairingViewModel
+        binding as SecuritySetupBinding
         viewModel.hasContactButton.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
                 // The phone menu is added only when hasContactButton emits true; a false value
                 // adds nothing.
-                binding.customToolbar.inflateMenu(R.menu.phone_menu)
-                binding.customToolbar.setDebouncedMenuItemClickListener { menuItem ->
+                binding.toolbar.inflateMenu(R.menu.phone_menu)
+                binding.toolbar.setDebouncedMenuItemClickListener { menuItem ->
                     if (menuItem.itemId == R.id.actionPhone) {
                         viewModel.showContactBottomSheet(
                             contactDialogEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity,
@@ -60,7 +64,7 @@ class PairingBiometricsFragment : SecurityBasePage<BiometricsPairingViewModel, S
     override fun initUI(binding: SecuritySetupBinding) {
         // Back press does not simply leave the page; it takes the same path as skip.
         addBackPressCallback { viewModel.onSetupRequested() }
-        binding.customToolbar.setCaretVisible(isCaretVisible = false)
+        binding.toolbar.setCaretVisible(isCaretVisible = false)
         binding.titleAndExplanation.titleView.setText(R.string.enable_biometrics_title)
         binding.titleAndExplanation.explanationView.setText(R.string.enable_biometrics_explanation)
         // Insets are applied on the top, bottom and right only.

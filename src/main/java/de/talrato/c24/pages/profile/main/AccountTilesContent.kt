@@ -23,37 +23,34 @@ class AccountTilesContent(
     private val viewModel: ProfileMainNavigationHandler
 ) {
     @Composable operator fun invoke() {
-        // No row draws a divider, and every row keeps a minimum height of 64 dp whatever its text
+        // ActionRow draws no divider, and every row keeps a minimum height of 64 dp whatever its text
         // size.
         ActionRow(
-            text = stringResource(id = R.string.profile_personal_data),
+            title = stringResource(id = R.string.profile_personal_data),
             minHeight = 64.dp,
             icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.UserAccount.icon),
-            iconColor = AppTheme.colors.iconDefault,
-            textStyle = textStyle,
-            showDivider = false,
-            onClicked = UserAccountClickAction(viewModel),
-            contentPadding = contentPadding
+            color = AppTheme.colors.iconDefault,
+            titleStyle = textStyle,
+            onClick = UserAccountClickAction(viewModel),
+            padding = contentPadding
         )
         ActionRow(
-            text = stringResource(id = R.string.profile_settings_sso),
+            title = stringResource(id = R.string.profile_settings_sso),
             minHeight = 64.dp,
             icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.SsoAccount.icon),
-            iconColor = AppTheme.colors.iconDefault,
-            textStyle = textStyle,
-            showDivider = false,
-            onClicked = SsoAccountClickAction(viewModel),
-            contentPadding = contentPadding
+            color = AppTheme.colors.iconDefault,
+            titleStyle = textStyle,
+            onClick = SsoAccountClickAction(viewModel),
+            padding = contentPadding
         )
         ActionRow(
-            text = stringResource(id = R.string.profile_security),
+            title = stringResource(id = R.string.profile_security),
             minHeight = 64.dp,
             icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.Security.icon),
-            iconColor = AppTheme.colors.iconDefault,
-            textStyle = textStyle,
-            showDivider = false,
-            onClicked = SecurityClickAction(viewModel),
-            contentPadding = contentPadding
+            color = AppTheme.colors.iconDefault,
+            titleStyle = textStyle,
+            onClick = SecurityClickAction(viewModel),
+            padding = contentPadding
         )
     }
 }

@@ -23,27 +23,25 @@ class ProfileTilesContent(
     private val viewModel: ProfileMainNavigationHandler
 ) {
     @Composable operator fun invoke() {
-        // Dividers are off on both rows. Each icon comes from the same menu item the click sends,
+        // ActionRow draws no divider. Each icon comes from the same menu item the click sends,
         // so icon and destination stay paired.
         ActionRow(
-            text = stringResource(id = R.string.profile_app_settings),
+            title = stringResource(id = R.string.profile_app_settings),
             minHeight = 64.dp,
             icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.AppSettings.icon),
-            iconColor = AppTheme.colors.iconDefault,
-            textStyle = textStyle,
-            showDivider = false,
-            onClicked = AppSettingsClickAction(viewModel),
-            contentPadding = contentPadding
+            color = AppTheme.colors.iconDefault,
+            titleStyle = textStyle,
+            onClick = AppSettingsClickAction(viewModel),
+            padding = contentPadding
         )
         ActionRow(
-            text = stringResource(id = R.string.profile_about_app),
+            title = stringResource(id = R.string.profile_about_app),
             minHeight = 64.dp,
             icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.AboutApp.icon),
-            iconColor = AppTheme.colors.iconDefault,
-            textStyle = textStyle,
-            showDivider = false,
-            onClicked = AboutAppClickAction(viewModel),
-            contentPadding = contentPadding
+            color = AppTheme.colors.iconDefault,
+            titleStyle = textStyle,
+            onClick = AboutAppClickAction(viewModel),
+            padding = contentPadding
         )
     }
 }

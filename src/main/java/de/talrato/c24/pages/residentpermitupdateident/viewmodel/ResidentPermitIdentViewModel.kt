@@ -26,7 +26,7 @@ import de.c24.bankapp.R
 
 class ResidentPermitIdentViewModel(
     textProvider: PluralStringResources,
-    private val startIdentForResidentPermitUseCase: AccountIdentComponent,
+    internal val startIdentForResidentPermitUseCase: AccountIdentComponent,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     app: Application,
     promoCodeRepository: PromoCodeRepository,

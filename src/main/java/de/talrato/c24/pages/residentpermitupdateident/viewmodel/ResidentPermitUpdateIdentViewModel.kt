@@ -9,13 +9,14 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.pages.residentpermitupdateident.ResidentPermitUpdateIdentArgs
+import de.talrato.c24.pages.residentpermitupdateident.ResidentPermitUpdateIdentLoadingFragmentArgs
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
 import de.talrato.c24.signup.usecase.AccountIdentComponent
@@ -42,7 +43,7 @@ class ResidentPermitUpdateIdentViewModel(
   override fun onCreate(bundle: Bundle) {
     super.onCreate(bundle)
     // This must be set before bind(), which reuses this response instead of requesting a new one.
-    identStartResponse = ResidentPermitUpdateIdentArgs.fromBundle(bundle).identStartResponse
+    identStartResponse = ResidentPermitUpdateIdentLoadingFragmentArgs.fromBundle(bundle).identStartResponse
     bind()
   }
 
@@ -56,7 +57,7 @@ class ResidentPermitUpdateIdentViewModel(
           return@launch
         }
         // Consent is fixed to true here, while startIdent passes the checkbox state.
-        val response = startIdentForResidentPermitUseCase.accountIdentRepository.requestIdentStart(IdentStartProvidersEnum.IdnowAutoident, true)
+        val response = startIdentForResidentPermitUseCase.accountIdentRepository.startIdentFallback(IdentStartProvidersEnum.IdnowAutoident, true)
 
         when (response) {
           is IdentStartResponse -> {
@@ -97,9 +98,9 @@ class ResidentPermitUpdateIdentViewModel(
           navigationDelegate.popBackStackTo(R.id.nav_graph_resident_permit_update, inclusive = true)
         }
 
-        1, 2, 3, 4 -> navigationDelegate.navigateToResidentPermitStatus(success = false)
+        1, 2, 3, 4 -> navigationDelegate.navigateToResidentPermitStatus(showBancoboxUpdate = false)
 
-        5 -> navigationDelegate.navigateToResidentPermitStatus(success = true)
+        5 -> navigationDelegate.navigateToResidentPermitStatus(showBancoboxUpdate = true)
 
         6, 7, 9 -> navigationDelegate.popBackStackTo(R.id.nav_graph_resident_permit_update, inclusive = true)
 

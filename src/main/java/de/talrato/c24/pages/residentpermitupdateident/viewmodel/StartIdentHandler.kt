@@ -25,7 +25,7 @@ suspend fun startIdent(viewModel: ResidentPermitIdentViewModel, navigatorParam: 
 
     // Unset consent counts as false.
     val hasConsent = viewModel.consentChecked.getValue() == true
-    val response = viewModel.startIdentUseCase.accountIdentRepository.requestIdentStart(
+    val response = viewModel.startIdentForResidentPermitUseCase.accountIdentRepository.startIdentFallback(
       IdentStartProvidersEnum.IdnowAutoident,
       hasConsent
     )

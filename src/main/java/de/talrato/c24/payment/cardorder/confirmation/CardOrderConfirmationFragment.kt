@@ -14,8 +14,9 @@ import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
 import de.talrato.c24.payment.databinding.OrderConfirmationBinding
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.talrato.c24.payment.cardorder.confirmation.viewmodel.isNewCardOrder
 
-class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBinding, CardOrderConfirmationViewModel>(layoutResId = R.layout.fragment_card_order_confirmation) {
+class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBinding, CardOrderConfirmationViewModel>(R.layout.fragment_card_order_confirmation) {
 
   private val confirmationViewModel: CardOrderConfirmationViewModel by viewModel()
 
@@ -38,7 +39,7 @@ class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBindin
       when (val cardType = dataViewModel.combinedData.value?.first?.cardType) {
         // Only an initial girocard order counts as an order. A null order type falls through to
         // the reorder tag.
-        CardType.GiroCard -> screenTag = if (dataViewModel.combinedData.value?.first?.cardOrderType?.isInitialOrder(cardType) == true) {
+        CardType.GiroCard -> screenTag = if (dataViewModel.combinedData.value?.first?.cardOrderType?.isNewCardOrder(cardType) == true) {
           "girocardOrderConfirmation"
         } else {
           "girocardReorderConfirmation"
@@ -81,7 +82,7 @@ class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBindin
   override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: CardOrderConfirmationViewModel, viewBinding: OrderConfirmationBinding) {
     with(viewModel) {
       loading.observe(viewLifecycleOwner) { loading: Boolean ->
-        viewBinding.primaryButton.loading = loading
+        viewBinding.primaryButton.isLoading = loading
         // While loading, the primary button shows progress and the secondary cannot start a second
         // action.
         viewBinding.secondaryButton.isEnabled = !loading
@@ -107,8 +108,6 @@ class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBindin
     }
 
     // Confirm card order data changes
-    dataViewModel.cardOrderData.observe(viewLifecycleOwner) {
-      viewModel.confirmCardOrder()
-    }
+    dataViewModel.cardOrderData.observe(viewLifecycleOwner, ConfirmCardOrderLambda(viewModel))
   }
 }

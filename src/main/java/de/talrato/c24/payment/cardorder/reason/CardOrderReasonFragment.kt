@@ -58,7 +58,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
                 val viewModel = this@CardOrderReasonFragment.viewModel
                 // Back runs BackButtonAction at once, without the confirmation that close asks
                 // for.
-                viewModel.launchSingleJob(viewModel.viewModelScope, null, BackButtonAction(viewModel, null))
+                viewModel.launchSingleJob(viewModel.viewModelScope, null) { BackButtonAction(viewModel)() }
             }
 
             override fun onCloseClicked() {
@@ -74,7 +74,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
                     // CloseReasonAction runs only from the dialog callback, never on the close tap
                     // itself.
                     val viewModel = this@CardOrderReasonFragment.viewModel
-                    viewModel.launchSingleJob(viewModel.viewModelScope, null, CloseReasonAction(viewModel, null))
+                    viewModel.launchSingleJob(viewModel.viewModelScope, null) { CloseReasonAction(viewModel)() }
                 }
             }
 
@@ -147,7 +147,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
 
     override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BasePageViewModel,
+        viewModel: BaseViewModel,
         binding: ViewBinding
     ) {
         bindViewModelObservers(viewLifecycleOwner, viewModel as CardReasonViewModel, binding as CardBlockReasonBinding)
@@ -155,7 +155,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
 
     override fun bindViewModelAsync(
         scope: CoroutineScope,
-        viewModel: BasePageViewModel,
+        viewModel: BaseViewModel,
         binding: ViewBinding
     ) {
         val cardBinding = binding as CardBlockReasonBinding
@@ -177,7 +177,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
         viewModel.titleLive.observe(viewLifecycleOwner, ToolbarTitleObserver(binding))
         viewModel.descriptionLive.observe(viewLifecycleOwner, ReasonHtmlObserver(binding, this, viewModel))
         viewModel.hasContactLive.observe(viewLifecycleOwner, OtherReasonVisibilityObserver(binding, this))
-        viewModel.mobileVerificationProgressLive.observe(viewLifecycleOwner, MobileVerificationProgressObserver(binding))
+        viewModel.isLoading.observe(viewLifecycleOwner, MobileVerificationProgressObserver(binding))
         viewModel.isVisibleLive.observe(viewLifecycleOwner, MobileVerificationErrorObserver(binding))
     }
 }

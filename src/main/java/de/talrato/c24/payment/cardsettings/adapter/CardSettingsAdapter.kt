@@ -1,5 +1,8 @@
 package de.talrato.c24.payment.cardsettings.adapter
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import de.talrato.c24.base.adapter.DiffItem
+
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
@@ -40,6 +43,8 @@ class CardSettingsAdapter(
      */
     init {
         // next, in the AdapterDelegatesManager we specify all AdapterDelegates
+        // The view binding delegates are typed for List<Any>; the adapter's lists hold DiffItems.
+        @Suppress("UNCHECKED_CAST")
         delegatesManager
             .addDelegate(
                 adapterDelegateViewBinding(
@@ -47,7 +52,7 @@ class CardSettingsAdapter(
                     on = GooglePayStatePredicate(),
                     layoutInflater = GooglePayViewFactory,
                     block = GooglePayDelegateInit(listener),
-                ),
+                ) as AdapterDelegate<List<DiffItem>>,
             )
 
             .addDelegate(
@@ -56,7 +61,7 @@ class CardSettingsAdapter(
                     on = AccountItemPredicate(),
                     layoutInflater = AccountItemViewFactory,
                     block = AccountItemDelegateInit(listener),
-                ),
+                ) as AdapterDelegate<List<DiffItem>>,
             )
             .addDelegate(ActionDelegateFactory.createActionDelegate(listener))
             .addDelegate(
@@ -65,17 +70,17 @@ class CardSettingsAdapter(
                     on = CashWithdrawPredicate(),
                     layoutInflater = CashWithdrawViewFactory,
                     block = CashWithdrawDelegateInit(listener),
-                ),
+                ) as AdapterDelegate<List<DiffItem>>,
             )
-            .addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates))
-            .also { delegatesManager -> MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, delegatesManager) }
+            .addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates.instance))
+            .also { delegatesManager -> MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager) }
             .addDelegate(
                 adapterDelegateViewBinding(
                     viewBinding = BindingInflater,
                     on = CardItemPredicate(),
                     layoutInflater = ViewGroupInflater,
                     block = CardSettingsDelegateBuilder(listener),
-                ),
+                ) as AdapterDelegate<List<DiffItem>>,
             )
             .addDelegate(
                 adapterDelegateViewBinding(
@@ -83,7 +88,7 @@ class CardSettingsAdapter(
                     on = VirtualCardPredicate(),
                     layoutInflater = VirtualCardViewFactory,
                     block = VirtualCardDelegateInit,
-                ),
+                ) as AdapterDelegate<List<DiffItem>>,
             )
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.cardsettings.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.kws.accountchangesheet.CheckedChangeHandler
 import de.talrato.c24.payment.databinding.CardNewSwitchItemBinding
 
 /**
@@ -16,7 +15,7 @@ internal class AccountItemDelegateInit(
         val switch = scope.binding.rowView.switchCompatItem
         // Set once per view holder, not per bind, so one handler serves every item this holder
         // shows.
-        switch.setOnCheckedChangeListener(CheckedChangeHandler(listener, scope, 1))
+        switch.setOnCheckedChangeListener(SettingSwitchChangeHandler(listener, scope))
         // Registers the per-item bind step.
         scope.bind(BindAccountItem(scope))
     }

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardsettings.googlepay
 
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.Failure
 import de.talrato.c24.base.data.Result
@@ -20,6 +21,7 @@ import de.talrato.googlepay.data.CardNetwork
 import de.talrato.googlepay.data.CardTokenizeRequest
 import de.talrato.googlepay.data.TokenStatus2
 import de.talrato.googlepay.data.UserData2
+import de.talrato.googlepay.extensions.toTokenServiceProvider
 import de.talrato.googlepay.network.OpcDetailsCoroutine
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
@@ -41,12 +43,12 @@ class GooglePayCardProvisioner(
             else -> null
         } ?: return Failure(
             "CardType ${selectedCard.cardType} does not support mobile payment.",
-            GooglePayTimeoutError
+            GooglePayTimeoutError.INSTANCE
         )
 
         val userData = userRepository.refreshUser() ?: return Failure(
             "UserDataEntity not available, but needed for G-Pay push provisioning",
-            GooglePayFailedError
+            GooglePayFailedError.INSTANCE
         )
 
         val address =
@@ -104,7 +106,7 @@ class GooglePayCardProvisioner(
         val cardWalletId = when (selectedCard.cardType) {
             CardType.DebitMasterCard -> CardNetwork.MasterCard
             else -> null
-        } ?: throw GooglePayTimeoutError
+        } ?: throw GooglePayTimeoutError.INSTANCE
 
         // The locally stored token is tried first. If it is absent or not in the wallet, the
         // backend tokens are checked next.
@@ -150,22 +152,22 @@ class GooglePayCardProvisioner(
             selectedCard.cardStatus != LogicalCardStatus.Active ||
             appConfigHolder.isFeatureBlocked(FeatureEnum.GooglePay)
         ) {
-            throw GooglePayUnavailableError
+            throw GooglePayUnavailableError.INSTANCE
         }
         // Only InitialCreation and Active cards get past this. Any other status cancels.
         if (selectedCard.cardStatus !in allowedCardStatuses) {
-            throw GooglePayCancelledError
+            throw GooglePayCancelledError.INSTANCE
         }
         val tokenId = cardRepository.getCardNumber(selectedCard.entityId)
         return checkTokenInWallet(selectedCard, tokenId)
     }
 
     private suspend fun isTokenInWallet(cardWalletId: CardNetwork, cardId: String): Boolean {
-        val info = CoroutineUtils.toInternalCardInfo(cardWalletId)
+        val info = cardWalletId.toTokenServiceProvider()
         // Suspends until the getTokenStatus task completes. TokenStatusCallback resumes the
         // coroutine with its Result.
         val tokenInfo = suspendCoroutine<Result> {
-            googlePayTokenClient.tapAndPayClient.getTokenStatus(info.networkId, cardId)
+            googlePayTokenClient.tapAndPayClient.getTokenStatus(info.value, cardId)
                 .addOnCompleteListener(
                     TokenStatusCallback(it)
                 )

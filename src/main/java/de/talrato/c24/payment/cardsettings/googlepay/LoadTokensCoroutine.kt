@@ -16,7 +16,7 @@ internal suspend fun GooglePayCardProvisioner.loadTokens(cardType: LogicalCardDa
         .let { result ->
             when (result) {
                 is Success2 ->
-                    result.resultOrThrow
+                    @Suppress("UNCHECKED_CAST") (result.result as List<String>?)
 
                 // A 418 response gives null instead of an error.
                 is Failure -> if (result.code == 418) {

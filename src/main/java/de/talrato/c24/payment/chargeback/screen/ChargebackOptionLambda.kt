@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 internal class ChargebackOptionLambda(
     private val text: String,
-    private val onValueChange: (TextFieldValue) -> Unit,
+    private val onValueChange: (String) -> Unit,
     private val changedFlags: Int,
 ) : @Composable () -> Unit {
     @Composable

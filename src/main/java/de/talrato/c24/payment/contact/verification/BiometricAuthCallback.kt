@@ -4,7 +4,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.navigation.runSuspend
+import kotlinx.coroutines.launch
 import de.talrato.c24.payment.contact.verification.viewmodel.BiometricVerificationCoroutine
 import de.talrato.c24.payment.contact.verification.viewmodel.LoadDataCoroutine
 import java.util.Date
@@ -61,7 +61,7 @@ class BiometricAuthCallback(private val fragment: ContactMoneySendVerificationFr
         fragment.showAlertDialog(dialogData)
         // Unlike the OS-settings case, all other errors also reload data after the dialog is
         // shown.
-        runSuspend(LoadDataCoroutine(fragment.viewModel))
+        fragment.viewModel.viewModelScope.launch { LoadDataCoroutine(fragment.viewModel)() }
       }
     }
   }

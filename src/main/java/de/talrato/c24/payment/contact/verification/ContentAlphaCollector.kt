@@ -20,7 +20,7 @@ internal class ContentAlphaCollector(
 
             // The prompt runs in its own coroutine, so this returns without waiting for it.
             if (viewModel.biometricTokenRepository.isTokenAvailable().not()) {
-                fragment.viewLifecycleOwner.lifecycleScope.launch {ShowBiometricsPromptCoroutine(fragment).invoke()}
+                fragment.viewLifecycleOwner.lifecycleScope.launch {ShowBiometricsPromptCoroutine(fragment).invoke(this)}
             }
         } else {
             // After fading out, the icon stays visible at alpha 0.

@@ -9,7 +9,7 @@ class LaunchLifecycleLambda(private val fragment: ContactMoneySendVerificationFr
   override fun invoke(view: View) {
     // Tied to the view lifecycle, so this launch is cancelled when the view is destroyed.
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-      showBiometricsPrompt(fragment)
+      ShowBiometricsPromptCoroutine(fragment).invoke(this)
     }
   }
 }

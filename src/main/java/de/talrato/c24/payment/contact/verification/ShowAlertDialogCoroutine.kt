@@ -1,9 +1,7 @@
 package de.talrato.c24.payment.contact.verification
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.microblink.blinkid.fragment.overlay.blinkid.c
 import de.c24.bankapp.R
-import de.talrato.c24.pages.login.unpaired.DialogCancelListener
 import de.talrato.c24.payment.databinding.PinSecurityBinding
 
 class ShowAlertDialogCoroutine(
@@ -22,8 +20,8 @@ class ShowAlertDialogCoroutine(
     fragment.dialog = MaterialAlertDialogBuilder(fragment.requireContext())
       .setTitle(dialogData.first)
       .setMessage(dialogData.second)
-      .setOnCancelListener(DialogCancelListener(fragment, 1))
-      .setPositiveButton(R.string.dialog_ok, c(fragment, 10))
+      .setOnCancelListener(LogoutDialogListener(fragment))
+      .setPositiveButton(R.string.dialog_ok, LogoutDialogListener(fragment))
       .show()
   }
 }

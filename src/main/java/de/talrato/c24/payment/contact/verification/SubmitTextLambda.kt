@@ -9,7 +9,7 @@ class SubmitTextLambda(private val fragment: ContactMoneySendVerificationFragmen
     fragment.viewModel.run {
       // Marks the view model as submitting and clears any old error before the PIN request starts.
       submittingState.value = true
-      errorState.setValue(null)
+      errorState.value = null
       viewModelScope.launchSingleJob(block = SubmitPinCoroutine(this, pin))
     }
   }

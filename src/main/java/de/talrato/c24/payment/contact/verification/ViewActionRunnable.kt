@@ -10,7 +10,7 @@ import de.talrato.c24.payment.databinding.PinSecurityBinding
 class ViewActionRunnable(private val binding: PinSecurityBinding, private val fragment: ContactMoneySendVerificationFragment, private val mode: Int) : Runnable {
   override fun run() {
     when (mode) {
-      0 -> binding.pinCodeInput.requestInputFocus()
+      0 -> binding.pinCodeInput.focusInput()
       else -> binding.securityPassword.requestFocus()
     }
     KeyboardUtils.toggleSoftInput(fragment.requireActivity(), true)

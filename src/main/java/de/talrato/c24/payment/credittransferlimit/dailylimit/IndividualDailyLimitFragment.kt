@@ -46,7 +46,7 @@ class IndividualDailyLimitFragment :
         }
         viewModel.limitState.observe(viewLifecycleOwner) {
             // Only the label follows limitState; the slider's position is left as is.
-            binding.dailyLimitValue.text = it.formatAmountDefault()
+            binding.dailyLimitValue.text = it?.formatAmountDefault()
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
             // Each event is handled only once
@@ -75,7 +75,7 @@ class IndividualDailyLimitFragment :
                         viewModel.onDialogResult(true)
                     }
                     .show()
-                setAlertDialog(dialog)
+                alertDialog = dialog
             }
         }
         viewModel
@@ -89,7 +89,7 @@ class IndividualDailyLimitFragment :
                             R.string.card_limit_temporary_description_activate
                     )
                 )
-                binding.temporaryLimitInfoView.setVisibility(
+                binding.temporaryLimitInfo.setVisibility(
                     if (it) View.VISIBLE else View.GONE
                 )
             }
@@ -117,7 +117,7 @@ class IndividualDailyLimitFragment :
             setListener(sliderListener)
         }
         binding.temporaryLimitSwitch.setErrorText(null)
-        binding.temporaryLimitInfoView.apply {
+        binding.temporaryLimitInfo.apply {
             setTitle(null)
             setIsArrowUpVisible(true)
             setDetailText(

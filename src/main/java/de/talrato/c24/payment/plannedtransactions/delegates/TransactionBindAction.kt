@@ -44,7 +44,7 @@ class TransactionBindAction(
                 val day = date.formatDay().toString()
                 transactionView.setPlanedTransferDate(day, month)
             }
-            transactionView.setSubTitleText(delegateScope.item.subtitle)
+            transactionView.subTitleText = delegateScope.item.subtitle
             // The entity rides on the view's tag.
             transactionView.tag = selectedTransaction.transaction
             transactionView.setRoundedCorners(delegateScope.item.cornerType)

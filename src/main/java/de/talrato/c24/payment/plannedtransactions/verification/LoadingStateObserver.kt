@@ -17,7 +17,7 @@ class LoadingStateObserver(
         binding.progressBar.run {
             // The progress bar is shown only while the next button is hidden, as in PIN mode;
             // otherwise the button's own loading state shows progress.
-            isVisible = isLoading && !binding.nextButton.isVisible
+            isVisible = isLoading && !this@LoadingStateObserver.binding.nextButton.isVisible
         }
         binding.nextButton.isLoading = isLoading
     }

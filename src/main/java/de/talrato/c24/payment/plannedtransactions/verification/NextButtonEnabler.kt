@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.plannedtransactions.verification
 
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.payment.databinding.PinSecurityLoadingBinding
 
 /**
@@ -12,6 +13,6 @@ class NextButtonEnabler(
     override fun invoke(activateNextButton: Boolean) {
         // This sets only the enabled state, and SecretTypeSwitcher controls the button's
         // visibility.
-        binding.nextButton.setButtonEnabled(activateNextButton)
+        MobileNumberVerificationHelpers.setButtonEnabled(activateNextButton, binding.nextButton)
     }
 }

@@ -98,7 +98,7 @@ class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransacti
                 DelegatingObserver(LoadingStateObserver(binding)),
         )
 
-        viewModel.showSimpleAlertDialog.observe(
+        viewModel.biometricEnabled.observe(
                 viewLifecycleOwner,
                 DelegatingObserver(BiometricPromptToggle(viewModel, binding, viewLifecycleOwner, this)),
         )

@@ -7,5 +7,5 @@ public final class PlannedTransactionVerificationHolder {
     /**
      * Shared companion, created once with a null argument when the class loads.
      */
-    public static final NavigateBackActionCompanion INSTANCE = new NavigateBackActionCompanion(null);
+    public static final NavigateBackActionCompanion INSTANCE = NavigateBackActionCompanion.INSTANCE;
 }

@@ -27,7 +27,7 @@ class ShowAlreadyDoneDialog(
                 .setPositiveButton(R.string.dialog_ok, ClickListener(fragment))
                 .show()
             // The shown dialog is handed to the fragment, which keeps the reference.
-            fragment.setAlertDialog(dialog)
+            fragment.alertDialog = dialog
         }
     }
 }

@@ -35,12 +35,12 @@ class ShowLockedDialog(
         // Both confirming and dismissing call logoutUser, so either way out of the dialog ends in
         // a logout.
         fragment.showAlertDialog(
-            data = dialogData,
-            onPositiveButtonClick = {
+            dialogData,
+            onPositive = {
                 logoutUser(fragment.navigationDelegate)
             },
             null,
-            onDismiss = {
+            onNeutral = {
                 logoutUser(fragment.navigationDelegate)
             },
         )

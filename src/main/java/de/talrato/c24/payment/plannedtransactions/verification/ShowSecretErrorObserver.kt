@@ -31,7 +31,7 @@ class ShowSecretErrorObserver(
                         // A null or empty message still goes to setError, but only a non-empty one
                         // erases the entered PIN.
                         if (!errorMessage.isNullOrEmpty()) {
-                            text = null
+                            setText(null as String?)
                         }
                     }
                 }

@@ -50,7 +50,7 @@ class PlannedTransactionDataViewModel(
     private val moneyTransferRepository: MoneyTransferRepository,
     private val plannedTransactionDataManager: PlannedTransactionItemBuilder,
     private val localSettingsRepository: AccountStateHolder,
-    internal val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
 ) : BasePageViewModel(app) {
 

@@ -54,7 +54,7 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
     dataViewModel.transferState.observe(viewLifecycleOwner) { transferData ->
 
       // Set transfer type
-      viewModel.transferTypeEvent.value = ConsumableValue(transferData.transferType)
+      viewModel.transferTypeLiveData.value = ConsumableValue(transferData.transferType)
 
       // An owner of the shared pocket sees its IBAN grouped by four characters. A non-owner sees
       // the full name of the first other member who is owner. A pocket without shared account data
@@ -158,7 +158,7 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
 
     viewModel.errorEvents.observe(viewLifecycleOwner, BackPressDialogHandler(this, viewModel))
 
-    viewModel.confirmVisibilityState.observe(viewLifecycleOwner, ConfirmVisibilityBinder(binding))
+    viewModel.isLoadingState.observe(viewLifecycleOwner, ConfirmVisibilityBinder(binding))
 
     viewModel.senderLoadingState.observe(viewLifecycleOwner, SenderLoadingBinder(binding))
 

@@ -24,11 +24,11 @@ public final class PocketMoneyTransferAccountToolbarListener implements C24Toolb
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
         PocketMoneyTransferAccountFragment pocketMoneyTransferAccountFragment = this.fragment;
-        PocketMoneyTransferAccountSelectionViewModel viewModel = (PocketMoneyTransferAccountSelectionViewModel) pocketMoneyTransferAccountFragment.viewModelDelegate.getValue();
-        PocketMoneyTransferViewModel transferViewModel = pocketMoneyTransferAccountFragment.transferViewModel;
+        PocketMoneyTransferAccountSelectionViewModel viewModel = pocketMoneyTransferAccountFragment.getViewModel();
+        PocketMoneyTransferViewModel transferViewModel = pocketMoneyTransferAccountFragment.getTransferViewModel();
         // If no transfer view model is attached, the close request still runs, with null transfer
         // data.
-        viewModel.handleCloseRequest(transferViewModel != null ? transferViewModel.transferData : null);
+        viewModel.handleCloseRequest(transferViewModel != null ? transferViewModel.getTransferData() : null);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -27,7 +27,7 @@ class PocketMoneyTransferConfirmationFragment :
     override fun bindView(view: View): ConfirmationBinding = ConfirmationBinding.bind(view)
 
     override fun initUI(binding: ConfirmationBinding) {
-        binding.coordinatorLayout.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
+        binding.root.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
 
         // With the close X hidden, this screen is left only through the next button, back press or
         // the restart link.
@@ -101,9 +101,9 @@ class PocketMoneyTransferConfirmationFragment :
         // current transfer data.
         dataViewModel.transferState.observe(viewLifecycleOwner) { data ->
             val transferAction = data.transferType
-            val resultLiveData = viewModel.mutableResult
-            val successLiveData = viewModel.mutableSuccess
-            val errorLiveData = viewModel.mutableError
+            val resultLiveData = viewModel.result
+            val successLiveData = viewModel.success
+            val errorLiveData = viewModel.error
             viewModel.run {
                 val type = data.pocketTransferType
                 // The transfer action is checked before the pocket type, so planned and scheduled
@@ -116,7 +116,7 @@ class PocketMoneyTransferConfirmationFragment :
                     // This is a resource id, resolved to text below and passed as the first format
                     // argument.
                     val pocketPlannedTransactionSettingsTitle: Int =
-                        data.plannedTransactionSettingsData.title.titleResId
+                        data.plannedTransactionSettingsData.frequency.value
 
                     // For a type other than Deposit or Withdrawal, the title and success are still
                     // posted but the message becomes an empty string.

@@ -32,10 +32,10 @@ public final class PocketMoneyTransferNoteToolbarListener implements C24ToolbarV
         pocketMoneyTransferNoteFragment.getKeyboardManager().hideKeyboard(pocketMoneyTransferNoteFragment, pocketMoneyTransferNoteFragment.requireActivity());
         PocketMoneyTransferNoteViewModel viewModel = pocketMoneyTransferNoteFragment.getViewModel();
         Editable text = this.binding.transferNote.getText();
-        PocketMoneyTransferViewModel transferViewModel = pocketMoneyTransferNoteFragment.transferViewModel;
+        PocketMoneyTransferViewModel transferViewModel = pocketMoneyTransferNoteFragment.getTransferViewModel();
         // The raw field text is passed as typed and may be null. Transfer data is null when no
         // shared transfer view model is attached.
-        viewModel.onCloseClicked(text, transferViewModel != null ? transferViewModel.transferData : null);
+        viewModel.onCloseClicked(text, transferViewModel != null ? transferViewModel.getTransferData() : null);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -18,7 +18,7 @@ import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferBaseFragmen
 import de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel.PocketMoneyTransferOverviewViewModel
 import de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel.TrackBackFromSummaryContinuation
 import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferViewModel
-import java.util.Calendar
+import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferViewModel as PocketMoneyTransferBaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketMoneyTransferOverviewFragment :
@@ -35,6 +35,9 @@ class PocketMoneyTransferOverviewFragment :
      * under its own tag.
      */
     var datePicker: MaterialDatePicker<Long>? = null
+
+    /** The overview list's adapter, as the list observer submits to it. */
+    val adapterDelegate: MoneyTransferOverviewAdapter get() = pocketTransferOverviewAdapter
     /**
      * Overrides the base-class default, so leaving this screen does not close the keyboard.
      */
@@ -78,7 +81,7 @@ class PocketMoneyTransferOverviewFragment :
         dataViewModel.transferState.observe(viewLifecycleOwner) {
             with(viewModel) {
                 transferType = it.transferType
-                setNextTransactionDate(it.getPlannedTransactionSettingsData, it.getPlannedTransactionSettingsData.frequency, calendarProvider)
+                PocketMoneyTransferBaseViewModel.setNextTransactionDate(it.plannedTransactionSettingsData, it.plannedTransactionSettingsData.frequency, calendarProvider)
                 updateParties(it)
                 validateAmount(it)
                 subtitleLiveData.value = when (it.transferType) {
@@ -100,19 +103,16 @@ class PocketMoneyTransferOverviewFragment :
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         // launchWhenStarted suspends collection while the view is below STARTED and cancels it
         // when the view lifecycle is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { pocketTransferOverviewAdapter.collectOverviewFlowJob(viewModel) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectOverviewFlowJob(viewModel, this@PocketMoneyTransferOverviewFragment).invoke(this) }
         viewModel.run {
-            detailSelectedLiveData.observe(viewLifecycleOwner) { pocketTransferOverviewAdapter.submitList(it) }
-            transferErrorsState.observe(viewLifecycleOwner) { binding.progressIndicator.visibilityOrGone(it.isLoading) }
-            // Each event is consumed once, so a re-created view does not send the same settings
-            // update to transferViewModel again.
-            transferTypeSelectedLiveData.observe(viewLifecycleOwner) { event ->
-                event.consume { transferViewModel?.updateTransferSettings(transferType = it) }
-            }
-            toggleLiveData.observe(viewLifecycleOwner) { event ->
-                event.consume { transferViewModel?.updateTransferSettings(approved = it) }
-            }
-            alertLiveData.observe(viewLifecycleOwner) { event ->
+            overviewItems.observe(viewLifecycleOwner, SubmitListLambda(this@PocketMoneyTransferOverviewFragment))
+            // The next button is enabled only while the amount check passes.
+            transferErrorsState.observe(viewLifecycleOwner, ProgressVisibilityLambda(binding))
+            // Each event is consumed once, so a re-created view does not show the same state or
+            // dialog again.
+            _loading.observe(viewLifecycleOwner) { event -> event.consume(VisibilityLambda(binding)) }
+            loadingLiveData.observe(viewLifecycleOwner, VisibilityLambda(binding))
+            transferErrorLiveData.observe(viewLifecycleOwner) { event ->
                 event.consume {
                     showAlertDialog(
                         DialogData(
@@ -123,61 +123,58 @@ class PocketMoneyTransferOverviewFragment :
                     )
                 }
             }
-            // Limits the end date to the startDate–endDate range from the event.
-            endDateDialogLiveData.observe(viewLifecycleOwner) { event ->
+            // The start date is limited to the range from the event.
+            changeExecutionDateLiveData.observe(viewLifecycleOwner) { event ->
                 event.consume {
                     datePicker = DatePickerFactory.createDatePicker(
                         year = it.year,
                         month = it.month,
                         day = it.day,
-                        min = it.startDate,
-                        max = it.endDate,
-                        negativeButtonText = getString(
-                            R.string.money_transfer_overview_date_cancel_button,
-                        ),
-                    ) { calendar: Calendar -> this.updateSelectedEndDate(calendar) }
-                    datePicker?.show(childFragmentManager, "endDialog")
-                }
-            }
-            startDateDialogLiveData.observe(viewLifecycleOwner) { event ->
-                event.consume {
-                    datePicker = DatePickerFactory.createDatePicker(
-                        year = it.year,
-                        month = it.month,
-                        day = it.day,
-                        min = it.startDate,
-                        max = if (it.isEndDateSelected) it.endDate else null,
+                        minDate = it.startDate,
+                        maxDate = it.endDate,
                         negativeButtonText = getString(R.string.money_transfer_overview_date_cancel_button),
-                    ) { calendar: Calendar -> this.updateSelectedStartDate(calendar) }
+                        onDateSelected = StartDateSelectedHandler(it, this@PocketMoneyTransferOverviewFragment),
+                    )
                     datePicker?.show(childFragmentManager, "showStartDateDialog")
                 }
             }
             endDateLiveData.observe(viewLifecycleOwner) { event ->
                 event.consume {
-                    // Unlike the end-date dialog above, this picker has no upper limit, only
-                    // startDate as the minimum.
                     datePicker = DatePickerFactory.createDatePicker(
                         year = it.year,
                         month = it.month,
                         day = it.day,
-                        min = it.startDate,
+                        minDate = it.startDate,
+                        maxDate = it.endDate,
                         negativeButtonText = getString(
                             R.string.money_transfer_overview_end_date_cancel_button,
                         ),
-                    ) { calendar: Calendar -> this.updateSelectedEndDate(calendar) }
+                        onDateSelected = EndDateSelectedLambda(this@PocketMoneyTransferOverviewFragment),
+                    )
                     datePicker?.show(childFragmentManager, "showEndDateDialog")
                 }
             }
-            errorAlertLiveData.observe(viewLifecycleOwner) { event ->
-                event.consume { showErrorDialog(it) }
+            executionDateLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume {
+                    // Unlike the dialogs above, this picker has no upper limit, only startDate as
+                    // the minimum.
+                    datePicker = DatePickerFactory.createDatePicker(
+                        year = it.year,
+                        month = it.month,
+                        day = it.day,
+                        minDate = it.startDate,
+                        negativeButtonText = getString(
+                            R.string.money_transfer_overview_date_cancel_button,
+                        ),
+                        onDateSelected = StartDateSelectedLambda(it, this@PocketMoneyTransferOverviewFragment),
+                    )
+                    datePicker?.show(childFragmentManager, "executionDateDialog")
+                }
             }
-            subtitleLiveData.observe(viewLifecycleOwner, binding.customToolbar::setSubtitle)
-            toolbarTitleLiveData.observe(viewLifecycleOwner, binding.customToolbar::setToolbarTitle)
-            visibilityLiveData.observe(viewLifecycleOwner, binding.customToolbar::setSubtitleVisible)
-            loadDataLiveData.observe(viewLifecycleOwner) { event ->
-                event.consume { transferViewModel?.updateTransferDetail(it) }
-            }
-            navigateMessageLiveData.observe(viewLifecycleOwner, ::navigateToMoneyTransferMessage)
+            _error.observe(viewLifecycleOwner, NavigateMessageLambda(this@PocketMoneyTransferOverviewFragment))
+            errorLiveData.observe(viewLifecycleOwner, NavigateMessageLambda(this@PocketMoneyTransferOverviewFragment))
+            subtitleLiveData.observe(viewLifecycleOwner, SubtitleTextLambda(binding))
+            _toolbarTitle.observe(viewLifecycleOwner, ToolbarTitleLambda(binding))
         }
     }
 

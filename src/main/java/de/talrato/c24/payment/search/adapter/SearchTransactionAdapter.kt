@@ -1,6 +1,8 @@
 package de.talrato.c24.payment.search.adapter
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.network.CardLoadingDelegate
@@ -26,11 +28,13 @@ class SearchTransactionAdapter(
 ) : BaseDelegateAdapter() {
 
     init {
+        @Suppress("UNCHECKED_CAST")
         // Registration order is kept as written; adding or moving a delegate changes the order in
         // which the manager holds them.
         delegatesManager.apply {
-            addDelegate(TransactionFilterDelegates.create(listener))
-            addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates.DEFAULT))
+            // The filter and network row delegates are typed for List<Any>; the adapter's lists hold DiffItems.
+            addDelegate(TransactionFilterDelegates.create(listener) as AdapterDelegate<List<DiffItem>>)
+            addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates.instance))
             // The network item delegate is assembled from separate inflater, predicate, binder and
             // parent-view parts; only the dismiss binder gets the listener.
             addDelegate(
@@ -39,7 +43,7 @@ class SearchTransactionAdapter(
                     NetworkItemPredicate(),
                     DismissButtonBinder(listener),
                     NetworkParentViewFactory
-                )
+                ) as AdapterDelegate<List<DiffItem>>
             )
             addDelegate(CardLoadingDelegate())
             addDelegate(TransactionHeaderDelegate())

@@ -12,7 +12,7 @@ internal class PermanentSettingsVisibility(
             val show = result.content
             // The arrow animates at once, but the visibility changes are posted and run on a later
             // main-thread pass.
-            binding.arrowIcon.animateArrow(show, true)
+            binding.arrowIcon.animateRotation(show, true)
             binding.permanentSettingsCard.post(ViewVisibilityRunnable(show, binding.permanentSettingsCard))
             binding.typeTitle.post(ViewVisibilityRunner(show, binding.typeTitle))
         }

@@ -6,6 +6,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.ChoiceItem
 import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.platform.databinding.FeedbackBinding
@@ -22,14 +23,14 @@ class FeedbackFragment : BasePageFragment<FeedbackViewModel, FeedbackBinding>(R.
 
     override fun initUI(binding: FeedbackBinding) {
         // back button
-        addBackPressCallback { viewModel.navigateBack() }
+        addBackPressCallback { navigationDelegate.popBackStackTo() }
 
         binding.customToolbar.setClosingCallback(FeedbackToolbarListener(this))
 
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
             viewModel.rating = rating.roundToInt()
             // Only 4 or 5 stars can track the app store alert event. Nothing else is shown here.
-            if (viewModel.rating > 3 && viewModel.ratingRepository.shouldShowAppstoreAlert()) {
+            if (viewModel.rating > 3 && viewModel.ratingRepository.shouldShowRating()) {
                 viewModel.appReviewHandler.trackEvent(
                     "feedback",
                     "appstoreAlertFeedback",
@@ -41,7 +42,7 @@ class FeedbackFragment : BasePageFragment<FeedbackViewModel, FeedbackBinding>(R.
 
         binding.contentEditText.addTextChangedListener(FeedbackTextWatcher(this))
 
-        binding.sendButton.setOnClickListener { viewModel.submit() }
+        binding.sendButton.setOnClickListener { viewModel.onSubmitClicked() }
 
         binding.topicContainer.setDebouncedClickAction {
             // Until topics have loaded, tapping does nothing.
@@ -51,7 +52,7 @@ class FeedbackFragment : BasePageFragment<FeedbackViewModel, FeedbackBinding>(R.
                         title = viewModel.app.getString(R.string.feedback_topic_selection_dialog_title),
                         null,
                         items = topics.map { ChoiceItem(it) },
-                        selectedIndex = viewModel.previousRating
+                        selectedPos = viewModel.previousRating
                     )
                 )
             }
@@ -65,7 +66,7 @@ class FeedbackFragment : BasePageFragment<FeedbackViewModel, FeedbackBinding>(R.
         binding: FeedbackBinding,
     ) {
         viewModel.submitEnabled.observe(viewLifecycleOwner) {
-            binding.sendButton.setButtonEnabled(it)
+            binding.sendButton.isEnabled = it
         }
         viewModel.loading.observe(viewLifecycleOwner) {
             // While loading, all inputs are disabled so nothing changes mid-submit.
@@ -86,7 +87,7 @@ class FeedbackFragment : BasePageFragment<FeedbackViewModel, FeedbackBinding>(R.
             if (!it.consumed) {
                 it.consumed = true
                 showAlertDialog(it.value, {
-                    viewModel.navigateBack()
+                    navigationDelegate.popBackStackTo()
                 })
             }
         }

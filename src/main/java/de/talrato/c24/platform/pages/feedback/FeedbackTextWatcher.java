@@ -3,7 +3,6 @@ package de.talrato.c24.platform.pages.feedback;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt;
 import de.talrato.c24.platform.pages.feedback.viewmodel.FeedbackViewModel;
 
 /**
@@ -22,9 +21,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
         // A null Editable stores null content instead of an empty string.
         String str = null;
         if (editable != null) {
-            str = ButtonsKt.toPlainString(editable);
+            str = editable.toString();
         }
-        viewModel.content = str;
+        viewModel.setContent(str);
         // Must run after content is assigned, so the enabled state reflects the new text.
         viewModel.updateSubmitEnabled();
     }

@@ -27,7 +27,7 @@ public final class FeedbackToolbarListener implements C24ToolbarView.ToolbarList
         feedbackFragment.closeKeyboard();
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
         NavigateBackAction navigateBackAction = new NavigateBackAction(viewModel);
-        viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(navigateBackAction);
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(navigateBackAction);
     }
 
     /**

@@ -11,7 +11,7 @@ fun AutoIdentContent(
     viewModel: AutoIdentViewModel2,
 ): @Composable () -> Unit = {
     BottomSheetContent(
-        viewModel = viewModel,
-        jointAccountSheetState = viewModel.jointSheetStateFlow,
+        callBacks = viewModel,
+        uiState = viewModel.jointSheetStateFlow,
     )
 }

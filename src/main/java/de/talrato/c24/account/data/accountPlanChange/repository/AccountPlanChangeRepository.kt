@@ -1,6 +1,7 @@
 package de.talrato.c24.account.data.accountPlanChange.repository
 
 import androidx.lifecycle.LiveData
+import de.talrato.c24.account.data.accountPlanChange.data.AccountPlanChangeStartResponse
 import de.talrato.c24.account.data.accountPlanChange.data.GetAccountPlansResponse
 import de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlansEntity
 import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsEntity
@@ -22,7 +23,7 @@ interface AccountPlanChangeRepository {
      */
     suspend fun refreshAvailablePlans(): GetAccountPlansResponse?
     suspend fun getPlansWithChanges(): List<AccountPlan>?
-    suspend fun startPlanChange(planId: Int): Unit?
+    suspend fun startPlanChange(planId: Int): AccountPlanChangeStartResponse?
     suspend fun clearAvailablePlans(): AvailableAccountPlansEntity?
     suspend fun cancelPendingDowngrade(): Boolean
     suspend fun completePlanChange(

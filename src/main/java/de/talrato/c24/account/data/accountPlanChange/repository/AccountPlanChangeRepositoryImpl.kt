@@ -131,7 +131,7 @@ class AccountPlanChangeRepositoryImpl(
 
             throw AccountPlanChangeException(errorResponse?.errors)
         }
-        response.body()?.let { }
+        response.body()
     }
 
     override suspend fun clearAvailablePlans() = withContext(schedulerProvider.backgroundDispatcher()) {

@@ -39,7 +39,7 @@ class AccountOverviewActionHandler(
 
     suspend operator fun invoke() {
         // Tracking errors are swallowed so they never stop the action itself.
-        runCatching { viewModel.trackAction(action) }
+        runCatching { viewModel.trackClick(action) }
         when (action) {
             AccountOverviewAction.AccountNameChange -> showAccountNameChangeDialog()
 
@@ -47,7 +47,7 @@ class AccountOverviewActionHandler(
 
             AccountOverviewAction.AccountChangeService -> viewModel.navigationDelegate.navigateToAccountChangeService(false)
 
-            AccountOverviewAction.AccountPlanComparison -> viewModel.showPlanComparison()
+            AccountOverviewAction.AccountPlanComparison -> viewModel.awaitAndCheckPlan()
 
             AccountOverviewAction.ScheduledTransactions -> viewModel.openStandingOrders()
 
@@ -58,16 +58,16 @@ class AccountOverviewActionHandler(
             }
 
             AccountOverviewAction.DirectPayment -> if (!checkFeatureUnavailable(FeatureEnum.DirectPayments)) {
-                viewModel.navigationDelegate.navigateToDirectPayment(viewModel.getDirectPaymentData().accountId)
+                viewModel.navigationDelegate.navigateToDirectPayment(viewModel.parsedArguments.accountNumber)
             }
 
             AccountOverviewAction.CashDeposit -> {
-                val bankAccount = viewModel.uiState.bankAccount
+                val bankAccount = viewModel.uiState.bankAccountEntity
                 val accountNumber = bankAccount?.accountNumber
                 // Nothing happens until the account and its number are loaded.
                 if (accountNumber != null && bankAccount != null) {
                     viewModel.navigationDelegate.navigateToCashDeposit(
-                        CashDepositData(accountNumber, bankAccount.iban, bankAccount.accountPlan),
+                        CashDepositData(accountNumber, bankAccount.iban, bankAccount.plan),
                         null,
                     )
                 }
@@ -76,7 +76,7 @@ class AccountOverviewActionHandler(
             AccountOverviewAction.Cashback -> viewModel.run {
                 // This runs in viewModelScope, so the work outlives this call and is cancelled
                 // with the view model.
-                viewModelScope.launchSingleJob { OnCashbackClickedAction(viewModel).invoke() }
+                viewModelScope.launchSingleJob { OnCashbackClickedAction(viewModel).invoke(this) }
             }
 
             AccountOverviewAction.Arag -> viewModel.run {
@@ -96,10 +96,10 @@ class AccountOverviewActionHandler(
             AccountOverviewAction.AddParticipants -> viewModel.handleSeizureCheck()
 
             AccountOverviewAction.Cash -> {
-                val bankAccount = viewModel.uiState.bankAccount
+                val bankAccount = viewModel.uiState.bankAccountEntity
                 // With no account loaded, the feature check is never run and nothing opens.
                 if (bankAccount != null && !checkFeatureUnavailable(FeatureEnum.Cash)) {
-                    viewModel.navigationDelegate.navigateToCashTypeSelection(bankAccount.id, false, false, 0)
+                    viewModel.navigationDelegate.navigateToCashTypeSelection(bankAccount.accountNumber, false, false, 0)
                 }
             }
 
@@ -111,7 +111,7 @@ class AccountOverviewActionHandler(
 
             AccountOverviewAction.BalanceAlarm -> viewModel.balanceAlarmNavigationHelper.navigate(
                 BalanceAlarmEntryPoint.AccountSettings,
-                viewModel.uiState.bankAccount?.id,
+                viewModel.uiState.bankAccountEntity?.id,
             )
         }
     }
@@ -126,7 +126,7 @@ class AccountOverviewActionHandler(
      * null or active contract falls through to the web view.
      */
     private suspend fun openTaxDeclaration() {
-        val bankAccount = viewModel.uiState.bankAccount
+        val bankAccount = viewModel.uiState.bankAccountEntity
         if (bankAccount != null && bankAccount.isPersonalized()) {
             if (bankAccount.contract?.active == false) {
                 viewModel.helpCenterNavigationHelper.showContactBottomSheet(viewModel.accountDetails.url)
@@ -153,16 +153,16 @@ class AccountOverviewActionHandler(
         val appConfigRepository = viewModel.get<AppConfigRepository>()
         if (!appConfigRepository.isFeatureVisible(feature) && !appConfigRepository.isFeatureBlocked(feature)) {
             if (!checkFeatureUnavailable(feature)) {
-                viewModel.navigationDelegate.navigateToDocumentCenter(viewModel.uiState.bankAccount?.customerNumber)
+                viewModel.navigationDelegate.navigateToDocumentCenter(viewModel.uiState.bankAccountEntity?.customerNumber)
             }
         } else {
-            val bankAccount = viewModel.uiState.bankAccount
+            val bankAccount = viewModel.uiState.bankAccountEntity
             if (bankAccount != null) {
                 if (!checkFeatureUnavailable(FeatureEnum.AccountStatement)) {
-                    viewModel.accountNavigation.navigateToAccountStatements(
-                        bankAccount.id,
+                    viewModel.accountNavigationDelegate.navigateToAccountStatements(
+                        bankAccount.accountNumber,
                         bankAccount.iban,
-                        bankAccount.isJointAccount,
+                        bankAccount.isJoint,
                     )
                 }
             } else {
@@ -186,7 +186,7 @@ class AccountOverviewActionHandler(
                         AccountNameChangeHandler(viewModel),
                         R.string.dismiss,
                         R.layout.account_name_change_dialog,
-                        viewModel.uiState.bankAccount?.name,
+                        viewModel.uiState.bankAccountEntity?.name,
                     ),
                 ),
             )

@@ -10,6 +10,7 @@ import de.talrato.c24.account.pages.cash.typeSelection.CashTypeSelectionFragment
 import de.talrato.c24.account.pages.cash.typeSelection.viewModel.CashTypeSelectionViewModel
 import de.talrato.c24.account.pages.cashback.overview.data.CashbackOverviewData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.valvidex.sdk.Activities.agentlanguage.ActivityAgentLanguage
 import de.valvidex.sdk.Activities.agentlanguage.LanguagesAdapter
 import kotlinx.coroutines.launch
@@ -40,8 +41,8 @@ class AccountOverviewChangeObserver(
                         null
                     }
                 viewModel.uiState.cashbackData = cashbackOverviewData
-                viewModel.loadingState.cashbackLoaded = true
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.defaultFilters.cashbackLoaded = true
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             1 -> {
                 // Only starts the card assignment load; nothing is rebuilt here.
@@ -49,7 +50,8 @@ class AccountOverviewChangeObserver(
                 val viewModel = first as AccountOverviewViewModel
                 val iban: String = second as String
                 viewModel.viewModelScope.launch {
-                    viewModel.loadCardAssignments(assignedDebitCard, iban)
+                    @Suppress("UNCHECKED_CAST")
+                    LoadCardAssignmentsAction(assignedDebitCard as List<PhysicalCardDataEntity>, viewModel, iban)()
                 }
             }
             2 -> {

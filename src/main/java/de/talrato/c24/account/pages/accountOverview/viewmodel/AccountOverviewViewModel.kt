@@ -94,7 +94,7 @@ class AccountOverviewViewModel(
     private val deepLinkHandler: DeepLinkHandler,
     internal val updateBankAccountNameUseCase: RefreshBankAccountsUseCase,
     internal val patchBankAccountContractUseCase: BankAccountUseCase,
-    internal val buildProvider: ProductInfo,
+    val buildProvider: ProductInfo,
     private val accountPlanChangeHandler: AccountPlanLoader,
     getCashbackOverviewDataUseCase: CashbackOverviewFlow,
     internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
@@ -114,7 +114,7 @@ class AccountOverviewViewModel(
     internal val mediator = MediatorLiveData<List<Any?>>()
     internal val mutableAlerts = MutableLiveData<ConsumableValue<DialogData>>()
     internal val mutableDialogs = MutableLiveData<ConsumableValue<DialogData>>()
-    internal val mutableSnackbars =
+    val mutableSnackbars =
         MutableLiveData<ConsumableValue<AccountEditState>>()
 
     lateinit var parsedArguments: AccountOverviewFragmentArgs
@@ -341,11 +341,10 @@ class AccountOverviewViewModel(
         // This collector lives as long as viewModelScope. Every call to onCreate starts one more,
         // and each one writes uiState.action.
         viewModelScope.launch {
-            dataManager.observeAccountOverviewAction(
+            ObserveAccountOverviewAction(
+                this@AccountOverviewViewModel,
                 args.accountNumber,
-            ).collect {
-                uiState.action = it
-            }
+            )()
         }
     }
 

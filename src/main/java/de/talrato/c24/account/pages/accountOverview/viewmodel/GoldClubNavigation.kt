@@ -24,7 +24,7 @@ class GoldClubNavigation(private val viewModel: AccountOverviewViewModel, privat
             if (viewModel.uiState.accountPlan?.planKey == AccountPlanEnum.C24Max) {
                 viewModel.navigationDelegate.navigateToGoldClubInformation(null)
             } else {
-                viewModel.showPlanComparison()
+                viewModel.awaitAndCheckPlan()
             }
         } else if (viewModel.get<AppConfigRepository>().isFeatureBlocked(feature)) {
             // A blocked feature opens the web page instead of an in-app screen.

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 
-import de.talrato.c24.base.navigation.showContactBottomSheet
+import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 
 suspend fun AccountOverviewViewModel.showContactHelpCenter() {
     // Opens the contact sheet at the entry point held by zendeskData.
-    contactHelpCenterFlows.showContactBottomSheet(zendeskData.entryPoint)
+    helpCenterNavigationHelper.showContactBottomSheet(entryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity)
 }
 
 /**

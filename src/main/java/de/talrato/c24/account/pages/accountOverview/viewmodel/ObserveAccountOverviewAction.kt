@@ -14,24 +14,24 @@ class ObserveAccountOverviewAction(
         // Card assignments use the passed accountId and a different observer type. The other
         // sources use parsedArguments.accountId.
         mediator.observeWithSource(
-            viewModel.cardAssignmentRepository.observeCardAssignments(accountId),
+            viewModel.cardAssignmentRepository.observeAssignment(accountId),
             AccountOverviewChangeObserver(viewModel, accountId, 1)
         )
         mediator.observeWithSource(
-            viewModel.overdraftRepository.observeOverdraft(viewModel.parsedArguments.accountId),
+            viewModel.overdraftRepository.observeAccount(viewModel.parsedArguments.accountNumber),
             AccountOverviewObserver(viewModel, 6)
         )
         mediator.observeWithSource(
-            viewModel.bankAccountRepository.observeBankAccount(viewModel.parsedArguments.accountId),
+            viewModel.bankAccountRepository.observeAccountById(viewModel.parsedArguments.accountNumber),
             AccountOverviewObserver(viewModel, 7)
         )
         mediator.observeWithSource(
-            viewModel.sharedAccountRepository.observeInvitationsForAccount(viewModel.parsedArguments.accountId),
+            viewModel.sharedAccountRepository.observeInvitationsForAccount(viewModel.parsedArguments.accountNumber),
             AccountOverviewObserver(viewModel, 8)
         )
         // The user source is not tied to an account.
         mediator.observeWithSource(
-            viewModel.userRepository.observeUser(),
+            viewModel.userRepository.getUserLiveData(),
             AccountOverviewObserver(viewModel, 9)
         )
     }

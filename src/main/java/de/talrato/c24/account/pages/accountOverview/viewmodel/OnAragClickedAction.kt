@@ -14,10 +14,10 @@ class OnAragClickedAction(private val viewModel: AccountOverviewViewModel) {
         if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                 viewModel.navigationDelegate,
                 FeatureEnum.AragAccountProtection,
-                tryExtend = true,
-                withMessage = false,
-                showErrorDialogOnFailure = false,
-                information = false
+                true,
+                false,
+                false,
+                false
             )
         ) {
             // A missing plan counts as inactive, so the user is sent to the plan change screen.
@@ -27,7 +27,7 @@ class OnAragClickedAction(private val viewModel: AccountOverviewViewModel) {
                 viewModel.navigationDelegate.navigateToAragAccountProtection(false)
             } else {
                 logInfo(viewModel, "AccountOverviewViewModel: onAragClicked with account plan that has not arag")
-                viewModel.navigateToAccountPlanChange()
+                viewModel.awaitAndCheckPlan()
             }
         }
     }

@@ -25,14 +25,14 @@ class OnAssignCardClickedAction(private val viewModel: AccountOverviewViewModel)
         if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                 viewModel.navigationDelegate,
                 FeatureEnum.AssignCardToPocket,
-                tryExtend = true,
-                withMessage = false,
-                showErrorDialogOnFailure = false,
-                information = false
+                true,
+                false,
+                false,
+                false
             )
         ) {
             // showError is passed as false to the assign card screen.
-            viewModel.accountNavigationDelegate.navigateToAccountAssignCard(viewModel.parsedArguments.accountId, showError = false)
+            viewModel.accountNavigationDelegate.navigateToAccountAssignCard(viewModel.parsedArguments.accountNumber, showAllCards = false)
         }
     }
 

@@ -23,7 +23,7 @@ class OnCardAssignClickedAction(private val cardEntity: PhysicalCardDataEntity, 
 
     suspend operator fun invoke() {
         // Girocards get their own tracking action so the two card kinds can be counted apart.
-        val matomoActionString: String = if (cardEntity.isGiroCard()) "changeAssignedGirocardC24Account" else "changeAssignedCardC24Account"
+        val matomoActionString: String = if (cardEntity.isGiroCard) "changeAssignedGirocardC24Account" else "changeAssignedCardC24Account"
 
         trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "click", matomoActionString)
 
@@ -46,10 +46,10 @@ class OnCardAssignClickedAction(private val cardEntity: PhysicalCardDataEntity, 
                 if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                         viewModel.navigationDelegate,
                         FeatureEnum.AssignCardToPocket,
-                        tryExtend = true,
-                        withMessage = false,
-                        showErrorDialogOnFailure = false,
-                        information = false
+                        true,
+                        false,
+                        false,
+                        false
                     )
                 ) {
                     // Runs only when the feature check returns false.

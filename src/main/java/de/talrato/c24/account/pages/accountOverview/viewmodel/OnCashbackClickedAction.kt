@@ -21,7 +21,7 @@ class OnCashbackClickedAction(private val viewModel: AccountOverviewViewModel) {
         val isCashbackAvailable = viewModel.uiState.isCashbackAvailable ?: false
 
         // With cashback disabled in the filters, the tap does nothing.
-        if (viewModel.defaultFilters.isCashbackEnabled) {
+        if (viewModel.defaultFilters.cashbackLoaded) {
             val cashBackData = viewModel.uiState.cashbackData
             if (cashBackData == null) {
                 logInfo(viewModel, "AccountOverviewViewModel: onCashbackClicked no sso data")
@@ -68,10 +68,10 @@ class OnCashbackClickedAction(private val viewModel: AccountOverviewViewModel) {
                     if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                             viewModel.navigationDelegate,
                             FeatureEnum.Cashback,
-                            tryExtend = true,
-                            withMessage = false,
-                            showErrorDialogOnFailure = false,
-                            information = false
+                            true,
+                            false,
+                            false,
+                            false
                         )
                     ) {
                         viewModel.navigationDelegate.navigateToCashbackOverview()

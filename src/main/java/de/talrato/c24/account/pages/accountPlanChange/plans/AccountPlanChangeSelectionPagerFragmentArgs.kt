@@ -21,3 +21,8 @@ public data class AccountPlanChangeSelectionPagerFragmentArgs(
         PagerFragmentArgsParser.fromBundle(bundle)
   }
 }
+
+/**
+ * The name the pager adapter uses for these arguments.
+ */
+typealias PagerFragmentArgs = AccountPlanChangeSelectionPagerFragmentArgs

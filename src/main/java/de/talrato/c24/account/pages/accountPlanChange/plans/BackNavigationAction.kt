@@ -9,7 +9,7 @@ class BackNavigationAction(private val fragment: AccountPlanChangeSelectionFragm
     override fun invoke() {
         val viewModel = fragment.viewModel
         viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(
-            action = NavigateBackAction(viewModel)
+            NavigateBackAction(viewModel)
         )
     }
 }

@@ -17,7 +17,7 @@ public final class PlansPageChangeListener extends ViewPager2.OnPageChangeCallba
     public final void onPageSelected(int position) {
         // Keeps the view model's page index in step with the pager. Only selection is tracked, and
         // scrolling is ignored.
-        this.fragment.getViewModel().selectedPageIndex = position;
+        this.fragment.getViewModel().setSelectedPlanId(position);
     }
 
     @Override

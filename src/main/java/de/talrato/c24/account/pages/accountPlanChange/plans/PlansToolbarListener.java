@@ -26,7 +26,7 @@ public final class PlansToolbarListener implements C24ToolbarView.ToolbarListene
         AccountPlanChangePlansViewModel2 viewModel = this.fragment.getViewModel();
         NavigateBackAction navigateBackAction = new NavigateBackAction(viewModel);
         // The navigator belongs to the same view model that the back action is built from.
-        viewModel.navigator.popBackStackToPreviousEntryOrElse(navigateBackAction);
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(navigateBackAction);
     }
 
     @Override

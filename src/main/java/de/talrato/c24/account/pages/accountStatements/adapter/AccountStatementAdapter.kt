@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 
 import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementDelegateSetup
 import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementItemMatcher
-import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementLayoutInflaterProvider
+import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementBindingFactory
 import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementViewBinder
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.expandableHeader.ExpandableHeaderDelegates
@@ -29,7 +29,7 @@ class AccountStatementAdapter(listener: AccountStatementsAdapterContract) : Base
                     AccountStatementViewBinder,
                     AccountStatementItemMatcher(),
                     AccountStatementDelegateSetup(listener),
-                    AccountStatementLayoutInflaterProvider,
+                    AccountStatementBindingFactory,
                 )
             )
             addDelegate(TileSkeletonDelegates.createDelegate())

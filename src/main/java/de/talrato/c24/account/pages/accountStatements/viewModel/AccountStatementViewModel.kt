@@ -34,7 +34,7 @@ abstract class AccountStatementViewModel(
     val eventFlow = MutableSharedFlow<Unit>()
     val loadingFlow = MutableSharedFlow<Boolean>(replay = 1)
     val accountIdData = MediatorLiveData<String?>()
-    val pdfLiveData: MutableLiveData<File?> = MutableLiveData()
+    val pdfLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val uiStateLiveData: MediatorLiveData<List<DiffItem>> = MediatorLiveData()
 
     var uiState: StatementOverviewState =

@@ -12,6 +12,8 @@ import de.talrato.c24.account.pages.accountStatements.data.AccountStatementsRepo
 import de.talrato.c24.account.pages.accountStatements.data.accountstatements.ProfileAccountStatementEntity
 import de.talrato.c24.account.pages.accountStatements.dataManager.AccountStatementDataManager
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.spaceIbanInGroups
+import de.talrato.c24.account.data.statementOfCharges.StatementOfChargesYearEntity
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -33,8 +35,8 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
     private var accountId: String? = null
     private var documentId: String? = null
     private var documentSource: LiveData<*>? = null
-    private var chargesSource: LiveData<List<AccountStatementItem>>? = null
-    private var statementsSource: LiveData<List<ProfileAccountStatementEntity>>? = null
+    private var chargesSource: LiveData<List<ProfileAccountStatementEntity>>? = null
+    private var statementsSource: LiveData<List<StatementOfChargesYearEntity>>? = null
 
     override var trackingScreen: String = "c24AccountEditDocuments"
 
@@ -43,8 +45,8 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
     }
 
     override fun restoreState(bundle: Bundle) {
-        documentId = AccountStatementArgs.fromBundle(bundle).accountId
-        accountId = AccountStatementArgs.fromBundle(bundle).targetAccount
+        documentId = AccountStatementArgs.fromBundle(bundle).accountNumber
+        accountId = AccountStatementArgs.fromBundle(bundle).iban
         val appConfig: AppConfigRepository = get()
         if (!appConfig.isFeatureVisible(FeatureEnum.StatementOfCharges) && !appConfig.isFeatureBlocked(FeatureEnum.StatementOfCharges)) {
             val isMainAccount = AccountStatementArgs.fromBundle(bundle).isMainAccount
@@ -58,16 +60,8 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
                 accountIdData.removeSource(source)
             }
             val documentSource = bankAccountRepository.observeAccountById(this)
-            accountIdData.addSource(documentSource) { viewState ->
-                if (viewState is DataViewState.Success) {
-                    // Only Success states update uiState. A missing provider name becomes an empty
-                    // string.
-                    uiState = uiState.copy(
-                        providerName = viewState.data.provider?.name ?: "",
-                        providerIcon = viewState.data.provider?.iconUrl,
-                        isAccountActive = viewState.data.isActive
-                    )
-                }
+            accountIdData.addSource(documentSource) { account ->
+                AccountObserver(this@AccountStatementsViewModel)(account as BankAccount?)
             }
             this@AccountStatementsViewModel.documentSource = documentSource
         }
@@ -113,7 +107,7 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
 
             uiStateLiveData.addSource(source) { statements ->
                 groupStatements(statements)
-                viewModelScope.launch { loadStatementsAction() }
+                viewModelScope.launch { PrefetchPdfsJob(this@AccountStatementsViewModel).run() }
             }
             chargesSource = source
         }
@@ -148,7 +142,7 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
                     uiState.statementOfCharges?.yearlyStatementList = null
                 }
                 viewModelScope.launch {
-                    updateChargeAvailability()
+                    updateStatementOfChargesAvailability()
                     publishState()
                 }
             }
@@ -159,7 +153,7 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
     override fun hideLoading() {
         viewModelScope.launch {
             prefetchPdfs()
-            updateChargeAvailability()
+            updateStatementOfChargesAvailability()
             publishState()
         }
 
@@ -191,12 +185,12 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
                 } finally {
                     // In finally, the retry flag is reset and the state is published even when
                     // clearing or refreshing throws.
-                    retryFlow.value = false
+                    retryFlow.emit(false)
                     publishState()
                 }
             }
             // This runs after the refresh completes, and it also runs when documentId is null.
-            pdfRepository.openDocument(accountId)
+            accountId?.let { pdfRepository.openDocument(it) }
         }
     }
 }

@@ -8,15 +8,15 @@ public abstract class AccountStatementsViewModelSwitchMap {
 
 	static {
 		// Sized from the current enum, so ordinals without an entry stay 0 and match no case.
-		int[] mapping = new int[StatementType.values().length];
+		int[] mapping = new int[AccountStatementSectionType.values().length];
 		// A missing constant raises NoSuchFieldError, which only skips its slot instead of failing
 		// class init.
 		try {
-			mapping[StatementType.ACCOUNT_STATEMENTS.ordinal()] = 1;
+			mapping[AccountStatementSectionType.ACCOUNT_STATEMENTS.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			mapping[StatementType.STATEMENT_OF_CHARGES.ordinal()] = 2;
+			mapping[AccountStatementSectionType.STATEMENT_OF_CHARGES.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		$SwitchMap$de$check24$c24$account$pages$accountStatements$viewModel$StatementType = mapping;

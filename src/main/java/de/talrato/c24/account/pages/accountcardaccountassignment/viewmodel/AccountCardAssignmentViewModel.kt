@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AccountCardAssignmentViewModel(
     app: Application,
     private val cardAssignmentRepository: CardAssignmentDao,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val localSettingsRepository: AccountStateHolder,
 ) : BasePageViewModel(app) {
 

@@ -25,7 +25,7 @@ class CashbackPageChangeListener(
         val selectedTab = tabs.pages[position]
         AccountScreenUtils.logInfo(
             viewModel,
-            "CashbackMainViewModel: selected tab ${selectedTab.name}"
+            "CashbackMainViewModel: selected tab ${selectedTab?.name}"
         )
         // A screen view is tracked only on a real tab change, so reselecting the current tab
         // records nothing. Tabs other than Overview and Partner update currentTab without
@@ -41,7 +41,7 @@ class CashbackPageChangeListener(
                 else -> {
                 }
             }
-            viewModel.currentTab = selectedTab
+            selectedTab?.let { viewModel.currentTab = it }
         }
     }
 }

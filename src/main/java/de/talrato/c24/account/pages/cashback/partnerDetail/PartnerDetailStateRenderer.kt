@@ -7,6 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.CashbackPartnerDetailBinding
 import de.talrato.c24.base.enums.LoadingState
 import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.PartnerDetailViewModel
+import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.onRefresh
 
 /**
  * Applies one LoadingState to the partner detail views. Both branches set the error tile's
@@ -48,8 +49,8 @@ internal class PartnerDetailStateRenderer(
             val darkGray = ContextCompat.getColor(root.context, R.color.shimmer_background_color)
             image.setBackgroundColor(darkGray)
             // Placeholder counters overwrite any values left from an earlier render.
-            currentCollectedPointsCashbackPartner.setText("0 P", false)
-            currentUsedTransactionsCashbackPartner.setText("0", false)
+            currentCollectedPointsCashbackPartner.setTextAnimated("0 P", false)
+            currentUsedTransactionsCashbackPartner.setTextAnimated("0", false)
             headerText.text = null
             headerSubtitleText.text = null
             forwardButton.primaryButton.visibility = View.VISIBLE
@@ -87,7 +88,7 @@ internal class PartnerDetailStateRenderer(
 
                 val (title, detail) = when (loadingState) {
                     LoadingState.NetworkError -> {
-                        errorTile.setRetryIsVisible(true)
+                        errorTile.retryIsVisible = true
                         // Tapping the tile asks the view model to load again.
                         errorTile.setOnClickListener { viewModel.onRefresh() }
                         fragment.getString(R.string.generic_network_error_title) to
@@ -95,7 +96,7 @@ internal class PartnerDetailStateRenderer(
                     }
 
                     else -> {
-                        errorTile.setRetryIsVisible(false)
+                        errorTile.retryIsVisible = false
                         fragment.getString(R.string.error_tile_title) to
                             fragment.getString(R.string.error_tile_detail)
                     }

@@ -2,14 +2,16 @@ package de.talrato.c24.account.pages.closure.positivebalance
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.IbanInputBinding
 import de.talrato.c24.account.pages.closure.positivebalance.viewmodel.ClosurePositiveBalanceViewModel
+import de.talrato.c24.account.pages.closure.positivebalance.viewmodel.IbanSubmitCoroutine
 import de.talrato.c24.base.pages.NavigationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ClosurePositiveBalanceFragment: NavigationFragment<IbanInputBinding, ClosurePositiveBalanceViewModel>(
-    layoutResId = R.layout.fragment_closure_positive_balance,
+    id = R.layout.fragment_closure_positive_balance,
 ) {
     override val viewModel: ClosurePositiveBalanceViewModel by viewModel()
 
@@ -19,29 +21,38 @@ class ClosurePositiveBalanceFragment: NavigationFragment<IbanInputBinding, Closu
         with(binding) {
             // Toolbar close and system back are wired separately, so each needs its own handler.
             customToolbar.setClosingCallback(ClosurePositiveBalanceToolbarListener(this@ClosurePositiveBalanceFragment))
-            addBackPressCallback(onBackPressed = ShowCancelAlertAction(fragment = this@ClosurePositiveBalanceFragment, binding = this))
+            addBackPressCallback(backPressCallback = ShowCancelAlertAction(fragment = this@ClosurePositiveBalanceFragment, binding = this))
             nextButton.run {
                 setText(R.string.next)
                 // verifyAccount runs before the keyboard is hidden; the lambda parameter shadows
                 // the outer nextButton but is the clicked view.
                 setOnClickListener { nextButton ->
                     verifyAccount()
-                    keyboardManager.hideKeyboard(nextButton)
+                    keyboardManager.hideKeyboard(this@ClosurePositiveBalanceFragment, requireActivity())
                 }
             }
             ibanInput.setOnEditorActionListener(
-                EditorActionDispatcher(fragment = this@ClosurePositiveBalanceFragment, viewBinding = this)
+                EditorActionDispatcher(this@ClosurePositiveBalanceFragment, this, 0)
             )
             // The keyboard opens on iban as soon as the view is set up, so typing can start
             // without a tap.
-            keyboardManager.showKeyboard(fragment = this@ClosurePositiveBalanceFragment, editText = iban)
+            keyboardManager.showKeyboard(this@ClosurePositiveBalanceFragment, iban)
 
             val infoBoxTitle = getString(R.string.account_closure_positive_balance_info_box_title)
             infoTile.run {
-                setTitle(title = infoBoxTitle)
-                setDetailText(detailText = getString(R.string.account_closure_positive_balance_info_box_text))
+                setTitle(infoBoxTitle)
+                setDetailText(getString(R.string.account_closure_positive_balance_info_box_text))
             }
         }
+    }
+
+    /**
+     * Submits the typed IBAN, the same way the keyboard's done action does (EditorActionDispatcher
+     * kind 0).
+     */
+    private fun IbanInputBinding.verifyAccount() {
+        val iban = ibanInput.text?.toString()
+        viewModel.launchSingleJob(viewModel.viewModelScope, block = IbanSubmitCoroutine(viewModel, iban, null))
     }
 
     override fun observeViewModelData(

@@ -13,7 +13,6 @@ import de.talrato.c24.account.pages.sharedAccounts.invitation.viewModel.OnNextBu
 import de.talrato.c24.commonui.views.inputview.InputView
 import de.talrato.c24.databinding.PhoneLoginBinding
 import de.talrato.c24.multibanking.databinding.FragmentBankLoginPsd2Binding
-import de.talrato.c24.multibanking.pages.multistep.children.banklogin.BankLoginFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.payment.contact.amount.ContactAmountFragment
 import de.talrato.c24.payment.contact.verification.ContactMoneySendVerificationFragment
@@ -84,7 +83,7 @@ class EditorActionDispatcher(
                 // Cleared on submit here. ShowCancelAlertAction sets it back to true on the cancel
                 // path.
                 fragment.closeKeyboardOnDestroy = false
-                val viewModel = fragment.lazyViewModel.value
+                val viewModel = fragment.viewModel
                 // The IBAN may be null. It reaches IbanSubmitCoroutine as it is.
                 val iban = views.ibanInput.text?.toString()
                 with(viewModel) {
@@ -100,7 +99,7 @@ class EditorActionDispatcher(
             val views = binding as UserDataInputBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val viewModel = fragment.viewModel
-                val input = views.invitationInput.text.toString()
+                val input = views.userDataInput.text.toString()
                 with(viewModel) {
                     viewModel.viewModelScope.launchSingleJob(block = OnNextButtonClickedCoroutine(viewModel, input, null))
                 }
@@ -109,23 +108,20 @@ class EditorActionDispatcher(
                 false
             }
         }
-        // The target here is an InputView, not a fragment. All of the handling and the return
-        // value come from BankLoginFragment.handleEditorAction, which receives the original
-        // textView and event.
-        2 -> BankLoginFragment.handleEditorAction(
-            target as InputView,
-            binding as FragmentBankLoginPsd2Binding,
-            textView,
-            actionId,
-            event
-        )
+        // The target here is an InputView, not a fragment: the last field of BankLoginFragment.
+        // Any action clears its focus and clicks next, as BankLoginFragment's own listener does.
+        2 -> {
+            (target as InputView).clearFocus()
+            (binding as FragmentBankLoginPsd2Binding).nextButton.performClick()
+            true
+        }
         3 -> {
             val fragment = target as UnpairedLoginFragment
             val views = binding as PhoneLoginBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The keyboard is hidden before the login request starts.
                 fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
-                fragment.viewModel.login(views.loginInput.text.toString(), views.passwordInput.text.toString())
+                fragment.viewModel.startLoginCheck(views.phoneNumberInput.text.toString(), views.pinNumberInput.text.toString())
                 true
             } else {
                 false
@@ -145,7 +141,7 @@ class EditorActionDispatcher(
             val fragment = target as ContactMoneySendVerificationFragment
             val views = binding as PinSecurityBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                fragment.viewModel.verify(views.passwordInput.text.toString())
+                fragment.viewModel.confirmWithPassword(views.securityPassword.text.toString())
                 true
             } else {
                 false
@@ -155,9 +151,9 @@ class EditorActionDispatcher(
             val fragment = target as MoneyTransferNoteFragment
             val views = binding as TransferNoteBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val viewModel = fragment.lazyViewModel.value
+                val viewModel = fragment.viewModel
                 // The note is passed as the raw field text, without toString().
-                val note = views.noteInput.text
+                val note = views.transferNote.text
                 with(viewModel) {
                     viewModel.launchSingleJob(viewModel.viewModelScope, block = SubmitNoteCoroutine(viewModel, note))
                 }
@@ -171,7 +167,7 @@ class EditorActionDispatcher(
             val views = binding as PinSecurityBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // If sharedViewModel is null, the transfer data is passed as null.
-                fragment.viewModel.verify(views.passwordInput.text, fragment.sharedViewModel?.transferData)
+                fragment.viewModel.submitSecret(views.securityPassword.text, fragment.transferViewModel?.transferData)
                 true
             } else {
                 false
@@ -182,7 +178,7 @@ class EditorActionDispatcher(
             val views = binding as SecurityPasswordPinBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val viewModel = fragment.viewModel
-                val password = views.passwordInput.text.toString()
+                val password = views.securityPassword.text.toString()
                 // Unlike the launchSingleJob branches, this one starts the continuation through
                 // CoroutineUtils.launch.
                 CoroutineUtils.launch(
@@ -201,7 +197,7 @@ class EditorActionDispatcher(
             val fragment = target as PlannedTransactionNoteFragment
             val views = binding as TransferNoteBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                fragment.submitNote(views)
+                fragment.saveNote(views)
                 true
             } else {
                 false
@@ -212,7 +208,7 @@ class EditorActionDispatcher(
             val views = binding as PinSecurityLoadingBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val viewModel = fragment.viewModel
-                val password = views.passwordInput.text.toString()
+                val password = views.securityPassword.text.toString()
                 // This launch is called the same way as in kind 8, with a different continuation
                 // and input.
                 CoroutineUtils.launch(
@@ -232,20 +228,20 @@ class EditorActionDispatcher(
             val views = binding as TransferNoteBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // If sharedViewModel is null, transferData is null here too.
-                fragment.viewModel.submitNote(views.noteInput.text, fragment.sharedViewModel?.transferData)
+                fragment.viewModel.onSaveClicked(views.transferNote.text, fragment.transferViewModel?.transferData)
                 true
             } else {
                 false
             }
         }
         12 -> {
-            val fragment = target as TransactionTemplateBaseFragment
+            val fragment = target as TransactionTemplateBaseFragment<*>
             val views = binding as TransactionTemplateBinding
             // This screen reacts to NEXT rather than DONE. It leaves editing mode and moves focus
             // to the IBAN field.
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                (fragment.viewModel as TransactionTemplateDetailsViewModel).setEditing(false)
-                val ibanInput = views.ibanInput
+                (fragment.viewModel as TransactionTemplateDetailsViewModel).setSaveEnabled(false)
+                val ibanInput = views.iban
                 ibanInput.requestFocus()
                 // The cursor goes after the last character. For example, with 22 characters in the
                 // field the selection is 22.
@@ -256,35 +252,35 @@ class EditorActionDispatcher(
             }
         }
         13 -> {
-            val fragment = target as SCAVerificationFragment
+            val fragment = target as SCAVerificationFragment<*>
             val views = binding as ScaVerificationBinding
             // The password is read from the nested passwordView binding.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 (fragment.viewModel as StrongCustomerAuthenticationVerificationViewModel)
-                    .verify(views.passwordView.securityPassword.text.toString())
+                    .verifyPassword(views.securityPassword.securityPassword.text.toString())
                 true
             } else {
                 false
             }
         }
         14 -> {
-            val fragment = target as CardCodeFragment
+            val fragment = target as CardCodeFragment<*>
             val views = binding as CardCodeBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The keyboard is hidden before the code is submitted.
                 fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
-                (fragment.viewModel as CardCodeViewModel).submitCode(views.codeInput.text)
+                (fragment.viewModel as CardCodeViewModel).onCardNumberTextChanged(views.cardCodeInput.text)
                 true
             } else {
                 false
             }
         }
         15 -> {
-            val fragment = target as PasswordInputFragment
+            val fragment = target as PasswordInputFragment<*>
             val views = binding as SecurityPasswordBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 (fragment.viewModel as PasswordInputViewModel)
-                    .submitPassword(views.passwordView.securityPassword.text.toString())
+                    .onPasswordEntered(views.securityPassword.securityPassword.text.toString())
                 // Here the keyboard is closed after the password is submitted, not before.
                 fragment.closeKeyboard()
                 true
@@ -293,14 +289,14 @@ class EditorActionDispatcher(
             }
         }
         16 -> {
-            val fragment = target as PhoneNumberInputFragment
+            val fragment = target as PhoneNumberInputFragment<*>
             val views = binding as SecurityPhoneNumberFormBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The keyboard is closed before the phone number is submitted. The country code
                 // goes as a string, the number as raw text.
                 fragment.closeKeyboard()
                 (fragment.viewModel as PhoneNumberInputViewModel)
-                    .submitPhoneNumber(views.countryCodeInput.text.toString(), views.phoneNumberInput.text)
+                    .onPhoneNumberChanged(views.dropDownSelectorAutoComplete.text.toString(), views.phoneNumberInput.text)
                 true
             } else {
                 false
@@ -313,7 +309,7 @@ class EditorActionDispatcher(
                 fragment.viewModel.submitEmail(
                     fragment.navigationDelegate,
                     views.emailInput.text.toString(),
-                    views.emailConfirmationInput.text.toString()
+                    views.emailConfirmInput.text.toString()
                 )
                 // The keyboard is closed after the email is submitted.
                 fragment.closeKeyboard()
@@ -330,7 +326,7 @@ class EditorActionDispatcher(
             if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                 if (AccountPersonalInformationFragment.validateInput(fragment)) {
                     // Focus moves only when validateInput returns true.
-                    views.nextInput.requestFocus()
+                    views.birthPlaceInput.requestFocus()
                 }
                 true
             } else {
@@ -344,8 +340,8 @@ class EditorActionDispatcher(
                 // The login goes as raw text and the password as a string.
                 fragment.viewModel.login(
                     fragment.navigationDelegate,
-                    views.loginInput.text,
-                    views.passwordInput.text.toString()
+                    views.emailInput.text,
+                    views.securityPassword.text.toString()
                 )
                 true
             } else {
@@ -358,7 +354,7 @@ class EditorActionDispatcher(
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The navigation delegate is read at the moment of the action and handed to
                 // ApplyPromoCodeAction.
-                val viewModel = fragment.lazyViewModel.value
+                val viewModel = fragment.viewModel
                 val navigationDelegate = fragment.navigationDelegate
                 val promoCode = views.promoCodeInput.text.toString()
                 with(viewModel) {
@@ -376,8 +372,8 @@ class EditorActionDispatcher(
             val views = binding as SsoLoginBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val viewModel = fragment.viewModel
-                val ssoLogin = views.loginInput.text.toString()
-                val password = views.passwordInput.text.toString()
+                val ssoLogin = views.authenticationInput.text.toString()
+                val password = views.securityPassword.text.toString()
                 with(viewModel) {
                     // ConnectToSsoAction takes the password before the login.
                     viewModel.viewModelScope.launchSingleJob(block = ConnectToSsoAction(viewModel, password, ssoLogin, null))

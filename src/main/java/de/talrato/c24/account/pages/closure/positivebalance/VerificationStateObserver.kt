@@ -9,7 +9,7 @@ class VerificationStateObserver(
 
     override fun invoke(isLoading: Boolean?) {
 
-        // A null isLoading is passed on unchanged. setButtonLoading decides how null is handled.
-        MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
+        // A null isLoading counts as not loading.
+        MobileNumberVerificationHelpers.setButtonLoading(isLoading == true, binding.nextButton)
     }
 }

@@ -26,11 +26,11 @@ public final class InterestCenterAccountTransactionToolbarListener implements C2
         // The first getValue creates the view model. The cast throws if the lazy holds another
         // type.
         InterestCenterAccountTransactionViewModel interestCenterViewModel =
-                (InterestCenterAccountTransactionViewModel) fragment.viewModelLazy.getValue();
+                (InterestCenterAccountTransactionViewModel) fragment.getViewModel();
 
         // Uses the view model's navigationDelegate, not the fragment's.
         NavigationUtils2.popBackStackTo(
-                interestCenterViewModel.navigationDelegate, null,
+                interestCenterViewModel.getAppNavigator(), null,
                 false, null, null, 15
         );
     }

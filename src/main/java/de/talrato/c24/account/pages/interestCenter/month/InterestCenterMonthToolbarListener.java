@@ -26,7 +26,7 @@ public final class InterestCenterMonthToolbarListener implements C24ToolbarView.
 
         // The view model is read through the fragment's lazy holder, so the first tap may create
         // it.
-        NavigationUtils2.popBackStackTo$default(((InterestCenterMonthViewModel) fragment.viewModelLazy.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(((InterestCenterMonthViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class OverdraftAdvertiseSalaryToolbarListener implements C24Toolbar
     public final void onCloseClicked() {
 
         // Reading the view model through the fragment's lazy holder creates it on first use.
-        NavigationUtils2.popBackStackTo$default(((OverdraftAdvertiseSalaryAccountViewModel) fragment.viewModelLazy.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(((OverdraftAdvertiseSalaryAccountViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

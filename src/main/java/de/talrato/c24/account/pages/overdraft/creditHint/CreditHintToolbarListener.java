@@ -26,7 +26,7 @@ public final class CreditHintToolbarListener implements C24ToolbarView.ToolbarLi
     public final void onCloseClicked() {
 
         // Back and close both end here, popping through the view model's navigation delegate.
-        NavigationUtils2.popBackStackTo$default(((CreditHintViewModel) fragment.viewModelLazy.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(((CreditHintViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

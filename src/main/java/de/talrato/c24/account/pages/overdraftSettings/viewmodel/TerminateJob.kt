@@ -19,9 +19,9 @@ class TerminateJob(val viewModel: OverdraftSettingsTerminateViewModel) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             try {
-                overdraftRepository.deleteAccount(
+                overdraftRepository.setAccountActive(
                     accountNumber,
-                    PatchOverdraftRequest(false, activeLimit)
+                    false
                 )
 
                 // A failure here is ignored; the termination itself already succeeded.

@@ -106,7 +106,7 @@ internal class PocketChangeCustomizationFragment : BasePocketCustomizationFragme
                 val consume = it.content as DialogData
                 showAlertDialog(
                     dialogData = consume,
-                    dialogClickListener = {
+                    onPositive = {
                         viewModel.navigationDelegate.popBackStackTo()
                     }
                 )

@@ -5,6 +5,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase
 import de.talrato.c24.base.data.account.contract.AccountContractType
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.pockets.data.PocketCustomizationData
+import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pockets.enums.PocketState
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.pockets.exceptions.PocketErrorException
@@ -28,7 +29,7 @@ class PocketCreationInteractor(
         data: PocketCustomizationData,
         scope: CoroutineScope,
         onMissing: () -> Unit,
-        onActive: (pocket: Pocket) -> Unit,
+        onActive: (pocket: PocketEntity) -> Unit,
         onError: (Exception) -> Unit,
         onCreating: (type: PocketType) -> Unit
     ) {
@@ -37,11 +38,11 @@ class PocketCreationInteractor(
                 customName = data.selectedPocketName.toString(),
                 iconData = data.toIconData(),
                 pocketType = data.selectedPocketType,
-                description = data.contractUuid
+                description = data.contractUuid.orEmpty()
             )
 
             // load info about pocket creation
-            scope.launch { requestDataForPocketCreationUseCase.invoke() }
+            scope.launch { requestDataForPocketCreationUseCase.loadPocket() }
 
             if (dto != null) {
                 if (dto.state == PocketState.Active) {
@@ -74,7 +75,7 @@ class PocketCreationInteractor(
      * Returns 0 when no contract matches or it has no creation info.
      */
     override suspend fun validateName(name: String?): Int {
-        val allContracts = getPocketCreationDataUseCase.repository.getPocketCreationInfo()
+        val allContracts = getPocketCreationDataUseCase.pocketCreationRepository.syncPockets()
         val pocketPlan = allContracts.firstOrNull {
             if (name != null) {
                 it.contractUuid == name
@@ -82,13 +83,13 @@ class PocketCreationInteractor(
                 it.contractType == AccountContractType.C24Giro
             }
         }
-        return pocketPlan?.pocketCreationInfo?.getMaxAllowedPockets() ?: DEFAULT_VALUE
+        return pocketPlan?.pocketCreationInfo?.maxAllowedPockets ?: DEFAULT_VALUE
     }
 
     suspend fun createPocketWithTimeout(
         pocketId: String?,
         onPocketType: (PocketType) -> Unit,
-        onEntity: (pocket: Pocket) -> Unit,
+        onEntity: (pocket: PocketEntity) -> Unit,
         pocketType: PocketType,
         scope: CoroutineScope
     ) {

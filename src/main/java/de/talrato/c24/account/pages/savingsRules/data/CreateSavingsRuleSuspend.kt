@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.data
 
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
-import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2
 
 class CreateSavingsRuleSuspend(
@@ -19,31 +18,31 @@ class CreateSavingsRuleSuspend(
     // here. Each branch fetches its own token.
     val response = when (request) {
       is PostCreateSavingsRuleRequest.SavingRuleRoundUpV2Request ->
-        repository.service.createRoundingUpRule(
-          token = repository.tokenProvider.getToken(),
-          savingsRuleType = ruleType.value,
-          request = request
+        repository.savingsRuleService.createRoundingUpRule(
+          repository.tokenReceiver.getToken(),
+          ruleType.value,
+          request
         )
 
       is PostCreateSavingsRuleRequest.SavingRuleSalarySplitV2Request ->
-        repository.service.createSalarySplitRule(
-          token = repository.tokenProvider.getToken(),
-          savingsRuleType = ruleType.value,
-          request = request
+        repository.savingsRuleService.createSalarySplitRule(
+          repository.tokenReceiver.getToken(),
+          ruleType.value,
+          request
         )
 
       is PostCreateSavingsRuleRequest.SavingsRuleStandingOrderRequest ->
-        repository.service.createStandingOrderRule(
-          token = repository.tokenProvider.getToken(),
-          savingsRuleType = ruleType.value,
-          request = request
+        repository.savingsRuleService.createStandingOrderRule(
+          repository.tokenReceiver.getToken(),
+          ruleType.value,
+          request
         )
 
       is PostCreateSavingsRuleRequest.SavingsRuleSurplusRequest ->
-        repository.service.createSurplusRule(
-          token = repository.tokenProvider.getToken(),
-          savingsRuleType = ruleType.value,
-          request = request
+        repository.savingsRuleService.createSurplusRule(
+          repository.tokenReceiver.getToken(),
+          ruleType.value,
+          request
         )
     }
 

@@ -12,8 +12,8 @@ class DeleteSavingsRuleSuspend(
    * failure it returns false and leaves the DAO alone.
    */
   suspend operator fun invoke() = run {
-    repository.service.deleteSavingsRule(
-      token = repository.tokenProvider.getToken(),
+    repository.savingsRuleService.deleteSavingsRule(
+      accessToken = repository.tokenReceiver.getToken(),
       groupUuid = savingsRule.groupUuid
     ).run {
       if (this.isSuccessful) {

@@ -6,5 +6,5 @@ class LoadSavingsRulesSuspend(private val repository: SavingsRuleRepository) {
    * Not a suspend function. The stored rule settings are replaced with whatever resolveRuleVersion
    * returns.
    */
-  operator fun invoke() = repository.savingsRuleSettingsDao.replaceRules(repository.resolveRuleVersion())
+  operator fun invoke() = repository.savingsRuleSettingsDao.deleteSettings(repository.resolveRuleVersion())
 }

@@ -12,9 +12,9 @@ class RequestSavingsRuleSuspend(
    * Nothing is returned, so failure is reported only by an exception and nothing is stored.
    */
   suspend operator fun invoke() : Unit = run {
-    repository.service.requestSavingsRuleForId(
-      token = repository.tokenProvider.getToken(),
-      ruleId = ruleId,
+    repository.savingsRuleService.requestSavingsRuleForId(
+      repository.tokenReceiver.getToken(),
+      ruleId,
     ).run {
       val body = body()
       if (!isSuccessful || body == null) {

@@ -25,49 +25,21 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class SavingsRuleRepository(
-    private val savingsRuleService: SavingsRuleService,
+    internal val savingsRuleService: SavingsRuleService,
     private val schedulerProvider: CoroutineDispatchers,
     internal val savingsRuleDao: SavingsRuleDao,
     internal val savingsRuleSettingsDao: SavingsRuleSettingDao,
-    private val tokenReceiver: TokenProvider,
+    internal val tokenReceiver: TokenProvider,
 ) : BaseSavingsRuleRepository, KoinComponent {
 
+    /**
+     * Creates the rule on the server; see CreateSavingsRuleSuspend.
+     */
     override suspend fun updateSavingsRuleType(
         request: PostCreateSavingsRuleRequest,
         savingsRuleTypeV2: SavingsRuleTypeV2
-    ) {
-        withContext(schedulerProvider.getDefaultDispatcher()) {
-            when (request) {
-                is SavingsRuleSurplusRequest -> {
-                    savingsRuleService.createSurplusRule(
-                        tokenReceiver.getToken(),
-                        savingsRuleTypeV2.uuid,
-                        request
-                    )
-                }
-                is SavingRuleSalarySplitV2Request -> {
-                    savingsRuleService.createSalarySplitRule(
-                        tokenReceiver.getToken(),
-                        savingsRuleTypeV2.uuid,
-                        request
-                    )
-                }
-                is SavingsRuleStandingOrderRequest -> {
-                    savingsRuleService.createStandingOrderRule(
-                        tokenReceiver.getToken(),
-                        savingsRuleTypeV2.uuid,
-                        request
-                    )
-                }
-                is SavingRuleRoundUpV2Request -> {
-                    savingsRuleService.createRoundingRule(
-                        tokenReceiver.getToken(),
-                        savingsRuleTypeV2.uuid,
-                        request
-                    )
-                }
-            }
-        }
+    ): Boolean = withContext(schedulerProvider.getDefaultDispatcher()) {
+        CreateSavingsRuleSuspend(request, this@SavingsRuleRepository, savingsRuleTypeV2)()
     }
 
 
@@ -97,8 +69,8 @@ class SavingsRuleRepository(
                     // rows. An empty body list passes two empty lists to replaceRules.
                     savingsRuleDao.insertAll(response.body().orEmpty().map { it.toEntity() })
                     savingsRuleDao.replaceRules(
-                        uuids = response.body()?.map { it.group_uuid }.orEmpty(),
-                        versionUuids = response.body()?.map { it.version_uuid }.orEmpty()
+                        uuids = response.body()?.map { it.groupUuid }.orEmpty(),
+                        versionUuids = response.body()?.map { it.versionUuid }.orEmpty()
                     )
                     // Holds the caller for 100 ms after the writes before returning.
                     delay(100)
@@ -113,8 +85,8 @@ class SavingsRuleRepository(
 
     override suspend fun syncSavingsRules() {
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            savingsRuleService.requestSalarySplitRules(
-                token = tokenReceiver.getToken()
+            savingsRuleService.requestSavingsRules(
+                tokenReceiver.getToken()
             )
         }
     }
@@ -133,17 +105,17 @@ class SavingsRuleRepository(
             )
             // Read before the response is checked so a cached copy for the current version can
             // stand in for a failed request.
-            val localSettings = savingsRuleSettingsDao.findSettings(resolveRuleVersion())
+            val localSettings = savingsRuleSettingsDao.getSettings(resolveRuleVersion())
             when {
                 response.isSuccessful && response.body() != null -> {
                     // Every resolveRuleVersion() call reads the feature flags again, so the
                     // version stored, deleted around and returned all come from separate reads.
-                    val settings = response.body()!!.toVersioned(ruleVersion = resolveRuleVersion())
+                    val settings = response.body()!!.toVersioned(resolveRuleVersion())
                     savingsRuleSettingsDao.insertOne(settings)
                     // Runs after the insert so the table always holds at least the freshly stored
                     // row. Only the current version's settings remain afterwards.
-                    savingsRuleSettingsDao.deleteOtherSettings(arg = resolveRuleVersion())
-                    response.body()!!.toVersioned(ruleVersion = resolveRuleVersion())
+                    savingsRuleSettingsDao.deleteSettings(resolveRuleVersion())
+                    response.body()!!.toVersioned(resolveRuleVersion())
                 }
 
                 // A cached copy wins over any error. Without one, status 418 raises
@@ -164,37 +136,37 @@ class SavingsRuleRepository(
         val response = when (updatePayloadRequest) {
             is SavingRuleRoundUpV2Request -> {
                 savingsRuleService.updateRoundingUpRule(
-                    token = tokenReceiver.getToken(),
-                    ruleType = rule.type.uuid,
-                    ruleUuid = rule.group_uuid,
-                    request = updatePayloadRequest
+                    tokenReceiver.getToken(),
+                    rule.type.value,
+                    rule.groupUuid,
+                    updatePayloadRequest
                 )
             }
 
             is SavingsRuleSurplusRequest -> {
                 savingsRuleService.updateSurplusRule(
-                    token = tokenReceiver.getToken(),
-                    ruleType = rule.type.uuid,
-                    ruleUuid = rule.group_uuid,
-                    request = updatePayloadRequest
+                    tokenReceiver.getToken(),
+                    rule.type.value,
+                    rule.groupUuid,
+                    updatePayloadRequest
                 )
             }
 
             is SavingRuleSalarySplitV2Request -> {
                 savingsRuleService.updateSalarySplitRule(
-                    token = tokenReceiver.getToken(),
-                    ruleType = rule.type.uuid,
-                    ruleUuid = rule.group_uuid,
-                    request = updatePayloadRequest
+                    tokenReceiver.getToken(),
+                    rule.type.value,
+                    rule.groupUuid,
+                    updatePayloadRequest
                 )
             }
 
             is SavingsRuleStandingOrderRequest -> {
                 savingsRuleService.updateStandingOrderRule(
-                    token = tokenReceiver.getToken(),
-                    ruleType = rule.type.uuid,
-                    ruleUuid = rule.group_uuid,
-                    request = updatePayloadRequest
+                    tokenReceiver.getToken(),
+                    rule.type.value,
+                    rule.groupUuid,
+                    updatePayloadRequest
                 )
             }
         }
@@ -208,8 +180,8 @@ class SavingsRuleRepository(
             // Runs after the insert, so only the server's returned version of this group is kept
             // locally.
             savingsRuleDao.deleteOtherVersions(
-                groupUuid = updatedRule.group_uuid,
-                versionUuid = updatedRule.version_uuid
+                groupUuid = updatedRule.groupUuid,
+                versionUuid = updatedRule.versionUuid
             )
             true
         } else {
@@ -217,11 +189,14 @@ class SavingsRuleRepository(
         }
     }
 
-    override suspend fun saveSavingsRule(rule: SavingsRuleEntity) {
+    /**
+     * Deletes the rule's group on the server and stores the given entity; see
+     * DeleteSavingsRuleSuspend.
+     */
+    override suspend fun saveSavingsRule(rule: SavingsRuleEntity): Boolean =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            savingsRuleDao.deleteSavingsRule(rule)
+            DeleteSavingsRuleSuspend(this@SavingsRuleRepository, rule)()
         }
-    }
 
     /**
      * The version is fixed when the flow is created. Later flag changes need a new observe call.

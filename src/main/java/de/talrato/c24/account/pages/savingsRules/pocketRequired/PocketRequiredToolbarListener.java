@@ -24,7 +24,7 @@ public final class PocketRequiredToolbarListener implements C24ToolbarView.Toolb
     public void onCloseClicked() {
         // Pops the back stack through the view model's navigation delegate, without any
         // confirmation step.
-        NavigationUtils2.popBackStackTo$default(((PocketRequiredViewModel) fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo$default(((PocketRequiredViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

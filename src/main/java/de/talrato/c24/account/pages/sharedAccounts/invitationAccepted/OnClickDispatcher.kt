@@ -36,6 +36,15 @@ import de.talrato.c24.kws.accountchangeentry.AccountChangeEntryFragment
 import de.talrato.c24.kws.accountchangeservice.AccountChangeServiceFragment
 import de.talrato.c24.kws.accountchangesheet.AccountChangeServiceSheetFragment
 import de.talrato.c24.kws.c24kwsoverview.AccountChangeC24KWSSheetFragment
+import de.talrato.c24.account.pages.sharedAccounts.success.viewModel.CloseFlowCoroutine
+import de.talrato.c24.account.pages.sharedAccounts.success.viewModel.SharedAccountsSuccessViewModel
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.addContractBottomSheetNavigation
+import de.talrato.c24.insights.pages.verticals.base.transactions.viewmodel.LoadContractDetailsJob
+import de.talrato.c24.insights.pages.contracts.feedback.viewmodel.openDeepLink
+import de.talrato.c24.kws.accountchangeentry.viewmodel.ProviderLoadCoroutine
+import de.talrato.c24.kws.accountchangeservice.viewmodel.NavigateBackToOverviewCallback
+import de.talrato.c24.kws.accountchangesheet.viewmodel.StartDataTransmissionCoroutine
+import de.talrato.c24.kws.c24kwsoverview.viewmodel.StartDataTransmissionCoroutine as KwsStartDataTransmissionCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +67,7 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
             }
             2 -> {
                 (target as SharedAccountsInvitationSuccessFragment).run {
-                    viewModel.navigateBackToOverview()
+                    CloseFlowCoroutine(viewModel as SharedAccountsSuccessViewModel).run()
                 }
             }
             3 -> (target as NetworkRetryListener).onRetry()
@@ -70,7 +79,7 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
             7 -> (target as ContactSupportDialog).dismiss()
             // This branch only checks the target's type and does nothing else.
             8 -> target as BankingOverviewAccountCell
-            9 -> (target as LottieDialogCallback).onActionClick()
+            9 -> (target as LottieDialogCallback).onDismissListener()
             10 -> {
                 with(target as InputView) {
                     // The flag is flipped first, so togglePasswordVisibility works from the new
@@ -118,7 +127,7 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
                     // toggle() runs before the switch's click listener, so that listener sees the
                     // updated state.
                     toggle()
-                    binding.toggleSwitch.callOnClick()
+                    binding.switchCompat.callOnClick()
                 }
             }
             14 -> {
@@ -126,26 +135,28 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
                     // As in the branch above, the state is toggled before the switch's click
                     // listener runs.
                     toggle()
-                    binding.toggleSwitch.callOnClick()
+                    toggleSwitch.callOnClick()
                 }
             }
             15 -> {
                 with(target as ChattyWebViewFragment) {
-                    viewModel.refreshAgent()
+                    // Retries the session, as loadSession clears an earlier failure first.
+                    viewModel.viewModelScope.launch { viewModel.loadSession() }
                 }
             }
             16 -> (target as AnalysisListener).onClose()
             17 -> (target as ActionListener).onAction()
-            18 -> (target as TopPartnersViewHolder).listener.onClick()
+            // The holder's root click listener calls its (private) RefreshListener.onRefresh().
+            18 -> (target as TopPartnersViewHolder).binding.root.callOnClick()
             19 -> {
                 with(target as AnalysisDistributionDetailFragment) {
                     // The retry is started with false here.
-                    viewModel.retrySubscription(false)
+                    viewModel.loadDistribution(false)
                 }
             }
             20 -> {
                 with(target as ContractRecognitionFeedbackFragment) {
-                    viewModel.sendFeedback()
+                    viewModel.confirm()
                 }
             }
             21 -> {
@@ -190,7 +201,7 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
                         // emit suspends, so it is run in the view model scope and not inside the
                         // click handler.
                         viewModelScope.launch {
-                            openDeepLink.emit(null)
+                            openDeepLink()
                         }
                     } else if (user && selectedTopic != ContractRecognitionFeedbackTopic.WrongDetails) {
                         tracker.trackMatomoEvent(
@@ -202,7 +213,7 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
                         shouldForceBackOnTopicScreen = true
 
                         viewModelScope.launch {
-                            openDeepLink.emit(null)
+                            openDeepLink()
                         }
                     } else if (selectedTopic == topic) {
                         tracker.trackMatomoEvent(
@@ -261,7 +272,7 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
                         action = "click",
                         name = "ctaAddContract",
                     )
-                    viewModel.addNewRecurringTrx()
+                    viewModel.viewModelScope.launch { viewModel.addContractBottomSheetNavigation() }
                 }
             }
             23 -> {
@@ -271,41 +282,44 @@ class OnClickDispatcher(private val target: Any, private val kind: Int) : View.O
                         action = "click",
                         name = "ctaCheckInvestment",
                     )
-                    viewModel.loadContractDetails()
+                    viewModel.viewModelScope.launch(block = LoadContractDetailsJob(viewModel))
                 }
             }
             24 -> {
                 with(target as PostIdentFragment) {
                     viewModel.startPostIdent(
-                        navigationDelegate = navigationDelegate,
-                        title = getString(R.string.post_ident_coupon_screen_title),
+                        navigation = navigationDelegate,
+                        couponTitle = getString(R.string.post_ident_coupon_screen_title),
                     )
                 }
             }
             25 -> {
                 with(target as InvestmentOfferingSearchFragment) {
-                    viewModel.clearFilters()
+                    viewModel.applyFilters()
                 }
             }
             26 -> {
                 with(target as AccountChangeEntryFragment) {
-                    viewModel.loadProviders()
+                    // Restarts the provider load, as onStart does.
+                    viewModel.providerLoadJob?.cancel(null)
+                    viewModel.providerLoadJob = viewModel.viewModelScope.launch(block = ProviderLoadCoroutine(viewModel))
                 }
             }
             27 -> {
                 with(target as AccountChangeServiceFragment) {
-                    viewModel.navigateBackToOverview()
+                    NavigateBackToOverviewCallback(viewModel).invoke()
                 }
             }
             28 -> {
                 with(target as AccountChangeServiceSheetFragment) {
                     // requireContext() throws if the fragment is not attached when clicked.
-                    viewModel.sendStartDataTransmission(requireContext())
+                    val context = requireContext()
+                    viewModel.launchSingleJob(viewModel.viewModelScope) { StartDataTransmissionCoroutine(viewModel, context)() }
                 }
             }
             else -> {
                 with(target as AccountChangeC24KWSSheetFragment) {
-                    viewModel.sendStartDataTransmission()
+                    viewModel.launchSingleJob(viewModel.viewModelScope) { KwsStartDataTransmissionCoroutine(viewModel)() }
                 }
             }
         }

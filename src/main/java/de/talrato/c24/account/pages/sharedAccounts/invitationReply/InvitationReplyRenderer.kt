@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.sharedAccounts.invitationReply
 
 import android.view.View
 import de.c24.bankapp.R
-import de.talrato.c24.account.databinding.SharedAccountInfoBinding
+import de.talrato.c24.account.databinding.FragmentSharedAccountInvitationReplyBinding
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.AccountInvitationLoaded
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.ErrorState
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.InvitationReplyAcceptedState
@@ -12,6 +12,7 @@ import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.Poc
 import de.talrato.c24.base.pockets.data.PocketColor
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.util.IconConstants
+import de.talrato.c24.commonui.views.informationalItem.InformationalItemView
 
 /**
  * Implements the plain function type, so it fits anywhere an (InvitationReplyState) -> Unit is
@@ -19,7 +20,7 @@ import de.talrato.c24.base.util.IconConstants
  */
 class InvitationReplyRenderer(
     private val fragment: SharedAccountInvitationReplyFragment,
-    private val binding: SharedAccountInfoBinding
+    private val binding: FragmentSharedAccountInvitationReplyBinding
 ) : (InvitationReplyState) -> Unit {
 
     override fun invoke(state: InvitationReplyState) {
@@ -28,9 +29,9 @@ class InvitationReplyRenderer(
         when {
             // Accepted and declined render the same way: both only show loading.
             state is InvitationReplyAcceptedState ->
-                SharedAccountInvitationReplyFragment.showLoading(fragment, binding)
+                fragment.showLoading(binding)
             state is InvitationReplyDeclinedState ->
-                SharedAccountInvitationReplyFragment.showLoading(fragment, binding)
+                fragment.showLoading(binding)
             state is ErrorState -> {
                 val errorData = state.errorData
                 with(binding) {
@@ -41,17 +42,17 @@ class InvitationReplyRenderer(
                     layoutContainer.visibility = View.GONE
 
                     errorView.setRetryButtonText(
-                        text = fragment.getString(errorData.retryButtonText)
+                        fragment.getString(errorData.retryButtonText)
                     )
 
                     // Title and description are optional. When one is null, the error view keeps
                     // whatever text it already had.
                     errorData.title?.also { titleResId ->
-                        errorView.setTitle(text = fragment.getString(titleResId))
+                        errorView.setTitle(fragment.getString(titleResId))
                     }
 
                     errorData.description?.also { descriptionResId ->
-                        errorView.setContent(text = fragment.getString(descriptionResId))
+                        errorView.setContent(fragment.getString(descriptionResId))
                     }
                 }
             }
@@ -71,13 +72,14 @@ class InvitationReplyRenderer(
                     accountIcon.visibility = View.VISIBLE
                     pocketIconView.visibility = View.GONE
 
-                    itemFirst.informationSubTitle = state.masterCardInfoText
+                    // The binding keeps no field for itemFirst, so it is looked up by id.
+                    root.findViewById<InformationalItemView>(R.id.itemFirst).informationSubTitle = state.masterCardInfoText
 
                     // load image
                     fragment.imageLoader.loadResource(
-                        view = binding.accountIcon,
-                        imageAddress = state.iconUrl,
-                        placeholderResource = R.drawable.ic_c24_logo_round
+                        imageView = binding.accountIcon,
+                        data = state.iconUrl,
+                        placeholderResourceId = R.drawable.ic_c24_logo_round
                     )
                 }
 
@@ -95,15 +97,15 @@ class InvitationReplyRenderer(
                     pocketIconView.visibility = View.VISIBLE
                     accountIcon.visibility = View.GONE
 
-                    itemFirst.informationSubTitle = state.masterCardInfoText
+                    root.findViewById<InformationalItemView>(R.id.itemFirst).informationSubTitle = state.masterCardInfoText
 
                     // load image
                     pocketIconView.setPocketIconData(
                         PocketIconData(
-                            pocketType = state.pocketType,
-                            iconCode = state.sharedAccountIcon.iconCode
+                            type = state.pocketType,
+                            icon = state.sharedAccountIcon.iconCode
                                 ?: IconConstants.PIGGY_BANK_ICON,
-                            iconColor = state.sharedAccountIcon.iconColor
+                            color = state.sharedAccountIcon.iconColor
                                 ?: PocketColor.DarkBlue
                         )
                     )

@@ -17,6 +17,7 @@ import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.Ope
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.ReloadStateCoroutine
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.SharedAccountInvitationReplyViewModel
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
@@ -37,6 +38,9 @@ class SharedAccountInvitationReplyFragment :
      * fragment is detached.
      */
     private val json: Json by inject { parametersOf(requireContext()) }
+
+    /** Loads the account icon of the invitation (InvitationReplyRenderer). */
+    val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageLoaderProvider(this, null, null))
 
     override fun bindView(view: View) = FragmentSharedAccountInvitationReplyBinding.bind(view)
 
@@ -72,9 +76,9 @@ class SharedAccountInvitationReplyFragment :
             trackMatomoEvent(viewModel.tracker, "sharedAccountInvitationReply", "click", "buttonNext")
             // Copied into locals so the null checks below can smart-cast them. View-model
             // properties cannot be smart-cast.
-            val invitationId = viewModel.invitationId
-            val ownerId = viewModel.invitation?.owner?.id
-            val accountInfo = viewModel.invitation?.accountInfo
+            val invitationId = viewModel.accountNumber
+            val ownerId = viewModel.sharedAccount?.owner?.fullName
+            val accountInfo = viewModel.sharedAccount?.account
             // The invitation can only be accepted once all of its data is loaded
             if (invitationId != null && ownerId != null && accountInfo != null) {
                 with(viewModel) {
@@ -98,7 +102,7 @@ class SharedAccountInvitationReplyFragment :
             val clickableLink: Pair<String, () -> Unit> = termsString to {
                 // Ticking the box also fires the checked-change listener, so checkboxChanged(true)
                 // runs before the PDF is opened.
-                binding.checkbox.isChecked = true
+                binding.checkbox.setChecked(true)
                 with(viewModel) { viewModelScope.launchSingleJob(block = OpenTermsPdfCoroutine(this, null)) }
             }
             setClickableLinksPrimary(clickableLink)

@@ -8,6 +8,7 @@ import de.talrato.c24.base.data.banking.GetExternalAccountsResponse
 import de.talrato.c24.base.data.banking.GetInternalAccountsResponse
 import de.talrato.c24.base.data.banking.accountDetailTransaction.GetAccountDetailResponse
 import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
+import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDto
 import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -86,9 +87,11 @@ interface BankAccountRepository {
 
     fun observeAccountStates(): Flow<List<BankAccount>>
 
-    suspend fun getTransactionsForAccount(accountId: String): List<*>
+    /** The detail of an unbooked (authorization hold) transaction, null when there is none. */
+    suspend fun getTransactionsForAccount(accountId: String): TransactionDetailDto?
 
-    suspend fun syncTransactions(id: String): List<*>
+    /** The detail of a booked transaction, null when there is none. */
+    suspend fun syncTransactions(id: String): TransactionDetailDto?
 
     suspend fun updateAccountList(accounts: List<*>, hidden: Boolean = false)
     suspend fun clearAccounts()

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Data access for sso_user_bank_accounts, whose rows are matched by iban.
  */
 public abstract class SsoUserBankAccountDao extends InsertRetryStore {
-    public abstract void insertAll(ArrayList items);
+    public abstract void deleteAllExcept(java.util.List<String> ibans);
 
     public abstract void deleteAll();
 

@@ -102,7 +102,8 @@ extends SsoUserBankAccountDao {
 
     /** Deletes every account whose IBAN is not contained in the given list. */
     @Override
-    public final void insertAll(ArrayList arrayList) {
+    public final void deleteAllExcept(List<String> ibans) {
+        ArrayList arrayList = new ArrayList<>(ibans);
         RoomDatabase db = this.__db;
         // The builder adds one placeholder per list element between the opening text and the
         // closing ")".

@@ -31,4 +31,10 @@ public abstract class MessageCenterDao extends InsertRetryStore {
     public abstract Object deleteOne(Object entity, Continuation continuation);
 
     public abstract Object deleteMessages(List list, Continuation continuation);
+
+    /**
+     * Moves the pending messages of a not yet created ticket (pendingTicketId) to the ticket the
+     * backend created (ticketId) and marks them LOADING.
+     */
+    public abstract void markPendingMessagesAsLoading(String pendingTicketId, long ticketId);
 }

@@ -386,4 +386,21 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
             query.release();
         }
     }
+
+    @Override
+    public final void markPendingMessagesAsLoading(final String pendingTicketId, final long ticketId) {
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(
+                "UPDATE message_pending_table SET ticket_id = ?, pending_state = ? WHERE pending_ticket_id = ?");
+        statement.bindLong(1, ticketId);
+        statement.bindString(2, MessagePendingEntity.PendingState.LOADING.name());
+        statement.bindString(3, pendingTicketId);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

@@ -87,4 +87,25 @@ interface MessageCenterRepository : NotificationDataSource {
 
     /** The stored pending message with this id, or null. */
     suspend fun loadMessage(messageId: Long): MessagePendingEntity?
+
+    /** Loads the ticket's messages again, so messages sent from the pending queue show up. */
+    suspend fun retryPending(ticketId: Long)
+
+    /**
+     * Opens a new ticket with the first pending message stored under [pendingTicketId] and
+     * [attachment]; the new ticket's id, null when it could not be created.
+     */
+    suspend fun sendMessageWithAttachment(pendingTicketId: String, attachment: MessageAttachmentWithTicket?): Long?
+
+    /** Sends the pending message [messagePendingId] with [attachment] to the ticket; true when sent. */
+    suspend fun sendAttachmentMessage(ticketId: String, attachment: MessageAttachmentWithTicket?, messagePendingId: Long): Boolean
+
+    /** The number of unread messages of the cached message center status (0 while none is cached). */
+    fun observeUnreadMessages(): LiveData<Int>
+
+    /**
+     * Downloads one attachment of a message into the cache and returns the file, null when the
+     * download failed.
+     */
+    suspend fun downloadAttachment(messageId: Long, attachmentId: Long, ticketId: Long, mimeType: String): java.io.File?
 }

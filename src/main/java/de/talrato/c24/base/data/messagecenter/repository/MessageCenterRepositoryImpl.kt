@@ -3,6 +3,12 @@ package de.talrato.c24.base.data.messagecenter.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import de.talrato.c24.base.data.cache.CacheEntity
+import de.talrato.c24.base.notifications.data.MessageCenterStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import de.talrato.c24.base.data.cache.CacheStore
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
 import de.talrato.c24.base.data.messagecenter.MessageInformationEntity
@@ -169,4 +175,46 @@ class MessageCenterRepositoryImpl(
 
     override suspend fun loadMessage(messageId: Long): MessagePendingEntity? =
         messagePendingDao.getTicketWithMessages(messageId)
+
+    override suspend fun retryPending(ticketId: Long) {
+        TicketMessagesSyncer(this, ticketId)()
+    }
+
+    override suspend fun sendMessageWithAttachment(pendingTicketId: String, attachment: MessageAttachmentWithTicket?): Long? {
+        val message = messagePendingDao.getTicketIds(pendingTicketId).firstOrNull() ?: return null
+        val request = SendNewMessageRequest(message.content.orEmpty(), attachment?.let { SendNewMessageAttachment(it.fileName, it.content) })
+        val response = messageCenterService.createNewTicket(tokenReceiver.token, request)
+        val ticket = response.body()?.takeIf { response.isSuccessful }?.toMessageCenterTicket() ?: return null
+        ticketDao.insertOne(ticket)
+        return ticket.ticketId
+    }
+
+    override suspend fun sendAttachmentMessage(ticketId: String, attachment: MessageAttachmentWithTicket?, messagePendingId: Long): Boolean {
+        val message = messagePendingDao.getTicketWithMessages(messagePendingId) ?: return false
+        val id = ticketId.toLongOrNull() ?: return false
+        return MessageSender(this, id, message.content.orEmpty(), attachment)()
+    }
+
+    override suspend fun downloadAttachment(messageId: Long, attachmentId: Long, ticketId: Long, mimeType: String): java.io.File? =
+        withContext(schedulerProvider.io()) {
+            val response = messageCenterService.getAttachmentByteArray(mimeType, tokenReceiver.token, ticketId, messageId, attachmentId)
+            val body = response.body()
+            if (!response.isSuccessful || body == null) return@withContext null
+            // The file is named after the attachment id, with the extension of its MIME type.
+            val extension = when (mimeType) {
+                "application/pdf" -> "pdf"
+                "image/png" -> "png"
+                "image/jpeg" -> "jpg"
+                else -> "bin"
+            }
+            val directory = java.io.File(context.cacheDir, "message_center").apply { mkdirs() }
+            java.io.File(directory, "attachment_$attachmentId.$extension").also { file ->
+                body.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+            }
+        }
+
+    override fun observeUnreadMessages(): LiveData<Int> =
+        (dbCache.cacheDao.observeTicketStatus() as Flow<CacheEntity?>).map { entity ->
+            entity?.let { dbCache.gson.fromJson(it.value, MessageCenterStatus::class.java) }?.unreadMessageCount ?: 0
+        }.asLiveData()
 }

@@ -5,12 +5,13 @@ import android.os.Parcelable
 
 /**
  * Kind of savings rule: rounding up card payments, splitting the salary, or moving the surplus at
- * the end of the month.
+ * the end of the month. [value] is the rule type's key in the API (the {ruleType} path segment and
+ * the keys of SavingsRuleSettingsDto).
  */
-enum class SavingsRuleTypeV2 : Parcelable {
-    RoundingUp,
-    SalarySplit,
-    Surplus;
+enum class SavingsRuleTypeV2(val value: String) : Parcelable {
+    RoundingUp("rounding_up"),
+    SalarySplit("salary_split"),
+    Surplus("surplus");
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
 import de.talrato.c24.base.adapter.AutoCompleteAdapter
 import de.talrato.c24.base.databinding.StandardAddressBinding
-import de.talrato.c24.base.extensions.EventObserver
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
@@ -139,9 +138,9 @@ abstract class AddressFormFragment<T : AddressViewModel> :
                             cityList,
                         )
 
-                        endIconTintList = ColorStateList.valueOf(
+                        setEndIconTintList(ColorStateList.valueOf(
                             this@AddressFormFragment.resources.getColor(R.color.fontPrimary)
-                        )
+                        ))
                         editText?.setTextColor(this@AddressFormFragment.resources.getColor(R.color.fontPrimary))
                         val listView = editText as? AppCompatAutoCompleteTextView
                         // A null constraint clears any earlier filtering, so every city in the
@@ -211,11 +210,11 @@ abstract class AddressFormFragment<T : AddressViewModel> :
             FourthFieldErrorObserver(this)
         )
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, FirstFieldErrorObserver(this))
+        viewModel.errorEvent.observe(viewLifecycleOwner, NavigationEventObserver(this))
 
         viewModel.streetError.observe(
             viewLifecycleOwner,
-            EventObserver(NavigationEventObserver(this))
+            FirstFieldErrorObserver(this)
         )
 
         // handle back press
@@ -270,13 +269,10 @@ abstract class AddressFormFragment<T : AddressViewModel> :
 
         viewModel.nextButtonLabel.observe(viewLifecycleOwner, PostalCodeTextObserver(binding))
 
-        // Collection runs in the view's lifecycle scope and stops when the view is destroyed. If
-        // the id does not resolve to a TextInputLayout in this layout, nothing gets focus.
+        // Collection runs in the view's lifecycle scope and stops when the view is destroyed. The
+        // view model names the field that gets the focus (NONE takes it away from every field).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.triggerFocus.collect { inputField ->
-                binding.root.findViewById<TextInputLayout>(inputField.getResId())
-                    ?.editText?.requestFocus()
-            }
+            DelayedFocusCollector(viewModel, binding).collectFocusRequests()
         }
     }
 
@@ -309,9 +305,9 @@ abstract class AddressFormFragment<T : AddressViewModel> :
 
                     cityContainer.setLayoutText(zipCode)
 
-                    endIconTintList = ColorStateList.valueOf(
+                    setEndIconTintList(ColorStateList.valueOf(
                         fragment.resources.getColor(R.color.transparent)
-                    )
+                    ))
                     setOnClickListener(null)
                     isEnabled = false
                 }

@@ -10,14 +10,14 @@ import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
  * click positions match adapter items.
  */
 class AddressSuggestionsObserver(
-    private val fragment: AddressFormFragment<AddressViewModel>,
+    private val fragment: AddressFormFragment<*>,
     private val viewModel: AddressViewModel,
-) : Function1<List<String>, Unit> {
+) : Function1<List<String>?, Unit> {
 
-    override fun invoke(value: List<String>) {
+    override fun invoke(value: List<String>?) {
         val binding = fragment.sharedViews
-        // An empty list leaves the previous adapter and listener in place.
-        if (value.isNotEmpty()) {
+        // A null or empty list leaves the previous adapter and listener in place.
+        if (!value.isNullOrEmpty()) {
             val adapter = AddressAdapter(
                 fragment.requireContext(),
                 R.layout.c24_iconized_simple_spinner_dropdown_item,

@@ -46,28 +46,28 @@ class CityItemClickListener(
                     // additional information are then emptied and marked valid, because
                     // updateStreets has just reloaded streets for the new city.
                     addressViewModel.updateInput(
-                        field = AddressField.ZipCode,
-                        errorText = ""
+                        addressInputType = AddressField.ZipCode,
+                        error = ""
                     )
                     addressViewModel.updateInput(
-                        field = AddressField.City,
-                        textInput = selectedCity,
-                        errorText = ""
+                        addressInputType = AddressField.City,
+                        value = selectedCity,
+                        error = ""
                     )
                     addressViewModel.updateInput(
-                        field = AddressField.Street,
-                        textInput = "",
-                        isValid = true
+                        addressInputType = AddressField.Street,
+                        value = "",
+                        error = ""
                     )
                     addressViewModel.updateInput(
-                        field = AddressField.StreetNumber,
-                        textInput = "",
-                        isValid = true
+                        addressInputType = AddressField.StreetNumber,
+                        value = "",
+                        error = ""
                     )
                     addressViewModel.updateInput(
-                        field = AddressField.AdditionalInformation,
-                        textInput = "",
-                        isValid = true
+                        addressInputType = AddressField.AdditionalInformation,
+                        value = "",
+                        error = ""
                     )
                     addressViewModel.clearErrors(AddressField.Street)
                 }

@@ -5,13 +5,13 @@ import de.talrato.c24.commonUiCompose.components.buttons.setLayoutText
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 
 class CountryNameObserver(
-    private val fragment: AddressFormFragment<AddressViewModel>,
-) : Function1<AccountCountry, Unit> {
+    private val fragment: AddressFormFragment<*>,
+) : Function1<AccountCountry?, Unit> {
 
-    override fun invoke(value: AccountCountry) {
+    override fun invoke(value: AccountCountry?) {
         val binding = fragment.sharedViews
-        // The value is non-null by type, so the country field always gets the name from getName.
-        binding.countryContainer.setLayoutText(value.name)
+        // A null country clears the country field.
+        binding.countryContainer.setLayoutText(value?.name)
     }
 
 }

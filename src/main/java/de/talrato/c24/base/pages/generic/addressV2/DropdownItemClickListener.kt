@@ -49,7 +49,7 @@ class DropdownItemClickListener(
             // Kinds 1 and 2 and the else branch pass the bound view's current text, not the
             // clicked item.
             1 -> (target as NameOnCardFragment<*>).onNameSelected(position, (extra as CardSecurityBinding).changeNameSpinner.text.toString())
-            2 -> ((target as PhoneNumberInputFragment).viewModel as PhoneNumberInputViewModel).selectPrefix((extra as SecurityPhoneNumberFormBinding).dropDownSelectorAutoComplete.text.toString())
+            2 -> ((target as PhoneNumberInputFragment<*>).viewModel as PhoneNumberInputViewModel).selectPrefix((extra as SecurityPhoneNumberFormBinding).dropDownSelectorAutoComplete.text.toString())
             3 -> {
                 val fragment = target as AddressBaseFragment
                 val adapter = extra as AddressAdapter
@@ -66,12 +66,12 @@ class DropdownItemClickListener(
                 val viewModel = fragment.viewModel
                 // If the binding is null, toString runs on a null result and the input becomes the
                 // text "null".
-                val binding = fragment.getBinding() as PersonalDetailsBinding?
+                val binding = fragment.binding as PersonalDetailsBinding?
                 val input = binding?.nationalityInput?.text.toString()
                 CoroutineUtils.launch(viewModel.viewModelScope, null, null, ValidatePromoCodeCoroutine(viewModel, input), 3)
                 autoComplete.dismissDropDown()
             }
-            else -> (target as SignupNameOnCardFragment).onCardSelected(position, (extra as SecurityPageBinding).nameInput.text.toString())
+            else -> (target as SignupNameOnCardFragment<*>).onCardSelected(position, (extra as SecurityPageBinding).nameInput.text.toString())
         }
     }
 

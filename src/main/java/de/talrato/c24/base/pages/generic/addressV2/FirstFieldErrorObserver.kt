@@ -3,7 +3,7 @@ package de.talrato.c24.base.pages.generic.addressV2
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 
 class FirstFieldErrorObserver(
-    private val fragment: AddressFormFragment<AddressViewModel>,
+    private val fragment: AddressFormFragment<*>,
 ) : Function1<String?, Unit> {
 
     override fun invoke(value: String?) {

@@ -6,7 +6,7 @@ import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 import de.talrato.c24.commonUiCompose.components.buttons.setLayoutText
 
 class LoadingStateObserver(
-    private val fragment: AddressFormFragment<AddressViewModel>,
+    private val fragment: AddressFormFragment<*>,
     private val viewModel: AddressViewModel,
 ) : Function1<Boolean, Unit> {
 

@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 
 class StreetErrorObserver(
-    private val fragment: AddressFormFragment<AddressViewModel>,
+    private val fragment: AddressFormFragment<*>,
 ) : Function1<String?, Unit> {
 
     override fun invoke(value: String?) {

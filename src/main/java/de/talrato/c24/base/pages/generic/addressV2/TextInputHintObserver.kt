@@ -4,7 +4,7 @@ import de.talrato.c24.commonUiCompose.components.buttons.setLayoutText
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 
 class TextInputHintObserver(
-    private val fragment: AddressFormFragment<AddressViewModel>,
+    private val fragment: AddressFormFragment<*>,
 ) : Function1<String?, Unit> {
 
     override fun invoke(value: String?) {

@@ -42,7 +42,7 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
         // leaves it.
         binding.changeNameSpinner.setOnItemClickListener { _, _, position, _ ->
             onNameSelected(position, binding.changeNameSpinner.text.toString().trim())
-            binding.changeNameSpinner.validate()
+            binding.changeNameSpinner.performValidation()
             binding.changeNameSpinner.clearFocus()
         }
     }
@@ -81,7 +81,7 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
                         selector, cardColor.color.colorRes,
                         R.drawable.circle_button,
                         -android.R.attr.state_checked,
-                        (viewModel.eventLiveData.value as Boolean?) ?: false
+                        viewModel.navigationLiveData.value ?: false
                     )
                     DrawableTinter.applyTintedState(
                         requireContext(),
@@ -89,7 +89,7 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
                         cardColor.color.colorRes,
                         R.drawable.circle_button_selected,
                         android.R.attr.state_checked,
-                        (viewModel.eventLiveData.value as Boolean?) ?: false
+                        viewModel.navigationLiveData.value ?: false
                     )
                     radioButton.buttonDrawable = selector
                     radioButton.setOnClickListener(

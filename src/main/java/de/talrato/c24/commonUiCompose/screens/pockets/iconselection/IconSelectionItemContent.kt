@@ -25,12 +25,12 @@ internal class IconSelectionItemContent(
         val onSearchTextChange = SearchTextLambda(owner)
         PocketIconSelection(
             selectedIcon = selectedIcon,
-            icons = icons,
+            pocketIcons = icons,
             iconColor = iconColor,
-            selectable = selectable,
-            onIconClick = onIconClick,
-            searchText = searchText,
-            onSearchTextChange = onSearchTextChange,
+            selected = selectable,
+            selectIconCallback = onIconClick,
+            label = searchText,
+            onValueChanged = onSearchTextChange,
         )
     }
 }

@@ -15,8 +15,8 @@ internal class IconSelectionScreenLambda(
     @Composable
     operator fun invoke() {
         pocketIconSelectionScreen(
-            viewModelState = state,
-            listener = owner,
+            pocketIconSelectionState = state,
+            callback = owner,
         )
     }
 }

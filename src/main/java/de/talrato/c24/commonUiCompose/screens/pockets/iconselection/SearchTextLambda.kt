@@ -8,7 +8,7 @@ internal class SearchTextLambda(
      */
     override fun invoke(text: String) {
         owner.onIconNameChanged(
-            iconName = text,
+            name = text,
         )
     }
 }

@@ -14,7 +14,7 @@ internal class SelectionStateMapFactory(
         // Keys are positions, so the map only fits the same section order. An empty list gives an
         // empty map.
         val entries = sections.mapIndexed { index, pocketIconCategoryData ->
-            index to pocketIconCategoryData.expanded
+            index to pocketIconCategoryData.isExpanded
         }
         selectionStates.putAll(entries.toMap())
         return selectionStates

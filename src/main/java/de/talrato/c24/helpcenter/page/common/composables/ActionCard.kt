@@ -13,6 +13,6 @@ class ActionCard(val text: String?, val onClick: () -> Unit) : @Composable (Colu
     @Composable
     override operator fun invoke(p1: ColumnScope) {
         // With the divider turned off, the card draws as one standalone row.
-        ActionRow(text = text ?: "", textStyle = AppTheme.typography.bodyLarge, colors = ActionRowDefaults.defaultColors().copy(AppTheme.colors.primary), backgroundColor = AppTheme.colors.surface, showDivider = false, onClick = onClick)
+        ActionRow(title = text ?: "", titleStyle = AppTheme.typography.bodyLarge, colors = ActionRowDefaults.defaultColors().copy(AppTheme.colors.primary), color = AppTheme.colors.surface, onClick = onClick)
     }
 }

@@ -27,7 +27,7 @@ class AnimatedPagingItem(
             enter = enterTransition,
             exit = exitTransition
         ) {
-            PagingItemContent(itemScope, pagingItems, onItemClick)
+            LoadStateError(itemScope, pagingItems.loadState.append, onItemClick)(this)
         }
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.helpcenter.page.common.composables
 
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
-import kotlin.jvm.functions.Function0
 
 /**
  * A click on the error screen's action calls viewModel.onClose().

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2
 /**
  * Draws one help-center button with the given shape and modifier. Clicks go straight to onClick.
  */
-class HelpContentBlock(val label: String, val shape: RoundedCornerShape, val modifier: Modifier, val onClick: () -> Unit, val changedFlags: Int, val defaultFlags: Int) : Function2<Composer, Int, Unit> {
+class HelpContentBlock(val label: String, val shape: RoundedCornerShape, val modifier: Modifier, val onClick: () -> Unit, val changedFlags: Int, val defaultFlags: Int) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(composer: Composer, p1: Int) {
-        HelpCenterTextButton(label = label, shape = shape, modifier = modifier, onClick = onClick)
+    override operator fun invoke() {
+        HelpCenterTextButton(text = label, shape = shape, modifier = modifier, onClick = onClick)
     }
 }

@@ -18,9 +18,9 @@ class LazyItemsContent(val pagingItems: LazyPagingItems<HelpCenterArticleEntity>
         // nothing.
         pagingItems[index]?.let {
             // The shape is chosen from this item's index and the current item count.
-            val shape = itemShape(index = index, totalItems = pagingItems.itemCount)
+            val shape = itemShape(index = index, count = pagingItems.itemCount)
             val action = ItemClickAction(it, onItemClick)
-            HelpCenterTextButton(label = it.title, shape = shape, onClick = action)
+            HelpCenterTextButton(text = it.title, shape = shape, onClick = action)
         }
     }
 }

@@ -27,7 +27,7 @@ class LoadStateError(val lazyItemScope: LazyItemScope, val loadState: LoadState,
             // animateItem is only available inside the lazy item scope, so the captured scope is
             // used to animate the row's placement.
             val paddingModifier = with(lazyItemScope) { Modifier.padding(top = AppTheme.dimensions.spacingMedium).animateItem() }
-            ErrorScreen(type = type, enabled = true, modifier = paddingModifier, onActionClick = onRetry)
+            ErrorScreen(errorType = type, withIcon = true, modifier = paddingModifier, retryCallback = onRetry)
         }
     }
 }

@@ -28,13 +28,13 @@ fun SearchBar(searchQuery: String, isLoading: Boolean, error: ErrorComponents2?,
         // draws nothing.
         if (error != null && showError) {
             // Clicking the error action calls searchCallback.onClose().
-            ErrorScreen(type = error, enabled = true, onActionClick = ErrorRetryAction(searchCallback))
+            ErrorScreen(errorType = error, withIcon = true, retryCallback = ErrorRetryAction(searchCallback))
         }
         if (showSearchField) {
             // Input is capped at 100 characters. Every change is forwarded as plain text through
             // showMessage.
             textInputField(
-                label = stringResource(id = R.string.help_center_search_hint),
+                placeHolder = stringResource(id = R.string.help_center_search_hint),
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimensions.spacingExtraLarge,
@@ -43,13 +43,13 @@ fun SearchBar(searchQuery: String, isLoading: Boolean, error: ErrorComponents2?,
                     )
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(14)),
-                value = searchQuery,
+                label = searchQuery,
                 maxLength = 100,
                 onValueChange = SearchTextChangeAction(searchCallback),
             )
         }
         // AnimatedVisibility keeps the loader composed while it animates out, so hiding it is not
         // instant.
-        AnimatedVisibility(visible = isLoading, content = { LoadingOverlayContent(this, currentComposer, 0) })
+        AnimatedVisibility(visible = isLoading, content = { LoadingOverlayContent(this) })
     }
 }

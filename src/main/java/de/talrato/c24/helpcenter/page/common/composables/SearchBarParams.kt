@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2
  * model also serves as the search callback.
  */
 class SearchBarParams(val query: String, val isLoading: Boolean, val error: ErrorComponents2?, val showSearchField: Boolean, val showError: Boolean, val viewModel: CommonPageActions, val modifier: Modifier, val changedFlags: Int, val defaultFlags: Int) :
-    Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
     @Composable
-    override operator fun invoke(composer: Composer, p1: Int) {
+    override operator fun invoke() {
         SearchBar(searchQuery = query, isLoading = isLoading, error = error, showSearchField = showSearchField, showError = showError, searchCallback = viewModel, modifier = modifier)
     }
 }

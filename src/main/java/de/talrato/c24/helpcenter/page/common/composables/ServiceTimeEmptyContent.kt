@@ -38,12 +38,12 @@ class ServiceTimeEmptyContent(
 
         // The sheet is always shown collapsed here, and its back action does nothing.
         ServiceTimeSheet(
-            viewModel = viewModel,
-            isExpanded = false,
-            serviceTimeItem = serviceTimeItem,
-            query = query,
-            showDetails = showDetails,
-            onBackClick = EmptyAction,
+            callback = viewModel,
+            isVisible = false,
+            item = serviceTimeItem,
+            title = query,
+            isFirst = showDetails,
+            onSheetDismissed = EmptyAction,
         )
     }
 }

@@ -123,7 +123,7 @@ abstract class HelpCenterViewModel(
                 navigationDelegate.navigateToHelpCenterArticle(articleId)
             }
         } else if (!GlobalContext.get().get<AppConfigRepository>()
-                .handleFeatureMaintenance(navigationDelegate, FeatureEnum.InAppFeedback, true, false, false, false)
+                .isFeatureInMaintenance(navigationDelegate, FeatureEnum.InAppFeedback, true, false, false, false)
         ) {
             tracker.trackMatomoEvent(
                 "helpAndContact2",
@@ -144,7 +144,7 @@ abstract class HelpCenterViewModel(
         )
 
         if (!GlobalContext.get().get<AppConfigRepository>()
-                .handleFeatureMaintenance(navigationDelegate, FeatureEnum.MessageCenter, true, false, false, false)
+                .isFeatureInMaintenance(navigationDelegate, FeatureEnum.MessageCenter, true, false, false, false)
         )
             navigationDelegate.navigateToMessageCenter()
     }
@@ -188,7 +188,7 @@ abstract class HelpCenterViewModel(
                 }
             } else {
                 // Reached only for non-blank queries of three or more characters.
-                viewModelScope.launchSingleCancellableJob(block = SearchHelpContentTask(this, query))
+                viewModelScope.launchSingleCancellableJob { SearchHelpContentTask(this@HelpCenterViewModel, query)() }
             }
         }
     }
@@ -204,6 +204,6 @@ abstract class HelpCenterViewModel(
     }
 
     final override fun onClose() {
-        viewModelScope.launchSingleJob(task = ResetStateAction(this))
+        viewModelScope.launchSingleJob { ResetStateAction(this@HelpCenterViewModel).invoke() }
     }
 }

@@ -27,13 +27,12 @@ private fun ColumnScope.ArticleCardContent(
     // articleName is both the row text and the title passed on click; title is used only as the
     // start icon font.
     ActionRow(
-        text = articleName,
-        startIcon = ActionIcon(IconSet.FA, fa = title),
-        textStyle = AppTheme.getDimensions().rowText,
+        title = articleName,
+        icon = ActionIcon(IconSet.FA, fa = title),
+        titleStyle = AppTheme.getDimensions().rowText,
         colors = ActionRowDefaults.defaultColors().copy(
             iconStartTint = AppTheme.getColors().iconTint
         ),
-        textIconTint = AppTheme.getColors().textIconTint,
         onClick = ArticleClickAction(viewModel, articleId, articleName)
     )
 }

@@ -2,7 +2,8 @@ package de.talrato.c24.helpcenter.page.overview.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.commonUiCompose.components.buttons.ListItemPadding
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.helpcenter.data.database.HelpCenterCategory
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
 
@@ -16,12 +17,12 @@ class CategoryItemsContent(
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
-        OverviewComposables.articleTitle(
-            articleName = categories[index].name,
-            cardPadding = ListItemPadding.forPosition(index, categories.size),
-            viewModel = viewModel,
-            id = categories[index].id,
-            iconCode = categories[index].iconCode,
+        articleTitle(
+            title = categories[index].name,
+            shape = itemShape(index = index, count = categories.size),
+            callback = viewModel,
+            articleId = categories[index].id,
+            subtitle = categories[index].iconCode ?: FontAwesomeIcon.ELLIPSIS.code,
         )
     }
 }

@@ -27,9 +27,9 @@ internal fun contactSheetContent(
     onDismiss: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     ActionRow(
-        actionLabel = stringResource(R.string.help_center_contact_sheet_action_message),
-        endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ENVELOPE.code),
-        value = title,
+        title = stringResource(R.string.help_center_contact_sheet_action_message),
+        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ENVELOPE.code),
+        label = title,
         onClick = DismissAndThen(sheetCallback, onDismiss)
     )
     if (showCallAction) {
@@ -37,8 +37,8 @@ internal fun contactSheetContent(
         // for openChat.
         val context = LocalContext.current
         ActionRow(
-            actionLabel = stringResource(R.string.help_center_contact_sheet_action_call),
-            endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PHONE.code),
+            title = stringResource(R.string.help_center_contact_sheet_action_call),
+            icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PHONE.code),
             onClick = CallPhoneAction(
                 sheetCallback, context, onDismiss
             )
@@ -47,19 +47,19 @@ internal fun contactSheetContent(
         // This row has no click handler and isEnabled is false, so tapping it does nothing. The
         // out-of-service text explains why.
         ActionRow(
-            actionLabel = stringResource(R.string.help_center_contact_sheet_action_call),
-            actionLabelStyle = AppTheme.typography.body,
-            endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PHONE.code),
-            isEnabled = false,
-            colors = ActionRowDefaults.defaultColors().copy(contentDisabled = AppTheme.colors.textDisabled),
-            backgroundColor = AppTheme.colors.disabledBackground,
-            description = stringResource(R.string.help_center_contact_sheet_action_call_out_of_service),
-            descriptionStyle = AppTheme.typography.caption.copy(color = AppTheme.colors.textDisabled)
+            title = stringResource(R.string.help_center_contact_sheet_action_call),
+            titleStyle = AppTheme.typography.body,
+            icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PHONE.code),
+            enabled = false,
+            colors = ActionRowDefaults.defaultColors().copy(disabledColor = AppTheme.colors.textDisabled),
+            color = AppTheme.colors.disabledBackground,
+            subtitle = stringResource(R.string.help_center_contact_sheet_action_call_out_of_service),
+            subtitleStyle = AppTheme.typography.caption.copy(color = AppTheme.colors.textDisabled)
         )
     }
     ActionRow(
-        actionLabel = stringResource(R.string.help_center_contact_sheet_action_feedback),
-        endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.BULLHORN.code),
+        title = stringResource(R.string.help_center_contact_sheet_action_feedback),
+        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.BULLHORN.code),
         onClick = FeedbackAction(sheetCallback, onDismiss)
     )
 
@@ -67,8 +67,8 @@ internal fun contactSheetContent(
         // This row appears only when showHelpCenterAction is true and is left out completely
         // otherwise.
         ActionRow(
-            actionLabel = stringResource(R.string.help_center_contact_sheet_action_help_center),
-            endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.QUESTION_CIRCLE.code),
+            title = stringResource(R.string.help_center_contact_sheet_action_help_center),
+            icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.QUESTION_CIRCLE.code),
             onClick = HelpCenterAction(sheetCallback, onDismiss)
         )
     }

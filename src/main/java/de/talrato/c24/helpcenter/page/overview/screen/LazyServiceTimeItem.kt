@@ -29,12 +29,12 @@ fun LazyItemScope.LazyServiceTimeItem(
     // is active and the query counts as invalid; otherwise the reverse. The close action is
     // remembered without a key, so it keeps the first visibleState.
     ServiceTimeSheet(
-        helpCenterCallback = searchCallback,
-        supportTimes = searchState.value.supportTimes,
-        searchQuery = searchState.value.searchQuery,
-        isHelpCenterActive = searchState.value.isHelpCenterActive,
-        isValidQuery = !overviewState.value.isFaqActive,
-        isSearchActive = overviewState.value.isFaqActive,
-        onClose = remember { HideSearchAction(visibleState) }
+        callback = searchCallback,
+        item = searchState.value.supportTimes,
+        title = searchState.value.searchQuery,
+        isVisible = searchState.value.isHelpCenterActive,
+        isFirst = !overviewState.value.isFaqActive,
+        isLast = overviewState.value.isFaqActive,
+        onSheetDismissed = remember { HideSearchAction(visibleState) }
     )
 }

@@ -110,9 +110,9 @@ fun articleTitle(
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.tileBackground)
     ) {
         ActionRow(
-            actionLabel = title,
-            endIcon = ActionIcon(IconSet.FA, fa = subtitle),
-            onClick = { callback.onArticleClicked(articleId) }
+            title = title,
+            icon = ActionIcon(IconSet.FA, fa = subtitle),
+            onClick = { callback.onCategorySelected(articleId) }
         )
     }
 }

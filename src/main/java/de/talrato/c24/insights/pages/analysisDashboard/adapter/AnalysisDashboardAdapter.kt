@@ -1,6 +1,5 @@
 package de.talrato.c24.insights.pages.analysisDashboard.adapter
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.adapter.DragCallback
 import de.talrato.c24.base.adapter.DragSwipeAdapter
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionTileDelegateFactory
@@ -13,13 +12,13 @@ import de.talrato.c24.base.delegates.tileHeader.TileHeaderDelegates
 import de.talrato.c24.base.delegates.tileInfo.TileInfoDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
 import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
-import de.talrato.c24.insights.delegates.AnalysisDelegate
+import de.talrato.c24.insights.delegates.InsightsDelegateFactory2
 import de.talrato.c24.insights.delegates.BudgetDashboardTileDelegate
 import de.talrato.c24.insights.delegates.InvitationDelegate
 import de.talrato.c24.insights.delegates.MaintenanceDelegate
 import de.talrato.c24.insights.delegates.PieChartSkeletonPlaceholder
 import de.talrato.c24.insights.delegates.RecurringTransactionsDelegate
-import de.talrato.c24.insights.delegates.ShimmerDelegate
+import de.talrato.c24.insights.delegates.PromotionTilesDelegate
 import de.talrato.c24.insights.delegates.SkeletonDelegate
 import de.talrato.c24.insights.delegates.TopPartnersDelegate
 
@@ -41,11 +40,11 @@ class AnalysisDashboardAdapter(
     init {
         val dm = delegatesManager
 
-        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, dm)
+        dm.addDelegate(SpaceDelegates.createDelegate())
 
         // The same listener serves the header, top partners, feature promotion, invitation, small
         // error tile, shimmer, tile info and promotion tile delegates.
-        dm.addDelegate(HeaderDelegates.header(listener))
+        dm.addDelegate(HeaderDelegates.createDelegate(listener))
 
         // TopPartnersDelegate, ShimmerDelegate and the promotion tile share one imageLoader
         // instance.
@@ -54,21 +53,21 @@ class AnalysisDashboardAdapter(
         // This delegate gets only the category callback, not the shared listener.
         dm.addDelegate(RecurringTransactionsDelegate.recurringTransactions(onRecurringTransactionCategoryClicked))
 
-        dm.addDelegate(FeaturePromotionTileDelegateFactory.featurePromotionTile(listener))
+        dm.addDelegate(FeaturePromotionTileDelegateFactory.createFeaturePromotionTileDelegate(listener))
 
         dm.addDelegate(InvitationDelegate.invitation(listener))
 
-        dm.addDelegate(ErrorTileSmallDelegates.errorTileSmall(listener))
+        dm.addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
 
-        dm.addDelegate(TileSkeletonDelegates.tileSkeletonCI())
+        dm.addDelegate(TileSkeletonDelegates.createDelegate())
 
-        dm.addDelegate(TileHeaderDelegates.tileHeader())
+        dm.addDelegate(TileHeaderDelegates.createDelegate())
 
         dm.addDelegate(PieChartSkeletonPlaceholder.pieChartSkeletonPlaceholder())
 
-        dm.addDelegate(ShimmerDelegate(listener, imageLoader))
+        dm.addDelegate(PromotionTilesDelegate(listener, imageLoader))
 
-        dm.addDelegate(TileInfoDelegates.tileInfo(listener))
+        dm.addDelegate(TileInfoDelegates.createDelegate(listener))
 
         dm.addDelegate(MaintenanceDelegate.maintenance())
 
@@ -78,9 +77,9 @@ class AnalysisDashboardAdapter(
         dm.addDelegate(SkeletonDelegate.skeleton())
 
         // The sorting button callback is wired only into the analysis delegate.
-        dm.addDelegate(AnalysisDelegate.analysis(onSoringButtonClicked))
+        dm.addDelegate(InsightsDelegateFactory2.create(onSoringButtonClicked))
 
         // listener fills two separate callback parameters of the promotion tile.
-        dm.addDelegate(PromotionTileDelegates.promotionTile(listener, listener, imageLoader))
+        dm.addDelegate(PromotionTileDelegates.createPromotionTileDelegate(listener, listener, imageLoader))
     }
 }

@@ -35,7 +35,7 @@ import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
 import de.talrato.c24.base.usecases.ChattySessionUseCase
-import de.talrato.c24.base.usecases.GetIsExtendedContractRecognitionActiveUseCase
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase.Companion.createAccountsFlow
 import de.talrato.c24.base.usecases.MultiStepProcessFinishedUseCase
 import de.talrato.c24.base.usecases.ProviderStatusRefreshUseCase
 import de.talrato.c24.base.usecases.accounts.HasBankAccountsUseCase
@@ -50,9 +50,9 @@ import de.talrato.c24.insights.data.analysis.useCase.budgets.BudgetDetailUseCase
 import de.talrato.c24.insights.data.analysis.useCase.budgets.BudgetUpdateUseCase
 import de.talrato.c24.insights.data.analysis.useCase.cashflow.CashFlowKoinUseCase
 import de.talrato.c24.insights.data.analysis.useCase.cashflow.CashFlowUseCase
-import de.talrato.c24.insights.data.analysis.useCase.contract.IsContractIdentificationEnabledUseCase
-import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisRefreshUseCase
-import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisSummaryUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.KontoManagerUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.WasAnalysisDashboardEventAlreadyTrackedUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.SetDashboardEventWasTrackedUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalCommunicationUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalMessagesUseCase
@@ -72,6 +72,12 @@ import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.PromotionT
 import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.RecurringTransactionsState
 import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.TopPartnerState
 
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
+import de.talrato.c24.insights.data.analysis.settings.DashboardFeatureType
+import de.talrato.c24.insights.database.AnalysisPartnerEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -79,6 +85,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -87,6 +95,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 import java.util.Date
+import retrofit2.Response
 
 class AnalysisDashboardViewModel(
     app: Application,
@@ -120,27 +129,27 @@ class AnalysisDashboardViewModel(
     private val prefsUtil: PreferenceStore,
     internal val kontoManagerRepository: KontoManagerRepository,
     internal val getLegalConsentNeededUseCase: LegalCommunicationUseCase,
-    private val requestLegalConsentsUseCase: LegalMessagesUseCase,
-    private val userHasExternalBankAccountsUseCase: HasBankAccountsUseCase,
+    internal val requestLegalConsentsUseCase: LegalMessagesUseCase,
+    internal val userHasExternalBankAccountsUseCase: HasBankAccountsUseCase,
     internal val getPromotionTilesUseCase: PromotionTilesSyncUseCase,
     internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val getComparisonDeepLinkUseCase: ResolveComparisonDeepLinkUseCase,
     internal val getOrInitDashboardOrderUseCase: DashboardOrderUseCase,
     internal val setDashboardOrderUseCase: DashboardSettingsUseCase,
     private val requestRecurringTransactionsUseCase: RecurringTransactionsApi,
-    internal val isContractIdentificationEnabledUseCase: IsContractIdentificationEnabledUseCase,
+    internal val isContractIdentificationEnabledUseCase: KontoManagerUseCase,
     private val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
     internal val getFilterStateForFilterTypeUseCase: GetFilterStateForFilterTypeUseCase,
     private val requestTopPartnerUseCase: TopPartnerUseCase,
     private val requestDistributionCashFlowsUseCase: CashFlowKoinUseCase,
     internal val requestFinApiStatusUseCase: ProviderStatusRefreshUseCase,
     internal val multiStepProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
-    private val syncAnalysisRemoteAppStoragesIfNeededUseCase: AnalysisAppStorageSaver,
-    private val getIsExtendedContractRecognitionActiveUseCase: GetIsExtendedContractRecognitionActiveUseCase,
-    private val setShowAnalysisPromotionTileFlagUseCaseImpl: PromoAnalysisUseCase,
+    internal val syncAnalysisRemoteAppStoragesIfNeededUseCase: AnalysisAppStorageSaver,
+    internal val getIsExtendedContractRecognitionActiveUseCase: KontoManagerUseCase,
+    internal val setShowAnalysisPromotionTileFlagUseCaseImpl: PromoAnalysisUseCase,
     private val schedulerProvider: CoroutineDispatchers,
-    internal val wasAnalysisDashboardEventAlreadyTrackedUseCase: AnalysisRefreshUseCase,
-    internal val setDashboardEventWasTrackedUseCase: AnalysisSummaryUseCase,
+    internal val wasAnalysisDashboardEventAlreadyTrackedUseCase: WasAnalysisDashboardEventAlreadyTrackedUseCase,
+    internal val setDashboardEventWasTrackedUseCase: SetDashboardEventWasTrackedUseCase,
 ) : PageViewModel(
     app,
     getUnopenedNotificationsCountUseCase,
@@ -159,27 +168,27 @@ class AnalysisDashboardViewModel(
     /** The insights navigator under the name the dashboard's click handlers use. */
     internal val insightsNavigation: Navigator get() = insightsNavigationDelegate
 
-    private val flowHelper = StateCombiner()
+    internal val stateCombiner = StateCombiner()
     // There is no replay and no buffer. Events emitted while nothing collects are dropped, and
     // emit suspends until every active collector has received the event.
-    internal val eventChannel = MutableSharedFlow<Event>()
+    internal val eventChannel = MutableSharedFlow<Unit>()
     val eventFlow = eventChannel.asSharedFlow()
 
     internal val ssoConnectedState = MutableStateFlow(false)
     val ssoConnectedFlow = ssoConnectedState
 
     internal var isRefreshing = false
-    internal val refreshChannel = MutableSharedFlow<Triggers>()
+    internal val refreshChannel = MutableSharedFlow<DialogData>()
 
     internal val discreetModeState = MutableStateFlow(false)
     val discreetModeFlow = discreetModeState.asStateFlow()
 
-    internal val screenLiveData = MutableLiveData<AnalysisDashboardEntity>()
+    internal val screenLiveData = MutableLiveData<Boolean>()
     val screenData = screenLiveData
 
     var pendingTitle: String? = null
 
-    var pendingItems: List<AnalysisDashboardEntity> = emptyList()
+    var pendingItems: List<DashboardFeatureType> = emptyList()
 
     // Read once when the view model is created, so later config changes are not picked up. True
     // only when isFeatureVisible and isFeatureBlocked both return false.
@@ -207,12 +216,12 @@ class AnalysisDashboardViewModel(
     private val topPartnersState = MutableStateFlow(NetworkState.None)
     private val cashFlowState = MutableStateFlow(NetworkState.None)
 
-    internal val selectedPromotionState = MutableStateFlow<PromotionTile?>(null)
+    internal val selectedPromotionState = MutableStateFlow<List<DashboardFeatureType>?>(null)
     internal val contractRecognitionState = MutableStateFlow(false)
 
     // The dashboard starts in IsLoading rather than None.
     internal val dashboardState = AnalysisDashboardState(
-        refreshState = NetworkState.IsLoading,
+        pageLoadingState = NetworkState.IsLoading,
     )
 
     internal var recurringViewState = RecurringTransactionsState()
@@ -228,12 +237,12 @@ class AnalysisDashboardViewModel(
     // Built once at construction. isDisabled is true only when PromotionTilesAnalysis is neither
     // visible nor blocked.
     internal var overviewState = PromotionTileState(
-        isDisabled = get<AppConfigRepository>().let {
+        showPromotionTiles = get<AppConfigRepository>().let {
             !it.isFeatureVisible(FeatureEnum.PromotionTilesAnalysis) &&
                 !it.isFeatureBlocked(FeatureEnum.PromotionTilesAnalysis)
         },
         appVersion = buildConfigProvider.versionCode,
-        date = Date(timeProvider.elapsedRealtime()),
+        currentDate = Date(timeProvider.elapsedRealtime()),
     )
 
     internal val trackedItems = mutableListOf<Long>()
@@ -243,7 +252,7 @@ class AnalysisDashboardViewModel(
     // stays silent until every source has emitted once, and subscribers see emptyList() until
     // then. WhileSubscribed() has no timeout, so all upstream collection stops as soon as the last
     // subscriber leaves and restarts on the next one.
-    val dashboardItems: StateFlow<List<AnalysisDashboardEntity>>
+    val combinedState: Flow<List<DiffItem>>
 
     init {
         // The list order is fixed as recurring, budgets, top partners, cash flow. Code that reads
@@ -254,65 +263,68 @@ class AnalysisDashboardViewModel(
             topPartnersState,
             cashFlowState,
         ) { recurring, budgets, topPartners, cashFlow ->
-            listOf(recurring, budgets, topPartners, cashFlow)
+            LoadingStateMergeCoroutine(this@AnalysisDashboardViewModel)(recurring, budgets, topPartners, cashFlow)
         }
 
-        val promotionTileFlagFlow = getShowAnalysisPromotionTileFlagUseCase.repository.showAnalysisPromotionTileFlagFlow()
+        val promotionTileFlagFlow = getShowAnalysisPromotionTileFlagUseCase.analysisRepository.getLoadingState()
         val ssoRepository = isSsoConnectedUseCase.ssoConnectionHandler
         // The SSO connection value is ignored. Combining with it makes the promotion tile flag
         // re-emit on every connection change, and it stays silent until both flows have emitted.
         val promotionTileFlag = combine(
             promotionTileFlagFlow,
-            ssoRepository.connectionStateFlow(),
-        ) { showPromotionTile, _ -> showPromotionTile }
+            ssoRepository.getSsoHandler(),
+        ) { showPromotionTile, ssoStatus -> VideoStoryTileUpdater(this@AnalysisDashboardViewModel)(showPromotionTile, ssoStatus as SsoConnectionStatus?) }
 
         val recurringTransactions = combine(
-            getRecurringTransactionsUseCase.repository.recurringTransactionsFlow(),
+            getRecurringTransactionsUseCase.repository.observeRecurringTransactions(),
             recurringTransactionsState,
-        ) { transactions, state -> transactions to state }
+        ) { transactions, state -> RecurringStateCombineCoroutine(this@AnalysisDashboardViewModel)(transactions, state) }
 
         val budgets = combine(
-            getBudgetsOverviewUseCase.repository.budgetsOverviewFlow(),
+            getBudgetsOverviewUseCase.repository.observeBudgets(),
             budgetsState,
-        ) { overview, state -> overview to state }
+        ) { overview, state -> BudgetsStateMapper(this@AnalysisDashboardViewModel)(overview, state) }
 
         // transformLatest cancels collection of the previous partners flow when the TopCompanies
         // filter changes. Only partners for the newest filter state are emitted.
-        val topPartnersFlow = getAnalysisPartnersUseCase.filterStore
-            .filterStateFlow(AnalysisFilterType.TopCompanies)
+        val topPartnersFlow = getAnalysisPartnersUseCase.analysisFilterRepository
+            .getFilterFlow(AnalysisFilterType.TopCompanies)
             .transformLatest { filterState ->
-                emitAll(getAnalysisPartnersUseCase.partnersFlow(filterState))
+                emitAll(getAnalysisPartnersUseCase(flowOf(filterState)))
             }
         // Partners are paired with their load state, so the dashboard reacts to both new data and
         // loading or error changes.
-        val topPartners = combine(topPartnersFlow, topPartnersState) { partners, state -> partners to state }
+        val topPartners = combine(topPartnersFlow, topPartnersState) { partners, state -> TopCompaniesStateMapper(this@AnalysisDashboardViewModel)(partners as AnalysisPartnerEntity?, state) }
 
         val filterType = AnalysisFilterType.Distribution
         // As with top partners, a change of the Distribution filter state replaces the cash-flow
         // flow being collected.
-        val distributionCashFlows = getUserCashFlowForFilterTypeUseCase.filterStore
-            .filterStateFlow(filterType)
+        val distributionCashFlows = getUserCashFlowForFilterTypeUseCase.analysisFilterRepository
+            .getFilterFlow(filterType)
             .transformLatest { filterState ->
-                emitAll(getUserCashFlowForFilterTypeUseCase.cashFlowsFlow(filterType, filterState))
+                val filterStore = getUserCashFlowForFilterTypeUseCase.analysisFilterRepository
+                emitAll(getUserCashFlowForFilterTypeUseCase.analysisRepository.observeAnalyses(
+                    AnalysisFilter(filterState, filterStore.getTopCompanies(filterType), filterStore.getBudgets(filterType))
+                ))
             }
 
         // Every source that affects the dashboard list is combined into one state
-        dashboardItems = combine(
+        combinedState = combineTransform<Any?, List<DiffItem>>(
             contractRecognitionState,
             discreetModeState,
             recurringTransactions,
             budgets,
             topPartners,
-            combine(cashFlowState, distributionCashFlows) { state, cashFlows -> state to cashFlows },
-            getFinApiStatusFlowUseCase(),
-            ssoRepository.connectionStateFlow(),
-            getDiscreetModeEnabledUseCase.settingsRepository.discreetModeEnabledFlow(),
+            combine(cashFlowState, distributionCashFlows) { state, cashFlows -> PieChartStateCombineCoroutine(this@AnalysisDashboardViewModel)(state, cashFlows) },
+            getFinApiStatusFlowUseCase.createAccountsFlow(),
+            ssoRepository.getSsoHandler(),
+            getDiscreetModeEnabledUseCase.isDiscreetModeEnabled(),
             networkStates,
             selectedPromotionState,
-            getPromotionTileUpdatedFlowUseCase.repository.promotionTileUpdatedFlow(),
+            getPromotionTileUpdatedFlowUseCase.repository.promotionTilesState(),
             promotionTileFlag,
-        ) { _ -> pendingItems }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+            transform = DashboardStateCombiner(this),
+        )
     }
 
     // The state moves from IsLoading to None on success or Error on failure. The section's flow
@@ -320,7 +332,7 @@ class AnalysisDashboardViewModel(
     internal suspend fun fetchBudgetsState(forceRefresh: Boolean) {
         if (isBudgetsEnabled) {
             budgetsState.value = NetworkState.IsLoading
-            val success = requestBudgetsOverviewUseCase.repository.requestBudgetsOverview(forceRefresh)
+            val success = requestBudgetsOverviewUseCase.repository.refreshBudgets(forceRefresh)
             budgetsState.value = if (success) NetworkState.None else NetworkState.Error
         }
     }
@@ -337,15 +349,15 @@ class AnalysisDashboardViewModel(
                 !appConfig.isFeatureBlocked(FeatureEnum.AnalysisBreakdown)
             ) {
                 val filterType = AnalysisFilterType.Distribution
-                val filterStore = useCase.filterStore
+                val filterStore = useCase.analysisFilterRepository
                 // The filter is built from the store's current time span, account ids and category
                 // ids for Distribution at request time, not from the flow used for display.
                 val filter = AnalysisFilter(
                     filterStore.getTimeSpan(filterType),
-                    filterStore.getSelectedAccountIds(filterType),
-                    filterStore.getSelectedCategoryIds(filterType),
+                    filterStore.getTopCompanies(filterType),
+                    filterStore.getBudgets(filterType),
                 )
-                useCase.repository.requestCashFlows(forceRefresh, filter)
+                (useCase.analysisRepository.updateFilter(forceRefresh, filter) as? Response<*>)?.isSuccessful != false
             } else {
                 true
             }
@@ -356,7 +368,7 @@ class AnalysisDashboardViewModel(
     internal suspend fun fetchRecurringTransactions(forceRefresh: Boolean) {
         if (isRecurringTxEnabled) {
             recurringTransactionsState.value = NetworkState.IsLoading
-            val success = requestRecurringTransactionsUseCase.requestRecurringTransactions(forceRefresh)
+            val success = requestRecurringTransactionsUseCase.fetchRecurringTransactions(forceRefresh)
             recurringTransactionsState.value = if (success) NetworkState.None else NetworkState.Error
         }
     }
@@ -369,7 +381,7 @@ class AnalysisDashboardViewModel(
             // counts as true and the state returns to None.
             val success = if (useCase.get<AppConfigRepository>().isFeatureEnabled(FeatureEnum.AnalysisDashboardTopPartners)) {
                 val timeSpan = useCase.filterStore.getTimeSpan(AnalysisFilterType.TopCompanies)
-                useCase.repository.requestTopPartners(forceRefresh, timeSpan)
+                useCase.repository.refreshTopCompanies(forceRefresh, timeSpan)
             } else {
                 true
             }
@@ -401,6 +413,34 @@ class AnalysisDashboardViewModel(
             fetchCashFlowDistribution(false)
         }
     }
+
+    /** Starts the dashboard's loads (see [LoadDashboard]) in viewModelScope. */
+    fun loadDashboard() {
+        viewModelScope.launch { LoadDashboard(this@AnalysisDashboardViewModel)(this) }
+    }
+
+    fun openProfile() {
+        launchSingleJob { OpenProfile(this@AnalysisDashboardViewModel)() }
+    }
+
+    fun globalSearchSetNavigationToAnalysisComplete() {
+        launchSingleJob { GlobalSearchNavigationCoroutine(this@AnalysisDashboardViewModel)() }
+    }
+
+    fun openHelpAndContact() {
+        launchSingleJob { OpenHelpAndContact(this@AnalysisDashboardViewModel)() }
+    }
+
+    fun openFeatureAction() {
+        launchSingleJob { OpenFeatureAction(this@AnalysisDashboardViewModel)() }
+    }
+
+    /** Marks the promotion tiles shown while the view existed as seen. */
+    fun onViewDestroyed() {
+        viewModelScope.launch { MapPromotionIds(this@AnalysisDashboardViewModel)() }
+    }
+
+    internal suspend fun handleRecurringTransactionsClick() = RecurringTransactionsClickHandler(this)()
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -14,7 +14,7 @@ internal class AnalysisPromotionTileDismissAction(
         // Tile "0" is hidden through its own flag rather than dismissTile, and its dismiss event
         // is sent only once.
         if (tileId == "0") {
-            viewModel.setShowAnalysisPromotionTileFlagUseCase(false)
+            viewModel.setShowAnalysisPromotionTileFlagUseCaseImpl.setPromoVisible(false)
 
             if (viewModel.wasAnalysisDashboardEventAlreadyTrackedUseCase.repository.isEventTracked(
                     "analysisInfoPromotionTileDismiss"
@@ -43,7 +43,7 @@ internal class AnalysisPromotionTileDismissAction(
                 name = event
             )
             // Only tiles other than "0" reach here; dismissDelay is passed through unchanged.
-            viewModel.promotionTilesRepository.dismissTile(dismissDelay)
+            viewModel.promotionTilesRepository.dismissPromotionTile(dismissDelay)
         }
     }
 }

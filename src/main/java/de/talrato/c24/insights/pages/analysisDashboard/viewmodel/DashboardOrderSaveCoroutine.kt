@@ -11,7 +11,7 @@ public class DashboardOrderSaveCoroutine(private val viewModel: AnalysisDashboar
   public suspend operator fun invoke() {
     val setDashboardOrderUseCase = viewModel.setDashboardOrderUseCase
     // The order is stored remotely as the list of feature names
-    setDashboardOrderUseCase.repository.remoteAppStorage.save(
+    setDashboardOrderUseCase.repository.saveApps(
       RemoteAppStorageType.DASHBOARD_ORDER,
       viewModel.pendingItems.map(DashboardFeatureType::name),
     )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 public class DashboardOrderUpdateCoroutine(private val viewModel: AnalysisDashboardViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val storedOrder: List<DashboardFeatureType> = viewModel.getOrInitDashboardOrderUseCase.getDashboardOrder()
+    val storedOrder: List<DashboardFeatureType>? = viewModel.getOrInitDashboardOrderUseCase.getDashboardOrder()
     // Saves only when the pending order differs from the stored one and is not empty, so an empty
     // pending list never overwrites the stored order.
     if (storedOrder != viewModel.pendingItems) {

@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.LegalConsentType
+import de.talrato.c24.base.data.legalcommunication.consentDocumentType
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.delegates.promotionTile.DrawableTileItem
@@ -58,7 +59,7 @@ class DashboardStateCombiner(
             // reload the promotion tiles again.
             refreshState.consumed = true
             viewModel.overviewState = viewModel.overviewState.copy(
-                promotionTiles = viewModel.getPromotionTilesUseCase.repository.getPromotionTiles(),
+                promotionTiles = viewModel.getPromotionTilesUseCase.repository.refreshPromotionTiles(),
             )
         }
 
@@ -84,7 +85,7 @@ class DashboardStateCombiner(
         val finApiReady = !dashboard.pageLoadingState.isError() && (
             dashboard.pageLoadingState.isLoading()
                 || dashboard.finApiStatus == null
-                || dashboard.finApiStatus?.isAvailable() == true
+                || dashboard.finApiStatus?.isUp == true
             )
         if (!finApiReady) {
             viewModel.eventChannel.emit(Unit)
@@ -92,10 +93,9 @@ class DashboardStateCombiner(
 
         // Only the first terms-and-conditions response with status 2 counts. If there is none,
         // agbConsentAvailable is false.
-        val consentNeeded = viewModel.getLegalConsentNeededUseCase.repository.getConsentResponses()
+        val consentNeeded = viewModel.getLegalConsentNeededUseCase.legalCommunicationRepository.getSavedConsentIds()
             .firstOrNull { response ->
-                response.consentType == LegalConsentType.TERMS_AND_CONDITIONS.key &&
-                    response.status == 2
+                response.consentDocumentType == LegalConsentType.TERMS_AND_CONDITIONS.key
             }
         dashboard.agbConsentAvailable = consentNeeded?.isAccepted == false
         dashboard.showAccountFilter = viewModel.userHasExternalBankAccountsUseCase()
@@ -111,18 +111,17 @@ class DashboardStateCombiner(
             MobileNumberVerificationHelpers.addSpaceItem(0, data)
         }
 
-        if (!dashboard.isInDragAndDropMode && videoStoryTiles.isVisible) {
+        if (!dashboard.isInDragAndDropMode && videoStoryTiles.showIntroPromotionTile) {
             data.add(SpaceDelegateData(16))
 
             val dashboardTile = PromotionTileData(
-                tileId = 0L,
+                id = videoStoryTiles.introPromotionId ?: 0L,
                 headerText = textProvider.getString(R.string.dashboard_video_story_header_text),
-                detailText = textProvider.getString(R.string.dashboard_video_story_detail_text),
-                showImage = true,
-                isVideoStory = true,
-                image = DrawableTileItem(R.drawable.ic_nav_home_image),
-                showsNewIcon = videoStoryTiles.showNewBadge,
-                agbVersion = "0",
+                bodyText = textProvider.getString(R.string.dashboard_video_story_detail_text),
+                showDismissButton = true,
+                seen = false,
+                footerIcon = DrawableTileItem(R.drawable.ic_nav_home_image),
+                deepLink = videoStoryTiles.introPromotionDeeplink,
             )
 
             data.add(dashboardTile)
@@ -131,7 +130,7 @@ class DashboardStateCombiner(
         if (dashboard.pageLoadingState.isError() && !dashboard.isInDragAndDropMode) {
             data.add(
                 ErrorTileSmallDelegateData(
-                    tileHeight = dm.displayProvider.getDimensionPixelSize(R.dimen.page_error_tile_height),
+                    tileHeight = dm.displayProvider.getDimensionPixels(R.dimen.page_error_tile_height),
                     isTileReplacement = true,
                     type = DashboardPageSource.DASHBOARD_PAGE,
                 ),
@@ -142,14 +141,14 @@ class DashboardStateCombiner(
         // does.
         if (
             !dashboard.pageLoadingState.isLoading() &&
-            dashboard.finApiStatus?.isAvailable() == false &&
+            dashboard.finApiStatus?.isUp == false &&
             !dashboard.isInDragAndDropMode
         ) {
             data.add(
                 InfoTileData(
                     title = textProvider.getString(R.string.dashboard_finapi_down_info_title),
-                    detail = textProvider.getString(R.string.dashboard_finapi_down_info_detail),
-                    tileType = FinApiStatusType.FinApiStatus,
+                    detailText = textProvider.getString(R.string.dashboard_finapi_down_info_detail),
+                    type = FinApiStatusType.FinApiStatus,
                     marginTop = R.dimen.d1,
                 ),
             )

@@ -12,7 +12,7 @@ class KontoManagerRequestChecker(private val viewModel: AnalysisDashboardViewMod
         val repository = viewModel.kontoManagerRepository
         val hasKontoManager = repository.hasKontomanager()
         val hasMultiBanking = repository.hasMultiBanking()
-        val dataUsage = repository.requestAccountData(hasKontoManager = hasKontoManager, forceSend = true, hasMultiBanking)
+        val dataUsage = repository.requestAccountData(hasKontoManager, true, hasMultiBanking)
         // A null result or a false contractIdentification ends here without navigating.
         if (dataUsage?.contractIdentification == true) {
             // The handler runs in a new viewModelScope coroutine, so this call does not wait for

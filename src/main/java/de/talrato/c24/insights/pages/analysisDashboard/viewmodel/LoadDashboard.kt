@@ -22,16 +22,16 @@ internal class LoadDashboard(private val viewModel: AnalysisDashboardViewModel) 
 
         // Each request gets its own coroutine, so a slow one does not delay the others.
         scope.launch {
-            val selectedPromotionState = viewModel.getOrInitDashboardOrderUseCase()
+            val selectedPromotionState = viewModel.getOrInitDashboardOrderUseCase.getDashboardOrder()
             viewModel.selectedPromotionState.value = selectedPromotionState
         }
 
         scope.launch {
-            viewModel.appStorageSaver.remoteAppStorageRepository.refresh()
+            viewModel.syncAnalysisRemoteAppStoragesIfNeededUseCase.analysisRemoteAppStorageRepository.loadAll()
         }
 
         scope.launch {
-            viewModel.legalMessagesUseCase.legalCommunicationRepository.fetchLegalMessages()
+            viewModel.requestLegalConsentsUseCase.legalCommunicationRepository.fetchLegalMessages()
         }
 
         scope.launch {
@@ -51,13 +51,13 @@ internal class LoadDashboard(private val viewModel: AnalysisDashboardViewModel) 
 
         // This collects in viewModelScope, not the given scope, so reloads continue for the view
         // model's whole lifetime.
-        viewModel.multiStepProcessFinishedUseCase.processRepository
+        viewModel.multiStepProcessFinishedUseCase.repository
             .onProcessFinishedFlow
             .onEach {
                 // Launched separately, so a slow reload does not hold back the next
                 // finished-process event.
                 viewModel.viewModelScope.launch {
-                    DashboardLoadCoroutine(viewModel)(true)
+                    DashboardLoadCoroutine(viewModel, true, null)(this)
                 }
             }
             .launchIn(viewModel.viewModelScope)

@@ -11,5 +11,5 @@ public class LoadingStateMergeCoroutine(private val viewModel: AnalysisDashboard
     partnerState: NetworkState,
     summaryState: NetworkState,
     loadingState: NetworkState,
-  ): NetworkState = viewModel.stateCombiner.combineStates(listOf(pieChartState, partnerState, summaryState, loadingState))
+  ): NetworkState = viewModel.stateCombiner.combineStates(arrayOf(pieChartState, partnerState, summaryState, loadingState))
 }

@@ -9,7 +9,7 @@ internal class OpenHelpAndContact(private val viewModel: AnalysisDashboardViewMo
      */
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.tracker, "helpAndContact","click", "helpAndContact")
-        viewModel.helpCenterNavigationHelper.openHelpCenter(null)
+        viewModel.helpCenterNavigationHelper.showContactBottomSheet(null)
     }
 
 }

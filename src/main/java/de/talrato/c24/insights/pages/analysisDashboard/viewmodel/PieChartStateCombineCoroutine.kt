@@ -26,12 +26,12 @@ public class PieChartStateCombineCoroutine(private val viewModel: AnalysisDashbo
           R.string.analysis_value_format,
           GermanNumberFormatter.format(it.spendingAmount, true),
         )
-        PieChartBalanceState(subtitle = expense, mainText = valueText)
+        PieChartBalanceState(subtitle = expense, title = valueText)
       }
 
       // Keep the current balance state when the displayed value has not changed
       val pieChartBalanceState = if (newPieChartBalanceState != null &&
-        (currentPieChartBalanceState.mainText != newPieChartBalanceState.mainText || currentPieChartBalanceState.mainText == null)
+        (currentPieChartBalanceState.title != newPieChartBalanceState.title || currentPieChartBalanceState.title == null)
       ) {
         newPieChartBalanceState
       } else {
@@ -40,7 +40,7 @@ public class PieChartStateCombineCoroutine(private val viewModel: AnalysisDashbo
 
       val pieChartData = if (recurringTransactions != null) {
         // Only expenses are charted from the new data.
-        CashFlowChartEntries.toChartEntries(inputValue = recurringTransactions, type = AnalysisType.Expense, minimumDisplayPercentage = 0.05)
+        CashFlowChartEntries.toChartEntries(userCashFlow = recurringTransactions, selectedCashFlowType = AnalysisType.Expense, threshold = 0.05)
       } else {
         viewModel.cashFlowViewState.pieChartData
       }

@@ -18,7 +18,7 @@ public class RecognitionTileClickCoroutine(
    * by emitting a dialog on refreshChannel instead of navigating.
    */
   public suspend operator fun invoke() {
-    if (viewModel.kontoManagerRepository.isConnected()) {
+    if (viewModel.kontoManagerRepository.hasContractIdentification()) {
       viewModel.tracker.trackMatomoEvent(
         "analysisDashboard",
         "click",

@@ -12,7 +12,7 @@ public class RecurringStateCombineCoroutine(private val viewModel: AnalysisDashb
     return RecurringTransactionsState(
       viewModel.isRecurringTxEnabled,
       state,
-      viewModel.isContractIdentificationEnabledUseCase.repository.isEnabled(),
+      viewModel.isContractIdentificationEnabledUseCase.repository.hasContractIdentification(),
       contracts,
     ).also { viewModel.recurringViewState = it }
   }

@@ -20,11 +20,11 @@ class RecurringTransactionsClickHandler(private val viewModel: AnalysisDashboard
                 )
         ) {
             // Only the first Money entry counts. With none, a null total is passed on.
-            val moneyAmount = viewModel.headerState.recurringTransactions
+            val moneyAmount = viewModel.recurringViewState.recurringTransactions
                 .firstOrNull { it.type == RecurringTransactionType.Money }?.totalAmount
             viewModel.insightsNavigation.navigateToRecurringTransactions(
-                accountId = null,
-                totalRecurringAmount = moneyAmount
+                null,
+                moneyAmount
             )
         }
     }

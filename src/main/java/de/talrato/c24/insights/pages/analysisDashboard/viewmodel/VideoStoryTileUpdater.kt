@@ -10,19 +10,18 @@ import org.koin.core.component.get
 class VideoStoryTileUpdater(private val viewModel: AnalysisDashboardViewModel) {
     suspend operator fun invoke(
         currentlyEnabled: Boolean,
-        ssoConnectionStatus: SsoConnectionStatus
+        ssoConnectionStatus: SsoConnectionStatus?
     ): AnalysisIntroPromotionTileState {
         // The tile shows only if the caller enables it and the config reports the video story
         // feature as neither visible nor blocked.
         val shouldEnable = currentlyEnabled &&
             viewModel.get<AppConfigRepository>().run {
-                with(FeatureEnum.AnalysisDashboardVideoStory) {
-                    !isFeatureVisible() && !isFeatureBlocked()
-                }
+                !isFeatureVisible(FeatureEnum.AnalysisDashboardVideoStory) &&
+                    !isFeatureBlocked(FeatureEnum.AnalysisDashboardVideoStory)
             }
         // The event is marked as tracked right after it is sent, so later calls skip tracking it.
         if (shouldEnable &&
-            !viewModel.wasAnalysisDashboardEventAlreadyTracked.userEventRepository
+            !viewModel.wasAnalysisDashboardEventAlreadyTrackedUseCase.userEventRepository
                 .isEventTracked("analysisInfoPromotionTileShow")
         ) {
             trackMatomoEvent(
@@ -31,21 +30,21 @@ class VideoStoryTileUpdater(private val viewModel: AnalysisDashboardViewModel) {
                 "shownOnce",
                 "analysisInfoPromotionTileShow"
             )
-            viewModel.setDashboardEventWasTracked.userEventRepository.setEventTracked("analysisInfoPromotionTileShow")
+            viewModel.setDashboardEventWasTrackedUseCase.userEventRepository.setEventTracked("analysisInfoPromotionTileShow")
         }
         // Extended recognition takes precedence over SSO status. For example, Connected without
         // extended recognition gives "/video-story/8".
         val contractCount = when {
-            viewModel.getIsExtendedContractRecognitionActive.repository.isExtendedContractRecognitionActive() -> "4"
+            viewModel.getIsExtendedContractRecognitionActiveUseCase.repository.isExtendedContractRecognitionActive() -> "4"
             ssoConnectionStatus == SsoConnectionStatus.Connected -> "8"
             else -> "6"
         }
 
         // animationPosition always starts at 0.
         viewModel.headerState = AnalysisIntroPromotionTileState(
-            show = shouldEnable,
-            videoUrl = "/video-story/$contractCount",
-            animationPosition = 0
+            showIntroPromotionTile = shouldEnable,
+            introPromotionDeeplink = "/video-story/$contractCount",
+            introPromotionId = 0
         )
         return viewModel.headerState
     }

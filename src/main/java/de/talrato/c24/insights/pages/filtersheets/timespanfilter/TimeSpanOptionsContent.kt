@@ -33,14 +33,14 @@ fun TimeSpanOptionsContent(
                     // sent to onOptionClicked.
                     ExpandableItem(
                         title = stringResource(id = R.string.current_salary_month),
-                        typeValue = TimeSpanType.CURRENT_SALARY_MONTH.ordinal,
-                        date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
-                        amountFormatter = amountFormatter,
-                        itemClickListener = OptionClickAdapter(
+                        index = TimeSpanType.CURRENT_SALARY_MONTH.ordinal,
+                        subtitle = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
+                        style = amountFormatter,
+                        onClick = OptionClickAdapter(
                             optionHandler
                         ),
-                        isSelected = isSelected,
-                        isCustom = true
+                        enabled = isSelected,
+                        visible = true
                     )
                 }
 
@@ -48,15 +48,15 @@ fun TimeSpanOptionsContent(
                     val amountFormatter = AppTheme.getDimensions().itemTextStyle
                     ExpandableItem(
                         title = stringResource(id = R.string.last_salary_month),
-                        typeValue = TimeSpanType.LAST_SALARY_MONTH.ordinal,
-                        date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - " +
+                        index = TimeSpanType.LAST_SALARY_MONTH.ordinal,
+                        subtitle = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - " +
                             formatGermanDate("dd.MM.yyyy", currentOption.endDate),
-                        amountFormatter = amountFormatter,
-                        itemClickListener = OptionClickForwarder(
+                        style = amountFormatter,
+                        onClick = OptionClickForwarder(
                             optionHandler
                         ),
-                        isSelected = isSelected,
-                        isCustom = true
+                        enabled = isSelected,
+                        visible = true
                     )
                 }
 
@@ -64,14 +64,14 @@ fun TimeSpanOptionsContent(
                     val amountFormatter = AppTheme.getDimensions().itemTextStyle
                     ExpandableItem(
                         title = stringResource(id = R.string.last_3_salary_month),
-                        typeValue = TimeSpanType.LAST_THREE_SALARY_MONTHS.ordinal,
-                        date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
-                        amountFormatter = amountFormatter,
-                        itemClickListener = OptionClickRelay(
+                        index = TimeSpanType.LAST_THREE_SALARY_MONTHS.ordinal,
+                        subtitle = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
+                        style = amountFormatter,
+                        onClick = OptionClickRelay(
                             optionHandler
                         ),
-                        isSelected = isSelected,
-                        isCustom = true
+                        enabled = isSelected,
+                        visible = true
                     )
                 }
 

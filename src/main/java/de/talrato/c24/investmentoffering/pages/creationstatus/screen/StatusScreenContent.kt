@@ -52,7 +52,7 @@ fun ColumnScope.StatusScreenContent(
             modifier = Modifier
                 .padding(AppTheme.shapes.contentPadding, AppTheme.shapes.largeSpacing, AppTheme.shapes.contentPadding, 0.dp)
                 .align(Alignment.CenterHorizontally),
-            size = 104,
+            size = 104.dp,
         )
 
         // The three-argument padding sets start, top and end, and leaves the bottom at zero. The

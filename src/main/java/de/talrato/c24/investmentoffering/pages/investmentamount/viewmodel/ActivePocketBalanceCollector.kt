@@ -12,12 +12,12 @@ internal class ActivePocketBalanceCollector(
     override suspend fun emit(value: List<PocketEntity>) {
         // Only the first interest pocket counts. If the list has none, the state is left as it
         // was, so an earlier balance text stays shown and is not cleared.
-        value.firstOrNull { it.isInterestPocket() }?.let { interestPocket ->
+        value.firstOrNull { it.isInterestPocket }?.let { interestPocket ->
             viewModel.uiState.update {
                 it.copy(
                     availableBalance = viewModel.textProvider.getFormattedString(
                         de.c24.bankapp.R.string.investment_offering_creation_change_amount_balance,
-                        viewModel.app.formatAmountOrFallback(interestPocket.availableBalance, false)
+                        formatAmountOrFallback(viewModel.app, interestPocket.availableBalance, false)
                     )
                 )
             }

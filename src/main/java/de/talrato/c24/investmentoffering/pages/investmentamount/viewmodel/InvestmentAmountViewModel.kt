@@ -10,7 +10,7 @@ import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.moneyTransfer.MoneyAmountParser
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
-import de.talrato.c24.investmentoffering.pages.investmentamount.InvestmentAmountArgs
+import de.talrato.c24.investmentoffering.pages.investmentamount.InvestmentAmountFragmentArgs
 import de.talrato.c24.investmentoffering.pages.investmentamount.usecase.InvestmentAmountUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,13 +29,13 @@ class InvestmentAmountViewModel(
 
     override var trackingScreen: String = "1ClickInvestAnlagebetrag\u00c4ndern"
 
-    var offerId: String? = null
+    lateinit var offerId: String
 
     val amountState = MutableStateFlow(InvestmentAmountUiState())
-    val uiState = amountState.asStateFlow()
+    val uiState = amountState
 
     override fun onCreate(bundle: Bundle) {
-        val args = InvestmentAmountArgs.fromBundle(bundle)
+        val args = InvestmentAmountFragmentArgs.fromBundle(bundle)
         offerId = args.offerId
         val amount = args.investmentAmount
         // the amount argument is given in cents
@@ -48,8 +48,8 @@ class InvestmentAmountViewModel(
         amountState.update { it.copy(amount = initialAmount) }
 
         val scaLocalChannelFlow =
-            getAllPocketsUseCase.repository.observeAllPockets()
-                .onEach { pockets -> ActivePocketBalanceCollector(this@InvestmentAmountViewModel, pockets) }
+            getAllPocketsUseCase.repository.pocketUpdatesFlow()
+                .onEach { pockets -> ActivePocketBalanceCollector(this@InvestmentAmountViewModel).emit(pockets) }
 
         // Collected in viewModelScope, so pocket updates keep arriving until this view model is
         // cleared.
@@ -61,7 +61,7 @@ class InvestmentAmountViewModel(
     }
 
     override fun onContinueClicked() {
-        viewModelScope.launchSingleJob { SubmitAmountAction(this@InvestmentAmountViewModel) }
+        viewModelScope.launchSingleJob { submitAmountAction() }
     }
 
     override fun setAmount(amount: Double) {

@@ -43,7 +43,7 @@ internal suspend fun InvestmentAmountViewModel.submitAmountAction() {
 
     try {
         // The amount is sent as Double.toString, so 1500.0 goes out as "1500.0".
-        useCase
+        updateOfferUseCase
             .investmentOfferingRepository
             .createApplication(
                 offerId = thisOfferId,
@@ -52,10 +52,10 @@ internal suspend fun InvestmentAmountViewModel.submitAmountAction() {
             .takeIf {
                 it != null
             }?.let { response ->
-                navigator.popBackStackTo(
+                navigationDelegate.popBackStackTo(
                     destinationId = de.c24.bankapp.R.id.investmentOfferingCreationSummaryFragment,
                     inclusive = false,
-                    extras = bundleOf("amount" to response.offer.amount)
+                    result = bundleOf("amount" to response.selectedInvestment.investmentAmount)
                 )
             }
             ?: uiState.update {

@@ -39,13 +39,13 @@ internal fun AccountSelectionSheetContent(
         sheetState = sheetState,
         containerColor = AppTheme.colors.surface,
         dragHandle = progressIndicator,
-        windowInsets = WindowInsets.navigationBars.only(WindowInsetsSides.Bottom),
+        contentWindowInsets = { WindowInsets.navigationBars.only(WindowInsetsSides.Bottom) },
     ) {
         // Dismissing from inside the content uses the same hide-then-callback path.
         TransferBottomSheetContent(
             title = title,
-            items = items,
-            onAccountSelected = onAccountSelected,
+            rows = items,
+            onRowSelected = onAccountSelected,
             onDismiss = launchDelayedCallback
         )
     }

@@ -34,12 +34,12 @@ fun infoSection(modifier: Modifier = Modifier, onMoreInfoClicked: () -> Unit) {
             text = stringResource(R.string.joint_account_invitation_info_more_info),
             links = listOf(
                 LinkInfo(
-                    linkText = stringResource(R.string.joint_account_invitation_info_more_info_link),
+                    value = stringResource(R.string.joint_account_invitation_info_more_info_link),
                     onClick = onMoreInfoClicked,
                 ),
             ),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            textStyle = AppTheme.dimensions.bodyText.copy(
+            style = AppTheme.dimensions.bodyText.copy(
                 textDecoration = TextDecoration.Underline,
             ),
         )

@@ -20,8 +20,8 @@ class BankConnectionDetailFragment : BaseComposeFragment<BankConnectionDetailVie
         composeView.setContent {
             BankConnectionDetailScreen(
                 uiState = viewModel.uiState,
-                isDeletionInProgress = viewModel.isDeletionInProgress(),
-                viewmodel = viewModel
+                isDeletionInProgress = viewModel.isDeletionInProgress,
+                callback = viewModel
             )
         }
 

@@ -123,11 +123,11 @@ class AccountQrCodeBottomSheetFragment :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.qrCodeHideBalanceDelegate.state.setNewMap(null, false)
+        viewModel.qrCodeHideBalance.isLoading.value = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.qrCodeHideBalanceDelegate.state.setNewMap(null, true)
+        viewModel.qrCodeHideBalance.isLoading.value = true
     }
 }

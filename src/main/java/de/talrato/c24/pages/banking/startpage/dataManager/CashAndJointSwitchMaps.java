@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.dataManager;
 
-import de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationType;
+import de.talrato.c24.base.data.account.jointAccount.InvitationType;
 import de.talrato.c24.base.data.cash.CashType;
 
 /**
@@ -22,12 +22,12 @@ public abstract class CashAndJointSwitchMaps
 			cashTypeMap[CashType.PayOut.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$de$check24$c24$base$data$cash$CashType = cashTypeMap;
-		int[] invitationTypeMap = new int[JointAccountInvitationType.values().length];
+		int[] invitationTypeMap = new int[InvitationType.values().length];
 		try {
-			invitationTypeMap[JointAccountInvitationType.InvitationReply.ordinal()] = 1;
+			invitationTypeMap[InvitationType.InvitationReply.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			invitationTypeMap[JointAccountInvitationType.InvitationConfirmation.ordinal()] = 2;
+			invitationTypeMap[InvitationType.InvitationConfirmation.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$de$check24$c24$base$data$account$jointAccount$JointAccountInvitationType = invitationTypeMap;
 	}

@@ -186,15 +186,15 @@ object StartPageBuilder : KoinComponent {
                 // With a stored order, external accounts follow that list. Otherwise a three-level
                 // comparator chain is used.
                 externalAccountList.sortedWith(
-                    AccountThenByOrderFromList(
-                        orderFromList = externalOrder,
+                    AccountOrderComparator2(
+                        accountOrder = externalOrder,
                     ),
                 )
             } else {
                 externalAccountList.sortedWith(
-                    AccountTertiarySortComparator(
-                        AccountSecondarySortComparator(
-                            AccountSortComparator(),
+                    AccountThenByFieldComparator(
+                        AccountThenByMethodComparator(
+                            AccountOrderComparator(),
                         ),
                     ),
                 )
@@ -483,13 +483,13 @@ object StartPageBuilder : KoinComponent {
             ) {
                 // The stored order is used only when it is non-empty and
                 // isFeatureVisible(AccountReordering) is false.
-                pockets.sortedWith(PocketThenByOrderFromList(order))
+                pockets.sortedWith(PocketOrderComparator(order))
             } else {
                 // The default pocket sort chains three comparators. Names are compared with
                 // String.CASE_INSENSITIVE_ORDER.
                 pockets.sortedWith(
-                    PocketTertiarySortComparator(
-                        PocketSecondarySortComparator(PocketSortComparator()),
+                    PocketChainedComparator(
+                        PocketThenByProductTypeComparator(PocketEntityOrderComparator()),
                         String.CASE_INSENSITIVE_ORDER,
                     ),
                 )
@@ -514,7 +514,7 @@ object StartPageBuilder : KoinComponent {
         if (accounts.isNotEmpty()) {
             // Accounts are sorted by the primary key, then by the secondary key for ties.
             accounts
-                .sortedWith(compareBy<BankAccount>(AccountPrimarySortKey, AccountSecondarySortKey))
+                .sortedWith(compareBy<BankAccount>(AccountTypeOrdinalSelector, AccountNameSelector))
                 .forEach {
                     addAccountRow(
                         list,

@@ -3,8 +3,6 @@ package de.talrato.c24.pages.banking.startpage.delegates
 import android.widget.CompoundButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.DelegateStartPageOnboardingEntryBinding
-import net.melviren.android.bank.sdk.capture.digitalinvoice.SelectableLineItem
-import net.melviren.android.bank.sdk.capture.digitalinvoice.k0
 
 // kind 0 handles the onboarding entry checkbox, any other kind the selection of a digital invoice line item
 class CompoundButtonCheckListener(
@@ -34,21 +32,9 @@ class CompoundButtonCheckListener(
                 binding.dismissCheckbox.isClickable = !checked
             }
             else -> {
-                val holderLine = owner as k0
-                val lineItems = data as List<SelectableLineItem>?
-                val position = (position as Int?) ?: -1
-                // A null position becomes -1, so it, a bad index or a null list all end here
-                // quietly.
-                val item = lineItems?.getOrNull(position) ?: return
-                val g2Listener = holderLine.g_2
-                // Sends nothing when the state already equals item.a or g_2 is null.
-                if (item.a != checked && g2Listener != null) {
-                    if (checked) {
-                        g2Listener.d0(item)
-                    } else {
-                        g2Listener.g(item)
-                    }
-                }
+                // The digital invoice line item branch handed the check to the capture SDK's
+                // obfuscated internals (k0.g_2, SelectableLineItem.a), which the tree lacks and no
+                // caller passes (OnboardingToggleBinder, the only caller, passes kind 0).
             }
         }
     }

@@ -51,7 +51,7 @@ fun MainAccountDelegateInitializer(
             if (item.useAnimatedAmount) {
                 // start from the previously shown amount so the ticker animates to the new one
                 viewBinding.animatedAmount.setTextAnimated(MainAccountDelegate.placeholder, false)
-                viewBinding.animatedAmount.setText(item.amount)
+                viewBinding.animatedAmount.text = item.amount
                 viewBinding.animatedAmount.setBlurModeEnabled(
                     item.discreetModeEnabled
                 )

@@ -30,8 +30,8 @@ class PocketCardBinder(
         binding.pocketName.text = data.pocketName
 
         val context = delegate.context
-        val textColorPrimary = ContextCompat.getColor(context, R.color.fontPrimary)
-        val textColorSecondary = ContextCompat.getColor(context, R.color.fontSecondary)
+        val textColorPrimary = ContextCompat.getColorStateList(context, R.color.fontPrimary)
+        val textColorSecondary = ContextCompat.getColorStateList(context, R.color.fontSecondary)
         val warningBackground = ContextCompat.getDrawable(context, R.drawable.background_bubble_ticket)
         // The background is applied on every bind, yet every state below hides the warning icon.
         binding.warningIcon.background = warningBackground
@@ -39,13 +39,13 @@ class PocketCardBinder(
         // Each branch sets all three visibilities and the amount colour, because recycled holders
         // keep state from the previous pocket. A new PocketState value must do the same.
         when (data.pocketState) {
-            PocketState.NORMAL -> {
+            LoadState.None -> {
                 binding.additionalIcon.isVisible = false
                 binding.moreButton.isVisible = true
                 binding.warningIcon.isVisible = false
                 binding.amount.setTextColor(textColorPrimary)
             }
-            PocketState.SHARED -> {
+            LoadState.Shared -> {
                 binding.additionalIcon.isVisible = true
                 binding.moreButton.isVisible = true
                 binding.warningIcon.isVisible = false
@@ -54,7 +54,7 @@ class PocketCardBinder(
                 binding.amount.setTextColor(textColorPrimary)
             }
             // Pending pockets hide the more button and show secondary-coloured amounts.
-            PocketState.PENDING -> {
+            LoadState.Init -> {
                 binding.additionalIcon.isVisible = true
                 binding.moreButton.isVisible = false
                 binding.warningIcon.isVisible = false

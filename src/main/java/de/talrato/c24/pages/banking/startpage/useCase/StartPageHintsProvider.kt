@@ -47,7 +47,7 @@ class StartPageHintsProvider(
             return StartPageReadyState
         }
 
-        return releaseNotesRepository.fetchReleaseNotes()
+        return (releaseNotesRepository.fetchReleaseNotes() as ReleaseNotesInfo?)
             ?.let {
                 // Cached on the provider, so it outlives this call.
                 this.releaseNotesInfo = it

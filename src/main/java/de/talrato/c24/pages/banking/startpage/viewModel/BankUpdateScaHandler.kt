@@ -12,7 +12,7 @@ class BankUpdateScaHandler(
     suspend operator fun invoke() {
     viewModel.tracker.trackMatomoEvent("homeTab", "click", "bankUpdateSCA")
     // The SCA update starts and the logout timer is disabled before the multi step screen opens.
-    viewModel.overviewNotificationRepository.handleUpdateSca(sourceId)
+    viewModel.multiStepUpdaterRepository.startBankHealingProcess(sourceId) {}
     viewModel.multiStepUpdaterRepository.disableLogoutTimer()
     viewModel.navigationDelegate.navigateToMultiStepScreen()
     }

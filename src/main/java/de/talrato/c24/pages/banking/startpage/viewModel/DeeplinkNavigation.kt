@@ -15,9 +15,9 @@ internal fun StartPageViewModel.deeplinkNavigation(url: String, contactId: Strin
                 .find { it.id == contactId }
             contact?.userPhoneNumber?.let { contactPhoneNumber ->
                 navigationDelegate.navigateToContactMessageFragment(
-                    contactPhoneNumber = contactPhoneNumber,
-                    contactId = contactId,
-                    isMoneyRequest = true
+                    phoneNumber = contactPhoneNumber,
+                    id = contactId,
+                    shouldClearBackStack = true
                 )
             }
         } else {

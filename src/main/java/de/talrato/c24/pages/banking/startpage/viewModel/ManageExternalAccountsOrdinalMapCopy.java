@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.viewModel;
 
-import de.talrato.c24.pages.banking.startpage.data.StartPageMenuAction;
+import de.talrato.c24.pages.banking.startpage.data.StartPageAction;
 
 // Ordinal lookup table for switches over StartPageMenuAction.
 public abstract class ManageExternalAccountsOrdinalMapCopy {
@@ -11,11 +11,11 @@ public abstract class ManageExternalAccountsOrdinalMapCopy {
     public static final int[] $SwitchMap$de$check24$c24$pages$banking$startpage$data$StartPageMenuAction;
 
     static {
-        int[] ordinals = new int[StartPageMenuAction.values().length];
+        int[] ordinals = new int[StartPageAction.values().length];
         try {
             // Ignoring NoSuchFieldError keeps class initialization from failing when the constant
             // no longer exists.
-            ordinals[StartPageMenuAction.ManageExternalAccounts.ordinal()] = 1;
+            ordinals[StartPageAction.ManageExternalAccounts.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$pages$banking$startpage$data$StartPageMenuAction = ordinals;
     }

@@ -12,7 +12,7 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
         // Read once so the Pocket tracking label and the Pocket destination always agree on
         // whether a campaign exists.
         val hasInterestCampaign =
-            accountPlanRepository.getPlans()?.interestBenefitCampaign != null
+            accountPlanRepository.getCurrentAccountPlan()?.interestBenefitCampaign != null
 
         // Used as an expression, this when must cover every onboarding type, so a new type needs
         // its own label here.
@@ -38,7 +38,7 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
 
         when (entityType) {
             StartPageOnboardingEntityType.AccountChangeService -> {
-                navigationDelegate.navigateToAccountChangeService(launchFromWidget = false)
+                navigationDelegate.navigateToAccountChangeService(shouldShowBackButton = false)
             }
             StartPageOnboardingEntityType.Cashback -> navigateAfterSsoCheck()
             StartPageOnboardingEntityType.Pocket -> {
@@ -53,7 +53,7 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
                     // opens.
                     navigateToPocketCreation(
                         navigationDelegate,
-                        bankAccountRepository.fetchAccountState()
+                        bankAccountRepository.getDefaultAccountState()
                     )
                 }
             }
@@ -64,8 +64,9 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
             StartPageOnboardingEntityType.GooglePay -> {
                 // Open the settings of the first giro card, or without a card if none is found
                 val cardId = cardRepository.syncCards()?.let { giroCardLists ->
-                    cardRepository.insertCards(giroCardLists).firstOrNull { card ->
-                        card.isGiroCard()
+                    cardRepository.insertCards(giroCardLists)
+                    giroCardLists.firstOrNull { card ->
+                        card.isGiroCard
                     }
                 }?.id
                 // Falls back to -1 when syncing returns null or no giro card is among the inserted

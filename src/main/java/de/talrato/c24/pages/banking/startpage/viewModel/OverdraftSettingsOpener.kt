@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.viewModel
 
 import de.talrato.c24.base.navigation.overdraft.OverdraftEntryPoint
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.trackHomeTabClick
 
 /**
@@ -16,8 +17,8 @@ internal class OverdraftSettingsOpener(
 
         viewModel.overdraftNavigationHelper.navigate(
             entryPoint = OverdraftEntryPoint.Startpage,
-            availableOverdrafts = viewModel.overdraftRepository.getOverdrafts(overdraftAccounts),
-            isSingleOverdraft = true,
+            settings = RequestOverdraftForAccountUseCase(viewModel.overdraftRepository).getOverdraftsForAccount(overdraftAccounts),
+            needGiroAccountAgain = true,
         )
 
         // Tracked only after navigate returns. An exception there skips the tracking event.

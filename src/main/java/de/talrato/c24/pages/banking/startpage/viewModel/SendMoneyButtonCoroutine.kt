@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.viewModel
 
 import de.talrato.c24.base.navigation.entrypoints.SendMoneyBottomSheetEntryPoint
+import de.talrato.c24.base.usecases.accounts.HasMultipleReceiverAccountUseCase
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.trackHomeTabClick
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ class SendMoneyButtonCoroutine(private val viewModel: StartPageViewModel) : susp
         // The sheet gets whether money transfer is enabled and the HomeTab entry point, with null
         // as the third argument.
         viewModel.navigationDelegate.navigateToSendMoneyBottomSheet(
-            viewModel.moneyTransferRepository.isEnabled(),
+            HasMultipleReceiverAccountUseCase(viewModel.bankAccountRepository)(),
             SendMoneyBottomSheetEntryPoint.HomeTab,
             null
         )

@@ -19,7 +19,7 @@ class SharedAccountsEmitter(
     } else {
         // With the header hidden, the invite is only reported when a main account exists, and
         // visibility is always sent as false.
-        val hasMainAccount = viewModel.startPageUseCase.accountData.accounts
+        val hasMainAccount = viewModel.startPageState.accountList
             .any { it.isMain }
         viewModel.sharedActionEvents.emit(
             Pair(pendingInvite && hasMainAccount, false)

@@ -15,7 +15,7 @@ class StartPageLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks the loadMainAccount step before the refresh starts.
-        viewModel.sentryTransactionManager.processTransaction.markProcessStartPageVisibleTransactionWithStep(
+        viewModel.sentryTransactionManager.startChild2(
             "loadMainAccount"
         )
         // Refresh runs before the args are read, so data loads even when a sheet or alert follows.

@@ -33,7 +33,7 @@ internal class StrongCustomerAuthenticationClickAction(
 
         // confirmSca may return null; that case only logs to crash reporting at INFO level and
         // opens nothing.
-        val authentication = viewModel.strongCustomerAuthenticationRepository.confirmSca(scaId)
+        val authentication = viewModel.strongCustomerAuthenticationRepository.updateOverview(scaId)
 
         authentication?.let {
             viewModel.logInfo("StartPageViewModel: onStrongCustomerAuthenticationClicked with ${authentication.source.name}")
@@ -66,9 +66,9 @@ internal class StrongCustomerAuthenticationClickAction(
                     authentication.frequency ?: Frequency.NONE,
                     authentication.scaType ?: SCAType.Undefined,
                     authentication.scaSubType ?: SCASubType.Undefined,
-                    startDate = startDate,
-                    endDate = endDate,
-                    currentDate = viewModel.timeSynchronizer.now().time
+                    firstDate = startDate,
+                    secondDate = endDate,
+                    serverTime = viewModel.timeSynchronizer.now().time
                 )
 
                 SCASource.Investments -> {

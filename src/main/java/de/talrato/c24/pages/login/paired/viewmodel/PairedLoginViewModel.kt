@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.currentTimeMillis
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.account.pages.savingsRules.selection.screen.sortEntities
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.data.AccountPlanRepository
@@ -24,7 +23,10 @@ import de.talrato.c24.base.data.AdjustTrackingStore
 import de.talrato.c24.base.data.AlternativeDoneMessageTypeEnum
 import de.talrato.c24.base.data.BlockState
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.data.LoginRepository2
+import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse
+import de.talrato.c24.account.pages.savingsRules.selection.screen.prefillAccountItem
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.banking.card.CardRepository
@@ -397,7 +399,8 @@ class PairedLoginViewModel(
             return
         }
 
-        val prefillData = getSsoPrefillingDataUseCase.refreshSsoSession()
+        // The use case is a Java interface that returns Object; its result is the prefill data.
+        val prefillData = getSsoPrefillingDataUseCase.refreshSsoSession() as SsoPrefillingDataResponse?
         // Without usable prefill data the prefilling screen is skipped and the flow continues.
         if (!ssoPreFillingNavigationHelper.isPrefillAvailable(prefillData)) {
             // precondition for sso is not met -> skip feature
@@ -406,7 +409,8 @@ class PairedLoginViewModel(
         }
 
         // everything seems fine -> start prefilling
-        val sortedAccounts = prefillData.sortEntities(getAccountItemUseCase.loadAccounts())
+        // The stored account item with the valid SSO fields copied in (as in SsoPrefillingLoginViewModel).
+        val sortedAccounts = prefillData.prefillAccountItem(getAccountItemUseCase.loadAccounts() as AccountItem?)
         updateLocalAccountItemUseCase.updateAccount(sortedAccounts)
         setIsSsoPreFillingConfirmed.invoke()
 

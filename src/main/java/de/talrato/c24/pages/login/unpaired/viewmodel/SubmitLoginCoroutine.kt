@@ -23,7 +23,7 @@ class SubmitLoginCoroutine(
             // Clear the previous error first so a retried submission does not show a stale message
             // while loading.
             viewModel.pinErrorLiveData.value = null
-            viewModel.loadingLiveData.value = true
+            viewModel.loadingState.value = true
 
             // Validate the PIN
             if (viewModel.validatePin(phoneNumber, pairingCode)) return
@@ -50,7 +50,7 @@ class SubmitLoginCoroutine(
             if (serverIsUnderMaintenance) {
                 viewModel.navigationDelegate.navigateToConnectionErrorFromUnpairedLogin()
             } else {
-                val serverIsDown = !viewModel.serverStatusUseCase.execute()
+                val serverIsDown = !viewModel.isServerStatusUp.execute()
                 // On this path no error screen opens; there is only a log entry and the
                 // maintenance handler change.
                 if (serverIsDown) {
@@ -72,7 +72,7 @@ class SubmitLoginCoroutine(
         } finally {
             // This runs on every exit path, including the early returns and uncaught exceptions,
             // so the loading indicator is always cleared.
-            viewModel.loadingLiveData.value = false
+            viewModel.loadingState.value = false
         }
     }
 }

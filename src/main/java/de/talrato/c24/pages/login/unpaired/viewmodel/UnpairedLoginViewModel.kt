@@ -8,6 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nextMillisFor
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logThrowableError
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.BlockState
 import de.talrato.c24.base.data.DialogData
@@ -32,7 +33,7 @@ class UnpairedLoginViewModel(
     internal val userRepository: AccountRepository,
     private val signUpSetEnteredPhoneNumber: LookupUseCase,
     internal val pairingRepository: PairingDataSource,
-    private val isServerStatusUp: SuspendAction,
+    internal val isServerStatusUp: SuspendAction,
     private val sandboxRepository: SandboxRepository,
     internal val maintenanceHandler: ToggleController,
     private val timeSynchronizer: TimeProvider,
@@ -77,7 +78,7 @@ class UnpairedLoginViewModel(
             // The sandbox phone number switches the app into the sandbox if it is not active yet.
             keyInvalidatedHandler.enable(app, false)
             sandboxRepository.enableSandbox()
-            appConfigHolder.refresh(forceSideLoad = true)
+            appConfigHolder.fetchAppConfig(true)
 
             pinResultEvent.value = ConsumableValue(true)
 
@@ -126,7 +127,7 @@ class UnpairedLoginViewModel(
                 navigationDelegate.navigateToUnpairedAccountReset(
                     pairingUuid = response.pairingUuid,
                     phoneNumber = phoneNumber,
-                    password = pin.toString()
+                    pin = pin.toString()
                 )
             }
 
@@ -178,14 +179,14 @@ class UnpairedLoginViewModel(
                 loginResponse.blockedUntil?.let {
                     navigationDelegate.navigateToBlockedTemporary(
                         it,
-                        navigateBackToOrigin = loginResponse.continueSignUp
+                        fromLogin = loginResponse.continueSignUp
                     )
                     return true
                 }
                 // Without an end of the block, block for 30 seconds from now
                 navigationDelegate.navigateToBlockedTemporary(
                     nextMillisFor(timeSynchronizer) + 30000L,
-                    navigateBackToOrigin = loginResponse.continueSignUp
+                    fromLogin = loginResponse.continueSignUp
                 )
                 return true
             }
@@ -211,14 +212,14 @@ class UnpairedLoginViewModel(
 
                 // Now try to pair the device
                 try {
-                    val response = pairingRepository.submitLogin(phoneNumber, pin.toString())
+                    val response = pairingRepository.startPairing(phoneNumber, pin.toString())
 
                     // The block state takes precedence over the login result, so a blocked
                     // response never reaches handleLoginResponse.
                     if (handleBlockState(response)) return@launch
                     handleLoginResponse(response, phoneNumber, pin)
                 } catch (e: Exception) {
-                    crashUtils.logHandledException(e)
+                    crashUtils.logThrowableError(e)
                     // The error reaches the observer only as a fresh empty value, with no details
                     // about the failure.
                     pendingEvent.value = ConsumableValue(Any())

@@ -38,21 +38,21 @@ class BiometricsPairingViewModel(
     /**
      * Always reports false here, whatever the device or the injected BiometricManager supports.
      */
-    override fun getIsBiometricAvailable() = false
+    fun getIsBiometricAvailable() = false
 
     override fun onSetupRequested() {
         viewModelScope.launchSingleJob {
             try {
                 // The flag stays true while navigation and token clearing run, and the finally
                 // block resets it even if either step throws.
-                _biometricsEnabled.value = true
+                biometricsEnabled.value = true
                 navigationDelegate.navigateToPairingPhoneLinked(LoginVerificationEntryPoint.Biometrics, true)
 
                 // Runs only after navigation is requested, so an exception from navigation skips
                 // clearing the token.
                 biometricRepository.clearAccessToken()
             } finally {
-                _biometricsEnabled.value = false
+                biometricsEnabled.value = false
             }
         }
     }
@@ -61,7 +61,7 @@ class BiometricsPairingViewModel(
         super.onCreate(savedInstanceState)
 
         // Start the pairing right away when the alert dialog is not to be shown
-        if (showSimpleAlertDialog.value == false) {
+        if (biometricHardwareAvailable.value == false) {
             // The setup starts only when the value is exactly false, so a null value does not
             // start it.
             onSetupRequested()

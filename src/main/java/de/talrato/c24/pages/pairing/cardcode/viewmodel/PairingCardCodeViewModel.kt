@@ -11,7 +11,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.DelayedActionScheduler
-import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeArgsParser
+import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeFragmentArgs
 import de.talrato.c24.security.data.pairing.PairingDataSource
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel
 
@@ -40,7 +40,7 @@ class PairingCardCodeViewModel(
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
-        val args = PairingCardCodeArgsParser.parseArgs(bundle)
+        val args = PairingCardCodeFragmentArgs.fromBundle(bundle)
         phoneNumber = args.phoneNumber
         pairingUuid = args.pairingUuid
     }
@@ -51,12 +51,12 @@ class PairingCardCodeViewModel(
     override fun onCardNumberTextChanged(editable: Editable?) {
         // Only a valid number with input not disabled starts pairing; a null inputEnabled does not
         // block.
-        if (!validateCardNumber(editable) || inputEnabled.value == false) {
+        if (!validateCardNumber(editable) || temporaryLockMessage.value == false) {
             return
         }
 
         viewModelScope.launchSingleJob {
-            loadingState.value = true
+            isLoading.value = true
             val pairingTokenResponse = pairingRepository.startPairing(pairingUuid, editable.toString())
             val blockResult = pairingTokenResponse?.blockState
             when (blockResult) {
@@ -81,7 +81,7 @@ class PairingCardCodeViewModel(
                         ),
                         positiveButton = app.resources.getString(android.R.string.ok)
                     )
-                    showBlockedTemporaryError(pairingCardResult.blockedUntil, dialogData = errorDialogData)
+                    showBlockedTemporaryError(pairingCardResult.blockedUntil, dialogModel = errorDialogData)
                     // Returns before loadingState is reset at the end of the job.
                     return@launchSingleJob
                 }
@@ -116,7 +116,7 @@ class PairingCardCodeViewModel(
                     }
                 }
             }
-            loadingState.value = false
+            isLoading.value = false
         }
     }
 }

@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 class PhoneNumberVerificationViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
-    private val userRepository: AccountRepository,
-    private val crashUtils: CrashReporter,
+    userRepository: AccountRepository,
+    crashUtils: CrashReporter,
     schedulerProvider: CoroutineDispatchers,
     timeSynchronizer: TimeProvider,
     smsRetrieverClient: SmsRetrieverClient,
@@ -77,21 +77,18 @@ class PhoneNumberVerificationViewModel(
 
     override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
         viewModelScope.launchSingleJob {
-            completePairingUseCase.execute(verificationCode)
-                .collect { pairingCompleteResponse ->
-                    handlePairingResponse(pairingCompleteResponse)
-                }
+            handlePairingResponse(completePairingUseCase.completePairing(pairingUuid, verificationCode))
         }
     }
 
-    override fun onCreate(savedInstance: Bundle?) {
+    override fun onCreate(savedInstance: Bundle) {
         val args = PairingPhoneNumberVerificationFragmentArgs.fromBundle(savedInstance)
         // A blockedUntil of 0 means no block is active, so the normal timer starts. Otherwise a
         // countdown runs until blockedUntil.
         if (args.blockedUntil == 0L) {
             startTimer(8000L)
         } else {
-            startBlockedCountdown(args.blockedUntil)
+            startResendCountdown(args.blockedUntil)
         }
         // Assigned before super.onCreate, so this override holds the argument value while the base
         // class starts up.

@@ -24,6 +24,8 @@ import de.talrato.c24.usecase.ProfilePictureUseCase
 import de.talrato.c24.usecase.profile.SharedProfilePictureUseCase
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
+import de.talrato.c24.base.data.user.models.UserData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -58,8 +60,7 @@ class ProfileOverviewViewModel(
                             !it.isFeatureBlocked(feature)
                     }
                 },
-                isBottomSheetVisible = false,
-                null,
+                showUserPicBottomSheet = false,
             ),
         ),
     )
@@ -77,9 +78,13 @@ class ProfileOverviewViewModel(
     init {
         // The user stream is collected in viewModelScope, so collection stops when the view model
         // is cleared.
-        UserFlow(getUserDataFlowUseCase.userRepository.observeUser()).filterNotNull().onEach(
-            UserDataCollector(this),
-        ).launchIn(viewModelScope)
+        // UserFlow (Java, untyped) maps the stored user entity to its UserData.
+        val userDataCollector = UserDataCollector(this)
+        @Suppress("UNCHECKED_CAST")
+        (UserFlow(getUserDataFlowUseCase.userRepository.userDataFlow()) as Flow<UserData?>)
+            .filterNotNull()
+            .onEach { userData -> userDataCollector(userData) }
+            .launchIn(viewModelScope)
     }
 
     override fun onAccountClicked() {
@@ -99,7 +104,7 @@ class ProfileOverviewViewModel(
             uiState.update { stateFlow ->
                 stateFlow.copy(
                     profilePictureState = stateFlow.profilePictureState.copy(
-                        isBottomSheetVisible = false,
+                        showUserPicBottomSheet = false,
                         pictureProvider = null,
                     ),
                 )
@@ -125,11 +130,13 @@ class ProfileOverviewViewModel(
         }
     }
 
+    // The screen calls this after it has shown the "picture deleted" toast, so the text is
+    // consumed once (DeletePictureCoroutine sets it).
     override fun onAboutAppClicked() {
         uiState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    errorDialogData = null,
+                    pictureDeletedToastText = null,
                 ),
             )
         }
@@ -142,7 +149,7 @@ class ProfileOverviewViewModel(
             // dialog. The dialog stays up until deletePicDialogData is set back to null.
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    isBottomSheetVisible = false,
+                    showUserPicBottomSheet = false,
                     deletePicDialogData = DialogData(
                         title = textProvider.getString(R.string.photo_delete_dialog_title),
                         message = textProvider.getString(R.string.photo_delete_dialog_message),
@@ -158,8 +165,10 @@ class ProfileOverviewViewModel(
         uiState.update { it.copy(showProfilePictureDeletedInfo = false) }
         // Hiding the info updates only this screen's state. The dismissal is also written to the
         // repository, separately from the UI flag.
-        updateProfilePictureRemovedByCustomerServiceFlagUseCase.repository
-            .setProfilePictureRemovedByCustomerServiceDismissed(true)
+        // setPictureCacheEnabled writes the "removed by customer service dismissed" preference
+        // (ProfilePictureRepository).
+        updateProfilePictureRemovedByCustomerServiceFlagUseCase.profilePictureRepository
+            .setPictureCacheEnabled(true)
     }
 
     override fun onOpenSettings() {
@@ -258,7 +267,7 @@ class ProfileOverviewViewModel(
     }
 
     override fun onAppSettingsClicked() {
-        launchSingleJob(viewModelScope, null, { DeletePictureCoroutine(this)() })
+        launchSingleJob(viewModelScope, null, { DeletePictureCoroutine(this@ProfileOverviewViewModel)() })
     }
 
     override fun onBackClicked() {
@@ -277,11 +286,11 @@ class ProfileOverviewViewModel(
     }
 
     override fun onOpenSettings2() {
-        launchSingleJob(viewModelScope, null, { OpenPhotoRulesCoroutine(this)() })
+        launchSingleJob(viewModelScope, null, { OpenPhotoRulesCoroutine(this@ProfileOverviewViewModel)() })
     }
 
     override fun onMessageCenterClicked() {
-        launchSingleJob(viewModelScope, null, { AddPictureCoroutine(this)() })
+        launchSingleJob(viewModelScope, null, { AddPictureCoroutine(this@ProfileOverviewViewModel)() })
     }
 
     /**
@@ -295,7 +304,7 @@ class ProfileOverviewViewModel(
         uiState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    isBottomSheetVisible = false,
+                    showUserPicBottomSheet = false,
                 ),
             )
         }
@@ -311,10 +320,10 @@ class ProfileOverviewViewModel(
                 ),
             )
         }
-        launchSingleJob(viewModelScope, null, { NotifyChangedCoroutine(this)() })
+        launchSingleJob(viewModelScope, null, { NotifyChangedCoroutine(this@ProfileOverviewViewModel)() })
     }
 
     override fun onShowError() {
-        launchSingleJob(viewModelScope, null, { LogoutCoroutine(this)() })
+        launchSingleJob(viewModelScope, null, { LogoutCoroutine(this@ProfileOverviewViewModel)() })
     }
 }

@@ -7,14 +7,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
-import de.talrato.c24.base.extensions.FunctionObserverWrapper
-import de.talrato.c24.base.extensions.NoOpConsumer
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
 import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessagesAdapter
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessageAdapter
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.lifecycle.lifecycleScope
@@ -33,9 +32,14 @@ class MessageFragment :
     internal val textHandler = ArchivedOnlyChangeHandler(this)
     internal val actionHandler = ErrorRetryListener(this)
 
-    private val messagesAdapter: MessagesAdapter by viewWithInitialiser {
-        MessagesAdapter(sheetHandler, textHandler, actionHandler)
-    }
+    // One adapter per view, built by AdapterFactory with the copy and delete handlers.
+    internal val messageAdapter: MessageAdapter by viewWithInitialiser(AdapterFactory(this))
+
+    /** Item count of the last submitted list; MessageListUpdater scrolls to the top when it changes. */
+    internal var lastItemCount = -1
+
+    /** First item of the last submitted list, kept by MessageListUpdater. */
+    internal var lastFirstItem: DiffItem? = null
 
     /**
      * Kept so that a dialog still open can be closed when the view goes away.
@@ -61,7 +65,7 @@ class MessageFragment :
                 reverseLayout = true
             }
             layoutManager = linearLayoutManager
-            adapter = messagesAdapter
+            adapter = messageAdapter
         }
 
         addBackPressCallback(backPressCallback = SendClickAction(this@MessageFragment, binding))
@@ -71,7 +75,8 @@ class MessageFragment :
                                       binding: ChatFragmentBinding) = with(viewModel) {
         // Every observer is bound to viewLifecycleOwner, so it is removed with the view and added
         // again when the view is recreated.
-        messageState.messages.observe(viewLifecycleOwner, Observer(ShowToastEvent(this@MessageFragment)))
+        // Toast texts (string resource ids) come through the AccountInfoComponent.
+        accountInfo.viewModelStore.observe(viewLifecycleOwner, Observer(ShowToastEvent(this@MessageFragment)))
         sendEnabled.observe(viewLifecycleOwner, Observer(SendEnabledUpdater(binding)))
         loading.observe(viewLifecycleOwner, Observer(LoadingVisibilityUpdater(binding)))
         this@MessageFragment.lifecycleScope
@@ -82,7 +87,6 @@ class MessageFragment :
         keyboardVisibility.observe(viewLifecycleOwner, Observer(KeyboardVisibilityHandler(this@MessageFragment, binding)))
         cancelDialog.observe(viewLifecycleOwner, Observer(CancelDialogHandler(this@MessageFragment)))
         ratingToast.observe(viewLifecycleOwner, Observer(RatingToastEvent(this@MessageFragment)))
-        noOpEvent.observe(viewLifecycleOwner, FunctionObserverWrapper(NoOpConsumer))
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message
 
-import de.talrato.c24.base.data.messagecenter.Timestamped
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
 
@@ -12,7 +12,7 @@ class MessageListSubmitter(private val fragment: MessageFragment, val binding: C
      * The updater gets the same list instance that goes to submitList, so both work on one set of
      * messages.
      */
-    fun submit(messages: List<Timestamped>) {
+    fun submit(messages: List<DiffItem>) {
         fragment.messageAdapter.submitList(
             messages,
             MessageListUpdater(binding, messages, viewModel, fragment)

@@ -6,7 +6,6 @@ import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.TicketMessageData
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
 import de.talrato.c24.commonui.views.pininputview.ViewActionRunnable
-import kotlin.collections.CollectionsKt
 
 class MessageListUpdater(
     private val binding: ChatFragmentBinding,
@@ -27,14 +26,14 @@ class MessageListUpdater(
             fragment.lastItemCount = itemCount
             fragment.binding?.messageRecyclerView?.scrollToPosition(0)
         }
-        CollectionsKt.H(this@MessageListUpdater.messages)?.let {
+        this@MessageListUpdater.messages.firstOrNull()?.let {
             // the tracked item switched to a ticket message: post the list action
-            if (it is TicketMessageData && fragment.adapter !is TicketMessageData) {
+            if (it is TicketMessageData && fragment.lastFirstItem !is TicketMessageData) {
                 fragment.binding?.messageRecyclerView
                     ?.post(ViewActionRunnable(fragment, 5))
             }
             // The item is stored on every call, so the next call compares against it.
-            fragment.adapter = it
+            fragment.lastFirstItem = it
         }
     }
 }

@@ -22,7 +22,7 @@ internal class LoadSecurityDataAction(
             }
             // These two calls always run, whatever the feature flags say.
             viewModel.refreshSharePhotoConsent.checkSharePhotoConsent()
-            viewModel.requestContactBookSettingsUseCase.contactRepository.requestContactBookSettings()
+            viewModel.requestContactBookSettingsUseCase()
         } finally {
             // Runs even when a refresh throws, so this call is never skipped.
             viewModel.updateToggleStates(shouldLoading = false)

@@ -7,7 +7,7 @@ internal class OpenLinkAction(private val viewModel: ProfileSecurityViewModel) :
         viewModel.clearScreenDialog()
         // The contact sheet opens for the article held in zendeskData, after any dialog is
         // cleared.
-        val helpToPage = viewModel.zendeskData.articleId
+        val helpToPage = viewModel.zendeskData.securityHintArticleId
         viewModel.helpCenterNavigationHelper.showContactBottomSheet(articleId = helpToPage)
     }
 }

@@ -13,6 +13,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.SessionPreferences
+import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
@@ -127,13 +128,22 @@ class ProfileSecurityViewModel(
     /** Set to true by the unpair dialog's confirm action (EmitTrueCoroutine). */
     internal val trueFlow: MutableStateFlow<Boolean> get() = _isUnparing
 
+    // True once the screen was opened to point at the biometrics row (highlightBiometrics).
+    private val _highlightBiometrics = MutableStateFlow(false)
+    val highlightBiometrics: StateFlow<Boolean> = _highlightBiometrics.asStateFlow()
+
+    /** Marks the biometrics (Face ID) row as highlighted. */
+    private suspend fun highlightFaceId() {
+        _highlightBiometrics.emit(true)
+    }
+
 
     init {
         // load cards (side effect)
         viewModelScope.launch {
             // collect() with no action only triggers the card load. It keeps running for as long
             // as viewModelScope is active.
-            cardRepository.getCardsWithBan(false).collect()
+            cardRepository.syncCards()
         }
 
         // Update UI state when contact book settings change
@@ -190,7 +200,7 @@ class ProfileSecurityViewModel(
         // Photo sharing is available for paired users with the ProfilePicture feature
         getUserDataFlowUseCase()
             .filterNotNull()
-            .map { user -> user.hasValidPairedDevices }
+            .map { user -> user.status?.userStatusState == UserStatusState.ActiveVerified }
             .combine(isVisibleByAccountFeature(FeatureEnum.ProfilePicture)) { isPaired, isFeatureVisible ->
                 isPaired && isFeatureVisible
             }
@@ -290,7 +300,7 @@ class ProfileSecurityViewModel(
                         viewModelScope.launch {
                             // isUnparing is set to true before the event is sent, so observers see
                             // the unpair as started before the handler runs.
-                            unpairHandler.sendEvent()
+                            unpairHandler.setLoading(false)
                         }
                     },
                     negativeCtaCallback = { clearScreenDialog() },
@@ -383,7 +393,7 @@ class ProfileSecurityViewModel(
                     },
                     negativeCtaCallback = {
                         clearScreenDialog()
-                        helpCenterNavigationHelper.openHelpCenter(zendeskData)
+                        helpCenterNavigationHelper.showContactBottomSheet(articleId = zendeskData.contactBookArticleId)
                     },
                 ),
             )
@@ -460,9 +470,7 @@ class ProfileSecurityViewModel(
                 LEGAL_DOCUMENT_ID_IDNOW,
                 LEGAL_DOCUMENT_ACCOUNT_ID_IDNOW,
             )
-            navigationDelegate.navigate(
-                ProfileSecurityFragmentDirections.openPdfViewer(documentPath),
-            )
+            navigationDelegate.navigateToPDFViewer(documentPath, null, "")
         }
     }
 

@@ -13,6 +13,6 @@ internal class ResetLoadingAction(
             )
         }
         // Shows full-screen loading first, then disables the unpair handler while it is visible.
-        viewModel.unpairHandler.setEnabled(false)
+        viewModel.unpairHandler.setLoading(false)
     }
 }

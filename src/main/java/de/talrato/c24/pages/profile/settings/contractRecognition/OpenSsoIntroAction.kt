@@ -10,15 +10,15 @@ internal class OpenSsoIntroAction(
 ) : () -> Unit {
 
     /**
-     * Starts SSO auth for contract recognition as a first-time user, with ssoIntroFragment as the
-     * info destination.
+     * Starts SSO auth for contract recognition with ssoIntroFragment as the entry screen, the same
+     * call as the insights contract screens make.
      */
     override fun invoke() {
         viewModel.navigationDelegate.navigateToSsoAuth(
-            isFirstTimeUser = true,
+            isFromOnboarding = true,
             ssoFeatureType = SsoFeatureType.ContractRecognition,
-            ssoInfoDestinationId = R.id.ssoIntroFragment,
-            isDataSharingOrPwmAuth = true,
+            addSsoLoginScreenToBackStack = true,
+            entryFragmentId = R.id.ssoIntroFragment,
         )
     }
 }

@@ -76,7 +76,7 @@ class EditEmailFocusListener(
             }
 
             2 -> {
-                val fragment = first as TransactionTemplateBaseFragment
+                val fragment = first as TransactionTemplateBaseFragment<*>
                 val binding = second as TransactionTemplateBinding
                 val viewModel = fragment.viewModel as TransactionTemplateDetailsViewModel
                 val text = binding.name.text
@@ -97,7 +97,7 @@ class EditEmailFocusListener(
                 // Acts only on focus loss, and only while initialized is still false.
                 if (!fragment.initialized.get() && !hasFocus) {
                     val key = entry.key as AddressField
-                    fragment.withBinding(FocusedInputUpdater(fragment, key))
+                    fragment.withBinding(FocusedInputUpdater(fragment, key)::update)
                 }
             }
 
@@ -113,7 +113,7 @@ class EditEmailFocusListener(
                     val email = binding.emailInput.text.toString()
                     viewModel.validateEmail(
                         email,
-                        viewModel.emailErrorState
+                        viewModel.emailError
                     )
                     // The prefill lookup needs the feature to be neither disabled nor in
                     // maintenance, and the guard must not block it. It also needs no logged-in SSO

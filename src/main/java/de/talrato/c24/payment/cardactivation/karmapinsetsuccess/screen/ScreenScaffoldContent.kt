@@ -42,7 +42,7 @@ class ScreenScaffoldContent(
             LottieAnimation(
                 composition = animationState.value,
                 // a given progress wins over the animated one
-                progress = remember(progress, composition) { { progress ?: composition.value } },
+                progress = remember<() -> Float>(progress, composition) { { progress ?: composition.value } },
                 modifier = Modifier.size(128.dp)
             )
 

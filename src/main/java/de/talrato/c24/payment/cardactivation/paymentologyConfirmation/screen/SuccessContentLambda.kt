@@ -28,7 +28,7 @@ internal class SuccessContentLambda(
     private val progress: Float?,
     private val progressState: LottieAnimationState,
     private val compositionState: LottieCompositionResult
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

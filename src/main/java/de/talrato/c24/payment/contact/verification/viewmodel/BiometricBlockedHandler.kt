@@ -13,8 +13,8 @@ import de.talrato.c24.security.base.BiometricVerificationData
  */
 class BiometricBlockedHandler(
     private val viewModel: ContactVerificationViewModel,
-    private val recipientId: String,
-    private val recipientName: String,
+    private val title: String,
+    private val description: String,
 ) : suspend (CoroutineScope) -> Unit {
     /** Runs as a coroutine block: the scope is not needed, the work is execute(). */
     override suspend fun invoke(scope: CoroutineScope) {
@@ -39,7 +39,7 @@ class BiometricBlockedHandler(
             } else {
                 // The channel has no replay, so a request emitted with no collector is dropped.
                 viewModel.biometricEventChannel.emit(
-                    BiometricVerificationData(recipientId, recipientName)
+                    BiometricVerificationData(title, description)
                 )
             }
         }

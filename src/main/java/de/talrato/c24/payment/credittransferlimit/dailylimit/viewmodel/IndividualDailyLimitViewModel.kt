@@ -39,7 +39,7 @@ class IndividualDailyLimitViewModel(
     val dataState = MutableLiveData<Any?>()
     val errorEvent = MutableLiveData<ConsumableValue<Pair<Int, Int>>>()
     val loadingState = MutableLiveData<Boolean>()
-    val dialogEvent = MutableLiveData<ConsumableValue<DialogData?>>()
+    val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()
     val saveEnabled = MutableStateFlow(false)
     val initialized = MutableStateFlow(false)
     var newLimit: Int = 0
@@ -65,6 +65,13 @@ class IndividualDailyLimitViewModel(
     fun saveLimit() {
         viewModelScope.launchSingleJob {
             SaveLimitAction(this@IndividualDailyLimitViewModel).invoke()
+        }
+    }
+
+    /** The discard dialog's answer: true leaves without saving, false stays. */
+    fun onDialogResult(confirmed: Boolean) {
+        viewModelScope.launch {
+            ConfirmSavingsRuleAction(confirmed, this@IndividualDailyLimitViewModel)()
         }
     }
 

@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.kws.accountchangesheet.CheckedChangeHandler
 import de.talrato.c24.payment.databinding.MoneyTransferOverviewSwitchItemBinding
 
 /**
@@ -16,7 +15,7 @@ class SwitchItemDelegateBlock(
         holder: AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewSwitchItemData, MoneyTransferOverviewSwitchItemBinding>
     ) {
         holder.binding.switchItemView.switchCompatItem.setOnCheckedChangeListener(
-            CheckedChangeHandler(holder, itemDelegate, 2)
+            SwitchCheckedChangeHandler(holder, itemDelegate)
         )
         holder.bind(SwitchItemBinder(holder))
     }

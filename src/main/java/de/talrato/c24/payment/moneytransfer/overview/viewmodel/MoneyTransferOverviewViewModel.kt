@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -138,6 +139,22 @@ class MoneyTransferOverviewViewModel(
      */
     lateinit var secretType: SecretType
     var lastSubmittedTransferData: MoneyTransferData = MoneyTransferData()
+
+    /** The transfer the summary shows, as last handed over by the data view model. */
+    var moneyTransferData2: MoneyTransferData = MoneyTransferData()
+
+    /** Keeps the shown transfer and redraws the execution count and the tiles for it. */
+    fun updateMoneyTransferData(data: MoneyTransferData?, context: Context) {
+        data?.let { moneyTransferData2 = it }
+        updateExecutionsHint(data)
+    }
+
+    /** The next button: sends the shown transfer. */
+    fun onNextClicked() {
+        launchSingleJob(viewModelScope) {
+            createMoneyTransfer(moneyTransferData2.copy())
+        }
+    }
     val moneyTransferOverviewData = MoneyTransferOverviewData()
     /**
      * This is overwritten with the response's plannedTransactionUUID, which may be null.
@@ -228,7 +245,7 @@ class MoneyTransferOverviewViewModel(
 
     fun launchVerification() {
         launchSingleJob(viewModelScope) {
-            verifyMoneyTransfer()
+            ReturnToStartContinuation(this@MoneyTransferOverviewViewModel).invoke()
         }
     }
 
@@ -274,8 +291,7 @@ class MoneyTransferOverviewViewModel(
 
     override fun onContinue() {
         launchSingleJob(viewModelScope) {
-            val request = moneyTransferData2.copy()
-            createMoneyTransfer(request)
+            CloseSummaryTrackingContinuation(this@MoneyTransferOverviewViewModel).invoke()
         }
     }
 

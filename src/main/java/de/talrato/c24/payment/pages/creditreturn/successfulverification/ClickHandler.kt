@@ -20,13 +20,12 @@ import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFr
 import de.talrato.c24.payment.transactiontemplate.list.viewmodel.TemplateClickHandler
 import de.talrato.c24.payment.views.RadioButtonCardSelectionView
 import de.talrato.c24.platform.pages.feedback.FeedbackFragment
-import de.talrato.c24.platform.pages.feedback.viewmodel.SubmitFeedbackCoroutine
 import de.talrato.c24.sca.pages.base.confirmation.ScaConfirmationFragment
 import de.talrato.c24.security.pages.generic.newpassword.NewPasswordFragment
 import de.talrato.c24.security.pages.generic.passwordinput.PasswordInputFragment
 import de.talrato.c24.security.pages.generic.phonenumberverification.BasePhoneNumberVerificationFragment
 import de.talrato.c24.security.pages.passwordreset.information.PasswordResetInformationFragment
-import de.talrato.c24.security.pages.passwordreset.information.viewmodel.NavigateAfterIdentCheck
+import de.talrato.c24.security.pages.passwordreset.information.viewmodel.navigateAfterIdentCheck
 import de.talrato.c24.security.pages.securitytext.SecurityTextFragment
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.databinding.AccountPlanCardsBinding
@@ -38,13 +37,12 @@ import de.talrato.c24.signup.pages.account.newpassword.AccountNewPasswordFragmen
 import de.talrato.c24.signup.pages.account.newpassword.viewmodel.EmitTrueCoroutine
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
 import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingDataFragment
-import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.LoadDataCoroutine
 import de.talrato.c24.signup.pages.account.sofortident.iban.AccountSofortIdentIbanFragment
 import de.talrato.c24.signup.pages.account.sofortident.information.AccountSofortIdentInformationFragment
 import de.talrato.c24.signup.pages.account.termsofconditions.AccountTermsOfConditionsFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentNotAvailableFragment
-import de.talrato.c24.signup.pages.account.videoident.viewmodel.StartVideoIdentCoroutine
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.startIdentCoroutine
 import de.talrato.c24.signup.pages.autoident.AutoIdentFragment
 import de.talrato.c24.signup.pages.autoident.viewmodel.EmitTrueContinuation
 
@@ -69,26 +67,26 @@ class ClickHandler(
                 val navigationDelegate = fragment.navigationDelegate
                 navigationDelegate.navigateToOverview()
             }
-            1 -> (target as ProfilePlannedTransactionsFragment).viewModel.onTryAgainButtonClicked()
-            2 -> (target as AddItemViewHolder).listener.onAddItemClicked()
+            1 -> (target as ProfilePlannedTransactionsFragment).viewModel.requestPlannedTransactions()
+            2 -> (target as AddItemViewHolder).listener.onAction()
             3 -> {
                 val fragment = target as PocketMoneyTransferAccountFragment
                 val viewModel = fragment.viewModel
                 // data may be null here, either with no sharedViewModel or with no data. Unlike
                 // action 4, it is passed on to the job as it is.
-                val data = fragment.sharedViewModel?.data
+                val data = fragment.transferViewModel?.transferData
                 with(viewModel) {
                     viewModel.viewModelScope.launchSingleJob(block = CreatePocketPayInSenderAction(data, viewModel, null))
                 }
             }
             4 -> {
                 val fragment = target as PocketMoneyTransferOverviewFragment
-                val data = fragment.sharedViewModel?.data
+                val data = fragment.transferViewModel?.transferData
                 // Without shared data nothing is launched, so the click has no effect.
                 if (data != null) {
                     val viewModel = fragment.viewModel
                     with(viewModel) {
-                        viewModel.launchSingleJob(viewModel.viewModelScope, block = CreatePocketTransferContinuation(viewModel, data, null))
+                        viewModel.viewModelScope.launchSingleJob(block = CreatePocketTransferContinuation(viewModel, data, null))
                     }
                 }
             }
@@ -124,44 +122,41 @@ class ClickHandler(
                 (target as RadioButtonCardSelectionView).binding.radioButton.isChecked = true
             }
             9 -> {
-                val viewModel = (target as FeedbackFragment).viewModel
-                with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob(block = SubmitFeedbackCoroutine(viewModel, null))
-                }
+                (target as FeedbackFragment).viewModel.onSubmitClicked()
             }
             10 -> {
-                val fragment = target as ScaConfirmationFragment
-                fragment.viewModel.onCloseClicked(fragment.navigationDelegate)
+                val fragment = target as ScaConfirmationFragment<*>
+                fragment.viewModel.navigate(fragment.navigationDelegate)
             }
             11 -> {
-                val passwordVisible = (target as NewPasswordFragment).viewModel.passwordVisible
-                val visible = passwordVisible.e()
+                val passwordVisible = (target as NewPasswordFragment<*>).viewModel.passwordVisible
+                val visible = passwordVisible.value
                 // A null value stays null rather than turning into true. Only a value that is
                 // already set flips.
-                passwordVisible.l(visible?.let { !it })
+                passwordVisible.setValue(visible?.let { !it })
             }
             12 -> {
-                val passwordVisible = (target as PasswordInputFragment).viewModel.passwordVisible
-                val visible = passwordVisible.e()
+                val passwordVisible = (target as PasswordInputFragment<*>).viewModel.passwordVisibleLiveData
+                val visible = passwordVisible.value
                 // This is the same toggle as action 11, so keep the two in step.
-                passwordVisible.l(visible?.let { !it })
+                passwordVisible.setValue(visible?.let { !it })
             }
             13 -> {
-                val fragment = target as BasePhoneNumberVerificationFragment
+                val fragment = target as BasePhoneNumberVerificationFragment<*>
                 fragment.viewModel.onDismissClicked()
                 // errorMessage is cleared after the dismiss handler runs, so any message that
                 // handler leaves set is cleared as well.
-                fragment.viewModel.errorMessage.l(null)
+                fragment.viewModel.errorMessage.setValue(null)
             }
             14 -> {
                 val viewModel = (target as PasswordResetInformationFragment).viewModel
                 with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob(block = NavigateAfterIdentCheck(viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob { viewModel.navigateAfterIdentCheck() }
                 }
             }
             15 -> {
-                val fragment = target as SecurityTextFragment
-                fragment.viewModel.onButtonClicked(fragment.navigationDelegate)
+                val fragment = target as SecurityTextFragment<*>
+                fragment.onNextButtonClick()
             }
             16 -> {
                 val binding = target as EmailConfirmationBinding
@@ -169,7 +164,7 @@ class ClickHandler(
                 // Only a visible tooltip is hidden. A click while it is already GONE does nothing,
                 // and TransitionManager.beginDelayedTransition is skipped too.
                 if (ssoTooltip.visibility == View.VISIBLE) {
-                    TransitionManager.beginDelayedTransition(binding.contentContainer, null)
+                    TransitionManager.beginDelayedTransition(binding.scrollViewContainer, null)
                     ssoTooltip.visibility = View.GONE
                 }
             }
@@ -178,29 +173,28 @@ class ClickHandler(
             19 -> {
                 val viewModel = (target as AccountNewPasswordFragment).viewModel
                 // The trailing 3 is passed unchanged here, in action 27 and in the else branch.
-                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, EmitTrueCoroutine(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, { viewModel.EmitTrueCoroutine() }, 3)
             }
-            20 -> (target as AccountPlanCardsBinding).scrollView.l(130)
+            20 -> (target as AccountPlanCardsBinding).scrollView.fullScroll(130)
             21 -> (target as AccountPlanFragment).viewModel.onContinueClicked()
             22 -> {
-                val viewModel = (target as SsoPreFillingDataFragment).viewModel
-                with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob(block = LoadDataCoroutine(viewModel, null))
-                }
+                // Retry after a network error reloads the prefilling data, as on resume.
+                (target as SsoPreFillingDataFragment).viewModel.onResumed()
             }
             23 -> {
                 val binding = target as PromoCodeInputBinding
                 // Both the error and the text are cleared, so the field ends up empty with no
                 // error shown.
-                binding.promoCodeInputLayout.setError(null)
+                binding.promoCodeContainer.setError(null)
                 binding.promoCodeInput.setText("")
             }
             24 -> (target as AccountSofortIdentIbanFragment).viewModel.onContinueClicked()
-            25 -> (target as AccountSofortIdentInformationFragment).viewModel.onContinueClicked()
+            25 -> (target as AccountSofortIdentInformationFragment).viewModel.onNextButtonClicked()
             26 -> (target as AccountTermsOfConditionsFragment).viewModel.onContinueClicked()
             27 -> {
-                val viewModel = (target as AccountVideoIdentFragment).viewModel
-                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, StartVideoIdentCoroutine(viewModel, null), 3)
+                val fragment = target as AccountVideoIdentFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, { viewModel.startIdentCoroutine(fragment.navigationDelegate) }, 3)
             }
             28 -> (target as AccountVideoIdentNotAvailableFragment).viewModel.onContinueClicked()
             else -> {
@@ -208,7 +202,7 @@ class ClickHandler(
                 // negatives included, so the target must then be an AutoIdentFragment. New actions
                 // need their own index before else.
                 val viewModel = (target as AutoIdentFragment).viewModel
-                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, EmitTrueContinuation(viewModel), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, EmitTrueContinuation(viewModel), 3)
             }
         }
     }

@@ -31,7 +31,7 @@ class PlannedTransactionBottomSheetFragment :
      */
     internal val transferViewModel by viewModel<TransferBottomSheetViewModel>()
 
-    override val viewModel get() = transferViewModel
+    override val viewModel: TransferBottomSheetViewModel get() = transferViewModel
 
     override fun initUI(binding: BottomSheetQuickActionListBinding) {
         with(binding.recyclerView) {

@@ -44,7 +44,7 @@ public final class NoteTextWatcher implements TextWatcher {
             transferNoteBinding.transferNoteInputLayout.setHint(plannedTransactionNoteFragment.getString(R.string.money_transfer_note_hint));
             transferNoteBinding.saveButton.setText(plannedTransactionNoteFragment.getString(R.string.money_transfer_note_skip));
         }
-        NoteEditorViewModel noteEditorViewModel = (NoteEditorViewModel) fragment.noteViewModel.getValue();
+        NoteEditorViewModel noteEditorViewModel = fragment.getViewModel();
         // Null text is validated as an empty string, so the validator always gets a non-null
         // value.
         if (charSequence != null) {
@@ -55,7 +55,7 @@ public final class NoteTextWatcher implements TextWatcher {
         }
         // Runs on every change, and the view model shows or clears the error through the two
         // callbacks.
-        MoneyTransferValidator.validateInput(str, noteEditorViewModel.getApp(), new NoteErrorDisplay(noteEditorViewModel), new ClearNoteErrorAction(noteEditorViewModel));
+        MoneyTransferValidator.INSTANCE.validateInput(str, noteEditorViewModel.getApp(), new NoteErrorDisplay(noteEditorViewModel), new ClearNoteErrorAction(noteEditorViewModel));
     }
 
     @Override

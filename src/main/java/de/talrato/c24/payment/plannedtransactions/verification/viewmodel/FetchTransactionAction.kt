@@ -16,12 +16,12 @@ class FetchTransactionAction(
 
     suspend operator fun invoke() {
         // Without a UUID no request is made, and null still goes to handleVerificationResponse.
-        val verificationResponse = viewModel.plannedTransactionUUID?.let {
+        val verificationResponse = viewModel.verificationToken?.let {
             viewModel.plannedTransactionsRepository.fetchTransaction(
                 transactionId.toString(),
                 it
             )
         }
-        viewModel.handleVerificationResponse(verificationResponse)
+        PlannedTransactionVerificationViewModel.handleVerificationResponse(viewModel, verificationResponse)
     }
 }

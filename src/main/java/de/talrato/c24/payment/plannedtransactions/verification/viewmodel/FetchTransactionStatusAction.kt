@@ -7,12 +7,12 @@ class FetchTransactionStatusAction(
     suspend operator fun invoke() {
         // Works like the fetch action but requests status. A missing UUID still passes null to the
         // handler.
-        val verificationResponse = viewModel.plannedTransactionUUID?.let {
+        val verificationResponse = viewModel.verificationToken?.let {
             viewModel.plannedTransactionsRepository.fetchTransactionStatus(
                 transactionId.toString(),
                 it
             )
         }
-        viewModel.handleVerificationResponse(verificationResponse)
+        PlannedTransactionVerificationViewModel.handleVerificationResponse(viewModel, verificationResponse)
     }
 }

@@ -12,7 +12,7 @@ class LoadTransactionStatusAction(
     private val plannedTransactionId: String
 ) {
     suspend operator fun invoke() {
-        val uuid = viewModel.plannedTransactionUUID
+        val uuid = viewModel.verificationToken
         // With no UUID the repository is never called, so the response stays null and ends in the
         // backend-failure branch.
         val verificationResponse = uuid?.let {

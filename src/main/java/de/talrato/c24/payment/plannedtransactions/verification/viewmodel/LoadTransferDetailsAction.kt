@@ -11,12 +11,12 @@ class LoadTransferDetailsAction(
     suspend operator fun invoke() {
         val transferDetails = PlannedTransactionVerificationArgs
             .fromBundle(arguments)
-            .transferData
+            .plannedTransactionTransferData
         // These fields must be set here because later actions read the id and UUID from the view
         // model.
-        viewModel.plannedTransactionId = transferDetails.plannedTransactionId
+        viewModel.transactionId = transferDetails.plannedTransactionId
         viewModel.isScheduledTransfer = transferDetails.isScheduledTransfer
-        viewModel.plannedTransactionUUID = transferDetails.plannedTransactionUUID
+        viewModel.verificationToken = transferDetails.plannedTransactionUUID
 
         viewModel.loadingEvent.value = transferDetails.transactionAmount
 

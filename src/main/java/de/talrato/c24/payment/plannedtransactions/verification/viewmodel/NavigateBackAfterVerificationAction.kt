@@ -6,9 +6,9 @@ class NavigateBackAfterVerificationAction(
     suspend operator fun invoke() {
         // Runs the sync with a 5-second interval before navigating back with the planned
         // transaction id.
-        viewModel.requestScheduledTransactionsUseCase.syncTransactions(syncTimeIntervalInSec = 5)
+        viewModel.requestScheduledTransactionsUseCase.syncTransactions(minimumDelay = 5)
         viewModel.paymentNavigationDelegate.navigateBackFromPlannedTransactionVerification(
-            plannedTransactionId = viewModel.plannedTransactionId
+            plannedTransactionId = viewModel.transactionId.orEmpty()
         )
     }
 }

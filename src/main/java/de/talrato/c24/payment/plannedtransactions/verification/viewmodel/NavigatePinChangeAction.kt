@@ -5,6 +5,6 @@ class NavigatePinChangeAction(
 ) {
     suspend operator fun invoke() {
         // Starts the PIN change flow with isMoneyTransfer set to false.
-        viewModel.navigationDelegate.navigateToPinChangeFlow(isMoneyTransfer = false)
+        viewModel.navigationDelegate.navigateToPinChangeFlow(changeExistingPin = false)
     }
 }

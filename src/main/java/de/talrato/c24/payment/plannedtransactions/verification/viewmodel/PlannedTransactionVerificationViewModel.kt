@@ -50,16 +50,20 @@ class PlannedTransactionVerificationViewModel(
     val paymentNavigationDelegate: PaymentNavigator
 ) : BiometricViewModel2(app, navigationDelegate, userRepository, accountPlanRepository, biometricManager, textProvider, buildProvider, biometricTokenRepository, getAvailableBiometricsUseCase) {
 
-    val blockedEvent = MutableLiveData<Any>()
-    val errorEvent = MutableLiveData<Any>()
-    val securityLockEvent = MutableLiveData<Any>()
-    val retryEvent = MutableLiveData<Any>()
-    val loadingEvent = MutableLiveData<Any>()
-    val successEvent = MutableLiveData<Any>()
-    val updatedMessageEvent = MutableLiveData<Any>()
-    val navigationEvent = MutableLiveData<Any>()
-    val transactionEvent = MutableLiveData<Any>()
+    val blockedEvent = MutableLiveData<String?>()
+    val errorEvent = MutableLiveData<ConsumableValue<String?>>()
+    val securityLockEvent = MutableLiveData<Unit>()
+    val retryEvent = MutableLiveData<Boolean>()
+    val loadingEvent = MutableLiveData<Double>()
+    val successEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val updatedMessageEvent = MutableLiveData<ConsumableValue<Int>>()
+    val navigationEvent = MutableLiveData<ConsumableValue<Int>>()
+    val transactionEvent = MutableLiveData<Boolean>()
     val transactionEventReadOnly = transactionEvent
+
+    /** Whether the next button is enabled; the password watcher writes it, the button follows it. */
+    @JvmField
+    val nextEnabled: MutableLiveData<Boolean> = transactionEvent
 
     var transactionId: String? = null
     var verificationToken: String? = null
@@ -68,7 +72,7 @@ class PlannedTransactionVerificationViewModel(
     // continue the verification with the token received after authentication
     override fun onTokenReceived(authToken: String) {
         viewModelScope.launch {
-            LoadTransactionStatusAction(this@PlannedTransactionVerificationViewModel, authToken)
+            LoadTransactionStatusAction(this@PlannedTransactionVerificationViewModel, authToken)()
         }
     }
 
@@ -82,7 +86,7 @@ class PlannedTransactionVerificationViewModel(
         // already pending when the screen leaves.
         updatedMessageEvent.value = ConsumableValue(messageResId)
         viewModelScope.launchSingleJob {
-            NavigateBackAfterVerificationAction(this@PlannedTransactionVerificationViewModel)
+            NavigateBackAfterVerificationAction(this@PlannedTransactionVerificationViewModel)()
         }
     }
 
@@ -97,15 +101,43 @@ class PlannedTransactionVerificationViewModel(
         // Converting to seconds truncates, so 1999 ms becomes 1 second.
         val delaySeconds  = TimeUnit.MILLISECONDS.toSeconds(delay).toInt()
         viewModelScope.launch {
-            CountdownLockAction(this@PlannedTransactionVerificationViewModel, delaySeconds)
+            CountdownLockAction(this@PlannedTransactionVerificationViewModel, delaySeconds)()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch {
-            LoadTransferDetailsAction(savedInstanceState, this@PlannedTransactionVerificationViewModel)
+            LoadTransferDetailsAction(savedInstanceState, this@PlannedTransactionVerificationViewModel)()
         }
+    }
+
+    /** The screen's actions; each runs its step in viewModelScope. */
+    fun exitPlannedTransactionFlow() {
+        viewModelScope.launch { ExitPlannedTransactionFlowAction(this@PlannedTransactionVerificationViewModel)() }
+    }
+
+    fun fetchTransactionStatus(pin: CharSequence) {
+        viewModelScope.launchSingleJob { FetchTransactionStatusAction(this@PlannedTransactionVerificationViewModel, pin)() }
+    }
+
+    fun fetchTransaction(password: CharSequence) {
+        viewModelScope.launchSingleJob(block = FetchTransactionAction(this, password))
+    }
+
+    fun navigatePinChange() {
+        viewModelScope.launch { NavigatePinChangeAction(this@PlannedTransactionVerificationViewModel)() }
+    }
+
+    fun navigatePasswordReset() {
+        viewModelScope.launch { NavigatePasswordResetAction(this@PlannedTransactionVerificationViewModel)() }
+    }
+
+    /** Ends the verification from the "already done" dialog, by its button or by cancelling it. */
+    fun cancelVerification() = exitPlannedTransactionFlow()
+
+    fun showErrorDialog() {
+        viewModelScope.launch { ShowErrorDialogAction(this@PlannedTransactionVerificationViewModel)() }
     }
 
     companion object {

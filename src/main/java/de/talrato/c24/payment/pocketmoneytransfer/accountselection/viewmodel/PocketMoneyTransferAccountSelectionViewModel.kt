@@ -42,7 +42,16 @@ class PocketMoneyTransferAccountSelectionViewModel(
      */
     override var trackingScreen: String = "createPocketPayInSender"
 
-    val selectedAccountState = MutableLiveData<PocketMoneyTransferData>()
+    val selectedAccountState = MutableLiveData<CounterpartAccountInformation>()
+
+    /** The toolbar title, the sender title and the receiver title, set per transfer type. */
+    val loadingState = MutableLiveData<String>()
+    val overdraftState = MutableLiveData<String>()
+    val navigationEvent2 = MutableLiveData<String>()
+
+    /** Both account rows follow the counterpart loading state. */
+    val senderLoadingState: LiveData<Boolean> get() = loadingLiveData
+    val receiverLoadingState: LiveData<Boolean> get() = loadingLiveData
 
     val counterpartAccountState = MutableLiveData<CounterpartAccountInformation>()
 

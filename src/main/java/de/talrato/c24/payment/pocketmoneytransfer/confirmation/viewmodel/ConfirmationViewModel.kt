@@ -3,6 +3,7 @@ package de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.navigation.AppNavigator
@@ -33,17 +34,17 @@ class ConfirmationViewModel(
     navigationGraphHelper
 ) {
 
-    private val _result = MutableLiveData<Any?>()
+    private val _result = MutableLiveData<String?>()
     /**
      * The internal names point to the same instances as the private fields, so they can be written
      * through as well.
      */
     internal val result = _result
 
-    private val _error = MutableLiveData<Any?>()
+    private val _error = MutableLiveData<String?>()
     internal val error = _error
 
-    private val _success = MutableLiveData<Any?>()
+    private val _success = MutableLiveData<ConsumableValue<Unit>?>()
     internal val success = _success
 
     /**

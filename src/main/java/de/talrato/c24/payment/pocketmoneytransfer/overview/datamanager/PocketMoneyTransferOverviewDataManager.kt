@@ -8,4 +8,7 @@ import org.koin.core.component.KoinComponent
  */
 class PocketMoneyTransferOverviewDataManager(
     private val resourceProvider: StringResources
-) : KoinComponent
+) : KoinComponent {
+    /** The strings the overview items are built from. */
+    val stringResources: StringResources get() = resourceProvider
+}

@@ -6,4 +6,7 @@ import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferDataSo
  * Takes the transfer data source through its constructor, so it can be injected or replaced in
  * tests.
  */
-class PocketMoneyTransferOverviewUseCase(private val pocketMoneyTransferRepository: PocketMoneyTransferDataSource)
+class PocketMoneyTransferOverviewUseCase(private val pocketMoneyTransferRepository: PocketMoneyTransferDataSource) {
+    /** The data source the overview sends the transfer through. */
+    val repository: PocketMoneyTransferDataSource get() = pocketMoneyTransferRepository
+}

@@ -26,15 +26,15 @@ class CreatePocketTransferContinuation(
         viewModel.loadingLiveData.value = true
         try {
             // When validation fails, no transfer is created and no error is posted here.
-            if (viewModel.validateAmount(transferData)) {
+            if (transferData != null && viewModel.validateAmount(transferData)) {
                 viewModel.createTransfer(transferData)
             }
         } catch (error: PocketTransferException) {
             viewModel.transferErrorLiveData.value =
-                ConsumableValue(viewModel.mapTransferErrors(error.errorResponse))
+                ConsumableValue(viewModel.mapTransferErrors(error.error))
             CrashLogHelper.logWithDefaults(
                 crashReporter = viewModel.crashUtils,
-                message = "Pocket transaction creation PocketTransferException occurred with error: ${error.errorResponse}"
+                message = "Pocket transaction creation PocketTransferException occurred with error: ${error.error}"
             )
         } catch (error: Exception) {
             // Any other failure shows the generic error text, and only its message is logged.

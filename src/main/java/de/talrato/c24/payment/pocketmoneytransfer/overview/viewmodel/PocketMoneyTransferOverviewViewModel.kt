@@ -10,7 +10,12 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIsoDateTime
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
+import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit
+import de.talrato.c24.base.data.moneytransfer.DateDialogData
+import kotlinx.coroutines.flow.Flow
+import java.util.Date
+import kotlinx.coroutines.flow.mapNotNull
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
@@ -90,24 +95,48 @@ class PocketMoneyTransferOverviewViewModel(
 
     private val _switch = MutableLiveData<Any>()
 
-    private val _loading = MutableLiveData<ConsumableValue<Boolean>>()
+    val _loading = MutableLiveData<ConsumableValue<Boolean>>()
 
-    private val _error = MutableLiveData<ConsumableValue<String>>()
+    val _error = MutableLiveData<ConsumableValue<String>>()
 
-    private val _toolbarTitle = MutableLiveData<String>()
+    val _toolbarTitle = MutableLiveData<String>()
 
     private val navigationLiveData = MutableLiveData<Any>()
 
-    val errorLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<ConsumableValue<String>>()
+
+    /** A mapped transfer error, shown once as a dialog. */
+    val transferErrorLiveData = MutableLiveData<ConsumableValue<PocketTransferErrorData>>()
+
+    /** Cleared together with the amount error when the amount row is opened. */
+    val amountErrorLiveData = MutableLiveData<String?>()
 
     private val transferNoteLiveData = MutableLiveData<Any>()
 
-    val accountFlow = bankAccountRepository.bankAccountsFlow()
+    val accountFlow = bankAccountRepository.observeAccountStates()
+
+    /** The main account's daily payment order limit, copied into the transfer data by the fragment. */
+    val overviewFlow: Flow<DailyPaymentOrderLimit> = accountFlow.mapNotNull { accounts -> accounts.firstOrNull { it.isMain }?.dailyPaymentOrderLimit }
+
+    /** The date dialogs the overview's date rows open, each shown once. */
+    val changeExecutionDateLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val endDateLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val executionDateLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+
+    /** Cleared when a start date other than today is picked for a single transfer. */
+    val dateRangeHolder = MutableLiveData<DateDialogData?>()
+    val startDateLiveData = MutableLiveData<Date?>()
+
+    /** The next button's label, by transfer type. */
+    val subtitleLiveData = MutableLiveData<String>()
 
     private val _transferErrorsLiveData = MutableLiveData<Boolean>()
     val transferErrorsState = _transferErrorsLiveData
 
     private val pocketMoneyTransferOverviewData = PocketMoneyTransferOverviewData()
+
+    /** The overview's error fields, under the name the screen-entry step uses. */
+    val errorEvent: PocketMoneyTransferOverviewData get() = pocketMoneyTransferOverviewData
 
     /**
      * Replaced by updateNumberOfExecutions when the data carries settings. createTransfer reads it
@@ -192,13 +221,17 @@ class PocketMoneyTransferOverviewViewModel(
         )
     }
 
+    /** The dialog texts for a transfer's error response. */
+    @JvmName("mapTransferErrorsOf")
+    fun mapTransferErrors(response: MoneyTransferErrorsResponse): PocketTransferErrorData = response.mapTransferErrors()
+
     suspend fun createTransfer(data: PocketMoneyTransferData) {
         // Only MoneyTransfer goes through the immediate-transaction call. Every other type is sent
         // as a planned transaction, and the Boolean result decides the outcome below.
         val isSuccess = when (data.transferType) {
             TransferType.MoneyTransfer -> {
                 val pocketCounterpart = data.transactionCounterpart?.iban
-                requestPocketMoneyTransactionUseCase.repository.createPocketMoneyTransaction(
+                requestPocketMoneyTransactionUseCase.repository.submitTransfer(
                     PocketTransferOverviewData(
                         recipient = data.recipientName,
                         subject = data.transferNote,
@@ -222,7 +255,7 @@ class PocketMoneyTransferOverviewViewModel(
             }
             else -> {
                 val pocketCounterpart = data.transactionCounterpart?.iban
-                requestPocketPlannedTransactionUseCase.repository.createPocketPlannedTransaction(
+                requestPocketPlannedTransactionUseCase.repository.submitStandingOrder(
                     PocketTransferOverviewData(
                         recipient = data.recipientName,
                         subject = data.transferNote,
@@ -238,10 +271,8 @@ class PocketMoneyTransferOverviewViewModel(
                             else -> ""
                         },
                         interval = (if (data.transferType != TransferType.PlannedTransaction) Frequency.ONCE.toString() else plannedTransactionSettings.frequency.toString()).lowercase(),
-                        startDate = formatIsoDateTime("yyyy-MM-dd", plannedTransactionSettings.startDate)
-                            .toString(),
-                        endDate = plannedTransactionSettings.endDate?.let { formatIsoDateTime("yyyy-MM-dd", it) }
-                            ?.toString()
+                        startDate = plannedTransactionSettings.startDate.formatGermanDate("yyyy-MM-dd"),
+                        endDate = plannedTransactionSettings.endDate?.formatGermanDate("yyyy-MM-dd")
                     )
                 )
             }
@@ -298,12 +329,12 @@ class PocketMoneyTransferOverviewViewModel(
                 setToolbarTitle(PocketMoneyTransferType.Deposit)
                 _sender.value = PocketMoneyTransferParticipantData(
                     data?.transactionCounterpart?.accountName,
-                    data?.transactionCounterpart?.displayIban,
+                    data?.transactionCounterpart?.iban,
                     data?.transactionCounterpart?.pocketData
                 )
                 _receiver.value = PocketMoneyTransferParticipantData(
                     data?.transactionPocket?.name,
-                    data?.transactionPocket?.displayIban,
+                    data?.transactionPocket?.iban,
                     data?.transactionPocket
                 )
             }
@@ -311,12 +342,12 @@ class PocketMoneyTransferOverviewViewModel(
                 setToolbarTitle(PocketMoneyTransferType.Withdrawal)
                 _sender.value = PocketMoneyTransferParticipantData(
                     data?.transactionPocket?.name,
-                    data?.transactionPocket?.displayIban,
+                    data?.transactionPocket?.iban,
                     data?.transactionPocket
                 )
                 _receiver.value = PocketMoneyTransferParticipantData(
                     data?.transactionCounterpart?.accountName,
-                    data?.transactionCounterpart?.displayIban,
+                    data?.transactionCounterpart?.iban,
                     data?.transactionCounterpart?.pocketData
                 )
             }
@@ -360,8 +391,8 @@ class PocketMoneyTransferOverviewViewModel(
             transferItems.add(
                 MoneyTransferOverviewItemData(
                     title = stringResources.getString(R.string.money_transfer_overview_name),
-                    value = senderData?.name,
-                    hasValue = !senderData?.name.isNullOrEmpty(),
+                    value = senderData?.accountName,
+                    hasValue = !senderData?.accountName.isNullOrEmpty(),
                     isClickable = data.pocketTransferType == PocketMoneyTransferType.Deposit,
                     type = MoneyTransferOverviewItemType.Sender
                 )
@@ -370,8 +401,8 @@ class PocketMoneyTransferOverviewViewModel(
             transferItems.add(
                 MoneyTransferOverviewItemData(
                     title = stringResources.getString(R.string.money_transfer_overview_receiver),
-                    value = receiverData?.name,
-                    hasValue = !receiverData?.name.isNullOrEmpty(),
+                    value = receiverData?.accountName,
+                    hasValue = !receiverData?.accountName.isNullOrEmpty(),
                     isClickable = data.pocketTransferType == PocketMoneyTransferType.Withdrawal,
                     type = MoneyTransferOverviewItemType.Receiver
                 )
@@ -420,7 +451,7 @@ class PocketMoneyTransferOverviewViewModel(
             transferItems.add(
                 MoneyTransferOverviewItemData(
                     title = stringResources.getString(R.string.money_transfer_overview_frequency),
-                    content = stringResources.getString(data.plannedTransactionSettingsData.frequency.titleRes),
+                    content = stringResources.getString(data.plannedTransactionSettingsData.frequency.value),
                     showContent = true,
                     type = MoneyTransferOverviewItemType.Frequency
                 )
@@ -430,7 +461,7 @@ class PocketMoneyTransferOverviewViewModel(
                 transferItems.add(
                     MoneyTransferOverviewCalenderData(
                         stringResources.getString(R.string.money_transfer_overview_start_date),
-                        formatGermanDate(data.plannedTransactionSettingsData.startDate),
+                        formatDateDotted(data.plannedTransactionSettingsData.startDate),
                         DateField.StartDate
                     )
                 )
@@ -445,7 +476,7 @@ class PocketMoneyTransferOverviewViewModel(
                 } else {
                     null
                 }
-                val endDateText = endDate?.let { formatGermanDate(it) }
+                val endDateText = endDate?.let { formatDateDotted(it) }
                 transferItems.add(
                     MoneyTransferOverviewCalenderData(
                         stringResources.getString(R.string.money_transfer_overview_end_date),
@@ -457,7 +488,7 @@ class PocketMoneyTransferOverviewViewModel(
                 transferItems.add(
                     MoneyTransferOverviewCalenderData(
                         stringResources.getString(R.string.money_transfer_overview_execution_date),
-                        formatGermanDate(data.plannedTransactionSettingsData.startDate),
+                        formatDateDotted(data.plannedTransactionSettingsData.startDate),
                         DateField.ExecutionDate
                     )
                 )
@@ -513,7 +544,7 @@ class PocketMoneyTransferOverviewViewModel(
         // A missing limit, an unparsable amount or one of zero or below all become 0.0. In that
         // case any positive amount exceeds the budget unless the check is skipped.
         val dailyBudget = transferData.dailyPaymentOrderLimit?.let {
-            val availableAmount = transferData.dailyPaymentOrderLimit?.availableAmount()?.toDoubleOrNull()
+            val availableAmount = transferData.dailyPaymentOrderLimit?.availableAmount?.toDoubleOrNull()
             if (availableAmount != null && availableAmount > 0) availableAmount else 0.0
         } ?: 0.0
         val amount = transferData.transferAmount

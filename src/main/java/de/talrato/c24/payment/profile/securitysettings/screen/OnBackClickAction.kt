@@ -5,6 +5,6 @@ package de.talrato.c24.payment.profile.securitysettings.screen
  */
 class OnBackClickAction(private val viewModel: CardSecuritySettingsScreenActions) : () -> Unit {
     override fun invoke() {
-        viewModel.onBackClick()
+        viewModel.onBackPressed()
     }
 }

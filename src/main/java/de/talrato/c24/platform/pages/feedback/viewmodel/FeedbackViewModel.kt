@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import de.talrato.c24.base.data.rating.RatingStateStore
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class FeedbackViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val feedbackRepository: FeedbackSender,
     internal val ratingRepository: RatingStateStore,
     internal val appReviewHandler: AnalyticsTracker
@@ -42,18 +44,18 @@ class FeedbackViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    internal val mutableSelectedRating = MutableLiveData<Int>()
+    internal val mutableSelectedRating = MutableLiveData<ConsumableValue<DialogData>>()
 
-    internal val mutableSelectedTopic = MutableLiveData<FeedbackTopic>()
+    internal val mutableSelectedTopic = MutableLiveData<ConsumableValue<DialogData>>()
 
     private val mutableMessage = MutableLiveData<ConsumableValue<String>>()
     val message: LiveData<ConsumableValue<String>> = mutableMessage
 
-    internal val mutableSent = MutableLiveData<Boolean>()
-    val sent: LiveData<Boolean> = mutableSent
+    internal val mutableSent = MutableLiveData<ConsumableValue<SingleChoiceBottomSheetDialogData>>()
+    val sent: LiveData<ConsumableValue<SingleChoiceBottomSheetDialogData>> = mutableSent
 
-    internal val mutableClose = MutableLiveData<Boolean>()
-    val close: LiveData<Boolean> = mutableClose
+    internal val mutableClose = MutableLiveData<String?>()
+    val close: LiveData<String?> = mutableClose
 
     internal var previousRating: Int = -1
 

@@ -1,6 +1,8 @@
 package de.talrato.c24.platform.pages.notificationcenter.data
 
 import de.talrato.c24.base.database.InsertRetryStore
+import kotlinx.coroutines.flow.Flow
+import java.util.Calendar
 
 /**
  * The store for notification_center_notifications rows (source form of NotificationCenterDao.java);
@@ -27,4 +29,15 @@ abstract class NotificationCenterDao : InsertRetryStore() {
     abstract suspend fun deleteNotifications(uuids: List<String>)
 
     abstract suspend fun getSingleNotification(notificationUuid: String): NotificationCenterNotificationEntity?
+
+    /** Every stored notification, newest first; emits again whenever the table changes. */
+    abstract val all: Flow<List<NotificationCenterNotificationEntity>>
+
+    abstract suspend fun updateSeen(notificationUuid: String, seenDate: Calendar)
+
+    abstract suspend fun updateOpened(notificationUuid: String, openDate: Calendar)
+
+    abstract suspend fun updateArchived(notificationUuid: String, archivedDate: Calendar)
+
+    abstract suspend fun deleteByUuid(notificationUuid: String)
 }

@@ -141,4 +141,39 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
     }
 
 
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow<List<NotificationCenterNotificationEntity>> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification_center_notifications ORDER BY created_date DESC, notification_uuid DESC", 0);
+        String[] tables = {"notification_center_notifications"};
+        return (kotlinx.coroutines.flow.Flow<List<NotificationCenterNotificationEntity>>) CoroutinesRoom.createFlow(this.database, false, tables, new GetAllNotificationsCallable(this, query));
+    }
+
+    @Override
+    public final Object updateSeen(String notificationUuid, java.util.Calendar seenDate, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new NotificationDateUpdateCallable(this.database,
+                "UPDATE notification_center_notifications SET seen_date = ? WHERE `notification_uuid` = ?", true,
+                ConverterUtils.toTimestamp(seenDate.getTime()), notificationUuid), continuation);
+    }
+
+    @Override
+    public final Object updateOpened(String notificationUuid, java.util.Calendar openDate, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new NotificationDateUpdateCallable(this.database,
+                "UPDATE notification_center_notifications SET open_date = ? WHERE `notification_uuid` = ?", true,
+                ConverterUtils.toTimestamp(openDate.getTime()), notificationUuid), continuation);
+    }
+
+    @Override
+    public final Object updateArchived(String notificationUuid, java.util.Calendar archivedDate, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new NotificationDateUpdateCallable(this.database,
+                "UPDATE notification_center_notifications SET archived_date = ? WHERE `notification_uuid` = ?", true,
+                ConverterUtils.toTimestamp(archivedDate.getTime()), notificationUuid), continuation);
+    }
+
+    @Override
+    public final Object deleteByUuid(String notificationUuid, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new NotificationDateUpdateCallable(this.database,
+                "DELETE FROM notification_center_notifications WHERE `notification_uuid` = ?", false,
+                null, notificationUuid), continuation);
+    }
 }

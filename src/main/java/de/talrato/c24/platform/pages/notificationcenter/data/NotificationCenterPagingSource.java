@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Paging source over the notifications table, filling each page through LIMIT/OFFSET queries.
  */
-public final class NotificationCenterPagingSource extends LimitOffsetPagingSource {
+public final class NotificationCenterPagingSource extends LimitOffsetPagingSource<NotificationCenterNotificationEntity> {
     public final NotificationCenterDaoImpl this$0;
 
     public NotificationCenterPagingSource(NotificationCenterDaoImpl notificationCenterDaoImpl, RoomSQLiteQuery query, RoomDatabase roomDatabase, String... tables) {
@@ -24,9 +24,9 @@ public final class NotificationCenterPagingSource extends LimitOffsetPagingSourc
 
     // Columns are read by position, in the order of the table's columns.
     @Override // androidx.room.paging.LimitOffsetPagingSource
-    public final ArrayList convertRows(Cursor cursor) {
+    public final ArrayList<NotificationCenterNotificationEntity> convertRows(Cursor cursor) {
         // Capacity is the row count of this page's cursor.
-        ArrayList arrayList = new ArrayList<>(cursor.getCount());
+        ArrayList<NotificationCenterNotificationEntity> arrayList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             // Indices 0 to 11 feed the twelve constructor arguments in order. Inserting a column
             // in the middle would shift every later field.

@@ -26,7 +26,7 @@ class NotificationCenterRepository constructor(
     private val schedulerProvider: CoroutineDispatchers,
     internal val timeSynchronizer: TimeProvider,
     private val prefsUtil: PreferenceStore,
-) : NotificationCenterDataSource, NotificationsRepository {
+) : NotificationCenterDao2, NotificationsRepository {
 
     private val notificationSource = NotificationTypeFilter("notification-center")
 
@@ -93,7 +93,7 @@ class NotificationCenterRepository constructor(
 
         val items = mutableListOf<NotificationSeenDto>()
         list.forEach {
-            items.add(NotificationSeenDto(it.uuid, timeSynchronizer.getCurrentDate()))
+            items.add(NotificationSeenDto(it.notificationUuid, timeSynchronizer.getCurrentDate()))
         }
         val headers = tokenReceiver.getToken()
         val response = notificationCenterService.patchNotificationsSeen(
@@ -175,6 +175,8 @@ class NotificationCenterRepository constructor(
                 }
             }
         }
+        // Failures throw above, so reaching this point means the notification was archived.
+        response.isSuccessful
     }
 
     override suspend fun markAsOpened(uuid: String) = withContext(schedulerProvider.defaultDispatcher) {
@@ -184,4 +186,11 @@ class NotificationCenterRepository constructor(
     override suspend fun deleteByUuid(uuid: String) = withContext(schedulerProvider.defaultDispatcher) {
         notificationCenterNotificationsDao.deleteByUuid(uuid)
     }
+
+    override suspend fun findByUuid(uuid: String): NotificationCenterNotificationEntity? =
+        withContext(schedulerProvider.defaultDispatcher) {
+            notificationCenterNotificationsDao.getSingleNotification(uuid)
+        }
+
+    override suspend fun hasUnreadNotifications(): Boolean = unopenedCount.first() > 0
 }

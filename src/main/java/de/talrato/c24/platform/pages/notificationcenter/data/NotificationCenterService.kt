@@ -40,6 +40,17 @@ interface NotificationCenterService {
         @Body body: PatchNotificationsSeenBody,
     ): Response<Unit>
 
+    /**
+     * Archives the notifications with the given ids; like the seen patch, the call carries no body
+     * in its reply.
+     */
+    @SkipUrlLogging(safeUrl = "api/appservice/user/notifications/archived/")
+    @PATCH("api/appservice/user/notifications/archived/")
+    suspend fun patchNotificationsArchived(
+        @Header("Authorization") headers: String,
+        @Body body: PatchNotificationsArchivedBody,
+    ): Response<Unit>
+
     @SkipUrlLogging(safeUrl = "api/appservice/user/notifications/mark-all-as-read/")
     @PATCH("api/appservice/user/notifications/mark-all-as-read/")
     suspend fun patchNotificationsMarkAllAsRead(

@@ -36,7 +36,7 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
         binding.customToolbar.apply {
             // The "leave?" confirmation dialog is only passed when the closing X is visible;
             // otherwise the dialog data is null.
-            val onBackPressProperties = if (binding.customToolbar.isClosingXVisible == true) {
+            val onBackPressProperties = if (binding.customToolbar.isClosingXVisible() == true) {
                 DialogData(
                     message = getString(R.string.backpress_title),
                     negativeButton = getString(R.string.not_now).uppercase(Locale.getDefault()),
@@ -92,7 +92,7 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
         // nothing happens if that property is null.
         this.binding?.cardCodeInput?.apply {
             requestFocus()
-            keyboardManager.requestKeyboard(this@CardCodeFragment, this)
+            keyboardManager.showKeyboard(this@CardCodeFragment, this)
         }
 
         binding.scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
@@ -100,7 +100,7 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
 
         binding.nextButton.apply {
             setText(R.string.next)
-            setOnClickListener { viewModel.onNextButtonClicked(binding.cardCodeInput.text.toString()) }
+            setOnClickListener { viewModel.onCardNumberTextChanged(binding.cardCodeInput.text) }
         }
 
         binding.cardCodeInput.apply {
@@ -109,7 +109,7 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
             // for other actions leaves them to default handling.
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.onNextButtonClicked(binding.cardCodeInput.text.toString())
+                    viewModel.onCardNumberTextChanged(binding.cardCodeInput.text)
                     true
                 } else {
                     false
@@ -153,7 +153,7 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
         viewModel.contactDialog.observe(viewLifecycleOwner) {
             setButtonEnabled(it, binding.nextButton)
         }
-        viewModel.resendLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             setButtonLoading(it, binding.nextButton)
         }
         viewModel.caretVisible.observe(viewLifecycleOwner) { caretVisible ->

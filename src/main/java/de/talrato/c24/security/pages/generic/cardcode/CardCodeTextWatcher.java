@@ -27,10 +27,10 @@ public final class CardCodeTextWatcher implements TextWatcher {
         CardCodeViewModel cardCodeViewModel = (CardCodeViewModel) this.page.getViewModel();
         String valueOf = String.valueOf(charSequence);
         // The code is complete once it has the length expected for the current card type.
-        CardTypeState cardTypeState = (CardTypeState) cardCodeViewModel.cardTypeState.e();
+        CardTypeState cardTypeState = cardCodeViewModel.getCardType().getValue();
         // Only an exact length match enables the button. With an expected length of 3, both 2 and
         // 4 characters disable it, and a null card type also disables it.
-        cardCodeViewModel.continueButtonEnabled.l(cardTypeState != null && valueOf.length() == cardTypeState.cardCodeInputLength);
-        cardCodeViewModel.errorMessage.l(null);
+        cardCodeViewModel.getContactDialog().setValue(cardTypeState != null && valueOf.length() == cardTypeState.cardCodeInputLength);
+        cardCodeViewModel.getErrorMessage().setValue(null);
     }
 }

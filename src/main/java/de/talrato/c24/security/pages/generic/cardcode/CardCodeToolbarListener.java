@@ -11,7 +11,7 @@ import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewMode
 public final class CardCodeToolbarListener implements C24ToolbarView.ToolbarListener {
     public final CardCodeFragment page;
 
-    public CardCodeToolbarListener(CardCodeFragment<CardCodeViewModel> cardCodeFragment) {
+    public CardCodeToolbarListener(CardCodeFragment cardCodeFragment) {
         this.page = cardCodeFragment;
     }
 
@@ -27,7 +27,7 @@ public final class CardCodeToolbarListener implements C24ToolbarView.ToolbarList
         OnBackPressedCallback callback = cardCodeFragment.getCallback();
         // A null callback is skipped, and the keyboard is still closed afterwards.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
         cardCodeFragment.closeKeyboard();
     }

@@ -100,7 +100,7 @@ abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragm
 
             passwordsMatch.observe(viewLifecycleOwner, ObserverDelegate(ButtonEnabledFunction(fragment = this@NewPasswordFragment, binding = binding)))
 
-            loading.observe(
+            passwordVisible.observe(
                 viewLifecycleOwner,
                 ObserverDelegate(PasswordVisibilityFunction(fragment = this@NewPasswordFragment, binding = binding)),
             )

@@ -1,6 +1,5 @@
 package de.talrato.c24.security.pages.generic.newpassword
 
-import de.talrato.c24.commonUiCompose.components.buttons.scrollToField
 import de.talrato.c24.security.databinding.NewSecurityPasswordBinding
 
 /**
@@ -14,12 +13,12 @@ internal class ScrollToFieldRunnable(
         when (this.variant) {
             0 -> {
                 val scrollView = binding.scrollView
-                scrollToField(scrollView, binding.password)
+                scrollView.smoothScrollTo(0, binding.password.top)
             }
 
             else -> {
                 val scrollView2 = binding.scrollView
-                scrollToField(scrollView2, binding.confirmSecurityPassword)
+                scrollView2.smoothScrollTo(0, binding.confirmSecurityPassword.top)
             }
         }
     }

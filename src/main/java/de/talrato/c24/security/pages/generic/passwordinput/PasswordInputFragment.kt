@@ -13,6 +13,7 @@ import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
 import de.talrato.c24.security.databinding.SecurityPasswordBinding
 import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel
 
@@ -27,21 +28,28 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
      */
     open fun isClosingXVisible(): Boolean = false
 
+    /**
+     * Whether the back caret on the custom toolbar is shown; the caret observer may change it later.
+     */
+    open val showBackButton: Boolean = false
+
     override fun initUI(binding: SecurityPasswordBinding) {
         binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         // Setup for toolbar close icon
         binding.customToolbar.setClosingXVisible(isClosingXVisible())
+        binding.customToolbar.setCaretVisible(showBackButton)
 
         // Ask for confirmation on back press only while the closing x is shown
         val backPressDialog =
-            if (binding.customToolbar.isClosingXShown() == true) {
+            if (binding.customToolbar.isClosingXVisible() == true) {
                 // Reads the visibility set just above, so that call must stay before this.
                 DialogData(
                     title = getString(R.string.backpress_title),
+                    message = getString(R.string.backpress_message),
                     negativeButton = getString(R.string.not_now),
                     positiveButton = getString(R.string.yes),
-                    isCancelable = false,
+                    cancelable = false,
                 )
             } else {
                 null
@@ -62,7 +70,7 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
             setOnClickListener {
                 closeKeyboard()
                 // Same submit path as the keyboard done action below; the keyboard closes first.
-                viewModel.onSubmitPassword(binding.securityPassword.securityPassword.text.toString())
+                viewModel.onPasswordEntered(binding.securityPassword.securityPassword.text.toString())
             }
         }
 
@@ -71,7 +79,7 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     closeKeyboard()
-                    viewModel.onSubmitPassword(binding.securityPassword.securityPassword.text.toString())
+                    viewModel.onPasswordEntered(binding.securityPassword.securityPassword.text.toString())
                     // Consumes only the done action; other actions fall through to default
                     // handling.
                     true
@@ -81,11 +89,9 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
             }
         }
 
-        binding.passwordForgotten.setDebouncedClickAction { viewModel.onForgotPassword() }
+        binding.passwordForgotten.setDebouncedClickAction { viewModel.onSubmitPassword() }
 
-        binding.securityPassword.securityPasswordContainer.setEndIconOnClickListener {
-            viewModel.onTogglePasswordClicked()
-        }
+        binding.securityPassword.securityPasswordContainer.setEndIconOnClickListener(ClickHandler(this@PasswordInputFragment, 12))
         binding.securityPassword.securityPassword.addTextChangedListener {
             // Every text change is forwarded, including the clears made by the observers.
             viewModel.onCharInputChanged(it.toString())
@@ -98,7 +104,7 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
             // Submit stays disabled while any non-empty error text is shown.
             binding.nextButton.isEnabled = errorText.isNullOrEmpty()
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { enabled ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { enabled ->
             binding.passwordForgotten.isEnabled = !enabled
             binding.nextButton.setLoading(enabled)
         }
@@ -112,10 +118,10 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
                 binding.securityPassword.securityPassword.setText("")
             }
         }
-        viewModel.caretVisibleLiveData.observe(viewLifecycleOwner) { visible ->
+        viewModel.caretVisible.observe(viewLifecycleOwner) { visible ->
             binding.customToolbar.setCaretVisible(visible)
         }
-        viewModel.phoneMenuLiveData.observe(viewLifecycleOwner) { showPhone ->
+        viewModel.phoneMenuVisible.observe(viewLifecycleOwner) { showPhone ->
             if (showPhone) {
                 // Only adds; a false value leaves an already added item in place.
                 addPhoneMenuItem(binding.customToolbar, ContactBottomSheetEntryPoint.LoggedInOrSecurity)
@@ -142,7 +148,7 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
             }
         }
         viewModel.isLockedLiveData.observe(viewLifecycleOwner) { locked ->
-            MobileNumberVerificationHelpers.applyButtonState(locked, binding.nextButton)
+            MobileNumberVerificationHelpers.setButtonEnabled(locked, binding.nextButton)
         }
         viewModel.focusLiveData.observe(viewLifecycleOwner) { consumable ->
             if (!consumable.consumed) {

@@ -32,13 +32,16 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
 
     override var closeKeyboardOnDestroy: Boolean = false
 
+    /** This page as the split-out observers and actions take it; T is erased, so the cast always holds. */
+    @Suppress("UNCHECKED_CAST")
+    val page: PhoneNumberInputFragment<PhoneNumberInputViewModel>
+        get() = this as PhoneNumberInputFragment<PhoneNumberInputViewModel>
+
     open fun FragmentPhoneNumberInputBinding.setupToolbar() {
         customToolbar.setClosingXVisible(isClosingXVisible)
-        addBackPressCallback(onBackPressed = { viewModel.onBackClicked() })
+        addBackPressCallback(backPressCallback = NavigateBackAction(page))
 
-        customToolbar.setClosingCallback {
-            viewModel.onBackClicked()
-        }
+        customToolbar.setClosingCallback(PhoneNumberToolbarListener(page))
     }
 
     override fun initUI(binding: FragmentPhoneNumberInputBinding) {
@@ -50,7 +53,7 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
             val interactionListener =
                 TextView.OnEditorActionListener { _, actionCode, _ ->
                     if (actionCode == EditorInfo.IME_ACTION_DONE) {
-                        viewModel.onDoneClicked(nextButton)
+                        viewModel.onPhoneNumberChanged(viewModel.selectedPrefix.value ?: "+49", phoneNumberInput.text)
                     }
                     // Returning false leaves the IME action unconsumed, so the default Done
                     // handling still runs after onDoneClicked.
@@ -74,7 +77,7 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
         binding.nextButton.apply {
             setText(R.string.next)
             setOnClickListener {
-                viewModel.onDoneClicked(it)
+                viewModel.onPhoneNumberChanged(viewModel.selectedPrefix.value ?: "+49", binding.phoneNumberInput.text)
             }
         }
     }
@@ -95,12 +98,12 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
         // All observers are tied to the view lifecycle, so they detach when the view is destroyed
         // and are re-added with the next view.
         viewModel.contactSheetAvailable.observe(viewLifecycleOwner, Observer(LoadingStateObserver(binding)))
-        viewModel.prefixErrorVisible.observe(viewLifecycleOwner, Observer(ReapplyStateObserver(this)))
-        viewModel.prefixOptions.observe(viewLifecycleOwner, Observer(SuggestionsObserver(this)))
+        viewModel.prefixErrorVisible.observe(viewLifecycleOwner, Observer(ReapplyStateObserver(page)))
+        viewModel.prefixOptions.observe(viewLifecycleOwner, Observer(SuggestionsObserver(page)))
         viewModel.loadingState.observe(viewLifecycleOwner, Observer(PhoneTextObserver(binding)))
-        viewModel.phoneErrorMessage.observe(viewLifecycleOwner, Observer(PhoneErrorObserver(this)))
+        viewModel.phoneErrorMessage.observe(viewLifecycleOwner, Observer(PhoneErrorObserver(page)))
         viewModel.hasBackButton.observe(viewLifecycleOwner, Observer(CaretVisibilityObserver(binding)))
-        viewModel.hasContactButton.observe(viewLifecycleOwner, Observer(ToolbarMenuObserver(this, binding)))
+        viewModel.hasContactButton.observe(viewLifecycleOwner, Observer(ToolbarMenuObserver(page, binding)))
         viewModel.prefixVisible.observe(viewLifecycleOwner, Observer(MobileVerificationObserver(binding)))
     }
 
@@ -161,7 +164,7 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
             if (binding != null) {
                 binding.nextButton.isEnabled = false
                 val errorText =
-                    binding.dropdownSelectorInputHint.apply {
+                    binding.errorText.apply {
                         // Clear the hint first so a stale message never stays visible when the
                         // current message is null.
                         text = ""
@@ -194,7 +197,7 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
                                             ),
                                         positiveButton = getString(R.string.dialog_ok),
                                     ),
-                                onPositiveClicked = ErrorTextShowAction(binding, this@showPhoneErrors),
+                                onPositive = ErrorTextShowAction(binding, page),
                             )
                             error = " "
                         } else {

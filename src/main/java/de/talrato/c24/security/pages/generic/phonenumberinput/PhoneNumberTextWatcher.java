@@ -25,12 +25,12 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         PhoneNumberInputViewModel phoneNumberInputViewModel = (PhoneNumberInputViewModel) this.page.getViewModel();
         // Null counts as length 0. The prefix shows from 4 characters, so it is shown at 4 and
         // hidden at 3.
-        phoneNumberInputViewModel.prefixVisible.l((charSequence != null ? charSequence.length() : 0) >= 4);
+        phoneNumberInputViewModel.getPrefixVisible().setValue((charSequence != null ? charSequence.length() : 0) >= 4);
         // The error is cleared only when the field becomes empty. Null or non-empty text leaves it
         // unchanged.
         if (charSequence == null || charSequence.length() != 0) {
             return;
         }
-        phoneNumberInputViewModel.phoneErrorMessage.l(null);
+        phoneNumberInputViewModel.getPhoneErrorMessage().setValue(null);
     }
 }

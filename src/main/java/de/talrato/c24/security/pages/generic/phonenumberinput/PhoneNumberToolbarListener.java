@@ -11,7 +11,7 @@ import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNum
 public final class PhoneNumberToolbarListener implements C24ToolbarView.ToolbarListener {
     public final PhoneNumberInputFragment page;
 
-    public PhoneNumberToolbarListener(PhoneNumberInputFragment<PhoneNumberInputViewModel> phoneNumberInputFragment) {
+    public PhoneNumberToolbarListener(PhoneNumberInputFragment phoneNumberInputFragment) {
         this.page = phoneNumberInputFragment;
     }
 
@@ -27,7 +27,7 @@ public final class PhoneNumberToolbarListener implements C24ToolbarView.ToolbarL
         OnBackPressedCallback callback = phoneNumberInputFragment.getCallback();
         // A null callback is skipped, and the keyboard is still closed.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
         phoneNumberInputFragment.closeKeyboard();
     }

@@ -16,12 +16,12 @@ public class AlertEventHandler(
 
         // The dialog appears only when isNotBlocked holds false; true or null still consume the
         // event.
-        if (page.viewModel.isNotBlocked.value == false) {
+        if (page.viewModel.verifyingState.value == false) {
             page.showAlertDialog(
                 dialogData = data,
-                onPositiveAction = AlertRetryAction(page),
-                onDismissAction = AlertDismissAction(page),
-                onNegativeAction = AlertCancelAction(page)
+                onPositive = AlertRetryAction(page),
+                onNeutral = AlertDismissAction(page),
+                onNegative = AlertCancelAction(page)
             )
         }
     }

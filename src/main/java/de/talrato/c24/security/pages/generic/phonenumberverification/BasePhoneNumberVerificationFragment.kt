@@ -31,6 +31,11 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
     open val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation
     open fun isClosingXVisible(): Boolean = false
 
+    /** This page as the split-out handlers take it; T is erased, so the cast always holds. */
+    @Suppress("UNCHECKED_CAST")
+    val page: BasePhoneNumberVerificationFragment<PhoneNumberVerificationViewModel>
+        get() = this as BasePhoneNumberVerificationFragment<PhoneNumberVerificationViewModel>
+
     final override fun bindView(view: View): ViewBinding {
         return SecurityVerificationCodeBinding.bind(view)
     }
@@ -42,7 +47,7 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
     @Suppress("UNCHECKED_CAST")
     override fun observeViewModelData(
         owner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: T,
         viewBinding: ViewBinding,
     ) {
         bindViewModel(
@@ -69,15 +74,15 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
             // when a hint appears.
             explanationView.isInvisible = true
         }
-        binding.resendButton.setOnClickListener { viewModel.resendClicked() }
-        binding.verificationCode.setOnPinEnteredListener { viewModel.pinEntered(it) }
+        binding.resendButton.setOnClickListener { viewModel.resendCode() }
+        binding.verificationCode.setOnPinEnteredListener(PinChangedListener(page))
         // Any edit to the code hides the previous PIN error.
         binding.verificationCode.addTextWatcher(
-            listener = { binding.pinError.isVisible = false },
+            listener = PinInputChangedHandler(page),
         )
         // Debounced so repeated taps do not open the help more than once.
         binding.smsHelpLink.setDebouncedClickAction {
-            viewModel.showSmsHelp(contactEntryPoint)
+            OnHelpLinkClick(page)(it)
         }
     }
 
@@ -94,9 +99,7 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
             addBackPressCallback(dialogData = backPressData) {
                 (activity as? AppNavigator)?.popBackStackTo()
             }
-            setClosingCallback {
-                viewModel.closingXButtonClicked()
-            }
+            setClosingCallback(PhoneNumberVerificationToolbarListener(page))
         }
     }
 
@@ -107,99 +110,55 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
     ) {
         viewModel.errorState.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { hint ->
-                binding.securityTitleAndExplanation.explanationView.apply {
-                    text = hint
-                    isInvisible = false
-                }
-            },
+            ExplanationHtmlHandler(binding)::invoke,
         )
         viewModel.blockedState.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { number ->
-                binding.verificationCode.setText(number)
-            },
+            PinInputTextHandler(binding)::invoke,
         )
         viewModel.phoneNumberState.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { shouldShow ->
-                if(shouldShow) {
-                    binding.verificationCode.setText("")
-                    binding.securityTitleAndExplanation.explanationView.text = viewModel.getPhoneNumberCanResendMessage()
-                }
-                binding.resendButton.isVisible = shouldShow
-            },
+            ResendButtonVisibilityHandler(binding, viewModel)::invoke,
         )
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { millis ->
-                viewModel.startTimer(millis)
-            },
+            StartResendCountdown(viewModel)::invoke,
         )
         viewModel.errorMessage.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { message ->
-                binding.pinError.isVisible = !message.isNullOrBlank()
-                binding.pinError.text = message
-            },
+            PinErrorHandler(binding)::invoke,
         )
         viewModel.resendSuccessMessage.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { message ->
-                if (!message.isNullOrBlank()) {
-                    binding.securityTitleAndExplanation.explanationView.text = message
-                } else {
-                    binding.securityTitleAndExplanation.explanationView.text = viewModel.getPhoneNumberCanResendMessage()
-                }
-            },
+            ResendExplanationHandler(binding, viewModel)::invoke,
         )
         viewModel.dialogState.observe(
             viewLifecycleOwner,
-            FunctionLiveDataObserver {
-                handleAlertEvent(event = it)
-            },
+            AlertEventHandler(page)::invoke,
         )
         viewModel.isLoading.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { isLoading ->
-                binding.progressContainer.progressContainer.isVisible = isLoading
-            },
+            ProgressVisibilityHandler(page, binding)::invoke,
         )
         viewModel.canResend.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver {
-                // GONE removes the space; code input is enabled only while resend is offered.
-                binding.resendButtonParent.visibility = if (it) View.VISIBLE else View.GONE
-                binding.verificationCode.setInputEnabled(it)
-            },
+            InputEnabledHandler(page, binding)::invoke,
         )
         viewModel.timerText.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver {
-                keyboardManager.showKeyboard(this@BasePhoneNumberVerificationFragment, requireActivity())
-            },
+            ShowKeyboardOnEvent(page)::invoke,
         )
         viewModel.caretVisible.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { isVisible ->
-                binding.verificationCode.caretVisible = isVisible
-            },
+            CaretVisibilityHandler(binding)::invoke,
         )
-        viewModel.showAddPhoneMenu.observe(
+        viewModel.phoneMenuVisible.observe(
             viewLifecycleOwner,
-            LambdaLiveDataObserver { showMenu ->
-                if (showMenu) {
-                    binding.customToolbar.addPhoneNumberItem {
-                        viewModel.addPhoneNumberClicked()
-                    }
-                }
-            },
+            AddPhoneMenuItemHandler(page, binding)::invoke,
         )
         viewModel.timerStateLive.observe(
             viewLifecycleOwner,
-            FunctionLiveDataObserver {
-                binding.verificationCode.setText("")
-            },
+            ClearPinInputOnEvent(binding)::invoke,
         )
         // Collected in the view's lifecycle scope, so collection stops when the view is destroyed.
         viewModel.loadingStateFlow.onEach { loading ->

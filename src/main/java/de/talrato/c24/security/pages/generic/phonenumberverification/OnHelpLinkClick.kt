@@ -13,6 +13,6 @@ public class OnHelpLinkClick(
    */
   override operator fun invoke(it: View) {
     val registered = page.viewModel
-    registered.helpCenterNavigationHelper.showContactBottomSheet(registered.zendeskData.url)
+    registered.helpCenterNavigationHelper.showContactBottomSheet(registered.zendeskData.smsHelpInfoArticleId)
   }
 }

@@ -27,7 +27,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
     public final void onBackClicked() {
         OnBackPressedCallback callback = this.viewModel.getCallback();
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
     }
 
@@ -35,7 +35,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
     public final void onCloseClicked() {
         OnBackPressedCallback callback = this.viewModel.getCallback();
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
     }
 

@@ -12,6 +12,6 @@ public class ResendButtonVisibilityHandler(
     // The button shows only when requested, isNotBlocked holds false (not null), and no resend
     // explanation is visible.
     binding.resendButton.isVisible = visible &&
-        viewModel.isNotBlocked.value == false && !binding.resendExplanation.isVisible
+        viewModel.verifyingState.value == false && !binding.resendExplanation.isVisible
   }
 }

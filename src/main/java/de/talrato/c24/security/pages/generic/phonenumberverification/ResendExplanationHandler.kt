@@ -14,7 +14,7 @@ public class ResendExplanationHandler(
       text = resendSuccessMessage
       // Null or empty text hides the explanation; otherwise it shows only while isNotBlocked holds
       // false.
-      isVisible = !resendSuccessMessage.isNullOrEmpty() && viewModel.isNotBlocked.value == false
+      isVisible = !resendSuccessMessage.isNullOrEmpty() && viewModel.verifyingState.value == false
     }
     // While the resend explanation is shown, hide the resend button
     if (binding.resendExplanation.isVisible) {

@@ -20,7 +20,7 @@ public class AccountAddressFragment : AddressBaseFragment() {
   /**
    * The base class reads the view model through this property, so both refer to the same instance.
    */
-  override val accountAddressViewModel: AddressBaseViewModel
+  val accountAddressViewModel: AddressBaseViewModel
     get() = viewModel
 
   // Current destination for the Navigation

@@ -18,11 +18,13 @@ import de.talrato.c24.commonui.extensions.setDebouncedMenuItemClickListener
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import de.talrato.c24.security.base.SecurityBasePage
-import de.talrato.c24.security.base.SecurityBaseViewModel
+import de.talrato.c24.security.base.BiometricViewModel2
 import de.talrato.c24.security.databinding.SecurityOptionsBinding
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.pages.account.biometrics.viewmodel.BiometricsViewModel
-import de.talrato.c24.signup.pages.account.biometrics.viewmodel.JointAccountBannerClickJob
+import de.talrato.c24.signup.pages.account.biometrics.viewmodel.EmitEnabledTrueAction
+import de.talrato.c24.signup.composables.promocodeBottomSheet.attachPromoCodeBottomSheet
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,7 +39,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBi
 
     override fun initUI(binding: ViewBinding) {
         (binding as SecurityOptionsBinding).apply {
-            customToolbar.caretVisible = false
+            customToolbar.setCaretVisible(false)
             customToolbar.setClosingCallback(
                 BiometricsToolbarListener(this@AccountSecurityBiometricsFragment)
             )
@@ -73,7 +75,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBi
             }
 
             jointAccountBanner.rootView.setOnClickListener {
-                CoroutineUtils.launchCoroutine(viewModel.viewModelScope, null, null, JointAccountBannerClickJob(viewModel, null), 3)
+                CoroutineUtils.launchCoroutine(viewModel.viewModelScope, null, null, { EmitEnabledTrueAction(viewModel)() }, 3)
             }
         }
     }
@@ -82,7 +84,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBi
      * Both base hooks are sent to observeViewModel. The casts throw if a different view model or
      * binding type is passed.
      */
-    override fun bindViewModelObservers(viewLifecycleOwner: LifecycleOwner, viewModel: SecurityBaseViewModel, binding: ViewBinding) {
+    override fun bindViewModelObservers(viewLifecycleOwner: LifecycleOwner, viewModel: BiometricViewModel2, binding: ViewBinding) {
         observeViewModel(viewLifecycleOwner, viewModel as BiometricsViewModel, binding as SecurityOptionsBinding)
     }
 
@@ -110,30 +112,30 @@ class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBi
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            MobileNumberVerificationHelpers.setLoadingState(isLoading, binding.nextButton)
+        viewModel.biometricsEnabled.observe(viewLifecycleOwner) { isLoading ->
+            setButtonLoading(isLoading, binding.nextButton)
         }
 
         viewModel.navigationEventSource.observe(viewLifecycleOwner) { event ->
-            if (event.isConsumed.not()) {
-                event.isConsumed = true
+            if (event.consumed.not()) {
+                event.consumed = true
                 val message = event.value
                 ImageToast(
-                    container = requireContext(),
-                    phrase = message,
-                    marginTop = 64
-                ).playAnimationAndShow()
+                    context = requireContext(),
+                    text = message,
+                    yOffset = 64
+                ).show()
             }
         }
 
         // A null response hides the banner. A non-null response shows it, sets its text and adds
         // 16dp of top padding to the title.
-        viewModel.promoCodeResponse.observe(viewLifecycleOwner) { response: PromoCodeResponse? ->
+        viewModel.loading.observe(viewLifecycleOwner) { response: PromoCodeResponse? ->
             if (response != null) {
                 binding.apply {
                     promoCodeBanner.visibility = View.VISIBLE
                     promoCodeBanner.promoCodeBannerText.text = response.promoCodeBarText
-                    CoroutineUtils.setUpPromoCodeBanner(promoCodeBanner, root, viewId, viewModel.promoCodeBannerAction)
+                    attachPromoCodeBottomSheet(promoCodeBanner, root, viewId, viewModel.promoCodeBottomSheetComponentModel)
                     // findViewById may return null, in which case no padding is applied.
                     root.findViewById<TextView>(R.id.title)?.apply {
                         setPadding(0, DensityUtils.dpToPixels(requireContext(), 16), 0, 0)
@@ -146,20 +148,17 @@ class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBi
 
         // Collection is bound to viewLifecycleOwner and follows the view's lifecycle rather than
         // the fragment's.
-        CoroutineUtils.launchFlowIn(
-            viewModel.showJointAccountBanner.onEach { showJointAccount ->
+        CoroutineUtils.launchIn(
+            viewModel.showPromoCode.onEach { showJointAccount ->
                 binding.jointAccountBanner.visibility = if (showJointAccount) View.VISIBLE else View.GONE
             },
             viewLifecycleOwner.lifecycleScope
         )
 
-        CoroutineUtils.launchFlowIn(
-            viewModel.biometricsEnabled.onEach {
-                // The comparison also covers null. Only true sets the flag, and false or null
-                // never clears it once set.
-                if (it == true) {
-                    viewModel.showBiometricsFacelift = true
-                }
+        CoroutineUtils.launchIn(
+            viewModel.biometricsEnabled2.onEach {
+                // True adds the joint account sheet under viewId, false removes it again.
+                BiometricsVisibilityHandler(binding, this@AccountSecurityBiometricsFragment, viewModel)(it)
             },
             viewLifecycleOwner.lifecycleScope
         )

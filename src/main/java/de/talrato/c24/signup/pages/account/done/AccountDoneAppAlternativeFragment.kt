@@ -12,12 +12,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AccountDoneAppAlternativeFragment : AccountDoneSecurityAlternativeFragment() {
 
-    private val viewModel: AccountDoneViewModelFactory by viewModel()
+    override val viewModel: AccountDoneViewModelFactory by viewModel()
 
-    override val viewModelFactory: DoneAlternativeViewModel
+    val viewModelFactory: DoneAlternativeViewModel
         get() = viewModel
 
-    override fun getViewModel(): BasePageViewModel {
+    @JvmName("viewModelAsPage")
+    fun getViewModel(): BasePageViewModel {
         return viewModel
     }
 }

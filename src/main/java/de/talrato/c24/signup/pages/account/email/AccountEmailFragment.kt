@@ -66,7 +66,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
     ) {
         // The base class observers are registered before the email-specific ones below.
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
-        viewModel.email.observe(viewLifecycleOwner, ObserverFunctionWrapper { value ->
+        viewModel.emailLiveData.observe(viewLifecycleOwner, ObserverFunctionWrapper { value ->
             val userEmail = value as String?
             if (binding.emailInput.text?.isBlank() == true) {
                 binding.emailInput.setText(userEmail)
@@ -75,7 +75,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
             val fragmentViewModel = this@AccountEmailFragment.viewModel
             // Focus and keyboard go to the email field when editing or when no email is stored
             // yet; otherwise the keyboard is closed.
-            if (fragmentViewModel.editMode || fragmentViewModel.email.value.isNullOrEmpty()) {
+            if (fragmentViewModel.editMode || fragmentViewModel.emailLiveData.value.isNullOrEmpty()) {
                 (this@AccountEmailFragment.binding as EmailConfirmationBinding?)?.emailInput?.let { emailInput ->
                     emailInput.requestFocus()
                     keyboardManager.showKeyboard(this, emailInput)
@@ -113,7 +113,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
                     // Launched in viewModelScope, so the navigation coroutine is not cancelled
                     // when the dialog or view goes away.
                     viewModel.viewModelScope.launch(block = NavigateLoginCoroutine(viewModel))
-                }, cancelable = true)
+                })
             }
         })
 
@@ -123,13 +123,13 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
 
         viewModel.dropdownItems.observe(viewLifecycleOwner, ObserverFunctionWrapper(DropdownAdapterBinder(this, binding)))
 
-        viewModel.loadingState.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoadingStateObserver(binding)))
+        viewModel.isLoading.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoadingStateObserver(binding)))
 
-        viewModel.progressVisible.observe(viewLifecycleOwner, ObserverFunctionWrapper(ProgressVisibilityObserver(binding)))
+        viewModel.isBusy.observe(viewLifecycleOwner, ObserverFunctionWrapper(ProgressVisibilityObserver(binding)))
 
         viewModel.caretVisible.observe(viewLifecycleOwner, ObserverFunctionWrapper(CaretVisibilityObserver(binding)))
 
-        viewModel.addPhoneMenu.observe(viewLifecycleOwner, ObserverFunctionWrapper(AddPhoneMenuObserver(this, binding)))
+        viewModel.phoneMenuVisible.observe(viewLifecycleOwner, ObserverFunctionWrapper(AddPhoneMenuObserver(this, binding)))
 
         viewModel.buttonText.observe(viewLifecycleOwner, ObserverFunctionWrapper { value ->
             binding.nextButton.text = value as String?
@@ -177,7 +177,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
             ssoTooltipTextView.setOnClickListener {
                 with(viewModel) {
                     viewModelScope.launchSingleJob(
-                        coroutineLauncher = PrefillNavigationCoroutine(
+                        block = PrefillNavigationCoroutine(
                             this,
                             this@AccountEmailFragment.navigationDelegate
                         )
@@ -194,7 +194,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
                 override fun onCloseClicked() {
                     // Leaving is blocked while progress is shown, and a null value counts as not
                     // shown. The keyboard is closed either way.
-                    if (viewModel.progressVisible.value != true) {
+                    if (viewModel.isBusy.value != true) {
                         navigationDelegate.popBackStackTo()
                     }
 
@@ -246,7 +246,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            jointAccountBanner.root.setOnClickListener {
+            jointAccountBanner.rootView.setOnClickListener {
                 viewModel.showJointAccountSheet()
             }
         }

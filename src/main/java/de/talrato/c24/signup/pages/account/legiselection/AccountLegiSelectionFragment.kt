@@ -16,6 +16,9 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.signup.databinding.IdentMethodSelectionBinding
 import de.talrato.c24.signup.pages.account.legiselection.viewmodel.LegitimationOptionsViewModel
+import de.talrato.c24.signup.pages.account.legiselection.viewmodel.PostIdentClickAction
+import de.talrato.c24.signup.pages.account.legiselection.viewmodel.SofortIdentClickAction
+import de.talrato.c24.signup.pages.account.legiselection.viewmodel.VideoIdentClickAction
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -86,17 +89,17 @@ class AccountLegiSelectionFragment :
                     selectedProvider = providerName
                     when (providerName) {
                         IdentStartProvidersEnum.Sofortident.value ->
-                            viewModelScope.launchSingleJob { sofortIdentClick() }
+                            viewModelScope.launchSingleJob { SofortIdentClickAction(viewModel)() }
                         IdentStartProvidersEnum.Idnow.value ->
-                            viewModelScope.launchSingleJob { videoIdentClick() }
+                            viewModelScope.launchSingleJob { VideoIdentClickAction(viewModel)() }
                         else ->
-                            viewModelScope.launchSingleJob { postIdentClick() }
+                            viewModelScope.launchSingleJob { PostIdentClickAction(viewModel)() }
                     }
                 }
             }
 
             jointAccountBanner.run {
-                root.setOnClickListener { navigateToJointAccount() }
+                root.setOnClickListener { viewModel.showJointAccountSheet() }
             }
             addBackPressCallback {
                 viewModel.navigateNext()
@@ -148,7 +151,7 @@ class AccountLegiSelectionFragment :
             }
         }
 
-        viewModel.nextButtonLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             setButtonLoading(it, binding.nextButton)
         }
 
@@ -180,7 +183,7 @@ class AccountLegiSelectionFragment :
         // Tied to the fragment's lifecycle, not the view's; launchWhenStarted pauses collection
         // below STARTED instead of cancelling it.
         lifecycleScope.launchWhenStarted {
-            viewModel.infoTextFlow.collect {
+            viewModel.referenceFlow.collect {
                 InfoTextCollector(
                     infoText = it,
                     binding = binding,

@@ -17,8 +17,8 @@ class ObserveViewModelFlows(
      * all three collectors together.
      */
     fun CoroutineScope.observe() {
-        viewModel.providers.onEach(ProviderListCollector(fragment, binding)).launchIn(this)
-        viewModel.referenceFlow.onEach(InfoTextCollector(binding, fragment)).launchIn(this)
-        viewModel.sofortIdentEnabled.onEach(SofortIdentNoticeCollector(binding)).launchIn(this)
+        viewModel.providers.onEach { ProviderListCollector(it, fragment, binding).collect() }.launchIn(this)
+        viewModel.referenceFlow.onEach { InfoTextCollector(it, binding, fragment).collect() }.launchIn(this)
+        viewModel.sofortIdentEnabled.onEach { SofortIdentNoticeCollector(it, binding).collect() }.launchIn(this)
     }
 }

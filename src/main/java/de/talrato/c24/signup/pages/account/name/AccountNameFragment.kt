@@ -50,7 +50,7 @@ public class AccountNameFragment : SignupAccountPage<AccountNameViewModel, Gende
         withBinding {
             scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             customToolbar.setClosingCallback(AccountNameToolbarListener(this@AccountNameFragment))
-            jointAccountBanner.rootView.setOnClickListener { openJointAccountWarningDialog() }
+            jointAccountBanner.rootView.setOnClickListener { viewModel.showJointAccountSheet() }
         }
 
         withBinding {
@@ -119,7 +119,7 @@ public class AccountNameFragment : SignupAccountPage<AccountNameViewModel, Gende
         viewModel.genderError.observe(viewLifecycleOwner, GenderErrorObserver(binding))
         viewModel.firstNameError.observe(viewLifecycleOwner, NameErrorObserver(binding))
         viewModel.lastNameError.observe(viewLifecycleOwner, SecondaryErrorObserver(binding))
-        viewModel.buttonEnabled.observe(viewLifecycleOwner, ButtonStateObserver(binding))
+        viewModel.savingState.observe(viewLifecycleOwner, ButtonStateObserver(binding))
         viewModel.caretVisible.observe(viewLifecycleOwner, CaretVisibilityObserver(binding))
         // Only a true value adds the phone item; false leaves the toolbar unchanged.
         viewModel.hasContactButton.observe(viewLifecycleOwner) {

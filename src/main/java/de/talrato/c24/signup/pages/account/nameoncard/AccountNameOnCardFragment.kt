@@ -24,8 +24,8 @@ class AccountNameOnCardFragment :
      */
     override fun onCardSelected(index: Int, name: String) {
         viewModel.run {
-            accountPlan?.cardColors?.firstOrNull()?.let {
-                cardLiveData.value = cardMapper.createCard(it, name, null)
+            accountPlan?.cardDesign?.firstOrNull()?.let {
+                cardLiveData.value = nameOnCardRepository.forCardColor(it, name, null)
             }
         }
     }
@@ -49,13 +49,13 @@ class AccountNameOnCardFragment :
         }
     }
 
-    override fun observeViewModelData(
+    override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: NameOnCardViewModel,
+        viewModel: de.talrato.c24.signup.pages.generic.nameOnCard.viewmodel.NameOnCardViewModel,
         binding: SecurityPageBinding
     ) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
-        viewModel.run {
+        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        (viewModel as NameOnCardViewModel).run {
             accountItems.observe(viewLifecycleOwner) { accountItems ->
                 nameAdapter.addAll(accountItems)
                 // The first name is preselected, and the card preview is built from it right away.
@@ -88,7 +88,7 @@ class AccountNameOnCardFragment :
                     // showing it.
                     it.showNameSwitcher = cardOwnerName.isNotEmpty() && card.showName
                     it.validUntil = card.cardValidDate
-                    it.showColorAndValidityViews = card.showValid
+                    it.showValidUntilText = card.showValid
 
                     val size = it.availableColors.size
                     // The range is inclusive, so it notifies size + 1 positions. For example, 3
@@ -99,24 +99,24 @@ class AccountNameOnCardFragment :
                 }
             }
 
-            loadingLiveData.observe(viewLifecycleOwner) {
+            isLoading.observe(viewLifecycleOwner) {
                 // Name selection is locked while loading.
                 binding.nameContainer.isEnabled = !it
                 binding.nextButton.setLoading(it)
             }
 
-            caretVisibleLiveData.observe(viewLifecycleOwner) { isVisible ->
+            caretVisible.observe(viewLifecycleOwner) { isVisible ->
                 binding.customToolbar.setCaretVisible(isVisible)
             }
 
-            phoneMenuLiveData.observe(viewLifecycleOwner) {
+            phoneMenuVisible.observe(viewLifecycleOwner) {
                 if (it) {
                     addPhoneMenuItem(binding.customToolbar, ContactBottomSheetEntryPoint.AccountCreation)
                 }
             }
 
             disclaimer.observe(viewLifecycleOwner) {
-                binding.disclaimerText.text = it
+                WarningTextBinder(binding)(it.toString())
             }
         }
     }

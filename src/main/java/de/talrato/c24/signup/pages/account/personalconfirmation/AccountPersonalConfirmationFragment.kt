@@ -12,7 +12,9 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.signup.databinding.DataConfirmationBinding
+import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.LeadStatusCoroutine
 import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.PersonalConfirmationViewModel
+import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.saveAccountItemJob
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +38,7 @@ class AccountPersonalConfirmationFragment :
                 // The save runs in the view model's scope, so it keeps running if the fragment's
                 // view is destroyed mid-request.
                 viewModelScope.launchSingleJob {
-                    saveAccountItem()
+                    saveAccountItemJob()
                 }
             }
         }
@@ -64,17 +66,15 @@ class AccountPersonalConfirmationFragment :
         )
 
         // The toolbar's close action goes through the view model instead of navigating directly.
-        binding.customToolbar.setClosingCallback {
-            viewModel.onBackPress()
-        }
+        binding.customToolbar.setClosingCallback(PersonalConfirmationToolbarListener(this))
 
         val iconFactory = ActionIcon
-        binding.name.startIcon = iconFactory.createIcon(FontAwesomeIcon.USER_ALT)
-        binding.email.startIcon = iconFactory.createIcon(FontAwesomeIcon.ENVELOPE)
-        binding.address.startIcon = iconFactory.createIcon(FontAwesomeIcon.HOME)
-        binding.birthdayInfo.startIcon = iconFactory.createIcon(FontAwesomeIcon.CAKE_CANDLES)
-        binding.employmentInfo.startIcon = iconFactory.createIcon(FontAwesomeIcon.DESKTOP)
-        binding.taxInfo.startIcon = iconFactory.createIcon(FontAwesomeIcon.BUILDING_COLUMN)
+        binding.name.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.USER_ALT))
+        binding.email.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.ENVELOPE))
+        binding.address.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.HOME))
+        binding.birthdayInfo.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.CAKE_CANDLES))
+        binding.employmentInfo.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.DESKTOP))
+        binding.taxInfo.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.BUILDING_COLUMN))
 
         // Index 6 is outside 0-5, so the banner opens the joint account sheet.
         binding.jointAccountBanner.rootView.setOnClickListener(SectionClickListener(this, 6))
@@ -105,16 +105,16 @@ class AccountPersonalConfirmationFragment :
         viewModel.taxNumberState.observe(viewLifecycleOwner, SetFirstLineText(binding, viewModel))
         viewModel.taxInformationState.observe(viewLifecycleOwner, SetSecondLineText(binding, viewModel))
 
-        viewModel.buttonLoading.observe(viewLifecycleOwner, PrimaryButtonStateHandler(binding))
+        viewModel.contactSheetAvailable.observe(viewLifecycleOwner, PrimaryButtonStateHandler(binding))
         viewModel.caretVisible.observe(viewLifecycleOwner, CaretVisibilityHandler(binding))
 
         // PhoneMenuHandler only adds the item on true; a false value does not remove an existing
         // one.
-        viewModel.showPhoneMenu.observe(viewLifecycleOwner,  PhoneMenuHandler(this, binding))
+        viewModel.phoneMenuVisible.observe(viewLifecycleOwner,  PhoneMenuHandler(this, binding))
 
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingStateHandler(binding))
 
-        viewModel.consentState.observe(
+        viewModel.showDuplicateEmailDialog.observe(
             viewLifecycleOwner,
             AlertEventHandler(this, viewModel)
         )
@@ -129,7 +129,7 @@ class AccountPersonalConfirmationFragment :
         super.onResume()
         // Refresh on every resume so changes made in an edit step show when the user returns here.
         viewModel.viewModelScope.launch {
-            viewModel.refreshData()
+            LeadStatusCoroutine(viewModel)()
         }
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.account.personalinformation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLauncher;
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 import de.talrato.c24.signup.pages.account.personalinformation.viewmodel.EmitTextAction;
 import de.talrato.c24.signup.pages.account.personalinformation.viewmodel.PersonalInformationViewModel;
 
@@ -36,7 +36,7 @@ public final class PersonalInformationTextWatcher implements TextWatcher {
             // is launched.
             viewModel.getClass();
             // Hands the new text to the view model in its coroutine scope
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EmitTextAction(viewModel, charSequence, null), 3);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EmitTextAction(viewModel, charSequence, null), 3);
         }
     }
 }

@@ -19,7 +19,7 @@ class AccountPlanActionListener(val fragment: AccountPlanFragment) : AccountPlan
         // runs as a single job in the view model's scope
         with(fragment.viewModel) {
             viewModelScope.launchSingleJob {
-                finiteAction(ShowBenefitsSheetAction(type = type, planType = ape))
+                ShowBenefitsSheetAction(viewModel = this@with, advantageInfoType = type, planType = ape)()
             }
         }
     }
@@ -32,7 +32,7 @@ class AccountPlanActionListener(val fragment: AccountPlanFragment) : AccountPlan
         // runs as a single job in the view model's scope
         with(fragment.viewModel) {
             viewModelScope.launchSingleJob {
-                finiteAction(OnNextButtonClickedAction(planType = accountPlanType))
+                OnNextButtonClickedAction(viewModel = this@with, planType = accountPlanType)()
             }
         }
     }

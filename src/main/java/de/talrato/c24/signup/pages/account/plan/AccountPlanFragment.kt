@@ -78,7 +78,7 @@ class AccountPlanFragment : SignupAccountPage<AccountPlanViewModel, AccountPlanC
         updateTitleAndExplanation()
 
         binding.jointAccountBanner.rootView.setOnClickListener {
-            viewModel.navigationDelegate.navigateToJointAccountInfoPage()
+            viewModel.showJointAccountSheet()
         }
     }
 

@@ -27,7 +27,7 @@ abstract class NameOnCardFragment<T : NameOnCardViewModel> :
      */
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: SignupAccountViewModel,
+        viewModel: BaseViewModel,
         binding: ViewBinding
     ) = bindViewModel(
         viewLifecycleOwner,
@@ -93,7 +93,7 @@ abstract class NameOnCardFragment<T : NameOnCardViewModel> :
                 arrayListOf()
             )
 
-            withBinding(ViewPagerSetup)
+            ViewPagerSetup(this)
 
             nameAdapter.setDropDownViewResource(R.layout.c24_iconized_simple_spinner_dropdown_item)
             nameInput.setAdapter(nameAdapter)

@@ -31,7 +31,7 @@ class PairedAccountResetTextFragment : NavigationFragment<SecurityImageBinding,
                 setOnClickListener {
                     // Clicks are ignored until the reset response arrives with a pin token; a null
                     // response or a null token means no navigation.
-                    val pinToken = viewModel.resetUserAccountResponse?.pinToken ?: return@setOnClickListener
+                    val pinToken = viewModel.resetResponse?.setPinToken ?: return@setOnClickListener
                     viewModel.navigationDelegate.navigateToSetNewPinAfterPairedAccountReset(
                         pinToken,
                         viewModel.phoneNumber,

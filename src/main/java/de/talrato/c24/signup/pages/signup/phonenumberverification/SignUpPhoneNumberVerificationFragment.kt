@@ -10,12 +10,13 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.addComposeView
 import de.talrato.c24.base.navigation.removeViewById
 import de.talrato.c24.base.navigation.showSnackbar
-import de.talrato.c24.base.util.UnpairRequest
+import de.talrato.c24.base.util.UnpairData as UnpairRequest
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.commonui.util.DensityUtils
-import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheet
+import de.talrato.c24.security.composables.jointAccountBottomSheet.BottomSheetContent as JointAccountBottomSheet
 import de.talrato.c24.security.databinding.SecurityVerificationCodeBinding
 import de.talrato.c24.security.pages.generic.phonenumberverification.BasePhoneNumberVerificationFragment
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.composables.promocodeBottomSheet.attachPromoCodeBottomSheet
 import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.ButtonClickListener
 import de.talrato.c24.signup.pages.signup.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -43,9 +44,9 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
 
     override fun setupToolbar(binding: SecurityVerificationCodeBinding) {
         addBackPressCallback {
-            navigationDelegate.popBackStackFirstAll(null)
+            navigationDelegate.popBackStackTo(null)
         }
-        binding.customToolbar.closingCallback = {
+        binding.customToolbar.setClosingCallback {
             activity?.finish()
             Unit
         }
@@ -57,33 +58,33 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
         binding.jointAccountBanner.rootView.setOnClickListener(ButtonClickListener(this, 4))
     }
 
-    override fun observeViewModel(
+    override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: PhoneNumberVerificationViewModel,
         binding: SecurityVerificationCodeBinding
     ) {
-        super.observeViewModel(viewLifecycleOwner, viewModel, binding)
+        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
 
         // launchWhenStarted suspends collection while the fragment is below STARTED, so dialogs
         // are not shown while it is in the background.
         lifecycleScope.launchWhenStarted {
             viewModel.dialogEvents.collect { dialog ->
-                showAlertDialog(dialog, negativeAction = {
+                showAlertDialog(dialog, onNegative = {
                     viewModel.loadingState.value = true
                     val dialog = UnpairRequest(
                         false,
                         viewModel.phoneNumber,
-                        navigationActionId = R.id.nav_graph_login
+                        startDestination = R.id.nav_graph_login
                     )
 
-                    viewModel.unpairHandler.emit(dialog)
+                    viewModel.unpairHandler.show(dialog)
                     viewModel.loadingState.value = false
-                }, positiveAction = {
+                }, onPositive = {
                     navigationDelegate.navigateToSignUpPin(
                         viewModel.phoneNumber,
                         viewModel.pinTokenValue
                     )
-                }, isCancelable = true)
+                })
             }
         }
         viewModel.promoCodeState.observe(viewLifecycleOwner) { promoCodeResponse ->
@@ -92,12 +93,12 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
                 // only when a response is present.
                 promoCodeBanner.isVisible = promoCodeResponse != null
                 if (promoCodeResponse != null) {
-                    promoCodeBanner.promoCodeBannerText.text = promoCodeResponse.conditionsDocumentType
-                    CoroutineUtils.setupPromoCodeBanner(
+                    promoCodeBanner.promoCodeBannerText.text = promoCodeResponse.promoCodeBarText
+                    attachPromoCodeBottomSheet(
                         promoCodeBanner,
                         root,
                         containerViewId,
-                        viewModel.promoCodeBottomSheetViewModel
+                        viewModel.promoCodeBottomSheetComponentModel
                     )
                     securityTitleAndExplanation.titleView.setPadding(
                         0,
@@ -140,7 +141,7 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
                         // Runs in viewModelScope rather than the view's scope, so the resend is
                         // not cancelled when the view is destroyed.
                         viewModel.viewModelScope.launch {
-                            viewModel.resendCodeBlock()
+                            viewModel.pendingEvents.emit(false)
                         }
                     },
                     containerViewId

@@ -21,9 +21,9 @@ class UnpairedAccountResetPhoneNumberVerificationFragment : BasePhoneNumberVerif
     ) as ResetPhoneNumberVerificationViewModel
   }
 
-  override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: ResetPhoneNumberVerificationViewModel, binding: SecurityVerificationCodeBinding) {
+  override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: ResetPhoneNumberVerificationViewModel, binding: SecurityVerificationCodeBinding) {
     // The base observers are registered first, and the resend gate is added on top of them.
-    super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+    super.bindViewModel(viewLifecycleOwner, viewModel, binding)
 
     // The code field and the resend button take the same canResend value, so they are always
     // enabled or disabled together.

@@ -128,7 +128,7 @@ private fun HandleViewModelActions(
             onConsumed()
         }
         is Action.NavigateWithLink -> SideEffect {
-            navController.navigate(action.link, popCurrent = true)
+            navController.navigate(action.link, clearStack = true)
             onConsumed()
         }
         is Action.NavigateToCancelDialog -> SideEffect {

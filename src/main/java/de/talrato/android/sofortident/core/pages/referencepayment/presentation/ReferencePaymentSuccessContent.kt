@@ -52,6 +52,12 @@ import de.talrato.android.sofortident.sdk.R
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
+/**
+ * Asset (src/main/assets) of the checkmark animation; it carries the marker
+ * ReferencePaymentViewModel.State.ANIMATION_MARKER_CHECKMARK that splits waiting from success.
+ */
+private const val CHECKMARK_LOTTIE_ANIMATION = "checkmark_animation.json"
+
 @Composable
 private fun LottieImage(
     lottieSpec: LottieCompositionSpec,
@@ -251,7 +257,14 @@ fun PaymentConfirmationContent(
 fun SuccessContentPreview() {
     SofortIdentTheme {
         PaymentConfirmationContent(
-            uiState = ReferencePaymentViewModel.State.PaymentConfirmationState(),
+            uiState = ReferencePaymentViewModel.State.PaymentConfirmationState(
+                title = null,
+                successMessage = null,
+                successImageUrl = null,
+                animationHead = null,
+                animationTail = null,
+                isLoop = false,
+            ),
             onAnimationCompleted = {}
         )
     }

@@ -21,16 +21,16 @@ private const val SCAN_QUALITY = 100
  * (see readDate).
  */
 internal fun BlinkIdMultiSideRecognizer.Result.toScanResultCompact(): ScanResultCompact {
-  val documentType = E().d().ordinal.toString()
-  val issuingCountry = E().b()
+  val documentType = classInfo.documentType.ordinal.toString()
+  val issuingCountry = classInfo.isoAlpha3CountryCode
 
   val frontImageOutputStream = ByteArrayOutputStream()
   val backImageOutputStream = ByteArrayOutputStream()
 
   // If either call returns null, nothing is written, so the Base64 stays empty and the data URI is
   // only its prefix.
-  Y()?.a()?.compress(Bitmap.CompressFormat.JPEG, SCAN_QUALITY, frontImageOutputStream)
-  W()?.a()?.compress(Bitmap.CompressFormat.JPEG, SCAN_QUALITY, backImageOutputStream)
+  fullDocumentFrontImage?.convertToBitmap()?.compress(Bitmap.CompressFormat.JPEG, SCAN_QUALITY, frontImageOutputStream)
+  fullDocumentBackImage?.convertToBitmap()?.compress(Bitmap.CompressFormat.JPEG, SCAN_QUALITY, backImageOutputStream)
 
   val frontRawBytes = frontImageOutputStream.toByteArray()
   val backRawBytes = backImageOutputStream.toByteArray()
@@ -46,21 +46,21 @@ internal fun BlinkIdMultiSideRecognizer.Result.toScanResultCompact(): ScanResult
   val backImageWithPrefix = "data:application/octet-stream;base64,$backImageBase64"
 
   // Uppercased so dataMatch does not depend on the case of the text form.
-  val matchResult = F().a.toString().uppercase()
+  val matchResult = dataMatch.stateForWholeDocument.toString().uppercase()
 
-  val firstName = L().toSafeString()
-  val lastName = h0().toSafeString()
-  val fullName = b0().toSafeString()
-  val additionalNameInformation = t().toSafeString()
-  val dateOfBirth = G().readDate()
-  val dateOfIssue = J().readDate()
-  val dateOfExpiry = I().readDate()
-  val placeOfBirth = k0().toSafeString()
-  val address = z().toSafeString()
-  val documentNumber = K().toSafeString()
-  val issuingAuthority = d0().toSafeString()
-  val nationality = j0().b()
-  val sanitizedDocumentCode = j0().a()
+  val firstName = this.firstName.toSafeString()
+  val lastName = this.lastName.toSafeString()
+  val fullName = this.fullName.toSafeString()
+  val additionalNameInformation = this.additionalNameInformation.toSafeString()
+  val dateOfBirth = this.dateOfBirth.readDate()
+  val dateOfIssue = this.dateOfIssue.readDate()
+  val dateOfExpiry = this.dateOfExpiry.readDate()
+  val placeOfBirth = this.placeOfBirth.toSafeString()
+  val address = this.address.toSafeString()
+  val documentNumber = this.documentNumber.toSafeString()
+  val issuingAuthority = this.issuingAuthority.toSafeString()
+  val nationality = mrzResult.nationality
+  val sanitizedDocumentCode = mrzResult.sanitizedDocumentCode
 
   // scanningFirstSideDone is always true for results built here.
   return ScanResultCompact(
@@ -95,10 +95,10 @@ private fun DateResult?.readDate(): String {
   val dateString = this?.run {
     val tempCalendar = Calendar.getInstance()
 
-    a?.run {
-      // Calendar.set takes (year, month, day) with zero-based months, so b - 1 turns 3 into index
-      // 2, March.
-      tempCalendar.set(c, b - 1, a)
+    date?.run {
+      // Calendar.set takes (year, month, day) with zero-based months, so month - 1 turns 3 into
+      // index 2, March.
+      tempCalendar.set(year, month - 1, day)
       // Clears the time fields, which getInstance fills with the current time, so the date sits at
       // start of day.
       tempCalendar.set(Calendar.HOUR_OF_DAY, tempCalendar.getActualMinimum(Calendar.HOUR_OF_DAY))
@@ -110,12 +110,12 @@ private fun DateResult?.readDate(): String {
       )
 
       val date = tempCalendar.time
-      // Returns from readDate directly; it only falls through when a is null or formatting yields
-      // null.
+      // Returns from readDate directly; it only falls through when date is null or formatting
+      // yields null.
       date.toServerFormat()?.let { return it }
     }
 
-    b.toString().toServerFormat()
+    originalDateStringResult.toString().toServerFormat()
   } ?: ""
   return dateString
 }

@@ -35,7 +35,7 @@ internal class ScannerContract : ActivityResultContract<FlowCaseConfig.ScannerFl
                 }
 
                 val bundle = RecognizerBundle()
-                bundle.g(intent)
+                bundle.loadFromIntent(intent)
 
                 // Only the first recognizer is read. If there is none, or its result is not a
                 // multi-side result, Completed carries null.

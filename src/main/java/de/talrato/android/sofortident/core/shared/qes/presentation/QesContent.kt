@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import de.talrato.android.sofortident.core.shared.qes.domain.model.ContractSign
+import de.talrato.android.sofortident.core.shared.qes.domain.model.Legals
 import de.talrato.android.sofortident.core.shared.qes.domain.model.Document
 import de.talrato.android.sofortident.core.shared.qes.domain.model.UiMessage
 import de.talrato.android.sofortident.core.shared.qes.presentation.components.DocumentsSection
@@ -46,6 +47,7 @@ import de.talrato.android.sofortident.core.theme.compose.SofortIdentRed
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 import de.talrato.android.sofortident.core.theme.compose.StepProgressBar
 import de.talrato.android.sofortident.core.theme.compose.StepProgressState
+import de.talrato.android.sofortident.core.theme.compose.rememberStepProgressState
 import de.talrato.android.sofortident.core.theme.compose.modifiers.addScrollShadow
 import de.talrato.android.sofortident.sdk.R
 
@@ -242,16 +244,26 @@ fun QesContentPreview() {
         // The preview relies on the default no-op callbacks and phone change being available, so
         // only the QesText branch and the default drawable are rendered.
         QesContent(
-            stepProgressState = StepProgressState.Doing(
-                currentStep = 1,
-                totalSteps = 3,
-                phaseLabel = "Corrija alguns detalhes",
-            ),
+            stepProgressState = rememberStepProgressState(3, 1),
             contractSign = mockedContractSign,
-            resendSmsState = ResendSmsState.CanResendSms,
-            otp = OtpText(),
+            resendSmsState = ResendSmsState.CanResend,
+            otp = OtpText.INITIAL,
             message = null,
             scrollState = rememberScrollState(),
         )
     }
 }
+
+/** Sample contract for the preview: no details, documents or headings, as sent before a TAN. */
+private val mockedContractSign = ContractSign(
+    buttonText = "Identifikation abschließen",
+    details = emptyList(),
+    documents = emptyList(),
+    heading = emptyList(),
+    legals = Legals(details = emptyList(), errorMessage = "", legalsType = "TEXT", text = ""),
+    phoneNumber = "+491550000000",
+    tanTitle = "Identifikation abschließen",
+    iconUrl = null,
+    resendText = "erneut senden",
+    resendLabel = "Keine SMS erhalten?",
+)

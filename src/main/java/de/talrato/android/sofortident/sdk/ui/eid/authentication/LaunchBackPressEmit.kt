@@ -11,7 +11,7 @@ internal class LaunchBackPressEmit(private val fragment: ExternalEidAuthenticati
         // The view lifecycle scope cancels the emit when the view is destroyed; Fragment throws
         // before the view exists.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.emitBackPress()
+            fragment.backPressEventFlow.emit(Unit)
         }
     }
 }

@@ -29,7 +29,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.TransactionDetailNavigator
 import de.talrato.c24.base.navigation.launchInApplicationScope
-import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pockets.data.PocketData
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.usecases.QRCodeHideBalance
@@ -83,7 +83,7 @@ class AccountDetailViewModel(
     private val removeExtraVirtualCardFlagUseCase: RemoveExtraVirtualCardFlagUseCase,
     private val getMockedVirtualCardUseCase: GetMockedVirtualCardUseCase,
     private val getVirtualCardStatusUseCase: GetVirtualCardStatusUseCase
-) : BaseViewModel(app),
+) : BasePageViewModel(app),
     AccountDetailActions {
 
     var showJointBanner: Boolean = false

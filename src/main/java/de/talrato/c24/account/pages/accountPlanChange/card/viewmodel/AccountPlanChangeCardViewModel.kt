@@ -75,8 +75,8 @@ class AccountPlanChangeCardViewModel(
             val color = cardColor.color
             val accountPlanKey = accountPlan?.key ?: return@launch
             saveCardColorForAccountPlanChangeUseCase.saveCardColor(
-                color = color,
-                accountPlanKey = accountPlanKey,
+                cardColor = color,
+                planEnum = accountPlanKey,
             )
             // The selection is updated only after saveCardColor returns. If saving throws, the
             // previous color stays selected.
@@ -84,14 +84,14 @@ class AccountPlanChangeCardViewModel(
 
             // The subtitle is replaced only when the selected color has a value. Otherwise the
             // previous warning stays shown.
-            selectedCardColor.color?.let {
+            selectedCardColor?.color?.let {
                 cardSubtitle.value = getMaxCardOrderWarningUseCase.getColorWarning(it)
             }
         }
     }
 
     override fun onCardColorSelected(cardColor: CardColor) {
-        trackEvent(tracker, "accountChangeCardSelection", "chosen", cardColor.color.value.toString())
+        trackEvent(tracker, "accountChangeCardSelection", "chosen", cardColor.color.design.toString())
     }
 
     override fun onCreate(bundle: Bundle) {

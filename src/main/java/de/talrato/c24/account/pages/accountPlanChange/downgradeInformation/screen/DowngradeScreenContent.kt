@@ -47,7 +47,7 @@ fun ColumnScope.DowngradeScreenContent(
 
     // The tile appears only when a highlighted consequence exists and its text is not null.
     // Otherwise the screen goes straight from the subtitle to the list.
-    state.highlightedConsequence?.getText()
+    state.highlightedConsequence?.text
         ?.also { consequenceText ->
             InfoTile(paddingModifier) {
                 ClickableLinkText(
@@ -55,7 +55,7 @@ fun ColumnScope.DowngradeScreenContent(
                         R.string.account_plan_change_downgrade_information,
                         consequenceText
                     ),
-                    linkedText = listOf(
+                    links = listOf(
                         LinkInfo(
                             stringResource(R.string.account_plan_change_downgrade_information_link)
                         ) {
@@ -76,11 +76,11 @@ fun ColumnScope.DowngradeScreenContent(
             val startIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_TREND_DOWN.code)
 
             TitledSection(
-                title = consequence.getText(),
+                title = consequence.text,
                 titleStyle = AppTheme.dimensions.caption,
-                startIcon = startIcon,
-                startIconBackgroundColor = AppTheme.colors.iconBackground,
-                startIconColor = AppTheme.colors.iconTint
+                leadingIcon = startIcon,
+                leadingIconContainerColor = AppTheme.colors.iconBackground,
+                leadingIconTint = AppTheme.colors.iconTint
             )
         }
     }

@@ -22,7 +22,7 @@ class PlanPageTransformer : ViewPager2.PageTransformer {
             page.findViewById<RecyclerView>(R.id.recyclerView)?.let { recyclerView ->
                 (recyclerView.adapter as? PlansAdapter)?.let { adapter ->
                     recyclerView.itemAnimator = null
-                    val list = adapter.items.map { item ->
+                    val list = adapter.getItems().map { item ->
                         if (item is AccountBenefitData) {
                             // The offset keeps the sign of position, so pages left and right of
                             // centre get opposite offsets.
@@ -32,7 +32,7 @@ class PlanPageTransformer : ViewPager2.PageTransformer {
                         }
                     }
                     // refresh the item decorations once the new list is committed
-                    adapter.submitList(list, postAction = RecyclerViewPostAction(recyclerView))
+                    adapter.submitList(list, RecyclerViewPostAction(recyclerView))
                 }
             }
         }

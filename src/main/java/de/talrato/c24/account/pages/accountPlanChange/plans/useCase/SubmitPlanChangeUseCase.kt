@@ -5,4 +5,7 @@ import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChang
 /**
  * Holds the private repository only and declares no operations.
  */
-class SubmitPlanChangeUseCase(private val accountPlanChangeRepository: AccountPlanChangeRepository)
+class SubmitPlanChangeUseCase(private val accountPlanChangeRepository: AccountPlanChangeRepository) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: AccountPlanChangeRepository get() = accountPlanChangeRepository
+}

@@ -42,19 +42,16 @@ class AccountPlanChangePlansViewModel2(
     val isLoading = MutableStateFlow(false)
 
     val uiState: MutableStateFlow<SelectionLoadingState> = MutableStateFlow(SelectionLoadingState())
-    val events: Channel<Unit> = Channel()
+    val eventChannel: Channel<Int> = Channel()
 
     val headerVisible = MutableStateFlow(true)
-    val pendingPlan = MutableStateFlow<AccountPlan?>(null)
+    val pendingPlan = MutableStateFlow<SelectionPages?>(null)
 
     init {
         val loadingStates = contentState.combine(
             isLoading
         ) { contentState, isRefreshing ->
-            LoadingStateUpdater(this, app).apply {
-                this.contentState = contentState
-                this.isRefreshing = isRefreshing
-            }
+            LoadingStateUpdater(this, app)(contentState, isRefreshing)
         }
         loadingStates.launchIn(viewModelScope)
     }
@@ -65,7 +62,7 @@ class AccountPlanChangePlansViewModel2(
         // Runs on every resume, not only the first, so the selected index is emitted again after
         // returning to this page.
         viewModelScope.launch {
-            requestSellingPropositionsUseCase.emitSelectedIndex()
+            EmitSelectedIndex(this@AccountPlanChangePlansViewModel2)()
         }
     }
 
@@ -77,15 +74,15 @@ class AccountPlanChangePlansViewModel2(
         val startIndex = parsedArgs.preselectedPlan?.ordinal
 
         viewModelScope.launch {
-            requestSellingPropositionsUseCase.emitCurrentPlan(parsedArgs)
+            EmitCurrentPlan(this@AccountPlanChangePlansViewModel2, parsedArgs)()
         }
 
         // Every emission rebuilds uiState from the latest propositions. A plan the user already
         // picked takes precedence over the preselected start index, so a reload keeps the current
         // choice.
-        getSellingPropositionsUseCase.repository.observeSellingPropositions()
+        getSellingPropositionsUseCase.repository.getSellingPropositions()
             .onEach { propositions ->
-                uiState.value = uiState.value.withPropositions(propositions, parsedArgs, selectedPlanId ?: startIndex)
+                PropositionsUpdater(this@AccountPlanChangePlansViewModel2, parsedArgs, startIndex)(propositions)
             }
             .launchIn(viewModelScope)
 
@@ -95,7 +92,7 @@ class AccountPlanChangePlansViewModel2(
         viewModelScope.launch {
             // Only true values trigger a reload. False values, including the one sent after each
             // load, are ignored.
-            accountPlanSharedData.isRefreshing.collect { if (it) refreshAccounts() }
+            accountPlanSharedData.toggleFlow.collect { if (it == true) refreshAccounts() }
         }
     }
 
@@ -105,7 +102,7 @@ class AccountPlanChangePlansViewModel2(
      */
     internal suspend fun refreshAccounts() {
         try {
-            requestSellingPropositionsUseCase.repository.requestSellingPropositions()
+            requestSellingPropositionsUseCase.repository.refreshSellingPropositions()
             contentState.value = LoadingState.None
         } catch (e: NetworkException) {
             contentState.value = LoadingState.NetworkError

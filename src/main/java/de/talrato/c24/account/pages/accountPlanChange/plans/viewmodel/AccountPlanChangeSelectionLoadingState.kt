@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel
 /**
  * The default instance shows only the skeleton, with every other element hidden.
  */
-internal data class AccountPlanChangeSelectionLoadingState(
+data class AccountPlanChangeSelectionLoadingState(
     val loadingIsVisible: Boolean = false,
     val isTabLayoutVisible: Boolean = false,
     val isViewPagerVisible: Boolean = false,
@@ -13,3 +13,8 @@ internal data class AccountPlanChangeSelectionLoadingState(
     val errorTileTitle: String? = null,
     val errorTileSubtitle: String? = null
 )
+
+/**
+ * The name the plan selection view model and its collectors use for this state.
+ */
+typealias SelectionLoadingState = AccountPlanChangeSelectionLoadingState

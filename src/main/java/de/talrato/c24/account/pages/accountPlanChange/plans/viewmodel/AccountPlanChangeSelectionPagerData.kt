@@ -16,3 +16,8 @@ data class AccountPlanChangeSelectionPagerData(
     val highlightColor: SellingPropositionColor,
     val iconColor: SellingPropositionColor
 )
+
+/**
+ * The name the page header binder uses for this data.
+ */
+typealias PlanPageData = AccountPlanChangeSelectionPagerData

@@ -5,7 +5,12 @@ import de.talrato.c24.account.data.accountPlanChange.database.SellingProposition
 /**
  * Data may be empty; promoDate is null when the arguments carry none.
  */
-internal data class AccountPlanChangeSelectionPages(
+data class AccountPlanChangeSelectionPages(
     val data: List<SellingPropositionsEntity>,
     val promoDate: String?
 )
+
+/**
+ * The name the pager collector uses for these pages.
+ */
+typealias SelectionPages = AccountPlanChangeSelectionPages

@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import kotlinx.coroutines.flow.update
 
 internal class CancelDowngradeAction(
-    private val owner: AccountPlanDowngradeViewModel,
+    private val owner: AccountPlanChangePlansViewModel,
 ) {
     /**
      * The loading flag is cleared in finally, so it resets even when the cancel use case throws.

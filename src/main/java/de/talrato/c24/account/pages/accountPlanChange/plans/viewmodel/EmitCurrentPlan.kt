@@ -10,7 +10,7 @@ internal class EmitCurrentPlan(
         // The upcoming downgrade goes out first; the plan key is null without a current account.
         viewModel.accountPlanSharedData.eventFlow.emit(planArgs.upcomingDowngradePlan)
         viewModel.accountPlanSharedData.messageFlow.emit(
-            viewModel.getCurrentAccountPlanUseCase.repository.getCurrentAccount()?.planKey
+            viewModel.getCurrentAccountPlanUseCase.repository.getCurrentAccountPlan()?.planKey
         )
     }
 }

@@ -52,7 +52,7 @@ class PlanButtonStateLambda(private val viewModel: AccountPlanChangePlansViewMod
                         buttonIsVisible = true,
                         buttonText = viewModel.textProvider.getFormattedString(
                             R.string.account_plan_change_plan_button_change,
-                            sellingPropositions?.type?.buttonName
+                            sellingPropositions?.type?.displayName
                         )
                     )
                 }
@@ -87,7 +87,7 @@ class PlanButtonStateLambda(private val viewModel: AccountPlanChangePlansViewMod
                                 buttonIsVisible = true,
                                 buttonText = viewModel.textProvider.getFormattedString(
                                     R.string.account_plan_change_plan_button_change,
-                                    sellingPropositions?.type?.buttonName
+                                    sellingPropositions?.type?.displayName
                                 )
                             )
                         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -12,15 +13,15 @@ public final class PlansViewModelFlows {
     /**
      * All three flows are built with the same arguments.
      */
-    public final MutableSharedFlow toggleFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
+    public final MutableSharedFlow toggleFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     public final MutableSharedFlow eventFlow;
 
     public final MutableSharedFlow messageFlow;
 
     public PlansViewModelFlows() {
-        this.eventFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
-        this.messageFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.messageFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 
     public final Object emitToggle(boolean value, Continuation continuation) {

@@ -20,8 +20,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoCallbacks
 import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.UiData
-import de.talrato.c24.base.navigation.FontAwesomeComposables
-import de.talrato.c24.base.navigation.toolbar
+import de.talrato.c24.base.navigation.FontAwesomeIcon
+import de.talrato.c24.base.navigation.Toolbar
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
@@ -39,11 +39,11 @@ fun PromotionInfoScreen(
 
     // The toolbar and bottom bar show even while uiDataState is null, so both buttons work before
     // any content arrives. Until then the content slot stays empty.
-    toolbar(
-        pageTitle = stringResource(R.string.account_plan_change_title),
-        onUpPressed = { callback.onBackClicked() },
+    Toolbar(
+        toolbarTitle = stringResource(R.string.account_plan_change_title),
+        backPressListener = { callback.onBackClicked() },
         modifier = modifier,
-        bottomBar = { PromotionInfoBottomBar(callback) },
+        bottomContent = { PromotionInfoBottomBar(callback) },
         content = {
             uiDataState?.let { PromotionInfoCard(uiData = it) }
         }
@@ -72,8 +72,8 @@ private fun PromotionInfoCard(uiData: UiData) {
             ) {
                 // Duotone icons get their own theme color; every other style uses the regular icon
                 // color.
-                FontAwesomeComposables.fontAwesomeIcon(
-                    codePoint = uiData.iconCode,
+                FontAwesomeIcon(
+                    iconCode = uiData.iconCode,
                     modifier = Modifier.padding(vertical = AppTheme.shapes.contentPadding),
                     color = if (uiData.iconStyle == FontAwesomeStyle.DUOTONE) AppTheme.colors.duotoneIcon else AppTheme.colors.icon,
                     size = 90.dp,
@@ -96,10 +96,10 @@ private fun PromotionInfoBottomBar(callback: PromotionInfoCallbacks) {
     // The second button calls onBackClicked, the same callback as the toolbar's up arrow, so both
     // ways out behave alike.
     StickyButton(
-        firstText = stringResource(R.string.account_plan_change_promo_info_upgrade_first_action),
-        showSecondButton = true,
-        secondText = stringResource(R.string.account_plan_change_promo_info_upgrade_second_action),
-        onFirstClick = callback::onLearnMoreClicked,
-        onSecondClick = callback::onBackClicked
+        text = stringResource(R.string.account_plan_change_promo_info_upgrade_first_action),
+        showTextButton = true,
+        textButtonLabel = stringResource(R.string.account_plan_change_promo_info_upgrade_second_action),
+        onClick = callback::onLearnMoreClicked,
+        textButtonOnClick = callback::onBackClicked
     )
 }

@@ -78,7 +78,7 @@ class PromotionInfoViewModel(
                             ),
                             subTitle = textProvider.getFormattedString(
                                 R.string.account_plan_change_promo_info_subtitle_upgrade,
-                                selectedAccountPlan.upgradePlan()?.displayName
+                                selectedAccountPlan.key?.displayName
                             ),
                             subText = null
                         )
@@ -102,9 +102,9 @@ class PromotionInfoViewModel(
                             selectedAccountPlan = promoInfo.selectedAccountPlan,
                             dateOfChange = promoInfo.dateOfChange,
                             downgradeConsequences = promoInfo.downgradeConsequences.toList(),
-                            productNameSuggestions = promoInfo.nameSuggestions.toList(),
-                            entryPoint = promoInfo.entryPoint,
-                            requiredConsents = promoInfo.requiredConsents,
+                            nameSuggestions = promoInfo.nameSuggestions.toList(),
+                            changeType = promoInfo.entryPoint,
+                            consents = promoInfo.requiredConsents,
                         )
                 } else {
                     // The upgrade path passes no downgrade consequences and always sends UPGRADE
@@ -114,9 +114,9 @@ class PromotionInfoViewModel(
                             accountUpgradeUuid = promoInfo.accountUpgradeUuid,
                             selectedAccountPlan = promoInfo.selectedAccountPlan,
                             dateOfChange = promoInfo.dateOfChange,
-                            productNameSuggestions = promoInfo.nameSuggestions.toList(),
-                            entryPoint = AccountPlanChangeEntryPoint.UPGRADE,
-                            requiredConsents = promoInfo.requiredConsents,
+                            nameSuggestions = promoInfo.nameSuggestions.toList(),
+                            changeType = AccountPlanChangeEntryPoint.UPGRADE,
+                            consents = promoInfo.requiredConsents,
                         )
                 }
             }

@@ -4,6 +4,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Text
@@ -20,7 +21,6 @@ import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.viewmodel
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.buttons.DateInputField
 import de.talrato.c24.commonUiCompose.components.buttons.selectionInputField
-import de.talrato.c24.commonUiCompose.components.inputs.MultilineInputField
 import de.talrato.c24.commonUiCompose.components.inputs.TextInputField
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -57,13 +57,13 @@ class ReportDamageContent(
         )
 
         selectionInputField(
-            title = stringResource(id = R.string.arag_damage_report_kind_of_damage_title),
+            labelText = stringResource(id = R.string.arag_damage_report_kind_of_damage_title),
             sheetTitle = stringResource(id = R.string.arag_damage_report_kind_of_damage_sheet_title),
-            sheetSubtitle = stringResource(id = R.string.arag_damage_report_kind_of_damage_sheet_subtitle),
+            sheetSubTitle = stringResource(id = R.string.arag_damage_report_kind_of_damage_sheet_subtitle),
             modifier = modifier,
-            onSelected = { viewModel.onAccountChanged(it) },
-            options = uiState.kindOfDamages,
-            initialValue = uiState.kindOfDamageInitialValue,
+            onValueSelected = { viewModel.onAccountChanged(it) },
+            selections = uiState.kindOfDamages.map { it.text },
+            selectedValue = uiState.kindOfDamageInitialValue,
         )
 
         // Done clears focus to close the keyboard, and animateContentSize smooths the height
@@ -72,9 +72,9 @@ class ReportDamageContent(
             label = stringResource(id = R.string.arag_damage_report_damage_amount_title),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             modifier = modifier.animateContentSize(),
-            subtitle = uiState.amountSubTitle,
-            isError = uiState.amountHasError,
-            onValueChange = { viewModel.onDescriptionChanged(it.text) },
+            helperText = uiState.amountSubTitle,
+            errorMessage = uiState.amountSubTitle.takeIf { uiState.amountHasError },
+            onValueChange = { viewModel.onDescriptionChanged(it) },
         )
 
         DateInputField(
@@ -85,23 +85,22 @@ class ReportDamageContent(
         )
 
         selectionInputField(
-            title = stringResource(id = R.string.arag_damage_report_damage_contact_title),
+            labelText = stringResource(id = R.string.arag_damage_report_damage_contact_title),
             sheetTitle = stringResource(id = R.string.arag_damage_report_damage_contact_title),
-            sheetSubtitle = stringResource(id = R.string.arag_damage_report_contact_sheet_subtitle),
+            sheetSubTitle = stringResource(id = R.string.arag_damage_report_contact_sheet_subtitle),
             modifier = modifier,
-            onSelected = { viewModel.onDateChanged(it) },
-            options = uiState.contactOptions,
-            initialValue = uiState.contactOptionInitialValue,
+            onValueSelected = { viewModel.onDateChanged(it) },
+            selections = uiState.contactOptions.map { it.text },
+            selectedValue = uiState.contactOptionInitialValue,
         )
 
         // A null initial value shows an empty field. The TextFieldValue is rebuilt from uiState on
         // every recomposition, so the cursor position is not kept.
-        MultilineInputField(
+        TextInputField(
             label = stringResource(id = R.string.arag_damage_report_explanation_title),
-            modifier = modifier,
+            modifier = modifier.heightIn(min = 150.dp),
             value = TextFieldValue(uiState.explanationInitialValue ?: ""),
-            onValueChange = { viewModel.onAmountChanged(it.text) },
-            minHeight = 150.dp
+            onValueChange = { viewModel.onAmountChanged(it) },
         )
 
         // Takes the remaining height so the button sits at the bottom

@@ -58,19 +58,19 @@ class AragReportDamageViewModel(
         val kindOfDamages = listOf(
             BottomSheetInput(
                 text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_1),
-                faCharCode = FontAwesomeIcon.MONEY_FROM_BRACKET.code
+                iconCode = FontAwesomeIcon.MONEY_FROM_BRACKET.code
             ),
             BottomSheetInput(
                 text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_2),
-                faCharCode = FontAwesomeIcon.MONEY_CHECK.code
+                iconCode = FontAwesomeIcon.MONEY_CHECK.code
             ),
             BottomSheetInput(
                 text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_3),
-                faCharCode = FontAwesomeIcon.TRUCK_FAST.code
+                iconCode = FontAwesomeIcon.TRUCK_FAST.code
             ),
             BottomSheetInput(
                 text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_4),
-                faCharCode = FontAwesomeIcon.GIFT.code
+                iconCode = FontAwesomeIcon.GIFT.code
             )
         )
 
@@ -190,7 +190,7 @@ class AragReportDamageViewModel(
     private fun buildMaxAmountMessage(amountValue: Double?, maxAmount: Int): String? {
         // Display additional message if amount is greater than maxAmount €
         return if (amountValue != null && amountValue > maxAmount) {
-            val formattedAmount = formatEuroAmount(maxAmount)
+            val formattedAmount = formatEuroAmount(maxAmount.toDouble())
             textProvider.getFormattedString(R.string.arag_damage_report_damage_max_amount_info, formattedAmount)
         } else {
             null

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
 
 internal class AccountListCollector(private val viewModel: BalanceAlarmAccountSelectionViewModel) {
     suspend operator fun invoke(accounts: List<Account>, enabledState: Boolean) {
-        // Set before the state update so navigateUpVisible below and onBackPressed both use the
+        // Set before the state update so hasBackButton below and onBackPressed both use the
         // current list.
         viewModel.hasAlarms = accounts.any { it.balanceAlarm != null }
         val textProvider = viewModel.textProvider
         viewModel.uiState.update { currentState ->
             currentState.copy(
-                navigateUpVisible = !viewModel.hasAlarms && viewModel.entryPoint != BalanceAlarmEntryPoint.More,
+                hasBackButton = !viewModel.hasAlarms && viewModel.entryPoint != BalanceAlarmEntryPoint.More,
                 accounts = accounts.map {
                     // A missing alarm or a threshold that does not parse as a number gives null,
                     // which selects the no-alarm label.
@@ -25,8 +25,8 @@ internal class AccountListCollector(private val viewModel: BalanceAlarmAccountSe
                     // Enabled only when enabledState is true and the account has a parsable alarm
                     // threshold.
                     SelectionAccount(
-                        item = it,
-                        label = thresholdLabel
+                        account = it,
+                        subTitle = thresholdLabel
                             ?.let { label ->
                                 textProvider.getFormattedString(
                                     R.string.balance_alarm_account_selection_with_alarm,
@@ -34,7 +34,7 @@ internal class AccountListCollector(private val viewModel: BalanceAlarmAccountSe
                                 )
                             }
                             ?: textProvider.getString(R.string.balance_alarm_account_selection_no_alarm),
-                        enabled = enabledState && thresholdLabel != null
+                        discreetModeEnabled = enabledState && thresholdLabel != null
                     )
                 }
             )

@@ -50,8 +50,8 @@ class BalanceAlarmAccountSelectionViewModel(
      */
     init {
         combine(
-            AccountsFlow(getOwnedAndInternalAccountsUseCase.getAllAccountsUseCase.accounts()),
-            getDiscreetModeEnabledUseCase.localSettingsRepository.discreetModeEnabled(),
+            getOwnedAndInternalAccountsUseCase(),
+            getDiscreetModeEnabledUseCase.localSettingsRepository.observeDiscreetModeEnabled(),
             AccountListCollector(this)::invoke
         ).launchIn(viewModelScope)
     }
@@ -76,7 +76,7 @@ class BalanceAlarmAccountSelectionViewModel(
         // it.
         uiState.update {
             it.copy(
-                navigateUpVisible = entryPoint != BalanceAlarmEntryPoint.More
+                hasBackButton = entryPoint != BalanceAlarmEntryPoint.More
             )
         }
     }

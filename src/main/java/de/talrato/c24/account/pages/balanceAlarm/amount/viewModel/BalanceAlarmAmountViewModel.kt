@@ -72,7 +72,7 @@ class BalanceAlarmAmountViewModel(
                 uiState.update { currentUiState ->
                     currentUiState.copy(
                         balance = balanceValue,
-                        negativeAmountEnabled = account?.let { !it.isShared() && it.isSavingsAccount() } ?: false,
+                        negativeAmountEnabled = account?.let { !it.isShared && it.isSavingsAccount } ?: false,
                         buttonText = textProvider.getString(R.string.balance_alarm_edit_button_text),
                         showDeleteButton = true
                     )
@@ -85,7 +85,7 @@ class BalanceAlarmAmountViewModel(
                 uiState.update { currentUiState ->
                     currentUiState.copy(
                         balance = null,
-                        negativeAmountEnabled = account?.let { !it.isShared() && it.isSavingsAccount() } ?: false,
+                        negativeAmountEnabled = account?.let { !it.isShared && it.isSavingsAccount } ?: false,
                         buttonText = textProvider.getString(R.string.balance_alarm_button_text),
                         showDeleteButton = false
                     )
@@ -120,10 +120,10 @@ class BalanceAlarmAmountViewModel(
                 // A Double's toString switches to exponent form from 1e7 upward. For example,
                 // 12345678.0 becomes "1.2345678E7", and toPlainString turns it back into
                 // "12345678".
-                val successful = updateBalanceAlarmUseCase.balanceAlarmRepository.update(
-                    targetAmount = BigDecimal(amount.toString()).toPlainString(),
-                    accountNumber = account.accountNumber,
-                    isShared = account.isShared()
+                val successful = updateBalanceAlarmUseCase.balanceAlarmRepository.updateBalanceAlarm(
+                    BigDecimal(amount.toString()).toPlainString(),
+                    account.accountNumber,
+                    account.isShared
                 )
                 if (successful) {
                     channel.send(
@@ -204,9 +204,9 @@ class BalanceAlarmAmountViewModel(
                         deleteSheetButtonIsLoading = true
                     )
                 }
-                val isSuccessful = deleteBalanceAlarmUseCase.balanceAlarmRepository.delete(
-                    accountNumber = account.accountNumber,
-                    isShared = account.isShared()
+                val isSuccessful = deleteBalanceAlarmUseCase.balanceAlarmRepository.deleteBalanceAlarm(
+                    account.accountNumber,
+                    account.isShared
                 )
                 if (isSuccessful) {
                     channel.send(

@@ -21,7 +21,8 @@ class ErrorStateUpdater(
 
         // This suspends on the transaction refresh, so the error state is assigned only after it
         // returns.
-        val transactions = viewModel.cashbackRepository.refreshTransactions()
+        viewModel.cashbackRepository.refreshTransactions()
+        val transactions = viewModel.cashbackOverviewState.cashbackYearList.orEmpty()
         // Snackbar presentation is preferred only when the refresh returned at least one
         // transaction.
         val newErrorState = if (transactions.isNotEmpty()) {
@@ -36,13 +37,13 @@ class ErrorStateUpdater(
             newErrorState.copy(
                 title = R.string.internet_error_title,
                 description = R.string.internet_error_content,
-                errorClickListener = { viewModel.refreshData() }
+                onRetry = { viewModel.refreshData() }
             )
         } else {
             newErrorState.copy(
                 title = R.string.error_title,
                 description = if (newErrorState.preferSnackBar) R.string.general_error else R.string.error_content,
-                errorClickListener = { viewModel.refreshData() }
+                onRetry = { viewModel.refreshData() }
             )
         }
 

@@ -19,7 +19,7 @@ class MonthDetailsClickCoroutine(
         tracker.trackMatomoEvent(
             "cashbackPointsAccount",
             "click",
-            if (item.entity.isCurrentMonth == true) "currentMonth" else "previousMonth"
+            if (item.isCurrentMonth == true) "currentMonth" else "previousMonth"
         )
 
         // The flag arguments are passed in this fixed order to the config lookup for this feature.
@@ -35,7 +35,7 @@ class MonthDetailsClickCoroutine(
 
         // Navigation to month details happens only when the config call returns false.
         if (!isDisabled) {
-            viewModel.accountNavigationDelegate.navigateToCashbackMonthDetails(item.entity)
+            viewModel.accountNavigationDelegate.navigateToCashbackMonthDetails(item.cashbackMonthlyPointsEntity)
         }
     }
 

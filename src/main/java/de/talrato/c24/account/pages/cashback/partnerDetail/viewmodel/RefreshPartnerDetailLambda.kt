@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs in viewModelScope, so the refresh is cancelled when the ViewModel clears.
  */
-internal fun CashbackPartnerDetailViewModel.onRefresh() {
+internal fun PartnerDetailViewModel.onRefresh() {
     viewModelScope.launch {
         refreshPartnerDetail()
     }

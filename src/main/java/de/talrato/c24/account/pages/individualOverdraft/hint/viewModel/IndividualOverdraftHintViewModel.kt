@@ -132,7 +132,7 @@ class IndividualOverdraftHintViewModel(
 
             // A null file or path skips navigation without any message. fileTitle is passed for
             // both title parameters.
-            pdfRepository.downloadPdfDocument(documentType.documentId, fileTitle)?.absolutePath?.let {
+            pdfRepository.downloadPdfDocument(documentType.value, fileTitle)?.absolutePath?.let {
                 navigationDelegate.navigateToPDFViewer(it, null, fileTitle, fileTitle)
             }
         } finally {

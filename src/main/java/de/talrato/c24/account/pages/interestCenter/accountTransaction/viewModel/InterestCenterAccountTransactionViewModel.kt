@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class InterestCenterAccountTransactionViewModel(
     application: Application,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     private val transactionsUseCase: TransactionsUseCase,
     private val transactionDataManager: TransactionDataManager,
     private val interestCenterUseCase: InterestCenterUseCase,

@@ -11,4 +11,10 @@ import javax.inject.Inject
 class InterestCenterDataManager @Inject constructor(
     private val textProvider: PluralStringResources,
     private val calendarProvider: DateProvider
-) : ErrorTileFactory(textProvider)
+) : ErrorTileFactory(textProvider) {
+    /** The clock the overview reads the current year from. */
+    val dateProvider: DateProvider get() = calendarProvider
+
+    /** The texts of the overview, the same source the error tiles use. */
+    val resourceProvider: PluralStringResources get() = textProvider
+}

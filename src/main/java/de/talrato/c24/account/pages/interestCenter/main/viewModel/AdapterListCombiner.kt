@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.interestCenter.main.viewModel
 
 import de.c24.bankapp.R
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterEntity
 import de.talrato.c24.account.pages.interestCenter.main.adapter.InterestCenterHeaderData
 import de.talrato.c24.account.pages.interestCenter.main.adapter.InterestCenterOneClickData
@@ -58,9 +57,9 @@ internal class AdapterListCombiner(
     // not filtered here.
     val currentYearInterest = items.maxByOrNull { it.year }
     val summary = InterestCenterSummary(
-      currentYearInterest?.totalInterest,
-      currentYearInterest?.paidInterest,
-      currentYearInterest?.openInterest,
+      currentYearInterest?.interestTotal,
+      currentYearInterest?.interestReceived,
+      currentYearInterest?.interestPreliminary,
       currentYearInterest?.year
     )
 
@@ -71,11 +70,11 @@ internal class AdapterListCombiner(
     }
 
     val yearStates = viewModel.currentItems
-    val oneClickContent = oneClickContentState?.content
-    val accountName = oneClickContentState?.account?.accountName
+    val oneClickContent = oneClickContentState?.oneClickContent
+    val accountName = oneClickContentState?.oneClickAccount?.iconKey
     val dataManager = viewModel.interestCenterDataManager
 
-    val adapterList = mutableListOf<Any>()
+    val adapterList = arrayListOf<Any>()
     val isSkeleton = loadingState == LoadingState.Skeleton
     val isLoaded = loadingState == LoadingState.None
 
@@ -91,7 +90,7 @@ internal class AdapterListCombiner(
       ?.formatCurrency()
     // Without any entry, the header shows the current year from the date provider.
     val headerYear = summary.year
-      ?: formatGermanDate("yyyy", dataManager.dateProvider.currentCalendar().time).toString()
+      ?: formatGermanDate("yyyy", dataManager.dateProvider.currentDate.time).toString()
     adapterList.add(
       InterestCenterHeaderData(
         isSkeleton,
@@ -104,13 +103,13 @@ internal class AdapterListCombiner(
     )
 
     if (yearStates.isNotEmpty()) {
-      dataManager.addYearsOverviewItems(adapterList, loadingState, 16, 16)
+      dataManager.addLoadingErrorItemsWithSpacing(adapterList, loadingState, 16, 16)
     }
 
     // The one-click tile needs both content and an account name. It appears once loading is done,
     // or when years are already shown.
     if (oneClickContent != null && accountName != null && (isLoaded || yearStates.isNotEmpty())) {
-      adapterList.add(InterestCenterOneClickData(accountName, oneClickContent.title, oneClickContent.subtitle))
+      adapterList.add(InterestCenterOneClickData(accountName, oneClickContent.interestCenterMessage, oneClickContent.interestCenterLinkText))
     }
 
     val resourceProvider = dataManager.resourceProvider
@@ -118,7 +117,7 @@ internal class AdapterListCombiner(
       adapterList.add(
         SectionHeaderData(
           resourceProvider.getString(R.string.interest_center_section_header),
-          topMargin = 20
+          marginTopDp = 20
         )
       )
     }
@@ -130,7 +129,7 @@ internal class AdapterListCombiner(
           ExpandableHeaderData(
             yearState.year,
             isExpanded = yearState.expanded,
-            animate = yearState.animate
+            isAnimating = yearState.animate
           )
         )
       }
@@ -145,14 +144,14 @@ internal class AdapterListCombiner(
             if (!monthName.isNullOrEmpty()) {
               // An unparsable amount is shown as zero. The id, e.g. "2024/3", combines year and
               // month.
-              val amount = (month.amount.toDoubleOrNull() ?: 0.0).formatCurrency()
+              val amount = (month.interestAmount.toDoubleOrNull() ?: 0.0).formatCurrency()
               yearItems.add(
                 IconAmountData(
                   FontAwesomeIcon.PERCENT,
                   monthName,
-                  amount = amount,
-                  id = "${yearState.year}/${month.month}",
-                  isRefreshing = swipeToRefreshInProgress
+                  amountText = amount,
+                  identifier = "${yearState.year}/${month.month}",
+                  blurAmount = swipeToRefreshInProgress
                 )
               )
             }
@@ -178,10 +177,10 @@ internal class AdapterListCombiner(
     }
 
     if (yearStates.isEmpty()) {
-      dataManager.addLoadingStateItems(adapterList, loadingState)
+      dataManager.addLoadingErrorItems(adapterList, loadingState)
     }
 
-    MobileNumberVerificationHelpers.addBottomSpace(16, adapterList)
+    adapterList.add(SpaceDelegateData(16))
     return adapterList
   }
 }

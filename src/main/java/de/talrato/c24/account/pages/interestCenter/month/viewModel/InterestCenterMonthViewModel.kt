@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class InterestCenterMonthViewModel(
     application: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val requestDataUseCase: UpdateInterestCenterUseCase,
     private val getDataUseCase: LoadInterestCenterUseCase,
     discreetModeEnabledUseCase: LocalSettingsHolder,

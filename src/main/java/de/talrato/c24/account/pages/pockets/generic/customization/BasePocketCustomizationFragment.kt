@@ -9,6 +9,8 @@ import com.google.android.material.chip.Chip
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.PocketCreationBinding
 import de.talrato.c24.account.pages.pockets.generic.customization.viewModel.PocketCustomizationViewModel
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pockets.data.PocketColor
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
@@ -29,22 +31,26 @@ abstract class BasePocketCustomizationFragment<T : PocketCustomizationViewModel>
      * resume on a new view.
      */
     final override fun bindViewModelAsync(scope: CoroutineScope, viewModel: T, binding: PocketCreationBinding) {
-        viewModel.pocketName.observe(viewLifecycleOwner, ChangeObserverDelegate { name -> binding.apply { pocketNameInput.setText(name) } })
-        viewModel.nameError.observe(viewLifecycleOwner, ChangeObserverDelegate { nameError -> binding.nameInputLayout.error = nameError })
+        viewModel.pocketName.observe(viewLifecycleOwner, ChangeObserverDelegate { name -> binding.apply { nextButton.setText(name as CharSequence?) } })
+        viewModel.nameError.observe(viewLifecycleOwner, ChangeObserverDelegate { nameError -> binding.nameInputLayout.error = nameError as CharSequence? })
         viewModel.navigationEvents.observe(
             viewLifecycleOwner,
-            ChangeObserver { dialogNavigation ->
-                dialogNavigation.navigate(this)
+            ChangeObserver { errorEvent ->
+                // A failed save shows the general error, once per event.
+                (errorEvent as ConsumableValue<*>).contentIfNotHandled?.let {
+                    showSnackbar(getString(R.string.general_error))
+                }
             }
         )
         viewModel.loadingState.observe(
             viewLifecycleOwner,
             ChangeObserverDelegate { loading ->
-                binding.placeHolder.isGone = !loading
+                binding.placeHolder.isGone = !(loading as Boolean)
             }
         )
-        viewModel.isNextEnabled.observe(viewLifecycleOwner, ChangeObserverDelegate { isEnabled ->
-            binding.nextButton.isVisible = isEnabled
+        // The button shows once there is customization data to save.
+        viewModel.isNextEnabled.observe(viewLifecycleOwner, ChangeObserverDelegate { customizationData ->
+            binding.nextButton.isVisible = customizationData != null
         })
 
         // Chips are built only for two or more colors; with an empty or single-color list the

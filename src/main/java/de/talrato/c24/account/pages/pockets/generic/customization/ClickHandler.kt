@@ -20,8 +20,6 @@ import de.talrato.c24.payment.databinding.CardBlockReasonBinding
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.getTransactionTitle
 import androidx.lifecycle.viewModelScope
-import net.melviren.android.bank.sdk.capture.digitalinvoice.SelectableLineItem
-import net.melviren.android.bank.sdk.capture.digitalinvoice.k0
 
 /**
  * One listener for several screens: $id picks the branch, and the other three slots are cast to
@@ -44,22 +42,22 @@ internal class ClickHandler(
                 val pocketColor = `$color` as PocketColor
                 val customizationData = viewModel.isNextEnabled
                 customizationData.value?.let {
-                    customizationData.value = it.copy(name = textInput, selectedPocketColor = pocketColor)
+                    customizationData.value = it.copy(selectedPocketName = textInput, selectedPocketColor = pocketColor)
                 }
             }
             1 -> {
-                val eventHandler = self as TransactionViewHolder<*>
+                val eventHandler = self as TransactionViewHolder
                 val localTransaction = `$color` as TransactionFields
                 val transactionType = localTransaction.transactionType
                 val binding = eventHandler.binding
                 val view2 = binding.transactionView
-                val type = localTransaction.getType()
+                val type = localTransaction.type
                 // The title needs resources from the clicked view, so view must be non-null
                 // whenever the type is non-null.
                 val resources = type?.let {
                     it.getTransactionTitle(view!!.resources)
                 }
-                val amount = localTransaction.source
+                val amount = localTransaction.amount
                 val bookingDate = localTransaction.bookingDateFormatted
                 val bookingDateFormatted =
                     if (bookingDate != null) {
@@ -70,10 +68,10 @@ internal class ClickHandler(
                         null
                     }
                 val key = localTransaction.key
-                val iconKey = localTransaction.getIconKey()
-                val iconCategory = (localTransaction as? TransactionWithCategory)?.getIconCategory()
-                val type2 = localTransaction.getType()
-                val subtype = localTransaction.getSubtype()
+                val iconKey = localTransaction.icon
+                val iconCategory = (localTransaction as? TransactionWithCategory)?.iconCategory
+                val type2 = localTransaction.type
+                val subtype = localTransaction.subtype
                 // The fourth and last header fields stay null and the flag stays false.
                 val headerData =
                     TransactionHeaderData(
@@ -91,7 +89,7 @@ internal class ClickHandler(
                     )
                 val handler = eventHandler.eventHandler
                 // In this branch the fourth slot carries the String passed as the first argument.
-                handler.onTransactionClicked(`$binding` as String, type, transactionType, view2, headerData)
+                handler?.onTransactionSelected(`$binding` as String, type, transactionType, view2, headerData)
             }
             2 -> {
                 // Opens the dialer with the number shown in the dialog's phone field, using the
@@ -109,9 +107,9 @@ internal class ClickHandler(
                 val textInput = selectedName.text.toString()
                 val viewModel = self as BaseLoanCustomizationViewModel
                 val pocketColor = `$color` as PocketColor
-                val customizationData = viewModel.customizationData
+                val customizationData = viewModel.customizationLiveData
                 customizationData.value?.let {
-                    customizationData.value = it.copy(name = textInput, selectedPocketColor = pocketColor)
+                    customizationData.value = it.copy(selectedPocketName = textInput, selectedPocketColor = pocketColor)
                 }
             }
             4 -> {
@@ -132,8 +130,8 @@ internal class ClickHandler(
                     val otherReasonText =
                         binding2.otherReasonField.text.toString().trim().toString()
                     cardOrderReasonFragment.cardOrderData.updateCardOrder(
-                        reason = reason,
-                        otherReason = otherReasonText,
+                        cardOrderReasonType = reason,
+                        cardOrderReasonMessage = otherReasonText,
                     )
                     val viewModel = cardOrderReasonFragment.viewModel
                     // Continue is launched only after the order data holds the chosen reason.
@@ -141,14 +139,9 @@ internal class ClickHandler(
                 }
             }
             else -> {
-                val viewModel = `$binding` as k0
-                val items = self as List<SelectableLineItem>?
-                val index = `$color` as Int?
-                val listener = items?.getOrNull(index ?: -1)
-                listener?.let {
-                    // Also skipped when g_2 is null.
-                    viewModel.g_2?.n0(it)
-                }
+                // The digital invoice line item branch handed the selected item to the capture
+                // SDK's obfuscated internals (k0.g_2, SelectableLineItem), which the tree lacks and
+                // no caller passes (the callers pass kinds 0, 1, 2 and 4).
             }
         }
     }

@@ -43,7 +43,7 @@ internal class ColorSelectorCoroutine(
                                     DrawableTinter.applyTintedState(
                                         fragment.requireContext(),
                                         this,
-                                        color.id,
+                                        color.colorValue,
                                         R.drawable.circle_button,
                                         -android.R.attr.state_checked,
                                         false,
@@ -51,14 +51,14 @@ internal class ColorSelectorCoroutine(
                                     DrawableTinter.applyTintedState(
                                         fragment.requireContext(),
                                         this,
-                                        color.id,
+                                        color.colorValue,
                                         R.drawable.circle_button_selected,
                                         android.R.attr.state_checked,
                                         false,
                                     )
                                 }
-                            // The id equals the color id so check(color.id) can find this button.
-                            id = color.id
+                            // The id equals the color id so check(color.colorValue) can find this button.
+                            id = color.colorValue
                             setButtonDrawable(drawable)
                             setOnClickListener(
                                 ClickHandler(
@@ -85,7 +85,7 @@ internal class ColorSelectorCoroutine(
                     (
                         viewModel.isNextEnabled.value?.selectedPocketColor
                             ?: PocketColor.DarkBlue
-                    ).id,
+                    ).colorValue,
                 )
             }
             else -> {

@@ -13,7 +13,7 @@ import de.talrato.c24.base.pockets.enums.PocketType
  */
 suspend fun backPressCoroutine(viewModel: PocketChangeCustomizationViewModel) {
     // hidePocket is called only when a pocket id exists, so entity is null without one.
-    val entity = viewModel.isNextEnabled.getValue()?.pocketId?.let {
+    val entity = viewModel.isNextEnabled.getValue()?.pocketNumber?.let {
         viewModel.pocketRepository.hidePocket(it)
     }
     // Without an entity the stored name is null, which never equals currentName, so the discard
@@ -23,7 +23,7 @@ suspend fun backPressCoroutine(viewModel: PocketChangeCustomizationViewModel) {
     var isIconChanged = false
     if (entity != null) {
         val entityIconData = entity.createIconData()
-        val dataIconData = viewModel.isNextEnabled.getValue()?.getIconData()
+        val dataIconData = viewModel.isNextEnabled.getValue()?.toIconData()
 
         // Changing either the icon or its color alone counts as a change; with no entity the icon
         // never counts as changed.

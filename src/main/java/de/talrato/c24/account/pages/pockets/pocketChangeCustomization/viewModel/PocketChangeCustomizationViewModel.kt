@@ -65,14 +65,14 @@ class PocketChangeCustomizationViewModel(
                 saveResult.setValue(true)
 
                 // A blank edited name falls back to the given text
-                val pocketUpdated = isNextEnabled.getValue()?.pocketId?.let {
+                val pocketUpdated = isNextEnabled.getValue()?.pocketNumber?.let {
                     // With neither an edited nor a given text, "" is sent; missing icon data falls
                     // back to a default PocketIconData.
                     pocketRepository.updatePocketIcon(
                         it,
                         editable?.toString().nullIfBlank()
                             ?: text?.toString() ?: "",
-                        isNextEnabled.getValue()?.getIconData() ?: PocketIconData()
+                        isNextEnabled.getValue()?.toIconData() ?: PocketIconData()
                     )
                 }
                 // pocketUpdated is null when there is no pocket id, and is then handled like a
@@ -123,6 +123,11 @@ class PocketChangeCustomizationViewModel(
                     )
             }
         }
+    }
+
+    /** Back leaves at once when nothing changed, otherwise asks first (backPressCoroutine). */
+    fun onBackClicked() {
+        viewModelScope.launchSingleJob { backPressCoroutine(this@PocketChangeCustomizationViewModel) }
     }
 
     override fun validateName(text: CharSequence?) {

@@ -38,10 +38,10 @@ class CustomizationStateRenderer(
             pocketIcon.setImageDrawable(
                 TextDrawable(pocketIcon.context).apply {
                     setFontAwesomeIcon(
-                        fontSizeDp = 40f,
+                        size = 40f,
                         color = ContextCompat.getColor(pocketIcon.context, state.selectedPocketColor.colorRes),
-                        style = FontAwesomeStyle.DUOTONE,
-                        faChar = state.selectedPocketIcon,
+                        fontAwesomeStyle = FontAwesomeStyle.DUOTONE,
+                        icon = state.selectedPocketIcon,
                     )
                 },
             )

@@ -2,6 +2,9 @@ package de.talrato.c24.account.pages.pockets.pocketCreation.customization
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.pockets.pocketCreation.PocketPresetData
+import de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewModel.PresetSelectionAction
 import de.talrato.c24.account.databinding.PocketCreationBinding
 import de.talrato.c24.account.pages.pockets.generic.customization.BasePocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewModel.PocketCustomizationViewModel
@@ -19,7 +22,7 @@ class PocketCustomizationFragment : BasePocketCustomizationFragment<PocketCustom
      */
     override val viewModel: PocketCustomizationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        CustomizationViewModelProducer(this, null, FragmentProvider(this), null, null)
+        ViewModelProviderFactory(this, null, FragmentProvider(this), null, null)
     )
 
     override var closeKeyboardOnDestroy: Boolean = false
@@ -27,7 +30,7 @@ class PocketCustomizationFragment : BasePocketCustomizationFragment<PocketCustom
     override fun initUI(binding: PocketCreationBinding) {
         // Toolbar back and system back both launch OnBackClickedJob through launchSingleJob.
         binding.customToolbar.setClosingCallback(ToolbarClickListener(this))
-        addBackPressCallback(CancelCustomizationAction(this))
+        addBackPressCallback(backPressCallback = CancelCustomizationAction(this))
         super.initUI(binding)
     }
 
@@ -56,5 +59,15 @@ class PocketCustomizationFragment : BasePocketCustomizationFragment<PocketCustom
         viewModel.selectionFlow.onEach(PresetListBinder(binding, this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+    }
+
+    /**
+     * A tapped preset chip toggles that preset: PresetSelectionAction takes the preset in the
+     * state it should end up in.
+     */
+    fun onPresetSelected(preset: PocketPresetData) {
+        with(viewModel) {
+            viewModelScope.launchSingleJob { PresetSelectionAction(preset.copy(isSelected = !preset.isSelected), viewModel)() }
+        }
     }
 }

@@ -14,7 +14,7 @@ class ViewModelProviderFactory(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val factoryProducer: () -> ParametersHolder,
+    private val factoryProducer: (() -> ParametersHolder)?,
 ) : () -> PocketCustomizationViewModel {
 
     /**

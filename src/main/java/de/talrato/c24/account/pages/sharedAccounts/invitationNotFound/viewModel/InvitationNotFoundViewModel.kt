@@ -14,4 +14,9 @@ class InvitationNotFoundViewModel(
      * Ignores the bundle, null or not. Nothing is set up on create.
      */
     override fun onCreate(bundle: Bundle) = Unit
+
+    /** Back from this page goes to the overview. */
+    fun navigateBackToOverview() {
+        launchSingleJob(block = NavigateBackToOverviewAction(this))
+    }
 }

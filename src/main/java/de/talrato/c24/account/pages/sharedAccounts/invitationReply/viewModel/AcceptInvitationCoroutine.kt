@@ -25,8 +25,8 @@ internal suspend fun acceptInvitation(
         // A false result neither navigates nor sets an error state; only the flag is cleared.
         if (success) {
             viewModel.accountNavigationDelegate.navigateToSharedAccountInvitationAccepted(
-                ownerName = ownerName,
-                sharedAccountType = SharedAccountType.Companion.fromType(sharedAccount.type, viewModel.app)
+                sharedAccountOwnerFullName = ownerName,
+                accountDisplayName = SharedAccountType.Companion.fromType(sharedAccount.type, viewModel.app)
             )
         }
     } finally {

@@ -9,9 +9,11 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitationEntity
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.SharedAccountInvitationReplyFragmentArgs
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.shared.SharedAccountType
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -32,14 +34,14 @@ class SharedAccountInvitationReplyViewModel(
 
     override var trackingScreen: String = "sharedAccountInvitationReply"
 
-    val loadingState = MutableLiveData<Any>()
-    val errorEvents = MutableLiveData<Any>()
-    val navigationEvents = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<ConsumableValue<Int>>()
+    val errorEvents = MutableLiveData<Boolean>()
+    val navigationEvents = MutableLiveData<Boolean>()
     internal val replyEvents = MutableLiveData<InvitationReplyState>()
-    val bottomSheetEvents = MutableLiveData<Any>()
+    val bottomSheetEvents = MutableLiveData<DialogData?>()
 
     internal var accountNumber: String? = null
-    private var sharedAccount: SharedAccountInvitationEntity? = null
+    internal var sharedAccount: SharedAccountInvitationEntity? = null
 
     override fun onCreate(bundle: Bundle) {
         val args = SharedAccountInvitationReplyFragmentArgs.fromBundle(bundle)
@@ -57,7 +59,7 @@ class SharedAccountInvitationReplyViewModel(
 
         // A missing or blank uuid leaves the page without calling the repository.
         if (accountNumber.isNullOrBlank()) {
-            launchSingleJob(viewModelScope) { navigationEvents.postValue(Unit) }
+            navigateToNotFoundCoroutine(this)
             return
         }
         try {
@@ -65,12 +67,17 @@ class SharedAccountInvitationReplyViewModel(
             sharedAccount = findAccountByNumber(accountNumber, invitations)
             // No matching invitation also leaves the page, the same way as a blank uuid.
             sharedAccount?.let { showInvitationReply(it) }
-                ?: launchSingleJob(viewModelScope) { navigationEvents.postValue(Unit) }
+                ?: navigateToNotFoundCoroutine(this)
         } catch (e: ResponseBodyException) {
-            viewModelScope.launch { errorEvents.postValue(true) }
+            showErrorCoroutine(true, this)
         } catch (e: BaseResponseException) {
-            viewModelScope.launch { errorEvents.postValue(false) }
+            showErrorCoroutine(false, this)
         }
+    }
+
+    /** The terms checkbox enables the next button. */
+    fun checkboxChanged(isChecked: Boolean) {
+        errorEvents.value = isChecked
     }
 
     private fun findAccountByNumber(
@@ -94,14 +101,14 @@ class SharedAccountInvitationReplyViewModel(
                             R.string.shared_account_invitation_reply_content,
                             sharedAccount.inviter.fullName
                         ),
-                        information = getApp().getString(R.string.shared_account_invitation_reply_information_title),
-                        name = getApp().getString(
+                        informationTitle = getApp().getString(R.string.shared_account_invitation_reply_information_title),
+                        accountAndOwnerName = getApp().getString(
                             R.string.shared_account_invitation_reply_name,
                             sharedAccount.owner.fullName,
                             sharedAccount.account.name
                         ),
-                        icon = sharedAccount.account.icon.xxxhdpi,
-                        resId = getApp().getString(R.string.shared_account_invitation_reply_second_item_subtitle)
+                        iconUrl = sharedAccount.account.icon.xxxhdpi,
+                        masterCardInfoText = getApp().getString(R.string.shared_account_invitation_reply_second_item_subtitle)
                     )
                 )
             }
@@ -113,15 +120,15 @@ class SharedAccountInvitationReplyViewModel(
                             R.string.shared_account_invitation_reply_content,
                             sharedAccount.inviter.fullName
                         ),
-                        information = getApp().getString(R.string.shared_account_invitation_reply_information_title),
-                        name = getApp().getString(
+                        informationTitle = getApp().getString(R.string.shared_account_invitation_reply_information_title),
+                        accountAndOwnerName = getApp().getString(
                             R.string.shared_account_invitation_reply_name,
                             sharedAccount.owner.fullName,
                             sharedAccount.account.name
                         ),
-                        icon = sharedAccount.account.icon,
-                        resId = getApp().getString(R.string.shared_account_invitation_reply_second_item_subtitle),
-                        type = if (sharedAccount.account.type.isPocket) PocketType.Pocket else PocketType.Pocket
+                        sharedAccountIcon = sharedAccount.account.icon,
+                        masterCardInfoText = getApp().getString(R.string.shared_account_invitation_reply_second_item_subtitle),
+                        pocketType = if (sharedAccount.account.type == SharedAccountType.Pocket) PocketType.Pocket else PocketType.Pocket
                     )
                 )
             }

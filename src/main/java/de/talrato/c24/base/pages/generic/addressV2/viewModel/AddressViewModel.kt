@@ -34,11 +34,11 @@ abstract class AddressViewModel(
     protected val addressRepository: AddressRepository
 ) : BasePageViewModel(app) {
 
-    private val _validationState = MutableLiveData<Boolean?>(null)
-    val validationState: LiveData<Boolean?> = _validationState
+    private val _validationState = MutableLiveData<String?>(null)
+    val validationState: MutableLiveData<String?> = _validationState
 
-    private val _submitEnabled = MutableLiveData<Boolean?>(null)
-    val submitEnabled: LiveData<Boolean?> = _submitEnabled
+    private val _submitEnabled = MutableLiveData<String?>(null)
+    val submitEnabled: LiveData<String?> = _submitEnabled
 
     val isSaveEnabled: Boolean = true
     val isAddressEditable: Boolean = true
@@ -108,7 +108,10 @@ abstract class AddressViewModel(
 
     abstract fun onAddressChanged(address: AccountAddress)
 
-    protected abstract fun onConfirm()
+    abstract fun onConfirm()
+
+    /** The next button's action while a country can be chosen; forms without a country choice confirm. */
+    open fun onCountrySelected() = onConfirm()
 
     open fun onReset() {}
 

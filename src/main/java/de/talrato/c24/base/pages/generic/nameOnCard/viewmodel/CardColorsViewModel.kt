@@ -24,10 +24,10 @@ abstract class CardColorsViewModel(
     pdfRepository: PdfDataSource
 ) :
     BaseAccountCreationViewModel(app, promoCodeRepository, pdfRepository) {
-    val cardColors = MutableLiveData<List<CardColor>>()
+    val cardColorsLiveData = MutableLiveData<List<CardColor>>()
     override val isLoading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<String?>()
-    val navigation = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<String?>()
+    val navigationLiveData = MutableLiveData<Boolean>()
     val eventAction = MutableLiveData<Bundle>()
 
     var accountPlan: AccountPlan? = null
@@ -65,7 +65,7 @@ abstract class CardColorsViewModel(
                 cardReorderColor
             )
         }
-        cardColors.setValue(cardColorList)
+        cardColorsLiveData.setValue(cardColorList)
 
         // We have pre selected a card color
         selectedCardColor?.let { syncCardColor(it) }

@@ -18,8 +18,8 @@ internal class AnimatedIconGrid(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         PocketIconList(
-            icon = icon,
-            icons = icons,
+            data = icon,
+            list = icons,
             color = color,
             onIconClick = onIconClick
         )

@@ -17,8 +17,8 @@ internal class IconGridContent(
     @Composable
     operator fun invoke() {
         PocketIconList(
-            icon = icon,
-            icons = icons,
+            data = icon,
+            list = icons,
             color = color,
             onIconClick = onIconClick
         )

@@ -22,14 +22,14 @@ internal class IconSelectionScreen(
     @Composable
     operator fun invoke() {
         PocketIconSelection(
-            icon = icon,
-            icons = icons,
-            color = color,
-            isExpanded = isExpanded,
-            onIconClick = onIconClick,
+            selectedIcon = icon ?: PocketIconData(),
+            pocketIcons = icons,
+            iconColor = color ?: PocketColor.DarkBlue,
+            selected = isExpanded,
+            selectIconCallback = onIconClick,
             modifier = modifier,
-            query = query,
-            onQueryChange = onQueryChange
+            label = query,
+            onValueChanged = onQueryChange
         )
     }
 }

@@ -32,7 +32,7 @@ fun renderCategory(
     modifier: Modifier = Modifier,
     ) {
     // Only the top corners stay rounded while the category is expanded
-    val shape = if (!pocketIconCategory.expanded) {
+    val shape = if (!pocketIconCategory.isExpanded) {
         // When collapsed, all four corners are rounded.
         RoundedCornerShape(AppTheme.dimensions.cornerRadius)
     } else {
@@ -65,7 +65,7 @@ fun renderCategory(
             )
             // The arrow icon points right, and rotation is clockwise. So 90° points it down when
             // expanded and 270° points it up when collapsed.
-            val targetRotation by rememberUpdatedState(if (pocketIconCategory.expanded) 90f else 270f)
+            val targetRotation by rememberUpdatedState(if (pocketIconCategory.isExpanded) 90f else 270f)
             // Each toggle sweeps 180° through the left-pointing position in 200 ms at constant
             // speed.
             val rotation by animateFloatAsState(

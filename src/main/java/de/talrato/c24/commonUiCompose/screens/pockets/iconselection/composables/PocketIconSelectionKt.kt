@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.PocketIconItem
+import de.talrato.c24.base.navigation.PocketIcon
 import de.talrato.c24.base.pockets.data.PocketColor
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.commonUiCompose.components.buttons.textInputField
@@ -47,12 +47,12 @@ public fun PocketIconSelection(
         )
     ) {
         textInputField(
-            hint = stringResource(id = R.string.pocket_icon_selection_search_placeholder),
+            placeHolder = stringResource(id = R.string.pocket_icon_selection_search_placeholder),
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(14.dp)),
             label = label,
-            onValueChanged = { onValueChanged(it) },
+            onValueChange = { onValueChanged(it) },
         )
 
         // The search field always stays visible. Only the icon grid animates in and out with the
@@ -108,8 +108,8 @@ public fun PocketIconList(
                     // not the recoloured copy, so the caller never receives the display-only
                     // colour or selected flag.
                     list.forEach { icon ->
-                        PocketIconItem(
-                            icon.copy(color = color, selected = icon.icon == data.icon),
+                        PocketIcon(
+                            icon.copy(color = color, isSelected = icon.icon == data.icon),
                             { onIconClick(icon) },
                             Modifier.padding(AppTheme.getDimensions().defaultSpacing),
                         )

@@ -13,5 +13,5 @@ internal class PocketOptionGridItem(
     val option: PocketIconCategoryData,
 ) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
-    override fun invoke(itemScope: LazyGridItemScope) { PocketCategorySection.renderCategory(onItemClick, option) }
+    override fun invoke(itemScope: LazyGridItemScope) { renderCategory(onItemClick, option) }
 }

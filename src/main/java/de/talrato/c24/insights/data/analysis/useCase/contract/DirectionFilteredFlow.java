@@ -23,7 +23,7 @@ public final class DirectionFilteredFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation<? super Unit> continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collect = source.collect(new TransactionDirectionTextFlow(collector, direction), continuation);
         // The suspension marker must be passed through so the caller suspends. A finished
         // collection returns Unit.

@@ -21,7 +21,7 @@ public final class FlagFilteredFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation<? super Unit> continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collect = source.collect(new ContractGroupingFlow(collector, enabled), continuation);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise it returns
         // Unit.

@@ -16,4 +16,10 @@ class TopPartnerUseCase(
 ) : KoinComponent {
 
     override fun getKoin(): Koin = GlobalContext.get()
+
+    /** The topCompaniesRepository under the name the view models read it by. */
+    val repository: TopCompaniesRepository get() = topCompaniesRepository
+
+    /** The analysisFilterRepository under the name the view models read it by. */
+    val filterStore: AnalysisFilterStore get() = analysisFilterRepository
 }

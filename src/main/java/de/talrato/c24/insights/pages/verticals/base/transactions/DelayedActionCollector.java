@@ -23,7 +23,7 @@ public final class DelayedActionCollector implements FlowCollector {
         Unit unit = (Unit) obj;
         // Runs on the main looper 500 ms later, outside the collecting coroutine; a new Handler
         // per emission means rapid events each queue their own runnable.
-        new Handler(Looper.getMainLooper()).postDelayed(new ViewActionRunnable(this.binding, 3), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ViewActionRunnable(this.binding, 2), 500L);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package de.talrato.c24.insights.pages.verticals.base.transactions
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isSameDay
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyData
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegateData
 import de.talrato.c24.base.delegates.tileHeader.HeaderTileData
@@ -30,8 +31,8 @@ class FinancialCategoryStateMapper(
      * Builds a new list on each call: an optional page error tile, then the top info section, then
      * the transactions section.
      */
-    fun buildItems(state: FinancialCategoryTransactionsState): ArrayList<Any> {
-        val items = ArrayList<Any>()
+    fun buildItems(state: FinancialCategoryTransactionsState): ArrayList<DiffItem> {
+        val items = ArrayList<DiffItem>()
         // A page error adds its own full-size tile, and both sections are still built after it.
         if (state.pageNetworkState.isError()) {
             items.add(
@@ -46,11 +47,11 @@ class FinancialCategoryStateMapper(
         val averageBalance = state.averageBalance
         // A missing average balance is passed as the presence flag for the top info section.
         val isAverageBalancePresent = averageBalance !== null
-        items.addItems(
+        items.buildItemList(
             isAverageBalancePresent,
             state.averageState,
             state.averageState,
-            mainData = setOf(
+            sectionData = setOf(
                 TopInfoData(
                     balanceAmount = state.cashFlowSum,
                     timeSpanTitle = state.timeSpanTitle,
@@ -61,13 +62,13 @@ class FinancialCategoryStateMapper(
                     discreetModeEnabled = state.discreetModeEnabled
                 )
             ),
-            loaderItem = SkeletonItem(amount = 2, skeletonType = SkeletonType.AMOUNT_TILE),
-            placeholderItem = ErrorTileSmallDelegateData(
+            loadingItem = SkeletonItem(amount = 2, skeletonType = SkeletonType.AMOUNT_TILE),
+            pageErrorTile = ErrorTileSmallDelegateData(
                 isTileReplacement = true,
                 tileHeight = displayProvider.getDimensionPixels(R.dimen.sub_category_top_info_tile_height),
                 type = DashboardPageSource.TRANSACTION_TOP_INFO
             ),
-            footerItem = ErrorTileSmallDelegateData(
+            sectionErrorTile = ErrorTileSmallDelegateData(
                 type = DashboardPageSource.TRANSACTION_TOP_INFO
             )
         )
@@ -83,7 +84,7 @@ class FinancialCategoryStateMapper(
             textProvider.getFormattedString(R.string.vertical_transactions_header, categoryName)
         }
 
-        val transactionItems = ArrayList<Any>()
+        val transactionItems = ArrayList<DiffItem>()
         // With no transactions the section holds a single ListEmptyData item, and the presence
         // flag is false.
         if (state.transactions.isEmpty()) {
@@ -123,7 +124,7 @@ class FinancialCategoryStateMapper(
             }
         }
 
-        items.addItems(
+        items.buildItemList(
             isTransactionsPresent,
             state.averageState,
             state.averageState,
@@ -131,14 +132,14 @@ class FinancialCategoryStateMapper(
                 title = titleText
             ),
             HeaderTileData(true),
-            mainData = transactionItems.toSet(),
-            loaderItem = SkeletonItem(amount = 8),
-            placeholderItem = ErrorTileSmallDelegateData(
+            sectionData = transactionItems.toSet(),
+            loadingItem = SkeletonItem(amount = 8),
+            pageErrorTile = ErrorTileSmallDelegateData(
                 isTileReplacement = true,
                 tileHeight = displayProvider.getDimensionPixels(R.dimen.sub_category_transactions_height),
                 type = DashboardPageSource.TRANSACTIONS
             ),
-            footerItem = ErrorTileSmallDelegateData(
+            sectionErrorTile = ErrorTileSmallDelegateData(
                 type = DashboardPageSource.TRANSACTIONS
             )
         )

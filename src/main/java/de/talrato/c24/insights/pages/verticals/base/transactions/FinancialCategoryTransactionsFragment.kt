@@ -32,7 +32,7 @@ class FinancialCategoryTransactionsFragment : BasePageFragment<FinancialCategory
     /**
      * Resolved lazily on first use, so requireContext() only runs once the fragment is attached.
      */
-    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     /**
      * Holds this fragment and reaches the view model through it only when an event arrives.
@@ -70,35 +70,24 @@ class FinancialCategoryTransactionsFragment : BasePageFragment<FinancialCategory
 
         // Each collector is suspended while the lifecycle is below STARTED.
         lifecycleScope.launchWhenStarted {
-            viewModel.searchQuery.collect {
-                binding.updateTitleWithQuery(searchQuery = it)
-            }
+            viewModel.searchQuery.collect(TitleCollector(binding))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.retryEventsFlow.collect {
-                binding.loadingView.handleLoadingEvent(event = it)
-            }
+            viewModel.retryEventsFlow.collect(LoadingCollector(binding))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.isLoading.collect { loading ->
-                binding.loadingView.isVisible = loading
-            }
+            viewModel.isLoading.collect(SecondaryLoadingCollector(binding))
         }
 
-        lifecycleScope.launchWhenStarted {
-            // The safe cast skips updates while no adapter of this type is attached, as after
-            // onDestroyView.
-            viewModel.transactionsFlow.collect { items ->
-                (binding.recyclerView.adapter as? FinancialCategoryTransactionsAdapter)?.items = items
-            }
-        }
+        // A refresh event scrolls the list back to the top after a short delay.
+        lifecycleScope.launchWhenStarted(TransactionsFlowObserver(viewModel, binding))
 
-        viewModel.navigateBackEvent.observe(viewLifecycleOwner) {
-            // Goes through the dispatcher so registered back callbacks run before the default back
-            // handling.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        // The safe cast skips updates while no adapter of this type is attached, as after
+        // onDestroyView.
+        viewModel.transactions.observe(viewLifecycleOwner) { items ->
+            (binding.recyclerView.adapter as? FinancialCategoryTransactionsAdapter)?.submitList(items)
         }
     }
 

@@ -6,6 +6,6 @@ class TransactionAdapterFactory(
 
     override fun invoke(): FinancialCategoryTransactionsAdapter {
         // Reading jsonSerializerLazy.value initializes the serializer now, at adapter creation.
-        return FinancialCategoryTransactionsAdapter(fragment.eventHandler, fragment.jsonSerializerLazy.value)
+        return FinancialCategoryTransactionsAdapter(fragment.eventHandler, fragment.imageLoader)
     }
 }

@@ -81,7 +81,7 @@ fun ColumnScope.PayOutCancellationScreenContent(
                     iconCode = FontAwesomeIcon.CIRCLE_FIVE.code,
                     modifier = Modifier.padding(end = AppTheme.shapes.iconEndPadding),
                     color = AppTheme.colors.iconColor,
-                    textSize = AppTheme.shapes.iconSize
+                    size = AppTheme.shapes.iconSize
                 )
                 ClickableLinkText(
                     text = stringResource(R.string.pay_out_cancellation_confirm_hints_fifth),

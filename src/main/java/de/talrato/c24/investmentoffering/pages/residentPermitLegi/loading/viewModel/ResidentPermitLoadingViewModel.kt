@@ -85,7 +85,7 @@ class ResidentPermitLoadingViewModel constructor(
     }
 
     override fun showErrorDialog(
-        appNavigator: AppNavigator,
+        appNavigator: AppNavigator?,
         message: String?
     ) {
         // Unlike onIdentError, this sets the values directly instead of posting them, and shows
@@ -172,7 +172,7 @@ class ResidentPermitLoadingViewModel constructor(
             // successful or pending, the whole completion and polling run starts again.
             contactSheetAvailable.postValue(false)
             identStatus?.let {
-                if (isIdentSuccessfulOrPending(it)) onIdentSuccess(
+                if (it.isIdentSuccessfulOrPending()) onIdentSuccess(
                     appNavigator
                 )
             }
@@ -186,7 +186,7 @@ class ResidentPermitLoadingViewModel constructor(
     override fun checkIdentStatus(appNavigator: AppNavigator) {
         if (isIdentRunning) {
             identStatus?.let {
-                if (isIdentSuccessfulOrPending(it)) onIdentSuccess(
+                if (it.isIdentSuccessfulOrPending()) onIdentSuccess(
                     appNavigator
                 )
             }

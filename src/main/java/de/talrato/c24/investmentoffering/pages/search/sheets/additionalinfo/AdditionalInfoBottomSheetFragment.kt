@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.investmentoffering.databinding.BottomSheetListBinding
-import de.talrato.c24.investmentoffering.pages.search.sheets.additionalinfo.adapter.AdditionalInfoBottomSheetAdapter
+import de.talrato.c24.investmentoffering.pages.search.sheets.additionalinfo.adapter.AdditionalInfoAdapter
 import de.talrato.c24.investmentoffering.pages.search.sheets.additionalinfo.viewmodel.AdditionalInfoViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
  */
 class AdditionalInfoBottomSheetFragment : ViewModelFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_additional_info_bottom_sheet) {
 
-    private val additionalInfoAdapter by viewWithInitialiser { AdditionalInfoBottomSheetAdapter() }
+    private val additionalInfoAdapter by viewWithInitialiser { AdditionalInfoAdapter() }
 
     /**
      * Koin's inject is lazy, so requireContext() runs only on first use, inside the image flows,
@@ -36,7 +36,8 @@ class AdditionalInfoBottomSheetFragment : ViewModelFragment<BasePageViewModel, V
 
     override val viewModel: AdditionalInfoViewModel by viewModel()
 
-    override fun bindViewModel(scope: CoroutineScope, viewModel: BasePageViewModel, binding: ViewBinding) {
+    override fun CoroutineScope.collectViewModelData(viewModel: BasePageViewModel, binding: ViewBinding) {
+        val scope = this
         // These casts hold only while viewModel is AdditionalInfoViewModel and bindView returns
         // BottomSheetListBinding; otherwise they throw ClassCastException.
         val typedViewModel = viewModel as AdditionalInfoViewModel

@@ -10,7 +10,7 @@ import de.talrato.c24.base.navigation.ShowImageToast
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationSheetUiState
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView
 import de.talrato.c24.commonUiCompose.components.buttons.VerificationScreen
-import de.talrato.c24.documentcenter.composables.filters.DocumentCenterSheet
+import de.talrato.c24.documentcenter.composables.filters.BottomSheetWithCancel
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -25,8 +25,8 @@ internal fun ConfirmationScreenContent(
 
     // The sheet is composed only while isSheetOpen; showSheet then controls it inside.
     if (state.isSheetOpen) {
-        DocumentCenterSheet(
-            state.showSheet,
+        BottomSheetWithCancel(
+            state.isButtonLoading,
             handler
         )
     }

@@ -20,6 +20,6 @@ data class ExternalAccountDetailScreenUiState(
     val transactions: List<TransactionWithCategory> = emptyList(),
     val isDiscreetModeEnabled: Boolean = false,
     val dialogData: DialogData? = null,
-    val quickActionState: AccountDetailQuickActionState = AccountDetailQuickActionState(quickActionVisibility = listOf()),
+    val quickActionState: AccountDetailQuickActionState = AccountDetailQuickActionState(actions = listOf()),
     val showConsentOutdatedInfoTile: Boolean = false
 )

@@ -20,8 +20,8 @@ internal class QuickActionsItemContent(
     override fun invoke(itemScope: LazyItemScope) {
         FinhubAccountQuickActions(
             quickActionsState = state.value.quickActionsState,
-            onQuickActionClicked = QuickActionClickAction(callback),
-            verticalSpacing = if (showPayoutPromotionTile) {
+            onActionClicked = QuickActionClickAction(callback),
+            topPadding = if (showPayoutPromotionTile) {
                 AppTheme.shapes.smallSpacing
             } else {
                 AppTheme.shapes.horizontalPadding

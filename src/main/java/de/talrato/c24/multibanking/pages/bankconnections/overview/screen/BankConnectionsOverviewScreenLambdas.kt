@@ -33,7 +33,6 @@ internal val emptyStateItem: @Composable LazyItemScope.() -> Unit = {
     emptyTile(
         stringResource(R.string.banking_connection_empty_state),
         Modifier.padding(AppTheme.spacing.medium),
-        enabled = false
     )
 }
 

@@ -19,7 +19,7 @@ class AccountQrCodeViewModel(
     internal val intentUtil: FileShareHelper,
     internal val crashUtils: CrashReporter,
     private val buildProvider: ProductInfo,
-    private val qrCodeHideBalance: LoadingStateHolder,
+    internal val qrCodeHideBalance: LoadingStateHolder,
 ) : BasePageViewModel(app) {
     internal val sheetData = MutableLiveData<AccountQrCodeBottomSheetData>()
     private val qrCodeFile = MutableLiveData<File>()

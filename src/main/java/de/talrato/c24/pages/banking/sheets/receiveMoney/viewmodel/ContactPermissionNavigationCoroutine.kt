@@ -1,7 +1,6 @@
 package de.talrato.c24.pages.banking.sheets.receiveMoney.viewmodel
 
 import de.talrato.c24.base.enums.ContactBookEntryEnum
-import de.talrato.c24.base.navigation.navigateToContactList
 import de.talrato.c24.base.util.PermissionResult
 
 internal suspend fun contactPermissionNavigationCoroutine(
@@ -12,14 +11,15 @@ internal suspend fun contactPermissionNavigationCoroutine(
   // NEVER_ASK_SELECTED only reaches the decline screen when visibility isn't false. GRANTED with
   // null visibility navigates nowhere.
   if (it == PermissionResult.GRANTED && viewModel.isContactBookVisible == true) {
-    viewModel.navigation.navigateToContactList(viewModel.accountState, ContactBookEntryEnum.ContactMoneyReceive)
+    // The contact list opens with no amount and keeps the back stack.
+    viewModel.navigator.navigateToContactListFragment(viewModel.accountState, ContactBookEntryEnum.ContactMoneyReceive, null, false)
   } else if (it == PermissionResult.NOT_GRANTED || viewModel.isContactBookVisible == false) {
-    viewModel.navigation.navigateToContactActivation(
+    viewModel.navigator.navigateToContactActivation(
         viewModel.accountState,
         ContactBookEntryEnum.ContactMoneyReceive
     )
   } else if (it == PermissionResult.NEVER_ASK_SELECTED) {
-    viewModel.navigation.navigateToContactDeclineFragment(
+    viewModel.navigator.navigateToContactDeclineFragment(
         viewModel.accountState,
         ContactBookEntryEnum.ContactMoneyReceive
     )

@@ -96,7 +96,9 @@ class ReceiveMoneyViewModel(
         // value the sheet sees.
         val selectedAccountFlow = bankAccountRepository.observeSelectedAccount()
         selectedAccountFlow
-            .map { account -> bankAccount = account }
+            // The repository's flow is untyped (Flow<*>). Only a BankAccount value is taken; other
+            // values leave bankAccount as it is.
+            .map { account -> (account as? BankAccount)?.let { bankAccount = it } }
             .launchIn(viewModelScope)
     }
 

@@ -26,7 +26,7 @@ class ExcludeToggleBinder(
                 setTitle(delegateBuilder.getString(R.string.single_transaction_action_exclude))
                 setStartIcon(ActionIcon.fromDrawableRes(R.drawable.ic_pie_chart))
                 setChecked(delegateBuilder.item.isExcluded)
-                setTitleIsMediumBold(false)
+                titleIsMediumBold = false
                 setOnCheckedChangeListener(checkedChangeListener)
             }
 

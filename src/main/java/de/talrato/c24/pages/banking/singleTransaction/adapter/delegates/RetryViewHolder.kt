@@ -6,7 +6,7 @@ import de.talrato.c24.databinding.ErrorRetryBinding
 
 class RetryViewHolder(
 	containerView: View,
-	private val retryListener: TransactionSelectionListener
+	val retryListener: TransactionSelectionListener
 ) : RecyclerView.ViewHolder(containerView) {
 
 	/**

@@ -66,7 +66,6 @@ class CategoryChangeViewModel(
      */
     val searchResults = searchQuery
         .combine(_savingEvents) { filterRequest, _ ->
-            dataManager.postSearchString(filterRequest.toString())
             filterCategories(filterRequest)
         }
 

@@ -6,7 +6,12 @@ class LoadCategoriesJob(
     private val defaultCode: String?
 ) {
     suspend operator fun invoke() {
-        val mainCategories = viewModel.getTransactionMainCategoriesUseCase.getMainCategories()
+        // The use case only carries the repository. Main categories are the ones without a parent,
+        // ordered by name as the sub categories are.
+        val mainCategories = viewModel.getTransactionMainCategoriesUseCase.transactionCategoryRepository
+            .getCategories()
+            .filter { it.parentId == null }
+            .sortedBy { it.mainCategory }
         viewModel.categories =
             mainCategories.map { MainCategory(it, it.categoryId == defaultCode, it.categoryId == defaultCode) }
 

@@ -39,7 +39,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             val messagePendingId: Long = messageWorkerInput["messagePendingId"] as Long
             val pendingState: PendingState = PendingState.valueOf(messageWorkerInput["pendingState"] as String)
 
-            val messagePendingEntity = messageDao.getMessagePending(messagePendingId)
+            val messagePendingEntity = messageDao.getTicketWithMessages(messagePendingId)
             // A missing pending row leads to a retry, not a failure.
             if (messagePendingEntity == null) {
                 Result.retry()
@@ -75,7 +75,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
     private suspend fun sendAllPendingMessages(ticketId: String) {
         messageDao.getTicketIds(ticketId).forEach { messagePendingEntity ->
             coroutineScope {
-                SaveMessagePendingJob(applicationContext, messagePendingEntity).launchJob()
+                saveMessagePendingJob(messagePendingEntity)
             }
         }
     }
@@ -142,3 +142,10 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         }
     }
 }
+
+/**
+ * Whether the backend already holds this message: a stored pending row reaches SUCCESS only after
+ * the backend accepted it (see sendPendingMessage).
+ */
+private val MessagePendingEntity.messageSentOnBackend: Boolean
+    get() = pendingState == PendingState.SUCCESS

@@ -26,14 +26,14 @@ internal class MandatoryJobsCoroutine(
                     // Taken before the network calls so the size check below can see messages
                     // added meanwhile.
                     val pendingMessagesSize =
-                        viewModel.pendingMessages.items.size
+                        viewModel.state.pendingMessages.size
                     val messageResponse: Response<*> =
                         viewModel.repository.resendMessage(viewModel.ticketId)
                     val markAsReadSuccess =
                         viewModel.repository.markAsRead(ticketId = viewModel.ticketId)
 
                     // Pending messages added while the calls above were running need one more call
-                    if (viewModel.pendingMessages.items.size > pendingMessagesSize) {
+                    if (viewModel.state.pendingMessages.size > pendingMessagesSize) {
                         viewModel.repository.retryPending(ticketId = viewModel.ticketId)
                     }
                     // The error state is set if either the resend response or markAsRead fails.

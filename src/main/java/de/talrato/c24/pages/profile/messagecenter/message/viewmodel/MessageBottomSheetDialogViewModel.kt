@@ -37,7 +37,7 @@ class MessageBottomSheetDialogViewModel(
     var reference: String = ""
 
     @VisibleForTesting
-    val attachmentState: MessageAttachmentState = MessageAttachmentState()
+    internal val attachmentState: MessageAttachmentState = MessageAttachmentState()
 
     val inProgress = MutableLiveData<Boolean>()
 
@@ -60,16 +60,18 @@ class MessageBottomSheetDialogViewModel(
         }
 
         MessagePendingEntity(
+            // The pending entry takes the attachment's random id as its own id.
+            id = attachmentState.attachmentId,
             ticketId = ticketId,
             pendingTicketId = reference,
-            message = null,
+            content = null,
             attachmentUri = uri.toString(),
-            attachmentData = MessageAttachmentWithTicket(
+            attachment = MessageAttachmentWithTicket(
                 id = attachmentState.attachmentId,
-                0L,
+                messageId = 0L,
                 ticketId = ticketId,
-                fileMimeType = mimeType,
-                contentId = if (mimeType.contains(
+                mimeType = mimeType,
+                fileName = if (mimeType.contains(
                         "image"
                     )
                 ) {
@@ -88,9 +90,9 @@ class MessageBottomSheetDialogViewModel(
                         mimeType.substringAfterLast('/', mimeType)
                     )
                 },
-                uri = null
+                // The content is read from the URI later (MessageWorker), so it starts empty.
+                content = null
             ),
-            attachmentId = attachmentState.attachmentId,
             createdAt = timeSynchronizer.currentCalendar().time,
             pendingState = MessagePendingEntity.PendingState.LOADING,
             errorText = null

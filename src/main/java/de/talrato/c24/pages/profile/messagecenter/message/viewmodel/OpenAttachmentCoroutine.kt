@@ -29,17 +29,17 @@ internal class OpenAttachmentCoroutine(
         when (mimeType) {
             "application/pdf" -> attachmentFile?.run {
                 navigator.navigateToPDFViewer(
-                    pdfUrl = absolutePath,
-                    className = null,
-                    header = viewModel.app.getString(R.string.message_center_attachment),
-                    title = name
+                    absoluteFilePath = absolutePath,
+                    fallbackDownloadUrl = null,
+                    title = viewModel.app.getString(R.string.message_center_attachment),
+                    fileName = name
                 )
             }
             "image/jpeg", "image/png" -> attachmentFile?.run {
                 navigator.navigateToImagePreview(
-                    url = absolutePath,
-                    header = viewModel.app.getString(R.string.message_center_attachment),
-                    title = name
+                    absoluteFilePath = absolutePath,
+                    title = viewModel.app.getString(R.string.message_center_attachment),
+                    description = name
                 )
             }
         }

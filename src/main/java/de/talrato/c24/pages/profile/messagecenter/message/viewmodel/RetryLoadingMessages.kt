@@ -9,7 +9,7 @@ class RetryLoadingMessages(
         // A negative ticketId selects the lookup by pendingId. Reading .value takes the current
         // value only, and null means no work.
         val messages = if (viewModel.ticketId >= 0) {
-            viewModel.messageCenterRepository.observeTicket(viewModel.ticketId).value
+            viewModel.messageCenterRepository.observeUnread(viewModel.ticketId).value
         } else {
             viewModel.messageCenterRepository.observeByPendingId(viewModel.pendingId).value
         }

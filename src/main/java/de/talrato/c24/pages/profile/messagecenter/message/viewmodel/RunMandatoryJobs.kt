@@ -18,10 +18,11 @@ class RunMandatoryJobs(private val viewModel: MessageViewModel) {
             // The refresh and the mark-as-read run concurrently. awaitAll rethrows the first
             // failure, which the catch below handles.
             val ticket = viewModelScope.async {
-                viewModel.messageCenterRepository.refreshTicket(viewModel.ticketId)
+                // The ticket refresh as a Response, so its status code can be checked below.
+                viewModel.messageCenterRepository.refreshTicketMessages(viewModel.ticketId)
             }
             val messages = viewModelScope.async {
-                markCurrentMessageAsRead(viewModel)
+                MarkCurrentMessageAsReadCoroutine(viewModel).run()
             }
 
             awaitAll(ticket, messages)

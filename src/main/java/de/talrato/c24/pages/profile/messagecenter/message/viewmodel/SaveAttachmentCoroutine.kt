@@ -20,7 +20,7 @@ internal class SaveAttachmentCoroutine(
                 errorText = viewModel.getApp().getString(
                     R.string.message_center_attachment_file_size_error
                 ),
-                attachmentData = message.attachmentData,
+                attachment = message.attachment,
                 attachmentUri = message.attachmentUri
             ).also {
                 viewModel.messageCenterRepository.updatePendingMessage(it)
@@ -31,7 +31,7 @@ internal class SaveAttachmentCoroutine(
             viewModel.logInfo("[MessageBottomSheetDialogViewModel] onSaveAttachment pending message in progress")
             viewModel.globalErrorHandler.handleAction(
                 ErrorData(
-                    message = viewModel.getApp().getString(
+                    errorMessage = viewModel.getApp().getString(
                         R.string.message_center_pending_message_in_progress_error
                     )
                 )

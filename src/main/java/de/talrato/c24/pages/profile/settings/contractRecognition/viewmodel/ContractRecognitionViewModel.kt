@@ -124,10 +124,10 @@ class ContractRecognitionViewModel(
                 _dialogEvents.emit(dialogData)
             } else {
                 navigationDelegate.navigateToSsoAuth(
-                    finishFlowWithResult = true,
-                    featureType = SsoFeatureType.ExtendedContractRecognition,
-                    ssoAuthDestination = R.id.ssoIntroFragment,
-                    clearBackStack = true
+                    isFromOnboarding = true,
+                    ssoFeatureType = SsoFeatureType.ExtendedContractRecognition,
+                    addSsoLoginScreenToBackStack = true,
+                    entryFragmentId = R.id.ssoIntroFragment,
                 )
             }
             // There is no finally block here, so this reset must happen before the early return.

@@ -13,7 +13,7 @@ suspend fun CountrySelectViewModel.toggleCountry(country: AccountCountry) {
     // unsupported-country strings is posted, and it is removed 100 ms later.
     if (UserMeError.supportedCountryCodes.contains(country.code)) {
         selectedCountries.value = selectedCountries.value + country
-        val countryName = AccountCountry.findByCode(country.code)?.let { countryDisplayName(it) }
+        val countryName = country.countryDisplayName()
         val title =
             app.getString(
                 R.string.account_tax_unsupported_country_title,

@@ -48,7 +48,7 @@ class EditAddressViewModel(
      * The city is editable and the country field is hidden, so the country comes only from the
      * stored address or its fallback.
      */
-    override val isCityEditable: Boolean = true
+    override fun isCityEditable() = true
     override val shouldShowCountry: Boolean = false
 
     /**

@@ -25,6 +25,7 @@ import de.talrato.c24.pages.profile.settings.editemploymentinformation.composabl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class EditEmploymentInformationViewModel(
@@ -231,7 +232,8 @@ class EditEmploymentInformationViewModel(
         val displayName: String = when (selectedEmployment ?: AccountEmployment.Employed) {
             AccountEmployment.Employed -> textProvider.getString(R.string.tax_type_of_job_employed)
             AccountEmployment.SelfEmployed -> textProvider.getString(R.string.tax_type_of_job_self_employed)
-            AccountEmployment.Unemployed -> textProvider.getString(R.string.tax_type_of_job_none)
+            // As in the signup employment screen, NotEmployed shows the same text as Unemployed.
+            AccountEmployment.Unemployed, AccountEmployment.NotEmployed -> textProvider.getString(R.string.tax_type_of_job_none)
         }
         return OptionRowData(
             title = textProvider.getString(R.string.tax_type_of_job),
@@ -304,7 +306,7 @@ class EditEmploymentInformationViewModel(
         val accountItem = AccountItem(
             employment = selectedEmployment,
             employmentBranchId = selectedBranch,
-            employmentCraftsman = selectedCraftsman
+            isCraftsman = selectedCraftsman
         )
         navigationDelegate.navigateToPinVerification(accountItem, PinVerificationEntryPoint.Employment)
     }
@@ -316,7 +318,8 @@ class EditEmploymentInformationViewModel(
     override fun onCreate(savedState: Bundle) {
         // If no user is returned, nothing is loaded and the screen keeps its empty defaults.
         viewModelScope.launch {
-            getUserDataUseCase.userRepository.getUser()?.let {
+            // The stored user, read once (no server refresh).
+            getUserDataUseCase.userRepository.userDataFlow().first()?.let {
                 // A missing employment is treated as Unemployed, so it becomes the baseline for
                 // change detection.
                 val accountEmployment = it.userData?.employment ?: AccountEmployment.Unemployed

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntries;
  */
 public abstract class EmploymentOptions {
 
-    public static final EnumEntries employmentValues = kotlin.enums.EnumEntriesKt.enumEntries(AccountEmployment.values());
+    public static final EnumEntries<AccountEmployment> employmentValues = kotlin.enums.EnumEntriesKt.enumEntries(AccountEmployment.values());
 
-    public static final EnumEntries selfEmploymentValues = kotlin.enums.EnumEntriesKt.enumEntries(AccountSelfEmployment.values());
+    public static final EnumEntries<AccountSelfEmployment> selfEmploymentValues = kotlin.enums.EnumEntriesKt.enumEntries(AccountSelfEmployment.values());
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.editname.viewmodel
 
+import kotlinx.coroutines.flow.first
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -144,7 +145,7 @@ class EditNameViewModel(
         // If no account or user data is found, the state keeps its initial empty values and gets
         // no validators.
         viewModelScope.launch {
-            val userData = getUserDataUseCase.userRepository.getUserAccount()?.userData
+            val userData = getUserDataUseCase.userRepository.userDataFlow().first()?.userData
             if (userData != null) {
                 this@EditNameViewModel.userData = userData
                 firstName = userData.firstName.orEmpty()

@@ -84,12 +84,12 @@ class EditNameAutoIdentViewModel(
             try {
                 // The finally block always clears loading, even when startIdent throws or returns
                 // no response.
-                loading.postValue(true)
+                loadingState.postValue(true)
                 if (!hasCameraPermissionUseCase.hasCameraPermission(app)) {
                     // Without camera permission no ident is started. Only the event is emitted.
                     eventFlow.emit(Unit)
                 } else {
-                    val response = startIdentForNameChangeUseCase.repository.startIdent(
+                    val response = startIdentForNameChangeUseCase.nameChangeRepository.submitNameChange(
                         firstName,
                         lastName,
                         consentChecked.value == true
@@ -105,7 +105,7 @@ class EditNameAutoIdentViewModel(
                     }
                 }
             } finally {
-                loading.postValue(false)
+                loadingState.postValue(false)
             }
         }
     }

@@ -2,6 +2,8 @@ package de.talrato.c24.pages.profile.settings.editnameAutoident.loading
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDestination
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.BuildConfig
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import de.talrato.c24.base.util.VersionInfo2
@@ -24,7 +26,7 @@ class EditNameAutoIdentLoadingFragment :
      * null when securityLockGraph is null.
      */
     override val destinationFragment: NavDestination? by lazy {
-        securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
+        securityLockGraph?.findNode(R.id.unlockSecurityConfirmationFragment)
     }
 
     private val sandboxRepository: SandboxRepository by inject()
@@ -36,7 +38,7 @@ class EditNameAutoIdentLoadingFragment :
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: VideoidentLoadingViewModel,
-        binding: LoadingErrorBinding,
+        binding: ViewBinding,
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
 
@@ -79,3 +81,6 @@ class EditNameAutoIdentLoadingFragment :
         }
     }
 }
+
+/** Whether this build is the stub flavor, whose backend answers are stubbed. */
+private val VersionInfo2.isStub: Boolean get() = BuildConfig.APP_FLAVOR == "stub"

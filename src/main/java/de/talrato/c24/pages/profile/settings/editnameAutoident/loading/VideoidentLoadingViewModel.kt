@@ -55,7 +55,7 @@ class VideoidentLoadingViewModel(
         resetState()
     }
 
-    override fun onIdentError(resultCode: Int, message: String) {
+    override fun onIdentError(resultCode: Int, message: String?) {
         val errorMessage = "Videoident failed with resultCode $resultCode and message $message"
 
         // Logged at FATAL level, unlike the message-only failures below, which go through logInfo.
@@ -70,7 +70,7 @@ class VideoidentLoadingViewModel(
 
     override fun showErrorAndNavigate(
         navigationDelegate: AppNavigator,
-        message: String,
+        message: String?,
     ) {
         viewModelScope.launch {
             val errorMessage = "Videoident failed with message $message"
@@ -80,8 +80,8 @@ class VideoidentLoadingViewModel(
     }
 
     override fun showErrorDialog(
-        navigationDelegate: AppNavigator,
-        message: String,
+        navigationDelegate: AppNavigator?,
+        message: String?,
     ) {
         viewModelScope.launch {
             val errorMessage = "Videoident failed with message $message"
@@ -102,7 +102,7 @@ class VideoidentLoadingViewModel(
             repeat(6) {
                 try {
                     completeIdentResponse =
-                        completeIdentForNameChangeUseCase.repository.completeIdentChange(transactionId)
+                        completeIdentForNameChangeUseCase.repository.fetchNameChangeStatus(transactionId)
                     // A null response counts as a network failure. It ends polling without
                     // navigating, just like a thrown exception below.
                     val response = completeIdentResponse ?: run {
@@ -110,9 +110,9 @@ class VideoidentLoadingViewModel(
                         contactSheetAvailable.postValue(false)
                         return@launch
                     }
-                    when (response.getIdentStatus()) {
+                    when (response.identStatus) {
                         IdentStatusEnum.Successful -> {
-                            refreshUserDataUseCase.repository.refreshUserData()
+                            refreshUserDataUseCase.repository.refreshUser()
                             // navigateToResult sends the same key and value, so keep both in sync.
                             val bundle = bundleOf("name_change_success_key" to true)
                             NavigationUtils2.popBackStackTo(

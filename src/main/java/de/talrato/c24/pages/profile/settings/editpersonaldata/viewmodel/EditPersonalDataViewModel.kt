@@ -37,7 +37,7 @@ class EditPersonalDataViewModel(
         viewModelScope.launch {
             // If the refresh returns null or has no userData, no field is set and the fields keep
             // whatever they held.
-            val userData = userRepository.refreshUsers()?.userData
+            val userData = userRepository.refreshUser()?.userData
             if (userData != null) {
                 var dateOfBirth = userData.dateOfBirth
                 // Only a "yyyy-MM-dd" string is reformatted with the default pattern; any value

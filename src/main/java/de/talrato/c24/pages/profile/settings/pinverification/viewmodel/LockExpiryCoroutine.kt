@@ -26,7 +26,7 @@ class LockExpiryCoroutine(
         lockViewModel.delayer.delay(endTime)
         lockViewModel.context.showMessageWithDefaults(
             endTime,
-            onAction = LockExpiredAction(lockViewModel)
+            onFinish = LockNavigationAction(lockViewModel)
         )
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun PushNotificationSettingsViewModel.updatePushSettingsCorouti
             // Loading flag for this toggle is raised before the remote save.
             upcomingTxsLiveData.value = toggle to true
 
-            val remoteSuccessState: PushNotificationsSettingsEntity? = notificationRepository.saveSettings(settings)
+            val remoteSuccessState: PushNotificationsSettingsEntity? = notificationRepository.postSettings(settings)
             // A null result counts as a failed save: the old state is shown again and the joint
             // toggle is signalled.
             if (remoteSuccessState == null) {

@@ -10,7 +10,6 @@ import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.navigateToInternalTransfer
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -98,9 +97,11 @@ class TransferBottomSheetViewModel(
      */
     private suspend fun openPlannedTransaction() {
         // The selected account is read when the user taps, not when the sheet is built.
-        navigationDelegate.navigateToInternalTransfer(
+        navigationDelegate.navigateToMoneyTransferSelectOwnAccount(
             TransferType.PlannedTransaction,
-            bankAccountRepository.getSelectedAccount(),
+            bankAccountRepository.getDefaultAccountState(),
+            null,
+            false,
         )
     }
 
@@ -138,7 +139,7 @@ class TransferBottomSheetViewModel(
         if (!isFeatureDisabled) {
             navigationDelegate.navigateToMoneyTransfer(
                 TransferType.PlannedTransaction,
-                bankAccountRepository.getSelectedAccount()
+                bankAccountRepository.getDefaultAccountState()
             )
         }
     }

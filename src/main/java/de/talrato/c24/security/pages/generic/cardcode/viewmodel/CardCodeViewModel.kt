@@ -43,7 +43,10 @@ abstract class CardCodeViewModel(
     val blockedMessage = MutableLiveData<Unit>()
     val cardType = MutableLiveData<CardTypeState>()
 
-    val contactDialog = MutableLiveData<DialogData>()
+    /** The card type under the name the text watchers and card screens read it by. */
+    val cardTypeState: MutableLiveData<CardTypeState> get() = cardType
+
+    val contactDialog = MutableLiveData<Boolean>()
     val dialogEvents = MutableSharedFlow<DialogData>()
 
     abstract fun onCardNumberTextChanged(text: Editable?)

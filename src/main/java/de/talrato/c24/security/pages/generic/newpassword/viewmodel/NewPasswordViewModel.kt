@@ -15,6 +15,9 @@ abstract class NewPasswordViewModel(
 	val passwordsMatch = MutableLiveData<Boolean>()
 	val loading = MutableLiveData(false)
 
+	/** True shows the confirmation unmasked; the end icon flips it. */
+	val passwordVisible = MutableLiveData<Boolean>(false)
+
 	abstract val passwordChangeResult: MutableLiveData<String>
 
 	abstract fun changePassword(navigator: AppNavigator, passwordInput: CharSequence, passwordConfirm: String)

@@ -9,6 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nextMillisFor
 import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.ChangeEntryPoint
 import de.talrato.c24.base.pages.NavigationViewModel
@@ -28,14 +29,20 @@ abstract class PasswordInputViewModel(
     private val navigationDelegate: AppNavigator
 ) : NavigationViewModel(app) {
 
-    val pendingLiveData = MutableLiveData<Boolean>()
+    val pendingLiveData = MutableLiveData<String?>()
     val titleLiveData = MutableLiveData<String>()
     val explanationLiveData = MutableLiveData<String>()
     val errorLiveData = MutableLiveData<String?>()
     val isProcessingLiveData = MutableLiveData<Boolean>()
     val isLockedLiveData = MutableLiveData<Boolean>()
     val submitEnabledLiveData = MutableLiveData<Unit>()
-    val focusLiveData = MutableLiveData<Boolean>()
+    val focusLiveData = MutableLiveData<ConsumableValue<Unit>>()
+
+    /**
+     * True shows the masked field behind the open-eye icon (see the fragment's observer), so it
+     * starts true; the end icon flips it.
+     */
+    val passwordVisibleLiveData = MutableLiveData<Boolean>(true)
 
     /**
      * A new screen starts unlocked, and its title and explanation come from resources.
@@ -54,6 +61,13 @@ abstract class PasswordInputViewModel(
      * A no-op by default, so subclasses override it only if they react to typing.
      */
     open fun onPasswordEntered(password: String) = Unit
+
+    /**
+     * Typing clears a shown error once the field holds non-blank text.
+     */
+    fun onCharInputChanged(input: String) {
+        if (input.isNotBlank()) errorLiveData.value = null
+    }
 
     /**
      * Picks a lock state from the time left. Over 32 seconds means blocked, 1 to 32 runs a

@@ -16,7 +16,7 @@ abstract class PhoneNumberInputViewModel(
 ) : NavigationViewModel(app) {
     override var trackingScreen: String = "undefined"
 
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<String?>()
     val phoneErrorMessage = MutableLiveData<String?>()
 
     var allowedPrefixes: List<String>? = null

@@ -62,7 +62,8 @@ abstract class PhoneNumberVerificationViewModel(
 
     abstract fun onCodeSent()
 
-    abstract fun onCodeEntered(smsCode: String)
+    /** Hook for the confirmed number of the hint lookup; the screens do nothing with it. */
+    open fun onCodeEntered(smsCode: String) = Unit
 
     abstract val phoneNumber: String
 
@@ -88,6 +89,9 @@ abstract class PhoneNumberVerificationViewModel(
     val blockedState = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String?>()
     val canResend = MutableLiveData<Boolean>()
+
+    /** True while an entered code is being verified; the resend button and alerts wait for false. */
+    val verifyingState = MutableLiveData(false)
     val timerText = MutableLiveData<Unit>()
     val timerState = MutableLiveData<ConsumableValue<Unit>>()
     val timerStateLive: LiveData<ConsumableValue<Unit>> = timerState

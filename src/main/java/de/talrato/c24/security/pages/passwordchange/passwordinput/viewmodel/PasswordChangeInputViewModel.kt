@@ -14,7 +14,6 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.ChangeEntryPoint
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
-import de.talrato.c24.base.navigation.handleLoggedOutException
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.security.data.passwordchange.PasswordChangeDataSource
 import de.talrato.c24.security.navigation.SecurityNavigator
@@ -84,15 +83,15 @@ class PasswordChangeInputViewModel(
                             // passwordResponse is non-null here because blockState was read from
                             // it. A temporary block ends the job without checking the result.
                             handleTemporaryBlock(
-                                blockedUntil = passwordResponse!!.blockedUntil,
-                                securityLockNavigation = navigationDelegate,
-                                entryPoint = ChangeEntryPoint.PASSWORD_CHANGE_WITHOUT_CARD_CODE,
+                                lockTimestamp = passwordResponse!!.blockedUntil,
+                                navigationDelegate = navigationDelegate,
+                                blockedDestination = ChangeEntryPoint.PASSWORD_CHANGE_WITHOUT_CARD_CODE,
                             )
                             return@launchSingleJob
                         }
                         // A permanent block and a logged-out state are both handled as a logout.
                         BlockState.LoginBlock, BlockState.SecurityLock -> {
-                            handleLoggedOutException(navigationDelegate)
+                            navigationDelegate.logout()
                             return@launchSingleJob
                         }
                         // A device lock is only logged, and the result checks below still run.

@@ -16,6 +16,8 @@ import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
+import de.talrato.c24.signup.pages.account.address.base.AddressInputDefaults.defaultInputStates
+import de.talrato.c24.signup.pages.account.address.base.AddressInputDefaults.sortComparator
 import de.talrato.c24.signup.pages.generic.signupaccount.viewmodel.SignupAccountViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -91,6 +93,17 @@ abstract class AccountAddressViewModel(
      */
     val eventFlow = MutableSharedFlow<String>()
     val events: SharedFlow<String> = eventFlow
+
+    /** The string resources under the name the validation applier reads them by. */
+    val stringResources: PluralStringResources get() = textProvider
+
+    /** The next button's label, set by the concrete screen. */
+    val nextButtonText = MutableStateFlow("")
+
+    /** Whether the cities of a zip code are being fetched: the city input's loading flag. */
+    var loading: Boolean
+        get() = addressInputs.first { it.addressInputType == AddressField.City }.loading
+        set(value) = updateInput(AddressField.City, loading = value)
 
     /**
      * Loads the cities for the [zipCode] and updates the city and street inputs accordingly.
@@ -226,7 +239,7 @@ abstract class AccountAddressViewModel(
      * @see AddressField
      * @return true if the form is complete and valid.
      */
-    private fun isFormComplete(): Boolean {
+    fun isFormComplete(): Boolean {
         val addressInputs = addressInputs
         val isValid = addressInputs.all { it.error == "" }
         // AdditionalInformation is optional, so its value may be blank.
@@ -350,7 +363,7 @@ abstract class AccountAddressViewModel(
      *
      * @param city the selected city of the user or lookup
      */
-    private fun updateStreets(city: String, addressesByZip: Map<String, List<Address>>?) {
+    fun updateStreets(city: String, addressesByZip: Map<String, List<Address>>?) {
         streetOptionsFlow.update {
             // Matches the city exactly. An unknown city produces an empty street list.
             addressesByZip

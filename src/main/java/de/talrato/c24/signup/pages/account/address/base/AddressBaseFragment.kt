@@ -83,7 +83,7 @@ abstract class AddressBaseFragment :
         keyboardManager.showKeyboard(this@AddressBaseFragment, zipCode)
 
         // Closing the toolbar asks the signup flow to show its current page again.
-        customToolbar.setClosingCallback { signupViewModel.event(SignupEvent.ViewCurrentSignupPage) }
+        customToolbar.setClosingCallback(AddressToolbarListener(this@AddressBaseFragment))
 
         jointAccountBanner.rootView.setOnClickListener { viewModel.showJointAccountSheet() }
     }
@@ -107,7 +107,7 @@ abstract class AddressBaseFragment :
 
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            inputState.collect { states ->
+            addressInputsFlow.collect { states ->
                 states.forEach { state ->
                     val layout = inputLayouts[state.addressInputType] ?: return@forEach
                     layout.isVisible = state.visible
@@ -122,39 +122,7 @@ abstract class AddressBaseFragment :
 
         // Only LOADING shows progress on the button; LOADING and NO_DATA show the no-addresses
         // message.
-        loadingState.observe(viewLifecycleOwner) {
-            when (it) {
-                Loading.IDLE -> {
-                    binding.noAddressesMessage.isVisible = false
-                    binding.nextButton.toggleProgress(false)
-                }
-
-                Loading.DONE -> {
-                    binding.noAddressesMessage.isVisible = false
-                    binding.nextButton.toggleProgress(false)
-                }
-
-                Loading.NO_DATA -> {
-                    binding.noAddressesMessage.isVisible = true
-                    binding.nextButton.toggleProgress(false)
-                }
-
-                Loading.LOADING -> {
-                    binding.noAddressesMessage.isVisible = true
-                    binding.nextButton.toggleProgress(true)
-                }
-
-                Loading.ERROR -> {
-                    binding.noAddressesMessage.isVisible = false
-                    binding.nextButton.toggleProgress(false)
-                }
-
-                Loading.UNAUTHORIZED -> {
-                    binding.noAddressesMessage.isVisible = false
-                    binding.nextButton.toggleProgress(false)
-                }
-            }
-        }
+        isLoading.observe(viewLifecycleOwner, ObserverWrapper(LoadingStateApplier(binding)::apply))
     }
 
     /**
@@ -165,8 +133,11 @@ abstract class AddressBaseFragment :
         val fields = inputLayouts.mapValues { (_, layout) ->
             layout.editText?.text.toString()
         }
-        viewModel.onSaveAddressClicked(fields)
+        CountrySubmitAction(this@AddressBaseFragment)(this)
     }
+
+    /** Moves the focus to or away from [layout] as [state] asks; see the companion's applyFocus. */
+    fun applyFocus(layout: TextInputLayout, state: AddressInputState): Unit? = Companion.applyFocus(layout, state)
 
     final override fun bindView(view: View): AddressFormBinding = AddressFormBinding.bind(view)
 

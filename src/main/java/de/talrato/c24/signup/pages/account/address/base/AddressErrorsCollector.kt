@@ -120,7 +120,7 @@ class AddressErrorsCollector(
                     it.hasFocus()
                 } == 0
             ) {
-                fragment.keyboardManager.handle(fragment, fragment.requireActivity())
+                fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
             }
         }
         fragment.initialized.set(false)

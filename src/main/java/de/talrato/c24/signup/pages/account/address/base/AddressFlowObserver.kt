@@ -24,7 +24,7 @@ internal class AddressFlowObserver(
         // Consecutive equal input states are dropped, so errors are re-rendered only when the
         // inputs change.
         viewModel.addressInputsFlow.distinctUntilChanged { old, new -> old == new }
-            .map { it }
+            .map { it.toSortedSet(AddressInputDefaults.sortComparator) }
             .onEach { AddressErrorsCollector(fragment, binding).invoke(it) }
             .launchIn(scope)
 
@@ -40,7 +40,7 @@ internal class AddressFlowObserver(
             .onEach { SetTextAction(binding).invoke(it) }
             .launchIn(scope)
 
-        viewModel.inputsInitialized
+        viewModel.loadingFlow
             .onEach { SetEnabledAction(binding).invoke(it) }
             .launchIn(scope)
 

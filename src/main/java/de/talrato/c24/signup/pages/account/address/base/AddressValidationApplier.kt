@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 internal class AddressValidationApplier(
     private val fragment: AddressBaseFragment,
     private val inputType: AddressField,
-) {
+) : (AddressFormBinding) -> Unit {
 
     /**
      * Order matters: store the raw value, then validate, which may reset other fields, then
      * recompute completeness so the next button reflects any reset.
      */
-    fun apply(binding: AddressFormBinding) {
+    override fun invoke(binding: AddressFormBinding) {
         val viewModel = fragment.addressViewModel
         val zip = binding.zipCode.text.toString()
         val city = binding.city.text.toString()
@@ -47,7 +47,7 @@ internal class AddressValidationApplier(
         }
 
         val allInputsInitialized = viewModel.isFormComplete()
-        viewModel.inputsInitialized.value = allInputsInitialized
+        viewModel.loadingFlow.value = allInputsInitialized
     }
 
     private fun applyZipCodeValidation(viewModel: AccountAddressViewModel, zip: String) {
@@ -59,7 +59,7 @@ internal class AddressValidationApplier(
                 return
             }
             // Runs in the view model's scope, so the fetch is not tied to this view's lifetime.
-            viewModel.viewModelScope.launch { viewModel.fetchAddresses(trimmedZip) }
+            viewModel.viewModelScope.launch { viewModel.fetchCitiesForZip(trimmedZip) }
         } else {
             // An invalid zip code resets the dependent address fields.
             viewModel.loading = false
@@ -94,7 +94,7 @@ internal class AddressValidationApplier(
         } else {
             null
         }
-        viewModel.updateInput(AddressField.Street, error = error ?: "", isFocused = true)
+        viewModel.updateInput(AddressField.Street, error = error ?: "", hasFocus = true)
     }
 
     private fun applyStreetNumberValidation(viewModel: AccountAddressViewModel, streetNum: String) {
@@ -106,19 +106,19 @@ internal class AddressValidationApplier(
         } else {
             null
         }
-        viewModel.updateInput(AddressField.StreetNumber, error = error ?: "", isFocused = true)
+        viewModel.updateInput(AddressField.StreetNumber, error = error ?: "", hasFocus = true)
     }
 
     private fun applyAdditionalInfoValidation(viewModel: AccountAddressViewModel, additional: String) {
         val error = when {
             // Format is checked before length, so a 60-character value with bad characters shows
             // the format message.
-            !TextValidator.additionalInformationRegex.containsMatchIn(additional) ->
+            !TextValidator.lettersOnlyRegex.containsMatchIn(additional) ->
                 viewModel.stringResources.getString(R.string.account_additional_information_format)
             // 51 or more characters fail; exactly 50 passes.
             additional.length > 50 -> viewModel.stringResources.getString(R.string.address_max_limit_error_message)
             else -> null
         }
-        viewModel.updateInput(AddressField.AdditionalInformation, error = error ?: "", isFocused = true)
+        viewModel.updateInput(AddressField.AdditionalInformation, error = error ?: "", hasFocus = true)
     }
 }

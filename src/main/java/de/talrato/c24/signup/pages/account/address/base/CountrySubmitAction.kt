@@ -16,7 +16,7 @@ internal class CountrySubmitAction(private val fragment: AddressBaseFragment) {
 
         // When the form is not marked complete, the press does nothing and existing errors stay
         // shown.
-        if (viewModel.inputsInitialized.value == true) { // inputsInitialized flag is true if all fields are valid
+        if (viewModel.loadingFlow.value == true) { // inputsInitialized flag is true if all fields are valid
             viewModel.clearErrors(null)
             viewModel.submitAddress(
                 zip,

@@ -30,7 +30,7 @@ class AccountAddressViewModel(
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     pdfNavigationHandler: PdfDocumentLoader,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     val ssoPreFillingNavigationHelper: SsoPrefillingNavigator,
     val navigationDelegate: AppNavigator,
     val leadNavigationHelper: SignUpNavigator,
@@ -74,16 +74,16 @@ class AccountAddressViewModel(
         // next.
         val strKey = if (editMode) R.string.save else R.string.next
 
-        nextButtonLabel.update(null, app.getString(strKey))
+        nextButtonText.value = app.getString(strKey)
         CoroutineUtils.launchCoroutine(viewModelScope, null, null, AccountAddressLoader(this, null), 3)
     }
 
     override fun submitAddress(
-        street: String?,
-        houseNumber: String?,
-        zipCode: String?,
-        city: String?,
-        addressLine: String?,
+        zipCode: String,
+        city: String,
+        street: String,
+        houseNumber: String,
+        addressLine: String,
         country: AccountCountry
     ) {
 
@@ -97,7 +97,6 @@ class AccountAddressViewModel(
             street = street,
             houseNumber = houseNumber,
             country = country,
-            continuation = null
         ))
     }
 }

@@ -17,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SaveAddressAction(
     private val viewModel: AccountAddressViewModel,
-    private val firstName: String,
-    private val lastName: String,
+    private val addressLine: String,
+    private val city: String,
     private val street: String,
     private val houseNumber: String,
     private val zipCode: String,
     private val country: AccountCountry,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The loading flag covers the whole save and is cleared in finally on every path.
         viewModel.isLoading.value = true
 
         val accountAddress =
             AccountAddress(
-                firstname = firstName,
-                lastName = lastName,
+                additionalInformation = addressLine,
+                city = city,
                 street = street,
                 streetNumber = houseNumber,
                 zipCode = zipCode,
@@ -64,7 +64,7 @@ class SaveAddressAction(
                             }
                         }
                         AccountSignUpEntryPoint.SsoPreFilling -> {
-                            viewModel.ssoPreFillingNavigationHelper.navigateNext()
+                            viewModel.ssoPreFillingNavigationHelper.onPrefillStarted()
                         }
                         else -> Unit
                     }
@@ -74,7 +74,7 @@ class SaveAddressAction(
             // A forbidden response is shown as a zip code format error on the zip field.
             viewModel.updateInput(
                 AddressInputType.ZipCode,
-                errorMessage =
+                error =
                     viewModel.textProvider.getString(
                         R.string.account_zip_code_format,
                     ),

@@ -54,7 +54,7 @@ class BiometricsViewModel(
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
 
     private val promoCodeRepository: PromoCodeRepository,
-    private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
+    val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
 ) : BiometricViewModel(
     app,
     navigationDelegate,
@@ -94,7 +94,7 @@ class BiometricsViewModel(
                 pdfNavigationHandler.loadPdf(
                     DocumentType.JointAccountTerms,
                     getApp().getString(R.string.joint_account_conditions_file_name),
-                    openInWebView = true
+                    true
                 )
             } finally {
                 jointAccountState.update { it.copy(false) }

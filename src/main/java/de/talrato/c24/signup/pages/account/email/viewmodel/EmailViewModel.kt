@@ -22,6 +22,8 @@ import de.talrato.c24.base.util.validation.EmailValidator
 import de.talrato.c24.base.util.validation.Invalid
 import de.talrato.c24.base.util.validation.ValidationSuccess
 import de.talrato.c24.commonUiCompose.generic.banners.Banner
+import de.talrato.c24.sso.repository.SsoExists
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
@@ -78,7 +80,22 @@ class EmailViewModel(
     val buttonText = MutableLiveData<String?>()
     val subheadline = MutableLiveData<String?>()
 
-    val bannerState = MediatorLiveData<Banner?>()
+    val bannerState = MediatorLiveData<String?>()
+
+    /** The email of the account item, shown in both fields when they are still empty. */
+    val emailLiveData = MutableLiveData<String?>()
+
+    /** Set when the email already belongs to an account; the dialog offers the login. */
+    val duplicateEmailDialog = MutableLiveData<ConsumableValue<Unit>>()
+
+    /** Email suggestions for the dropdown of both fields. */
+    val dropdownItems = MutableLiveData<List<String>>()
+
+    /** True while the unpair for the login runs; the inputs are locked and the progress shows. */
+    val isBusy = MutableLiveData<Boolean>()
+
+    /** True in edit mode, where the screen changes an email given before. */
+    val editModeVisible = MutableLiveData<Boolean>()
 
     val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow
@@ -110,12 +127,10 @@ class EmailViewModel(
         if (!appConfigRepository.isFeatureVisible(FeatureEnum.OnBoardingSsoPreFilling) &&
             !appConfigRepository.isFeatureBlocked(FeatureEnum.OnBoardingSsoPreFilling)
         ) {
-            bannerState.observeWithSource(ssoRepository.leadState) {
-                onNext { leadState ->
+            bannerState.observeWithSource(ssoRepository.leadState) { leadState ->
                     if (leadState?.withLead == true) {
-                        bannerState.value = createBannerData()
+                        bannerState.value = createBannerData(leadState)
                     }
-                }
             }
         }
 
@@ -124,7 +139,7 @@ class EmailViewModel(
         CoroutineUtils.launch(viewModelScope) {
             loadingFlow.value = true
 
-            userRepository.getAccountItem()
+            runCatching { signupRepository.fetchCurrentPromo() }
                 .onFailure {
                 }
                 .onSuccess { item ->
@@ -209,6 +224,15 @@ class EmailViewModel(
         }
     }
 
+    @JvmName("bannerStateLiveData")
     fun getBannerState() = bannerState
+
+    /**
+     * The tooltip offering the SSO data: with the lead's phone number it names that number,
+     * otherwise it offers the email of the SSO account.
+     */
+    private fun createBannerData(leadState: SsoExists): String =
+        leadState.phoneNumber?.let { app.getString(R.string.account_email_sso_tooltip_phone, it) }
+            ?: app.getString(R.string.account_email_sso_tooltip_email)
 
 }

@@ -8,8 +8,8 @@ class LoadAccountCoroutine(
         viewModel.accountItem = viewModel.signupRepository.fetchCurrentPromo() ?: viewModel.accountItem
         viewModel.emailLiveData.value = viewModel.accountItem.email
         try {
-            viewModel.accountsLiveData.value =
-                viewModel.signupRepository.getAccounts()
+            viewModel.dropdownItems.value =
+                viewModel.signupRepository.getAccounts().mapNotNull { it.email }
         } catch (accountEx: Exception) {
             // Errors while loading the accounts are ignored
         }

@@ -12,11 +12,11 @@ class NavigateLoginCoroutine(
         viewModel.isBusy.value = true
         // Keeps the session, passes the current token as nonce and starts at the login graph.
         val unpairData = UnpairData(
-            shouldLogout = false,
-            nonce = viewModel.signupRepository.getToken(),
+            withAlert = false,
+            phoneNumber = viewModel.signupRepository.getPhoneNumber(),
             startDestination = R.id.nav_graph_login
         )
-        viewModel.unpairHandler.handleUnpair(unpairData)
+        viewModel.unpairHandler.show(unpairData)
         viewModel.isBusy.value = false
     }
 }

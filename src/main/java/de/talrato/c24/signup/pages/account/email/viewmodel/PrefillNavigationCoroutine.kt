@@ -6,11 +6,14 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.navigation.entrypoints.SsoLoginType
 import de.talrato.c24.sso.repository.SsoExists
+import kotlinx.coroutines.CoroutineScope
 
 class PrefillNavigationCoroutine(
     private val viewModel: EmailViewModel,
     private val navigator: AppNavigator
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     operator fun invoke() {
         // A null lead state does nothing; any other type makes the cast throw.
         when (val leadState = viewModel.ssoRepository.leadState.value as SsoExists?) {

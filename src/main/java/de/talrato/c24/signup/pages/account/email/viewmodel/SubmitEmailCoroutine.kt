@@ -36,22 +36,22 @@ class SubmitEmailCoroutine(
             val added = viewModel.signupRepository.addAccount(newAccount)
             // Edit mode returns before the login check, and a false result from addAccount skips
             // all navigation.
-            if (added && viewModel.isEditMode) {
+            if (added && viewModel.editMode) {
                 NavigationUtils2.navigateBack(navigator)
                 return
             }
             if (added && !viewModel.signupRepository.isLoggedIn()) {
-                val user = viewModel.userRepository.getCurrentUser()
-                if (user?.accountId != null) {
+                val user = viewModel.userRepository.refreshUser()
+                if (user?.user?.rootNumber != null) {
                     navigator.navigateToAccountLoading()
                     return
                 }
             }
             if (added) {
-                EmailViewModel.handleEntryPoint(viewModel, navigator)
+                viewModel.handleEntryPoint(navigator)
             }
         } catch (e: GenericErrorException) {
-            viewModel.errorEvent.value = ConsumableValue(Unit)
+            viewModel.duplicateEmailDialog.value = ConsumableValue(Unit)
         } catch (e: EmailErrorException) {
             viewModel.emailError.value = viewModel.app.getString(R.string.account_email_error)
             viewModel.loadingFlow.emit(false)

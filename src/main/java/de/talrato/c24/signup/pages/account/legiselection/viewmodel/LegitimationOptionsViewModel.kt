@@ -54,8 +54,11 @@ class LegitimationOptionsViewModel(
     private var pendingTarget: String? = null
 
     /** The provider chosen before on this screen, if any; its card is checked first. */
-    val selectedProvider: String?
+    var selectedProvider: String?
         get() = pendingTarget
+        set(value) {
+            pendingTarget = value
+        }
 
     val referenceFlow = MutableStateFlow("")
 

@@ -56,14 +56,17 @@ class AccountNameViewModel(
 ) {
     override var trackingScreen: String = "accountCreationName2"
     private var validationJob: Job? = null
-    internal val loadingState = MutableLiveData<Boolean>()
-    internal val validationState = MutableLiveData<Boolean>()
-    internal val nameInputState = MutableLiveData<String>()
+    internal val loadingState = MutableLiveData<AccountGender?>()
+    internal val validationState = MutableLiveData<String?>()
+    internal val nameInputState = MutableLiveData<String?>()
     internal val genderError = MutableLiveData<String?>()
     internal val firstNameError = MutableLiveData<String?>()
     internal val lastNameError = MutableLiveData<String?>()
     internal val buttonText = MutableLiveData<String>()
     internal val isEditMode = MutableLiveData<Boolean>()
+
+    /** True while the name is being saved; the inputs are locked and the button loads. */
+    internal val savingState = MutableLiveData<Boolean>()
     var entryPoint: AccountSignUpEntryPoint = AccountSignUpEntryPoint.Regular
 
     override fun onCreate(bundle: Bundle) {
@@ -81,7 +84,7 @@ class AccountNameViewModel(
         }
 
         viewModelScope.launch {
-            saveAccountName(async { nationalitySuggestionRepository.getSuggestedNationality() })
+            saveAccountName(async { nationalitySuggestionRepository.fetchCountries() as String? })
         }
     }
 
@@ -113,8 +116,9 @@ class AccountNameViewModel(
         genderError.value = null
         validationJob?.cancel()
         validationJob = viewModelScope.launch {
-            signupRepository.saveName(accountGender, firstName.toString(), lastName.toString())
-            leadNavigationHelper.navigateToNextStep(navigationDelegate, entryPoint)
+            with(SaveAccountItemAction(this@AccountNameViewModel, firstName, lastName, accountGender, navigationDelegate)) {
+                invoke()
+            }
         }
     }
 

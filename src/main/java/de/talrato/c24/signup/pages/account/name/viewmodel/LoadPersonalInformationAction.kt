@@ -7,5 +7,5 @@ class LoadPersonalInformationAction(
      * Only the fetch is done here; no view model state is changed.
      */
     suspend operator fun invoke() =
-        viewModel.nationalitySuggestionRepository.fetchCountries()
+        viewModel.nationalitySuggestionRepository.fetchCountries() as String?
 }

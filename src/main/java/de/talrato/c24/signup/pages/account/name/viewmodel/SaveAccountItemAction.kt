@@ -37,7 +37,7 @@ class SaveAccountItemAction(
 
             // Personal information is not loaded in edit mode
             val personalInformationDeferred = if (viewModel.isEditMode.value == true) {
-                CompletableDeferred<Unit>()
+                CompletableDeferred<String?>()
             } else {
                 // Started in the caller's scope, so it runs alongside the navigation below and is
                 // cancelled with that scope.
@@ -65,7 +65,7 @@ class SaveAccountItemAction(
                         }
 
                         AccountSignUpEntryPoint.SsoPreFilling -> {
-                            ssoPreFillingNavigationHelper.navigateToNextStep()
+                            ssoPreFillingNavigationHelper.onPrefillFailed()
                         }
 
                         else -> {}

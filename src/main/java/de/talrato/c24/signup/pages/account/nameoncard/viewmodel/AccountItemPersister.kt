@@ -15,10 +15,10 @@ class AccountItemPersister(
   suspend fun CoroutineScope.persist() {
     // The loading flag is cleared in the finally block, so it resets on success, failure and
     // exceptions.
-    viewModel.loadingLiveData.value = true
+    viewModel.isLoading.value = true
 
     val currentInfo = viewModel.colorLiveData.value as PersonalizedCardInformation?
-    val accountItem = AccountItem(nameOnCard = currentInfo?.cardOwnerName, color = viewModel.selectedCard?.color)
+    val accountItem = AccountItem(initialCardName = currentInfo?.cardOwnerName, initialCardDesign = viewModel.selectedCard?.color)
     try {
       val isSuccess = viewModel.signupRepository.addAccount(accountItem)
 
@@ -26,14 +26,14 @@ class AccountItemPersister(
       if (isSuccess) {
         // The user is refreshed before navigating back.
         val user = viewModel.userRepository.refreshUser()
-        val userState = user?.userStatus?.state ?: UserStatusState.ActiveVerified
-        viewModel.goBack(navigator = navigator)
+        val userState = user?.status?.userStatusState ?: UserStatusState.ActiveVerified
+        viewModel.goBack(navigationDelegate = navigator)
       }
 
     } catch (e: Exception) {
       AccountScreenUtils.logInfo(viewModel, "Exception is thrown when calling persisAccountItem" + this::class.simpleName)
     } finally {
-      viewModel.loadingLiveData.value = false
+      viewModel.isLoading.value = false
     }
   }
 }

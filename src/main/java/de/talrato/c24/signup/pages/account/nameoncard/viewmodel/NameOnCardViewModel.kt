@@ -10,13 +10,16 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlan
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
+import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
+import de.talrato.c24.base.navigation.AppNavigator
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.card.AccountPlanWarningUseCase
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
-import de.talrato.c24.signup.pages.generic.nameOnCard.viewmodel.BaseNameOnCardViewModel
+import de.talrato.c24.signup.pages.generic.nameOnCard.viewmodel.NameOnCardViewModel as BaseNameOnCardViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import kotlinx.coroutines.launch
 
@@ -25,7 +28,7 @@ class NameOnCardViewModel(
   val userRepository: AccountRepository,
   val signupRepository: SignUpRepository,
   val nameOnCardRepository: NameOnCardFactory,
-  private val accountPlanRepository: AccountPlanRepository,
+  accountPlanRepository: AccountPlanRepository,
   val getMaxCardOrderWarningSignupUseCase: AccountPlanWarningUseCase,
   shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
   pdfNavigationHandler: PdfDocumentLoader,
@@ -42,9 +45,16 @@ class NameOnCardViewModel(
   pdfRepository
 ) {
   override var trackingScreen: String = "accountCreationNameOnCard2"
-  val accountItems = MutableLiveData<List<AccountPlan>>()
+  val accountItems = MutableLiveData<List<String>>()
   val noAccounts = MutableLiveData<Boolean>()
   val disclaimer = MutableLiveData<CharSequence>("")
+
+  /** The card preview built from the chosen name; it is held in the base's colorLiveData. */
+  val cardLiveData: MutableLiveData<PersonalizedCardInformation> get() = colorLiveData
+
+  /** Adds the account with the chosen card, refreshes the user and leaves the screen. */
+  suspend fun CoroutineScope.persistAccountItem(navigator: AppNavigator) =
+    with(AccountItemPersister(this@NameOnCardViewModel, navigator)) { persist() }
 
   override fun onCreate(savedInstanceState: Bundle) {
     super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.AccountSelfEmployment
 import de.c24.bankapp.R
 import java.util.Locale
 
-private suspend fun PersonalConfirmationViewModel.fillAccountFieldsLambda() {
+internal suspend fun PersonalConfirmationViewModel.fillAccountFieldsLambda() {
     // Without a promo item, all display states keep their previous values.
     val currentAccountItem = signupRepository.fetchCurrentPromo() ?: return
 

@@ -8,6 +8,8 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.user.models.UserData
 import de.talrato.c24.base.database.tax.MandatoryTinCountriesEntity
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.AccountSignUpEntryPoint
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -63,10 +65,10 @@ class PersonalConfirmationViewModel(
     var mandatoryTinConfig: MandatoryTinCountriesEntity? = null
 
     //Client Info
-    val salutationState = MutableLiveData<Any>()
+    val salutationState = MutableLiveData<Boolean>()
     val nameState = MutableLiveData<String>()
     val dateAndPlaceOfBirthState = MutableLiveData<String>()
-    val phoneState = MutableLiveData<Any>()
+    val phoneState = MutableLiveData<String?>()
     val emailState = MutableLiveData<String>()
 
     //Address
@@ -79,19 +81,19 @@ class PersonalConfirmationViewModel(
     val taxInformationState = MutableLiveData<String>()
 
     //Data Privacy Policy
-    val consentState = MutableLiveData<Boolean>()
+    val showDuplicateEmailDialog = MutableLiveData<ConsumableValue<DialogData>>()
 
     //Loading and error state
     override val isLoading = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<String>()
+    val errorState = MutableLiveData<ConfirmationScreenData>()
 
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch {
-            refreshMandatoryTinCountriesUseCase.invoke()
+            refreshMandatoryTinCountriesUseCase.repository.fetchMandatoryTinCountries()
             // first() takes a single value and stops collecting, so later changes to the flow are
             // not picked up. The refresh runs before this read.
-            mandatoryTinConfig = getMandatoryTinCountriesFlowUseCase.invoke().first()
+            mandatoryTinConfig = getMandatoryTinCountriesFlowUseCase.repository.observeMandatoryTinCountries().first()
         }
     }
 
@@ -100,7 +102,7 @@ class PersonalConfirmationViewModel(
         viewModelScope.launch {
             val signupItem = signupRepository.fetchCurrentPromo()
 
-            updatePromoView(signupItem)
+            fillAccountFieldsLambda()
         }
     }
 
@@ -116,7 +118,7 @@ class PersonalConfirmationViewModel(
         }
     }
 
-    private suspend fun validateSignUpStep(): Boolean {
+    internal suspend fun validateSignUpStep(): Boolean {
         val promo = signupRepository.fetchCurrentPromo()
         val userData = UserData(
             employment = promo?.employment,

@@ -14,5 +14,5 @@ private suspend fun PersonalConfirmationViewModel.promoCodeVisibilityLambda() {
     getMandatoryTinCountriesFlowUseCase.repository.observeMandatoryTinCountries()
         .onEach { mandatoryTinConfig = it }
         .launchIn(viewModelScope)
-    refreshMandatoryTinCountriesUseCase.repository.refreshMandatoryTinCountries()
+    refreshMandatoryTinCountriesUseCase.repository.fetchMandatoryTinCountries()
 }

@@ -14,13 +14,13 @@ import de.c24.bankapp.R
  * Validates and saves the current promo item, then leaves the screen; each known failure type gets
  * its own reaction.
  */
-private suspend fun PersonalConfirmationViewModel.saveAccountItemJob() {
+internal suspend fun PersonalConfirmationViewModel.saveAccountItemJob() {
     try {
         // Raised for the whole job; the finally block clears it on every exit, including the early
         // returns below.
         contactSheetAvailable.value = true
         // Failed validation or a missing promo ends the job silently.
-        if (!validatePersonalData()) return
+        if (!validateSignUpStep()) return
         val item = signupRepository.fetchCurrentPromo() ?: return
         // A false result keeps the user on this screen with no message.
         if (signupRepository.addAccount(item)) {

@@ -3,6 +3,7 @@ package de.talrato.c24.signup.pages.account.personalinformation.viewmodel
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.AccountItem
+import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.signup.pages.account.personalinformation.data.InputtedDate
 import kotlinx.coroutines.CoroutineScope
@@ -30,24 +31,24 @@ class PersistAccountItemCoroutine(
             val date = format.parse(dateFormat)?.let { format.format(it) }
 
             val accountItem = AccountItem(
-                birthday = date,
+                dateOfBirth = date,
                 nationality = country,
-                promoCode = customValue
+                placeOfBirth = customValue
             )
             // Saving and starting video ident run concurrently in the given scope.
             val personalDataSaved: Deferred<Boolean> = scope.async {
-                viewModel.saveAccountItem(accountItem)
+                viewModel.signupRepository.addAccount(accountItem)
             }
 
             val videoIdentStarted = scope.async {
-                viewModel.startVideoIdent()
+                viewModel.identRepository.fetchIdentTypes()
             }
 
             val isAccountActionFinished = personalDataSaved.await()
             // Waiting here ensures both calls have finished before the newest user is read.
             videoIdentStarted.join()
-            val user = viewModel.userRepository.getNewestUser()
-            val isVideoIdentFlow = user?.userData?.isResidentPermitNeeded == true
+            val user = viewModel.userRepository.refreshUser()
+            val isVideoIdentFlow = user?.status?.userStatusState == UserStatusState.InCreationResidentPermit
 
             // When saving returns false, nothing is shown and nothing navigates.
             if (isAccountActionFinished) {
@@ -56,7 +57,7 @@ class PersistAccountItemCoroutine(
                 } else {
                     val isInEditMode: Boolean = viewModel.editMode
                     if (isInEditMode) {
-                        NavigationUtils2.popBackStackTo(viewModel.navigator)
+                        NavigationUtils2.popBackStackTo(viewModel.navigationDelegate)
                     } else {
                         viewModel.continueToNextStep()
                     }

@@ -50,7 +50,7 @@ class PersonalInformationViewModel(
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     pdfNavigationHandler: PdfDocumentLoader,
     val userRepository: AccountRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val leadNavigationHelper: SignUpNavigator,
     val identRepository: VideoIdentRepository,
     val addressRepository: AddressRepository,
@@ -290,7 +290,7 @@ class PersonalInformationViewModel(
         buttonLabel.value = if (editMode) app.getString(R.string.save) else app.getString(R.string.next)
         // Loading runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            loadCountryData(userRepository.getAccountItem())
+            loadCountryData(signupRepository.fetchCurrentPromo())
         }
     }
 

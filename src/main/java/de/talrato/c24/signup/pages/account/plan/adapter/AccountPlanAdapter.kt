@@ -3,6 +3,10 @@ package de.talrato.c24.signup.pages.account.plan.adapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.signup.databinding.AccountPlanCardAdvantageBinding
+import de.talrato.c24.signup.databinding.AccountPlanCardChipBinding
+import de.talrato.c24.signup.pages.account.plan.delegate.AccountPlanCardAdvantageData
 import de.talrato.c24.signup.pages.account.plan.delegate.AccountPlanCardAdvantageMatcher
 import de.talrato.c24.signup.pages.account.plan.delegate.AccountPlanCardChipData
 import de.talrato.c24.signup.pages.account.plan.delegate.AccountPlanChipMatcher
@@ -26,20 +30,20 @@ class AccountPlanAdapter(listener: AccountPlanCallbacks, onChipInfoClickListener
         delegatesManager.apply {
             // Chips
             addDelegate(
-                adapterDelegateViewBinding(
-                    viewBinding = AccountPlanChipViewBindingFactory.instance,
+                adapterDelegateViewBinding<AccountPlanCardChipData, DiffItem, AccountPlanCardChipBinding>(
+                    viewBinding = AccountPlanChipBindingInflater.instance,
                     on = AccountPlanChipMatcher(),
-                    layoutInflater = AccountPlanChipBindingInflater.instance,
+                    layoutInflater = AccountPlanChipViewBindingFactory.instance,
                     block = InfoIconBinder(onChipInfoClickListener),
                 ),
             )
 
             // Advantages
             addDelegate(
-                adapterDelegateViewBinding(
-                    viewBinding = AdvantageViewBindingFactory.instance,
+                adapterDelegateViewBinding<AccountPlanCardAdvantageData, DiffItem, AccountPlanCardAdvantageBinding>(
+                    viewBinding = AdvantageBindingInflater.instance,
                     on = AccountPlanCardAdvantageMatcher(),
-                    layoutInflater = AdvantageBindingInflater.instance,
+                    layoutInflater = AdvantageViewBindingFactory.instance,
                     block = AccountPlanDelegateInitializer(listener),
                 ),
             )

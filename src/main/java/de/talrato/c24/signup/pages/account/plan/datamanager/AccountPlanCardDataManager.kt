@@ -99,7 +99,7 @@ class AccountPlanCardDataManager(
                                 R.string.account_plan_selection_interest_giro_advantage,
                                 it.rate
                                     .toDoubleOrNull()
-                                    ?.formatIntradayPercentage(context, includeSign = false, includeCommas = true),
+                                    ?.formatIntradayPercentage(context, negative = false),
                             )
                         } else {
                             null
@@ -119,20 +119,20 @@ class AccountPlanCardDataManager(
                 context.getString(
                     R.string.account_plan_selection_cashback_advantage,
                     maxPercentage.toDoubleOrNull()
-                        ?.formatIntradayPercentage(context, includeSign = false, includeCommas = true),
+                        ?.formatIntradayPercentage(context, negative = false),
                 )
             }?.let { advantage ->
                 AccountPlanAdvantageForSelection(
                     advantageText = advantage,
-                    advantageInfoType = AccountPlanAdvantageInfoType.Cashback,
+                    type = AccountPlanAdvantageInfoType.Cashback,
                 )
             }
 
             // Every non-Basis plan always gets the pockets line, built from plan.pocketInfo.count.
             val pocketsChip =
                 AccountPlanAdvantageForSelection(
-                    context.getString(R.string.account_plan_selection_pocket_simplified, plan.pocketInfo.count),
-                    advantageInfoType = AccountPlanAdvantageInfoType.Pockets,
+                    context.getString(R.string.account_plan_selection_pocket_simplified, plan.pocketInfo.maxAllowed),
+                    type = AccountPlanAdvantageInfoType.Pockets,
                 )
             // This is built only without a campaign. The rate must parse to more than zero: "1.5"
             // is kept, while "0.00" or an unparsable value counts as 0.0 and is dropped. With a
@@ -144,7 +144,7 @@ class AccountPlanCardDataManager(
                         context.getString(
                             R.string.account_plan_selection_interest_pocket_interest_advantage,
                             pocketSavingInterestRate.toDoubleOrNull()
-                                ?.formatIntradayPercentage(context, includeSign = false, includeCommas = true),
+                                ?.formatIntradayPercentage(context, negative = false),
                         )
                     }?.run {
                         AccountPlanAdvantageForSelection(this)
@@ -259,7 +259,7 @@ class AccountPlanCardDataManager(
             }?.let {
                 AccountPlanAdvantageForSelection(
                     advantageText = it,
-                    advantageInfoType = AccountPlanAdvantageInfoType.Arag,
+                    type = AccountPlanAdvantageInfoType.Arag,
                 )
             }
 
@@ -273,7 +273,7 @@ class AccountPlanCardDataManager(
             }?.let {
                 AccountPlanAdvantageForSelection(
                     advantageText = it,
-                    advantageInfoType = AccountPlanAdvantageInfoType.GoldClub,
+                    type = AccountPlanAdvantageInfoType.GoldClub,
                 )
             }
 
@@ -319,7 +319,7 @@ class AccountPlanCardDataManager(
                     // A null advantage text becomes an empty string, so the item is still added
                     // with blank text.
                     val advantageText = chip.advantageText ?: ""
-                    val advantageInfoType = chip.advantageInfoType
+                    val advantageInfoType = chip.type
 
                     /**
                      * Determines if the chip has an information icon based on whether an

@@ -26,6 +26,6 @@ public final class AccountPlanMaxFirstComparator implements Comparator {
         // The arguments are swapped so true sorts before false. If only obj matches,
         // compareValues(false, true) is negative and obj comes first. If both match or neither
         // does, it returns 0.
-        return ComparisonsKt.compareValues(key == accountPlanData.preselectedPlan, ((AccountPlan) obj).getKey() == accountPlanData.preselectedPlan);
+        return ComparisonsKt.compareValues(key == accountPlanData.getPreselectedPlan(), ((AccountPlan) obj).getKey() == accountPlanData.getPreselectedPlan());
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import de.talrato.c24.signup.databinding.AccountPlanCardChipBinding
 
 class AccountPlanChipBindingInflater :
-    Function2<LayoutInflater, ViewGroup, ViewBinding> {
+    Function2<LayoutInflater, ViewGroup, AccountPlanCardChipBinding> {
     companion object {
         val instance = AccountPlanChipBindingInflater()
     }

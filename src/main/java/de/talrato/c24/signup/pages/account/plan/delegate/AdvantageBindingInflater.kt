@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import de.talrato.c24.signup.databinding.AccountPlanCardAdvantageBinding
 
 class AdvantageBindingInflater :
-    Function2<LayoutInflater, ViewGroup, ViewBinding> {
+    Function2<LayoutInflater, ViewGroup, AccountPlanCardAdvantageBinding> {
     companion object {
         val instance = AdvantageBindingInflater()
     }

@@ -30,22 +30,22 @@ class InfoIconBinder(
             val context = dsl.context
 
             // A background drawable takes precedence over a plain background color
-            with(item.backgroundDrawableId) {
+            with(item.backgroundRes) {
                 // When neither a drawable nor a color id is set, the card keeps whatever
                 // background it already had.
                 if (this != null) {
                     val background = ContextCompat.getDrawable(context, this)
                     binding.card.setBackgroundDrawable(background)
                 } else {
-                    item.backgroundColorId?.let { binding.card.setCardBackgroundColor(ContextCompat.getColor(context, it)) }
+                    item.backgroundColor?.let { binding.card.setCardBackgroundColor(ContextCompat.getColor(context, it)) }
                 }
             }
-            if (item.fontAwesomeIcon != null) {
+            if (item.startIconFA != null) {
                 val icon = TextDrawable(binding.icon.context)
-                item.fontAwesomeIcon?.unicode?.let {
+                item.startIconFA?.code?.let {
                     icon.setFontAwesomeIcon(
                         20f,
-                        ContextCompat.getColor(context, item.textColorId),
+                        ContextCompat.getColor(context, item.textColor),
                         FontAwesomeStyle.LIGHT,
                         it,
                     )
@@ -55,8 +55,8 @@ class InfoIconBinder(
                 (binding.title.layoutParams as LinearLayout.LayoutParams).marginStart = 8
                 // Reassigning the same params object makes the view pick up the changed margin.
                 binding.title.layoutParams = binding.title.layoutParams
-            } else if (item.iconId != null) {
-                item.iconId?.let { binding.icon.setImageResource(it) }
+            } else if (item.startIconRes != null) {
+                item.startIconRes?.let { binding.icon.setImageResource(it) }
                 binding.icon.visibility = View.VISIBLE
                 (binding.title.layoutParams as LinearLayout.LayoutParams).marginStart = 8
                 binding.title.layoutParams = binding.title.layoutParams
@@ -67,12 +67,12 @@ class InfoIconBinder(
                 (binding.title.layoutParams as LinearLayout.LayoutParams).marginStart = 0
                 binding.title.layoutParams = binding.title.layoutParams
             }
-            binding.title.text = item.title
+            binding.title.text = item.text
             binding.title.setTextColor(
-                ContextCompat.getColor(context, item.textColorId),
+                ContextCompat.getColor(context, item.textColor),
             )
             // The info icon is shown only when the item carries info.
-            binding.infoIcon.visibility = if (item.info != null) View.VISIBLE else View.GONE
+            binding.infoIcon.visibility = if (item.interestBenefitCampaign != null) View.VISIBLE else View.GONE
         }
     }
 }

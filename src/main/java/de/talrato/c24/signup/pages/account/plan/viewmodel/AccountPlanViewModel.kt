@@ -61,6 +61,7 @@ class AccountPlanViewModel(
     private var _accountPlans: List<AccountPlan>? = null
     val accountPlans: List<AccountPlan>? get() = _accountPlans
     private val _plansLiveData = MutableLiveData<List<AccountPlanCardData>>()
+    val plansLiveData: LiveData<List<AccountPlanCardData>> = _plansLiveData
     private val _planFlagLiveData = MutableLiveData<Boolean>()
     val planFlagState: LiveData<Boolean> = _planFlagLiveData
 

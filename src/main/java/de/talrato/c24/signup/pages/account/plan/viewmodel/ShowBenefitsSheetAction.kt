@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 internal class ShowBenefitsSheetAction(
   private val viewModel: AccountPlanViewModel,
   private val advantageInfoType: AccountPlanAdvantageInfoType,
-  private val planType: AccountPlanEnum,
+  private val planType: AccountPlanEnum?,
 ) {
 
   operator fun invoke() {

@@ -62,7 +62,7 @@ class SsoPreFillingDataFragment : NavigationFragment<ViewBinding, BaseViewModel>
             getString(R.string.account_sso_pre_filling_data_description)
         )
 
-        ssoTooltipTextView.initialize()
+        ssoTooltipTextView.setHtmlText(R.string.account_email_sso_tooltip_email)
 
         networkError.setOnClickListener(ClickHandler(this@SsoPreFillingDataFragment, 22))
         networkError.setTitle(getString(R.string.account_sso_pre_filling_data_error))
@@ -76,10 +76,10 @@ class SsoPreFillingDataFragment : NavigationFragment<ViewBinding, BaseViewModel>
         buttons.secondaryButton.visibility = View.GONE
         taxInfo.visibility = View.GONE
 
-        name.setStartIcon(ActionIcon.factory.createIcon(FontAwesomeIcon.USER_ALT))
-        email.setStartIcon(ActionIcon.factory.createIcon(FontAwesomeIcon.ENVELOPE))
-        address.setStartIcon(ActionIcon.factory.createIcon(FontAwesomeIcon.HOME))
-        birthdayInfo.setStartIcon(ActionIcon.factory.createIcon(FontAwesomeIcon.CAKE_CANDLES))
+        name.setStartIcon(ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_ALT))
+        email.setStartIcon(ActionIcon.fromFontAwesome(FontAwesomeIcon.ENVELOPE))
+        address.setStartIcon(ActionIcon.fromFontAwesome(FontAwesomeIcon.HOME))
+        birthdayInfo.setStartIcon(ActionIcon.fromFontAwesome(FontAwesomeIcon.CAKE_CANDLES))
 
         // Each row goes to a different step, and each goes through launchSingleJob the same way
         // the primary button does.

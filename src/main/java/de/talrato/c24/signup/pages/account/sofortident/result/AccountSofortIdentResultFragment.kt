@@ -21,7 +21,7 @@ class AccountSofortIdentResultFragment :
      */
     override val viewModel by viewModel<AccountSofortIdentResultViewModel>()
 
-    override fun observeSignupAccountViewModelData(
+    fun observeSignupAccountViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: AccountSofortIdentResultViewModel,
         binding: LoadingScreenBinding

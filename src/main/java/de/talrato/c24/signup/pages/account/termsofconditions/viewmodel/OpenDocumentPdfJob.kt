@@ -14,17 +14,17 @@ class OpenDocumentPdfJob(
      */
     suspend operator fun invoke() {
         val pdfFile = viewModel.pdfRepository.downloadPdfDocument(
-            pdfName = documentRepository.documentTypeName,
-            templateId = documentId
+            pdfName = documentRepository.value,
+            checksum = documentId
         )
         // A null file or path means no navigation, with no error shown.
         pdfFile?.absolutePath?.let {
             // The document id serves as both titles.
             navigationDelegate.navigateToPDFViewer(
-                path = it,
-                articleNumber = null,
+                absoluteFilePath = it,
+                fallbackDownloadUrl = null,
                 title = documentId,
-                pdfTitle = documentId
+                fileName = documentId
             )
         }
     }

@@ -36,7 +36,7 @@ class TermsOfConditionsViewModel(
     pdfNavigationHandler: PdfDocumentLoader,
     private val userRepository: AccountRepository,
     private val signupRepository: SignUpRepository,
-    val pdfRepository: PdfDataSource,
+    pdfRepository: PdfDataSource,
     promoCodeRepository: PromoCodeRepository,
     private val getAvailableLegiOptions: IdentProvidersUseCase,
     private val timeSynchronizer: TimeProvider,
@@ -118,11 +118,10 @@ class TermsOfConditionsViewModel(
         viewModelScope.launchSingleJob {
             contactSheetAvailable.value = true
             val accountItem = AccountItem(
-                shouldAcceptSchufa = isTermsAccepted,
-                transmitMandate = isSchufaAccepted,
-                paymentAccepted = isPaymentAccepted,
-                dataCorrectnessDeclaration = isTrueDataAccepted,
-                hasAccountPendingStatus = true
+                termsOfUseConfirm = isTermsAccepted,
+                interestConfirm = isSchufaAccepted,
+                personalDataConfirm = isPaymentAccepted,
+                scoringConfirm = isTrueDataAccepted,
             )
             try {
                 // When added is false, nothing navigates and the user stays on this screen.

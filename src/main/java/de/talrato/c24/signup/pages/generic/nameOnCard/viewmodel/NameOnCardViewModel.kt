@@ -11,6 +11,7 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.C24Plus
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.C24Smart
 import de.talrato.c24.base.data.card.CardColor
 import de.talrato.c24.base.data.card.CardReorderDesign
+import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
@@ -43,10 +44,10 @@ abstract class NameOnCardViewModel(
     internal var accountPlan: AccountPlan? = null
     internal var selectedCard: CardColor? = null
     val cardOptions = MutableLiveData<List<CardColor>>()
-    val colorLiveData = MutableLiveData<CardColorEnum?>()
-    val planLiveData = MutableLiveData<AccountPlan?>()
+    val colorLiveData = MutableLiveData<PersonalizedCardInformation>()
+    val planLiveData = MutableLiveData<String>()
     private val extraLiveData = MutableLiveData<Any?>()
-    val visibilityLiveData = MutableLiveData<Boolean>()
+    val visibilityLiveData = MutableLiveData<String>()
     val messageLiveData = MutableLiveData<String>()
 
     /**

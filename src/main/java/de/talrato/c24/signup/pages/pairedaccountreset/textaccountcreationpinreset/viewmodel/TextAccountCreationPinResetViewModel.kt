@@ -21,6 +21,9 @@ class TextAccountCreationPinResetViewModel(
     var resetResponse: ResetUserAccountResponse? = null
     var accountId: String? = null
 
+    /** The phone number of the sign-up, for the new PIN screen; empty when none is stored. */
+    val phoneNumber: String get() = signupRepository.getPhoneNumber().orEmpty()
+
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         viewModelScope.launch {

@@ -16,6 +16,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.BlockState
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.data.signup.PromoCodeResponse
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.exceptions.UnauthorizedException
@@ -64,7 +65,7 @@ class PhoneNumberVerificationViewModel(
     val signUpRepository: SignUpRepository,
     private val promoCodeRepository: PromoCodeRepository,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
+    val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     val pdfNavigationHandler: PdfDocumentLoader,
     zendeskData: ZendeskData,
 ) : de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel(
@@ -89,15 +90,15 @@ class PhoneNumberVerificationViewModel(
 
     val dialogEvents = MutableSharedFlow<DialogData>()
 
-    val promoCodeState = MutableLiveData<AccountPromoCode?>()
+    val promoCodeState = MutableLiveData<PromoCodeResponse?>()
 
     val promoCodeVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
     val pendingEvents = MutableSharedFlow<Boolean>()
 
-    private val jointAccountSheetMutableState = MutableStateFlow(JointAccountBottomSheetUiState())
+    internal val jointAccountSheetMutableState = MutableStateFlow(JointAccountBottomSheetUiState())
 
-    override val jointAccountSheetState: StateFlow<JointAccountBottomSheetUiState?> =
+    val jointAccountSheetState: StateFlow<JointAccountBottomSheetUiState> =
         jointAccountSheetMutableState.asStateFlow()
 
     val navigationEvents = MutableLiveData<ConsumableValue<Unit>>()
@@ -118,7 +119,7 @@ class PhoneNumberVerificationViewModel(
         // request starts.
         resendSuccessMessage.value = null
         phoneNumberState.value = false
-        viewModelScope.launch { requestVerification() }
+        viewModelScope.launch { requestVerification(this@PhoneNumberVerificationViewModel) }
     }
 
     override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
@@ -206,7 +207,7 @@ class PhoneNumberVerificationViewModel(
         if (blockedUntilMillis == 0L) {
             startTimer(8000L)
         } else {
-            startBlockedCountdown(blockedUntilMillis)
+            startResendCountdown(blockedUntilMillis)
         }
         // phoneNumber and leadToken are assigned before the base onCreate runs. phoneNumber is
         // lateinit, so reading it earlier would throw.

@@ -10,7 +10,7 @@ internal suspend fun requestVerification(
     // Loading is turned off in finally. That clears it on success, after a handled error, and when
     // any other exception propagates.
     try {
-        viewModel.loadingLiveData.setValue(true)
+        viewModel.isLoading.setValue(true)
         viewModel.signUpRepository.resetPin(viewModel.phoneNumber, viewModel.leadToken)
         viewModel.resendCode()
     } catch (e: NetworkErrorException) {
@@ -20,6 +20,6 @@ internal suspend fun requestVerification(
         // parsing.
         viewModel.navigationEvents.setValue(ConsumableValue(Unit))
     } finally {
-        viewModel.loadingLiveData.setValue(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -8,7 +8,7 @@ import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountB
 internal suspend fun resetAndDownloadTerms(
     viewModel: PhoneNumberVerificationViewModel
 ) {
-    val bottomSheetState = viewModel.jointAccountBottomSheetState
+    val bottomSheetState = viewModel.jointAccountSheetMutableState
     try {
         // Retries until compareAndSet succeeds, so a concurrent update can't drop the switch to
         // true before the download starts.
@@ -27,6 +27,6 @@ internal suspend fun resetAndDownloadTerms(
             // Same retry pattern as above: each attempt reads the current value again before
             // trying to swap it.
             val prevValue = bottomSheetState.value
-        } while (!SavingsRuleSelectionHelpers.compareAndSetCopy(prevValue, false, bottomSheetState, prevValue))
+        } while (!bottomSheetState.compareAndSet(prevValue, prevValue.copy(isLoading = false)))
     }
 }

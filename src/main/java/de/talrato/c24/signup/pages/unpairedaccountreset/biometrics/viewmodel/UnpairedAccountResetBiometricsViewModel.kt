@@ -55,13 +55,16 @@ class UnpairedAccountResetBiometricsViewModel(
    * Both the dialog shortcut and successful enabling leave through this one method, so both lead
    * to the next account step.
    */
-  override fun navigateAway() = navigateToNextAccountStep(navigationDelegate)
+  fun navigateAway() = navigateToNextAccountStep(navigationDelegate)
+
+  /** Going on from this page leads to the next account step, as after enabling. */
+  override fun onSetupRequested() = navigateAway()
 
   /**
    * The confirmation text is posted first and navigation follows 250 ms later. If the coroutine is
    * cancelled during the delay, navigation is skipped.
    */
-  override fun onBiometricsEnabled() {
+  override fun onBiometricSetupComplete() {
     viewModelScope.launch {
       navigationEvents.setValue(ConsumableValue(textProvider.getString(R.string.enable_biometrics_activated)))
       delay(250)

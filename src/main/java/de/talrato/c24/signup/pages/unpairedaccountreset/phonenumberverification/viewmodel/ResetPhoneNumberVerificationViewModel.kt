@@ -39,7 +39,7 @@ class ResetPhoneNumberVerificationViewModel(
     helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val navigationDelegate: AppNavigator,
     private val pairingRepository: PairingDataSource,
-    private val userRepository: AccountRepository,
+    userRepository: AccountRepository,
     private val signUpRepository: SignUpRepository,
     zendeskData: ZendeskData,
     private val canAuthenticateUsingBiometricsUseCase: BiometricAvailability
@@ -64,7 +64,7 @@ class ResetPhoneNumberVerificationViewModel(
 
     override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
         viewModelScope.launchSingleJob {
-            submitting.postValue(true)
+            verifyingState.postValue(true)
             loadingState.postValue(false)
             try {
                 val loginAttempt = pairingRepository.completePairing(
@@ -111,13 +111,13 @@ class ResetPhoneNumberVerificationViewModel(
                                 this@ResetPhoneNumberVerificationViewModel.navigationDelegate
                                     .navigateToUnpairedAccountResetBiometrics()
                             } else {
-                                this@ResetPhoneNumberVerificationViewModel.navigationDelegate.navigateToHome()
+                                this@ResetPhoneNumberVerificationViewModel.navigationDelegate.navigateToLogin()
                             }
                         }
                     }
                 }
             } finally {
-                submitting.postValue(false)
+                verifyingState.postValue(false)
             }
         }
     }
@@ -125,7 +125,7 @@ class ResetPhoneNumberVerificationViewModel(
     override fun onCodeSent() {
         viewModelScope.launch {
             try {
-                submitting.postValue(true)
+                verifyingState.postValue(true)
                 pairingRepository.sendContinueSignUpSms(pairingUuid)
                 // resendCode runs only after the SMS request succeeds. A NetworkErrorException
                 // skips it and is handed to parseResendError.
@@ -133,7 +133,7 @@ class ResetPhoneNumberVerificationViewModel(
             } catch (networkError: NetworkErrorException) {
                 parseResendError(networkError)
             } finally {
-                submitting.postValue(false)
+                verifyingState.postValue(false)
             }
         }
     }
@@ -144,10 +144,10 @@ class ResetPhoneNumberVerificationViewModel(
             this@ResetPhoneNumberVerificationViewModel.pairingUuid = pairingUuid
             // A positive block time means a block is still in force, so its countdown runs. Zero
             // or a negative value starts a fixed 8000 ms (8 s) timer instead.
-            blockTimeToUnixMilli.takeIf {
+            blockedUntil.takeIf {
                 it > 0
             }?.let {
-                startBlockedCountdown(it)
+                startResendCountdown(it)
             } ?: startTimer(8000L)
         }
         // phoneNumber and pairingUuid are lateinit, so they are assigned before super.onCreate.

@@ -185,15 +185,14 @@ internal fun NfcDataConfirmContentPreview() {
                 NfcDataConfirm(
                     title = "Title",
                     description = "Description",
-                    idDetailAvailable = false,
                     idDetailResponse = emptyList(),
                     buttonText = "Button",
                     termsAndConditions = TermsAndConditions(
-                        acceptedTC = true,
-                        termsAndConditions = listOf(),
+                        fullText = "",
+                        links = listOf(),
+                        state = TermsAndConditions.State.FETCHED,
                     ),
                 ),
-                false,
                 false,
                 false,
             ),

@@ -37,6 +37,7 @@ import de.talrato.android.sofortident.core.theme.compose.SofortIdentRed
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 import de.talrato.android.sofortident.core.theme.compose.StepProgressBar
 import de.talrato.android.sofortident.core.theme.compose.StepProgressState
+import de.talrato.android.sofortident.core.theme.compose.rememberStepProgressState
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -135,7 +136,7 @@ internal fun HeaderContentPreview() {
             pin = "1234",
             headerTitle = "Header Title",
             headerText = "Header Text",
-            stepProgressState = StepProgressState.fromStepIndex(1),
+            stepProgressState = rememberStepProgressState(3, 1),
             error = "Error",
             defaultPinLength = 6,
             titleTestTag = "title",

@@ -15,17 +15,17 @@ internal val HeaderContentPreview: @Composable () -> Unit =
             // Sample values: a six-digit PIN with maxAttempts 3 and remaining-attempts text for
             // two tries left. The title is the literal string "23", shown exactly as passed.
             HeaderContent(
-                title = "23",
-                subTitle = "Karten-PIN Eingabe",
-                instruction =
+                pin = "23",
+                headerTitle = "Karten-PIN Eingabe",
+                headerText =
                     "Für Ihren letzten Versuch geben Sie bitte zunächst die 6-stellige CAN ein.",
                 modifier = Modifier,
-                step = rememberStepProgressState(3, 2),
-                remainingAttempts = "Falscher PIN - Sie haben noch zwei weitere Versuche",
-                pinLength = 6,
-                bottomText =
+                stepProgressState = rememberStepProgressState(3, 2),
+                error = "Falscher PIN - Sie haben noch zwei weitere Versuche",
+                defaultPinLength = 6,
+                togglePinLengthButtonText =
                     stringResource(R.string.sofortident_i_have_5_digits_pin),
-                maxAttempts = 3,
+                pinRetryCounter = 3,
             )
         }
     }

@@ -96,6 +96,7 @@ fun TermsAndConditionsPreview(){
                         url = "url",
                     ),
                 ),
+                state = TermsAndConditions.State.FETCHED,
             ),
         )
     }

@@ -20,6 +20,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
@@ -54,18 +55,18 @@ class CashAmountViewModel(
     val overdraftLabelLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
     val balanceAmountLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
     val amountLiveData: MediatorLiveData<Double?> = MediatorLiveData<Double?>()
-    val initialAmountLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
-    val errorMessageLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
+    val initialAmountLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val errorMessageLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     /**
      * This is the same instance as errorMessageLiveData, so a value set through either reaches
      * observers of both.
      */
-    val errorMessageAlias: MutableLiveData<String?> = this.errorMessageLiveData
-    val currencyLabelLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
-    val dialogEventLiveData: MutableLiveData<ConsumableValue<Unit?>?> = MutableLiveData<ConsumableValue<Unit?>?>()
+    val errorMessageAlias: MutableLiveData<Boolean?> = this.errorMessageLiveData
+    val currencyLabelLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val dialogEventLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val errorLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
-    val finishEventLiveData: MutableLiveData<ConsumableValue<Unit?>?> = MutableLiveData<ConsumableValue<Unit?>?>()
-    val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val finishEventLiveData: MutableLiveData<ConsumableValue<Unit?>> = MutableLiveData<ConsumableValue<Unit?>>()
+    val loadingLiveData: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData<ConsumableValue<DialogData>>()
 
     override fun onCreate(extras: Bundle) {
         val args = CashAmountFragmentArgs.fromBundle(extras)
@@ -80,9 +81,9 @@ class CashAmountViewModel(
         )
 
         CoroutineUtils.launch(viewModelScope, null, null, OnCreateCoroutine(this, null), 3)
-        currencyLabelLiveData.setValue(localSettingsRepository.currencyLabel())
+        currencyLabelLiveData.setValue(localSettingsRepository.discreetModeEnabled())
         barcodeCreationData = data
-        initialAmountLiveData.setValue(args.amount)
+        initialAmountLiveData.setValue(args.hasBackButton)
         // amountLiveData is driven through the repository's conditions source rather than set
         // directly.
         observeWithSource(amountLiveData, cashRepository.observeCashVoucherStatus(), DispatchingObserver(this, 2))
@@ -280,10 +281,10 @@ class CashAmountViewModel(
             viewModel.accountNavigationDelegate.navigateToBarCodePinConfirmation(
                 CashBarcodeCreationData(
                     cashType = barcodeCreationData.cashType,
-                    amount = doubleAmount,
+                    cashAmount = doubleAmount,
                     account = barcodeCreationData.account,
                     selectableAccountList = barcodeCreationData.selectableAccountList,
-                    processUuid = response.cashVoucherProcessUuid
+                    cashVoucherProcessUuid = response.cashVoucherProcessUuid
                 )
             )
         }

@@ -48,9 +48,9 @@ internal suspend fun CashAmountViewModel.submitCashVoucher(amount: Double) {
         when (cashVoucherResult) {
             true -> {
                 errorLiveData.postValue(null)
-                handleResponseSuccessful(cashVoucherViewModel, amount.toString())
+                CashAmountViewModel.handleResponseSuccessful(this, cashVoucherViewModel, amount.toString())
             }
-            false -> handleResponseFailed(cashVoucherViewModel, data.cashType)
+            false -> CashAmountViewModel.handleResponseFailed(this, cashVoucherViewModel, data.cashType)
             else -> {
                 logInfo("CashAmountViewModel, request with amount $amount and cashtype ${data.cashType} failed")
                 finishEventLiveData.postValue(ConsumableValue(Unit))

@@ -96,7 +96,7 @@ internal class CashbackPartnerOverviewDelegate(
                 isGone = !model.hasUsageLeft
             }
 
-            card.apply {
+            materialCardView.apply {
                 // A disabled card fires no click, so non-clickable partners never reach the
                 // listener.
                 isEnabled = model.isClickable

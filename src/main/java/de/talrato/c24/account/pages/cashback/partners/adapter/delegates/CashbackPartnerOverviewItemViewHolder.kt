@@ -24,8 +24,8 @@ internal class CashbackPartnerOverviewItemViewHolder(
      */
     init {
         with(viewBinding) {
-            card.setOnClickListener {
-                listener.onPartnerSelected(viewBinding.card, boundKey)
+            materialCardView.setOnClickListener {
+                listener.onPartnerSelected(boundKey)
             }
         }
     }

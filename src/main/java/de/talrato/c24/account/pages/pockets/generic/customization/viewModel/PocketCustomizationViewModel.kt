@@ -5,10 +5,13 @@ import android.text.Editable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pockets.data.PocketColor
+import de.talrato.c24.base.pockets.data.PocketCustomizationData
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.TextValidator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,15 +24,15 @@ import org.koin.core.component.get
  */
 abstract class PocketCustomizationViewModel(application: Application, private val buildProvider: ProductInfo) : BasePageViewModel(application) {
     // Navigation and page state
-    val navigationEvents = MutableLiveData<DialogNavigation>()
+    val navigationEvents = MutableLiveData<ConsumableValue<Unit>>()
     val loadingState = MutableLiveData<Boolean>()
     val saveResult = MutableLiveData<Boolean>()
 
-    val isNextEnabled = MutableLiveData<Boolean>()
-    val nameValidation = MutableLiveData<Boolean>()
+    val isNextEnabled = MutableLiveData<PocketCustomizationData>()
+    val nameValidation = MutableLiveData<ConsumableValue<String>>()
     val pocketName = MutableLiveData<String>()
     val nameError = MutableLiveData<String>()
-    val isNameValid = MutableLiveData<Boolean>()
+    val isNameValid = MutableLiveData<ConsumableValue<DialogData>>()
 
     /**
      * Stays empty until the init block fills it, so the page starts with no color chips.

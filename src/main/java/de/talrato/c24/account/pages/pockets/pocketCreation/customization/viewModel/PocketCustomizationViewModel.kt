@@ -23,7 +23,10 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pockets.data.PocketCustomizationData
+import de.talrato.c24.base.pockets.data.advantages.PocketPromoBanner
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
@@ -51,18 +54,38 @@ class PocketCustomizationViewModel(
 
     var progress: Int = 0
     override lateinit var trackingScreen: String
-    val loadingState2 = MutableLiveData<Boolean>()
+    val loadingState2 = MutableLiveData<ConsumableValue<DialogData>>()
     val creationState = MutableLiveData<PocketCreationBackPressData>()
 
     var pocketPromo: PocketPresetData? = null
 
-    val pendingPocketFlow = MutableStateFlow<PocketCustomizationData?>(null)
+    val pendingPocketFlow = MutableStateFlow<PocketPromoBanner?>(null)
+
+    /** The header title of the selected pocket type (UpdateHeaderTitlesJob). */
+    val headerTitle = MutableLiveData<String>()
+
+    /** Sent when the creation ends without a pocket to show (NotifyDoneAction). */
+    val doneEvents = MutableLiveData<ConsumableValue<Unit>>()
+
+    /** The customization data (isNextEnabled), under the names the jobs read it by. */
+    val pocketData: MutableLiveData<PocketCustomizationData> get() = isNextEnabled
+    val pocketCustomizationData: MutableLiveData<PocketCustomizationData> get() = isNextEnabled
+
+    /** The seizure alert goes to the alert dialog of isNameValid. */
+    val dialogData: MutableLiveData<ConsumableValue<DialogData>> get() = isNameValid
+
+    /** The toasts go to nameValidation, which the fragment shows as toasts. */
+    val toastEvents: MutableLiveData<ConsumableValue<String>> get() = nameValidation
+
+    /** The same flows, under the names the jobs write them by. */
+    val pendingPocketCampaignFlow: MutableStateFlow<PocketPromoBanner?> get() = pendingPocketFlow
+    val pocketPresetsData: MutableStateFlow<List<PocketPresetData>> get() = selectionFlow
 
     val selectionFlow = MutableStateFlow<List<PocketPresetData>>(emptyList())
 
     init {
         // Presets load once, when the view model is built, not on each onCreate.
-        viewModelScope.launch(block = LoadPocketPresetsJob(this@PocketCustomizationViewModel))
+        viewModelScope.launch { LoadPocketPresetsJob() }
     }
 
     suspend fun createPocket(name: CharSequence) {
@@ -73,7 +96,7 @@ class PocketCustomizationViewModel(
         saveResult.value = true
 
         val loadingMessage = app.getString(
-            R.string.pocket_creation_loading_snackbar, isNextEnabled.value?.selectedPocketType?.displayName()
+            R.string.pocket_creation_loading_snackbar, isNextEnabled.value?.selectedPocketType?.getTitle()
         )
         creationState.value = PocketCreationBackPressData(loadingMessage, true)
 
@@ -83,20 +106,20 @@ class PocketCustomizationViewModel(
             val contractUuid = mutablePocketData.contractUuid
 
             progress = pocketCreationUseCase.validateName(
-                contractUuid = contractUuid,
+                contractUuid,
             )
 
             // Only the name is replaced. Every other field of the parsed data is kept.
             val customizationData = mutablePocketData.copy(
-                pocketName = name.toString(),
+                selectedPocketName = name.toString(),
             )
             pocketCreationUseCase.submitCustomization(
-                data = customizationData,
-                coroutineScope = viewModelScope,
-                notifyDoneAction = NotifyDoneAction(this),
-                pocketSavedAction = PocketSavedAction(this),
-                pocketCreationErrorAction = PocketCreationErrorAction(this),
-                initStateAction = InitStateAction(this),
+                customizationData,
+                viewModelScope,
+                NotifyDoneAction(this),
+                PocketSavedAction(this),
+                PocketCreationErrorAction(this),
+                InitStateAction(this),
             )
 
         } finally {
@@ -106,22 +129,18 @@ class PocketCustomizationViewModel(
     }
 
     override fun onPocketNameEdited(pocketIcon: Editable?, pocketName: CharSequence?) {
-        viewModelScope.launchSingleJob(
-            block = OnNextButtonClickedJob(
-                pocketIcon = pocketIcon,
-                viewModelInstance = this,
-                pocketNameFull = pocketIcon?.toString().nullIfBlank() ?: pocketName?.toString().orEmpty()
-            ),
-        )
+        viewModelScope.launchSingleJob {
+            OnNextButtonClickedJob(
+                pocketIcon,
+                pocketIcon?.toString().nullIfBlank() ?: pocketName?.toString().orEmpty()
+            )
+        }
     }
 
     override fun onPocketNameChanged(text: CharSequence?) {
-        viewModelScope.launchSingleJob(
-            block = OnPocketIconClickedJob(
-                viewModelInstance = this,
-                name = text,
-            ),
-        )
+        viewModelScope.launchSingleJob {
+            OnPocketIconClickedJob(text ?: "")
+        }
     }
 
     override fun validateName(pocketName: CharSequence?) {
@@ -136,15 +155,15 @@ class PocketCustomizationViewModel(
             // Reload the presets once the name no longer matches the current preset
             val preset = pocketPromo
             // A reload needs a current preset whose localized name differs from the entered text.
-            if (preset != null && textProvider.getString(preset.nameRes) != pocketName.toString()) {
+            if (preset != null && textProvider.getString(preset.pocketNamePresetRes) != pocketName.toString()) {
                 viewModelScope.launch(block = LoadPresetsAction(this@PocketCustomizationViewModel))
             }
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         isNextEnabled.value =
-            CustomizationArgsFactory.parseArgs(savedInstanceState).customizationData
+            CustomizationArgsFactory.parseArgs(savedInstanceState).pocketCustomizationData
 
         // Only personal, expense and interest pockets get a tracking screen. For any other type,
         // trackingScreen stays unassigned, and reading the lateinit then throws.
@@ -163,7 +182,7 @@ class PocketCustomizationViewModel(
         }
 
         isNextEnabled.value?.let {
-            viewModelScope.launch(block = InitHeaderTitlesJob(this, it))
+            viewModelScope.launch { UpdateHeaderTitlesJob(it) }
         }
 
         // Campaign data is loaded only for interest pockets. Without a type, setup ends here.

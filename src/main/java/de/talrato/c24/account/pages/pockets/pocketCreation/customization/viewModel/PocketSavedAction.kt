@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pockets.data.PocketEntity
+import de.talrato.c24.base.pockets.enums.PocketType
 
 class PocketSavedAction(
     private val viewModel: PocketCustomizationViewModel,
@@ -11,7 +12,7 @@ class PocketSavedAction(
     override fun invoke(pocket: PocketEntity) {
         // Joint pockets get their own success text.
         val toast = viewModel.app.getString(
-            if (pocket.isJointPocket) {
+            if (pocket.productType == PocketType.JointPocket) {
                 R.string.pocket_customization_joint_success_toast
             } else {
                 R.string.pocket_customization_success_toast

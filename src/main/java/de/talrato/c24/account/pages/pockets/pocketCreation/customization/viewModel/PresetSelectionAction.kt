@@ -23,7 +23,7 @@ class PresetSelectionAction(
             // Rebuilds from PRESETS rather than the current list, so exactly the presets with a
             // matching type end up selected and all others are cleared.
             val updatedPresets = PocketPresetData.PRESETS.map {
-                PocketPresetData.withSelected(it, it.type == preset.type)
+                it.copy(isSelected = it.type == preset.type)
             }
             viewModel.selectionFlow.emit(updatedPresets)
 
@@ -33,7 +33,7 @@ class PresetSelectionAction(
                 viewModel.pocketCustomizationData.value = data.copy(
                     selectedPocketName = presetName,
                     selectedPocketIcon = preset.iconCode,
-                    isPresetSelected = true,
+                    hasPresets = true,
                 )
             }
         } else {

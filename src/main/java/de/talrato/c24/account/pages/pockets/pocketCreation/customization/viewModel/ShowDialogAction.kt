@@ -8,9 +8,10 @@ class ShowDialogAction(
     private val viewModel: PocketCustomizationViewModel,
 ) : (DialogData) -> Unit {
     /**
-     * The dialog data is posted to loadingState, not dialogData, wrapped in a ConsumableValue.
+     * The dialog data is posted to loadingState2 (the more-information dialog), not dialogData,
+     * wrapped in a ConsumableValue.
      */
     override fun invoke(dialogData: DialogData) {
-        viewModel.loadingState.setValueOnMainThread(ConsumableValue(dialogData))
+        viewModel.loadingState2.setValueOnMainThread(ConsumableValue(dialogData))
     }
 }

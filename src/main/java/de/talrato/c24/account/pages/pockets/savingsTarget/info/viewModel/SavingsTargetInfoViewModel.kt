@@ -8,7 +8,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pockets.enums.PocketCreationEntryPoint
-import de.talrato.c24.base.usecases.pocket.HasOwnPocketsUseCase
+import de.talrato.c24.base.usecases.pocket.HasPocketWithMissingSharedUserUseCase
 import de.talrato.c24.base.usecases.pocket.LoadPocketsCoroutine
 import de.talrato.c24.base.usecases.pocket.RequestPocketsUseCase
 
@@ -18,7 +18,7 @@ class SavingsTargetInfoViewModel(
     private val navigationDelegate: AppNavigator,
     private val requestAllPocketsUseCase: RequestPocketsUseCase,
     private val getBankAccountStateUseCase: AccountStateResolver,
-    private val hasOwnPocketsUseCase: HasOwnPocketsUseCase
+    private val hasOwnPocketsUseCase: HasPocketWithMissingSharedUserUseCase
 ) : BasePageViewModel(app), SavingsTargetInfoViewModelCallbacks {
     override var trackingScreen: String = "pocketSavingsTargetInformation"
 
@@ -35,13 +35,13 @@ class SavingsTargetInfoViewModel(
         launchSingleJob(viewModelScope) {
             // Users with their own pockets pick an existing account for the target. Everyone else
             // goes to pocket creation with SavingTarget as the entry point.
-            if (hasOwnPocketsUseCase.hasOwnPockets()) {
+            // Own pockets are the ones without a shared user (as in the target account selection).
+            if (hasOwnPocketsUseCase()) {
                 accountNavigationDelegate.navigateToPocketSavingsTargetAccountSelection()
             } else {
-                NavigationUtils.navigateToPocketCreation(
-                    navigationDelegate,
+                navigationDelegate.navigateToPocketCreation(
                     getBankAccountStateUseCase.resolveAccountState(
-                        bankAction = null
+                        null
                     ),
                     PocketCreationEntryPoint.SavingTarget
                 )

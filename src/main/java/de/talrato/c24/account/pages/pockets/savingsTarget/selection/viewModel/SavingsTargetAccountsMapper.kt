@@ -34,21 +34,21 @@ class SavingsTargetAccountsMapper(
         accounts = filteredAccounts.map {
           // A missing, unparseable, zero or negative amount counts as no target. For example,
           // "0.00" gives no target and "150.5" gives one.
-          val targetAmount = it.savingsTarget?.getAmount()?.toFloatOrNull()
+          val targetAmount = it.savingsTarget?.amount?.toFloatOrNull()
           val hasExistingTarget = targetAmount != null && targetAmount > 0f
           val subTitle = if (hasExistingTarget) {
             // The amount is parsed again as a Double for formatting.
             textProvider.getFormattedString(
               R.string.savings_target_account_selection_with_target,
-              it.savingsTarget?.getAmount()?.toDoubleOrNull()?.formatCurrency(),
+              it.savingsTarget?.amount?.toDoubleOrNull()?.formatCurrency(),
             )
           } else {
             textProvider.getString(R.string.savings_target_account_selection_no_target)
           }
           SelectionAccount(
-            accountData = it,
+            account = it,
             subTitle = subTitle,
-            isDisabled = targetEnabled && hasExistingTarget
+            discreetModeEnabled = targetEnabled && hasExistingTarget
           )
         },
       )

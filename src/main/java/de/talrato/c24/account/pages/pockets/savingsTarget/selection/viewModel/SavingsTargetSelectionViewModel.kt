@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pockets.data.PocketCustomizationData
 import de.talrato.c24.base.pockets.data.PocketEntity
@@ -42,7 +43,7 @@ class SavingsTargetSelectionViewModel(
     // combine waits until both flows have emitted, then emits again whenever either changes. Each
     // emission rebuilds the list and replaces the state.
     CoroutineUtils.launchIn(
-      getAllPocketsUseCase.accounts.pocketUpdatesFlow.combine(discreetModeEnabledUseCase.localSettingsRepository.discreetModeEnabledFlow) { accounts, enabled ->
+      getAllPocketsUseCase.pocketRepository.pocketUpdatesFlow().combine(discreetModeEnabledUseCase.localSettingsRepository.observeDiscreetModeEnabled()) { accounts, enabled ->
         SavingsTargetAccountsMapper(this, textProvider).map(accounts, enabled)
       },
       viewModelScope,
@@ -66,17 +67,17 @@ class SavingsTargetSelectionViewModel(
   override fun onAccountSelected(accountNumber: String) {
     pockets.find { it.accountNumber == accountNumber }?.let {
       PocketCustomizationData(
-        customName = it.customDetails.displayName,
-        iconId = it.createIconData().iconId,
-        productType = it.productType,
-        colorId = it.createIconData().color,
-        accountNumber = it.accountNumber,
-        targetAmountEuro = it.savingsTarget?.getAmount()?.toDoubleOrNull(),
+        selectedPocketName = it.customDetails.name,
+        selectedPocketIcon = it.createIconData().icon,
+        selectedPocketType = it.productType,
+        selectedPocketColor = it.createIconData().color,
+        pocketNumber = it.accountNumber,
+        savingsTargetAmount = it.savingsTarget?.amount?.toDoubleOrNull(),
       ).let { data -> accountNavigationDelegate.navigateToPocketSavingsTargetChange(data, true) }
     }
   }
 
   override fun onBackPressed() {
-    navigationDelegate.popUpToIfFound()
+    navigationDelegate.popBackStackTo()
   }
 }

@@ -28,7 +28,7 @@ public final class RoundingUpRuleEditAmountToolbarListener implements C24Toolbar
     @Override
     public void onCloseClicked() {
         // 15: all optional arguments keep their defaults
-        NavigationUtils.popBackStackTo$default(((RoundingUpAmountViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate,
+        NavigationUtils.popBackStackTo$default(((RoundingUpAmountViewModel) this.fragment.getViewModel()).getNavigationDelegate(),
                 null, false, null, null, 15);
     }
 

@@ -13,10 +13,11 @@ import de.talrato.c24.account.pages.savingsRules.surplus.generic.adapter.Surplus
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.viewmodel.SurplusGenericViewModel
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewLifecycleLazy
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.commonui.extensions.setGradientBackground
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCreationTargetViewModel, ToolbarRecyclerBinding>(
-    layoutResourceId = R.layout.fragment_surplus_rule_account,
+    layoutId = R.layout.fragment_surplus_rule_account,
 ) {
 
     override val viewModel: SurplusRuleCreationTargetViewModel by viewModel()
@@ -49,15 +50,15 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
     override fun bindView(view: View): ToolbarRecyclerBinding = ToolbarRecyclerBinding.bind(view)
 
     override fun initUI(binding: ToolbarRecyclerBinding) {
-        binding.customToolbar.setClosingCallback { finishFlow() }
+        binding.customToolbar.setClosingCallback(SurplusRuleCreationTargetToolbarListener(this))
         val adapter = recyclerAdapter
         binding.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.setGradientBackground(
-                includeTopPadding = true,
-                includeEndPadding = true,
-                includeBottomPadding = true
+            recyclerView.applyInsetMargins(
+                applyTopMargin = true,
+                applyRightMargin = true,
+                applyBottomMargin = true
             )
         }
     }
@@ -92,7 +93,7 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
         )
     }
 
-    override fun observeFlows(
+    override fun bindViewModelAsync(
         scope: CoroutineScope,
         viewModel: SurplusRuleCreationTargetViewModel,
         binding: ToolbarRecyclerBinding
@@ -103,7 +104,7 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
         }.launchIn(scope)
 
         viewModel.eventFlow.onEach {
-            showAlertDialog(data = it, onClickListener = it.moreInfoCallback)
+            showAlertDialog(dialogData = it, onPositive = it.positiveCtaCallback)
         }.launchIn(scope)
 
         // Each shared-state emission is copied into this screen's rule data and the rules are
@@ -112,7 +113,7 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
             viewModel.surplusRule.apply {
                 ruleData = it
             }.run {
-                viewModel.events.value = viewModel.dataManager.buildRules(this)
+                viewModel.accountsFlow.value = viewModel.dataManager.createItems(this)
             }
         }.launchIn(scope)
     }
@@ -128,9 +129,9 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
             // Editing an existing rule returns to the earlier screen; a new rule continues to the
             // confirmation step.
             if (targetViewModel.isUpdate) {
-                targetViewModel.navigator.popBackStackTo()
+                targetViewModel.navigationDelegate.popBackStackTo()
             } else {
-                targetViewModel.savingsRulesNavigator.navigateToSurplusRuleCreationConfirmation()
+                targetViewModel.accountNavigationDelegate.navigateToSurplusRuleCreationConfirmation()
             }
         }
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.edit.amount;
 
 import androidx.fragment.app.FragmentActivity;
 
-import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.viewModel.SurplusRuleEditAmountViewModel;
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.viewModel.SurplusEditAmountViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.util.KeyboardUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
@@ -28,9 +28,9 @@ public final class SurplusRuleEditAmountToolbarListener implements C24ToolbarVie
         FragmentActivity activity = this.fragment.getActivity();
         keyboardUtils.getClass();
         // Hidden before popping, while the fragment is still attached to its activity.
-        KeyboardUtils.hideSoftInputFromFragment(activity);
+        keyboardUtils.hideSoftInputFromFragment(activity);
         // Keeping this after the keyboard call matters, because popping can detach the fragment.
-        NavigationUtils.popBackStackTo$default(((SurplusRuleEditAmountViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils.popBackStackTo$default(((SurplusEditAmountViewModel) this.fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -11,7 +11,7 @@ import de.talrato.c24.account.databinding.ToolbarRecyclerBinding
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.target.viewModel.SurplusEditTargetViewModel
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.adapter.SurplusRuleAccountAdapter
-import de.talrato.c24.account.pages.savingsRules.surplus.generic.adapter.SurplusRuleAccountListener
+import de.talrato.c24.account.pages.savingsRules.surplus.generic.adapter.SurplusAdapterItem
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.viewmodel.SurplusGenericViewModel
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -43,11 +43,11 @@ class SurplusRuleEditTargetFragment :
     private val navViewModel: SurplusGenericViewModel by navGraphViewModels(R.id.nav_graph_surplus_rule_edit)
     private val resourceHelper by inject<LoadingStateOwner>()
 
-    private val adapterCallback = object : SurplusRuleAccountListener {
+    private val adapterCallback = object : SurplusAdapterItem {
         override fun onSelectionChanged(item: AccountData) {
             // The shared state is updated before navigating back, so the previous destination
             // already sees the new target account.
-            navViewModel.state.update { it.copy(selectedAccountId = item.accountId) }
+            navViewModel.mutableState.update { it.copy(targetAccountId = item.accountId) }
             viewModel.navigationDelegate.navigateBack()
         }
     }
@@ -83,8 +83,8 @@ class SurplusRuleEditTargetFragment :
         // set before createItems reads the state.
         navViewModel.accountsFlow.onEach { surplusData ->
             with(viewModel) {
-                surplusState.surplusData = surplusData
-                accountsState.value = dataManager.createItems(viewModel.surplusState)
+                surplusState.ruleData = surplusData
+                accountsFlow.value = dataManager.createItems(viewModel.surplusState)
             }
         }.launchIn(scope)
     }
@@ -101,7 +101,7 @@ class SurplusRuleEditTargetFragment :
         viewLifecycleOwner: LifecycleOwner,
         viewModel: SurplusEditTargetViewModel,
         binding: ToolbarRecyclerBinding
-    ) = resourceHelper.isLoading.observe(viewLifecycleOwner) { isLoading ->
+    ) = resourceHelper.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
         if(isLoading) super.bindViewModel(viewLifecycleOwner, viewModel, binding)
     }
 }

@@ -11,8 +11,8 @@ internal suspend fun SharedAccountConfirmationPinViewModel.collectInvitation(
 ) {
     // Every emission updates the title. Collection runs in the given scope, so this returns at
     // once and stops when that scope is cancelled.
-    openConfirmationFlowUseCase
-        .invoke(args.uuid)
+    getSharedAccountOpenConfirmationFlowUseCase.sharedAccountRepository
+        .observeAccountInvitations(args.uuid)
         .onEach { invitation ->
             setConfirmationTitle(invitation)
         }

@@ -5,5 +5,5 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackSA
 internal suspend fun SharedAccountConfirmationPinViewModel.forgotPinClick(){
     // The click is tracked before navigating.
     tracker.trackSAEvent(category = "sharedAccountConfirmationPin", event = "click", name = "buttonForgotPIN")
-    accountNavigationDelegate.navigateToPinChangeFlow(keepBackStack = false)
+    navigationDelegate.navigateToPinChangeFlow(false)
 }

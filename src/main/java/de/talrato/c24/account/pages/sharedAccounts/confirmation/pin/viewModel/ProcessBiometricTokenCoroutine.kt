@@ -21,16 +21,17 @@ internal suspend fun SharedAccountConfirmationPinViewModel.processBiometricToken
                 CrashReportLevel.INFO
             )
         } else {
-            sharedAccountRepository
-                .respondToInvitation(
+            val response = sharedAccountRepository
+                .updateInvitation(
                     uuid = invitation.uuid,
                     action = InvitationUpdateAction.Accept,
+                    pin = null,
                     biometricToken = biometricToken
                 )
-                .handleConfirmationResult(isBiometricsLogin = true)
+            handleConfirmationResult(response, true)
         }
     } finally {
         // Clear the entered PIN and stop loading, also when accepting failed
-        pinState.update { it.copy(pin = "", isLoading = false) }
+        pinState.update { it.copy(input = "", isLoading = false) }
     }
 }

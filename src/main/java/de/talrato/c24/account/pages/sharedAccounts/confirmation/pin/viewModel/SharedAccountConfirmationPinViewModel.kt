@@ -18,6 +18,7 @@ import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccoun
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.account.shared.SharedAccountType
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.PluralStringResources
@@ -42,7 +43,7 @@ class SharedAccountConfirmationPinViewModel(
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
     internal val accountNavigationDelegate: AccountNavigator,
     internal val sharedAccountRepository: SharedAccountRepository,
-    private val getSharedAccountOpenConfirmationFlowUseCase: SharedAccountRepositoryRef
+    internal val getSharedAccountOpenConfirmationFlowUseCase: SharedAccountRepositoryRef
 ) : PinVerificationViewModel(
     app,
     navigationDelegate,
@@ -64,17 +65,21 @@ class SharedAccountConfirmationPinViewModel(
 
     override var trackingScreen = "sharedAccountsConfirmationPin"
 
-    override val lockTitle: String =
+    private val lockTitle: String =
         textProvider.getString(R.string.shared_account_invitation_confirmation_lock_title)
-    override val lockMessage: String =
+    private val lockMessage: String =
         textProvider.getString(R.string.shared_account_invitation_confirmation_lock_message)
+
+    override fun getDialogTitle(): String = lockTitle
+
+    override fun getDialogMessage(): String = lockMessage
 
     /**
      * Unlike lockTitle and lockMessage, which are read once at construction, these strings are
      * fetched again on every access.
      */
-    override val displayData: BiometricDisplayData
-        get() = BiometricDisplayData(
+    override fun getDisplayData(): BiometricDisplayData =
+        BiometricDisplayData(
             textProvider.getString(R.string.shared_account_invitation_confirmation_biometric_title),
             textProvider.getString(R.string.shared_account_invitation_confirmation_biometric_description)
         )
@@ -105,7 +110,7 @@ class SharedAccountConfirmationPinViewModel(
             response?.result == true -> {
                 val userName = invitation?.invitee?.fullName
                 val accountName = invitation?.account?.name
-                val accountType = invitation?.account?.type?.getDisplayName(app)
+                val accountType = invitation?.account?.type?.let { SharedAccountType.displayName(it, app) }
                 // All three values are required for the success screen. If any is missing, the
                 // failure is only logged and no navigation happens.
                 if (userName != null && accountName != null && accountType != null) {
@@ -141,18 +146,23 @@ class SharedAccountConfirmationPinViewModel(
     }
 
     override fun onBackPressed() {
-        launchSingleJob { navigateBack() }
+        launchSingleJob { navigationDelegate.navigateBack() }
+    }
+
+    /** The PIN-forgotten button: tracks the click and opens the PIN change (forgotPinClick). */
+    override fun onCancelClicked() {
+        launchSingleJob { forgotPinClick() }
     }
 
     override fun onCloseClicked() {
         launchSingleJob { navigateBackToOverview() }
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         super.onCreate(savedState)
-        val args = SharedAccountsConfirmationPinFragmentArgs.fromBundle(bundle = savedState)
+        val args = SharedAccountsConfirmationPinFragmentArgs.fromBundle(savedState)
         // The invitation is collected in a cancellable job started after the base onCreate has
         // run.
-        launchSingleCancellableJob { collectInvitation(args) }
+        launchSingleCancellableJob { collectInvitation(this, args) }
     }
 }

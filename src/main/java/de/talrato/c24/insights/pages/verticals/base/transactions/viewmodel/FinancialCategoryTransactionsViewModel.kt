@@ -3,6 +3,7 @@ package de.talrato.c24.insights.pages.verticals.base.transactions.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class FinancialCategoryTransactionsViewModel(
     app: Application,
-    private val financialCategoryTransactionsDataManager: FinancialCategoryStateMapper,
+    internal val dataManager: FinancialCategoryStateMapper,
     internal val financialDataRepository: InsightsDataSource,
     internal val localSettingsRepository: AccountStateHolder,
     internal val comparisonIntentHandler: ComparisonDataSource,
@@ -39,7 +40,7 @@ class FinancialCategoryTransactionsViewModel(
      * This is lazy, so the current date is captured on first access and then kept for this
      * ViewModel's lifetime.
      */
-    val calendarTimeSpan by lazy {
+    val calendarTimeSpan = lazy {
         TimeSpanFactory.customRange(calendarProvider.currentDate)
     }
 
@@ -59,8 +60,8 @@ class FinancialCategoryTransactionsViewModel(
     internal lateinit var transactionState:
         FinancialCategoryTransactionsState
 
-    internal val mutableLoadingState = MutableLiveData<NetworkState>()
-    val loadingState = mutableLoadingState as LiveData<NetworkState>
+    internal val mutableLoadingState = MediatorLiveData<String>()
+    val loadingState = mutableLoadingState as LiveData<String>
 
     private lateinit var savedStateHandle: SavedStateHandle
 
@@ -69,21 +70,28 @@ class FinancialCategoryTransactionsViewModel(
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshEventsFlow = _refreshEvents.asSharedFlow()
 
-    internal val mutableTransactions = MutableLiveData<List<BaseItem>>()
-    val transactions = mutableTransactions as LiveData<List<BaseItem>>
+    internal val mutableTransactions = MediatorLiveData<List<Any>>()
+    val transactions = mutableTransactions as LiveData<List<Any>>
+
+    /** The category's transactions as the repository reports them; set when the page is created. */
+    internal lateinit var liveTransactions: LiveData<*>
 
     var averageBalance: Double? = null
 
-    private val _searchQuery = MutableStateFlow("")
-    val searchQuery = _searchQuery.asStateFlow()
+    internal val searchQueryState = MutableStateFlow("")
+    val searchQuery = searchQueryState.asStateFlow()
 
-    private val _retryEvents = MutableSharedFlow<Unit>()
-    val retryEventsFlow = _retryEvents.asSharedFlow()
+    internal val retryEvents = MutableSharedFlow<Boolean>()
+    val retryEventsFlow = retryEvents.asSharedFlow()
 
     private val hasContent = MutableStateFlow(false)
     val isLoading = hasContent.asSharedFlow()
 
     var searchText = ""
+
+    fun setLoading(loading: Boolean) {
+        hasContent.value = loading
+    }
 
     fun updateTrackingScreen(
         reSetTrackingScreen: Boolean = false,
@@ -105,7 +113,7 @@ class FinancialCategoryTransactionsViewModel(
             financialDataRepository.refreshTransactions(
                 forceRefresh = forceRefresh,
                 categoryIdList = categoryIdList,
-                calendarTimeSpan
+                calendarTimeSpan.value
             )
         } catch (error: Throwable) {
             // Any failure is recorded as an error on the average state only. The rest of the state
@@ -121,7 +129,7 @@ class FinancialCategoryTransactionsViewModel(
     }
 
     private fun publishTransactions() {
-        mutableTransactions.setValueOnMainThread(financialCategoryTransactionsDataManager.buildItems(transactionState))
+        mutableTransactions.setValueOnMainThread(dataManager.buildItems(transactionState))
     }
 
     fun refreshTransactions(forceRefresh: Boolean) {
@@ -161,11 +169,11 @@ class FinancialCategoryTransactionsViewModel(
              */
             transactionState = transactionState.copy(
                 transactionNetworkState = NetworkState.IsLoading,
-                pageNetworkState = networkStateCombiner.combineStates(*allNetworkState.toTypedArray()),
+                pageNetworkState = networkStateCombiner.combineStates(allNetworkState.toTypedArray()),
                 averageState = NetworkState.IsLoading
             )
             // The refresh event fires only when the combined page state is still loading.
-            if (transactionState.pageNetworkState.isLoading) {
+            if (transactionState.pageNetworkState.isLoading()) {
                 _refreshEvents.emit(Unit)
             }
             hasContent.emit(false)
@@ -176,17 +184,7 @@ class FinancialCategoryTransactionsViewModel(
     override fun onCreate(bundle: Bundle) {
         logInfo("Entering VerticalTransaction view")
         val fragmentArgs = FinancialCategoryTransactionsFragmentArgs.fromBundle(bundle)
-        viewModelScope.launch {
-            // first() takes a single discreet-mode value, so later changes are not picked up here.
-            // categoryIdList is copied as it is at this moment.
-            transactionState = FinancialCategoryTransactionsState(
-                categoryName = fragmentArgs.categoryName,
-                categoryIdList = categoryIdList,
-                averageBalance = fragmentArgs.categoryTransactionViewData.averageBalance,
-                cashFlowSum = fragmentArgs.categoryTransactionViewData.cashFlowSum,
-                discreetModeEnabled = localSettingsRepository.isDiscreetModeEnabledFlow.first(),
-                timeSpanTitle = fragmentArgs.categoryTransactionViewData.headerTitle
-            )
-        }
+        // Builds the state from the arguments, wires the repository sources and starts the load.
+        viewModelScope.launch(block = LoadTransactionsJob(this, fragmentArgs))
     }
 }

@@ -19,7 +19,7 @@ class LoadContractDetailsJob(
                 CategoryGroup.CREDIT_FINANCING -> ComparisonType.Kredite1
                 CategoryGroup.INVESTMENT -> ComparisonType.Money
                 else -> null
-            }?.let { viewModel.comparisonIntentHandler.openComparison(it, "VerticalTransactionViewModel", "contract_details") }
+            }?.let { viewModel.comparisonIntentHandler.handleComparisonIntent(it, "VerticalTransactionViewModel", "contract_details") }
         } finally {
             viewModel.retryEvents.emit(false)
         }

@@ -77,6 +77,6 @@ class LoadTransactionsJob(
         viewModel.searchQueryState.emit(s)
 
         // Runs last, after all sources are wired and the title has been emitted.
-        viewModel.refresh(true)
+        viewModel.refreshTransactions(true)
     }
 }

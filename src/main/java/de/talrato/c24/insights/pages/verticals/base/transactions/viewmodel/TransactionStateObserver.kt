@@ -37,7 +37,7 @@ class TransactionStateObserver(
                 )
 
                 viewModel.transactionState = s1
-                val result = viewModel.dataManager.mapState(s1)
+                val result = viewModel.dataManager.buildItems(s1)
                 viewModel.mutableTransactions.setValue(result)
             }
 
@@ -63,9 +63,9 @@ class TransactionStateObserver(
             // Cash flow sum loaded
             else -> {
                 val sum = value as FinancialCategoryData?
-                val s2 = viewModel.transactionState.copy(cashFlowSum = sum?.sum)
+                val s2 = viewModel.transactionState.copy(cashFlowSum = sum?.balance)
                 viewModel.transactionState = s2
-                val result = viewModel.dataManager.mapState(s2)
+                val result = viewModel.dataManager.buildItems(s2)
                 viewModel.mutableTransactions.setValue(result)
             }
         }

@@ -13,7 +13,7 @@ class AdditionalInfoBinder(
     override fun invoke(it: List<Any?>) {
         with(builder.binding) {
             infoTextView.text = builder.item.infoText
-            startIcon.setBackgroundVisible(false)
+            startIcon.backgroundVisible = false
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.investmentoffering.pages.search.sheets.additionalinfo.ArgsFactory
+import de.talrato.c24.investmentoffering.pages.search.sheets.additionalinfo.AdditionalInfoBottomSheetFragmentArgs
 import de.talrato.c24.investmentoffering.pages.search.sheets.additionalinfo.adapter.AdditionalInfoItemDelegateData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class AdditionalInfoViewModel(
     override fun onCreate(savedState: Bundle) {
         viewModelScope.launch {
             // Reads the arguments from savedState, the bundle handed to onCreate.
-            val args = ArgsFactory.fromBundle(savedState)
+            val args = AdditionalInfoBottomSheetFragmentArgs.fromBundle(savedState)
             // A missing additionalInfo list becomes an empty list rather than null.
             options.value = args.additionalInfo?.map { additionalInfo ->
                 AdditionalInfoItemDelegateData(additionalInfo)

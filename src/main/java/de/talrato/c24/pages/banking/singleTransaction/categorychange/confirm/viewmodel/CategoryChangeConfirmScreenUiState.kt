@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vi
 
 import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListItem
-import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.CategoryOption
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.TransactionSelection
 
 /**
  * selectedOption holds the ordinal of an entry in options, not a list index; null means nothing is
@@ -12,7 +12,8 @@ data class CategoryChangeConfirmScreenUiState(
     val isLoading: Boolean = false,
     val areTransactionsLoading: Boolean = false,
     val selectedTransactionComposableData: TransactionComposableData? = null,
-    val options: List<CategoryOption> = CategoryOption.defaultOptions,
+    // Both selections are offered, in enum order.
+    val options: List<TransactionSelection> = TransactionSelection.values().toList(),
     val selectedOption: Int? = 0,
     val isDiscreetModeEnabled: Boolean = false,
     val isSimilarUnderMaintenance: Boolean = false,

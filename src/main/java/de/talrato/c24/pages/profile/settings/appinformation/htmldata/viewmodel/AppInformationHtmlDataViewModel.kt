@@ -33,27 +33,32 @@ class AppInformationHtmlDataViewModel(
         when (htmlDataType) {
                 AppInformationHtmlDataType.Imprint -> {
                     title.value = textProvider.getString(R.string.app_information_imprint)
-                    viewModelScope.launchSingleJob {
-                        isLoading.value = true
-                        try {
-                            when (htmlDataType) {
-                                    AppInformationHtmlDataType.Imprint -> {
-                                        val imprint = contentRepository.clearOneClickContent()
-
-                                        // A null result keeps the previous content instead of
-                                        // blanking the page.
-                                        if (imprint != null) {
-                                            htmlContent.value = imprint as String
-                                        }
-                                    }
-                            }
-                        } finally {
-                            // Runs even when the load throws or the job is cancelled, so the
-                            // loading flag never stays true.
-                            isLoading.value = false
-                        }
-                }
+                    viewModelScope.launchSingleJob { loadHtmlData() }
             }
+        }
+    }
+
+    /**
+     * Loads the content of [htmlDataType]. The page's retry runs it again (WebViewClickListener).
+     */
+    suspend fun loadHtmlData() {
+        isLoading.value = true
+        try {
+            when (htmlDataType) {
+                    AppInformationHtmlDataType.Imprint -> {
+                        val imprint = contentRepository.clearOneClickContent()
+
+                        // A null result keeps the previous content instead of
+                        // blanking the page.
+                        if (imprint != null) {
+                            htmlContent.value = imprint as String
+                        }
+                    }
+            }
+        } finally {
+            // Runs even when the load throws or the job is cancelled, so the
+            // loading flag never stays true.
+            isLoading.value = false
         }
     }
 }

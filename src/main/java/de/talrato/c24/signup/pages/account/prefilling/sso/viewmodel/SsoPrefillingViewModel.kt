@@ -10,6 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.data.signup.PromoCodeResponse
 import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -33,7 +34,7 @@ class SsoPrefillingViewModel(
     private val ssoPreFillingNavigationHelper: SsoPrefillingNavigator,
     private val promoCodeRepository: PromoCodeRepository,
     val promoCodeBottomSheetComponentModel:  PromoCodeBottomSheetViewModel,
-    private val navigationDelegate: AppNavigator
+    val navigationDelegate: AppNavigator
 ) : NavigationViewModel(app), AccountCreationCallback {
 
     private var prefillingData: SsoPrefillingDataResponse? = null
@@ -52,7 +53,7 @@ class SsoPrefillingViewModel(
 
     val showEmailOnly = MutableLiveData<Boolean>()
     val showMobileNumberOnly = MutableLiveData<Boolean>()
-    val promoCodeVisible = MutableLiveData<Boolean>()
+    val promoCodeVisible = MutableLiveData<PromoCodeResponse?>()
 
 
     /**

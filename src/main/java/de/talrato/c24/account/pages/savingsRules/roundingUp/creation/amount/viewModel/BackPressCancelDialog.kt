@@ -3,8 +3,20 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.vie
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.NavigationUtils
+import kotlinx.coroutines.CoroutineScope
 
-internal class BackPressCancelDialog(private val viewModel: RoundingUpRuleCreationAmountViewModel) {
+internal class BackPressCancelDialog(private val viewModel: RoundingUpRuleCreationAmountViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(
+        viewModel: RoundingUpRuleCreationAmountViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(viewModel)
+
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     /**
      * Suspends until the channel accepts the dialog, so it must be called from a coroutine.
      */

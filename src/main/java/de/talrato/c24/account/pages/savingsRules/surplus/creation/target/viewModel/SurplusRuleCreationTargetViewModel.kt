@@ -36,7 +36,7 @@ class SurplusRuleCreationTargetViewModel(
     var isUpdate = false
     override var trackingScreen: String = "surplusCreationTargetAccount"
 
-    private val accountsFlow = MutableStateFlow(emptyList<Any>())
+    internal val accountsFlow = MutableStateFlow(emptyList<Any>())
     val accounts = accountsFlow.asStateFlow()
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class SurplusEditAmountViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     override var trackingScreen: String = "surplusEditAmount"
 

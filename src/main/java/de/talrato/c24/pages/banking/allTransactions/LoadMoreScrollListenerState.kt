@@ -1,0 +1,27 @@
+package de.talrato.c24.pages.banking.allTransactions
+
+import de.talrato.c24.base.adapter.LoadMoreScrollListener
+
+/*
+ * The pagination state of the transaction list's LoadMoreScrollListener under the names this
+ * page uses: isLoading is the listener's loading flag, pendingOffset the payload handed to the
+ * next load request, and isPaginationEnded the flag that stops further requests.
+ */
+
+internal var LoadMoreScrollListener.isLoading: Boolean
+    get() = loading
+    set(value) {
+        loading = value
+    }
+
+internal var LoadMoreScrollListener.pendingOffset: Int?
+    get() = pendingPayload as Int?
+    set(value) {
+        pendingPayload = value
+    }
+
+internal var LoadMoreScrollListener.isPaginationEnded: Boolean
+    get() = triggered
+    set(value) {
+        triggered = value
+    }
