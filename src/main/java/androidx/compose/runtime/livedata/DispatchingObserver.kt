@@ -1,6 +1,5 @@
 package androidx.compose.runtime.livedata
 
-import androidx.camera.core.CameraState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -62,7 +61,6 @@ import de.talrato.c24.payment.credittransferlimit.dailylimit.data.DailyLimitData
 import de.talrato.c24.payment.credittransferlimit.dailylimit.viewmodel.IndividualDailyLimitViewModel
 import de.talrato.c24.signup.pages.account.email.viewmodel.EmailViewModel
 import de.talrato.c24.sso.repository.SsoExists
-import de.valvidex.core.capture.CameraCaptureController
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -608,16 +606,9 @@ class DispatchingObserver(
                     }
                 }
             }
-            else -> {
-                // Any kind not listed above falls through to this call.
-                val controller = target as CameraCaptureController
-                // Only OPEN and CLOSED change the flag; intermediate states keep the last value.
-                when ((value as CameraState).type) {
-                    CameraState.Type.OPEN -> controller.cameraOpen.set(true)
-                    CameraState.Type.CLOSED -> controller.cameraOpen.set(false)
-                    else -> {}
-                }
-            }
+            // The merged default branch observed the video-ident SDK's camera capture controller, whose base classes
+            // the tree doesn't hold (README); no caller passes another kind.
+            else -> throw IllegalArgumentException("Unknown observer kind: $kind")
         }
     }
 }

@@ -32,6 +32,6 @@ public final class ContactListToolbarListener implements C24ToolbarView.ToolbarL
     @Override
     public void onCloseClicked() {
         // The mask 15 leaves all four optional arguments at their defaults.
-        AppNavigator.navigateBack(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
+        this.fragment.getViewModel().getNavigationDelegate().navigateBack(null, false, () -> kotlin.Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.registerContactsPermissionLauncher
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.contact.ContactData
@@ -28,7 +28,7 @@ internal class FriendReferralContactListFragment :
      * Created as a property initializer, so registration happens while the fragment is being
      * constructed.
      */
-    internal val contactPickerLauncher = NavigationUtils2.registerContactsPermissionLauncher(this) {
+    internal val contactPickerLauncher = registerContactsPermissionLauncher(this) {
     }
     /**
      * Both adapters route taps to the same toggle: a selected contact is removed, an unselected
@@ -47,7 +47,7 @@ internal class FriendReferralContactListFragment :
      * Adds the contact to the selection, or removes it if it is already selected.
      */
     private fun toggleContactSelection(contact: ContactData) {
-        val selectedContacts = viewModel.selectedContacts
+        val selectedContacts = viewModel.contactItemsState
         // A fresh list is built and assigned instead of mutating the current value, so observers
         // of selectedContacts receive a new list.
         val contacts = mutableListOf(*selectedContacts.value.toTypedArray())
@@ -76,9 +76,9 @@ internal class FriendReferralContactListFragment :
 
         // Every collector runs in the given scope and stops when that scope is cancelled.
         viewModel.apply {
-            searchQueryDebounced.onEach(ContactListSubmitter(this@FriendReferralContactListFragment)).launchIn(scope)
+            filteredContacts.onEach(ContactListSubmitter(this@FriendReferralContactListFragment)).launchIn(scope)
             selectedContact.onEach(PermissionAlertObserver(this@FriendReferralContactListFragment)).launchIn(scope)
-            itemMapper.onEach(SelectedCountObserver(this@FriendReferralContactListFragment, binding)).launchIn(scope)
+            contactItemsState.onEach(SelectedCountObserver(this@FriendReferralContactListFragment, binding)).launchIn(scope)
             inviteLoadingFlow.onEach(LoadingStateObserver(binding)).launchIn(scope)
             hasResultsFlow.onEach(SearchVisibilityObserver(binding)).launchIn(scope)
         }
@@ -96,9 +96,9 @@ internal class FriendReferralContactListFragment :
         }
 
         binding.searchEditText.apply {
-            setHasBackButton(false)
-            setFilterIconEnabled(false)
-            setHint(getString(R.string.contact_search))
+            hasBackButton = false
+            filterIconEnabled = false
+            hint = getString(R.string.contact_search)
             this.binding.searchInput.addTextChangedListener(SearchTextWatcher(this@FriendReferralContactListFragment))
         }
 
@@ -106,9 +106,7 @@ internal class FriendReferralContactListFragment :
 
         // Tied to the view lifecycle, so the permission request is cancelled once the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            requestReadContactsPermission()
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = ReadContactsPermissionRequest(this))
     }
 
     private fun RecyclerView.setupResultsAdapter() {

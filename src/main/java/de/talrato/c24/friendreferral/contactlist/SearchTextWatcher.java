@@ -19,7 +19,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
         // Runs on every edit. A null sequence becomes an empty string, so this watcher never sets
         // a null query.
-        this.fragment.getViewModel().searchQuery.setValue((sequence == null ? "" : sequence).toString());
+        this.fragment.getViewModel().getSearchQuery().setValue((sequence == null ? "" : sequence).toString());
     }
 
     @Override

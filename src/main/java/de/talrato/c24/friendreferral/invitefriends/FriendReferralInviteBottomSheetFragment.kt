@@ -20,22 +20,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FriendReferralInviteBottomSheetFragment :
     ViewModelFragment<InviteFriendsViewModel, FriendReferralShareBinding>(R.layout.bottom_sheet_friend_referral_invite) {
 
-    private lateinit var pendingResultLauncher: ActivityResultLauncher<*>
+    lateinit var permissionRequestLauncher: ActivityResultLauncher<String>
     /**
      * Assigned in a field initializer, so registration runs while the fragment is being
      * constructed.
      */
-    private val resultLauncher = registerContactsPermissionLauncher(this) {}
+    internal val alertConfirmLauncher = registerContactsPermissionLauncher(this) {}
 
     override val viewModel: InviteFriendsViewModel by viewModel()
     override fun bindView(view: View): FriendReferralShareBinding = FriendReferralShareBinding.bind(view)
 
-    override fun bindViewModel(scope: CoroutineScope, viewModel: InviteFriendsViewModel, binding: FriendReferralShareBinding) {
+    override fun CoroutineScope.collectViewModelData(viewModel: InviteFriendsViewModel, binding: FriendReferralShareBinding) {
         // Each invitation event goes to AlertEventCollector. Collection stops when the scope
         // passed in is cancelled.
         viewModel.invitation
-            .onEach(AlertEventCollector(this))
-            .launchIn(scope)
+            .onEach(AlertEventCollector(this@FriendReferralInviteBottomSheetFragment))
+            .launchIn(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

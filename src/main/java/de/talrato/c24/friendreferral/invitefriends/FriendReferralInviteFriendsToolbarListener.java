@@ -1,7 +1,7 @@
 package de.talrato.c24.friendreferral.invitefriends;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.friendreferral.invitefriends.viewmodel.InviteFriendsViewModel;
+import de.talrato.c24.friendreferral.invitefriends.viewmodel.InviteFriendsViewModel2;
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.NavigateBackAction;
 
 /**
@@ -24,8 +24,11 @@ public final class FriendReferralInviteFriendsToolbarListener implements C24Tool
 
 	@Override
 	public final void onCloseClicked() {
-		final InviteFriendsViewModel viewModel = fragment.getViewModel();
-		viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(new NavigateBackAction(viewModel));
+		final InviteFriendsViewModel2 viewModel = fragment.getViewModel();
+		viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(() -> {
+			new NavigateBackAction(viewModel).invoke();
+			return kotlin.Unit.INSTANCE;
+		});
 	}
 
 	@Override

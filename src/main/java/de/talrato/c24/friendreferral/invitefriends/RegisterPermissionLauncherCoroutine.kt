@@ -8,5 +8,5 @@ import de.talrato.c24.base.navigation.requestContactsPermission
 suspend fun registerPermissionLauncher(fragment: FriendReferralInviteBottomSheetFragment) {
     // This must run before RequestContactsPermissionClickListener fires, because that listener
     // launches whatever permissionRequestLauncher holds.
-    fragment.permissionRequestLauncher = fragment.requestContactsPermission(ContactsPermissionResultHandler(fragment))
+    fragment.permissionRequestLauncher = requestContactsPermission(fragment, ContactsPermissionResultHandler(fragment))
 }

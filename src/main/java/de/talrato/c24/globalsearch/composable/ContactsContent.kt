@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.globalsearch.data.ContactBookSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
-import de.talrato.c24.base.navigation.clickableSimple
-import de.talrato.c24.commonUiCompose.components.AvatarData
+import androidx.compose.foundation.clickable
+import de.talrato.c24.commonUiCompose.components.UserImageData
 import de.talrato.c24.commonUiCompose.components.contactrow.ContactRow
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -32,18 +32,18 @@ class ContactsContent(
         document.items.forEach { item ->
 
             ContactRow(
-                name = item.name,
-                contactDate = item.contactDate,
-                userImage = AvatarData(
-                    item.billerName,
+                title = item.title,
+                subtitle = item.subTitle,
+                userImageData = UserImageData(
+                    item.userInitials,
                     false,
-                    item.imageUrl,
+                    item.imageRequest,
                     false,
-                    cornerRadius = item.cornerRadius
+                    iconCode = item.userImageIconCode
                 ),
                 imageLoader = imageLoader,
                 modifier = Modifier
-                    .clickableSimple(onClick = { onContactTap.invoke(item) })
+                    .clickable(onClick = { onContactTap.invoke(item) })
                     .padding(
                         AppTheme.shapes.contentPadding,
                         AppTheme.shapes.rowPadding,

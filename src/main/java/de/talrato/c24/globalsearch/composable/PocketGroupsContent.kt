@@ -25,20 +25,15 @@ class PocketGroupsContent(
             // A close first hides pocket when it is non-null, then reports the item to onClose.
             // With a null pocket, only the callback runs.
             AccountDetailRow(
-                accountName = it.accountName,
-                accountType = it.accountType,
-                amount = it.amount,
-                amountSubtitle = it.amountSubtitle,
-                badgeLabel = it.badgeLabel,
-                highlightInfo = it.highlightInfo,
-                isHoldingRow = it.isHoldingRow,
+                type = it.accountType,
+                title = it.name,
+                text = it.totalBalance,
                 pocketIcon = it.pocketIcon,
                 onClick = { onTap.invoke(it) },
-                onCloseClick = {
+                onTrailingClick = {
                     pocket?.hide()
                     onClose.invoke(it)
                 },
-                isExpanded = expanded,
             )
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CategoryFlow implements Flow {
+public final class CategoryFlow implements Flow<Boolean> {
     public final Flow $this_unsafeFlow;
 
     public CategoryFlow(Flow flow) {

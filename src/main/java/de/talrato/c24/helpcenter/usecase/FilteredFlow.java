@@ -1,5 +1,6 @@
 package de.talrato.c24.helpcenter.usecase;
 
+import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FilteredFlow implements Flow {
+public final class FilteredFlow implements Flow<HelpCenterServiceTimeItem> {
     public final Flow $this_unsafeFlow;
     public final ServiceTimeContext $context$inlined;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SearchFlow implements Flow {
+public final class SearchFlow implements Flow<String> {
     public final Flow $this_unsafeFlow;
 
     public SearchFlow(Flow flow) {

@@ -12,6 +12,10 @@ import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.database.CashFlowQueries
 import de.talrato.c24.insights.database.InsightsQueryDao
+import de.talrato.c24.base.util.timespan.TimeSpanFactory
+import de.talrato.c24.insights.database.VerticalOverviewDataEntity
+import java.util.Calendar
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -40,19 +44,17 @@ class InsightsRepository(
      */
 
     override fun observeCashFlows(
-        subCategories: SelectedCategories,
+        subCategories: List<Int>?,
         timeSpan: TimeSpan
-    ): LiveData<List<CashFlowQueryApiModel>> {
-        val data = verticalOverviewDataDao.queryCashFlowLiveData(
+    ): LiveData<FinancialCategoryData> {
+        val data: LiveData<VerticalOverviewDataEntity?> = verticalOverviewDataDao.queryCashFlowLiveData(
             subCategories.toJsonOrEmpty(),
             timeSpan.formatStartDate(),
             timeSpan.formatEndDate()
-        )
+        ) as LiveData<VerticalOverviewDataEntity?>
         // Each DAO emission is mapped again, so category lookups through transactionCategoryDao
         // repeat on every database change.
-        return data.map { cashFlows ->
-            cashFlows.map { it.toApiModel(transactionCategoryDao) }
-        }
+        return data.map(FinancialCategoryDataMapper(this))
     }
 
     /**
@@ -62,10 +64,9 @@ class InsightsRepository(
         withContext(schedulerProvider.getDefaultDispatcher()) {
             // Token and network failures are logged and swallowed, so callers get no error signal.
             try {
-                val tokenResponse = tokenReceiver.requestTokenUpdate()
-                // If the token refresh fails, nothing is fetched and the call returns normally.
-                if (tokenResponse.success) {
-                    financialDataApiClient.fetchCashFlows(false)
+                // All categories over the last twelve months, the span the vertical screens show.
+                coroutineScope {
+                    LoadFinancialDataTask(TimeSpanFactory.customRange(Calendar.getInstance()), null, this@InsightsRepository, false).execute(this)
                 }
             } catch (@Suppress("TooGenericExceptionCaught") e: Exception) {
                 Timber.e(e)
@@ -78,22 +79,19 @@ class InsightsRepository(
      */
     override suspend fun refreshTransactions(
         forceRefresh: Boolean,
-        categories: SelectedCategories,
+        categories: List<Int>?,
         timeSpan: TimeSpan
     ) {
         withContext(schedulerProvider.getDefaultDispatcher()) {
             try {
-                // Request token
-                val tokenResponse = tokenReceiver.requestTokenUpdate()
-
-                if (tokenResponse.success) {
+                coroutineScope {
                     // Fetch transactions
-                    financialDataApiClient.fetchTransactionsWithSpecificTypes(
+                    LoadFinancialDataTask(
                         timeSpan,
-                        categories.toJsonOrEmpty(),
+                        categories,
                         this@InsightsRepository,
                         forceRefresh
-                    )
+                    ).execute(this)
                 }
             } catch (@Suppress("TooGenericExceptionCaught") tr: Exception) {
                 Timber.e(tr)
@@ -111,15 +109,17 @@ class InsightsRepository(
         categoryIds: String // the selected sub category ids
     ): LiveData<List<CategoryTransactionsEntity>> {
         // Null emissions become an empty list, so observers never see null.
-        return categoryTransactionsDao.getByTypeAndKey(
+        val data: LiveData<List<CategoryTransactionsEntity>?> = categoryTransactionsDao.getByTypeAndKey(
             categoryIds, timeSpan.type
-        ).map { it.orEmpty() }
+        ) as LiveData<List<CategoryTransactionsEntity>?>
+        return data.map { it.orEmpty() }
     }
 
     override suspend fun handleUnlink() {
         withContext(schedulerProvider.getDefaultDispatcher()) {
             // This runs on the default dispatcher, not on the caller's context.
-            financialDataApiClient.clearCache()
+            ClearCacheAction(this@InsightsRepository)()
+            ClearTransactionsAction(this@InsightsRepository)()
         }
     }
 }

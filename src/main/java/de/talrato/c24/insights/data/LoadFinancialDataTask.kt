@@ -41,10 +41,10 @@ class LoadFinancialDataTask(
     val cashFlows = async.await()
     val transactions = async2.await()
     val summary = transactions.toCategoryTransactionSummary(
-        name = span.type,
-        categoryIds = categoryIds.toJsonOrEmpty(),
-        transactions = listOf(store.transactionCategoryDao.getCategoryByCategoryId(transactions.category?.id.toString())),
-        averageAmount = cashFlows.averageBalance
+        timeSpanType = span.type,
+        categoryId = categoryIds.toJsonOrEmpty(),
+        categories = listOf(store.transactionCategoryDao.getCategoryByCategoryId(transactions.category?.id.toString())),
+        averageBalance = cashFlows.averageBalance
     )
     // The summary is stored only when the conversion returns one, but the overview row below is
     // written either way.
@@ -54,11 +54,11 @@ class LoadFinancialDataTask(
     // Missing cash flow figures are stored as 0.0, and a null transaction list is stored as a
     // count of 0.
     store.verticalOverviewDataDao.insertOne(VerticalOverviewDataEntity(
-        categoryIds = categoryIds.toJsonOrEmpty(),
-        start_date = span.formatStartDate(),
-        end_date = span.formatEndDate(),
-        totalIncome = cashFlows.cashFlow?.income ?: 0.0,
-        totalSpending = cashFlows.cashFlow?.spending ?: 0.0,
+        categoryId = categoryIds.toJsonOrEmpty(),
+        startDate = span.formatStartDate(),
+        endDate = span.formatEndDate(),
+        incomeAmount = cashFlows.cashFlow?.income ?: 0.0,
+        spendingAmount = cashFlows.cashFlow?.spending ?: 0.0,
         totalAmount = cashFlows.cashFlow?.balance ?: 0.0,
         transactionCount = transactions.transactions?.size ?: 0
     ))

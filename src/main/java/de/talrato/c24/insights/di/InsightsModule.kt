@@ -52,7 +52,6 @@ import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryDetails
 import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryLookupUseCase
 import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryTextUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisRefreshUseCase
-import de.talrato.c24.insights.data.analysis.useCase.filter.GetFilterStateForFilterTypeUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.WasAnalysisDashboardEventAlreadyTrackedUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.SetDashboardEventWasTrackedUseCase
 import de.talrato.c24.insights.data.UserEventRepository
@@ -65,7 +64,7 @@ import de.talrato.c24.insights.data.analysis.useCase.dashboard.TopCompaniesDashb
 import de.talrato.c24.insights.data.analysis.useCase.filter.AnalysisFilterSelectionUseCase
 import de.talrato.c24.insights.data.analysis.useCase.filter.FilterAnalysisUseCase
 import de.talrato.c24.insights.data.analysis.useCase.filter.FilterSummaryUseCase
-import de.talrato.c24.insights.data.analysis.useCase.filter.FilterUseCase
+import de.talrato.c24.insights.data.analysis.useCase.filter.GetFilterStateForFilterTypeUseCase
 import de.talrato.c24.insights.data.analysis.useCase.recurringtransaction.RecurringTransactionsAnalysisUseCase
 import de.talrato.c24.insights.data.analysis.useCase.recurringtransaction.RecurringTransactionsHolder
 import de.talrato.c24.insights.data.analysis.useCase.settings.DashboardOrderUseCase
@@ -291,7 +290,7 @@ val InsightsModule = module {
     factory { DashboardSettingsUseCase(get()) }
 
     // ############### DashboardOrderUseCase
-    factory { DashboardOrderUseCase(get()) }
+    factory { DashboardOrderUseCase(get(), get(), get(), get(), get()) }
 
     // ############### LegalMessagesUseCase
     factory { LegalMessagesUseCase(get()) }
@@ -326,13 +325,13 @@ val InsightsModule = module {
     }
 
     // ############### CashFlowUseCase
-    factory { CashFlowUseCase(get()) }
+    factory { CashFlowUseCase(get(), get()) }
 
     // ############### CashFlowQueryUseCase
-    factory { CashFlowQueryUseCase(get()) }
+    factory { CashFlowQueryUseCase(get(), get()) }
 
     // ############### CashFlowKoinUseCase
-    factory { CashFlowKoinUseCase(get()) }
+    factory { CashFlowKoinUseCase(get(), get()) }
 
     // ############### RecurringTransactionsHolder
     factory {
@@ -359,7 +358,7 @@ val InsightsModule = module {
     }
 
     // ############### FilterUseCase
-    factory { FilterUseCase(get()) }
+    factory { GetFilterStateForFilterTypeUseCase(get(), get()) }
 
     // ############### BudgetAccountLabelUseCase
     factory {
@@ -440,6 +439,8 @@ val InsightsModule = module {
     // ############### RecurringTransactionsAnalysisUseCase
     factory {
         RecurringTransactionsAnalysisUseCase(
+            get(),
+            get(),
             get()
         )
     } withOptions { createdAtStart() }
@@ -496,9 +497,6 @@ val InsightsModule = module {
 
     // ############### AnalysisSummaryUseCase
     factory { AnalysisSummaryUseCase(get()) }
-
-    // ############### GetFilterStateForFilterTypeUseCase
-    factory { GetFilterStateForFilterTypeUseCase(get(), get()) }
 
     // ############### WasAnalysisDashboardEventAlreadyTrackedUseCase
     factory { WasAnalysisDashboardEventAlreadyTrackedUseCase(UserEventRepository(get())) }

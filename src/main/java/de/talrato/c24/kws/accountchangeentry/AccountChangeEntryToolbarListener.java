@@ -25,14 +25,14 @@ public final class AccountChangeEntryToolbarListener implements C24ToolbarView.T
     @Override
     public final void onCloseClicked() {
         // Skipped when the view model holds no job. Otherwise the job is handled before leaving.
-        AccountChangeEntryViewModel viewModel = (AccountChangeEntryViewModel) this.fragment.viewModelLazy.getValue();
-        Job job = viewModel.job;
+        AccountChangeEntryViewModel viewModel = this.fragment.getViewModel();
+        Job job = viewModel.getJob();
         if (job != null) {
-            job.b(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Passed as the fallback for when there is no previous entry to return to.
         NavigateBackAction navigateBack = new NavigateBackAction(viewModel);
-        viewModel.navigator.popBackStackToPreviousEntryOrElse(navigateBack);
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(navigateBack);
     }
 
     /**

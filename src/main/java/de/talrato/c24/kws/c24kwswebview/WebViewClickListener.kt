@@ -49,6 +49,7 @@ import de.talrato.c24.payment.cardsettings.viewmodel.CardActivationCheck
 import de.talrato.c24.payment.cardsettings.viewmodel.CardOrderCoroutine
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.overview.viewmodel.OnConfirmMoneyTransferAction
 import de.talrato.c24.payment.moneytransfer.start.templates.list.MoneyTransferTemplateListFragment
 import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.NavigateToTemplateDetailsLambda
@@ -255,11 +256,11 @@ public class WebViewClickListener(
       }
       28 -> {
         val fragment = target as MoneyTransferOverviewFragment
-        val transferState = fragment.moneyTransferState
+        val transferState = fragment.transferViewModel?.transferDataLiveData?.value
         // The confirm tap does nothing unless both the transfer state and its moneyTransfer are
         // set.
         if (transferState != null) {
-          val moneyTransfer = transferState.moneyTransfer
+          val moneyTransfer: MoneyTransferData? = transferState
           if (moneyTransfer != null) {
             val viewModel = fragment.viewModel
             val inputAction = OnConfirmMoneyTransferAction(viewModel, moneyTransfer, null)

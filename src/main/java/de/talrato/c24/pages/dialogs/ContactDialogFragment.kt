@@ -5,27 +5,23 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.databinding.DialogContactBinding
-import de.talrato.c24.base.pages.mvvm.BaseMvvmFragment
+import de.talrato.c24.base.pages.BaseDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.pages.dialogs.viewModel.CloseHandler
 import de.talrato.c24.pages.dialogs.viewModel.ContactDialogViewModel
-import de.talrato.c24.pages.dialogs.viewModel.DismissHandler
-import de.talrato.c24.pages.dialogs.viewModel.MailClickHandler
-import de.talrato.c24.pages.dialogs.viewModel.PhoneClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ContactDialogFragment : BaseMvvmFragment(R.layout.dialog_contact) {
+class ContactDialogFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.dialog_contact) {
 
     private val contactViewModel: ContactDialogViewModel by viewModel()
 
     override fun bindView(view: View) = DialogContactBinding.bind(view)
 
-    override fun getViewModel(): ContactDialogViewModel = contactViewModel
+    override val viewModel: ContactDialogViewModel
+        get() = contactViewModel
 
     /**
      * The cast holds because bindView returns a DialogContactBinding; any other binding throws
@@ -37,23 +33,14 @@ class ContactDialogFragment : BaseMvvmFragment(R.layout.dialog_contact) {
         }
 
         phone.setDebouncedClickAction {
-            contactViewModel.launchSingleJob(
-                scope = contactViewModel.viewModelScope,
-                block = PhoneClickHandler(contactViewModel, requireContext()),
-            )
+            contactViewModel.onPhoneNumberClicked(requireContext())
         }
         mail.setDebouncedClickAction {
-            contactViewModel.launchSingleJob(
-                scope = contactViewModel.viewModelScope,
-                block = MailClickHandler(contactViewModel, requireContext()),
-            )
+            contactViewModel.onMailClicked(requireContext())
         }
         // Uses a plain click listener, without the debounced action used for phone and mail.
         sentryId.setOnClickListener {
-            contactViewModel.launchSingleJob(
-                scope = contactViewModel.viewModelScope,
-                block = CloseHandler(contactViewModel),
-            )
+            contactViewModel.onCloseClicked()
         }
     }
 
@@ -100,9 +87,6 @@ class ContactDialogFragment : BaseMvvmFragment(R.layout.dialog_contact) {
         super.onDismiss(dialog)
         // Also reached after the dismiss() calls above, so DismissHandler follows the button and
         // the toast path alike.
-        contactViewModel.launchSingleJob(
-            scope = contactViewModel.viewModelScope,
-            block = DismissHandler(contactViewModel),
-        )
+        contactViewModel.onDismissed()
     }
 }

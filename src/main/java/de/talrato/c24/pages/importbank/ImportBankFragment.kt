@@ -33,6 +33,8 @@ import de.talrato.c24.multibanking.base.data.importbank.BankSearchKey
 import de.talrato.c24.pages.importbank.adapter.ImportBankAdapter
 import de.talrato.c24.pages.importbank.data.BankSearchState
 import de.talrato.c24.pages.importbank.viewmodel.ImportBankViewModel
+import de.talrato.c24.pages.importbank.viewmodel.LoadBanksCoroutine
+import de.talrato.c24.pages.importbank.viewmodel.StartImportCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -72,25 +74,25 @@ class ImportBankFragment :
             .onEach(viewModel::onSearchQueryChanged)
             .launchIn(coroutineScope)
 
-        viewModel.finApiStatusHandler.onEach(binding::handleFinApiStatusChange).launchIn(coroutineScope)
+        viewModel.finApiStatusHandler.onEach { isDown -> DowntimeVisibilityUpdater(binding)(isDown as Boolean) }.launchIn(coroutineScope)
 
-        viewModel.listItems.asLiveData().observe(viewLifecycleOwner, importBankAdapter::submitData)
+        viewModel.listItems.observe(viewLifecycleOwner) { importBankAdapter.submitList(it) }
         // While a search runs, the list, header and error tile are hidden and input is disabled,
         // so the query cannot change mid-search.
         viewModel.searchInProgress.observe(viewLifecycleOwner) {
             with(binding) {
-                addBankRecyclerView.isVisible = !it.isLoading
-                bankQuickLinkHeaderLayout.isVisible = !it.isLoading
-                errorTileView.isVisible = !it.isLoading
+                addBankRecyclerView.isVisible = !it
+                bankQuickLinkHeaderLayout.isVisible = !it
+                errorTileView.isVisible = !it
 
-                bankSearchProgress.isVisible = it.isLoading
-                bankSearchEditText.isEnabled = !it.isLoading
+                progressLayout.isVisible = it
+                bankSearchEditText.isEnabled = !it
             }
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { handler ->
             handler.getContentIfNotHandled()?.let {
-                showDialog(it)
+                showAlertDialog(it)
             }
         }
 
@@ -100,17 +102,17 @@ class ImportBankFragment :
                 // is reset before leaving the list.
                 binding.bankSearchEditText.clearFocus()
                 scrollListener?.reset()
-                showImportProcessScreen(it)
+                viewModel.viewModelScope.launch { StartImportCoroutine(viewModel, it).invoke() }
             }
 
             // The triple holds string resource ids for title, message and button.
             content.dialogMessages?.let {
                 scrollListener?.reset()
-                showDialog(
+                showAlertDialog(
                     DialogData(
-                        title = getString(it.first),
-                        message = getString(it.second),
-                        positiveButton = getString(it.third),
+                        title = getString(it.first as Int),
+                        message = getString(it.second as Int),
+                        positiveButton = getString(it.third as Int),
                     ),
                 )
             }
@@ -147,9 +149,9 @@ class ImportBankFragment :
         // Starts disabled; kept in a field so it can be reset on navigation and released in
         // onDestroyView.
         scrollListener = LoadMoreScrollListener(
-            layoutManager = manager,
-            clickCallback = ImportBankItemClickListener(this@ImportBankFragment),
-            bankQuickLinkHeaderLayout = bankQuickLinkHeaderLayout,
+            mLinearLayoutManager = manager,
+            onLoadMoreListener = ImportBankItemClickListener(this@ImportBankFragment),
+            anchorView = bankQuickLinkHeaderLayout,
         ).also {
             it.isEnabled = false
             addBankRecyclerView.addOnScrollListener(it)
@@ -157,7 +159,7 @@ class ImportBankFragment :
         customToolbar.apply {
             setClosingCallback(ImportBankToolbarListener(this@ImportBankFragment))
             setClosingXVisible(true)
-            setClosingActionItem(
+            closingActionItem =
                 TextDrawable(context).apply {
                     setIcon(
                         20f,
@@ -165,8 +167,7 @@ class ImportBankFragment :
                         FontAwesomeStyle.LIGHT,
                         FontAwesomeIcon.INFO_CIRCLE.code,
                     )
-                },
-            )
+                }
         }
 
         // Back presses go to applyPromoCode.
@@ -181,7 +182,6 @@ class ImportBankFragment :
         bankSearchEditText.setOnFocusChangeListener { _, hasFocus ->
             addBankRecyclerView.isVisible = !hasFocus
             bankQuickLinkHeaderLayout.isVisible = !hasFocus
-            descriptionContainer.root.isVisible = !hasFocus
             errorTileView.isVisible = false
         }
 
@@ -221,12 +221,12 @@ class ImportBankFragment :
         }
     }
 
-    override fun onResultsLoaded(iban: String, bankIds: List<String>) {
+    override fun onResultsLoaded(iban: String, bankIds: List<*>) {
         // Exactly one matching bank opens its import directly; zero or several put the IBAN into
         // the search field instead.
         if (bankIds.size == 1) {
             bankIds.firstOrNull()?.let {
-                viewModel.pagingState.value = BankSearchState(importProcessBankId = it)
+                viewModel.pagingState.value = BankSearchState(importProcessBankId = it as String)
             }
         } else {
             binding?.bankSearchEditText?.setText(iban)
@@ -254,9 +254,10 @@ class ImportBankFragment :
         hasAction: Boolean,
         actionTextRes: Int,
     ) {
-        // Only the duration is passed on; the error text and action arguments are not used.
+        // Only the status code (the second argument) is passed on, as the error code of the bank
+        // load; the error text and the other arguments are not used.
         viewModel.viewModelScope.launch {
-            viewModel.showSnackbar(duration)
+            LoadBanksCoroutine(viewModel, duration).invoke()
         }
     }
 

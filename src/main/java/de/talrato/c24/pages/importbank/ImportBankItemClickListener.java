@@ -27,12 +27,12 @@ public final class ImportBankItemClickListener implements SelectionListener {
         Integer position = index != null ? Integer.valueOf(index.intValue() + 1) : null;
         // Without a pending promo code, a null query or one that StringsKt.isBlank matches ends the click here,
         // and no refresh is launched.
-        if (viewModel.pendingPromoCode == null) {
-            CharSequence query = viewModel.searchQuery;
+        if (viewModel.getPendingPromoCode() == null) {
+            CharSequence query = viewModel.getSearchQuery();
             if (query == null || StringsKt.isBlank(query)) {
                 return;
             }
         }
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshStatusCoroutine(viewModel, position, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshStatusCoroutine(viewModel, position), 3);
     }
 }

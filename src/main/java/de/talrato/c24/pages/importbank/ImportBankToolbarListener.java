@@ -26,7 +26,7 @@ public final class ImportBankToolbarListener implements C24ToolbarView.ToolbarLi
         // The tracking event is sent before the navigation call.
         FormatUtilsKt.trackMatomoEvent(viewModel.getTracker(), "bankImportSearch", "click", "bankImportSearchInfo");
         // Opens the multibanking information with POP_BACKSTACK as its behaviour.
-        viewModel.navigationDelegate.navigateToMultibankingInformation(MultibankingInfoBehaviour.POP_BACKSTACK);
+        viewModel.getNavigationDelegate().navigateToMultibankingInformation(MultibankingInfoBehaviour.POP_BACKSTACK);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -23,6 +23,7 @@ import de.talrato.c24.payment.cardsettings.viewmodel.NavigateToCardInformationCo
 import de.talrato.c24.payment.cardsettings.viewmodel.OpenCardSettingsHelpCoroutine
 import de.talrato.c24.payment.cardsettings.viewmodel.OpenCardSettingsZendeskCoroutine
 import de.talrato.c24.payment.cardsettings.viewmodel.PinChangeCoroutine
+import de.talrato.c24.payment.cardsettings.viewmodel.showDeleteVirtualCardDialog
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
 
 /**
@@ -83,7 +84,7 @@ class CardSettingsActionListener(
             // constants silently changes which handler runs.
             when (item.ordinal) {
                 0 -> {
-                    val status = state.currentCardState.card.status
+                    val status = state.currentCardState.cardActionState.cardInfoState
                     // Only an Active card navigates to card information; every other status,
                     // including null, is just logged.
                     when (status) {
@@ -104,7 +105,7 @@ class CardSettingsActionListener(
                     trackMatomoEvent(tracker, "cardSettings", "click", GOOGLE_PAY_CLICK_EVENT_NAME)
                     // Wrapped in a ConsumableValue so an observer acts on this signal once even if
                     // it is delivered again.
-                    refreshData.setValue(ConsumableValue(Unit))
+                    refreshData.setValue(ConsumableValue(true))
                 }
                 5 -> {
                     // Non-assignable cards get an alert dialog instead of the account selection
@@ -122,7 +123,7 @@ class CardSettingsActionListener(
                 6 -> {
                     // Virtual cards are confirmed through a dialog; other cards start closing
                     // straight away.
-                    if (state.isVirtualCard) {
+                    if (state.currentCardState.isVirtualCardSelected) {
                         showDeleteVirtualCardDialog()
                     } else {
                         launchCoroutine(viewModel.viewModelScope, block = CloseCardCoroutine(viewModel, null))

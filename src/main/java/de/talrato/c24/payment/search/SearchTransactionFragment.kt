@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.transition.MaterialContainerTransform
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.LoadMoreScrollListener
 import de.talrato.c24.base.adapter.SelectionListener
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -56,7 +57,7 @@ class SearchTransactionFragment :
     binding: SearchTransactionsBinding
   ) {
     viewModel.uiStateData.observe(viewLifecycleOwner) { transactions ->
-      adapter.submitList(transactions) {
+      adapter.submitList(transactions as List<DiffItem>) {
         // Scroll back to the top once the first result or the applied filters change
         val searchViewState = viewModel.searchViewState
         if (searchViewState.transactions.isNotEmpty()) {
@@ -65,9 +66,9 @@ class SearchTransactionFragment :
           // custom-range filters, so a new first result or a filter change scrolls back to the
           // top, while paging that keeps the same first item does not.
           val scrollKey = "${transaction.id}_${transaction.amount}_" +
-            "${viewModel.searchProvider.appliedDateFilter}_" +
-            "${viewModel.searchProvider.appliedTransactionTypeFilter}_" +
-            "${viewModel.searchProvider.customTimeRangeData}"
+            "${viewModel.searchParams.appliedDateFilter}_" +
+            "${viewModel.searchParams.appliedTransactionTypeFilter}_" +
+            "${viewModel.searchParams.customTimeRangeData}"
           val event = viewModel.emptyData.value
           val lastScrollKey = if (event != null) {
             // Reading the stored key marks its event handled, so the observer below cannot scroll
@@ -95,11 +96,11 @@ class SearchTransactionFragment :
     viewModel.paginationStateData.observe(viewLifecycleOwner) { state ->
       paginationListener?.apply {
         triggered = state.isLoading
-        previousTotal = state.offset
+        pendingPayload = state.offset
         // isLastPage is only ever set to true here. It is cleared again when the isLoadingData
         // event resets the listener.
         if (state.hasReachedEnd) {
-          isLastPage = true
+          loading = true
         }
       }
     }
@@ -117,8 +118,8 @@ class SearchTransactionFragment :
         // Resets the pagination listener so that scrolling can trigger page loads again after a
         // new search.
         paginationListener?.apply {
-          previousTotal = null
-          isLastPage = false
+          pendingPayload = null
+          loading = false
           triggered = false
         }
       }
@@ -127,7 +128,7 @@ class SearchTransactionFragment :
     viewModel.errorData.observe(viewLifecycleOwner) { event ->
       if (!event.hasBeenHandled) {
         event.hasBeenHandled = true
-        keyboardManager.attachTo(this, binding.searchToolBar)
+        keyboardManager.showKeyboard(this, binding.searchToolBar)
       }
     }
 
@@ -138,7 +139,7 @@ class SearchTransactionFragment :
           // The trimmed query is read before searchProvider is replaced, so the re-search uses the
           // text currently in the field.
           val query = searchQuery
-          viewModel.searchProvider = it
+          viewModel.searchParams = it
           if (it.localFilterChanged || it.selectedFilterApplied) {
             launchInApplicationScope(
               SelectedTransactionIdsCoroutine(
@@ -149,7 +150,7 @@ class SearchTransactionFragment :
           }
           // The toolbar filter icon reflects whether any filter is active, whether or not a
           // re-search ran.
-          viewModel.refreshData.value = if (viewModel.searchProvider.hasActiveFilters()) {
+          viewModel.refreshData.value = if (viewModel.searchParams.hasActiveFilters()) {
             R.drawable.ic_filter_active
           } else {
             R.drawable.ic_filter_inactive
@@ -159,7 +160,7 @@ class SearchTransactionFragment :
     }
 
     viewModel.refreshData.observe(viewLifecycleOwner) {
-      binding.searchToolBar.setFilterIcon(
+      binding.searchToolBar.filterIcon = (
         ContextCompat.getDrawable(
           requireContext(),
           it
@@ -185,7 +186,7 @@ class SearchTransactionFragment :
       PostponedEnterFocusRunnable(binding.root, this, binding),
     )
 
-    binding.rootLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
+    binding.root.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
     // Only the user gesture is disabled. isRefreshing is still driven from successData.
     binding.searchTransactionsSwipeToRefresh.isEnabled = false
@@ -195,7 +196,7 @@ class SearchTransactionFragment :
       adapter = this@SearchTransactionFragment.adapter
       val layoutManager = LinearLayoutManager(requireContext())
       this.layoutManager = layoutManager
-      paginationListener = LoadMoreScrollListener(layoutManager, object : SelectionListener {
+      paginationListener = LoadMoreScrollListener(layoutManager, object : SelectionListener<Any> {
         override fun onSelected(itemCount: Int?) {
           with(viewModel) {
             val query = searchQuery
@@ -208,7 +209,7 @@ class SearchTransactionFragment :
             searchTransactions(
               (itemCount ?: 0) + 30,
               query,
-              searchProvider.selectedFilterApplied,
+              searchParams.selectedFilterApplied,
               isPagination = true,
             )
           }
@@ -249,14 +250,14 @@ class SearchTransactionFragment :
           // only add or remove outer spaces match lastSearchQuery and do not search again.
           searchQuery = s?.toString()?.trim() ?: ""
           val query = searchQuery
-          if (query != viewModel.searchViewState.lastSearchQuery) {
+          if (query != viewModel.searchViewState.searchQuery) {
             launchInApplicationScope(SelectedTransactionIdsCoroutine(viewModel))
             viewModel.searchTransactions(query = query)
           }
         }
       })
       setOnFilterIconClickListener(ClickHandler(this@SearchTransactionFragment, 5))
-      setLengthLimit(140)
+      lengthLimit = 140
     }
     addBackPressCallback { viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel)) }
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
 import de.talrato.c24.base.data.transaction.TransactionType
+import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.enums.SingleTransactionType
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.payment.search.adapter.SearchAdapterDelegate
@@ -29,12 +30,12 @@ class SearchTransactionListener(@JvmField val fragment: SearchTransactionFragmen
             when (filter) {
                 AccountKind.SameOwner -> {
                     localSettingsRepository.setAvailable(false)
-                    searchParams.filters.isLoading = false
+                    searchParams.localFilterState.excludeSameOwner = false
                 }
 
                 AccountKind.Savings -> {
                     localSettingsRepository.setDirty(false)
-                    searchParams.filters.hasReachedEnd = false
+                    searchParams.localFilterState.excludeSavingRules = false
                 }
 
                 else -> Unit
@@ -79,11 +80,11 @@ class SearchTransactionListener(@JvmField val fragment: SearchTransactionFragmen
             val searchQuery = fragment.searchQuery
             // Loading is set and published before the search restarts, so the view shows the
             // loading state for the retry.
-            searchState.isLoading = true
-            searchStateData.l(searchState)
+            searchViewState.networkState = NetworkState.IsLoading
+            refreshUiState()
             // Retries with the filter already held in the state and the fragment's current query
             // text.
-            startSearch(searchState.filter, searchQuery)
+            searchTransactions(query = searchQuery, resetPaging = true)
         }
     }
 }

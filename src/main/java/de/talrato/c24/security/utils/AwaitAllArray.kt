@@ -1,12 +1,11 @@
 package de.talrato.c24.security.utils
 
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
 
 /**
- * Waits for all [jobs] and tells for each, in the given order, whether it completed normally
- * (false when it failed or was cancelled).
+ * Waits for all [jobs] and tells for each, in the given order, whether it succeeded: a Boolean
+ * result as it is, any other result as true, and false when the job failed or was cancelled.
  */
-suspend fun awaitAllArray(vararg jobs: Job): List<Boolean> = jobs.map { job ->
-    job.join()
-    !job.isCancelled
+suspend fun awaitAllArray(vararg jobs: Deferred<*>): List<Boolean> = jobs.map { job ->
+    runCatching { job.await() }.fold({ result -> result as? Boolean ?: true }, { false })
 }

@@ -56,7 +56,7 @@ public interface SignUpRepository {
 
     void resetSignUp();
 
-    Object resetPin(String str, String str2, Continuation<? super Unit> continuation);
+    Object resetPin(String str, String str2, Continuation<? super Boolean> continuation);
 
     void setMarketingConsent(boolean z);
 

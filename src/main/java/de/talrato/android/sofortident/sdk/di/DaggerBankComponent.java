@@ -1132,9 +1132,9 @@ public final class DaggerBankComponent {
       this.getExternalTenantAppIdUseCaseProvider = GetExternalTenantAppIdUseCase_Factory.create(appContextProvider);
       // GetAppIdUseCase is bound to the external tenant implementation, which is built from the
       // app context; one instance is shared.
-      this.bindAppIdProvider = DoubleCheck.provider(getExternalTenantAppIdUseCaseProvider);
+      this.bindAppIdProvider = (Provider) DoubleCheck.provider(getExternalTenantAppIdUseCaseProvider);
       this.sendScanUseCaseImplProvider = SendScanUseCaseImpl_Factory.create((bindScanRepositoryProvider), getCaseIdUseCaseProvider, bindAppIdProvider);
-      this.bindScanUsecaseProvider = DoubleCheck.provider(sendScanUseCaseImplProvider);
+      this.bindScanUsecaseProvider = (Provider) DoubleCheck.provider(sendScanUseCaseImplProvider);
       this.provideTestApiProvider = DoubleCheck.provider(NetworkModule_ProvideTestApiFactory.create(networkModuleParam, provideRetrofitWithGetCookieProvider));
       this.provideEidConfigMapperProvider = DoubleCheck.provider(MapperModule_ProvideEidConfigMapperFactory.create(mapperModuleParam));
       this.flowConfigRepositoryImplProvider = FlowConfigRepositoryImpl_Factory.create((provideTestApiProvider), provideEidConfigMapperProvider);
@@ -1167,7 +1167,7 @@ public final class DaggerBankComponent {
       // IsValidWebUrlUseCase takes no dependencies and is not shared.
       this.externalTenantsNavControllerProvider = ExternalTenantsNavController_Factory.create(getHostUrlWithSchemeUseCaseProvider, getPageTypeUseCaseProvider, getEntryPageUrlUseCaseProvider, reportNavigationUseCaseProvider, finishSessionUseCaseProvider, isEidFLowUseCaseProvider, IsValidWebUrlUseCase_Factory.create());
       // Every request for SofortIdentNavController yields this one ExternalTenantsNavController.
-      this.bindNavControllerProvider = DoubleCheck.provider(externalTenantsNavControllerProvider);
+      this.bindNavControllerProvider = (Provider) DoubleCheck.provider(externalTenantsNavControllerProvider);
       this.provideSetCookiesInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideSetCookiesInterceptorFactory.create(networkModuleParam, bindCookieUtilsProvider));
       // Only the entry and session APIs are built on this Retrofit, the one that also receives the
       // set-cookies interceptor. That interceptor uses the same cookie utils singleton as the
@@ -1189,7 +1189,7 @@ public final class DaggerBankComponent {
       this.fetchTenantDocumentsStateUseCaseImplProvider = FetchTenantDocumentsStateUseCaseImpl_Factory.create((bindTenantsDocumentsStateRepositoryProvider), getCaseIdUseCaseProvider);
       this.bindFetchTenantDocumentsStateCaseRepositoryProvider = (Provider) DoubleCheck.provider(fetchTenantDocumentsStateUseCaseImplProvider);
       this.microBlinkCompatibilityRepositoryImplProvider = MicroBlinkCompatibilityRepositoryImpl_Factory.create((appContextProvider));
-      this.bindMicroBlinkCompatibilityRepositoryProvider = DoubleCheck.provider(microBlinkCompatibilityRepositoryImplProvider);
+      this.bindMicroBlinkCompatibilityRepositoryProvider = (Provider) DoubleCheck.provider(microBlinkCompatibilityRepositoryImplProvider);
       this.isNativeScannerSupportedUseCaseProvider = IsNativeScannerSupportedUseCase_Factory.create((bindMicroBlinkCompatibilityRepositoryProvider), getFlowConfigUseCaseProvider);
       this.providePhoneVerificationApiProvider = DoubleCheck.provider(NetworkModule_ProvidePhoneVerificationApiFactory.create(networkModuleParam, provideRetrofitWithGetCookieProvider));
       // The same raw cast as for cookie utils: the storage singleton fills both storage

@@ -1,6 +1,7 @@
 package de.talrato.c24.base.pockets.data
 
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import de.c24.bankapp.R
 
 /**
@@ -25,4 +26,18 @@ enum class PocketColor(@ColorRes val colorResId: Int) {
     @get:ColorRes
     val colorRes: Int
         get() = colorResId
+
+    /** The spoken name of the colour (the content description of its colour chip). */
+    @get:StringRes
+    val contentDescriptionResId: Int
+        get() = when (this) {
+            DarkBlue -> R.string.pocket_color_name_dark_blue
+            Turquoise -> R.string.pocket_color_name_turquoise
+            Green -> R.string.pocket_color_name_green
+            LightBlue -> R.string.pocket_color_name_light_blue
+            Orange -> R.string.pocket_color_name_orange
+            Yellow -> R.string.pocket_color_name_yellow
+            Pink -> R.string.pocket_color_name_pink
+            Purple -> R.string.pocket_color_name_purple
+        }
 }

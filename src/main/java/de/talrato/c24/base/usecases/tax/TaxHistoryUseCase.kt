@@ -7,4 +7,8 @@ import de.talrato.c24.base.data.tax.TaxDataSource
  */
 class TaxHistoryUseCase(
     private val taxRepository: TaxDataSource,
-)
+) {
+    /** Whether the server accepts the tax id for the country. */
+    suspend operator fun invoke(countryCode: String, taxId: String): Boolean =
+        taxRepository.validateTaxId(countryCode, taxId)
+}

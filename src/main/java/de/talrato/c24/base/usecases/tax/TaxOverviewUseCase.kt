@@ -1,5 +1,6 @@
 package de.talrato.c24.base.usecases.tax
 
+import de.talrato.c24.base.data.AccountCountry
 import de.talrato.c24.base.data.tax.TaxDataSource
 
 /**
@@ -7,4 +8,9 @@ import de.talrato.c24.base.data.tax.TaxDataSource
  */
 class TaxOverviewUseCase(
     private val taxRepository: TaxDataSource,
-)
+) {
+    /** Adds the country with its tax id (empty when none was entered) to the edited tax countries. */
+    fun saveTaxIdAndSelectedCountry(country: AccountCountry, taxId: String?) {
+        taxRepository.saveCountry(country, taxId.orEmpty())
+    }
+}

@@ -1,5 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.actionrow
 
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -106,6 +107,7 @@ public fun ActionRow(
     onClick: () -> Unit = {},
     onEndIconClick: (() -> Unit)? = null,
     padding: Dp? = null,
+    dividerThickness: Dp = 0.dp,
 ) {
     // Set only by a row click when showSuccessAnimation is true, and cleared once the animation
     // finishes. It is remembered without keys, so it survives recomposition but resets when the
@@ -291,6 +293,14 @@ public fun ActionRow(
                     }
                 }
             }
+        }
+        // A positive dividerThickness draws a divider under the row, inside the row's insets.
+        if (dividerThickness > 0.dp) {
+            HorizontalDivider(
+                modifier = Modifier.padding(top = AppTheme.dimensions.paddingMedium),
+                thickness = dividerThickness,
+                color = AppTheme.colors.divider,
+            )
         }
     }
 }

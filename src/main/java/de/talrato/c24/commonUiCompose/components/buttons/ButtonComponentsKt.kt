@@ -127,6 +127,7 @@ import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import de.talrato.c24.base.navigation.HighlightableCard
 import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.base.pockets.data.PocketColor
+import de.talrato.c24.base.pockets.data.PocketIconCategoryData
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.util.phonenumberhelper.ViewEffects
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
@@ -173,7 +174,7 @@ fun pocketIconGrid(
     data: PocketIconData,
     callback: IconSelectionListener,
     selectable: Boolean = false,
-    sections: List<Int> = emptyList(),
+    sections: List<PocketIconCategoryData> = emptyList(),
     searchText: String? = null,
 ) {
     // Keyed on icons, so a new list replaces the remembered one. The Saver stores a plain List

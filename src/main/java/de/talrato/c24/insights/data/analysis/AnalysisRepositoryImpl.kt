@@ -6,6 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.forceNetworkCacheControl
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
 import de.talrato.c24.base.data.analysis.AnalysisDao
+import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.base.data.categories.TransactionCategoryDao
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.base.data.transaction.ExcludedTransactionDao
@@ -82,8 +83,13 @@ internal class AnalysisRepositoryImpl(
    * Always bypasses the cache, using the filter currently held by the filter store.
    */
   override suspend fun fetchAnalysisData(): Unit = schedulerProvider.io().invoke {
-    val currentFilterId = analysisFilterRepository.getAnalysisDateFilter()
-    val filter = currentFilterId.filter
+    // The filter the store currently holds for the distribution (dashboard) analysis.
+    val filterType = AnalysisFilterType.Distribution
+    val filter = AnalysisFilter(
+      analysisFilterRepository.getTimeSpan(filterType),
+      analysisFilterRepository.getTopCompanies(filterType),
+      analysisFilterRepository.getBudgets(filterType)
+    )
     updateFilter(true, filter)
   }
 
@@ -131,14 +137,16 @@ internal class AnalysisRepositoryImpl(
 
   override suspend fun saveFilter(filter: AnalysisFilter) =
     schedulerProvider.io().invoke {
-      analysisFilterRepository.saveFilter(filter)
+      analysisFilterRepository.setTimeSpan(AnalysisFilterType.Distribution, filter.timeSpan)
     }
 
   override suspend fun loadAnalysisForDate(
     date: Date
   ): Unit =
     schedulerProvider.io().invoke {
-      salariesEntityDao.updateSalaryDate(date)
+      // A changed transaction makes the stored analyses stale; they are fetched again when next
+      // requested.
+      userCashFlowDao.setAllNeedsUpdate(true)
     }
 
   // **HELPERS**

@@ -75,7 +75,7 @@ public class AnalysisRepositoryImpl2(
     override fun observeFilteredContracts(filter: AnalysisFilter) =
         Pager(
             config = PagingConfig(RESULTS_PER_PAGE, RESULTS_PREFETCH_DISTANCE, initialLoadSize = RESULTS_PER_PAGE),
-            pagingSourceFactory = { CategoryCashFlowPagingSource(filter, categoryCashFlowDao) }
+            pagingSourceFactory = CategoryTransactionsPagerFactory(this, filter)
         ).flow
 
     override fun observeContractAnalysis(contractId: Int, filter: AnalysisFilter) =

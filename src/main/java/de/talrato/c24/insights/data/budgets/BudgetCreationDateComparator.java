@@ -2,9 +2,9 @@ package de.talrato.c24.insights.data.budgets;
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.util.Comparator;
 

@@ -66,7 +66,7 @@ class PostIdentFragment :
                             // The indicator is set up again after every adapter swap so it tracks
                             // the new page set rather than the old one.
                             it.adapter = PostIdentPagerAdapter(explanations)
-                            binding.pageIndicator.setViewPager(it)
+                            binding.pageIndicator.attachToPager(it)
                         }
                     }.launchIn(this)
                 }
@@ -83,7 +83,7 @@ class PostIdentFragment :
             }
 
             contactSheetAvailable.observe(viewLifecycleOwner) {
-                binding.couponButton.setButtonLoading(it)
+                binding.couponButton.setLoading(it)
             }
         }
     }

@@ -51,7 +51,7 @@ class InvestmentFormTileView : ConstraintLayout {
      */
     var startIcon: ActionIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CHART_LINE)
         set(value) {
-            binding.startIcon.setIcon(value)
+            binding.startIconView.setIcon(value)
             field = value
         }
 
@@ -60,7 +60,7 @@ class InvestmentFormTileView : ConstraintLayout {
      */
     var startIconTint: ColorStateList? = ContextCompat.getColorStateList(context, R.color.fontSecondary)
         set(value) {
-            binding.startIcon.setTint(value)
+            binding.startIconView.setTint(value)
             field = value
         }
 
@@ -99,7 +99,7 @@ class InvestmentFormTileView : ConstraintLayout {
         get() = binding.investmentAmount.text.toString()
         set(value) {
             // A null value clears the label instead of formatting.
-            binding.investmentAmountText.text = value?.let { formatAmountOrFallback(context, it, false) }
+            binding.investmentAmountValue.text = value?.let { formatAmountOrFallback(context, it, false) }
             // Commas are the decimal separator in the input field. setText also fires
             // amountWatcher, registered in init.
             binding.investmentAmount.setText(value?.replace(".", ","))
@@ -111,7 +111,7 @@ class InvestmentFormTileView : ConstraintLayout {
     var investmentDurationText: String?
         get() = investmentDuration
         set(value) {
-            binding.investmentDurationText.text = value
+            binding.investmentDurationValue.text = value
             binding.investmentDuration.setText(value)
             investmentDuration = value
         }
@@ -131,7 +131,7 @@ class InvestmentFormTileView : ConstraintLayout {
         // Property setters do not run for default values, so init applies the default icons and
         // tints to the views here.
         with(binding) {
-            startIcon.apply {
+            startIconView.apply {
                 setIcon(this@InvestmentFormTileView.startIcon)
                 setTint(startIconTint)
                 setBackgroundCircleDrawable(ContextCompat.getDrawable(context, R.color.backgroundBox))
@@ -153,8 +153,8 @@ class InvestmentFormTileView : ConstraintLayout {
             saveButton.setDebouncedClickAction {
                 // The getter reads the raw edit text, so the label shows the input as typed, not
                 // the formatted form the setter writes.
-                binding.investmentAmountText.text = this@InvestmentFormTileView.investmentAmountText
-                binding.investmentDurationText.text = this@InvestmentFormTileView.investmentDuration
+                binding.investmentAmountValue.text = this@InvestmentFormTileView.investmentAmountText
+                binding.investmentDurationValue.text = this@InvestmentFormTileView.investmentDuration
                 // Arguments go duration first, then amount; the amount is the watcher's last
                 // value, so it is null if the field was never edited.
                 onSaveButtonClicked.invoke(
@@ -178,11 +178,11 @@ class InvestmentFormTileView : ConstraintLayout {
         with(binding) {
             // Posting defers focus changes until the view's queued work has run. The edit icon
             // gets the inverse flag, so it is focusable only while the inputs are hidden.
-            inputContainer.post(SetFocusOrClearFocusRunnable(shouldShowInputs, inputContainer))
+            inputContainer.post(TileFocusRunnable(shouldShowInputs, inputContainer))
 
-            saveButton.post(SetFocusAndImportanceForSaveButtonRunnable(shouldShowInputs, saveButton))
+            saveButton.post(TileHighlightRunnable(shouldShowInputs, saveButton))
 
-            editIconView.post(SetFocusAndImportanceForEditIconRunnable(!shouldShowInputs, editIconView))
+            editIconView.post(TileAccessibilityRunnable(!shouldShowInputs, editIconView))
 
             // Set visibility of the separator
             separator.visibility = if (shouldShowInputs) VISIBLE else INVISIBLE

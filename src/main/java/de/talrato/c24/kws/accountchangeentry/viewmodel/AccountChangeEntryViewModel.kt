@@ -41,6 +41,9 @@ class AccountChangeEntryViewModel(
     val finished: StateFlow<Boolean> = finishedMutable
 
     internal var providerLoadJob: Job? = null
+
+    /** The running provider load, for the toolbar listener that cancels it before leaving. */
+    val job: Job? get() = providerLoadJob
     /**
      * Both stay false until onCreate runs. The provider load reads them, so a load started earlier
      * uses false.

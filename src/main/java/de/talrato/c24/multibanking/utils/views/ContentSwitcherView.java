@@ -242,7 +242,7 @@ public class ContentSwitcherView extends FrameLayout {
         return null;
     }
 
-    private void showErrorRetry(View view) {
+    public void showErrorRetry(View view) {
         // Each listener fires once per registration and is then dropped, so a second tap does
         // nothing until showError registers one again.
         for (OnErrorRetryListener retryListener : retryListeners) {

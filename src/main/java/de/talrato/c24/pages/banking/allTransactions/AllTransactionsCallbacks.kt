@@ -11,7 +11,7 @@ import de.talrato.c24.pages.banking.allTransactions.adapter.TransactionAdapterDe
 import de.talrato.c24.pages.banking.allTransactions.viewmodel.ApplyFilterJob
 import de.talrato.c24.pages.banking.allTransactions.viewmodel.NavigateToTransactionJob
 import de.talrato.c24.pages.banking.allTransactions.viewmodel.RefreshHistoryJob
-import de.talrato.c24.pages.banking.allTransactions.viewmodel.ShowPlannedTransactionsJob
+import de.talrato.c24.pages.banking.allTransactions.viewmodel.TransactionClickAction
 import de.talrato.c24.payment.search.data.AccountKind
 import de.talrato.c24.payment.search.data.SearchFilterType
 import kotlinx.coroutines.flow.update
@@ -35,7 +35,7 @@ class AllTransactionsCallbacks(
         val extras = FragmentNavigatorExtras(transactionView to "transactionView$transactionId")
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                block = { NavigateToTransactionJob(viewModel, transactionId, type, null, extras, null, isPlanned, null)() },
+                block = { TransactionClickAction(viewModel, transactionId, type, null, extras, null, isPlanned)() },
             )
         }
     }
@@ -55,7 +55,7 @@ class AllTransactionsCallbacks(
         val extras = FragmentNavigatorExtras(transactionView to "transactionView$transactionId")
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                block = NavigateToTransactionJob(
+                block = TransactionClickAction(
                     viewModel,
                     transactionId,
                     type,
@@ -63,7 +63,6 @@ class AllTransactionsCallbacks(
                     extras,
                     transactionData,
                     false,
-                    null,
                 ),
             )
         }
@@ -73,7 +72,7 @@ class AllTransactionsCallbacks(
         val viewModel = fragment.viewModel
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                block = ShowPlannedTransactionsJob(viewModel, plannedTransactionEnum, null),
+                block = { NavigateToTransactionJob(viewModel, plannedTransactionEnum)() },
             )
         }
     }
@@ -84,10 +83,10 @@ class AllTransactionsCallbacks(
      */
     override fun onAction() {
         val plannedComponentModel = fragment.viewModel.plannedComponentModel
-        val state = plannedComponentModel.state
-        val isExpanded = !state.value.isExpanded
-        state.update { it.copy(isExpanded = isExpanded) }
-        plannedComponentModel.settingsRepository.settings.setPlannedTransactionsExpanded(isExpanded)
+        val state = plannedComponentModel.mutableState
+        val isExpanded = !state.value.arePlannedTransactionExpanded
+        state.update { it.copy(arePlannedTransactionExpanded = isExpanded) }
+        plannedComponentModel.plannedTxHeaderSetExpandedUseCase.transactionRepository.setEnabled(isExpanded)
     }
 
     override fun onRetry() {
@@ -100,12 +99,12 @@ class AllTransactionsCallbacks(
     /**
      * Behaves like onPlannedTransactionSelected with STANDING_ORDER fixed.
      */
-    override fun onStandingOrdersClicked() {
+    override fun onRefresh() {
         val viewModel = fragment.viewModel
         val plannedTransactionEnum = PlannedTransactionEnum.STANDING_ORDER
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                block = ShowPlannedTransactionsJob(viewModel, plannedTransactionEnum, null),
+                block = { NavigateToTransactionJob(viewModel, plannedTransactionEnum)() },
             )
         }
     }
@@ -120,6 +119,6 @@ class AllTransactionsCallbacks(
      * Only opens the filter sheet for this type; no job is launched here.
      */
     override fun onFilterTypeChanged(filterType: SearchFilterType) {
-        fragment.viewModel.filterComponentModel.bottomSheetManager.showFilterSheet(filterType)
+        fragment.viewModel.filterComponentModel.bottomSheetManager.setFilterType(filterType)
     }
 }

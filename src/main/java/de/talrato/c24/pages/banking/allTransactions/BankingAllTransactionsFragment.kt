@@ -145,7 +145,7 @@ class BankingAllTransactionsFragment :
     override fun onScreenHidden() {
         with(viewModel) {
             tracker.trackMatomoEvent(category = "helpAndContact", action = "click", name = "helpAndContact")
-            helpCenterNavigation.open(null)
+            helpCenterNavigation.showContactSheet(null, null, null, null)
         }
     }
 
@@ -173,10 +173,10 @@ class BankingAllTransactionsFragment :
         // Every collector here writes to binding, so coroutineScope must end no later than the
         // view does.
         viewModel.filterComponentModel.state
-            .onEach { filterState -> binding.searchToolbar.setFilterIconWithBadge(filterState) }
+            .onEach { filterState -> FilterIconUpdater(binding, this).update(filterState) }
             .launchIn(coroutineScope)
         viewModel.uiState
-            .onEach { uiState -> adapter.submitList(uiState.transactions) }
+            .onEach { uiState -> TransactionListSubmitter(this, binding).submit(uiState) }
             .launchIn(coroutineScope)
         viewModel.listComponentModel.events
             .onEach { savedScrollPosition = RecyclerView.NO_POSITION }
@@ -184,23 +184,23 @@ class BankingAllTransactionsFragment :
         // LiveData observers are bound to viewLifecycleOwner, so they stop when the view is
         // destroyed.
         viewModel.paginationState.observe(viewLifecycleOwner) { isLoading ->
-            paginationListener?.isLoading = isLoading
+            PagingStateApplier(this)(isLoading)
         }
         // Any refresh event stops the swipe spinner, whatever its payload.
         viewModel.refreshEvents
             .onEach { binding.swipeRefresh.isRefreshing = false }
             .launchIn(coroutineScope)
         viewModel.mutableNotifications.observe(viewLifecycleOwner) { hasNotifications ->
-            binding.searchToolbar.hasNotifications(hasNotifications)
+            SearchToolbarHider(binding)(hasNotifications)
         }
         viewModel.finApiStatus
-            .onEach { isDown -> binding.apiDownInfo.isVisible = isDown }
+            .onEach { isDown -> FinApiDownVisibilityUpdater(binding).update(isDown) }
             .launchIn(coroutineScope)
         viewModel.navigationEvents.toFlow()
             .onEach { searchValue ->
                 with(binding.searchToolbar) {
-                    setSearchValue(searchValue)
-                    showKeyboard()
+                    SearchTextBinder(binding)(searchValue)
+                    openKeyboard(searchInput)
                 }
             }
             .launchIn(coroutineScope)
@@ -240,7 +240,7 @@ class BankingAllTransactionsFragment :
                 this@BankingAllTransactionsFragment.adapter.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT
 
-                uiHandlerProvider.uiHandler().register(RecyclerPaddingApplier(this))
+                uiHandlerProvider.bottomInsetProvider().onBottomInsetChanged(RecyclerPaddingApplier(this))
 
                 val linearLayoutManager = LinearLayoutManager(requireContext())
                 layoutManager = linearLayoutManager
@@ -248,7 +248,7 @@ class BankingAllTransactionsFragment :
                 // isLoading starts false, so the first scroll to the end can request more.
                 // paginationState sets it after that.
                 paginationListener =
-                    LoadMoreScrollListener(linearLayoutManager, { viewModel.onLoadingMore() })
+                    LoadMoreScrollListener(linearLayoutManager, SearchPageListener(this@BankingAllTransactionsFragment))
                         .also { it.isLoading = false }
                         .also(::addOnScrollListener)
 
@@ -263,23 +263,23 @@ class BankingAllTransactionsFragment :
                     .debounce(SEARCH_DEBOUNCE_DELAY_MS)
                     .onEach { search ->
                         searchQuery = search.toString()
-                        viewModel.onSearchQueryChanged(searchQuery)
+                        SearchQueryCollector(this@BankingAllTransactionsFragment).collect(search)
                     }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
-                setHasBackButton(false)
+                hasBackButton = false
                 setOnFilterIconClickListener {
                     with(viewModel) {
                         launchSingleJob(viewModelScope) {
-                            navigationDelegate.navigateToTransactionFilter()
+                            navigationDelegate.navigateToFilterTransactionsBottomSheet()
                         }
                     }
                 }
                 // Search input is capped at 140 characters.
-                setLengthLimit(MAX_SEARCH_QUERY_LENGTH)
+                lengthLimit = MAX_SEARCH_QUERY_LENGTH
             }
 
             addBackPressCallback {
-                viewModel.onSearchBackButtonClicked()
+                NavigateBackAction(this@BankingAllTransactionsFragment)()
             }
 
             apiDownInfo.run {
@@ -312,9 +312,9 @@ class BankingAllTransactionsFragment :
         if (isOpen) {
             // An open keyboard clears the UI handler. On close, visibility follows chattyActive's
             // current value.
-            uiHandlerProvider.uiHandler().clear()
+            createFloatingActionButton()?.isVisible = false
         } else {
-            uiHandlerProvider.uiHandler().setVisible(viewModel.chattyDelegate.chattyActive.value)
+            createFloatingActionButton()?.isVisible = viewModel.chattyActive.value
         }
     }
 
@@ -322,6 +322,10 @@ class BankingAllTransactionsFragment :
         super.onResume()
         // Re-enables keyboard closing on destroy, which onPageStop turns off.
         setCloseKeyboardOnDestroy(true)
+    }
+
+    private fun setCloseKeyboardOnDestroy(enabled: Boolean) {
+        closeKeyboardOnDestroy = enabled
     }
 
     companion object {

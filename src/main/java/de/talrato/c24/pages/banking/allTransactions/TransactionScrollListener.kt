@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.allTransactions
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import de.talrato.c24.pages.banking.allTransactions.viewmodel.ListDraggedJob
+import de.talrato.c24.pages.banking.allTransactions.viewmodel.ScreenStartedEffect
 import kotlinx.coroutines.launch
 
 class TransactionScrollListener(
@@ -14,7 +14,7 @@ class TransactionScrollListener(
         // Reacts once when a drag starts, not on every scroll step.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             val viewModel = fragment.viewModel
-            viewModel.viewModelScope.launch(block = ListDraggedJob(viewModel, null))
+            viewModel.viewModelScope.launch { ScreenStartedEffect(viewModel)(this) }
         }
     }
 

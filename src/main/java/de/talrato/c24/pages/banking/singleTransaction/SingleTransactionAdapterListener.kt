@@ -50,12 +50,12 @@ class SingleTransactionAdapterListener(
         // null.
         copyWithCallbacks(
             context = viewModel.app,
-            itemType = "ITEM_CONTENT",
-            message = value,
-            shouldClearClipboard = false,
-            successText = viewModel.buildProvider.get(),
-            CopySuccessAction(viewModel, title),
-            CopyFailureAction(viewModel, title)
+            keyValueLabel = "ITEM_CONTENT",
+            keyValueText = value.orEmpty(),
+            isSensitive = false,
+            messageResId = R.string.content_copy_success,
+            onCopySuccess = CopySuccessAction(viewModel, title.orEmpty()),
+            onCopyFail = CopyFailureAction(viewModel, title.orEmpty())
         )
     }
 
@@ -98,7 +98,7 @@ class SingleTransactionAdapterListener(
 
         // Processing runs only when this check returns false.
         if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-                viewModel.featureContext,
+                viewModel.navigationDelegate,
                 FeatureEnum.AnalysisExcludeTransaction,
                 true,
                 true,
@@ -120,7 +120,7 @@ class SingleTransactionAdapterListener(
         )
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = { ReturnBottomSheetAction(viewModel, value, title)() })
+            viewModel.viewModelScope.launchSingleJob(block = { ReturnBottomSheetAction(viewModel, value, title.orEmpty())() })
         }
     }
 

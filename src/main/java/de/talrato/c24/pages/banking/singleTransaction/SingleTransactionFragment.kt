@@ -102,19 +102,19 @@ class SingleTransactionFragment :
         // This must match the transition name on the view that opened this screen. Both names are
         // built from transactionId, so each transaction pairs with its own row.
         arguments?.let { args ->
-            val transactionId = SingleTransactionFragmentArgs.fromBundle(args).transactionId
+            val transactionId = SingleTransactionFragmentArgs.fromBundle(args).id
             val rootLayout = view?.findViewById<View>(R.id.rootLayout)
             rootLayout?.transitionName = "transactionView$transactionId"
         }
         return view
     }
 
-    override fun observeViewModel(scope: CoroutineScope, viewModel: SingleTransactionViewModel, binding: SecurityTransactionDetailBinding) {
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { list ->
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: SingleTransactionViewModel, binding: SecurityTransactionDetailBinding) {
+        viewModel.viewState.observe(viewLifecycleOwner) { list ->
             transactionAdapter.submitList(list)
         }
 
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { viewState ->
             viewState.title?.let { title ->
                 binding.customToolbar.setToolbarTitle(title)
             }
@@ -122,21 +122,21 @@ class SingleTransactionFragment :
             // state carrying just one of them only updates the title.
             safeLet(viewState.transactionDetail, viewState.items) { data, list ->
                 binding.transactionView.run {
-                    setDiscreetModeEnabled(viewState.discreetModeEnabled)
+                    discreetModeEnabled = viewState.discreetModeEnabled
                     loadIcon(
-                        resourceSource = IconHelper.resolveIconSource(
+                        icon = IconHelper.resolveIconSource(
                             context,
                             data.iconKey,
                             data.categoryIcon,
-                            data.transactionType
+                            data.type
                         ),
                         imageLoader = imageLoader
                     )
                     // The full view state passes counterpartDetail, while the header event below
                     // passes null for it.
-                    updateCounterpartName(data.counterpart, viewState.counterpartDetail, data.amount)
-                    setAmount(data.amount)
-                    setSubTitleText(data.subTitle)
+                    updateCounterpartName(data.transactionCounterpart, viewState.counterpartDetail, data.transactionAmount)
+                    amount = data.transactionAmount
+                    subTitleText = data.subtitle
                 }
                 // This list replaces any list submitted through itemsLiveData. The two observers
                 // both feed the adapter, and whichever delivers last wins.
@@ -151,16 +151,16 @@ class SingleTransactionFragment :
                 event.hasBeenHandled = true
                 val transactionHeaderData = event.content
                 binding.transactionView.run {
-                    setDiscreetModeEnabled(transactionHeaderData.discreetModeEnabled)
+                    discreetModeEnabled = transactionHeaderData.discreetModeEnabled
                     updateCounterpartName(
                         transactionHeaderData.counterpart,
                         null,
                         transactionHeaderData.amount
                     )
-                    setAmount(transactionHeaderData.amount)
-                    setSubTitleText(transactionHeaderData.subTitle)
+                    amount = transactionHeaderData.amount
+                    subTitleText = transactionHeaderData.subtitle
                     loadIcon(
-                        resourceSource = IconHelper.resolveIconSource(
+                        icon = IconHelper.resolveIconSource(
                             context,
                             transactionHeaderData.iconKey,
                             transactionHeaderData.categoryIcon,
@@ -185,7 +185,8 @@ class SingleTransactionFragment :
         viewModel.eventLiveData.observe(viewLifecycleOwner) { event ->
             if (!event.hasBeenHandled) {
                 event.hasBeenHandled = true
-                val message = getString(event.content)
+                // Copy confirmations arrive as ready text, other events as string resource ids.
+                val message = (event.content as? Int)?.let { getString(it) } ?: event.content.toString()
                 showSnackbar(message, isError = true)
             }
         }
@@ -205,6 +206,12 @@ class SingleTransactionFragment :
         // This runs again whenever the fragment's activity is recreated, so lookup repeats on each
         // recreation.
         viewModel.lookup()
+    }
+
+    // The close button keeps the keyboard state when the screen goes (the base closes it).
+    @JvmName("applyCloseKeyboardOnDestroy")
+    private fun setCloseKeyboardOnDestroy(enabled: Boolean) {
+        closeKeyboardOnDestroy = enabled
     }
 
     override fun onDestroyView() {

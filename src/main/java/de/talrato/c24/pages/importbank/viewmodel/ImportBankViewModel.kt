@@ -11,6 +11,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCo
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.delegates.importbank.BankQuickLinkData
 import de.talrato.c24.base.adapter.delegates.importbank.SsoUserBankAccountData
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.data.banking.importbank.BankSearchKeyEntity
 import de.talrato.c24.base.data.banking.importbank.SsoUserBankAccountEntity
 import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
@@ -21,9 +23,11 @@ import de.talrato.c24.base.delegates.tileTitle.TileTitleData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase.Companion.createAccountsFlow
 import de.talrato.c24.base.util.LiveDataCombiner
 import de.talrato.c24.multibanking.base.data.importbank.BankSearchKey
 import de.talrato.c24.multibanking.base.data.importbank.C24UserBankAccount
+import de.talrato.c24.multibanking.base.data.importbank.SearchedBank
 import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterRepository
 import de.talrato.c24.pages.importbank.data.BankSearchItemFactory
 import de.talrato.c24.pages.importbank.data.BankSearchListData
@@ -47,13 +51,23 @@ class ImportBankViewModel(
     override var trackingScreen: String = "bankImportSearch"
 
     val listItems = MediatorLiveData<List<DiffItem>>()
+
+    /** The stored bank quick links (the repository's raw LiveData, typed). */
+    @Suppress("UNCHECKED_CAST")
+    private val quickLinksLiveData: LiveData<List<BankSearchKeyEntity>> =
+        bankQuickLinkRepository.importErrorLiveData as LiveData<List<BankSearchKeyEntity>>
+
+    /** The stored SSO bank accounts not yet connected (the repository's raw LiveData, typed). */
+    @Suppress("UNCHECKED_CAST")
+    private val ssoBankAccountsLiveData: LiveData<List<SsoUserBankAccountEntity?>> =
+        bankQuickLinkRepository.importProgressLiveData as LiveData<List<SsoUserBankAccountEntity?>>
     internal val searchResults = MutableLiveData<List<DiffItem>>()
 
     val pagingState: MutableLiveData<BankSearchState> = MutableLiveData()
     internal var showSkeleton = false
     private var networkError = false
 
-    internal val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingState: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
     internal val showProgressState: MutableLiveData<Boolean> = MutableLiveData()
     val progressState: LiveData<Boolean> = showProgressState
 
@@ -62,14 +76,14 @@ class ImportBankViewModel(
 
     internal val searchedBankCache = BankSearchListData()
 
-    internal var searchQuery: CharSequence? = null
+    var searchQuery: CharSequence? = null
 
     // last started action, kept so that it can be run again
     internal var searchJob: (() -> Unit)? = null
     var pendingPromoCode: String? = null
 
     val finApiStatusHandler =
-        ImportBankFlowWrapper(getFinApiStatusFlowUseCase.finApiStatusFlow(), this)
+        ImportBankFlowWrapper(getFinApiStatusFlowUseCase.createAccountsFlow(), this)
 
     init {
         // Both sources write listItems, so whichever emitted last decides what is shown. Search
@@ -78,37 +92,32 @@ class ImportBankViewModel(
             listItems.value = results
         }
         // Quick-link updates are combined with the cached SSO accounts, not freshly loaded ones.
-        listItems.addSource(bankQuickLinkRepository.importStateLiveData) { quickLinks ->
+        listItems.addSource(quickLinksLiveData) { quickLinks ->
             buildListItems(
                 quickLinks = quickLinks,
-                ssoBankAccounts = bankConnectionsRepository.cachedSsoUserAccountsList(),
+                ssoBankAccounts = ssoBankAccountsLiveData.value.orEmpty().filterNotNull(),
             )
         }
     }
 
     override fun onCreate(bundle: Bundle) {
+        // The stored quick links and SSO accounts are shown together; either update rebuilds the
+        // list.
         listItems.addSource(
             LiveDataCombiner.combinePair(
-                bankQuickLinkRepository.importErrorLiveData,
-                bankQuickLinkRepository.importProgressLiveData,
+                quickLinksLiveData,
+                ssoBankAccountsLiveData,
             ),
-        ) { (error, _) ->
-            val errorMsg = error?.message
-            // The error snackbar shows only while a query is typed, the list holds no quick-link
-            // items and the error has a non-empty message.
-            if (!searchQuery.isNullOrEmpty()) {
-                listItems.value?.mapNotNull { it as? BankQuickLinkData }?.let {
-                    if (it.isEmpty() && !errorMsg.isNullOrEmpty()) {
-                        navigationDelegate.showSnackbar(errorMsg, useRedSnackBar = true)
-                    }
-                }
-            }
+        ) { (quickLinks, ssoBankAccounts) ->
+            buildListItems(
+                quickLinks = quickLinks.orEmpty(),
+                ssoBankAccounts = ssoBankAccounts.orEmpty().filterNotNull(),
+            )
         }
 
-        // Quick links are loaded first and SSO accounts refreshed after, in one coroutine.
+        // One load fetches the quick links and refreshes the SSO accounts.
         viewModelScope.launch {
-            bankQuickLinkRepository.getQuickLinks()
-            bankConnectionsRepository.refreshSsoUserAccounts()
+            bankQuickLinkRepository.loadImportResult()
         }
 
         processPendingPromo()
@@ -126,7 +135,7 @@ class ImportBankViewModel(
             }
         } else {
             viewModelScope.launchSingleJob {
-                bankQuickLinkRepository.getQuickLinks()
+                bankQuickLinkRepository.loadImportResult()
             }
         }
     }
@@ -137,13 +146,13 @@ class ImportBankViewModel(
     fun applyPromoCode() {
         if (pendingPromoCode != null) {
             viewModelScope.launch {
-                bankQuickLinkRepository.getQuickLinks()
+                bankQuickLinkRepository.loadImportResult()
             }
             // The code is cleared right away, before the launched quick-link load has finished.
             pendingPromoCode = null
         } else {
             viewModelScope.launchSingleJob {
-                navigationDelegate.navigateToImportBankSso()
+                NavigateToInfoCoroutine(this@ImportBankViewModel).invoke()
             }
         }
     }
@@ -152,13 +161,13 @@ class ImportBankViewModel(
         searchQuery = query
         // Every query change resets paging and the endless-scroll listener, so loading more starts
         // again from the first page.
-        pagingState.value = BankSearchState(isLoadingMore = false, resetEndlessScrollListener = Unit)
+        pagingState.value = BankSearchState(isLoading = false, resetEndlessScrollListener = Unit)
         // A null query is only stored and starts no load.
         query?.let {
             when {
                 // empty query and no pending promo code
                 it.isEmpty() && pendingPromoCode.isNullOrEmpty() ->
-                    viewModelScope.launchSingleCancellableJob { bankQuickLinkRepository.getQuickLinks() }
+                    viewModelScope.launchSingleCancellableJob { bankQuickLinkRepository.loadImportResult() }
 
                 // empty query with a pending promo code
                 it.isEmpty() && pendingPromoCode.isNullOrEmpty().not() ->
@@ -194,7 +203,7 @@ class ImportBankViewModel(
             buildListItems(quickLinks = emptyList(), ssoBankAccounts = emptyList())
         }
 
-        val response = bankQuickLinkRepository.startImport(query, loginStep, page)
+        val response = bankQuickLinkRepository.startImport(query, loginStep, page) as SearchedBank?
         if (response != null) {
             response.searchedBanks?.let { searchBankList ->
 
@@ -202,7 +211,7 @@ class ImportBankViewModel(
                 if (response.paging?.page == 1) {
                     searchedBankCache.searchItems = searchBankList.toMutableList()
                 } else {
-                    searchedBankCache.searchItems?.addAll(searchBankList)
+                    searchedBankCache.searchItems = searchedBankCache.searchItems?.plus(searchBankList)
                     // Replaces searchItems with a new list holding the same items, so a holder of
                     // the previous reference does not see later appends.
                     searchedBankCache.searchItems = searchedBankCache.searchItems?.toList()?.toMutableList()
@@ -228,9 +237,9 @@ class ImportBankViewModel(
         // The no-results flag set above is passed on, so an empty response yields a no-results
         // item.
         searchResults.value = importBankDataManager.buildItems(
-            searchedBankCache = searchedBankCache,
-            showIBANInfo = response?.showIBANInfo == true,
-            showNoResults = noResultsState.value == true,
+            bankSearchListData = searchedBankCache,
+            quickConnectPage = response?.showIBANInfo == true,
+            networkError = noResultsState.value == true,
         )
     }
 
@@ -247,9 +256,9 @@ class ImportBankViewModel(
                 SsoUserBankAccountData(
                     c24UserBankAccount = C24UserBankAccount(
                         bankIds = it.bankIds,
-                        name = it.name,
+                        bankName = it.name,
                         iban = it.iban,
-                        graphicUrl = it.graphicUrl,
+                        graphicUrlDTO = it.graphicUrlDTO,
                     ),
                 )
             }.applyCornerTypes()
@@ -260,7 +269,7 @@ class ImportBankViewModel(
                 // The skeleton wins over the network placeholder, and either one hides all
                 // accounts and quick links.
                 showSkeleton ->
-                    add(SkeletonItem(itemCount = 10))
+                    add(SkeletonItem(amount = 10))
 
                 networkError ->
                     add(NetworkLoadingItem())
@@ -301,7 +310,7 @@ class ImportBankViewModel(
                                     defaultBankId = it.defaultBankId,
                                     searchPlaceholder = it.searchPlaceholder,
                                     bankGroupId = it.bankGroupId,
-                                    bankGroupLogoUrlCircle = it.bankGroupLogoUrlCircle,
+                                    bankCircleLogoUrl = it.bankCircleLogoUrl,
                                     bankGroupName = it.bankGroupName,
                                     bankGroupKey = it.bankGroupKey,
                                     visible = it.visible,

@@ -1,6 +1,8 @@
 package de.talrato.c24.pages.importbank.viewmodel
 
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.banking.importbank.BankSearchKeyEntity
+import de.talrato.c24.base.data.banking.importbank.SsoUserBankAccountEntity
 import de.talrato.c24.base.delegates.error.ErrorData
 import de.talrato.c24.pages.importbank.data.BankSearchState
 
@@ -12,6 +14,7 @@ class LoadBanksCoroutine(
      * The first matching branch wins. A pending promo code, an empty cancelImport() result or a
      * non-blank search query clears searchResults and keeps the default ErrorData.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {
         val data = ErrorData()
         val errorData = with(viewModel) {
@@ -20,7 +23,7 @@ class LoadBanksCoroutine(
                     searchResults.setValue(listOf())
                     data
                 }
-                bankQuickLinkRepository.cancelImport().isEmpty() -> {
+                (bankQuickLinkRepository.cancelImport() as List<*>).isEmpty() -> {
                     searchResults.setValue(listOf())
                     data
                 }
@@ -33,7 +36,7 @@ class LoadBanksCoroutine(
                     // swaps the description to general_error.
                     val currentImports = bankQuickLinkRepository.cancelImport()
                     val currentImportResult = bankQuickLinkRepository.clearImportResult()
-                    buildListItems(currentImports, currentImportResult)
+                    buildListItems(currentImports as List<BankSearchKeyEntity>, currentImportResult as List<SsoUserBankAccountEntity>)
                     data.copy(
                         preferSnackBar = true
                     )

@@ -3,6 +3,7 @@ package de.talrato.c24.payment.cardorder.overview
 import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
@@ -12,7 +13,10 @@ import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.data.card.CardOrderType
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.NavigationFragment
-import de.talrato.c24.payment.cardorder.data.CardOrderData
+import de.talrato.c24.payment.cardorder.data.CardOrder
+import de.talrato.c24.payment.cardorder.confirmation.viewmodel.isNewCardOrder
+import de.talrato.c24.payment.cardorder.overview.viewmodel.ConfirmCardOrderCoroutine
+import de.talrato.c24.payment.cardorder.overview.viewmodel.closeCardOrderFlow
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
 import de.talrato.c24.payment.cardorder.overview.viewmodel.CardOrderOverviewViewModel
 import de.talrato.c24.payment.cardorder.overview.viewmodel.TermsAndConditions
@@ -35,7 +39,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
    * Scoped to the card order nav graph, so every screen in that graph shares this card order data
    * and it outlives this fragment.
    */
-  private val cardOrderDataViewModel by koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order)
+  val cardOrderDataViewModel by koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order)
   override val viewModel by viewModel<CardOrderOverviewViewModel>()
 
   private var dialog: Dialog? = null
@@ -47,7 +51,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
   override fun initUI(binding: PersonalDetailsBinding) {
     // Read once at setup. If no card order data exists yet, cardType is null and tracking reports
     // "undefined".
-    val cardOrderData: CardOrderData? = cardOrderDataViewModel.cardOrderData.value
+    val cardOrderData: CardOrder? = cardOrderDataViewModel.cardOrderData.value
     val cardType: CardType? = cardOrderData?.cardType
     val cardOrderType: CardOrderType? = cardOrderData?.cardOrderType
 
@@ -62,7 +66,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
         CardType.GiroCard -> {
           // A GiroCard whose order type is valid for it counts as an order; any other order type
           // counts as a reorder.
-          if (cardOrderType?.isValidFor(cardType) == true) "girocardOrderSummary" else "girocardReorderSummary"
+          if (cardOrderType?.isNewCardOrder(cardType) == true) "girocardOrderSummary" else "girocardReorderSummary"
         }
         // DebitMasterCard uses this name whatever its order type.
         CardType.DebitMasterCard -> {
@@ -76,7 +80,9 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
 
 
     binding.customToolbar.setClosingCallback(ToolbarCallback(this))
-    binding.nextButton.setOnClickListener { viewModel.onNextClicked() }
+    binding.nextButton.setOnClickListener {
+      viewModel.launchSingleJob(viewModel.viewModelScope, null, ConfirmCardOrderCoroutine(cardOrderDataViewModel.cardOrderData.value, viewModel))
+    }
   }
 
   override fun observeViewModelData(
@@ -104,7 +110,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
           viewModel.toolbarTitle.value = appString
 
           viewModel.title.value =
-            if (cardOrderType.isValidFor(cardType)) viewModel.app.getString(R.string.giro_card_order_header_title)
+            if (cardOrderType.isNewCardOrder(cardType)) viewModel.app.getString(R.string.giro_card_order_header_title)
             else viewModel.app.getString(R.string.card_order_header_title)
 
           // The subtitle is only set for a DebitMasterCard reorder. In every other case it keeps
@@ -119,7 +125,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
           // The fee only appears in the button text when the order type is not valid for the card
           // type. Otherwise the free text is shown.
           viewModel.buttonText.value =
-            if (cardOrderType.isValidFor(cardType)) viewModel.app.getString(R.string.giro_card_order_button_text_free)
+            if (cardOrderType.isNewCardOrder(cardType)) viewModel.app.getString(R.string.giro_card_order_button_text_free)
             else viewModel.app.getString(
               R.string.card_order_overview_next,
               cardOrderData.fee.formatAmountPlain(currency))
@@ -150,7 +156,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
 
           fullAddressCity.text = "${address.zipCode} ${address.city}"
         }
-        nameText.text = it.initialCardName
+        name.text = it.initialCardName
       }
 
       viewModel.toolbarTitle.observe(viewLifecycleOwner) { toolbarTitle ->
@@ -205,7 +211,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
             .setMessage(dialogData.message)
             .setPositiveButton(dialogData.positiveButton) { _, _ ->
               viewModel.launchSingleJob {
-                closeCardOrderFlow()
+                viewModel.closeCardOrderFlow()
               }
               closeKeyboard()
             }.show()

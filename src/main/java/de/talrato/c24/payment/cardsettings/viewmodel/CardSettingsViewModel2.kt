@@ -29,7 +29,7 @@ class CardSettingsViewModel2(
 ) : NavigationViewModel(app) {
 
     lateinit var physicalCardDataEntity: PhysicalCardDataEntity
-    private lateinit var cardholderName: String
+    private var cardholderName: String? = null
     private var isOrderFlow: Boolean = false
 
     val cardDescription = MutableLiveData<String>()
@@ -91,7 +91,7 @@ class CardSettingsViewModel2(
                     null
                 } ?: app.getString(R.string.card_settings_production_digital_info_title)
             infoText.value = shippingText
-        } else if (physicalCardDataEntity.logicalCardStatus == LogicalCardStatus.InitialCreation ||
+        } else if (physicalCardDataEntity.parentStatus == LogicalCardStatus.InitialCreation ||
             physicalCardDataEntity.cardStatus == PhysicalCardStatus.ReadyForOrder ||
             physicalCardDataEntity.cardStatus == PhysicalCardStatus.Ordered
         ) {
@@ -99,19 +99,19 @@ class CardSettingsViewModel2(
             physicalCardDataEntity.dateOrdered?.let {
                 orderedOnText.value = app.getString(
                     R.string.card_settings_ordered_on,
-                    parseDateWithPattern(pattern = "yyyy-MM-dd", date = it)?.let { date ->
+                    parseDateWithPattern(value = it, pattern = "yyyy-MM-dd")?.let { date ->
                         formatDateDotted(date)
                     }
                 )
             }
             infoText.value = app.getString(R.string.card_settings_production_digital_info_title)
-        } else if (physicalCardDataEntity.logicalCardStatus == LogicalCardStatus.DeactivatedByCustomer ||
-            physicalCardDataEntity.logicalCardStatus == LogicalCardStatus.Disabled
+        } else if (physicalCardDataEntity.parentStatus == LogicalCardStatus.DeactivatedByCustomer ||
+            physicalCardDataEntity.parentStatus == LogicalCardStatus.Disabled
         ) {
             // Deactivated or disabled cards close the screen and blank the info text.
             finishEvent.value = Unit
             infoText.value = ""
-        } else if (physicalCardDataEntity.logicalCardStatus == LogicalCardStatus.HardLock) {
+        } else if (physicalCardDataEntity.parentStatus == LogicalCardStatus.HardLock) {
             // Without an activation date this sets null, clearing any earlier locked-on text.
             lockedOnText.value = physicalCardDataEntity.dateActivated?.let {
                 app.getString(

@@ -1,7 +1,8 @@
 package de.talrato.c24.payment.search.adapter
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import androidx.viewbinding.ViewBinding
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -38,11 +39,11 @@ class SearchTransactionAdapter(
             // The network item delegate is assembled from separate inflater, predicate, binder and
             // parent-view parts; only the dismiss binder gets the listener.
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding<Any, Any, ViewBinding>(
                     NetworkBindingInflater,
                     NetworkItemPredicate(),
-                    DismissButtonBinder(listener),
-                    NetworkParentViewFactory
+                    NetworkParentViewFactory,
+                    DismissButtonBinder(listener)
                 ) as AdapterDelegate<List<DiffItem>>
             )
             addDelegate(CardLoadingDelegate())

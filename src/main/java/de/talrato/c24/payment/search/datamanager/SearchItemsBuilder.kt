@@ -84,20 +84,20 @@ class SearchItemsBuilder(
 
         // Newest first. The day headers below rely on this order to keep each day's transactions
         // together.
-        val sortedTransactions = searchTransactionState.transactions.sortedByDescending { it.date }
+        val sortedTransactions = searchTransactionState.transactions.sortedByDescending { it.bookingDate }
         val adaptedTransactions = ArrayList<Any?>()
         sortedTransactions.forEachIndexed { index, transaction ->
             // A header is inserted before the first transaction of each day
-            if (index <= 0 || !transaction.date.isSameDay(sortedTransactions[index - 1].date)) {
+            if (index <= 0 || !transaction.bookingDate.isSameDay(sortedTransactions[index - 1].bookingDate)) {
                 // The boolean is false only for the first header in the list.
-                adaptedTransactions += TransactionHeaderData(transaction.date, index != 0, 12)
+                adaptedTransactions += TransactionHeaderData(transaction.bookingDate, index != 0, 12)
             }
             adaptedTransactions += TransactionData(
                 transaction,
-                searchTransactionState.discreetModeEnabled,
-                true,
                 searchTransactionState.showAccountNames,
-                transaction.getDisplayText(resourceProvider)
+                true,
+                searchTransactionState.discreetModeEnabled,
+                transaction.getTransferNote(resourceProvider)
             )
         }
         // Runs after every header is inserted, so corner types are computed on the final grouping.
@@ -106,7 +106,7 @@ class SearchItemsBuilder(
         if (adaptedTransactions.isNotEmpty()) {
             adapterItems += SpaceDelegateData(16)
 
-            adapterItems += adaptedTransactions
+            adapterItems.addAll(adaptedTransactions)
 
             adapterItems += SpaceDelegateData(16)
         }

@@ -6,6 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setToMa
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setToMinimumValues
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.Pagination
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.base.data.search.Criteria
 import de.talrato.c24.base.data.search.SearchAccountType
@@ -37,13 +38,13 @@ class RequestSearchTransactionUseCase(
         filterState: FilterState?,
         page: Int,
         searchTransactionData: SearchTransactionData?
-    ): SearchTransactionsPagination? {
+    ): Pagination? {
         // Any exception from building the request, the search or the storage calls is logged and
         // turned into null. A null response from the repository also yields null.
         return try {
             val request = buildSearchRequest(searchTransactionText, filterState, page, searchTransactionData)
             val result: SearchTransactionsResponse =
-                searchTransactionRepository.searchTransactions(request) ?: return null
+                searchTransactionRepository.searchTransactions(request) as? SearchTransactionsResponse ?: return null
 
             // Results of a text search or a user-changed filter get category icon data and go to
             // deleteByIds. The plain default listing goes to fetchTransactionsPage under its page
@@ -94,14 +95,14 @@ class RequestSearchTransactionUseCase(
             val isDirty = localSettingsRepository.isDirty()
             return SearchTransactionsRequest(
                 criteria = Criteria(
-                    searchText = null,
-                    accountIds = null,
+                    text = null,
+                    accountNumbers = null,
                     dateFrom = null,
                     dateTo = null,
-                    maxAmount = null,
-                    minAmount = null,
-                    excludeSavingRules = hasPendingUpdate,
-                    ignoreSameOwner = isDirty
+                    amountTo = null,
+                    amountFrom = null,
+                    excludeSavings = hasPendingUpdate,
+                    excludeSameOwner = isDirty
                 ),
                 pagination = SearchTransactionsPagination(page, 30)
             )
@@ -115,7 +116,7 @@ class RequestSearchTransactionUseCase(
                 SearchAccountType.KM_ACCOUNT -> "KM-${it.accountNumber}"
                 else -> it.accountNumber
             }
-            listOf(accountNumber)
+            listOfNotNull(accountNumber)
         }
 
         // The apply blocks below mutate this instance, so the end date must be computed from a
@@ -200,16 +201,16 @@ class RequestSearchTransactionUseCase(
 
         return SearchTransactionsRequest(
             criteria = Criteria(
-                accountIds = accountIdesOdIban,
-                searchText = if (searchTransactionText.isNullOrEmpty()) null else searchTransactionText,
+                accountNumbers = accountIdesOdIban,
+                text = if (searchTransactionText.isNullOrEmpty()) null else searchTransactionText,
                 dateFrom = minDate,
                 dateTo = maxDate,
-                maxAmount = maxAmount,
-                minAmount = minAmount,
-                excludeSavingRules = filterState?.localFilterState?.excludeSavingRules,
-                ignoreSameOwner = filterState?.localFilterState?.excludeSameOwner
+                amountTo = maxAmount,
+                amountFrom = minAmount,
+                excludeSavings = filterState?.localFilterState?.excludeSavingRules,
+                excludeSameOwner = filterState?.localFilterState?.excludeSameOwner
             ),
-            pagination = SearchTransactionsPagination(page = page, size = 30)
+            pagination = SearchTransactionsPagination(offset = page, limit = 30)
         )
     }
 }

@@ -9,14 +9,14 @@ internal fun SearchTransactionsViewModel.filterStateCoroutine() {
     val get: AppConfigRepository = get()
     // Discreet mode is on only if the feature is neither visible nor blocked and local settings
     // report loading.
-    searchViewState.isDiscreetModeEnabled =
+    searchViewState.discreetModeEnabled =
         !get.isFeatureVisible(FeatureEnum.DiscreetMode) && !get.isFeatureBlocked(FeatureEnum.DiscreetMode) && localSettingsRepository.isLoading()
-    localFilterState.settings.isDirty = localSettingsRepository.isDirty()
-    localFilterState.settings.hasPendingUpdate = localSettingsRepository.hasPendingUpdate()
+    searchParams.localFilterState.excludeSameOwner = localSettingsRepository.isDirty()
+    searchParams.localFilterState.excludeSavingRules = localSettingsRepository.hasPendingUpdate()
     // Both settings flags are copied first, so the bottom sheet receives them current.
-    bottomSheetSharedManager.updateFilterState(localFilterState)
+    bottomSheetSharedManager.applyCriteria(searchParams)
     // Any active filter switches the icon.
-    val filterDrawableRes = if (localFilterState.hasActiveFilters()) {
+    val filterDrawableRes = if (searchParams.hasActiveFilters()) {
         R.drawable.ic_filter_active
     } else {
         R.drawable.ic_filter_inactive

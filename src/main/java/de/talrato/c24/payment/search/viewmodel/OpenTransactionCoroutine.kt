@@ -18,7 +18,7 @@ internal suspend fun SearchTransactionsViewModel.openTransactionCoroutine(
     singleTransactionType: SingleTransactionType?,
     idcaseId: TransactionType,
     viewModel: Navigator.Extras,
-    searchQuery: TransactionHeaderData
+    searchQuery: TransactionHeaderData?
 ) {
     // Tracking runs before the id check, so it is sent even when no id is given.
     trackMatomoEvent(
@@ -43,22 +43,22 @@ internal suspend fun SearchTransactionsViewModel.openTransactionCoroutine(
         ) {
             navigationDelegate.navigateToCashMap(
                 cashType = CashType.PayOut,
-                accountState = bankAccountRepository.getAccountState()
+                accountState = bankAccountRepository.getDefaultAccountState()
             )
         }
 
         else -> navigationDelegate.navigateToSingleTransactionView(
-            transactionId = transactionId,
-            transactionType = idcaseId,
-            savingsRuleEnum = viewModel,
+            id = transactionId,
+            type = idcaseId,
+            extras = viewModel,
             entryPoint = SingleTransactionEntryPoint.Search,
-            headerData = searchQuery,
+            data = searchQuery,
         )
     }
     // A non-blank query or a user-changed filter sets isFirstLoad. This stops SearchObserver's
     // default case from merging until selectedTransactionIdsCoroutine clears it.
     if (searchViewState.searchQuery.isNullOrBlank().not() ||
-        localFilterState.wasAnyFilterChangedByUser()
+        searchParams.wasAnyFilterChangedByUser
     ) {
         isFirstLoad = true
     }
@@ -73,7 +73,7 @@ internal class OpenTransactionCoroutine(
     private val singleTransactionType: SingleTransactionType?,
     private val transactionType: TransactionType,
     private val extras: Navigator.Extras,
-    private val headerData: TransactionHeaderData,
+    private val headerData: TransactionHeaderData?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         viewModel.openTransactionCoroutine(transactionId, singleTransactionType, transactionType, extras, headerData)

@@ -26,16 +26,14 @@ internal class SearchObserver(
                 val isMultipleAccountAvailable = transactions.size > 1
                 viewModel.searchViewState.isMultipleAccountAvailable = isMultipleAccountAvailable
                 // Re-maps the whole view state so the changed flag reaches loadingStateData.
-                viewModel.loadingStateData.value =
-                    viewModel.searchStateMapper.map(viewModel.searchViewState, viewModel.localFilterState)
+                viewModel.publishSearchResults()
             }
             1 -> {
                 val pocketTransactions = event as List<TransactionWithCategory>
                 // Any non-empty list enables pockets, and an empty list disables them again.
                 val isPocketEnabled = pocketTransactions.isNotEmpty()
                 viewModel.searchViewState.isPocketEnabled = isPocketEnabled
-                viewModel.loadingStateData.value =
-                    viewModel.searchStateMapper.map(viewModel.searchViewState, viewModel.localFilterState)
+                viewModel.publishSearchResults()
             }
             2 -> {
                 val pocketTransactions = event as List<TransactionWithCategory>

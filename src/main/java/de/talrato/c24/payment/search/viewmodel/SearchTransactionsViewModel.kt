@@ -16,6 +16,7 @@ import de.talrato.c24.base.data.Pagination
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.data.search.SearchAccountType
+import de.talrato.c24.base.data.search.SearchEntryPoint
 import de.talrato.c24.base.data.search.SearchTransactionData
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
@@ -27,6 +28,7 @@ import de.talrato.c24.base.usecases.transaction.AccountTransactionsUseCase
 import de.talrato.c24.base.usecases.transaction.TransactionSaver
 import de.talrato.c24.payment.search.SearchTransactionFragmentArgsFactory
 import de.talrato.c24.payment.search.bottomSheet.sharedManager.SearchBottomSheetManager
+import de.talrato.c24.payment.search.bottomSheet.sharedManager.filterState
 import de.talrato.c24.payment.search.data.FilterState
 import de.talrato.c24.payment.search.data.SearchTransactionState
 import de.talrato.c24.payment.search.datamanager.SearchItemsBuilder
@@ -59,22 +61,24 @@ class SearchTransactionsViewModel(
 ) : BasePageViewModel(app) {
 
   lateinit var searchTransactionData: SearchTransactionData
-  val loadingStateData = MediatorLiveData<List<LifecycleListItem>>()
-  val uiStateData: LiveData<List<LifecycleListItem>> = loadingStateData.distinctUntilChanged()
+  val loadingStateData = MediatorLiveData<List<Any?>>()
+  val uiStateData: LiveData<List<Any?>> = loadingStateData.distinctUntilChanged()
   private val paginationData = MediatorLiveData<PagingState>()
   val paginationStateData = paginationData
 
   val isLoadingData = MutableLiveData<ConsumableValue<Unit>>()
   val errorData = MutableLiveData<ConsumableValue<Unit>>()
   val successData = MutableLiveData<ConsumableValue<Boolean>>()
-  val emptyData = MutableLiveData<ConsumableValue<Unit>>()
-  val refreshData = MutableLiveData<ConsumableValue<Unit>>()
+  val emptyData = MutableLiveData<ConsumableValue<String>>()
+  val refreshData = MutableLiveData<Int>()
 
   var isFirstLoad: Boolean = false
   private val paginationState = PagingState()
   val searchViewState = SearchTransactionState()
-  val sharedState = bottomSheetSharedManger.getStore()
+  @Suppress("UNCHECKED_CAST")
+  val sharedState = bottomSheetSharedManger.getStore() as MutableLiveData<ConsumableValue<FilterState?>>
   var searchParams = FilterState()
+  val bottomSheetSharedManager: SearchBottomSheetManager get() = bottomSheetSharedManger
 
 
   init {
@@ -223,6 +227,10 @@ class SearchTransactionsViewModel(
     }
   }
 
+  /** Searches for query: resetPaging clears the loaded list, isPagination marks a next-page load. */
+  fun searchTransactions(offset: Int = 0, query: String, resetPaging: Boolean = false, isPagination: Boolean = false) =
+    loadTransactions(offset, query, resetExisting = resetPaging, isRefreshing = isPagination)
+
   fun refreshUiState() {
     // This is true only while a non-paging load is in flight; the call after the result arrives
     // sends false.
@@ -244,7 +252,7 @@ class SearchTransactionsViewModel(
     pagination.more?.let { paginationState.hasReachedEnd = !it }
     // Here totalLoaded is the server's offset, while mergeTransactions sets it to the merged list
     // size.
-    paginationState.totalLoaded = pagination.offset
+    paginationState.offset = pagination.offset
     paginationData.value = paginationState
   }
 
@@ -295,12 +303,12 @@ class SearchTransactionsViewModel(
     searchViewState.showAccountNames =
       searchTransactionData.searchTransactionEnum == SearchAccountType.ALL_ACCOUNTS
     when (searchTransactionData.entryPoint) {
-      FileTransactionPoint.SEARCH ->
+      SearchEntryPoint.SEARCH ->
         viewModelScope.launch {
-          emptyData.value = ConsumableValue(Unit)
+          emptyData.value = ConsumableValue("")
         }
 
-      FileTransactionPoint.FILTER ->
+      SearchEntryPoint.FILTER ->
         launchSingleJob(viewModelScope) {
           navigationDelegate.navigateToFilterTransactionsBottomSheet()
         }

@@ -4,7 +4,7 @@ import de.talrato.c24.base.util.moneyTransfer.MoneyAmountParser
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class AmountChangeObserver(
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
+    private val fragment: TransactionTemplateBaseFragment<*>
 ) : Function1<Any?, Unit> {
 
     override fun invoke(msg: Any?) {

@@ -7,7 +7,7 @@ import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionT
 
 class AutoSuggestListObserver(
     private val binding: TransactionTemplateBinding,
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
+    private val fragment: TransactionTemplateBaseFragment<*>
 ) : Function1<Any?, Unit> {
 
     override fun invoke(msg: Any?) {

@@ -6,7 +6,7 @@ import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestSe
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class AutoSuggestListener(
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
+    private val fragment: TransactionTemplateBaseFragment<*>
 ) : AutoSuggestServiceContract {
 
     /**
@@ -16,8 +16,8 @@ class AutoSuggestListener(
     override fun onSuggestionSelected(autoSuggestData: AutoSuggestData) {
         // The cast fails at runtime if the fragment holds another view model type.
         val vm = fragment.viewModel as TransactionTemplateDetailsViewModel
-        vm.templateSaved.l(ConsumableValue(autoSuggestData.recipient))
-        vm.templateDeleted.l(ConsumableValue(autoSuggestData.iban))
+        vm.templateSaved.value = ConsumableValue(autoSuggestData.recipient)
+        vm.templateDeleted.value = ConsumableValue(autoSuggestData.iban)
         vm.setSaveEnabled(false)
 
     }

@@ -2,11 +2,11 @@ package de.talrato.c24.payment.transactiontemplate.details
 
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel2
 
 internal class ErrorDialogObserver(
     private val fragment: TransactionTemplateDetailsFragment,
-    private val viewModel: TransactionTemplateDetailsViewModel
+    private val viewModel: TransactionTemplateDetailsViewModel2
 ) : Function1<ConsumableValue<DialogData>, Unit> {
     /**
      * The dialog is shown once per value. The callback passed to showAlertDialog deletes the

@@ -10,7 +10,7 @@ import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionT
  */
 internal class IbanFocusHandler(
     val binding: TransactionTemplateBinding,
-    val page: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>,
+    val page: TransactionTemplateBaseFragment<*>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(focus: Boolean) {
         // Filtering runs only when focus is gained and the name field holds it; every other case

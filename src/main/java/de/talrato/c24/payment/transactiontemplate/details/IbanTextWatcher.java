@@ -50,7 +50,7 @@ public final class IbanTextWatcher implements TextWatcher {
         // StringsKt.isBlank returns false.
         boolean enabled = nameHint != null && nameHint.length() != 0
                 && amountHint != null && !StringsKt.isBlank(amountHint);
-        vm.finishEvent.setValue(enabled);
+        vm.getFinishEventState().setValue(enabled);
         int ibanLength = ibanInput.getText() != null ? ibanInput.getText().length() : 0;
         // At least four characters are required, because subSequence(0, 4) below throws on shorter
         // text.

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.transactiontemplate.details
 
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.suggestionFilterJob
 import android.text.Editable
 import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputEditText
@@ -32,8 +33,8 @@ internal class InputTextWatcher(
             fragment.viewModel.suggestionFilterJob(editText.text)
         }
 
-        fragment.viewModel.nameText = editText.text
-        fragment.viewModel.finishEvent.value =
+        fragment.viewModel.nameHintText = editText.text
+        fragment.viewModel.finishEventState.value =
             !editText.text.isNullOrEmpty() && !fragment.viewModel.amountHintText.isNullOrEmpty()
     }
 }

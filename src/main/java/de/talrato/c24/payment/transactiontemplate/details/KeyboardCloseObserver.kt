@@ -3,7 +3,7 @@ package de.talrato.c24.payment.transactiontemplate.details
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class KeyboardCloseObserver(
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
+    private val fragment: TransactionTemplateBaseFragment<*>
 ) : Function1<Any?, Unit> {
 
     /**

@@ -3,11 +3,11 @@ package de.talrato.c24.payment.transactiontemplate.details
 import androidx.core.view.isVisible
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel2
 
 class ScreenModeObserver(
     private val binding: TransactionTemplateBinding,
-    private val viewModel: TransactionTemplateDetailsViewModel,
+    private val viewModel: TransactionTemplateDetailsViewModel2,
 ) : Function1<Boolean, Unit> {
     override fun invoke(selected: Boolean) {
         with(binding) {

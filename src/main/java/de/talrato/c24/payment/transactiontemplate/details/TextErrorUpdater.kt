@@ -6,7 +6,7 @@ import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionT
 
 class TextErrorUpdater(
     private val binding: TransactionTemplateBinding,
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
+    private val fragment: TransactionTemplateBaseFragment<*>
 ) : (Any?) -> Unit {
 
     /**

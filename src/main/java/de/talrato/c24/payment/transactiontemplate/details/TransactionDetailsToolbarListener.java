@@ -13,7 +13,7 @@ public final class TransactionDetailsToolbarListener implements C24ToolbarView.T
 
     public final TransactionTemplateBaseFragment fragment;
 
-    public TransactionDetailsToolbarListener(TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel> fragment) {
+    public TransactionDetailsToolbarListener(TransactionTemplateBaseFragment<?> fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.transactiontemplate.details
 
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.suggestionFilterJob
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -7,6 +8,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
@@ -19,7 +22,9 @@ import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAdapter
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.IbanValidationJob
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
+import kotlinx.coroutines.launch
 
 abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsViewModel> :
     NavigationFragment<TransactionTemplateBinding, T>(R.layout.fragment_transaction_template_details) {
@@ -28,13 +33,11 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
      * Clicking a suggestion clears the suggestion list.
      */
     val backHandler = View.OnClickListener {
-        autoSuggestAdapter.list = emptyList()
+        autoSuggestAdapter.submitList(emptyList())
     }
 
     val autoSuggestAdapter: AutoSuggestAdapter by viewWithInitialiser {
-        AutoSuggestAdapter().apply {
-            onItemClickListener = backHandler
-        }
+        AutoSuggestAdapter(AutoSuggestListener(this))
     }
 
     private val recipientFilter: TextChangedWatcher = TextChangedWatcher()
@@ -46,7 +49,7 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
 
     @Suppress("LongMethod")
     override fun initUI(binding: TransactionTemplateBinding) {
-        val onToolbarClickListener = View.OnClickListener {
+        val onToolbarClickListener: () -> Unit = {
             closeKeyboard()
             findNavController().navigateUp()
         }
@@ -58,17 +61,19 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
         // Consumes clicks on the toolbar
         binding.customToolbar.setOnClickListener { }
         // A tap on the background dismisses the suggestions.
-        binding.constraintLayout.setOnClickListener { autoSuggestAdapter.list = emptyList() }
+        binding.constraintLayout.setOnClickListener { autoSuggestAdapter.submitList(emptyList()) }
         binding.saveButton.setOnClickListener {
             // Suggestions are cleared before saving. Spaces are stripped from the IBAN, so "DE12
             // 3456" is sent as "DE123456", and bankName is always empty.
-            autoSuggestAdapter.list = emptyList()
-            viewModel.saveTransactionTemplate(
-                name = binding.name.text.toString(),
-                iban = binding.iban.text.toString().replace(" ", ""),
-                purpose = binding.purpose.text.toString(),
-                bankName = "",
-                amount = binding.amount.getValue().toLong()
+            autoSuggestAdapter.submitList(emptyList())
+            viewModel.viewModelScope.launch(
+                block = IbanValidationJob(
+                    rawIban = binding.iban.text.toString().replace(" ", ""),
+                    amount = binding.amount.currentValue.value,
+                    viewModel = viewModel,
+                    recipientName = binding.name.text.toString(),
+                    purpose = binding.purpose.text.toString(),
+                )
             )
         }
 
@@ -119,15 +124,14 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
         binding.name.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) viewModel.suggestionFilterJob(binding.name.text)
         }
-        binding.amount.setOnChange(
+        binding.amount.onChange =
             AmountChangeObserver(this)
-        )
+        
         // This returns true for every action, so the amount field consumes all editor actions, not
         // just Done.
-        binding.amount.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+        binding.amount.setOnEditorActionListener { actionId ->
             if (actionId == EditorInfo.IME_ACTION_DONE) closeKeyboard()
-            true
-        })
+        }
 
         binding.autoSuggestRecyclerView.apply {
             setHasFixedSize(false)
@@ -142,39 +146,27 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
         binding: TransactionTemplateBinding
     ) {
         viewModel.nameHint.observe(viewLifecycleOwner) {
-            binding.name.hint = it
+            binding.name.hint = it.value
         }
         viewModel.recipientHint.observe(viewLifecycleOwner) {
-            binding.iban.hint = it
+            binding.iban.hint = it.value
         }
-        // True selects the create title and hides delete. False selects the edit title and shows
-        // delete.
+        // The amount field's title: the enabled or the plain amount hint (setAmountHintEnabled).
+        // The create/edit title and the delete button follow isNewTemplate (ToolbarTitleObserver).
         viewModel.amountHintState.observe(viewLifecycleOwner) {
-            binding.customToolbar.setToolbarTitle(
-                if (it) binding.root.context.getString(R.string.transaction_template_details_create_title)
-                else binding.root.context.getString(R.string.transaction_template_details_edit_title)
-            )
-            binding.deleteTemplateButton.isVisible = !it
+            binding.amount.setTitle(it.value)
         }
         viewModel.amountHint.observe(viewLifecycleOwner) {
-            binding.purpose.hint = it
+            binding.purpose.hint = it.value
         }
-        viewModel.dialogEvent.observe(viewLifecycleOwner) {
-            showAlertDialog(it)
-        }
-        viewModel.successMessage.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.navigationTargetState.observe(viewLifecycleOwner) { navigationTarget ->
-            binding.root.clearFocus()
-            findNavController().navigate(navigationTarget.navDirections)
-        }
+        viewModel.dialogEvent.observe(viewLifecycleOwner, Observer(AlertDialogObserver(this)))
+        viewModel.successMessage.observe(viewLifecycleOwner, Observer(ImageToastObserver(this)))
+        viewModel.navigationTarget.observe(viewLifecycleOwner, Observer(AutoSuggestListObserver(binding, this)))
         viewModel.templateSaved.observe(viewLifecycleOwner) {
-            binding.name.setText(it.recipient)
-            binding.iban.setText(it.iban)
+            it.consume { recipient -> binding.name.setText(recipient) }
         }
         viewModel.templateDeleted.observe(viewLifecycleOwner) {
-            binding.deleteTemplateButton.isEnabled = !it
+            it.consume { iban -> binding.iban.setText(iban) }
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
             setButtonLoading(it, binding.deleteTemplateButton)
@@ -186,7 +178,7 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
             binding.purposeInputLayout.error = it
         }
         viewModel.ibanError.observe(viewLifecycleOwner) {
-            binding.customToolbar.isErrorVisible = it
+            binding.amount.setError(it)
         }
         viewModel.recipientError.observe(viewLifecycleOwner) {
             binding.nameInputLayout.error = it

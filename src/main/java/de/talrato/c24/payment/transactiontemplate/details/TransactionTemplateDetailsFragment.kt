@@ -4,17 +4,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransactionTemplateDetailsFragment :
-    TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>() {
+    TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel2>() {
 
     /**
      * Koin resolves this on first access and keeps it in the fragment's ViewModelStore, so it
      * survives configuration changes.
      */
-    override val viewModel: TransactionTemplateDetailsViewModel by viewModel()
+    override val viewModel: TransactionTemplateDetailsViewModel2 by viewModel()
 
     override fun initUI(binding: TransactionTemplateBinding) {
         // The base class binds the shared views first; this screen only adds the delete button's
@@ -25,7 +25,7 @@ class TransactionTemplateDetailsFragment :
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: TransactionTemplateDetailsViewModel,
+        viewModel: TransactionTemplateDetailsViewModel2,
         binding: TransactionTemplateBinding,
     ) {
         // The base observers are registered before the screen-specific ones below.
@@ -33,14 +33,14 @@ class TransactionTemplateDetailsFragment :
 
         // Every observer is tied to viewLifecycleOwner, so it detaches when the view is destroyed
         // and a re-created view subscribes afresh.
-        viewModel.isNewCheckState.observe(viewLifecycleOwner, FunctionObserver(ToolbarTitleObserver(binding, this)))
+        viewModel.isNewTemplate.observe(viewLifecycleOwner, Observer(ToolbarTitleObserver(binding, this)))
 
-        viewModel.errorState.observe(viewLifecycleOwner, Observer(RecipientFieldsObserver(binding)))
-        viewModel.successState.observe(viewLifecycleOwner, Observer(PurposeTextObserver(binding)))
-        viewModel.deleteButtonState.observe(viewLifecycleOwner, Observer(DeleteButtonVisibilityObserver(binding)))
+        viewModel.requestState.observe(viewLifecycleOwner, Observer(RecipientFieldsObserver(binding)))
+        viewModel.errorState.observe(viewLifecycleOwner, Observer(PurposeTextObserver(binding)))
+        viewModel.successState.observe(viewLifecycleOwner, Observer(DeleteButtonVisibilityObserver(binding)))
         viewModel.loadingState3.observe(viewLifecycleOwner, Observer(ErrorDialogObserver(this, viewModel)))
 
-        viewModel.dismissState.observe(viewLifecycleOwner, FunctionObserver(ButtonVisibilityObserver(binding)))
-        viewModel.saveEnabled.observe(viewLifecycleOwner, FunctionObserver(ScreenModeObserver(binding, viewModel)))
+        viewModel.dismissState.observe(viewLifecycleOwner, Observer(ButtonVisibilityObserver(binding)))
+        viewModel.saveEnabled.observe(viewLifecycleOwner, Observer(ScreenModeObserver(binding, viewModel)))
     }
 }

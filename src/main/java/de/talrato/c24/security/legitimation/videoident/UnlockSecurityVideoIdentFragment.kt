@@ -23,14 +23,12 @@ internal class UnlockSecurityVideoIdentFragment : VideoIdentFragment<VideoIdentV
      * destination.
      */
     override val destinationFragment: NavDestination? by lazy {
-        securityLockGraph?.r(R.id.unlockSecurityVideoIdentLoadingFragment, true)
+        securityLockGraph?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment)
     }
 
     override val viewModel: VideoIdentViewModel2 by viewModel()
 
-    override fun getContactEntryPoint(): ContactBottomSheetEntryPoint {
-        return ContactBottomSheetEntryPoint.LoggedInOrSecurity
-    }
+    override val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     override fun initUI(binding: SecurityScreenBinding) {
         super.initUI(binding)
@@ -49,7 +47,7 @@ internal class UnlockSecurityVideoIdentFragment : VideoIdentFragment<VideoIdentV
 
         viewModel.documentTypesLiveData.observe(viewLifecycleOwner) { documents ->
             binding.pager.adapter = VideoIdentPagerAdapter(documents)
-            binding.pageIndicator.setViewPager(binding.pager)
+            binding.pageIndicator.attachToPager(binding.pager)
         }
 
         viewModel.nextLabelLiveData.observe(viewLifecycleOwner) { binding.nextButton.setText(it) }

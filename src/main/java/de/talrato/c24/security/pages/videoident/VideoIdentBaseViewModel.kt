@@ -79,6 +79,21 @@ abstract class VideoIdentBaseViewModel(
     /** The camera permission requests: [eventFlow], which the view models emit to when the camera permission is missing. */
     val cameraPermissionRequest get() = eventFlow
 
+    /** Outside the support hours the wait information is shown (the same flag as buttonEnabled). */
+    val waitInformationVisible get() = buttonEnabled
+
+    /** The state of the push reminder switch. */
+    val pushOptionChecked: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The terms checkbox sets consentChecked, which the next-button state reads. */
+    fun onTermsAndConditionsChecked(isChecked: Boolean) {
+        consentChecked.value = isChecked
+    }
+
+    /** Sends the accepted selfie-ident share-data consent with the stored consent version. */
+    suspend fun acceptShareDataConsent(): Boolean =
+        acceptLegalDocument("idnow", "idnow_selfieident_training", getSelfieShareDataConsentVersion().toString(), true)
+
     /**
      * Computed once at construction, so later config changes are not picked up. It is true only
      * when AutoIdent is neither visible nor blocked.

@@ -55,7 +55,7 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
         // The pager always shows these three document types, in this order.
         val adapter = VideoIdentPagerAdapter(videoDocuments)
         pager.adapter = adapter
-        pageIndicator.setViewPager(pager)
+        pageIndicator.attachToPager(pager)
 
         securityTitleAndExplanation.apply {
             setTitle(getString(R.string.video_ident_information_title))
@@ -71,12 +71,7 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
                     // The save runs in viewModelScope, so it can outlive this view. Navigation
                     // below does not wait for the save to finish.
                     viewModel.viewModelScope.launch {
-                        viewModel.consentUseCase.repository.saveConsent(
-                            "idnow",
-                            "idnow_selfieident_training",
-                            viewModel.userRepository.userStore.getUserId().toString(),
-                            true,
-                        )
+                        viewModel.acceptShareDataConsent()
                     }
                 }
                 viewModel.navigateTo(navigationDelegate)
@@ -95,7 +90,7 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
 
         shareDataConsent.htmlTextView.setClickableLinksPrimary(
             getString(R.string.video_ident_share_data_consent_link) to {
-                shareDataConsent.openLinksInBrowser = true
+                shareDataConsent.checkedFlag = true
                 viewModel.viewModelScope.launch { shareDataConsentPdfCoroutine(viewModel, navigationDelegate) }
             },
         )

@@ -17,7 +17,7 @@ public final class VideoIdentToolbarListener implements C24ToolbarView.ToolbarLi
         // Back is passed to the fragment's view model together with the fragment's navigation
         // delegate.
         VideoIdentFragment fragment = this.fragment;
-        ((VideoIdentBaseViewModel) fragment.getViewModel()).onBackClicked(fragment.getNavigationDelegate());
+        ((VideoIdentBaseViewModel) fragment.getViewModel()).navigateBack(fragment.getNavigationDelegate());
     }
 
     @Override

@@ -4,14 +4,17 @@ import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.security.databinding.SecurityScreenBinding
 import de.talrato.c24.security.pages.videoident.VideoIdentFragment
 import de.talrato.c24.signup.pages.autoident.viewmodel.AutoIdentViewModel2
+import de.talrato.c24.signup.pages.autoident.viewmodel.EmitTrueContinuation
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,13 +31,13 @@ class AutoIdentFragment : VideoIdentFragment<AutoIdentViewModel2>() {
      */
     override val destinationFragment by lazy(AccountGraphDestinationProvider(this))
 
-    public override fun getContactEntryPoint() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
+    override val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     override fun initUI(binding: SecurityScreenBinding) {
         super.initUI(binding)
         // Tapping the joint account banner opens the contact sidebar.
         binding.jointAccountBanner.rootView.setOnClickListener {
-            viewModel.showContactSidebarBottomSheet()
+            viewModel.viewModelScope.launch(block = EmitTrueContinuation(viewModel))
         }
     }
 
@@ -44,14 +47,14 @@ class AutoIdentFragment : VideoIdentFragment<AutoIdentViewModel2>() {
         binding: SecurityScreenBinding,
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
-        viewModel.titleText.observe(viewLifecycleOwner, TitleObserver(binding))
-        viewModel.identPages.observe(viewLifecycleOwner, IdentPagesObserver(binding))
-        viewModel.descriptionText.observe(viewLifecycleOwner, DescriptionObserver(binding))
-        viewModel.showTermsAndConditions.observe(viewLifecycleOwner, TermsVisibilityObserver(binding))
-        viewModel.showStatus.observe(viewLifecycleOwner, ShowStatusObserver(binding))
+        viewModel.titleLiveData.observe(viewLifecycleOwner, TitleObserver(binding))
+        viewModel.videoIdentMethodsLiveData.observe(viewLifecycleOwner, IdentPagesObserver(binding))
+        viewModel.nextButtonTextLiveData.observe(viewLifecycleOwner, DescriptionObserver(binding))
+        viewModel.termsVisible.observe(viewLifecycleOwner, TermsVisibilityObserver(binding))
+        viewModel.contactSheetAvailable.observe(viewLifecycleOwner, ShowStatusObserver(binding))
         // These flows are collected in the view lifecycle scope. Collection ends when the view is
         // destroyed, but unlike the LiveData observers it keeps running while the view is stopped.
-        viewModel.showJointAccountBanner.onEach(JointAccountBannerVisibilityCollector(binding)).launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.autoIdentVisibility.onEach(AutoIdentVisibilityCollector(binding, this@AutoIdentFragment, viewModel)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.showBannerFlow.onEach(JointAccountBannerVisibilityCollector(binding)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.eventFlow2.onEach(AutoIdentVisibilityCollector(binding, this@AutoIdentFragment, viewModel)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

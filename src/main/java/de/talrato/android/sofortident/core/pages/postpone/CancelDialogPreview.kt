@@ -26,16 +26,15 @@ private fun CancelDialogPreview() {
                 CancelDialogButton("2", "unterbrechen"),
             )
             // One option per Type (CONTACT, SIMPLE, OPTIONAL) so every row variant is rendered.
-            // Only the CONTACT option carries contactOptions, and it is the only checked,
-            // non-crossed-out one, matching selectedOptionId "ZERO".
+            // Only the CONTACT option carries contact details, and it is the only selected one,
+            // matching selectedItemId "ZERO".
             val options = listOf(
                 CancelProcessViewModel.UiCancelOption(
                     "ZERO",
-                    isChecked = true,
+                    isSelected = true,
                     title = "Zero opt",
-                    isCrossedOut = false,
                     type = CancelDialogOption.Type.CONTACT,
-                    contactOptions = ContactInfo(
+                    contact = ContactInfo(
                         email = "ggg@fff.dd",
                         hotline = "+39 031 3123456",
                         additionalMessage = "Additional text",
@@ -46,16 +45,14 @@ private fun CancelDialogPreview() {
                 ),
                 CancelProcessViewModel.UiCancelOption(
                     "FIST",
-                    isChecked = false,
+                    isSelected = false,
                     title = "Fist opt",
-                    isCrossedOut = true,
                     type = CancelDialogOption.Type.SIMPLE,
                 ),
                 CancelProcessViewModel.UiCancelOption(
                     "SECOND",
-                    isChecked = false,
+                    isSelected = false,
                     title = "Second opt",
-                    isCrossedOut = true,
                     type = CancelDialogOption.Type.OPTIONAL,
                 ),
             )
@@ -67,7 +64,7 @@ private fun CancelDialogPreview() {
                         false,
                         title = "Demo title",
                         message = "Long demo message for the cancel reaasons dialog",
-                        selectedOptionId = "ZERO",
+                        selectedItemId = "ZERO",
                         buttons = buttons,
                         options = options,
                     ),

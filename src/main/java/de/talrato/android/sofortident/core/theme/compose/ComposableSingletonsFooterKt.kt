@@ -22,10 +22,9 @@ internal object ComposableSingletonsFooterKt {
                     .background(Color.Blue)
                     .fillMaxSize()
                     .weight(1f, fill = false))
-                Footer(footerText = "zur 1 Cent Referenz\u00fcberweisung",
-                    cancelTitle = "abbrechen",
-                    scrollState = ScrollableState { 10f },
-                    isSafetyCheckVisible = true)
+                Footer(primaryButtonText = "zur 1 Cent Referenz\u00fcberweisung",
+                    secondaryButtonText = "abbrechen",
+                    scrollState = ScrollableState { 10f })
             }
         }
     internal val lambda4: @Composable () -> Unit = {

@@ -41,7 +41,7 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
                         .padding(16.dp),
                     label = "Full Name",
                     trailingIcon = lambda2,
-                    supportingText = "Please enter a valid user name".repeat(1),
+                    error = "Please enter a valid user name".repeat(1),
                 )
             }
         }
@@ -88,7 +88,7 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
                     .fillMaxWidth(),
                 label = "Full Name",
                 trailingIcon = lambda6,
-                supportingText = "Please enter a valid user name")
+                error = "Please enter a valid user name")
             SofortIdentTextField(value = TextFieldValue("Name"),
                 onValueChange = { _: TextFieldValue -> },
                 modifier = Modifier

@@ -9,11 +9,12 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.isSharedUserMissing
 import de.talrato.c24.base.adapter.DiffItem
-import de.talrato.c24.base.data.account.AccountPlanDetails
+import de.talrato.c24.base.data.account.AccountPlanEntity
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderEntity
 import de.talrato.c24.base.data.signup.CurrentPromoCodeResponse
 import de.talrato.c24.base.database.user.UserAccountEntity
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 import de.talrato.c24.base.database.userProfile.UserProfileEntity
 import de.talrato.c24.sso.data.network.SsoDataEntity
 import kotlinx.coroutines.launch
@@ -48,8 +49,8 @@ class AccountOverviewObserver(
                 }
                 // Set even when plans is null, so the builder treats the plan-change section as
                 // finished loading.
-                viewModel.loadingState.accountPlanChangeLoaded = true
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.defaultFilters.accountPlanChangeLoaded = true
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             1 -> {
                 val promoCodeResponse = value as CurrentPromoCodeResponse?
@@ -60,8 +61,8 @@ class AccountOverviewObserver(
                 // Null when there is no response, no management-fee promo or no expiry date, so an
                 // earlier date is overwritten.
                 viewModel.uiState.promotionDate = mgmtFeeDate
-                viewModel.loadingState.promoCodeLoaded = true
-                val items = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.defaultFilters.promoCodeLoaded = true
+                val items = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
                 val promoItemShown = items.any { delegate ->
                     delegate is PromoInfoDelegateData
                 }
@@ -76,19 +77,19 @@ class AccountOverviewObserver(
             }
             2 -> {
                 viewModel.uiState.userProfile = value as UserProfileEntity?
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             3 -> {
-                val accountPlanDetails = value as AccountPlanDetails?
-                viewModel.uiState.accountPlanDetails = accountPlanDetails
+                val accountPlanDetails = value as AccountPlanEntity?
+                viewModel.uiState.accountPlan = accountPlanDetails
                 // Null both when details are missing and when they carry no cashback information.
-                viewModel.uiState.cashbackAvailable = accountPlanDetails?.cashbackInformation?.available
-                viewModel.loadingState.accountPlanLoaded = true
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.uiState.isCashbackAvailable = accountPlanDetails?.cashback?.cashback
+                viewModel.defaultFilters.accountPlanLoaded = true
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             4 -> {
                 val ssoDataEntity = value as SsoDataEntity?
-                val ssoData = ssoDataEntity?.ssoData
+                val ssoData = ssoDataEntity?.data
                 // A missing ssoData keeps the previous subtitle, but the connection status below
                 // is still replaced.
                 if (ssoData != null) {
@@ -101,22 +102,21 @@ class AccountOverviewObserver(
                             null
                         }
                 }
-                viewModel.uiState.ssoConnectionStatus = ssoDataEntity?.connectionStatus
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.uiState.ssoConnectionStatus = ssoDataEntity?.status
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             5 -> {
                 val exemptionOrder = value as ExemptionOrderEntity?
                 viewModel.uiState.hasExemptionOrder = exemptionOrder != null
-                viewModel.uiState.exemptionOrderAmount = exemptionOrder?.exemptionAmount
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.uiState.exemptionOrderAmount = exemptionOrder?.amount
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             6 -> {
-                // This cast is not nullable, so a null value throws here instead of clearing the
-                // cards.
-                viewModel.uiState.debitCards = value as List<DiffItem>
-                viewModel.uiState.cardState = viewModel.cardRepository.cardState()
-                viewModel.loadingState.debitCardsLoaded = true
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                // The overdraft settings of this account (ObserveAccountOverviewAction); null clears
+                // them.
+                viewModel.uiState.overdraftData = value as List<OverdraftEntity>?
+                viewModel.defaultFilters.overdraftDataLoaded = true
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             7 -> {
                 val bankAccount = value as BankAccount?
@@ -124,13 +124,13 @@ class AccountOverviewObserver(
                     val uiState = viewModel.uiState
                     uiState.bankAccountEntity = bankAccount
                     uiState.accountState = bankAccount.state
-                    viewModel.loadingState.bankAccountLoaded = true
-                    val interestData = bankAccount.interestData
+                    viewModel.defaultFilters.bankAccountsLoaded = true
+                    val interestData = bankAccount.interest
                     val interestRate = interestData?.interestRate?.toDoubleOrNull()
-                    val interestLimit = interestData?.interestLimit?.toDoubleOrNull()
+                    val interestLimit = interestData?.interestMaxInvestmentAmount?.toDoubleOrNull()
                     // Shown only when the rate parses to a positive number and the limit to zero
                     // or more; rate "0.5" with limit "0" shows it, rate "0" does not.
-                    uiState.showInterest = interestRate != null && interestRate > 0.0 &&
+                    uiState.accountHasInterest = interestRate != null && interestRate > 0.0 &&
                         interestLimit != null && interestLimit >= 0.0
                     val currentAccount = uiState.bankAccountEntity
                     viewModel.trackingScreen =
@@ -142,7 +142,7 @@ class AccountOverviewObserver(
                     // The follow-up loads start once per view model and never for a frozen
                     // account; a frozen emission leaves the flag false, so a later unfrozen one
                     // can still start them.
-                    if (!viewModel.accountLoadsStarted && !bankAccount.isFrozen()) {
+                    if (!viewModel.isInitialized && !bankAccount.isFrozen) {
                         val isAccountHolder = bankAccount.isAccountHolder
                         // Account information loads for holders and for accounts whose shared user
                         // is not missing; plan changes, promo code and cashback only for holders.
@@ -153,31 +153,31 @@ class AccountOverviewObserver(
                         }
                         if (isAccountHolder) {
                             viewModel.viewModelScope.launch {
-                                viewModel.loadAccountPlanChanges()
+                                RefreshPlanChangeLambda(viewModel)()
                             }
                             viewModel.viewModelScope.launch {
-                                viewModel.loadPromoCode()
+                                RefreshSignupLambda(viewModel)()
                             }
                             viewModel.viewModelScope.launch {
                                 viewModel.loadCashbackData()
                             }
                         }
-                        viewModel.accountLoadsStarted = true
+                        viewModel.isInitialized = true
                     }
                     viewModel.trackScreen()
-                    viewModel.mediator.value = viewModel.dataManager.build(uiState, viewModel.loadingState)
+                    viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(uiState, viewModel.defaultFilters)
                 }
             }
             8 -> {
                 // Only the invite count is kept; a null value throws on this cast.
                 viewModel.uiState.sharedAccountInviteCount = (value as List<*>).size
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
             else -> {
                 // Every type other than 0 to 8 is read as a user account.
                 val userAccount = value as UserAccountEntity?
-                viewModel.uiState.aragAccountProtectionInfo = userAccount?.user?.aragAccountProtectionInfo
-                viewModel.mediator.value = viewModel.dataManager.build(viewModel.uiState, viewModel.loadingState)
+                viewModel.uiState.accountProtection = userAccount?.user?.accountProtection
+                viewModel.mediator.value = viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters)
             }
         }
     }

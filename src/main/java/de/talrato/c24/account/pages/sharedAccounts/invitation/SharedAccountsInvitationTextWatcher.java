@@ -19,7 +19,7 @@ public final class SharedAccountsInvitationTextWatcher implements TextWatcher {
 
   @Override public void onTextChanged(CharSequence message, int start, int before, int count) {
     // Clear the input error while the user types
-    fragment.getViewModel().inputError.l(null);
+    fragment.getViewModel().getInviteeInputErrorLiveData().setValue(null);
   }
 
   @Override public void afterTextChanged(Editable s) {

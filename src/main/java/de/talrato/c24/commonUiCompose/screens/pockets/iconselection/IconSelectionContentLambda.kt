@@ -23,9 +23,9 @@ internal class IconSelectionContentLambda(
     operator fun invoke() {
         pocketIconGrid(
             sections = sections,
-            iconColor = iconColor,
-            selectedIcon = selectedIcon,
-            listener = owner,
+            color = iconColor,
+            data = selectedIcon,
+            callback = owner,
             selectable = selectable,
             icons = icons,
             searchText = searchText,

@@ -50,9 +50,9 @@ internal class IconSelectionScreenContent(
                     // constructor.
                     pocketIconGrid(
                         sections = sections,
-                        iconColor = iconColor,
-                        selectedIcon = selectedIcon,
-                        listener = owner,
+                        color = iconColor,
+                        data = selectedIcon,
+                        callback = owner,
                         selectable = viewModel.selectable,
                         icons = viewModel.icons,
                         searchText = viewModel.searchText,

@@ -98,20 +98,20 @@ abstract class HelpCenterViewModel(
      * Each call adds four more collectors, and they stop only when viewModelScope is cancelled.
      */
     override fun onCreate(bundle: Bundle) {
-        FilteredFlow(getHelpCenterServiceTimeItemUseCase.repository.observe(), getHelpCenterServiceTimeItemUseCase)
-            .onEach(ServiceTimeItemUpdater(this))
+        FilteredFlow(getHelpCenterServiceTimeItemUseCase.repository.observeData(), getHelpCenterServiceTimeItemUseCase)
+            .onEach(ServiceTimeItemUpdater(this)::update)
             .launchIn(viewModelScope)
 
         SearchFlow(getUnreadMessageCountUseCase.repository.observeUnreadMessages().asFlow())
-            .onEach(SearchQueryUpdater(this))
+            .onEach(SearchQueryUpdater(this)::update)
             .launchIn(viewModelScope)
 
-        CategoryFlow(getHelpCenterIsActiveUseCase.repository.observe())
-            .onEach(LoadingFlagUpdater(this))
+        CategoryFlow(getHelpCenterIsActiveUseCase.repository.observeData())
+            .onEach(LoadingFlagUpdater(this)::update)
             .launchIn(viewModelScope)
 
-        ArticleFlow(getSupportPhoneNumberUseCase.repository.observe())
-            .onEach(SearchTextUpdater(this))
+        ArticleFlow(getSupportPhoneNumberUseCase.repository.observeData())
+            .onEach(SearchTextUpdater(this)::update)
             .launchIn(viewModelScope)
     }
 

@@ -38,13 +38,8 @@ internal class AnalysisPromotionTileClickAction(
             )
         }
         // Runs for every tile, including tile "0" whose once-only event was already sent.
-        viewModel.deepLinkHandler.handleDeepLink(
-            sourceId,
-            viewModel.intentUtil.isIntentAvailable(viewModel.getApp()),
-            LinkOpener(viewModel),
-            SetFlagTrue(viewModel),
-            HandleDeepLink(viewModel)
-        )
+        // The link goes to the in-app deep link handler (no rule for outside links is known).
+        HandleDeepLink(viewModel)(sourceId)
         // Always reset to false once the deep link has been handed off.
         viewModel.contractRecognitionState.emit(false)
     }

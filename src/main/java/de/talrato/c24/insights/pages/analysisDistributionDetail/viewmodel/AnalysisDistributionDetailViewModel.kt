@@ -103,7 +103,7 @@ class AnalysisDistributionDetailViewModel(
     private var cashFlowEntity: UserCashFlowEntity? = null
     internal var isRefreshing = false
     internal var selectedCashFlow: CashFlow? = null
-    private var isBalanceHidden = false
+    internal var isBalanceHidden = false
     private var selectedTitle: String? = null
     internal var timeSpan: TimeSpan? = null
 

@@ -3,6 +3,7 @@ package de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
@@ -17,6 +18,7 @@ import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryDetailsUseCase2
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.ExcludedTransactionsArgsFactory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,26 +51,21 @@ class ExcludedTransactionsViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val transactions = filterEvents.transformLatest { filter ->
         currentFilter = filter
+        // The excluded transactions are listed as they are paged (TransactionWithCategory rows),
+        // the form the excluded transactions list draws.
         emitAll(
-            TransactionPagerFlow(
-                pagingDataFlow = getExcludedTransactionsFlowUseCase.analysisRepository.getExcludedTransactions(
+                getExcludedTransactionsFlowUseCase.subCategoryDetailsRepository.observeFilteredContracts(
                     AnalysisFilter(
                         filter.timeSpan,
                         filter.internalAccountIds,
                         filter.externalAccountIds,
                     ),
-                ),
-                pluralStringResources = getExcludedTransactionsFlowUseCase.textProvider,
-                app = app,
-                shouldApplyNumberFormat = false,
-                shouldApplyDateTimeFormat = false,
-                applyCategoryTitle = false,
-            ),
+                ) as Flow<PagingData<TransactionWithCategory>>,
         )
     }.cachedIn(viewModelScope)
 
     init {
-        isDiscreetModeEnabledUseCase.discreetModeRepository.isDiscreetModeEnabledFlow().onEach { isDiscreetModeEnabled ->
+        isDiscreetModeEnabledUseCase.isDiscreetModeEnabled().onEach { isDiscreetModeEnabled ->
             mutableUiState.update { currentUiState ->
                 currentUiState.copy(isDiscreetModeEnabled = isDiscreetModeEnabled)
             }

@@ -22,23 +22,23 @@ internal class AccountItemsBuilder(
         ).mapIndexed { index, pocket ->
             SelectionItem(
                 accountNumber = pocket.accountNumber,
-                accountType = pocket.name,
-                accountBalance =
+                accountName = pocket.name,
+                selectedAmount =
                     formatAmountOrFallback(
                         amount = if (index == 0) "13000" else "0",
                         context = viewModel.app,
-                        showSign = false),
+                        requiresAccountingSign = false),
                 isPocket = true,
-                icon = pocket.createIconData(),
-                isLastItem = index == 0,
-                accountName = pocket.getAccountType())
+                pocketIconData = pocket.createIconData(),
+                selected = index == 0,
+                accountType = pocket.accountType)
         }
     val accountItems =
         accounts.mapIndexed { index, account ->
             SelectionItem(
                 accountNumber = account.accountNumber,
-                accountType = account.name,
-                accountBalance =
+                accountName = account.name,
+                selectedAmount =
                     formatAmountOrFallback(
                         amount =
                             when {
@@ -49,11 +49,11 @@ internal class AccountItemsBuilder(
                               else -> "0"
                             },
                         context = viewModel.app,
-                        showSign = false),
+                        requiresAccountingSign = false),
                 isPocket = false,
-                icon = null,
-                isLastItem = index == 0,
-                accountName = account.getAccountType())
+                pocketIconData = null,
+                selected = index == 0,
+                accountType = account.accountType)
         }
     // Both inputs empty gives an empty list.
     return pocketItems + accountItems

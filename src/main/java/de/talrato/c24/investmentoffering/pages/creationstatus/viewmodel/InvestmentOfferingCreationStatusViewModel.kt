@@ -12,7 +12,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.investmentoffering.pages.creationstatus.InvestmentOfferingCreationStatusFragmentArgsParser
+import de.talrato.c24.investmentoffering.pages.creationstatus.InvestmentOfferingCreationStatusFragmentArgs
 import de.talrato.c24.investmentoffering.pages.creationstatus.composables.StatusRowData
 import de.talrato.c24.investmentoffering.pages.creationstatus.useCase.RequestInvestmentOfferingAccountUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,7 +76,7 @@ class InvestmentOfferingCreationStatusViewModel(
     }
 
     override fun onCreate(args: Bundle) {
-        val investmentOfferingCreation = InvestmentOfferingCreationStatusFragmentArgsParser.parseArgs(args)
+        val investmentOfferingCreation = InvestmentOfferingCreationStatusFragmentArgs.fromBundle(args)
         offeringId = investmentOfferingCreation.investmentIdentifier
         // The bank name fills the placeholder in the title string.
         val title = textProvider.getFormattedString(R.string.investment_offering_creation_status_nearly_done_title, investmentOfferingCreation.productBankName)
@@ -84,28 +84,28 @@ class InvestmentOfferingCreationStatusViewModel(
         // step three is disabled.
         val it = listOf(
             StatusRowData(
-                leftIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CHECK.code),
-                leftColor = R.color.fontTertiary,
-                backgroundDrawable = null,
-                backgroundColor = R.color.colorPrimary,
-                description = textProvider.getString(R.string.investment_offering_creation_status_step_one),
-                enabled = true
+                stepIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CHECK.code),
+                stepIconTint = R.color.fontTertiary,
+                stepIconBackground = null,
+                stepIconBackgroundTint = R.color.colorPrimary,
+                stepText = textProvider.getString(R.string.investment_offering_creation_status_step_one),
+                hasBottomLine = true
             ),
             StatusRowData(
-                leftIcon = ActionIcon(IconSet.STRING, text = "2"),
-                leftColor = R.color.fontPrimary,
-                backgroundDrawable = R.drawable.circle_outlined,
-                backgroundColor = R.color.transparent,
-                description = textProvider.getString(R.string.investment_offering_creation_status_step_two_call_deposit),
-                enabled = true
+                stepIcon = ActionIcon(IconSet.STRING, text = "2"),
+                stepIconTint = R.color.fontPrimary,
+                stepIconBackground = R.drawable.circle_outlined,
+                stepIconBackgroundTint = R.color.transparent,
+                stepText = textProvider.getString(R.string.investment_offering_creation_status_step_two_call_deposit),
+                hasBottomLine = true
             ),
             StatusRowData(
-                leftIcon = ActionIcon(IconSet.STRING, text = "3"),
-                leftColor = R.color.fontPrimary,
-                backgroundDrawable = R.drawable.circle_outlined,
-                backgroundColor = R.color.transparent,
-                description = textProvider.getString(R.string.investment_offering_creation_status_step_three),
-                enabled = false
+                stepIcon = ActionIcon(IconSet.STRING, text = "3"),
+                stepIconTint = R.color.fontPrimary,
+                stepIconBackground = R.drawable.circle_outlined,
+                stepIconBackgroundTint = R.color.transparent,
+                stepText = textProvider.getString(R.string.investment_offering_creation_status_step_three),
+                hasBottomLine = false
             )
         )
         uiState.value = InvestmentOfferingCreationStatusScreenUiState(

@@ -40,13 +40,13 @@ class LegalDocumentsTileLambda(
                     documents.forEach { document ->
                         ActionRow(
                             title = document.name,
-                            leadingIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
-                            trailingIcon = painterResource(R.drawable.ic_download),
+                            icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
+                            painter = painterResource(R.drawable.ic_download),
                             colors = ActionRowDefaults.defaultColors()
                                 .copy(
-                                    iconTint = AppTheme.colors.accent,
+                                    iconStartTint = AppTheme.colors.accent,
                                 ),
-                            isEnabled = enabled,
+                            enabled = enabled,
                             onClick = remember(onDocumentClick, document) {
                                 // Keyed on the callback and the document, so each row keeps the
                                 // same onClick instance across recompositions until one of them

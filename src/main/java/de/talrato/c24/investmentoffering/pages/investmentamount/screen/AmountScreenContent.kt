@@ -42,7 +42,7 @@ internal fun ColumnScope.AmountScreenContent(
     val inputEnabled = amountState.value.amountInputEnabled
 
     AmountInput(
-        onAmountChange = AmountChangeListener(useCase),
+        onValueChange = AmountChangedReference(useCase),
         modifier = Modifier
             .padding(
                 start = AppTheme.dimensions.s,
@@ -51,10 +51,10 @@ internal fun ColumnScope.AmountScreenContent(
             )
             .fillMaxWidth()
             .focusRequester(focusRequester),
-        amountValue = value,
+        value = value,
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onDone = KeyboardDoneListener(scope, focusManager, useCase)),
-        isEnabled = inputEnabled,
+        keyboardActions = KeyboardActions(onDone = FocusResetLaunchLambda(scope, focusManager, useCase)),
+        enabled = inputEnabled,
     )
 
     Text(
@@ -106,7 +106,7 @@ internal fun ColumnScope.AmountScreenContent(
 
     PrimaryButton(
         text = stringResource(id = de.c24.bankapp.R.string.save),
-        onClick = SaveClickListener(scope, focusManager, useCase),
+        onClick = ClearFocusLaunchLambda(scope, focusManager, useCase),
         isLoading = amountState.value.saveButtonLoading,
         modifier = Modifier
             .padding(

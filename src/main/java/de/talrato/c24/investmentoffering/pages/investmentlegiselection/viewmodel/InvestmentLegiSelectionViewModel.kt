@@ -49,13 +49,13 @@ public class InvestmentLegiSelectionViewModel(
         offerId = InvestmentLegiSelectionFragmentArgsFactory.fromBundle(arguments!!).offerId
         viewModelScope.launch {
             identProviders.emit(
-                InvestmentLegiSelectionFragmentArgsFactory.fromBundle(arguments).providers.providerNames().filter {
+                InvestmentLegiSelectionFragmentArgsFactory.fromBundle(arguments).providers.providers.filter {
                     !sofortIdentDisabled.value || it != IdentStartProvidersEnum.Sofortident.value
                 }
             )
             // Collection starts only after the provider list is emitted and lasts as long as
             // viewModelScope. Null support information clears supportName to an empty string.
-            supportInformationRepository.supportInformationFlow()
+            supportInformationRepository.supportInformationFlow
                 .onEach {
                     supportName.emit(it?.legiCustomerServiceInformation ?: "")
                     val idNowChipType = it?.idNowChipType

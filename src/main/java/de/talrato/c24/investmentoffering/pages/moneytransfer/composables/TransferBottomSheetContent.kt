@@ -84,12 +84,12 @@ fun TransferBottomSheetContent(
 
                             AccountSelectionUi.AccountItem(
                                 type = row.accountData.type,
-                                icon = row.accountData.icon,
+                                accountName = row.accountData.icon,
                                 modifier = modifier,
                                 title = row.accountData.accountName,
-                                iban = row.accountData.iban?.regroupByFourChars(),
-                                isSelected = false,
-                                pocketIconData = row.accountData.pocketIconData,
+                                subtitle = row.accountData.iban?.regroupByFourChars(),
+                                isSelectable = false,
+                                icon = row.accountData.pocketIconData,
                             )
                         }
                         else -> {}

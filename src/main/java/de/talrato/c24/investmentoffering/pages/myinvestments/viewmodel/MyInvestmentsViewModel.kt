@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel
 
+import de.talrato.c24.base.navigation.runInApplicationScope
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -50,7 +51,7 @@ class MyInvestmentsViewModel(
                                 // variant is always requested.
                                 AccountScreenUtils.getDensityImageUrl(
                                     it, app,
-                                    isDarkMode = true
+                                    preferSvg = true
                                 )
                             },
                             formattedAmount = formatAmountOrFallback(
@@ -165,6 +166,6 @@ class MyInvestmentsViewModel(
 
     override fun onLoadMore() {
         // A null preselection opens search with no chosen offering.
-        navigationDelegate.navigateToInvestmentOfferingSearch(preSelectedOffering = null)
+        navigationDelegate.navigateToInvestmentOfferingSearch(pocketAccountNumber = null)
     }
 }

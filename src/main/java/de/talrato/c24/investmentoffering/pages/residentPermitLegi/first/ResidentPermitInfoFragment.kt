@@ -26,7 +26,7 @@ internal class ResidentPermitInfoFragment : VideoIdentFragment<ResidentPermitInf
       setClosingXVisible(true)
       // The close X is made visible and given this fragment's listener, so closing goes through
       // ResidentPermitInfoToolbarResultListener.
-      setClosingCallback(ResidentPermitInfoToolbarResultListener(this@ResidentPermitInfoFragment))
+      setClosingCallback(ResidentPermitInfoToolbarListener(this@ResidentPermitInfoFragment))
     }
   }
 
@@ -46,7 +46,7 @@ internal class ResidentPermitInfoFragment : VideoIdentFragment<ResidentPermitInf
         binding.pager.adapter = adapter
         // The indicator is re-bound after the adapter is swapped so it matches the new pager
         // content.
-        binding.pageIndicator.setViewPager(binding.pager)
+        binding.pageIndicator.attachToPager(binding.pager)
       }
 
       nextButtonText.observe(viewLifecycleOwner) { nextText ->

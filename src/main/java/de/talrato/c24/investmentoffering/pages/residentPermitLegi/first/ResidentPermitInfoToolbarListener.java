@@ -1,6 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.residentPermitLegi.first;
 
 import de.c24.bankapp.R;
+import de.talrato.c24.base.navigation.NavigationUtils2Kt;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.investmentoffering.pages.residentPermitLegi.first.viewModel.ResidentPermitInfoViewModel;
 
@@ -18,7 +19,7 @@ public final class ResidentPermitInfoToolbarListener implements C24ToolbarView.T
     @Override
     public final void onBackClicked() {
         ResidentPermitInfoFragment residentPermitInfoFragment = this.fragment;
-        ((ResidentPermitInfoViewModel) residentPermitInfoFragment.viewModelLazy.getValue())
+        residentPermitInfoFragment.getViewModel()
                 .goBack(residentPermitInfoFragment.getNavigationDelegate());
     }
 
@@ -26,8 +27,8 @@ public final class ResidentPermitInfoToolbarListener implements C24ToolbarView.T
     public final void onCloseClicked() {
         // Close returns straight to the relegi summary destination instead of stepping back once.
         ResidentPermitInfoFragment residentPermitInfoFragment = this.fragment;
-        ((ResidentPermitInfoViewModel) residentPermitInfoFragment.viewModelLazy.getValue())
-                .popBackStackTo(residentPermitInfoFragment.getNavigationDelegate(), R.id.investmentOfferingRelegiSummaryFragment);
+        NavigationUtils2Kt.popBackStackToWith(residentPermitInfoFragment.getNavigationDelegate(),
+                R.id.investmentOfferingRelegiSummaryFragment, false, null, () -> kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.util.AppUtils
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.investmentoffering.pages.residentPermitLegi.loading.viewModel.ResidentPermitLoadingViewModel
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment
@@ -20,20 +20,20 @@ class ResidentPermitLoadingFragment : VideoIdentLoadingFragment<ResidentPermitLo
 
     override val viewModel: ResidentPermitLoadingViewModel by viewModel()
     override val destinationFragment: NavDestination? by lazy {
-        securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
+        securityLockGraph?.findNode(R.id.unlockSecurityConfirmationFragment)
     }
     private val videoIdentManager: IdNowSdkProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
     private val sandboxRepository: SandboxRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get()
     }
-    private val appUtils: AppUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    private val appUtils: VersionInfo2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
 
-    override fun observeViewModelData(
+    override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: ResidentPermitLoadingViewModel,
         binding: LoadingErrorBinding
     ) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
         viewModel.identStartEvent.observe(viewLifecycleOwner) { value: ConsumableValue<IdentStartResponse> ->
             if (!value.consumed) {
                 value.consumed = true
@@ -50,7 +50,7 @@ class ResidentPermitLoadingFragment : VideoIdentLoadingFragment<ResidentPermitLo
             }
         }
         viewModel.videoIdentState.observe(viewLifecycleOwner) { state ->
-            showLoading = state == null
+            shouldShowLoading = state == null
         }
     }
 
@@ -61,7 +61,7 @@ class ResidentPermitLoadingFragment : VideoIdentLoadingFragment<ResidentPermitLo
                 IDnowResult.ResultType.FINISHED -> onIdentSuccess(navigator)
                 IDnowResult.ResultType.CANCELLED -> showErrorAndNavigate(navigator, result.statusCode)
                 IDnowResult.ResultType.ERROR -> showErrorDialog(null, result.statusCode)
-                else -> onIdentError(returnCode = -1, statusResult = result.statusCode)
+                else -> onIdentError(resultCode = -1, message = result.statusCode)
             }
         }
     }

@@ -31,7 +31,7 @@ public final class IbanTextWatcher implements TextWatcher {
         if (fullTrimmedText != null) {
             String text = fullTrimmedText.toString();
             if (text != null) {
-                iban = StringsKt.replace$default(text, " ", "", false, 4, null);
+                iban = StringsKt.replace(text, " ", "", false);
             }
         }
         // The derived value is stored in errorMessage, and the visible error state is cleared at

@@ -36,8 +36,8 @@ class InvestmentSofortIdentInformationFragment :
 
         // Back press and the toolbar's close button both pop the back stack the same way.
         addBackPressCallback { PopBackStackWithArgs(viewModel.navigationDelegate) }
-        binding.customToolbar.isClosingXVisible = true
-        binding.customToolbar.closingCallback = { PopBackStackWithArgs(viewModel.navigationDelegate) }
+        binding.customToolbar.setClosingXVisible(true)
+        binding.customToolbar.setClosingCallback { PopBackStackWithArgs(viewModel.navigationDelegate) }
         binding.container.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.nextButton.setDebouncedClickAction {
             // Debounced taps start the job in viewModelScope, so it keeps running if the view is
@@ -63,7 +63,7 @@ class InvestmentSofortIdentInformationFragment :
                 viewModel.informationItems.onEach {
                     val pagerAdapter = InformationPagerAdapter(it)
                     binding.pager.adapter = pagerAdapter
-                    binding.pageIndicator.setViewPager(binding.pager)
+                    binding.pageIndicator.attachToPager(binding.pager)
                 }.launchIn(this)
             }
         }

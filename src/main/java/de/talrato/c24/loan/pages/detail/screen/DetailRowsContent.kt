@@ -5,7 +5,7 @@ import androidx.compose.ui.res.painterResource
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
-import de.talrato.c24.commonUiCompose.components.tile.BasicTile
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.loan.pages.detail.viewmodel.DetailViewModelActions
 import de.talrato.c24.loan.pages.detail.viewmodel.ImmutableLoanDetailList
@@ -28,15 +28,11 @@ internal fun DetailRowsContent(
             ActionRow(
                 title = item.title,
                 titleStyle = AppTheme.typography.title,
-                value = item.value,
-                valueStyle = AppTheme.typography.value,
-                edit = item.editType != null,
-                trailingIcon = trailingIcon,
-                colors = ActionRowColors(
-                    backgroundColor = AppTheme.colors.background,
-                    pressedBackgroundColor = AppTheme.colors.background,
-                    trailingIconColor = AppTheme.colors.icon,
-                    arrowIconColor = AppTheme.colors.background
+                subtitle = item.value,
+                subtitleStyle = AppTheme.typography.value,
+                painter = trailingIcon,
+                colors = ActionRowColors.defaultColors().copy(
+                    endIconTint = AppTheme.colors.icon,
                 ),
                 onClick = {
                     viewModel.onActionSelected(item.editType)

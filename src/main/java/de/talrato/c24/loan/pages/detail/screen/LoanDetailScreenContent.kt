@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.screen.LazyListScreen
+import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.loan.pages.detail.viewmodel.DetailViewModelActions
 import de.talrato.c24.loan.pages.detail.viewmodel.LoanDetailUiState
@@ -22,10 +22,11 @@ fun LoanDetailScreen(
     // Collecting here recomposes the screen whenever uiState emits.
     val state = uiState.collectAsState()
     // The content lambda's parameter is ignored, and only horizontal padding is applied.
-    LazyListScreen(
+    ToolbarScaffold(
+        title = "",
         modifier = modifier,
-        onBackClick = viewModelActions::onBackClicked
-    ) { _ ->
+        onNavigationClick = viewModelActions::onBackClicked
+    ) {
         LazyColumn(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding)
         ) {

@@ -27,9 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.card
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.FontAwesomeIcon
-import de.talrato.c24.base.navigation.toolbar
+import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.pages.overview.viewmodel.OverviewActions
@@ -154,7 +154,7 @@ fun EmptyState(
     modifier: Modifier = Modifier
 ) {
     // The card is always drawn, so its frame shows even when it has no content.
-    card(
+    BasicTile(
         modifier = modifier
             .padding(
                 start = AppTheme.shapes.xxl,
@@ -184,14 +184,14 @@ fun OverviewScreen(
         callback.onRefresh()
     })
 
-    toolbar(
+    ToolbarScaffold(
         title = state.value.title,
-        callback = { callback.onBackPressed() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier.pullRefresh(
             pullRefreshState,
             !state.value.isPullToRefreshLoading
         ),
-        showBackButton = true,
+        showNavigationIcon = true,
         showCloseButton = false,
     ) {
         OverviewContent(state = state)

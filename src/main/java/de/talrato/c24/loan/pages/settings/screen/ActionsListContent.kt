@@ -24,12 +24,11 @@ class ActionsListContent(private val itemsState: State<LoanSettingsUiState>, pri
         itemsState.value.actionTypes.forEach { information ->
             ActionRow(
                 title = stringResource(information.titleResId),
-                minHeight = 72,
-                subtitle = information.getSubtitle(),
+                minHeight = 72.dp,
+                subtitle = information.subtitle,
                 titleStyle = AppTheme.dimensions.titleStyle,
                 subtitleStyle = AppTheme.dimensions.captionStyle,
                 icon = ActionIcon(IconSet.FA, fa = information.icon),
-                dividerThickness = 0.5.dp,
                 onClick = ActionClickAction(viewModel, information),
             )
         }

@@ -23,12 +23,11 @@ class ItemsListContent(private val itemsState: State<LoanSettingsUiState>, priva
         itemsState.value.informationTypes.forEach { information ->
             ActionRow(
                 title = stringResource(information.titleResId),
-                minHeight = 72,
-                subtitle = information.getSubtitle(),
+                minHeight = 72.dp,
+                subtitle = information.subtitle,
                 titleStyle = AppTheme.dimensions.titleStyle,
                 subtitleStyle = AppTheme.dimensions.captionStyle,
                 icon = ActionIcon(IconSet.FA, fa = information.icon),
-                dividerThickness = 0.5.dp,
                 onClick = SelectItemAction(viewModel, information),
             )
         }

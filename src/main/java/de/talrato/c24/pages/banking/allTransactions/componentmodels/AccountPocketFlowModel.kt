@@ -5,6 +5,8 @@ import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
 import de.talrato.c24.pages.banking.allTransactions.data.AllTransactionAccountState
 import de.talrato.c24.usecase.BankAccountUseCase
 import kotlinx.coroutines.flow.combine
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import org.koin.core.component.get
 
 class AccountPocketFlowModel(
     getAllBankAccountsUseCase: BankAccountUseCase,
@@ -16,8 +18,8 @@ class AccountPocketFlowModel(
      * source is paired with the latest value from the other. Nothing runs until collected.
      */
     val accountsAndPockets = combine(
-        getAllBankAccountsUseCase.repository.getAllBankAccountsWithTransactions(),
-        getAllPocketsUseCase.repository.getAllPockets()
+        getAllBankAccountsUseCase.get<BankAccountRepository>().observeAccountStates(),
+        getAllPocketsUseCase.repository.pocketUpdatesFlow()
     ) { accounts, pockets ->
         AllTransactionAccountState(accounts, pockets)
     }

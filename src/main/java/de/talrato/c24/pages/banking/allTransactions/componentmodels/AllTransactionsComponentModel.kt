@@ -1,6 +1,10 @@
 package de.talrato.c24.pages.banking.allTransactions.componentmodels
 
-import de.talrato.c24.base.component.BaseComponent
+import de.talrato.c24.base.component.ComponentEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import de.talrato.c24.base.component.ComponentEventBus
 import de.talrato.c24.base.data.Pagination
 import de.talrato.c24.base.enums.NetworkState
@@ -45,7 +49,7 @@ class AllTransactionsComponentModel(
 
     internal var filterData: FilterState = FilterState()
 
-    suspend fun onEvent(event: BaseComponent) {
+    suspend fun onEvent(event: ComponentEvent) {
         when(event) {
             is FilterSearchEvent -> {
                 // A repeated event with the same filter and query is ignored, so no reload is
@@ -99,14 +103,13 @@ class AllTransactionsComponentModel(
         }
 
         // A null pagination is treated as a failed search and leads to NetworkState.Error.
-        val pagination: Pagination? = requestSearchTransactionUseCase.searchTransactions(query, filterState, offset, null)
+        val pagination = requestSearchTransactionUseCase.searchTransactions(query, filterState, offset, null)
 
         // Stored so that refresh and syncAndReload repeat the same search.
         currentQuery = query
 
         mutableState.update {
             it.copy(
-                pagination = pagination,
                 networkState = if (pagination != null) NetworkState.None else NetworkState.Error
             )
         }
@@ -115,9 +118,9 @@ class AllTransactionsComponentModel(
     /**
      * Marks the current loaded transactions as "seen" by the user.
      */
-    private suspend fun markTransactionsSeen() =
+    internal suspend fun markTransactionsSeen() =
         saveSeenTransactionsUseCase.saveTransactions(
-            transactionsId = mutableState.value.transactions.map { it.id }
+            transactionsIds = mutableState.value.transactions.map { it.id }
         )
 
     suspend fun refreshFinApiStatus() {
@@ -142,7 +145,7 @@ class AllTransactionsComponentModel(
         requestFinApiStatusUseCase.checkAndRefreshProviderStatus()
         // Reloads from the current paging index with the stored query and filter.
         loadTransactions(
-            offset = state.value.pagingState.getPagingIndex(),
+            offset = state.value.pagingState.offset,
             query = currentQuery,
             filterState = filterData
         )
@@ -159,4 +162,26 @@ class AllTransactionsComponentModel(
         // Here the provider status is refreshed after loading, not before it.
         requestFinApiStatusUseCase.checkAndRefreshProviderStatus()
     }
+
+    /** Every refresh request of the list, as the screen observes it. */
+    val events: SharedFlow<Unit> get() = refreshEvents
+
+    /**
+     * Follows the filter and search events of the page and runs the first sync of the list.
+     */
+    fun initializeModel(scope: CoroutineScope) {
+        val onFilterChanges = FilterChangesReference(this)
+        eventProvider.eventFlow
+            .onEach { event -> if (event is ComponentEvent) onFilterChanges(event) }
+            .launchIn(scope)
+        scope.launch { InitialLoadCoroutine(this@AllTransactionsComponentModel)(this) }
+    }
+
+    suspend fun onFilterChanges(event: ComponentEvent) = onEvent(event)
+
+    /** Marks the listed transactions as seen, as a detail screen is opened or the page resumes. */
+    suspend fun refreshSeen() = markTransactionsSeen()
+
+    /** Refreshes the list and the provider status when the page comes back. */
+    suspend fun refreshSummaryWithOverview() = refresh()
 }

@@ -1,5 +1,12 @@
 package de.talrato.c24.pages.banking.allTransactions.componentmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import de.c24.bankapp.R
 import de.talrato.c24.base.component.ComponentEventBus
 import de.talrato.c24.base.data.AccountStateHolder
@@ -25,7 +32,7 @@ class AllTransactionsViewModel(
     suspend fun applyFilterState() {
         // Reads one snapshot, so the emitted event and the icon use the same filter.
         val state = mutableState.value
-        eventProvider.channel.emit(
+        eventProvider.eventFlow.emit(
             FilterSearchEvent(
                 state.filterState,
                 state.searchQuery
@@ -47,4 +54,22 @@ class AllTransactionsViewModel(
         }
     }
 
+    /** Read-only view of the filter state, as the screen observes it. */
+    val state: StateFlow<FilterComponentState> get() = mutableState
+
+    /** The name the view model's jobs use for the mutable filter state. */
+    internal val _uiState: MutableStateFlow<FilterComponentState> get() = mutableState
+
+    val bottomSheetManager: SearchBottomSheetManager get() = bottomSheetSharedManger
+
+    /**
+     * Follows the filter bottom sheet: each filter state it hands over is stored and applied.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun initializeModel(scope: CoroutineScope) {
+        val updater = FilterStateUpdater(this)
+        (bottomSheetSharedManger.store as LiveData<ConsumableValue<FilterState>>).asFlow()
+            .onEach { updater(it) }
+            .launchIn(scope)
+    }
 }

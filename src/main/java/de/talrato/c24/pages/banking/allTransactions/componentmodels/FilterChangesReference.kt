@@ -13,11 +13,11 @@ class FilterChangesReference(
     "onFilterChanges",
     "onFilterChanges(Lde/talrato/c24/base/component/ComponentEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0
-), suspend (ComponentEvent) -> Unit {
+), suspend (ComponentEvent) -> Any? {
     /**
      * The stored receiver is untyped, so it is cast back before the call.
      */
-    override suspend fun invoke(event: ComponentEvent) {
-        (receiver as AllTransactionsComponentModel).onFilterChanges(event)
+    override suspend fun invoke(event: ComponentEvent): Any? {
+        return (receiver as AllTransactionsComponentModel).onFilterChanges(event)
     }
 }

@@ -1,11 +1,15 @@
 package de.talrato.c24.pages.banking.allTransactions.componentmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import de.talrato.c24.base.data.banking.directdebit.usecase.DirectDebitTransactionUseCase
 import de.talrato.c24.base.pages.BasePage
 import de.talrato.c24.base.usecases.transaction.HasPlannedTransactionsUseCase
-import de.talrato.c24.base.usecases.transaction.RequestScheduledTransactionsUseCase
+import de.talrato.c24.base.usecases.transaction.TransactionUseCase as RequestScheduledTransactionsUseCase
 import de.talrato.c24.pages.banking.allTransactions.data.PlannedTransactionsComponentState
-import de.talrato.c24.usecase.GetScheduledTransactionsUseCase
+import de.talrato.c24.usecase.TransactionUseCase as GetScheduledTransactionsUseCase
 import de.talrato.c24.usecase.TransactionUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,5 +38,21 @@ class PlannedTransactionsViewModel(
                 arePlannedTransactionShown = isAnyScheduledTransactionsExistingUseCase.hasUpcomingPlannedTransactions()
             )
         }
+    }
+
+    /**
+     * Follows the stored standing orders and direct debits, and checks once whether planned
+     * transactions exist.
+     */
+    fun initializeModel(scope: CoroutineScope) {
+        val scheduledCollector = ScheduledTransactionsCollector(this)
+        getScheduledTransactionsUseCase.transactionRepository.observeTransactionsFlow()
+            .onEach { scheduledCollector(it) }
+            .launchIn(scope)
+        val directDebitCollector = DirectDebitTransactionsCollector(this)
+        getDirectDebitTransactionsUseCase.directDebitTransactionRepository.observeTransactions()
+            .onEach { directDebitCollector(it) }
+            .launchIn(scope)
+        scope.launch { AvailabilityUpdateCollector(this@PlannedTransactionsViewModel)(this) }
     }
 }

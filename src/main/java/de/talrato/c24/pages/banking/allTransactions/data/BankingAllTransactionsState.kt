@@ -18,4 +18,9 @@ data class BankingAllTransactionsState(
      * Whether category changes for transactions are active. Defaults to false.
      */
     val isCategoryChangeTransactionsFCActive: Boolean = false,
-)
+) {
+    /** The mapper's names for the filter state and the two category-change flags. */
+    val filterState: FilterComponentState get() = filterComponentState
+    val isCategoryChangeAuthForEveryChange: Boolean get() = isCategoryChangeAuthHoldFCActive
+    val isCategoryChangeAuthForEveryTransaction: Boolean get() = isCategoryChangeTransactionsFCActive
+}

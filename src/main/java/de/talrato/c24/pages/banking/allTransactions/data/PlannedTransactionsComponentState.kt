@@ -12,4 +12,8 @@ data class PlannedTransactionsComponentState(
     val directDebitTransactions: List<ScheduledTransactionEntity> = emptyList(),
     val arePlannedTransactionShown: Boolean = false,
     val arePlannedTransactionExpanded: Boolean = false,
-)
+) {
+    /** The mapper's names for the expanded flag and the loaded flag. */
+    val isPlannedTransactionListExpanded: Boolean get() = arePlannedTransactionExpanded
+    val isPlannedTransactionsLoaded: Boolean get() = scheduledTransactionsFetchedFromDb
+}

@@ -29,10 +29,15 @@ import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragmentArgs
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsTextHolder
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.AccountPocketFlowModel
-import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionFilterComponentModel
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsViewModel as AllTransactionFilterComponentModel
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsComponentModel
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.PlannedTransactionsViewModel
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.data.banking.BankingProviderStatus
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase.Companion.createAccountsFlow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -86,25 +91,26 @@ class AllTransactionsViewModel(
 
     internal val refreshEvents = MutableSharedFlow<Unit>()
 
-    internal val navigationEvents = Channel<Unit>()
+    internal val navigationEvents = Channel<String>()
 
-    internal val mutableNotifications = MutableLiveData<Any>()
+    internal val mutableNotifications = MutableLiveData<ConsumableValue<Unit?>>()
 
     // A null status counts as up, so missing status data never shows as an outage.
-    val finApiStatus = getFinApiStatusUseCase.createAccountsFlow().map { status -> status == null || status.isUp() }
+    val finApiStatus = getFinApiStatusUseCase.createAccountsFlow().map { status -> (status as BankingProviderStatus?)?.isUp != false }
 
     // One instance is mutated by every pagination update and passed on each time, never replaced.
     private val pagination = PagingState()
 
     // Whenever any of the five sources changes, the components are rebuilt from the latest list,
     // filter, account, planned and discreet-mode state.
-    val filterFlow = allTransactionsListComponentModel.stateFlow.combineStates(
-        allTransactionFilterComponentModel.filterData,
+    val filterFlow = combine(
+        allTransactionsListComponentModel.state,
+        allTransactionFilterComponentModel.state,
         allTransactionAccountComponentModel.accountsAndPockets,
         plannedTransactionsComponentModel.state,
-        getDiscreetModeEnabledUseCase.repository.getStateFlow(),
+        getDiscreetModeEnabledUseCase.isDiscreetModeEnabled(),
     ) { listState, filterState, accounts, plannedState, isDiscreetMode ->
-        dataManager.createComponents(listState, filterState, accounts, plannedState, isDiscreetMode)
+        BankingAllTransactionsStateMapper(this@AllTransactionsViewModel).map(listState, filterState, accounts, plannedState, isDiscreetMode)
     }
 
     init {
@@ -120,13 +126,14 @@ class AllTransactionsViewModel(
             .launchIn(viewModelScope)
     }
 
+    @JvmName("applyPaginationUpdate")
     private fun Pagination.applyPagination() {
         // A null getMore() leaves hasReachedEnd as it was. true gives false, and false gives true.
-        getMore()?.run { pagination.hasReachedEnd = !this }
+        more?.run { pagination.hasReachedEnd = !this }
 
         pagination.apply {
             // The offset is overwritten on each update, not added to.
-            offset = getOffset()
+            offset = this@applyPagination.offset
         }
         mutablePaginationState.setValue(pagination)
     }
@@ -156,7 +163,7 @@ class AllTransactionsViewModel(
         // A null value, or one that nullIfBlank maps to null, sends no search-text event.
         screenArguments.searchValue?.nullIfBlank()?.let { value ->
             viewModelScope.launch {
-                sendEvent(FilterUiEvent.OnSearchTextChange(value))
+                SendEventJob(this@AllTransactionsViewModel, value)()
             }
         }
     }
@@ -170,4 +177,28 @@ class AllTransactionsViewModel(
             allTransactionsListComponentModel.refreshSummaryWithOverview()
         }
     }
+
+    /** The names the fragment, callbacks and jobs use for the component models. */
+    val filterComponentModel: AllTransactionFilterComponentModel get() = allTransactionFilterComponentModel
+    val listComponentModel: AllTransactionsComponentModel get() = allTransactionsListComponentModel
+    val plannedComponentModel: PlannedTransactionsViewModel get() = plannedTransactionsComponentModel
+    internal val helpCenterNavigation: ContactBottomSheetNavigator get() = helpCenterNavigationHelper
+    internal val itemsBuilder: BankingAllTransactionsTextHolder get() = dataManager
+
+    /** The adapter items built from the latest component states. */
+    @Suppress("UNCHECKED_CAST")
+    internal val uiState = filterFlow.map { items -> items as List<DiffItem> }
+
+    internal fun applyPagination(pagination: Pagination) = pagination.applyPagination()
+
+    fun onRefreshData() {
+        viewModelScope.launch { AllTransactionsRefreshAction(this@AllTransactionsViewModel)() }
+    }
+
+    private suspend fun reload() = RefreshHistoryJob(this)()
+
+    private fun openFilterSheet() = navigationDelegate.navigateToFilterTransactionsBottomSheet()
+
+    private suspend fun loadSearchResults(arguments: BankingAllTransactionsFragmentArgs) =
+        LoadSearchResultsJob(this, arguments)()
 }

@@ -16,14 +16,10 @@ internal class ApplyFilterJob(
                 // they agree.
                 when (filterType) {
                     AccountKind.SameOwner -> {
-                        filterPreferences.setOwnIncomeSelected(false)
-                        isOwnIncomeSelected = false
+                        excludeSameOwner = false
                     }
                     AccountKind.Savings -> {
-                        filterPreferences.setOwnIncomeSelected(false)
-                        filterPreferences.setCreditCardFilterSelected(false)
-                        isOwnIncomeSelected = false
-                        isCreditCardFilterSelected = false
+                        excludeSavingRules = false
                     }
                     else -> {}
                 }
@@ -33,7 +29,7 @@ internal class ApplyFilterJob(
             currentState.copy(filterState = filterState)
         }
         // The bottom sheet gets the updated state before the filter is applied.
-        bottomSheetManager.updateFilterState(_uiState.value.filterState)
+        bottomSheetManager.setCriteria(_uiState.value.filterState)
         applyFilterState()
     }
 }

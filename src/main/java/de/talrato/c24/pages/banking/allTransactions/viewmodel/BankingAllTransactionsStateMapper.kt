@@ -2,24 +2,24 @@ package de.talrato.c24.pages.banking.allTransactions.viewmodel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyListPositions
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateWithPattern as formatDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isSameDay
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyData
 import de.talrato.c24.base.delegates.network.NetworkData
 import de.talrato.c24.base.delegates.network.NetworkLoadingItem
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
-import de.talrato.c24.base.delegates.transactions.PlannedTransactionData
-import de.talrato.c24.base.delegates.transactions.PlannedTransactionFooterData
+import de.talrato.c24.base.delegates.transactions.PlannedTransactionData2 as PlannedTransactionData
+import de.talrato.c24.base.delegates.transactions.PlannedTransactionData as PlannedTransactionFooterData
 import de.talrato.c24.base.delegates.transactions.PlannedTransactionHeaderData
 import de.talrato.c24.base.delegates.transactions.PlannedTransactionSufficientBalanceData
-import de.talrato.c24.base.delegates.transactions.PlannedTransactionsEmptyData
+import de.talrato.c24.base.delegates.transactions.TransactionSummaryItem as PlannedTransactionsEmptyData
 import de.talrato.c24.base.delegates.transactions.TransactionData
 import de.talrato.c24.base.delegates.transactions.TransactionHeaderData
 import de.talrato.c24.base.enums.PlannedTransactionEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.pages.banking.allTransactions.PlannedTransactionsComparator
+import de.talrato.c24.pages.banking.allTransactions.ScheduledTransactionComparator as PlannedTransactionsComparator
 import de.talrato.c24.pages.banking.allTransactions.data.AllTransactionAccountState
 import de.talrato.c24.pages.banking.allTransactions.data.AllTransactionViewState
 import de.talrato.c24.pages.banking.allTransactions.data.BankingAllTransactionsState
@@ -62,7 +62,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
         // never produced here.
         val bankingAllTransactionsState = BankingAllTransactionsState(
             allTransactionAccountState = allTransactionAccountState,
-            filterState = filterComponentState,
+            filterComponentState = filterComponentState,
             transactionsComponentState = transactionsComponentState,
             plannedTransactionsComponentState = plannedTransactionsComponentState,
             allTransactionViewState = AllTransactionViewState(
@@ -84,13 +84,13 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
                     else -> ListState.None
                 }
             ),
-            isCategoryChangeAuthForEveryChange = viewModel.get<AppConfigRepository>().run {
+            isCategoryChangeAuthHoldFCActive = viewModel.get<AppConfigRepository>().run {
                 // Both flags are true only when the feature is neither visible nor blocked. Either
                 // switch being on disables per-change authorization.
                 !isFeatureVisible(FeatureEnum.CategoryChangeAuthHold) &&
                         !isFeatureBlocked(FeatureEnum.CategoryChangeAuthHold)
             },
-            isCategoryChangeAuthForEveryTransaction = viewModel.get<AppConfigRepository>().run {
+            isCategoryChangeTransactionsFCActive = viewModel.get<AppConfigRepository>().run {
                 !isFeatureVisible(FeatureEnum.CategoryChangeTransactions) &&
                         !isFeatureBlocked(FeatureEnum.CategoryChangeTransactions)
             },
@@ -142,6 +142,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
             null -> null
             TransactionDirection.Incoming -> textProvider.getString(R.string.incoming_transactions)
             TransactionDirection.Outgoing -> textProvider.getString(R.string.outgoing_transactions)
+            else -> null
         }
 
         // The filter row appears when any filter is active. Because the flags below also require a
@@ -155,12 +156,12 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
             addItem(
                 itemReferenceList = itemReferenceList,
                 item = TransactionFilterData(
-                    isDatePresetSet = filterComponentState.selectedDatePreset != null && selectedDatePresetString != null,
-                    isTransactionTypeSet = filterComponentState.selectedTransactionTypeFilter != null && transactionFilterString != null,
-                    isExcludeSameOwnerSet = filterComponentState.localFilterState.excludeSameOwner,
-                    isExcludeRegularAutomaticSavingSet = filterComponentState.localFilterState.excludeSavingRules,
-                    selectedDatePreset = selectedDatePresetString,
-                    selectedTransactionTypeFilter = transactionFilterString
+                    dateFilterSet = filterComponentState.selectedDatePreset != null && selectedDatePresetString != null,
+                    typeFilterSet = filterComponentState.selectedTransactionTypeFilter != null && transactionFilterString != null,
+                    sameOwnerFilterSet = filterComponentState.localFilterState.excludeSameOwner,
+                    savingFilterSet = filterComponentState.localFilterState.excludeSavingRules,
+                    dateText = selectedDatePresetString,
+                    typeText = transactionFilterString
                 )
             )
         }
@@ -189,7 +190,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
         // The planned section needs at least one scheduled or direct-debit entry. With none, only
         // a loaded and visible section gets the empty placeholder.
         if (isFilteredPlannedTransactions && plannedTransactionsState.arePlannedTransactionShown) {
-            addItem(itemReferenceList, SpaceDelegateData(height = 16))
+            addItem(itemReferenceList, SpaceDelegateData(space = 16))
 
             // Hint listing the accounts and pockets whose balance does not cover the planned transactions
             val insufficientBalanceHint =
@@ -202,12 +203,12 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
                     val insufficientAccounts = accountState.accountList.filter { it.hasSufficientBalance == false }.map {
                         when {
                             it.isJointAccount -> textProvider.getFormattedString(R.string.all_transactions_not_sufficent_joint_account_prefix, it.name)
-                            !it.isOwner -> textProvider.getFormattedString(R.string.all_transactions_not_sufficent_shared_account_prefix, it.name)
+                            it.isShared -> textProvider.getFormattedString(R.string.all_transactions_not_sufficent_shared_account_prefix, it.name)
                             else -> it.name
                         }
                     }
                     val insufficientPockets = accountState.pockets.filter { it.hasSufficientBalance == false }.map {
-                        textProvider.getFormattedString(R.string.all_transactions_not_sufficent_pocket_prefix, it.name.text, it.account.displayName)
+                        textProvider.getFormattedString(R.string.all_transactions_not_sufficent_pocket_prefix, it.name, accountState.accountList.firstOrNull { account -> account.accountNumber == it.parentAccountNumber }?.name)
                     }
                     // Names are joined with ", ". An empty string means there is no hint, and
                     // later checks rely on that.
@@ -260,15 +261,15 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
             if (insufficientBalanceHint.isNotEmpty()) {
                 addItem(itemReferenceList, PlannedTransactionSufficientBalanceData(insufficientBalanceHint))
             }
-            addItem(itemReferenceList, SpaceDelegateData(height = 8))
+            addItem(itemReferenceList, SpaceDelegateData(space = 8))
         } else if (plannedTransactionsState.isPlannedTransactionsLoaded && plannedTransactionsState.arePlannedTransactionShown) {
-            addItem(itemReferenceList, SpaceDelegateData(height = 16))
+            addItem(itemReferenceList, SpaceDelegateData(space = 16))
             addItem(itemReferenceList, PlannedTransactionsEmptyData())
-            addItem(itemReferenceList, SpaceDelegateData(height = 8))
+            addItem(itemReferenceList, SpaceDelegateData(space = 8))
         }
 
         if (hasTransactions) {
-            addItem(itemReferenceList, SpaceDelegateData(height = 16))
+            addItem(itemReferenceList, SpaceDelegateData(space = 16))
             val transactionItems = mutableListOf<Any>()
             transactions.forEachIndexed { index, transaction ->
                 // A date header starts every new booking day
@@ -280,13 +281,13 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
                 val showAccountInfo = accountState.accountList.size > 1 || accountState.pockets.isNotEmpty()
                 // Authorization holds use the hold flag, and all other types use the transaction
                 // flag.
-                val isCategoryChangeAllowed = if (transaction.type == TransactionType.AuthorizationHolds) {
+                val isCategoryChangeAllowed = if (transaction.internalTransactionType == TransactionType.AuthorizationHolds) {
                     state.isCategoryChangeAuthForEveryChange
                 } else {
                     state.isCategoryChangeAuthForEveryTransaction
                 }
-                val subtitle = transaction.subtitle(textProvider)
-                val isEditable = transaction.isCategoryEditable(textProvider) && isCategoryChangeAllowed
+                val subtitle = transaction.getNote(textProvider)
+                val isEditable = transaction.isSpendingsCategory(textProvider) && isCategoryChangeAllowed
                 transactionItems.add(
                     TransactionData(
                         transaction,
@@ -303,7 +304,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
         }
 
         // This spacer is added unconditionally, even when there are no transactions.
-        addItem(itemReferenceList, SpaceDelegateData(height = 16))
+        addItem(itemReferenceList, SpaceDelegateData(space = 16))
 
         // ListReloading falls through to else because its indicator was already placed at the top.
         when (state.allTransactionViewState.allTransactionLoadingState) {

@@ -11,10 +11,10 @@ internal class LoadPageJob(
             val size = if (pageSize != null) pageSize + 30 else state.value.transactions.size
             // For example, pageSize 30 requests 60 transactions; the current filterData is reused.
             loadTransactions(
-                size = size,
+                offset = size,
                 query = query,
-                append = true,
-                filterData = filterData
+                skipRequest = true,
+                filterState = filterData
             )
         }
     }

@@ -13,7 +13,7 @@ internal class LoadSearchResultsJob(
             // Throws ClassCastException if the state is not a FilterComponentState.
             val filterState = (uiState.value as FilterComponentState).filterState
             // A missing search value becomes an empty query.
-            viewModel.listComponentModel.loadTransactions(query = entry.searchValue.orEmpty(), filterData = filterState)
+            viewModel.listComponentModel.loadTransactions(query = entry.searchValue.orEmpty(), filterState = filterState)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class NavigateToTransactionJob(
             // Listed transactions are marked seen before the account state is read and the page is
             // left.
             listComponentModel.markTransactionsSeen()
-            val account = bankAccountRepository.getAccountState()
+            val account = bankAccountRepository.getDefaultAccountState()
             NavigationUtils2.navigateToPlannedTransactions(navigationDelegate, account, transactionType)
         }
     }

@@ -7,6 +7,6 @@ internal class OpenFilterSheetEffect(private val viewModel: AllTransactionsViewM
      * Only navigation is triggered here. The scope parameter plays no part.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.trackingScreen.navigateToFilterTransactionsBottomSheet()
+        viewModel.navigationDelegate.navigateToFilterTransactionsBottomSheet()
     }
 }

@@ -8,6 +8,6 @@ class PaginationCollector(private val viewModel: AllTransactionsViewModel) {
      * Each emitted page goes to the companion's applyPagination together with this view model.
      */
     suspend fun collect(page: Pagination) {
-        AllTransactionsViewModel.applyPagination(viewModel, page)
+        viewModel.applyPagination(page)
     }
 }

@@ -10,6 +10,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handles one tap on a transaction row: it always tracks the tap, then opens the screen that fits
@@ -21,12 +22,14 @@ class TransactionClickAction(
     private val transactionType: TransactionType,
     private val singleTransactionType: SingleTransactionType?,
     private val navController: Navigator.Extras,
-    private val headerData: TransactionHeaderData,
+    private val headerData: TransactionHeaderData?,
     private val isPlanned: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Tracking runs before the id check, so a tap on a row without an id is still tracked.
-        viewModel.trackMatomoEvent(
+        viewModel.tracker.trackMatomoEvent(
             category = "allTransactionsList",
             action = "click",
             name = "buttonTransaction",
@@ -39,8 +42,8 @@ class TransactionClickAction(
             // apart.
             TransactionType.Scheduled,
             TransactionType.PlannedTransaction -> viewModel.navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(
-                directDebitId = transactionId,
-                isScheduledDD = isPlanned
+                id = transactionId,
+                isRealTimeTransferTypeSelected = isPlanned
             )
 
             TransactionType.Transaction,
@@ -60,18 +63,20 @@ class TransactionClickAction(
                     // the single transaction view.
                     viewModel.navigationDelegate.navigateToCashMap(
                         cashType = CashType.PayOut,
-                        selectedAccount = viewModel.bankAccountRepository.getPrimaryAccount()
+                        accountState = viewModel.bankAccountRepository.getDefaultAccountState()
                     )
                 }
             } else {
                 viewModel.navigationDelegate.navigateToSingleTransactionView(
-                    transactionId = transactionId,
-                    transactionType = transactionType,
-                    navController = navController,
+                    id = transactionId,
+                    type = transactionType,
+                    extras = navController,
                     entryPoint = SingleTransactionEntryPoint.OverviewAllTransactions,
-                    headerData = headerData,
+                    data = headerData,
                 )
             }
+
+            else -> Unit
         }
         // Runs after every branch, including a withdrawal where the cash map was not opened.
         viewModel.allTransactionsListComponentModel.refreshSeen()

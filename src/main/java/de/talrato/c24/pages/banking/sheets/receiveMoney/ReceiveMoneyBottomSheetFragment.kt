@@ -45,13 +45,13 @@ class ReceiveMoneyBottomSheetFragment : ViewModelFragment<ReceiveMoneyViewModel,
             // While the QR code feature is in maintenance the account data is shared as plain text
             if (viewModel.get<AppConfigRepository>().isInMaintenance(FeatureEnum.QrCodeAccountDetails)) {
                 // Holder name, IBAN and BIC go on separate lines in that order.
-                viewModel.qrCodeData?.let { data ->
-                    val shareText = "${data.holderName}\n${data.iban}\n${data.bic}"
+                viewModel.qrCodeBottomSheetData?.let { data ->
+                    val shareText = "${data.userName}\n${data.iban}\n${data.bic}"
                     val title = viewModel.app.getString(R.string.share_user_data)
-                    viewModel.shareUtil.shareText(context, title, shareText)
+                    viewModel.intentUtil.shareText(context, title, shareText)
                 }
             } else {
-                viewModel.qrCodeData?.let { data ->
+                viewModel.qrCodeBottomSheetData?.let { data ->
                     viewModel.navigator.navigateToAccountQrCodeBottomSheetFragment(data)
                 }
             }
@@ -66,10 +66,11 @@ class ReceiveMoneyBottomSheetFragment : ViewModelFragment<ReceiveMoneyViewModel,
         return getBottomSheetBehavior(super.onCreateDialog(savedInstanceState))
     }
 
-    override fun bindViewModel(scope: CoroutineScope, viewModel: ReceiveMoneyViewModel, viewBinding: AccountShareBottomSheetBinding) {
+    override fun CoroutineScope.collectViewModelData(viewModel: ReceiveMoneyViewModel, viewBinding: AccountShareBottomSheetBinding) {
+        val scope = this
         with(viewModel) {
-            sharedCodeReadOnly.onEach { viewBinding.payIn.setSubTitle(it) }.launchIn(scope)
-            promoCodeReadOnly.onEach { viewBinding.shareAccountData.setSubTitle(it) }.launchIn(scope)
+            promoCodeStateFlow.onEach { viewBinding.payIn.setSubTitle(it) }.launchIn(scope)
+            sharedCodeStateFlow.onEach { viewBinding.shareAccountData.setSubTitle(it) }.launchIn(scope)
             sharedCodeEvents.onEach { showAlertDialog(it) }.launchIn(scope)
             // Collected on the view lifecycle scope, so it stops when the fragment's view is
             // destroyed.
@@ -79,11 +80,11 @@ class ReceiveMoneyBottomSheetFragment : ViewModelFragment<ReceiveMoneyViewModel,
                 // A null context happens once the fragment is detached. It skips the granted check
                 // and falls through to the rationale check.
                 if (context != null && NavigationUtils.hasPermission(context, Manifest.permission.READ_CONTACTS)) {
-                    fragment.viewModel.handlePermissionStatus(PermissionResult.GRANTED)
+                    fragment.viewModel.onPermissionStatusChanged(PermissionResult.GRANTED)
                 } else if (NavigationUtils.shouldShowContactsRationale(fragment)) {
-                    fragment.viewModel.handlePermissionStatus(PermissionResult.NEVER_ASK_SELECTED)
+                    fragment.viewModel.onPermissionStatusChanged(PermissionResult.NEVER_ASK_SELECTED)
                 } else {
-                    fragment.viewModel.handlePermissionStatus(PermissionResult.NOT_GRANTED)
+                    fragment.viewModel.onPermissionStatusChanged(PermissionResult.NOT_GRANTED)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             shareEventsReadOnly.onEach {

@@ -44,14 +44,14 @@ class SingleTransactionAdapter(transactionListener: SingleTransactionDelegates) 
             // header holder.
             addDelegate(
                 TransactionFooterHolder.create(
-                    transactionListener = transactionListener
+                    transactionListener
                 )
             )
             addDelegate(TransactionActionAdapterDelegate(transactionListener))
             // The space delegate is registered through a helper from the identity-verification
             // module. It is passed this manager so it joins the same delegate set as the rows
             // above.
-            MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates, this)
+            MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, this)
         }
     }
 }

@@ -17,18 +17,17 @@ import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.actionicon.ActionIconType
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.AuthHoldInformationData
+import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.AuthorisationHoldsInformationData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.EmptyTransactionItem
-import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.ReturnTransactionData
-import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.SavingsRuleData
+import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.ReturnTransactionViewData
+import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionSavingsRuleDetailData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionActionData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionActionExcludeData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionActionTitleData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionActionViewData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionDetailActionData
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionDetailActionViewData
-import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionDetailRowData
-import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionDetailSubTypeData
+import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionDetailsSubTypeData
 import de.talrato.c24.pages.banking.singleTransaction.enums.SingleTransactionAction
 
 import org.koin.core.component.KoinComponent
@@ -81,7 +80,7 @@ class SingleTransactionItemFactory(
                 dataList.add(
                     TransactionDetailActionViewData(
                         content = initiatorData,
-                        iconContent = if (nameParts.size > 1) nameParts.first().substring(0, 1) + nameParts.last().substring(0, 1)
+                        contentCode = if (nameParts.size > 1) nameParts.first().substring(0, 1) + nameParts.last().substring(0, 1)
                         else nameParts[0][0].toString()
                     )
                 )
@@ -90,7 +89,7 @@ class SingleTransactionItemFactory(
 
         // The sort order decides the row order. The comparator receives the same feature state
         // that gates action content below.
-        data?.data?.sortedWith(SingleTransactionItemComparator(actionContentFeatureState, this))?.forEach {
+        data?.data?.sortedWith(SingleTransactionComparator(actionContentFeatureState, this))?.forEach {
             // A title equal to the localized account_overview_account string always counts as
             // action content, whatever the feature state. Renaming that string resource changes
             // which rows are action rows.
@@ -102,19 +101,19 @@ class SingleTransactionItemFactory(
                 // On actionable transactions, action content falls through to the rounding,
                 // surplus or plain row branches.
                 isActionContent && !isActionableTransaction -> TransactionDetailActionData(
-                    title = it.title, content = it.content, iconStyle = it.iconStyle
+                    label = it.title, content = it.content, iconStyle = it.iconStyle
                 )
 
-                it.roundingValue != null -> SavingsRuleData(
-                    title = it.title, content = it.content, contentValue = roundingText(it.roundingValue)
+                it.roundingValue != null -> TransactionSavingsRuleDetailData(
+                    label = it.title, content = it.content, savingsValue = roundingText(it.roundingValue)
                 )
 
-                it.surplusValue != null -> SavingsRuleData(
-                    title = it.title, content = it.content, contentValue = it.surplusValue
+                it.surplusValue != null -> TransactionSavingsRuleDetailData(
+                    label = it.title, content = it.content, savingsValue = it.surplusValue
                 )
 
-                else -> TransactionDetailRowData(
-                    title = it.title, content = it.content
+                else -> de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionDetailData(
+                    label = it.title, content = it.content
                 )
             }.let {
                 dataList.add(it)
@@ -126,12 +125,12 @@ class SingleTransactionItemFactory(
         when (data?.type) {
             SingleTransactionType.SCC_ATM -> {
                 dataList.add(
-                    AuthHoldInformationData(text = textProvider.getString(R.string.auth_hold_information_cash_withdrawal))
+                    AuthorisationHoldsInformationData(informationText = textProvider.getString(R.string.auth_hold_information_cash_withdrawal))
                 )
             }
 
             SingleTransactionType.SCC_POS, SingleTransactionType.SCC_E_COM -> dataList.add(
-                AuthHoldInformationData(text = textProvider.getString(R.string.auth_hold_information_card_payment))
+                AuthorisationHoldsInformationData(informationText = textProvider.getString(R.string.auth_hold_information_card_payment))
             )
 
             else -> {}
@@ -144,8 +143,8 @@ class SingleTransactionItemFactory(
         if (isLoading && data?.data.isNullOrEmpty() && !isActionableTransaction) {
             resultList.add(
                 SkeletonItem(
-                    rows = 6,
-                    type = SkeletonType.NAME_TILE,
+                    amount = 6,
+                    skeletonType = SkeletonType.NAME_TILE,
                 )
             )
         }
@@ -218,7 +217,7 @@ class SingleTransactionItemFactory(
                         tData.title == textProvider.getString(R.string.single_transaction_view_purpose_of_use_title)
                     }?.content
 
-                    ReturnTransactionData(it, purpose)
+                    ReturnTransactionViewData(it, purpose)
                 } else null
 
             // Only outgoing SCT transfers with a negative amount and allowTransfer can be
@@ -325,13 +324,13 @@ class SingleTransactionItemFactory(
             // The subtype row is added outside the header check. It can therefore appear without
             // an actions title, and it joins the action group's corners.
             if (it.type == SingleTransactionType.SCT_INCOMING || it.type == SingleTransactionType.TARGET_INCOMING) {
-                it.subtype?.titleId?.let { titleId -> actionsList.add(TransactionDetailSubTypeData(title = titleId.toInt())) }
+                it.subtype?.titleId?.let { titleId -> actionsList.add(TransactionDetailsSubTypeData(subTypeTitleId = titleId.toInt())) }
             }
         }
         // Corners are computed for the action group separately from the detail group.
         actionsList.applyCornerTypes()
         resultList.addAll(actionsList)
-        resultList.add(SpaceDelegateData(height = 16))
+        resultList.add(SpaceDelegateData(space = 16))
         return resultList
     }
 

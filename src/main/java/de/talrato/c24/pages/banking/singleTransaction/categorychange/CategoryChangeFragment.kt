@@ -10,7 +10,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.scrollT
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.base.pages.mvvm.MvvmViewModel
 import de.talrato.c24.commonUiCompose.components.buttons.normalizeWhitespace
 import de.talrato.c24.commonUiCompose.components.buttons.textChanges
 import de.talrato.c24.commonui.extensions.applyInsetPaddings
@@ -31,10 +30,10 @@ class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBindin
 
     private val categoryChangeAdapter by viewWithInitialiser {
         CategoryChangeAdapter(
-            toggleCategorySelection = { category ->
-                viewModel.toggleCategorySelectionJob(category)
+            mainCategoryClickListener = { category ->
+                viewModel.toggleSubCategoryVisibility(category)
             },
-            toggleSubCategorySelection = { subCategory ->
+            subCategoryClickListener = { subCategory ->
                 viewModel.setSelectedSubCategoryId(subCategory)
             },
         )
@@ -52,7 +51,7 @@ class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBindin
         }
 
         binding.searchEditText.setOnFocusChangeListener { _, _ ->
-            KeyboardUtils.showSoftInputDelayed(binding.searchEditText)
+            KeyboardUtils.showSoftInput(binding.searchEditText)
         }
 
         binding.categoryRecyclerView.run {
@@ -123,7 +122,7 @@ class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBindin
             binding.saveButton.primaryButton.setText(it)
         }.launchIn(scope)
 
-        viewModel.categoryUpdateEventsReadOnly.onEach {
+        viewModel.categoryUpdateEvents.onEach {
             with(binding.categoryRecyclerView) {
                 // A smooth scroll goes through scrollToPositionDelayed. Otherwise the list jumps
                 // straight to the position.
@@ -139,7 +138,7 @@ class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBindin
             .onEach {
                 // A null text is passed on as null. Otherwise the whitespace is normalized before
                 // filtering.
-                viewModel.filterCategoriesJob(it?.normalizeWhitespace())
+                viewModel.filterCategories(it?.normalizeWhitespace())
             }
             .launchIn(scope)
     }

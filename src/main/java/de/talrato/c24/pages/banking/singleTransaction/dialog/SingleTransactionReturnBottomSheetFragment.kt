@@ -34,16 +34,16 @@ class SingleTransactionReturnBottomSheetFragment :
         // The choice is tracked before any navigation, so a "yes" tap is recorded even when it
         // does not navigate.
         yesButton.setDebouncedClickAction {
-            viewModel.trackDirectDebitChoice(directDebitClick = true)
-            val transactionData = viewModel.transactionData
+            viewModel.trackDirectDebitChoice(isDirectDebitRequested = true)
+            val transactionData = viewModel.transactionDetail
             // With no transaction data, the tap is tracked but nothing opens and the sheet stays
             // visible.
             if (transactionData != null) {
-                viewModel.navigator.navigateToTransactionVerification(viewModel.transactionId, transactionData)
+                viewModel.navigator.navigateToTransactionVerification(viewModel.transactionKey, transactionData)
             }
         }
         noButton.setDebouncedClickAction {
-            viewModel.trackDirectDebitChoice(directDebitClick = false)
+            viewModel.trackDirectDebitChoice(isDirectDebitRequested = false)
             dismiss()
         }
     }

@@ -15,10 +15,10 @@ internal class CategoryClickAction(
     suspend operator fun invoke() {
         // Rows are told apart by whether their label contains a localized title, so these strings
         // must stay substrings of the row labels.
-        val isMainCategory = item.label.contains(
+        val isMainCategory = item.label.orEmpty().contains(
             viewModel.app.getString(R.string.single_transaction_view_main_category_title)
         )
-        val isAccount = item.label.contains(
+        val isAccount = item.label.orEmpty().contains(
             viewModel.app.getString(R.string.account_overview_account)
         )
         // Any row that is not the main category, including the account row, is tracked as a
@@ -49,8 +49,8 @@ internal class CategoryClickAction(
                 val subCategory = viewModel.subCategory?.categoryId ?: return
                 viewModel.navigationDelegate.navigateToCategoryChange(
                     transactionId = viewModel.transactionId,
-                    currentSubcategoryId = if (isMainCategory) null else subCategory,
-                    currentCategoryId = if (isMainCategory) null else category
+                    categorySelectionId = if (isMainCategory) null else subCategory,
+                    highlightCategoryId = if (isMainCategory) null else category
                 )
             }
 

@@ -96,11 +96,11 @@ class DetailsNavigationAction(
                 // is ignored.
                 val savingRuleTransactionId = viewModel.transactionTitle ?: return
                 viewModel.navigationDelegate.navigateToSingleTransactionView(
-                    transactionId = savingRuleTransactionId,
-                    transactionType = TransactionType.Transaction,
-                    returnDestination = FragmentNavigatorExtras(),
+                    id = savingRuleTransactionId,
+                    type = TransactionType.Transaction,
+                    extras = FragmentNavigatorExtras(),
                     entryPoint = SingleTransactionEntryPoint.LinkedInternalSavingTransaction,
-                    null,
+                    data = null,
                 )
             }
 

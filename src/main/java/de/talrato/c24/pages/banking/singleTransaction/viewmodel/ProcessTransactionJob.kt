@@ -20,14 +20,14 @@ class ProcessTransactionJob(
             // The category is passed as null. This catch also covers the two fetches below, so
             // their BaseResponseException surfaces as a general error.
             viewModel.updateTransactionUseCase.updateTransaction(
-                transactionId = viewModel.transactionId,
-                pfmCategory = null,
-                forceRefresh = forceRefresh,
-                transactionType = viewModel.transactionType
+                bookingId = viewModel.transactionId,
+                objectId = null,
+                isValid = forceRefresh,
+                transactionType = viewModel.type
             )
             viewModel.isLoading = false
             // The subcategory analysis is fetched only when the category has an id.
-            viewModel.transactionCategory?.categoryId?.let {
+            viewModel.category?.categoryId?.let {
                 viewModel.subCategoryDetailsRepository.fetchAnalysisByKey(it)
             }
             viewModel.analysisRepository.fetchAnalysisData()

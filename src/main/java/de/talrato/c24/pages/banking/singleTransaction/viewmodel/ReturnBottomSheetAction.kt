@@ -13,9 +13,9 @@ internal class ReturnBottomSheetAction(
 ) {
     suspend operator fun invoke() {
         viewModel.navigationDelegate.navigateToSingleTransactionReturnBottomSheet(
-            transactionId = viewModel.transactionId,
-            transaction = details,
-            mandateReference = reference
+            id = viewModel.transactionId,
+            transactionDetailData = details,
+            ibanColor = reference
         )
     }
 }

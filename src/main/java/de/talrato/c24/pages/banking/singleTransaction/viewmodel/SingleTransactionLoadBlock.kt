@@ -11,6 +11,6 @@ internal class SingleTransactionLoadBlock(
 ) {
     suspend operator fun invoke() {
         // Each invocation repeats the same action with the same stored view data.
-        viewModel.handleActionClick(adapterDelegate = adapterDelegate)
+        viewModel.handleActionClick(actionItem = adapterDelegate)
     }
 }

@@ -15,7 +15,7 @@ internal class SingleTransactionLookupBlock(private val viewModel: SingleTransac
     suspend operator fun invoke() {
         try {
             // Local transactions stop here with the UI enabled; no remote lookup follows.
-            viewModel.isUiEnabled = viewModel.localTransactionUseCase.isLocalTransaction(viewModel.transactionId)
+            viewModel.isUiEnabled = viewModel.isLocalTransactionUseCase.isLocalTransaction(viewModel.transactionId)
             if (viewModel.isUiEnabled) {
                 return
             }
@@ -33,9 +33,8 @@ internal class SingleTransactionLookupBlock(private val viewModel: SingleTransac
             delay(1000)
             // isAmountVisible is true here, so transaction details are passed as hidden.
             viewModel.refreshViewState(
-                viewModel.transaction,
-                displayTransactionDetails = !viewModel.isAmountVisible,
-                displaySavingsData = true
+                data = viewModel.transactionDetails,
+                isLinkedSavingsRule = !viewModel.isAmountVisible,
             )
         } catch (exception: BaseResponseException) {
             // Only BaseResponseException is handled; any other exception reaches the caller.

@@ -4,12 +4,18 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailData
 
 /**
- * Only showDetails has a default. Every nullable field must be passed explicitly, even as null.
+ * Only isAmountHidden has a default. Every nullable field must be passed explicitly, even as null.
+ * This is the shape publishUiState builds; the fragment reads it under the names below.
  */
 class SingleTransactionState(
-    val transactionId: String?,
-    val transaction: TransactionDetailData?,
+    val transactionTitle: String?,
+    val data: TransactionDetailData?,
     val items: List<DiffItem>?,
-    val showDetails: Boolean = false,
-    val errorMessage: String?
-)
+    val isAmountHidden: Boolean = false,
+    val transactionNote: String?
+) {
+    val title: String? get() = transactionTitle
+    val transactionDetail: TransactionDetailData? get() = data
+    val discreetModeEnabled: Boolean get() = isAmountHidden
+    val counterpartDetail: String? get() = transactionNote
+}

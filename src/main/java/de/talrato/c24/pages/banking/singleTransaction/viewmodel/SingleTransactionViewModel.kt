@@ -21,6 +21,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateFlow
 import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateLiveData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.formatPercentage
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.AccountStateHolder
@@ -91,7 +92,7 @@ import java.util.Date
 class SingleTransactionViewModel(
     app: Application,
     isBankingDataLoadingUseCase: StartPageFlowUseCase,
-    private val isLocalTransactionUseCase: IsLocalTransactionUseCase,
+    internal val isLocalTransactionUseCase: IsLocalTransactionUseCase,
     internal val requestTransactionDetailsUseCase: SavingsRuleTransactionChecker,
     internal val updateTransactionUseCase: TransactionStatusUpdater,
     private val localSettingsRepository: AccountStateHolder,
@@ -130,6 +131,8 @@ class SingleTransactionViewModel(
     internal var isAmountVisible: Boolean = false
     internal var userAccount: UserAccountEntity? = null
     internal var isLoading = false
+    // Set with each emission of the observed transaction.
+    internal var isLocalTransaction = false
     private var isContactRequestInProgress = false
     internal var isConfirmationDownloading = false
     internal var transactionTitle: String? = null
@@ -146,8 +149,8 @@ class SingleTransactionViewModel(
     // action.
     internal var transactionId = ""
 
-    private val viewStateLiveData = MediatorLiveData<ArrayList<Any>>()
-    val viewState: LiveData<ArrayList<Any>> = viewStateLiveData
+    private val viewStateLiveData = MediatorLiveData<ArrayList<DiffItem>>()
+    val viewState: LiveData<ArrayList<DiffItem>> = viewStateLiveData
 
     // This is set only when the navigation args carry header data, and at most once per onCreate.
     val headerLiveData = MutableLiveData<ConsumableValue<TransactionHeaderData>>()
@@ -176,7 +179,7 @@ class SingleTransactionViewModel(
 
     override fun onCreate(savedInstanceState: Bundle) {
         val args = SingleTransactionFragmentArgs.fromBundle(savedInstanceState)
-        transactionId = args.transactionId
+        transactionId = args.id
         type = args.type
         entryPoint = args.entryPoint
 
@@ -208,8 +211,8 @@ class SingleTransactionViewModel(
 
             val result = headerData.copy(
                 subtitle = date,
-                title = headerTitle,
-                isAmountHidden = get<AppConfigRepository>().let {
+                headerText = headerTitle,
+                discreetModeEnabled = get<AppConfigRepository>().let {
                     !it.isFeatureVisible(FeatureEnum.DiscreetMode) && !it.isFeatureHidden(FeatureEnum.DiscreetMode)
                 } && localSettingsRepository.isLoading()
             )
@@ -223,15 +226,19 @@ class SingleTransactionViewModel(
         val flow = getTransactionsDetailsUseCase.transactionRepository.observeTransaction(id)
         flow
             .onEach { data ->
+                isLocalTransaction = isLocalTransactionUseCase.isLocalTransaction(id)
+                // The observed row only signals a change; the full details are read from the
+                // repository for each emission.
                 transactionDetails = data?.let {
-                    transactionDetails(it)
+                    getTransactionsDetailsUseCase.transactionRepository.loadTransactionWithDetails(id)
+                        ?.let { details -> transactionDetails(details.toTransactionDetailData()) }
                 }
                 refreshViewState()
             }
             .launchIn(viewModelScope)
 
         // The user id feeds accountNumber in the built items, so a user change triggers a rebuild.
-        uiStateLiveData.observeWithSource(userRepository.userLiveData) { state ->
+        uiStateLiveData.observeWithSource(userRepository.getUserLiveData()) { state ->
             userAccount = state
             refreshViewState()
         }
@@ -247,10 +254,10 @@ class SingleTransactionViewModel(
         // The cashback row needs the config to report Cashback as not visible, cashback to be
         // enabled, the user to be a points user and points to be present.
         if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.Cashback) &&
-            cashbackRepository.isCashbackEnabled()
+            cashbackRepository.isCashbackActivated()
         ) {
             val prefillingData = ssoRepository.loadPrefillingData()
-            if (prefillingData?.c?.isPointsUser == true) {
+            if (prefillingData?.data?.isPointsUser == true) {
                 data.points?.let { points ->
                     val title = app.getString(R.string.single_transaction_action_title_cashback)
                     val percent = formatPercentage(points.toInt())
@@ -267,7 +274,7 @@ class SingleTransactionViewModel(
                     transactionDetailItems.add(
                         SingleTransactionItem(
                             title = title,
-                            subtitle = description
+                            content = description
                         )
                     )
                 }
@@ -294,8 +301,8 @@ class SingleTransactionViewModel(
                     transactionDetailItems.add(
                         SingleTransactionItem(
                             title = mainCategoryTitle,
-                            subtitle = mainCategory,
-                            subtitleShowAction = true,
+                            content = mainCategory,
+                            isActionContent = true,
                             iconCode = category.iconCode,
                             iconStyle = category.iconStyle?.let { style ->
                                 when (style.lowercase()) {
@@ -321,15 +328,15 @@ class SingleTransactionViewModel(
                 transactionDetailItems.add(
                     SingleTransactionItem(
                         title = title,
-                        subtitle = subCategoryTitle,
-                        subtitleShowAction = true
+                        content = subCategoryTitle,
+                        isActionContent = true
                     )
                 )
             }
         }
 
         val linkedPocket = pocketRepository.fetchSavingsTargets().firstOrNull {
-            it.iban == data.accountNumber || it.accountId == (data.accountNumber ?: false)
+            it.iban == data.accountNumber || it.id == (data.accountNumber ?: false)
         }
 
         // Each present part of the rule adds its own row, so one rule can add up to three rows.
@@ -340,8 +347,8 @@ class SingleTransactionViewModel(
                 transactionDetailItems.add(
                     SingleTransactionItem(
                         title = title,
-                        subtitle = subtitle,
-                        roundingValues = value
+                        content = subtitle,
+                        roundingValue = value
                     )
                 )
             }
@@ -353,8 +360,8 @@ class SingleTransactionViewModel(
                 transactionDetailItems.add(
                     SingleTransactionItem(
                         title = title,
-                        subtitle = subtitle,
-                        savingsRuleAmount = amount,
+                        content = subtitle,
+                        surplusValue = amount,
                     )
                 )
             }
@@ -363,13 +370,13 @@ class SingleTransactionViewModel(
                 val title = app.getString(R.string.money_transfer_overview_saving_rule)
                 val subtitle =
                     app.getString(R.string.money_transfer_overview_saving_rule_content_surplus_rule)
-                val amount = formatAmountDefault(minimumBalance.toDouble())
+                val amount = minimumBalance.toDouble().formatAmountDefault()
 
                 transactionDetailItems.add(
                     SingleTransactionItem(
                         title = title,
-                        subtitle = subtitle,
-                        savingsRuleAmount = amount
+                        content = subtitle,
+                        surplusValue = amount
                     )
                 )
             }
@@ -391,7 +398,7 @@ class SingleTransactionViewModel(
             transactionDetailItems.add(
                 SingleTransactionItem(
                     title = itemTitle,
-                    subtitle = formattedSubtitle
+                    content = formattedSubtitle
                 )
             )
         }
@@ -425,7 +432,7 @@ class SingleTransactionViewModel(
         // split amount. An empty amount passes this check.
         if (amount.getOrNull(0) == '-') return null
 
-        val bankAccount = bankAccountRepository.findAccountById(targetAccount)
+        val bankAccount = bankAccountRepository.findAccountById(targetAccount.orEmpty())
         val targetAccountId = if (bankAccount != null) {
             bankAccount.id
         } else {
@@ -446,11 +453,10 @@ class SingleTransactionViewModel(
                 ?.let { formatCurrencyAmount("EUR", 0, it) }
         } else {
             val amountDouble = splitTarget?.value?.toDoubleOrNull() ?: 0.0
-            formatIntradayPercentage(
-                percentage = amountDouble,
+            amountDouble.formatIntradayPercentage(
                 context = app,
-                round = false,
-                convertToPercentageValue = true
+                negative = false,
+                isTruncatedToInt = false
             )
         }
     }
@@ -538,22 +544,7 @@ class SingleTransactionViewModel(
         uiStateLiveData.value = SingleTransactionState(
             transactionTitle = title.takeIf { isAmountVisible },
             data = transactionDetails.takeIf { isAmountVisible },
-            items = dataManager.buildDetailItems(
-                transactionDetails = transactionDetails,
-                isLinkedSavingsRule = isAmountHidden,
-                isActionLoading = false,
-                accountNumber = userAccount?.user?.id,
-                uiState = SingleTransactionActionsState(
-                    isLoading = isLoading,
-                    isContactRequestInProgress = isContactRequestInProgress,
-                    savingsRuleSurplus = hasSavingsRuleSurplus,
-                    savingsRuleRounding = hasSavingsRuleRounding,
-                    shouldShowSavingsRuleContainer = shouldShowSavingsRule(),
-                ),
-                categoryChangeState = categoryChangeState,
-                selectedCategory = selectedTitle,
-                isUiEnabled = isUiEnabled
-            ),
+            items = buildItems(selectedTitle, transactionDetails, false),
             isAmountHidden = get<AppConfigRepository>().let {
                 !it.isFeatureVisible(FeatureEnum.DiscreetMode) && !it.isFeatureHidden(FeatureEnum.DiscreetMode)
             } && localSettingsRepository.isLoading(),
@@ -571,24 +562,61 @@ class SingleTransactionViewModel(
         isActionLoading: Boolean = false
     ) {
         viewStateLiveData.setValueOnMainThread(
-            dataManager.buildDetailItems(
-                transactionDetails = data,
-                isLinkedSavingsRule = isLinkedSavingsRule,
-                isActionLoading = isActionLoading,
-                accountNumber = userAccount?.user?.id,
-                uiState = SingleTransactionActionsState(
-                    isLoading = isLoading,
-                    isContactRequestInProgress = isContactRequestInProgress,
-                    savingsRuleSurplus = hasSavingsRuleSurplus,
-                    savingsRuleRounding = hasSavingsRuleRounding,
-                    shouldShowSavingsRuleContainer = shouldShowSavingsRule(),
-                    isConfirmationDownloading = isConfirmationDownloading
-                ),
-                categoryChangeState = categoryChangeState,
-                selectedCategory = selectedCategory,
-                isUiEnabled = isUiEnabled
-            )
+            buildItems(selectedCategory, data, isActionLoading)
         )
+    }
+
+    /**
+     * The factory's rows for the current state. selectedCategory carries the contact phone number
+     * while a contact request runs; the two features count as on when the config reports them
+     * neither visible nor hidden, as the other feature checks here do.
+     */
+    private fun buildItems(
+        selectedCategory: String?,
+        data: TransactionDetailData?,
+        isActionLoading: Boolean,
+    ): ArrayList<DiffItem> {
+        val appConfig = get<AppConfigRepository>()
+        val isEnabled = { feature: FeatureEnum -> !appConfig.isFeatureVisible(feature) && !appConfig.isFeatureHidden(feature) }
+        return dataManager.buildDetailItems(
+            data = data,
+            isLoading = isLoading,
+            isLocalTransaction = isLocalTransaction,
+            accountId = userAccount?.user?.id,
+            actionsState = SingleTransactionActionsState(
+                isExcludeActionLoading = isActionLoading,
+                isContactBookLoading = isContactRequestInProgress,
+                contactBookTransactionDetailFeature = isEnabled(FeatureEnum.ContactBookTransactionDetail),
+                transferConfirmationFeature = isEnabled(FeatureEnum.MoneyConfirmation),
+                isSavingsRuleSectionVisible = shouldShowSavingsRule(),
+                isTransferConfirmationLoading = isConfirmationDownloading,
+            ),
+            actionContentFeatureState = categoryChangeState,
+            transactionContactPhoneNumber = selectedCategory,
+            isActionableTransaction = isUiEnabled,
+        )
+    }
+
+    /** Leaving the screen by back or close: the lookup ends and the screen is popped. */
+    fun cancelLookupFlow() {
+        navigationDelegate.popBackStackTo()
+    }
+
+    /**
+     * Runs each time the activity is created: the lookup decides whether details are shown, then
+     * the state is published for the screen.
+     */
+    fun lookup() {
+        viewModelScope.launch {
+            SingleTransactionLookupBlock(this@SingleTransactionViewModel)()
+            publishUiState()
+        }
+    }
+
+    /** While something loads, the actions are disabled. */
+    fun onLoadingStateChanged(isLoading: Boolean) {
+        isUiEnabled = !isLoading
+        refreshViewState()
     }
 
     // Each action except DigitalChargeback sends its tracking event before any guard or
@@ -613,17 +641,16 @@ class SingleTransactionViewModel(
                         name = location
                     )
                     val account =
-                        bankAccountRepository.getAccountForTransaction()
+                        bankAccountRepository.getDefaultAccountState()
                     val counterpartIban = transactionDetails?.accountNumber
 
                     // Both transfer actions pass transactionDetails.accountNumber as
                     // counterpartIban.
                     navigateToMoneyTransfer(
-                        type = TransferType.MoneyTransfer,
-                        previousAccount = account,
-                        recipientName = actionItem.recipientName,
-                        recipientIban = actionItem.recipientIban,
-                        counterpartIban = counterpartIban,
+                        transferType = TransferType.MoneyTransfer,
+                        accountState = account,
+                        receiver = actionItem.recipientName,
+                        iban = actionItem.recipientIban,
                     )
                 }
                 SingleTransactionAction.RepeatTransaction -> {
@@ -634,18 +661,18 @@ class SingleTransactionViewModel(
                         name = "repeatTransaction"
                     )
                     val account =
-                        bankAccountRepository.getAccountForTransaction()
+                        bankAccountRepository.getDefaultAccountState()
                     val transferAmount = transactionDetails?.transactionAmount
                     val ownIban = transactionDetails?.accountNumber
 
                     navigateToMoneyTransferOverview(
-                        type = TransferType.MoneyTransfer,
-                        previousAccount = account,
-                        recipientName = actionItem.recipientName,
-                        recipientIban = actionItem.recipientIban,
-                        transferAmount = transferAmount,
-                        counterpartIban = ownIban,
-                        receiverPurpose = actionItem.purpose,
+                        transferType = TransferType.MoneyTransfer,
+                        accountState = account,
+                        receiver = actionItem.recipientName,
+                        iban = actionItem.recipientIban,
+                        usageText = actionItem.purpose,
+                        bankName = null,
+                        paymentId = null,
                     )
                 }
                 SingleTransactionAction.DownloadConfirmation -> {
@@ -676,7 +703,11 @@ class SingleTransactionViewModel(
                             isConfirmationDownloading = true
                             refreshViewState()
                             try {
-                                downloadTransferConfirmationUseCase.downloadTransferConfirmation(transactionId)
+                                // The confirmation file is named after the user and the booking date.
+                                downloadTransferConfirmationUseCase.confirmTransactionForDate(
+                                    transactionId,
+                                    transactionDetails?.transactionDate ?: Date().time,
+                                )
                             } finally {
                                 isConfirmationDownloading = false
                                 refreshViewState()
@@ -750,12 +781,12 @@ class SingleTransactionViewModel(
                         // string.
                         val chargebackArgumentData = ChargebackArgumentData(
                             transactionId = transactionId.toLongOrNull() ?: return,
-                            transactionTotal = transactionDetails?.transactionAmount ?: return,
-                            transactionName = transactionDetails?.transactionCounterpart ?: return,
+                            transactionAmount = transactionDetails?.transactionAmount ?: return,
+                            transactionCounterpart = transactionDetails?.transactionCounterpart ?: return,
                             transactionDate = transactionDetails?.data?.firstOrNull {
                                 it.title == app.getString(R.string.chargeback_report_transaction_date_title)
                             }?.content,
-                            targetScreen = chargebackArgumentType,
+                            destinationScreen = chargebackArgumentType,
                         )
 
                         navigateToChargeback(chargebackArgumentData)

@@ -30,17 +30,17 @@ internal class CardDelegateBinding(
         // With null cardInformation the card keeps whatever an earlier item set on it.
         item.cardInformation?.let {
             with(binding.card) {
-                setCardColor(it.cardColor)
-                setCardOwnerName(it.cardOwnerName)
-                setShowNameSwitcher(it.showName)
-                setCardValidUntil(it.cardValidDate)
-                setShowValidUntilText(it.showValid)
+                cardColor = it.cardColor
+                cardOwnerName = it.cardOwnerName
+                showNameSwitcher = it.showName
+                cardValidUntil = it.cardValidDate
+                showValidUntilText = it.showValid
             }
         }
         // The gold club card and the regular card are exclusive: exactly one of them is visible.
         with(binding.goldClubCard) {
             visibility = if (item.goldClubCardVisibility) View.VISIBLE else View.GONE
-            setCardValidSince(null)
+            cardValidSince = null
         }
         with(binding.card) {
             visibility = if (item.goldClubCardVisibility) View.GONE else View.VISIBLE

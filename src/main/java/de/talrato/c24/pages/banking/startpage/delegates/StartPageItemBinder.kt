@@ -132,12 +132,12 @@ class StartPageItemBinder(
                     timer.callback = null
                     val cardData = item.personalizedCardInformation
                     // Null card data passes null to each card setter.
-                    card.setCardColor(cardData?.cardColor)
-                    card.setCardOwnerName(cardData?.cardOwnerName)
-                    card.setShowNameSwitcher(cardData?.showName)
-                    card.setCardValidUntil(cardData?.cardValidDate)
-                    card.setShowValidUntilText(cardData?.showValid)
-                    card.binding.cardBackground.setBackgroundResource(R.drawable.personalized_card_border)
+                    card.cardColor = cardData?.cardColor
+                    card.cardOwnerName = cardData?.cardOwnerName
+                    card.showNameSwitcher = cardData?.showName
+                    card.cardValidUntil = cardData?.cardValidDate
+                    card.showValidUntilText = cardData?.showValid
+                    card.binding.cardBackgroundImage.setBackgroundResource(R.drawable.personalized_card_border)
                 }
 
                 else -> { // nothing to do

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
+import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntityType
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,21 +20,17 @@ class GooglePayOnboardingCollector(
     override suspend fun emit(value: List<*>) {
         val onboardingEntityType = StartPageOnboardingEntityType.GooglePay
 
-        // The same list is passed to both fetch and entryBuilder. An exception here propagates and
-        // skips the Unit below.
+        // The same cards are passed to both the saved-entry update and the new-entry builder, as in
+        // the use case's own card collection. An exception here propagates and skips the Unit
+        // below.
+        val cards = value.filterIsInstance<PhysicalCardDataEntity>()
         onboardingHelper.fetchAndHandleOnboarding(
-            onboardingEntityType = onboardingEntityType,
-            fetch = {
-                onboardingHelper.getGooglePayOnboardingEntry(
-                    value = value,
-                )
+            type = onboardingEntityType,
+            handleSavedEntry = { savedEntry ->
+                onboardingHelper.updateGooglePayItem(cards, savedEntry)
             },
-            entryBuilder = { responseStatus, customResponse ->
-                onboardingHelper.buildGooglePayOnboardingEntry(
-                    responseStatus = responseStatus,
-                    customResponse = customResponse,
-                    value = value,
-                )
+            handleNewEntry = {
+                onboardingHelper.buildGooglePayItem(cards)
             },
         )
 

@@ -1,7 +1,9 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
 import de.talrato.c24.base.data.account.AccountPlanEntity
+import de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntity
 import de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntityType
+import de.talrato.c24.base.pockets.data.PocketEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,20 +29,25 @@ class PocketOnboardingCollector(
 
         // Suspends until the onboarding step is handled. If it throws, the exception reaches the
         // caller of emit and no Unit is sent.
+        // As in the use case's own pocket collection: a stored entry is rebuilt, otherwise a blank
+        // template expiring one month ahead is filled.
+        val pockets = externalPockets.filterIsInstance<PocketEntity>()
         onboardingHelper.fetchAndHandleOnboarding(
-            onboardingEntityType = onboardingEntityType,
-            fetch = {
-                onboardingHelper.getPocketOnboardingEntry(
-                    externalPockets = externalPockets,
-                    accountPlan = plan,
-                )
+            type = onboardingEntityType,
+            handleSavedEntry = { savedEntry ->
+                onboardingHelper.buildPocketsItem(pockets, savedEntry, plan)
             },
-            entryBuilder = { responseStatus, customResponse ->
-                onboardingHelper.buildPocketOnboardingEntry(
-                    responseStatus = responseStatus,
-                    customResponse = customResponse,
-                    externalPockets = externalPockets,
-                    accountPlan = plan,
+            handleNewEntry = {
+                onboardingHelper.buildPocketsItem(
+                    pockets,
+                    StartPageOnboardingEntity(
+                        type = onboardingEntityType,
+                        title = "",
+                        subtitle = "",
+                        hasBeenHandled = false,
+                        expiryDate = onboardingHelper.todayString,
+                    ),
+                    plan,
                 )
             },
         )

@@ -15,9 +15,9 @@ class StartPageAccountOrderUpdater(private val useCase: StartPageUseCase) {
         state.contactBookEnabled = contactBook
         // An empty list falls back to defaultQuickActions, so the state never holds zero quick
         // actions.
-        state.quickActions = quickActions.ifEmpty { defaultQuickActions }
+        state.quickActions = quickActions.ifEmpty { QuickActionType.defaultOrder }
         // A null entity or order yields a default StartPagePersonalizationAccountOrder.
-        state.accountOrder = data?.accountOrder ?: StartPagePersonalizationAccountOrder()
+        state.order = data?.accountOrder ?: StartPagePersonalizationAccountOrder()
         return state
     }
 }

@@ -12,9 +12,9 @@ class StartPageDataLambda(
     suspend operator fun invoke(
         loadingBankConnectionIds: List<String>,
         accountList: List<BankAccount>,
-        customerBalance: CustomerBalanceEntity,
-        bankingProviderStatus: BankingProviderStatus,
-        accountState: AccountState,
+        customerBalance: CustomerBalanceEntity?,
+        bankingProviderStatus: BankingProviderStatus?,
+        accountState: AccountState?,
     ): BankStates {
         // Keyed by BankAccount, so accounts that are equal share one entry and the later one
         // wins.
@@ -27,7 +27,7 @@ class StartPageDataLambda(
         }
         // Writes accountState into the use case's initial state on every call. It is not part of
         // the returned BankStates.
-        _this.initialState.accountState = accountState
+        _this.initialState.accountStatus = accountState
 
         return BankStates(accountLoadingState, accountList, customerBalance, bankingProviderStatus)
     }

@@ -172,7 +172,7 @@ class StartPageOnboardingUseCase(
         return list
     }
 
-    private suspend fun buildGooglePayItem(cards: List<PhysicalCardDataEntity>): StartPageOnboardingEntity? {
+    internal suspend fun buildGooglePayItem(cards: List<PhysicalCardDataEntity>): StartPageOnboardingEntity? {
         // Only the first DebitMasterCard counts. Without one, no entry is built.
         val logicalCardId = cards.firstOrNull { it.cardType == CardType.DebitMasterCard }?.logicalCardId ?: return null
         val logicalCard = cardRepository.unblockCard(logicalCardId) ?: return null
@@ -215,7 +215,7 @@ class StartPageOnboardingUseCase(
     }
 
     // A saved Google Pay entry is marked as handled once it expired or the card was provisioned
-    private suspend fun updateGooglePayItem(
+    internal suspend fun updateGooglePayItem(
         cards: List<PhysicalCardDataEntity>,
         savedItem: StartPageOnboardingEntity?
     ): StartPageOnboardingEntity? {

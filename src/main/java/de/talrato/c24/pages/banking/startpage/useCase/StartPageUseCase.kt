@@ -6,7 +6,6 @@ import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFl
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.GoldClubRepository
-import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 import de.talrato.c24.base.data.banking.StartPageOnboardingRepository
@@ -35,6 +34,11 @@ import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
 import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationDao
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.QuickActionAvailability
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.TransformingFlow
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.banking.BankingProviderStatus
+import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceEntity
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase.Companion.createAccountsFlow
+import de.talrato.c24.pages.banking.startpage.data.StartPagePromoTilesState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -79,7 +83,7 @@ class StartPageUseCase(
     internal val sharedAccountRepository: SharedAccountRepository,
     internal val cardRepository: CardRepository,
     private val strongCustomerAuthenticationRepository: ScaRepository,
-    private val userRepository: AccountRepository,
+    private val userRepository: de.talrato.c24.base.data.AccountRepository,
     internal val accountPlanRepository: AccountPlanRepository,
     internal val customerBalanceRepository: CustomerBalanceRepository,
     internal val promotionTilesRepository: PromotionTileRepository,
@@ -96,6 +100,9 @@ class StartPageUseCase(
     // produced at least one value.
     val initialState = StartPageState()
 
+    /** Reloads every source of the start page; see [StartPageCallManager]. */
+    internal val refreshManager = StartPageCallManager(this)
+
     // Built once per instance but cold: no source is observed until uiState is collected, and each
     // new collector subscribes to every source again.
     val uiState: Flow<StartPageState> = run {
@@ -105,25 +112,26 @@ class StartPageUseCase(
             bankConnectionsRepository.currentlyUpdatingBankConnectionsFlow,
             bankAccountRepository.observeAccountStates(),
             customerBalanceRepository.observeBalances(),
-            BankAccountsFlowUseCase.createAccountsFlow(getFinApiStatusFlowUseCase),
+            getFinApiStatusFlowUseCase.createAccountsFlow(),
             bankAccountRepository.observeVisibleAccounts(),
         ) { updatingBankConnections, accountStates, customerBalances, finApiStatus, visibleAccounts ->
-            StartPageData(updatingBankConnections, accountStates, customerBalances, finApiStatus, visibleAccounts)
+            StartPageDataLambda(this@StartPageUseCase)(
+                updatingBankConnections,
+                accountStates,
+                customerBalances as CustomerBalanceEntity?,
+                finApiStatus as BankingProviderStatus?,
+                visibleAccounts as AccountState?,
+            )
         }
 
         // toPromotionEntries runs only when tiles or page index emit, so the time from
         // timeSynchronizer is read at those moments, not as time passes.
-        val promotionFlow = combine(
+        @Suppress("UNCHECKED_CAST")
+        val promotionFlow = StartPageFlowMapper(
             promotionTilesRepository
                 .promotionTilesFlow(),
-            startPageRepository
-                .getPageIndexFlow(),
-        ) { promotionTiles, pageIndex ->
-            AccountListFilter(promotionTiles, pageIndex)
-        }
-            .map { accountListFilter ->
-                accountListFilter.toPromotionEntries(timeSynchronizer)
-            }
+            this@StartPageUseCase,
+        ) as Flow<StartPagePromoTilesState>
 
         // Inner combine keeps the five onboarding and settings sources within the typed limit; the
         // outer one also waits for promotionFlow, so onboarding data is held back until promotion
@@ -136,11 +144,11 @@ class StartPageUseCase(
                 startPageRepository.getCurrentStepFlow(),
                 userRepository.getSettingsFlow(),
             ) { onboardingCompleted, onboardingVisibility, onboardingState, currentStep, settings ->
-                StartPageStateCombiner(onboardingCompleted, onboardingVisibility, onboardingState, currentStep, settings)
+                StartPageStateCombiner()(onboardingCompleted, onboardingVisibility, onboardingState, currentStep, settings)
             },
             promotionFlow,
         ) { onboarding, promotionEntries ->
-            StartPageDataPair(onboarding, promotionEntries)
+            StartPageDataPairLambda()(onboarding, promotionEntries)
         }
 
         // Plans and accounts both come from overdraftRepository; any change in them or in the
@@ -150,75 +158,49 @@ class StartPageUseCase(
             overdraftRepository.observeAccounts(),
             getCashbackOverviewDataUseCase.observeOverview(),
         ) { accountPlans, accounts, cashbackOverview ->
-            StartPageCashbackCombiner(accountPlans, accounts, cashbackOverview)
+            StartPageCashbackCombiner()(accountPlans, accounts, cashbackOverview)
         }
 
         val pocketsAndLoansFlow = combine(
             pocketRepository.pocketUpdatesFlow(),
             getLoansDataFlowUseCase.loanRepository.observeLoanList(),
         ) { pockets, loans ->
-            StartPagePocketsAndLoans(pockets, loans)
+            StartPageListsCombiner(this@StartPageUseCase)(pockets, loans)
         }
 
         // Emits nothing until accounts, local settings, cashback, onboarding and pockets/loans
         // have each emitted; after that, the latest values are reused when any one changes.
         val contentFlow = combine(
             accountsFlow,
-            localSettingsRepository.settingsFlow(),
+            localSettingsRepository.observeDiscreetModeEnabled(),
             cashbackFlow,
             onboardingFlow,
             pocketsAndLoansFlow,
         ) { accountsData, localSettings, cashbackData, onboardingData, pocketsAndLoans ->
-            StartPageContent(accountsData, localSettings, cashbackData, onboardingData, pocketsAndLoans)
+            StartPageStateLoader(this@StartPageUseCase)(accountsData, localSettings, cashbackData, onboardingData, pocketsAndLoans)
         }
 
         // Option availability, user assignments and the contact book setting are combined, so
         // changing any of them recomputes the assignment list.
         val quickActionsFlow = combine(
             TransformingFlow(
-                getQuickActionsUseCase.quickActionsRepository.quickActionsFlow(),
+                getQuickActionsUseCase.personalizationRepository.observeQuickActions(),
                 getQuickActionsUseCase,
             ),
-            startPagePersonalizationRepository.observeQuickActions(),
+            startPagePersonalizationRepository.observeAccountOrders(),
             contactBookVisibilitySettingUseCase(),
-        ) { quickActionOptions, quickActionAssignments, optionBContactBook ->
-
-            StartPageUpdateValuesQuickActions(
-                quickActionOptions,
-                quickActionOptions.mapNotNull { option ->
-                    if (
-                        option.appVersion <=
-                        buildConfigProvider.versionCode
-                    ) {
-                        // The user's assignment is matched by id, and find takes the first if
-                        // several match. Without one, a default with position null is used so
-                        // every available option gets an entry.
-                        quickActionAssignments.find { it.id == option.id }
-                            ?: QuickActionAssignment(
-                                optionId = option.id,
-                                position = null,
-                            )
-                    } else {
-                        // Options requiring a newer app are dropped by mapNotNull. Example:
-                        // versionCode 120 keeps appVersion 120 but drops 121.
-                        null
-                    }
-                }.handleQuickActionContactBook(
-                    quickActionOptions = quickActionOptions,
-                    optionBContactBook = optionBContactBook,
-                ),
-                optionBContactBook,
-            )
+        ) { quickActionOptions, accountOrder, optionBContactBook ->
+            StartPageAccountOrderUpdater(this@StartPageUseCase)(quickActionOptions, accountOrder, optionBContactBook)
         }
 
         // This last combine is the value of run and so becomes uiState; the internal accounts
         // refresh state is included in every emission.
         combine(
             contentFlow,
-            requestInternalBankingAccountsUseCase.state,
+            requestInternalBankingAccountsUseCase.loadingState,
             quickActionsFlow,
         ) { content, internalAccountsState, quickActions ->
-            StartPageErrorCombiner(content, internalAccountsState, quickActions)
+            StartPageErrorCombiner(this@StartPageUseCase)(content, internalAccountsState, quickActions)
         }
     }
 }

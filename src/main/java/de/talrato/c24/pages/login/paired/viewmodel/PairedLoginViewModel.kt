@@ -382,7 +382,7 @@ class PairedLoginViewModel(
     }
 
     suspend fun checkSsoPreFilling() {
-        if (loginRepository.shouldShowAccountConfirmation()) {
+        if (loginRepository.isAccountDataComplete()) {
             navigationDelegate.navigateToAccountConfirmation()
             return
         }

@@ -4,10 +4,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.debounce
 
 /**
- * Feeds the view model's state flow, debounced with a 100 ms window, into MessageListSubmitter.
+ * Feeds the view model's state flow, debounced with a 100 ms window and built into chat rows by
+ * MessageItemsBuilder, into MessageListSubmitter.
  * Suspends while collecting.
  */
 suspend fun loadTickets(
@@ -15,8 +16,8 @@ suspend fun loadTickets(
     fragment: MessageFragment,
     binding: ChatFragmentBinding,
 ) {
-    CoroutineUtils.collectFlow(
-        CoroutineUtils.debounce(viewModel.stateFlow.distinctUntilChanged().asFlow(), 100L),
-        MessageListSubmitter(fragment, binding, viewModel)
-    )
+    val submitter = MessageListSubmitter(fragment, binding, viewModel)
+    val builder = MessageItemsBuilder(viewModel)
+    viewModel.stateFlow.distinctUntilChanged().asFlow().debounce(100L)
+        .collect { state -> submitter.submit(builder.build(state)) }
 }

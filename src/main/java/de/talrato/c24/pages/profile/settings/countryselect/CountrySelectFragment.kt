@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
@@ -12,6 +13,9 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.databinding.CountrySelectBinding
 import de.talrato.c24.pages.profile.settings.countryselect.viewmodel.CountrySelectViewModel
+import de.talrato.c24.pages.profile.settings.countryselect.viewmodel.setSearchQuery
+import de.talrato.c24.pages.profile.settings.countryselect.viewmodel.toggleCountry
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CountrySelectFragment :
@@ -38,7 +42,7 @@ class CountrySelectFragment :
             // receives the full text on every change.
             this.binding.searchInput.addTextChangedListener(
                 beforeTextChanged = { _, _, _, _ -> },
-                onTextChanged = { s, _, _, _ -> viewModel.onSearchChanged(s.toString()) },
+                onTextChanged = { s, _, _, _ -> viewModel.setSearchQuery(s.toString()) },
                 afterTextChanged = {}
             )
 
@@ -46,14 +50,14 @@ class CountrySelectFragment :
             // same.
             addBackPressCallback { viewModel.onBackPressed() }
 
-            setFilterIconEnabled(false)
-            setClosingCallback { viewModel.onBackPressed() }
+            filterIconEnabled = false
+            setClosingCallback(CountrySelectToolbarListener(this@CountrySelectFragment))
         }
 
-        binding.okButton.setOnClickListener { viewModel.onOkClicked() }
+        binding.okButton.setOnClickListener { viewModel.onBackPressed() }
 
         // Chip items must be AccountCountry; any other type throws ClassCastException here.
-        binding.flowLayout.setOnClickItem { item -> viewModel.toggleCountry(item as AccountCountry) }
+        binding.flowLayout.onClickItem = { item -> onCountrySelected(item as AccountCountry) }
     }
 
     override fun observeViewModelData(
@@ -97,6 +101,6 @@ class CountrySelectFragment :
     }
 
     private fun onCountrySelected(country: AccountCountry) {
-        viewModel.toggleCountry(country)
+        viewModel.viewModelScope.launch { viewModel.toggleCountry(country) }
     }
 }

@@ -20,9 +20,10 @@ import de.talrato.c24.signup.pages.account.address.base.AddressBaseFragment
 import de.talrato.c24.signup.pages.account.address.base.AddressField
 import de.talrato.c24.signup.pages.account.address.base.FocusedInputUpdater
 import de.talrato.c24.signup.pages.account.email.AccountEmailFragment
-import de.talrato.c24.signup.pages.account.email.viewmodel.SsoPreFillLookup
+import de.talrato.c24.signup.pages.account.email.viewmodel.SsoRefreshCoroutine
 import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragment
-import de.talrato.c24.sso.repository.SsoLoginState
+import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
+import de.talrato.c24.sso.data.network.SsoDataEntity
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
@@ -122,17 +123,17 @@ class EditEmailFocusListener(
                     val appConfig = viewModel.get<AppConfigRepository>()
                     if (!appConfig.isFeatureDisabled(feature) &&
                         !appConfig.isFeatureInMaintenance(feature) &&
-                        !viewModel.ssoPreFillGuard.isBlocked()
+                        !viewModel.ssoPreFillingRepository.hasData()
                     ) {
-                        val loginState = viewModel.ssoRepository.loginState.value as SsoLoginState?
-                        if (loginState == null || !loginState.isLoggedIn) {
+                        val loginState = viewModel.ssoRepository.ssoExistsState.value as SsoDataEntity?
+                        if (loginState == null || loginState.status != SsoConnectionStatus.Connected) {
                             val normalizedEmail = email.trim().lowercase()
                             // Look up only when the email differs from the last one looked up
-                            if (viewModel.lastCheckedEmail != normalizedEmail) {
+                            if (viewModel.pendingEmail != normalizedEmail) {
                                 // Recorded before launching, so leaving the field again during the
                                 // lookup does not start a second one for the same address.
-                                viewModel.lastCheckedEmail = normalizedEmail
-                                viewModel.viewModelScope.launch(block = SsoPreFillLookup(viewModel, null))
+                                viewModel.pendingEmail = normalizedEmail
+                                viewModel.viewModelScope.launch { SsoRefreshCoroutine(viewModel)() }
                             }
                         }
                     }

@@ -8,13 +8,14 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.databinding.FragmentEditPersonalDataBinding
+import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel.EditPersonalDataViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditPersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_edit_personal_data) {
 
     private val viewModelDelegate by viewModel<EditPersonalDataViewModel>()
-    override val viewModel: BaseViewModel
+    override val viewModel: EditPersonalDataViewModel
         get() = viewModelDelegate
 
     override fun bindView(view: View): ViewBinding = FragmentEditPersonalDataBinding.bind(view)
@@ -22,7 +23,7 @@ class EditPersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.
     override fun initUI(binding: ViewBinding) {
         (binding as FragmentEditPersonalDataBinding).apply {
             toolbar.setClosingCallback(PersonalDataToolbarListener(this@EditPersonalDataFragment))
-            editEmailBtn.setOnClickListener { viewModelDelegate.onEmailClicked() }
+            editEmailBtn.setOnClickListener(WebViewClickListener(this@EditPersonalDataFragment, 20))
         }
     }
 

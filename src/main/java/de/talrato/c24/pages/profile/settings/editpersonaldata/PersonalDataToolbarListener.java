@@ -18,9 +18,9 @@ public final class PersonalDataToolbarListener implements C24ToolbarView.Toolbar
 
     @Override
     public final void onCloseClicked() {
-        // The delegate's value must be an EditPersonalDataViewModel; any other type throws
+        // The fragment's view model must be an EditPersonalDataViewModel; any other type throws
         // ClassCastException.
-        NavigationUtils2.popBackStackTo(((EditPersonalDataViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(((EditPersonalDataViewModel) this.fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -36,6 +38,25 @@ class CardOrderOverviewViewModel(
     val liveData5 = MutableLiveData<String>()
     val liveData6 = MutableLiveData<Any>()
     val liveData7 = MutableLiveData<String>()
+
+    /** The overview's texts; the fragment sets them from the shared card order and observes them. */
+    val toolbarTitle = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+    val buttonText = MutableLiveData<String>()
+    val termsLinks = MutableLiveData<TermsAndConditions>()
+    val infoText = MutableLiveData<InfoTextData>()
+
+    /** The order button's loading state while the order is submitted (confirmCardOrder). */
+    val nextButtonLoading = MutableLiveData<Boolean>()
+    val loadingState: MutableLiveData<Boolean> get() = nextButtonLoading
+
+    /** An order error dialog (closing the flow from its button), and an error message res id. */
+    val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()
+    val messageEvent = MutableLiveData<ConsumableValue<Int>>()
+
+    /** The legal information article in the contact sheet. */
+    fun navigateHelpCenter() = NavigateHelpCenterJob(this).navigate()
 
     /**
      * Nothing is restored from savedInstanceState.

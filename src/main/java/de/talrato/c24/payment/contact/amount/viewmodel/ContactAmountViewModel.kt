@@ -1,5 +1,7 @@
 package de.talrato.c24.payment.contact.amount.viewmodel
 
+import de.talrato.c24.base.data.moneytransfer.MoneyTransferRequest
+import de.talrato.c24.base.data.moneytransfer.RequestMoneyTransferResponse
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -46,7 +48,7 @@ class ContactAmountViewModel(
 ) : BasePageViewModel(app) {
 
     private var contactBookItem: ContactBookItem? = null
-    private var transactionType: ContactTransactionType? = null
+    var transactionType: ContactTransactionType? = null
     private var moneyTransferBalance: MoneyTransferBalance? = null
 
     private val _title = MutableStateFlow("")
@@ -70,7 +72,7 @@ class ContactAmountViewModel(
     private val _amountError = MutableStateFlow<String?>(null)
     val amountError = _amountError
 
-    private val _pendingRequest = MutableStateFlow<MoneySendRequest?>(null)
+    private val _pendingRequest = MutableStateFlow<MoneyTransferRequest?>(null)
     val pendingRequest = _pendingRequest
 
     val finishEvents = MutableSharedFlow<Unit>()
@@ -98,11 +100,11 @@ class ContactAmountViewModel(
         val args = ContactAmountFragmentArgs.fromBundle(savedInstanceState)
 
         viewModelScope.launch {
-            val item = getContactBookItemUseCase.getContactBookItem(args.contact.uri)
+            val item = getContactBookItemUseCase.getContactImageRequest(args.phoneNumber)?.item
             contactBookItem = item
             // The transaction type is only set after the contact lookup completes. Any type other
             // than Request, null included, builds the send screen.
-            transactionType = args.transactionType
+            transactionType = args.contactTransactionType
 
             if (transactionType == ContactTransactionType.Request) {
                 prepareRequestScreen()
@@ -187,10 +189,11 @@ class ContactAmountViewModel(
         try {
             _isLoading.value = true
             val response = requestContactMoneySendUseCase.sendMoney(
-                contact = contact,
+                item = contact,
                 amount = amount,
-                message = message
-            )
+                purpose = message,
+                targetAccountName = null
+            ) as? RequestMoneyTransferResponse
 
             // A null response leaves the screen unchanged with no dialog and no navigation.
             response?.let {

@@ -18,17 +18,19 @@ class SendOrRequestCoroutine(
 
     suspend operator fun invoke() {
         // While the amount is invalid, nothing is sent or requested and the call returns silently.
-        if (viewModel.isValidAmount.value) {
+        if (viewModel.isSubmitEnabled.value) {
 
             // Uses the type that TrackScreenCoroutine copied from the screen arguments.
-            when (viewModel.contactTransactionType) {
+            when (viewModel.transactionType) {
                 ContactTransactionType.Send -> {
-                    viewModel.sendAmount(amount, message)
+                    viewModel.sendContactMoney(amount, message)
                 }
 
                 ContactTransactionType.Request -> {
-                    viewModel.requestAmount(amount, message)
+                    viewModel.sendContactRequest(amount, message)
                 }
+
+                null -> Unit
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding
  */
 class SwitchViewBindingInflater<VB : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> VB
-) : (LayoutInflater, ViewGroup) -> ViewBinding {
+) : (LayoutInflater, ViewGroup) -> VB {
 
     /**
      * Always passes false, because RecyclerView attaches item views to the parent itself.
      */
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = inflate(inflater, parent, false)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): VB = inflate(inflater, parent, false)
 }

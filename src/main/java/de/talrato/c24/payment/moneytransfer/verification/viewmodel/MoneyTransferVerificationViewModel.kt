@@ -262,11 +262,10 @@ class MoneyTransferVerificationViewModel(
                     // retry possible, fetch new verification data
                     viewModelScope.launch {
                         // The replaced secretType and verificationId are what the next
-                        // submitSecret sends. The old verificationId is not reused after a failed
-                        // attempt.
-                        val newData = plannedTransactionsRepository.newVerificationData()
-                        secretType = newData.secretType
-                        verificationId = newData.transactionUuid
+                        // submitSecret sends: the failed planned-transaction response carries the
+                        // verification to use next (a transfer response carries none, so it stays).
+                        secretType = plannedTransactionResponse?.secretType ?: secretType
+                        verificationId = plannedTransactionResponse?.plannedTransactionUUID ?: verificationId
                         _secretType.setValueOnMainThread(secretType)
                     }
                 } else {
@@ -388,6 +387,15 @@ class MoneyTransferVerificationViewModel(
         }
     }
 
+    /**
+     * Leaves the money transfer flow (its graph is popped). [showBalance] and [immediately] say
+     * how the flow was left (after success / by the user); the exit is the same for both.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun abort(showBalance: Boolean, immediately: Boolean) {
+        paymentNavigationDelegate.exitMoneyTransferFlow()
+    }
+
     override fun onCreate(bundle: Bundle) {
         val args = MoneyTransferVerificationFragmentArgs.fromBundle(bundle)
         secretType = args.secretType
@@ -399,7 +407,7 @@ class MoneyTransferVerificationViewModel(
             // load the stored secret for the biometric confirmation
             val hasStoredSecret = when (secretType) {
                 SecretType.PIN -> biometricTokenRepository.getUserPinFromBiometricShared() != null
-                SecretType.TSP -> moneyTransferRepository.getBiometricTspPreference() != null
+                SecretType.TSP -> biometricTokenRepository.getUserPinFromBiometricShared() != null
                 else -> false
             }
             if (hasStoredSecret) {

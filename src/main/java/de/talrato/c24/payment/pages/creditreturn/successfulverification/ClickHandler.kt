@@ -98,7 +98,7 @@ class ClickHandler(
             }
             6 -> {
                 val viewModel = (target as TransactionTemplateDetailsFragment).viewModel
-                val dialogEvent = viewModel.dialogEvent
+                val dialogEvent = viewModel.loadingState3
                 val title = viewModel.app.getString(R.string.transaction_template_delete_button_text)
                 val message = viewModel.app.getString(R.string.transaction_template_decline_dialog_message)
                 val positiveButtonText = viewModel.app.getString(R.string.yes)

@@ -9,7 +9,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
-import de.talrato.c24.payment.databinding.TransferAmountBinding
+import de.talrato.c24.payment.databinding.TransferAmountBinding2
 import de.talrato.c24.payment.pages.directpayment.account.viewmodel.CloseScreenAction
 import de.talrato.c24.payment.pages.directpayment.account.viewmodel.DirectPaymentViewModel
 import de.talrato.c24.payment.pages.directpayment.account.viewmodel.FaqClickAction
@@ -19,16 +19,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DirectPaymentFragment :
-    NavigationFragment<TransferAmountBinding, DirectPaymentViewModel>(R.layout.fragment_direct_payment) {
+    NavigationFragment<TransferAmountBinding2, DirectPaymentViewModel>(R.layout.fragment_direct_payment) {
 
     override val viewModel: DirectPaymentViewModel by viewModel()
 
     private val zendeskConfig: ZendeskData by inject()
 
-    override fun bindView(view: View) = TransferAmountBinding.bind(view)
+    override fun bindView(view: View) = TransferAmountBinding2.bind(view)
 
     @Suppress("LongMethod")
-    override fun initUI(binding: TransferAmountBinding) {
+    override fun initUI(binding: TransferAmountBinding2) {
         with(binding) {
             toolbar.setClosingCallback(ToolbarCallbacks(this@DirectPaymentFragment))
             addBackPressCallback {
@@ -89,7 +89,7 @@ class DirectPaymentFragment :
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: DirectPaymentViewModel,
-        binding: TransferAmountBinding
+        binding: TransferAmountBinding2
     ) {
         with(binding) {
             // Toolbar
@@ -105,7 +105,7 @@ class DirectPaymentFragment :
 
             viewModel.mutableAmount.observe(viewLifecycleOwner) { value ->
                 if (value != null) {
-                    transferAmount.formattedValue = value
+                    transferAmount.setFormattedValue(value)
                 } else {
                     // With no preset amount, focus the field and open the keyboard for entry.
                     transferAmount.requestFocus()

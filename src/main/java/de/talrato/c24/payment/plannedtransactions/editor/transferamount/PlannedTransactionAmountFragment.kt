@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<TransferAmountViewModel, TransferAmountBinding>(
-    layoutId = R.layout.fragment_transfer_amount
+    layoutRes = R.layout.fragment_transfer_amount
 ) {
 
     override val viewModel by viewModel<TransferAmountViewModel>()
@@ -52,8 +52,8 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
             consumable.consumed = true
             val amountEntered = consumable.value.toDouble()
             moneyTransferDataViewModel?.let { dataViewModel ->
-                val details = dataViewModel.dataManager ?: return@observe
-                details.amount = amountEntered
+                val details = (dataViewModel.dataManager ?: return@observe).copy(amount = amountEntered)
+                dataViewModel.dataManager = details
                 // Re-publishing the details makes the frequency observer refresh the toolbar,
                 // balance and overdraft.
                 dataViewModel.frequencyLiveData?.setValueOnMainThread(ConsumableValue(details))
@@ -106,7 +106,7 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
     ) {
         dataViewModel.frequencyLiveData.observe(viewLifecycleOwner) { dataConsumable ->
             dataConsumable.consumed = true
-            val details = dataConsumable.value
+            val details = dataConsumable.value ?: return@observe
             binding.customToolbar.setClosingXVisible(false)
             // True only for Frequency.ONCE, which shows the balance rows.
             viewModel.mutableProgress.value = details.interval == Frequency.ONCE
@@ -117,7 +117,7 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
                     R.string.money_transfer_amount_balance,
                     balance
                         .coerceAtLeast(0.0)
-                        .formatCurrency(currency = viewModel.app.getString(R.string.money_transfer_currency))
+                        .formatCurrency()
                 )
                 viewModel.mutableButtonLabel.value = ConsumableValue(label)
             }
@@ -140,7 +140,6 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
     }
 
     override fun initUI(binding: TransferAmountBinding) {
-        super.initUI(binding)
         val submitListener = View.OnClickListener {
             // A missing or non-positive amount does nothing on tap; null counts as 0.0.
             if (binding.transferAmount.currentValue.value?.toDouble() ?: 0.0 > 0.0) {

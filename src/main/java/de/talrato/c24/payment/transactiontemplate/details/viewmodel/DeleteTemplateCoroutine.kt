@@ -19,7 +19,7 @@ class DeleteTemplateCoroutine(
 
             val template = consumable.value ?: return
 
-            val delete = target.transactionTemplateRepository2.deleteTemplate(template.uuid)
+            val delete = target.transactionTemplateRepository.deleteTemplate(template.uuid)
             if (delete) {
                 target.showSuccessMessage(target.getApp().getString(R.string.transaction_template_dialog_delete_message))
             } else {

@@ -132,7 +132,7 @@ class IbanValidationJob(
         val message = if (errorResponse == null || ibanErrorEnum == null) {
             viewModel.app.getString(R.string.iban_validation_error)
         } else {
-            ibanErrorEnum.getErrorMessage(viewModel.app, null)
+            ibanErrorEnum.message(viewModel.app, null)
         }
         // postValue can be called from a background thread.
         viewModel.purposeHint.postValue(message)

@@ -18,7 +18,7 @@ class LoadTemplateCoroutine(
         // Without a uuid or a stored template, nothing is emitted and the screen keeps its
         // defaults.
         val transactionId = args.uuid ?: return
-        val element = viewModel.transactionTemplateRepository2.fetchTemplate(transactionId) ?: return
+        val element = viewModel.transactionTemplateRepository.fetchTemplate(transactionId) ?: return
         element.let {
             // a zero amount is left empty
             val formattedAmount = it.amount?.takeIf { amount -> amount.isNotEmpty() }?.let { value ->

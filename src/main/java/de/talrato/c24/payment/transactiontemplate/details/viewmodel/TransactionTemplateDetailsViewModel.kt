@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateLiveData
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.iban.IbanValidator
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -43,16 +44,17 @@ abstract class TransactionTemplateDetailsViewModel(
     val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
 
-    var nameHintText: CharSequence? = null
-    var amountHintText: CharSequence? = null
+    @JvmField var nameHintText: CharSequence? = null
+    @JvmField var amountHintText: CharSequence? = null
 
     val nameHint = MutableLiveData<ConsumableValue<String>>()
     val amountHint = MutableLiveData<ConsumableValue<String>>()
     val recipientHint = MutableLiveData<ConsumableValue<String>>()
-    val ibanHint = MutableLiveData<ConsumableValue<String>>()
+    val ibanHint = MutableLiveData<String?>()
     val amountHintState = MutableLiveData<ConsumableValue<String>>()
-    val purposeHint = MutableLiveData<ConsumableValue<String>>()
-    val ibanError = MutableLiveData<ConsumableValue<String>>()
+    val purposeHint = MutableLiveData<String?>()
+    val ibanError = MutableLiveData<String?>()
+    val recipientError = MutableLiveData<String?>()
     val amountError = MutableLiveData<ConsumableValue<String>>()
     val purposeError = MutableLiveData<ConsumableValue<String>>()
 
@@ -60,13 +62,17 @@ abstract class TransactionTemplateDetailsViewModel(
     val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()
     val loadingState = MutableLiveData<Boolean>()
 
-    val templateSaved = MutableLiveData<ConsumableValue<Boolean>>()
-    val templateDeleted = MutableLiveData<ConsumableValue<Boolean>>()
+    /** Recipient and IBAN of the chosen suggestion (AutoSuggestListener sets them). */
+    val templateSaved = MutableLiveData<ConsumableValue<String>>()
+    val templateDeleted = MutableLiveData<ConsumableValue<String>>()
     val saveEnabled = MutableLiveData<Boolean>()
-    private val _navigationTarget = MediatorLiveData<ConsumableValue<Any>>()
+    /** The autosuggest rows for the typed name (SuggestionFilterJob sets them). */
+    private val _navigationTarget = MediatorLiveData<List<DiffItem>>()
     val navigationTarget = _navigationTarget
     private val _finishEvent = MutableLiveData<ConsumableValue<Unit>>()
     val finishEvent = _finishEvent
+    /** Whether saving is possible: a name and an amount hint text are entered (InputTextWatcher). */
+    val finishEventState = MutableLiveData<Boolean>()
     val autoSuggestFeature = featureStateLiveData(
         FeatureEnum.AutoSuggest
     )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.iban.IbanValidator
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
@@ -38,39 +39,42 @@ class TransactionTemplateDetailsViewModel2(
      * sends submission down the create path.
      */
     val requestState = MutableLiveData<ConsumableValue<TransactionTemplateEntity?>>()
-    val errorState = MutableLiveData<Message>()
-    val successState = MutableLiveData<Message>()
-    val loadingState3 = MutableLiveData<Boolean>()
+    /** The loaded template's purpose text. */
+    val errorState = MutableLiveData<ConsumableValue<String>>()
+    /** Whether the delete button shows (ScreenModeObserver sets it). */
+    val successState = MutableLiveData<ConsumableValue<Boolean>>()
+    /** The delete confirmation dialog; its OK deletes the template. */
+    val loadingState3 = MutableLiveData<ConsumableValue<DialogData>>()
 
     val dismissState = MutableLiveData<Boolean>()
 
     override suspend fun submitTemplate(
-        templateName: String,
-        templateRecipient: String,
-        templateIban: String,
-        templatePurpose: String
+        recipient: String?,
+        iban: String?,
+        amount: String?,
+        purpose: String?
     ) {
         // Whether this is an update or a create is decided here from requestState, not from
         // isNewTemplate.
-        val template = requestState.value?.consume()
+        val template = requestState.value?.value
         if (template != null) {
             saveTemplate(
                 templateUuid = template.uuid,
                 request = TransactionTemplateRequest(
-                    alias = templateName,
-                    beneficiary = templateRecipient,
-                    iban = templateIban,
-                    remittance = templatePurpose
+                    recipient = recipient.orEmpty(),
+                    iban = iban.orEmpty(),
+                    amount = amount,
+                    purpose = purpose
                 )
             )
         } else {
             // No loaded template: a new one is created
-            createTemplate(
+            submitTemplateRequest(
                 TransactionTemplateRequest(
-                    alias = templateName,
-                    beneficiary = templateRecipient,
-                    iban = templateIban,
-                    remittance = templatePurpose
+                    recipient = recipient.orEmpty(),
+                    iban = iban.orEmpty(),
+                    amount = amount,
+                    purpose = purpose
                 )
             )
         }
@@ -93,13 +97,18 @@ class TransactionTemplateDetailsViewModel2(
         }
     }
 
+    /** Deletes the loaded template (the delete dialog's OK). */
+    fun deleteTransactionTemplate() {
+        viewModelScope.launch { DeleteTemplateCoroutine(this@TransactionTemplateDetailsViewModel2)() }
+    }
+
     override fun onCreate(args: Bundle) {
         val safeArgs = TransactionTemplateDetailsFragmentArgs.fromBundle(args)
         // Args without a uuid mean a new template. This is set before the load is launched, so
         // observers have it as soon as loading starts.
         isNewTemplate.value = (safeArgs.uuid == null)
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { loadTemplateCoroutine(safeArgs) }
+        viewModelScope.launch { LoadTemplateCoroutine(safeArgs, this@TransactionTemplateDetailsViewModel2)() }
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.paging.RemoteMediator
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
-import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationDto
+import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationEntity
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterService
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ internal class NotificationCenterPagingSource(
     notificationCenterService: NotificationCenterService,
     notificationCenterNotificationsDao: NotificationCenterDao,
     schedulerProvider: CoroutineDispatchers,
-) : RemoteMediator<Int, NotificationCenterNotificationDto>() {
+) : RemoteMediator<Int, NotificationCenterNotificationEntity>() {
 
     val tokenProvider = tokenReceiver
     val notificationCenterService = notificationCenterService
@@ -30,7 +30,7 @@ internal class NotificationCenterPagingSource(
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, NotificationCenterNotificationDto>,
+        state: PagingState<Int, NotificationCenterNotificationEntity>,
     ): MediatorResult {
         // Each load, including the network call and the DAO writes, runs on the default dispatcher
         // instead of the caller's context.

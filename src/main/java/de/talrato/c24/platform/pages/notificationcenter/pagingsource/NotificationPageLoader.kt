@@ -7,12 +7,12 @@ import androidx.paging.RemoteMediator.MediatorResult
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isTeapotResponse
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
-import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationDto
+import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationEntity
 
 @OptIn(ExperimentalPagingApi::class)
 internal class NotificationPageLoader(
     private val loadType: LoadType,
-    private val pagingState: PagingState<Int, NotificationCenterNotificationDto>,
+    private val pagingState: PagingState<Int, NotificationCenterNotificationEntity>,
     private val source: NotificationCenterPagingSource,
 ) {
 

@@ -51,15 +51,15 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
     super.observeViewModel(coroutineScope, viewModel, binding)
 
     viewModel.run {
-      navigationEvent.observe(viewLifecycleOwner, binding::renderNavigationEvent)
-      pinErrorState.observe(viewLifecycleOwner, binding::renderPinErrorState)
-      nextButtonEnabled.observe(viewLifecycleOwner, binding::renderNextButtonEnabled)
-      descriptionText.observe(viewLifecycleOwner, binding::renderDescriptionText)
-      successEvent.observe(viewLifecycleOwner, binding::renderSuccess)
-      dismissEvent.observe(viewLifecycleOwner, binding::renderDismissEvent)
-      resendEvent.observe(viewLifecycleOwner, binding::renderResendEvent)
-      failureEvent.observe(viewLifecycleOwner, binding::renderFailure)
-      sourceState.observe(viewLifecycleOwner, binding::renderSource)
+      navigationEvent.observe(viewLifecycleOwner, ScaStateRenderer2(binding, this@FinapiScaOverviewFragment))
+      pinErrorState.observe(viewLifecycleOwner) { binding.scaCustomToolbar.setToolbarTitle(it) }
+      nextButtonEnabled.observe(viewLifecycleOwner, ScaSubtitleBinder(binding))
+      descriptionText.observe(viewLifecycleOwner, ExecutionTitleBinder(binding))
+      successEvent.observe(viewLifecycleOwner) { it?.let(ExecutionBinder(binding)) }
+      dismissEvent.observe(viewLifecycleOwner) { it?.let(StartDateBinder(binding)) }
+      resendEvent.observe(viewLifecycleOwner) { it?.let(EndDateBinder(binding)) }
+      failureEvent.observe(viewLifecycleOwner, FrequencyVisibilityBinder(binding))
+      sourceState.observe(viewLifecycleOwner, ScaAmountBinder(binding))
 
       headerText.observe(viewLifecycleOwner) { abortText ->
         binding.scaAbortButton.text = abortText
@@ -67,7 +67,7 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
 
       // Fills the sender block. The IBAN row is hidden when the sender has none. Its text is also
       // set to empty so an earlier IBAN cannot linger.
-      toastEvent.observe(viewLifecycleOwner) { senderData ->
+      scaDataEvent.observe(viewLifecycleOwner) { event -> event.actionIfNotConsumed { senderData ->
         with(binding.finapiOverview) {
           this.overviewSenderGroup.visibility = View.VISIBLE
           this.overviewSenderName.text = senderData.name
@@ -76,9 +76,9 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
           this.overviewSenderIban.text =
             senderData.iban?.spaceIbanInGroups().orEmpty()
         }
-      }
+      } }
 
-      overviewState.observe(viewLifecycleOwner) { scaData ->
+      mutableOverviewState.observe(viewLifecycleOwner) { scaData ->
         val finapiSCA = binding.finapiOverview
         val resources = requireContext().resources
 
@@ -86,7 +86,7 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
         // sets both button labels, so labels from an earlier state are not carried over.
         when (scaData) {
           is FinapiConsentSCA -> {
-            binding.scaContentGroup.text = resources.getString(R.string.sca_toolbar_title_consent)
+            binding.scaCustomToolbar.setToolbarTitle(resources.getString(R.string.sca_toolbar_title_consent))
             binding.scaInfoText.visibility = View.VISIBLE
             finapiSCA.visibility = View.GONE
             binding.tppText.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
               resources.getString(R.string.sca_overview_abort_button_text)
           }
           is FinapiFundsConfirmationSCA -> {
-            binding.scaContentGroup.text =
-              requireContext().getString(R.string.sca_toolbar_title_funds)
+            binding.scaCustomToolbar.setToolbarTitle(
+              requireContext().getString(R.string.sca_toolbar_title_funds))
             binding.scaInfoText.visibility = View.VISIBLE
             finapiSCA.visibility = View.GONE
             binding.scaInfoText.text =
@@ -111,8 +111,8 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
               resources.getString(R.string.sca_overview_abort_button_text)
           }
           is FinapiTransactionHistorySCA -> {
-            binding.scaContentGroup.text =
-              requireContext().getString(R.string.sca_toolbar_title_transaction_history)
+            binding.scaCustomToolbar.setToolbarTitle(
+              requireContext().getString(R.string.sca_toolbar_title_transaction_history))
             binding.scaInfoText.visibility = View.VISIBLE
             finapiSCA.visibility = View.GONE
             binding.scaInfoText.text =
@@ -167,14 +167,14 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
       // loadingState is a Flow rather than LiveData, so it is collected in the given
       // coroutineScope instead of with viewLifecycleOwner. A null value hides the timer and keeps
       // its last data.
-      loadingState.onEach { timer ->
+      timerState.onEach { timer ->
         binding.timer.isVisible = timer != null
 
         timer?.let {
           binding.timer.bindData(it)
         }
       }.launchIn(coroutineScope)
-      pinFieldVisible.observe(viewLifecycleOwner, binding::renderPinEntryState)
+      pinFieldVisible.observe(viewLifecycleOwner, ScaMessageBinder(binding))
     }
   }
 }

@@ -21,7 +21,7 @@ public final class FinapiScaOverviewToolbarListener implements C24ToolbarView.To
     */
    @Override
    public final void onCloseClicked() {
-      ((FinapiOverviewViewModel) this.fragment.viewModelDelegate.getValue()).onCloseClicked();
+      this.fragment.getViewModel().onCloseClicked();
    }
 
    @Override

@@ -21,7 +21,7 @@ public final class PetafuelScaOverviewToolbarListener implements C24ToolbarView.
     */
    @Override
    public final void onCloseClicked() {
-      ((PetafuelScaOverviewViewModel) this.fragment.viewModelDelegate.getValue()).onCloseClicked();
+      this.fragment.getViewModelLazy().onCloseClicked();
    }
 
    @Override

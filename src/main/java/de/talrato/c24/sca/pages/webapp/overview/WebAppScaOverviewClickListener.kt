@@ -7,6 +7,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.getStringFromWebAppViewModel
 import de.talrato.c24.base.data.banking.sca.enums.SCASubType
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
+import de.talrato.c24.sca.pages.webapp.overview.viewmodel.TrackAndNavigateCoroutine
 
 class WebAppScaOverviewClickListener(
     private val fragment: WebAppScaOverviewFragment,
@@ -19,11 +20,11 @@ class WebAppScaOverviewClickListener(
             }
 
             BACK_TYPE -> {
-                val viewModel = fragment.viewModelDelegate.value
+                val viewModel = fragment.viewModel
                 // launchSingleJob is a member extension of the view model's base type
                 with(viewModel) {
                     viewModel.launchSingleJob(viewModel.viewModelScope) {
-                        popBack()
+                        TrackAndNavigateCoroutine(viewModel).run()
                     }
                 }
             }
@@ -35,12 +36,12 @@ class WebAppScaOverviewClickListener(
     }
 
     private fun onRetry() {
-        fragment.viewModelDelegate.value.loadInitialData()
+        fragment.viewModel.loadScaOverview()
     }
 
     // Tracks the decline click and asks the user to confirm aborting the SCA
     private fun onDecline() {
-        val viewModel = fragment.viewModelDelegate.value
+        val viewModel = fragment.viewModel
         when {
             viewModel.isScheduledCreditTransfer && viewModel.scaType == SCAType.Update ->
                 trackMatomoEvent(

@@ -31,15 +31,9 @@ class WebAppScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBindin
         (binding as ScaContentBinding).apply {
             // Close presses on the toolbar go to a listener that holds this fragment.
             scaCustomToolbar.setClosingCallback(WebAppScaOverviewToolbarListener(this@WebAppScaOverviewFragment))
-            scaErrorRetryButton.setOnClickListener {
-                viewModel.errorRetryClicked()
-            }
-            scaAcceptButton.setOnClickListener {
-                viewModel.scaAcceptClicked()
-            }
-            scaAbortButton.setOnClickListener {
-                viewModel.scaAbortClicked()
-            }
+            scaErrorRetryButton.setOnClickListener(WebAppScaOverviewClickListener(this@WebAppScaOverviewFragment, 0))
+            scaAcceptButton.setOnClickListener(WebAppScaOverviewClickListener(this@WebAppScaOverviewFragment, WebAppScaOverviewClickListener.BACK_TYPE))
+            scaAbortButton.setOnClickListener(WebAppScaOverviewClickListener(this@WebAppScaOverviewFragment, 2))
         }
     }
 
@@ -68,7 +62,7 @@ class WebAppScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBindin
         // and do not hold the binding past it.
         viewModel.navigationEvent.observe(viewLifecycleOwner, ScaStateRenderer(binding, this))
         viewModel.overviewState.observe(viewLifecycleOwner, ScaOverviewBinder(binding))
-        viewModel.toastEvent.observe(viewLifecycleOwner, SenderInfoBinder(binding))
+        viewModel.scaDataEvent.observe(viewLifecycleOwner) { it.actionIfNotConsumed(SenderInfoBinder(binding)) }
         viewModel.pinErrorState.observe(viewLifecycleOwner, ToolbarTitleBinder(binding))
         viewModel.nextButtonEnabled.observe(viewLifecycleOwner, SubtitleTextBinder(binding))
         viewModel.sourceState.observe(viewLifecycleOwner, OptionalTitleBinder(binding))
@@ -84,7 +78,7 @@ class WebAppScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBindin
         viewModel.buttonLabel.observe(viewLifecycleOwner, LoadingVisibilityBinder(binding))
         // loadingState is a Flow collected in the given scope, not tied to viewLifecycleOwner, so
         // collection stops only when that scope is cancelled.
-        viewModel.loadingState.onEach(TimerVisibilityCollector(binding)).launchIn(scope)
+        viewModel.timerState.onEach(TimerVisibilityCollector(binding)::collect).launchIn(scope)
 
         viewModel.pinFieldVisible.observe(viewLifecycleOwner, ScaDescriptionBinder(binding))
     }

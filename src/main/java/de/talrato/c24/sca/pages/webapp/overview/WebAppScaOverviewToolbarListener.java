@@ -18,7 +18,7 @@ public final class WebAppScaOverviewToolbarListener implements C24ToolbarView.To
 
     @Override
     public final void onCloseClicked() {
-        ((ScaWebAppOverviewViewModel) this.fragment.viewModelDelegate.getValue()).closeScaOverview();
+        this.fragment.getViewModel().onCloseClicked();
     }
 
     @Override

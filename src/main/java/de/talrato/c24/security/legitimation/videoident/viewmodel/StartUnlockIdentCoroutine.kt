@@ -3,6 +3,7 @@ package de.talrato.c24.security.legitimation.videoident.viewmodel
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: AppNavigator) {
     // The finally block clears loading on every exit, including a missing permission, a null
@@ -16,7 +17,7 @@ suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: A
         }
 
         // A missing user id is sent as an empty string.
-        val userId = userRepository.getUserId() ?: ""
+        val userId = userRepository.userDataFlow().first()?.userData?.phoneNumber ?: ""
         val response = securityLockRepository.updateSecurityLock(
             userId,
             identProvider.value,

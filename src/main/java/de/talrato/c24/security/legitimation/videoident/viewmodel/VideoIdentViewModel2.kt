@@ -3,6 +3,7 @@ package de.talrato.c24.security.legitimation.videoident.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
@@ -77,6 +78,9 @@ class VideoIdentViewModel2(
      * buttonEnabled changes.
      */
     private val mediator = MediatorLiveData<Boolean>()
+
+    /** Whether the next button is enabled (the mediator's isNextEnabled result). */
+    val nextEnabledLiveData: MediatorLiveData<Boolean> get() = mediator
     val isIdentAvailable = true
 
     /**

@@ -14,7 +14,7 @@ open class AccountDoneSecurityAlternativeFragment : BaseComposeFragment<DoneAlte
      */
     final override fun initUI(composeView: ComposeView) {
         composeView.setContent {
-            DoneAlternativeScreen(viewModel, viewModel.screenState)
+            DoneAlternativeScreen(viewModel, viewModel.state)
         }
     }
 }

@@ -27,7 +27,7 @@ public final class MultiplePinToolbarListener implements C24ToolbarView.ToolbarL
         OnBackPressedCallback callback = multiplePinPage.getCallback();
         // A null callback is skipped, but the keyboard manager call still runs.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
         // requireActivity throws IllegalStateException if the page is not attached to an activity.
         multiplePinPage.getKeyboardManager().hideKeyboard(multiplePinPage, multiplePinPage.requireActivity());

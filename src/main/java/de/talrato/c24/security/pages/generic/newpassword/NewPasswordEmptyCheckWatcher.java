@@ -37,6 +37,6 @@ public final class NewPasswordEmptyCheckWatcher implements TextWatcher {
         NewPasswordViewModel newPasswordViewModel = (NewPasswordViewModel) this.page.getViewModel();
         // Both values are read from the binding rather than from the changed text, so the result
         // is the same whichever field fired.
-        newPasswordViewModel.validatePasswordMatch(newSecurityPasswordBinding.password.getText(), newSecurityPasswordBinding.confirmSecurityPassword.getText().toString());
+        newPasswordViewModel.validatePasswordMatch(newSecurityPasswordBinding.password.getInputField().getText(), newSecurityPasswordBinding.confirmSecurityPassword.getText().toString());
     }
 }

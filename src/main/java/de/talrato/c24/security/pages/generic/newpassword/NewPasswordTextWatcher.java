@@ -33,6 +33,6 @@ public final class NewPasswordTextWatcher implements TextWatcher {
         NewSecurityPasswordBinding newSecurityPasswordBinding = this.binding;
         // The text passed to onTextChanged is ignored. Both fields are read fresh from the
         // binding.
-        newPasswordViewModel.validatePasswordMatch(newSecurityPasswordBinding.password.getText(), newSecurityPasswordBinding.confirmSecurityPassword.getText().toString());
+        newPasswordViewModel.validatePasswordMatch(newSecurityPasswordBinding.password.getInputField().getText(), newSecurityPasswordBinding.confirmSecurityPassword.getText().toString());
     }
 }

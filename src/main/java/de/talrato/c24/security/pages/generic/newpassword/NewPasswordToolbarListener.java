@@ -27,7 +27,7 @@ public final class NewPasswordToolbarListener implements C24ToolbarView.ToolbarL
         OnBackPressedCallback callback = newPasswordFragment.getCallback();
         // A null callback is skipped, and the keyboard closes either way.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
         newPasswordFragment.closeKeyboard();
     }

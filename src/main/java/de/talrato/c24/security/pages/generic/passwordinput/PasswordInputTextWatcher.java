@@ -26,11 +26,11 @@ public final class PasswordInputTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
         PasswordInputViewModel passwordInputViewModel = (PasswordInputViewModel) this.page.getViewModel();
         // The button is enabled only for non-null text that StringsKt.isBlank does not match.
-        passwordInputViewModel.continueButtonEnabled.l(!(charSequence == null || StringsKt.isBlank(charSequence)));
+        passwordInputViewModel.isLockedLiveData().setValue(!(charSequence == null || StringsKt.isBlank(charSequence)));
         // The error is cleared only in that same case. Otherwise the current error stays visible.
         if (charSequence == null || StringsKt.isBlank(charSequence)) {
             return;
         }
-        passwordInputViewModel.errorMessage.l(null);
+        passwordInputViewModel.getErrorLiveData().setValue(null);
     }
 }

@@ -29,7 +29,7 @@ public final class PasswordInputToolbarListener implements C24ToolbarView.Toolba
         OnBackPressedCallback callback = passwordInputFragment.getCallback();
         // A null callback is skipped, but the keyboard manager call still runs.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
         // requireActivity throws IllegalStateException if the page is not attached to an activity.
         passwordInputFragment.getKeyboardManager().hideKeyboard(passwordInputFragment, passwordInputFragment.requireActivity());

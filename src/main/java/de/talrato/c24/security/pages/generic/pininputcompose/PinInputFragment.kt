@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.onEach
  */
 abstract class PinInputFragment<ViewModel : PinInputViewModel> : BaseComposeFragment<ViewModel>() {
 
+    abstract override val viewModel: ViewModel
+
     /**
      * Collectors use the view lifecycle scope, so they stop when the view is destroyed.
      */

@@ -26,7 +26,7 @@ public final class NewPhoneNumberToolbarListener implements C24ToolbarView.Toolb
         OnBackPressedCallback callback = fragment.getCallback();
         // Without a callback the click does nothing.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
     }
 

@@ -36,7 +36,7 @@ public final class ToolbarEventListener implements C24ToolbarView.ToolbarListene
         // A null callback means a close click does nothing.
         final OnBackPressedCallback callback = fragment.getCallback();
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
     }
 }

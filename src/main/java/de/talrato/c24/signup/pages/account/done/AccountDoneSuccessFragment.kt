@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.done
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.signup.composables.promocodeBottomSheet.showPromocodeBottomSheet
+import de.talrato.c24.signup.composables.promocodeBottomSheet.AccountDoneScreen
 import de.talrato.c24.signup.pages.account.done.viewmodel.AccountDoneSuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +29,7 @@ open class AccountDoneSuccessFragment : BaseComposeFragment<AccountDoneSuccessVi
      */
     final override fun initUI(view: ComposeView) {
         view.setContent {
-            showPromocodeBottomSheet(getSpecificViewModel().state, getSpecificViewModel())
+            AccountDoneScreen(getSpecificViewModel().state, getSpecificViewModel())
         }
     }
 }

@@ -26,7 +26,7 @@ class EmploymentInformationFragment : BaseComposeFragment<EmploymentInformationV
                 uiState = viewModel.uiStateFlow,
                 loadingContent = {
                     ModalBottomSheet(
-                        isFullScreen = false,
+                        skipPartiallyExpanded = false,
                         showCloseButton = true,
                         onDismissRequest = { viewModel.clearBanner() }
                     ) {

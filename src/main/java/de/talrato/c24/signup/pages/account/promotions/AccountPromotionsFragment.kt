@@ -48,14 +48,14 @@ public class AccountPromotionsFragment :
                 // The keyboard action submits the same way as the add button. Returning true marks
                 // the action as handled, so the default IME behaviour for it does not run.
                 setOnEditorActionListener { _, _, _ ->
-                    promoCodeViewModel.onAddCodePressed(promoCodeInput.text.toString())
+                    promoCodeViewModel.onAddCodePressed(promoCodeInput.text.toString(), navigationDelegate)
                     true
                 }
                 openKeyboard(this)
             }
 
             addButton.setOnClickListener {
-                promoCodeViewModel.onAddCodePressed(promoCodeInput.text.toString())
+                promoCodeViewModel.onAddCodePressed(promoCodeInput.text.toString(), navigationDelegate)
             }
         }
     }
@@ -74,7 +74,7 @@ public class AccountPromotionsFragment :
                 binding.customToolbar.setClosingXVisible(closeXVisible)
             }
 
-            loadingState.observe(viewLifecycleOwner) { isLoading ->
+            isLoading.observe(viewLifecycleOwner) { isLoading ->
                 MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.addButton)
             }
 

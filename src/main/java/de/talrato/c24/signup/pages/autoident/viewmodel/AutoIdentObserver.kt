@@ -15,19 +15,19 @@ class AutoIdentObserver(private val autoIdentViewModel2: AutoIdentViewModel2, pr
         when(i) {
             0 -> {
                 autoIdentViewModel2.termsAcceptedMediator.value =
-                    !(t as Boolean) && autoIdentViewModel2.identProvider.value?.isAvailable == true
+                    !(t as Boolean) && autoIdentViewModel2.identProviderLiveData.value?.isOptionAvailable() == true
             }
             1 -> {
                 autoIdentViewModel2.termsAcceptedMediator.value =
-                    (t as IdentStartProvidersEnum).isAvailable && autoIdentViewModel2.consentChecked.value == true
+                    (t as IdentStartProvidersEnum).isOptionAvailable() && autoIdentViewModel2.consentChecked.value == true
             }
             2 -> {
                 t as Boolean?
-                autoIdentViewModel2.readyMediator.value = autoIdentViewModel2.isReady()
+                autoIdentViewModel2.readyMediator.value = autoIdentViewModel2.isIdentRequired()
             }
             else -> {
                 t as Boolean
-                autoIdentViewModel2.readyMediator.value = autoIdentViewModel2.isReady()
+                autoIdentViewModel2.readyMediator.value = autoIdentViewModel2.isIdentRequired()
             }
         }
     }

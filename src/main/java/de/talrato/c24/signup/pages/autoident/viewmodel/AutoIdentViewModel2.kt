@@ -86,6 +86,8 @@ class AutoIdentViewModel2(
 	val identProviderLiveData = _identProviderLiveData
 	val termsAcceptedMediator = MediatorLiveData<Boolean>()
 	val readyMediator = MediatorLiveData<Boolean>()
+	/** Whether the terms and the privacy policy are shown; false for SofortIdent. */
+	val termsVisible = MutableLiveData<Boolean>()
 
 	override val isSelfieIdentEnabled: Boolean = true
 
@@ -104,20 +106,20 @@ class AutoIdentViewModel2(
 					// Consent counts only when the chosen provider requires it and the box is
 					// ticked. A null provider gives false.
 					val selfieIdentConsentGiven =
-						(identProviderLiveData.value?.requiresConsent() ?: false) &&
+						(identProviderLiveData.value?.isOptionAvailable() ?: false) &&
 							consentChecked.value == true
 
 					val ident =
-						startIdentForResidentPermitUseCase.identRepository.startIdent(
-							identProvider,
+						startIdentForResidentPermitUseCase.accountIdentRepository.startIdent(
+							identProvider ?: IdentStartProvidersEnum.IdnowAutoident,
 							selfieIdentConsentGiven
 						)
 
 					ident?.let {
 						val args =
 							AutoIdentLoadingFragmentArgs(
-								createdProductId = ident.companyId,
-								initialIdentServiceId = ident.externalId,
+								companyId = ident.companyId,
+								externalId = ident.externalId,
 								transactionId = ident.transactionId
 							).toBundle()
 
@@ -134,7 +136,7 @@ class AutoIdentViewModel2(
 									false
 								)
 						) {
-							NavigationUtils.navigateToNextAccountStep(navigationDelegate, args, 1)
+							NavigationUtils.navigateToNextAccountStep(navigationDelegate, args)
 						}
 					}
 				}
@@ -166,7 +168,7 @@ class AutoIdentViewModel2(
 	override fun onCreate(savedInstanceState: Bundle) {
 		super.onCreate(savedInstanceState)
 		val args =
-			AutoIdentFragmentArgs.parseBundle(savedInstanceState)
+			AutoIdentFragmentArgs.fromBundle(savedInstanceState)
 
 		// Only the first provider identifier is used. An unknown or missing identifier falls back
 		// to IdnowAutoident, while an empty but non-null list makes first() throw.
@@ -190,7 +192,7 @@ class AutoIdentViewModel2(
 		// business-hours message. The input is marked valid in both cases.
 		termsAcceptedMediator.observeWithSource(buttonEnabled)
 		{
-			avnInputError.value =
+			waitExplanation.value =
 				if (buttonEnabled.value ==
 					true
 				) {
@@ -199,7 +201,7 @@ class AutoIdentViewModel2(
 					textProvider.getString(R.string.video_ident_business_hours_error)
 				}
 
-			avnInputIsValid.value = true
+			isVisible.value = true
 		}
 		termsAcceptedMediator.observeWithSource(_identProviderLiveData)
 		{
@@ -220,7 +222,7 @@ class AutoIdentViewModel2(
 		}
 	}
 
-	private val showBannerFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
+	val showBannerFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
 	val eventFlow2: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
 	private val jointSheetState = MutableStateFlow(JointAccountBottomSheetUiState())

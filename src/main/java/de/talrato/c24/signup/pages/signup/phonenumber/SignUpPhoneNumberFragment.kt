@@ -29,8 +29,8 @@ class SignUpPhoneNumberFragment : PhoneNumberInputComposeFragment<SignUpPhoneNum
                 // The content depends on the type of bannerData. Any other type, or null, leaves
                 // the sheet empty because the when has no else branch.
                 ModalBottomSheet(
-                    fullScreen = false,
-                    dismissible = true,
+                    skipPartiallyExpanded = false,
+                    shouldDismissOnBackPress = true,
                     onDismissRequest = {
                         viewModel.updateUiState(ClearUiStateFunction)
                     },
@@ -40,7 +40,7 @@ class SignUpPhoneNumberFragment : PhoneNumberInputComposeFragment<SignUpPhoneNum
                                 // The joint-account content gets the read-only flow, so it can
                                 // observe the state but not change it.
                                 BottomSheetContent(
-                                    viewModel = viewModel,
+                                    callBacks = viewModel,
                                     uiState = viewModel.uiStateFlowReadOnly
                                 )
                             }
@@ -50,10 +50,11 @@ class SignUpPhoneNumberFragment : PhoneNumberInputComposeFragment<SignUpPhoneNum
                                     onDismiss = {
                                         viewModel.updateUiState(ClearUiStateFunction)
                                     },
-                                    promoCodeComponentModel = viewModel.promoCodeBottomSheetComponentModel,
-                                    modalBottomSheetState = viewModel.promoCodeBottomSheetComponentModel.visibilityState
+                                    viewModel = viewModel.promoCodeBottomSheetComponentModel,
+                                    uiState = viewModel.promoCodeBottomSheetComponentModel.state
                                 )
                             }
+                            else -> {}
                         }
                     }
                 )

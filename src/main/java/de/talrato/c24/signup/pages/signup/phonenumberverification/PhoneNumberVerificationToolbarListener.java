@@ -29,7 +29,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
         OnBackPressedCallback callback = page.getCallback();
         // The callback may be absent; the keyboard is still closed in that case.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
         page.closeKeyboard();
     }

@@ -19,16 +19,10 @@ object ComposableSingletons {
                 "123",
                 stringResource(R.string.sofortident_please_enter_valid_transport_pin),
                 2,
-                selectedLoai = true,
-                showKeypad = true,
-                isInputEnabled = true,
-                onBackClick = {},
-                onCloseClick = {},
-                onInfoClick = {},
-                onPinLengthSelected = {},
-                onContinueClick = {},
-                onForgotPinClick = {},
-                onCancelClick = {}
+                onCancelButtonClick = {},
+                togglePinLength = {},
+                onProceedButtonClick = {},
+                onHelpButtonClick = {}
             )
         }
     /**

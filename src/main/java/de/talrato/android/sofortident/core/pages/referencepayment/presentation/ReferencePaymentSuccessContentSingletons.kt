@@ -51,21 +51,20 @@ internal object ReferencePaymentSuccessContentSingletons {
     }
 
     /**
-     * This sample shows a completed payment that was not cancelled, using the "CHECKMARK"
-     * animation. confirmData and errorMessage are null and rejectReason is empty.
+     * This sample shows a completed payment, playing the animation from the "CHECKMARK" marker
+     * once. No success image is given.
      */
     val lambda3: @Composable () -> Unit = {
         PaymentConfirmationContent(
             uiState = ReferencePaymentViewModel.State.PaymentConfirmationState(
                 title = "Referenz\u00fcberweisung",
-                subTitle = "\u00dcberweisung abgeschlossen",
-                confirmData = null,
-                rejectReason = "",
-                errorMessage = null,
-                animationFile = "CHECKMARK",
-                isPaymentCancelled = false
+                successMessage = "\u00dcberweisung abgeschlossen",
+                successImageUrl = null,
+                animationHead = "CHECKMARK",
+                animationTail = null,
+                isLoop = false
             ),
-            onCancelButtonClick = {}
+            onAnimationCompleted = {}
         )
     }
 

@@ -45,11 +45,11 @@ internal object ComposableSingletonsQesContent {
                 iconUrl = "",
                 details = details,
                 documents = documents,
-                buttonText = tooltips,
+                buttonText = "",
                 legals = legals,
                 phoneNumber = "+491550000000",
                 tanTitle = "Identifikation abschließen",
-                heading = "",
+                heading = tooltips,
                 resendText = "erneut senden",
                 resendLabel = "Keine SMS erhalten?"
             )
@@ -61,7 +61,6 @@ internal object ComposableSingletonsQesContent {
             UiMessage.StringMessage("Bitte geben Sie einen gültigen Code ein"),
             progressionState,
             scrollState,
-            timerTextEnabled = false,
         )
     }
 

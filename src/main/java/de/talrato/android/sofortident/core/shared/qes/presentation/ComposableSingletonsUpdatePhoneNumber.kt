@@ -35,10 +35,8 @@ internal object ComposableSingletonsUpdatePhoneNumber {
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         UpdatePhoneNumberContent(
-            obfuscatedNumber = TextFieldValue("123"),
-            onPhoneNumberChange = {},
-            phoneNumber = "xff",
-            timerTextEnabled = false,
+            value = TextFieldValue("123"),
+            onValueChange = {},
         )
     }
     /**

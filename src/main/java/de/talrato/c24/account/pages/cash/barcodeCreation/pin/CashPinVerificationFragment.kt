@@ -2,10 +2,10 @@ package de.talrato.c24.account.pages.cash.barcodeCreation.pin
 
 import de.talrato.c24.account.pages.cash.barcodeCreation.pin.viewModel.BarcodePinViewModel
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.security.pages.generic.pinVerification.PinVerificationFragment
+import de.talrato.c24.security.pages.generic.pinVerification.PinVerificationFragment2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CashPinVerificationFragment : PinVerificationFragment<BarcodePinViewModel>() {
+class CashPinVerificationFragment : PinVerificationFragment2<BarcodePinViewModel>() {
 
     /**
      * Koin resolves this lazily on first access, and it is scoped to this fragment.
@@ -14,5 +14,5 @@ class CashPinVerificationFragment : PinVerificationFragment<BarcodePinViewModel>
     /**
      * The base class reads the view model through this property, so both refer to one instance.
      */
-    override val viewModel: BaseViewModel get() = barcodePinViewModel
+    override val viewModel: BarcodePinViewModel get() = barcodePinViewModel
 }

@@ -35,7 +35,7 @@ internal class BuildCashTypesLambda(
                         CashType.PayOut,
                         selectionInfo.isPocket,
                         selectionInfo.accountNumber,
-                        tabTitle = viewModel.app.getString(R.string.cash_selection_pay_out),
+                        name = viewModel.app.getString(R.string.cash_selection_pay_out),
                     ),
                 )
             }
@@ -50,7 +50,7 @@ internal class BuildCashTypesLambda(
                         CashType.PayIn,
                         selectionInfo.isPocket,
                         selectionInfo.accountNumber,
-                        tabTitle = viewModel.app.getString(R.string.cash_selection_pay_in),
+                        name = viewModel.app.getString(R.string.cash_selection_pay_in),
                     ),
                 )
             }

@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewChangeObserver
 import de.talrato.c24.account.pages.cash.data.CashRepository
+import de.talrato.c24.account.pages.cash.data.database.CashConditionsEntity
+import de.talrato.c24.account.pages.cash.typeSelection.CashTypeInformation
 import de.talrato.c24.account.pages.cash.typeSelection.CashTypeSelectionFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -57,6 +59,15 @@ class CashTypeSelectionViewModel(
      * Back, from the toolbar or the system: to the previous entry, else to the overview.
      */
     fun onBackPressed() = PopBackStackLambda(this)()
+
+    /**
+     * Builds the tabs (pay out, pay in) from the cash conditions into tabList and publishes them.
+     */
+    suspend fun buildCashTypes(
+        cashEntry: CashConditionsEntity?,
+        tabList: MutableList<CashTypeInformation>,
+        selectionInfo: CashTypeSelectionFragmentArgs,
+    ) = BuildCashTypesLambda(this, cashEntry, tabList, selectionInfo)()
 
     /**
      * A tap on the error view loads the cash types again.

@@ -22,12 +22,12 @@ class LoadDepositInfoText(
         val freeUsageText = viewModel.resultLiveData
         val context = viewModel.getApp().resources
 
-        if (information.type == CashType.PayIn && cashData.payIn.freeUsages.total > 0) {
+        if (information.type == CashType.PayIn && cashData.payIn.freeUsages.max > 0) {
             // For example, total 5 and used 2 give 3. That 3 picks the plural form and fills the
             // first placeholder, and the current year fills the second.
-            val remainingUsages = cashData.payIn.freeUsages.total - cashData.payIn.freeUsages.used
+            val remainingUsages = cashData.payIn.freeUsages.max - cashData.payIn.freeUsages.current
             val quantityStringID = R.plurals.account_deposit_information_template
-            val totalUsages = cashData.payIn.freeUsages.total - cashData.payIn.freeUsages.used
+            val totalUsages = cashData.payIn.freeUsages.max - cashData.payIn.freeUsages.current
             val currentYear = viewModel.calendarProvider.getCurrentDate().get(Calendar.YEAR)
             freeUsageText.value = context.getQuantityString(
                 quantityStringID,
@@ -35,13 +35,13 @@ class LoadDepositInfoText(
                 totalUsages,
                 currentYear
             )
-        } else if (information.type == CashType.PayOut && cashData.payOut.freeUsages.total > 0) {
+        } else if (information.type == CashType.PayOut && cashData.payOut.freeUsages.max > 0) {
             // A null account from syncing passes null on to nullIfBlank.
             val account = viewModel.bankAccountRepository.syncAccounts()
 
-            freeUsageText.value = nullIfBlank(
+            freeUsageText.value = (
                 account?.formatWithdrawalInfo(viewModel.getApp())
-            )
+            ).nullIfBlank()
         } else {
             freeUsageText.value = null
         }

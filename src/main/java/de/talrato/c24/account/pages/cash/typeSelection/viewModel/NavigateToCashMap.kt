@@ -45,7 +45,7 @@ class NavigateToCashMap(
                     viewModel.cashTypeInformation?.let {
                         navigationDelegate.navigateToCashMap(
                             it.type,
-                            bankAccountRepository.getAccountState()
+                            bankAccountRepository.getDefaultAccountState()
                         )
                     }
                 }
@@ -70,7 +70,7 @@ class NavigateToCashMap(
                     viewModel.cashTypeInformation?.let {
                         navigationDelegate.navigateToCashMap(
                             it.type,
-                            bankAccountRepository.getAccountState()
+                            bankAccountRepository.getDefaultAccountState()
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.cashback.overview.useCase
 
 import de.talrato.c24.base.data.cashback.CashbackRepository
-import de.talrato.c24.base.navigation.launchInApplicationScope
+import de.talrato.c24.base.navigation.launchApplicationCoroutine
 import de.talrato.c24.base.usecases.SuspendRefresh
 import de.talrato.c24.security.utils.awaitAllArray
 import de.talrato.c24.sso.repository.SsoRepository
@@ -16,7 +16,7 @@ class CashbackOverviewUseCase(
      */
     override suspend fun refresh(): Boolean =
         awaitAllArray(
-            launchInApplicationScope {
+            launchApplicationCoroutine {
                 try {
                     ssoRepository.clearSsoState().isSuccessful
                 } catch (exception: Exception) {
@@ -24,7 +24,7 @@ class CashbackOverviewUseCase(
                     false
                 }
             },
-            launchInApplicationScope {
+            launchApplicationCoroutine {
                 cashbackRepository.getPartnersNow()
             },
         ).all { it }

@@ -9,6 +9,10 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.AccountCountry
+import de.talrato.c24.base.data.AccountAddress
+import de.talrato.c24.base.data.AccountItem
+import de.talrato.c24.base.data.CountryLookup
+import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.databinding.DelegateTextBinding
 import de.talrato.c24.base.delegates.ParentBindingCreator
@@ -497,6 +501,40 @@ fun isSharedAccountUser(account: Account): Boolean = !account.isSharedUserMissin
 @get:JvmName("hasSharedParticipantsState")
 val Account.hasSharedParticipants: Boolean
     get() = sharedAccountData?.others?.isNotEmpty() == true
+
+/**
+ * The account item (or a new one) with each SSO field that is marked valid and not blank copied in;
+ * the address is taken only when the SSO address is complete.
+ */
+fun SsoPrefillingDataResponse?.prefillAccountItem(item: AccountItem?): AccountItem {
+    fun String?.validValue(valid: Boolean?): String? = takeIf { valid == true && !it.isNullOrBlank() }
+    val accountItem = item ?: AccountItem()
+    if (this == null) return accountItem
+    val ssoAddress = if (AccountScreenUtils.hasCompleteAddress(this)) {
+        AccountAddress(
+            additionalInformation = addressExtra.orEmpty(),
+            street = street.orEmpty(),
+            streetNumber = listOfNotNull(streetNumber, streetNumberExtra?.takeIf { it.isNotBlank() }).joinToString(" "),
+            zipCode = zipCode.orEmpty(),
+            city = city.orEmpty(),
+            country = CountryLookup.fromCountryCode(country.orEmpty()) ?: accountItem.address?.country,
+        )
+    } else {
+        null
+    }
+    return accountItem.copy(
+        firstName = firstName.validValue(firstNameValid) ?: accountItem.firstName,
+        lastName = lastName.validValue(lastNameValid) ?: accountItem.lastName,
+        email = email.validValue(emailValid) ?: accountItem.email,
+        dateOfBirth = dateOfBirth.validValue(dateOfBirthValid) ?: accountItem.dateOfBirth,
+        gender = gender.takeIf { genderValid == true } ?: accountItem.gender,
+        address = ssoAddress ?: accountItem.address,
+    )
+}
+
+/** For use cases typed as Java Object: anything but an account item counts as none. */
+@JvmName("prefillAccountItemOf")
+fun SsoPrefillingDataResponse?.prefillAccountItem(item: Any?): AccountItem = prefillAccountItem(item as? AccountItem)
 
 // ---- Formatting ----
 

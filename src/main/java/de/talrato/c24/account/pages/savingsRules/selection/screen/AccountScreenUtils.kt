@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.RoomDatabase
 import com.google.android.material.snackbar.Snackbar
 import de.talrato.c24.base.data.AccountCountry
+import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.data.account.Account
@@ -134,6 +135,9 @@ object AccountScreenUtils {
             !data.zipCode.isNullOrBlank() && data.zipCodeValid == true &&
             !data.city.isNullOrBlank() && data.cityValid == true &&
             !data.country.isNullOrBlank() && data.countryValid == true
+
+    @JvmStatic
+    fun prefillAccountItem(data: SsoPrefillingDataResponse, item: AccountItem?): AccountItem = data.prefillAccountItem(item)
 
     @JvmStatic
     fun isAllFeaturesAvailable(owner: Any, vararg features: FeatureEnum): Boolean = owner.isAllFeaturesAvailable(*features)

@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.sharedAccounts.invitation.viewModel
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountIdentifierType
@@ -39,7 +40,7 @@ class OnNextButtonClickedCoroutine(
         try {
             // Loaded first because the user's own email and phone are passed to the validators
             // below.
-            viewModel.userDao = viewModel.getUserDataUseCase.userRepository.getUser()
+            viewModel.userDao = viewModel.getUserDataUseCase.userRepository.userDataFlow().first()
 
             // Read once and copied to selectedIdentifierType, so the later check uses the same
             // value as this validation.
@@ -69,7 +70,7 @@ class OnNextButtonClickedCoroutine(
 
             // args may not have been set yet
             val args = try {
-                viewModel.args
+                viewModel.invitationArguments
             } catch (e: UninitializedPropertyAccessException) {
                 null
             }
@@ -92,8 +93,8 @@ class OnNextButtonClickedCoroutine(
                 if (link.isNullOrEmpty()) {
                     logInfo(viewModel, "SharedAccountsInvitationViewModel: link is null or empty")
                 }
-                val arguments = viewModel.args
-                viewModel.navigator.navigateToSharedAccountInvitationSuccess(
+                val arguments = args
+                viewModel.accountNavigationDelegate.navigateToSharedAccountInvitationSuccess(
                     link,
                     arguments.accountName,
                     arguments.accountNumber,

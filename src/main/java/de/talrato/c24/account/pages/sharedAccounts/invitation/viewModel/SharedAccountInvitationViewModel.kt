@@ -24,7 +24,6 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountSyncUseCase
 import de.talrato.c24.base.data.pockets.useCase.PocketSaveUseCase
 import de.talrato.c24.base.database.user.UserAccountEntity
-import de.talrato.c24.base.exceptions.AppExceptionL
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.TimeoutErrorException
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -34,7 +33,8 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.friendreferral.FriendReferralHandler
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
-import de.talrato.c24.base.usecases.user.UserLogoutUseCase
+import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberException
+import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.VersionInfo2
@@ -56,13 +56,13 @@ class SharedAccountInvitationViewModel(
     private val getFriendReferralCurrentPlanUseCase: FriendReferralHandler,
     internal val getUserDataUseCase: ObserveUserUseCase,
     internal val getPocketUseCase: PocketSaveUseCase,
-    private val parsePhoneNumberUseCase: UserLogoutUseCase,
+    private val parsePhoneNumberUseCase: PhoneNumberValidator,
     internal val getBankAccountUseCase: AccountSyncUseCase,
     val buildConfigProvider: VersionInfo2,
     internal val intentUtil: FileShareHelper,
     val textProvider: PluralStringResources,
     internal val sharedAccountRepository: SharedAccountRepository,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
     private val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app), SharedAccountsErrorSheetListener {
     val uiState = MutableStateFlow(AddParticipantsErrorSheetUiState())
@@ -241,7 +241,7 @@ class SharedAccountInvitationViewModel(
     internal suspend fun validatePhoneNumber(phoneNumber: String?, inviterPhoneNumber: String?): String? {
         return if (phoneNumber != null) {
             try {
-                val normalizedPhoneNumber = parsePhoneNumberUseCase.phoneNumberParser.parse(phoneNumber)
+                val normalizedPhoneNumber = parsePhoneNumberUseCase.parsePhoneNumber(phoneNumber, "DE")
                 // This is plain string equality on the parsed form, so the inviter number must be
                 // in that same form to be caught.
                 if (normalizedPhoneNumber == inviterPhoneNumber) {
@@ -251,7 +251,7 @@ class SharedAccountInvitationViewModel(
                     inviteeInputErrorLiveData.value = null
                     normalizedPhoneNumber
                 }
-            } catch (e: AppExceptionL) {
+            } catch (e: PhoneNumberException) {
                 inviteeInputErrorLiveData.value = app.getString(R.string.shared_account_add_participant_phone_error)
                 null
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BaseScreen
 import de.talrato.c24.base.navigation.FullScreenLoading
-import de.talrato.c24.base.navigation.showSuccessToast
+import de.talrato.c24.base.navigation.SuccessToast
 import de.talrato.c24.commonUiCompose.components.ContentSection
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -38,16 +38,16 @@ fun ContractDeleteScreen(
     val state = uiState.collectAsStateWithLifecycle().value
 
     BaseScreen(
-        toolbarTitle = stringResource(R.string.contract_delete_toolbar_title),
-        backButtonAction = callback::onBackPressed,
+        title = stringResource(R.string.contract_delete_toolbar_title),
+        onBackClicked = callback::onBackPressed,
         modifier = modifier,
-        bottomBarContent = {
+        footer = {
             StickyButton(
                 text = stringResource(R.string.contract_delete_cta_text),
-                textSecondaryButton = stringResource(id = R.string.contract_delete_cancel_text),
-                onClickPrimaryButton = callback::onConfirmDeleteClicked,
-                onClickSecondaryButton = callback::onCancelDeleteClicked,
-                isOutlinedSecondary = true,
+                textButtonLabel = stringResource(id = R.string.contract_delete_cancel_text),
+                onClick = callback::onConfirmDeleteClicked,
+                textButtonOnClick = callback::onCancelDeleteClicked,
+                showTextButton = true,
             )
         },
         content = {
@@ -60,7 +60,7 @@ fun ContractDeleteScreen(
 
             // the success toast is shown only once per screen
             if (!toastShown.value && state.showSuccessToast) {
-                showSuccessToast(stringResource(id= R.string.contract_delete_success_toast))
+                SuccessToast(stringResource(id= R.string.contract_delete_success_toast))
                 // Setting the flag right after the call keeps later recompositions from repeating
                 // the toast while state.showSuccessToast stays true.
                 toastShown.value = true
@@ -89,7 +89,7 @@ fun ContractDeleteInfo(showInfo: Boolean) {
         // state.isSsoContract. It is the only section marked as a bullet point.
         if (showInfo) {
             ContentSection(
-                    text = stringResource(R.string.contract_delete_info_check24),
+                    subTitle = stringResource(R.string.contract_delete_info_check24),
                     modifier = Modifier
                             .padding(
                                     start = AppTheme.shapes.horizontalPadding,
@@ -98,14 +98,13 @@ fun ContractDeleteInfo(showInfo: Boolean) {
                             )
                             .fillMaxWidth(),
                     iconSize = AppTheme.shapes.iconSize,
-                    icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
-                    isBulletPoint = true
+                    iconLabel = FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
             )
 
         }
         // The two sections below are shown whether or not showInfo is set.
         ContentSection(
-                text = stringResource(R.string.contract_delete_info_not_deleted),
+                subTitle = stringResource(R.string.contract_delete_info_not_deleted),
                 modifier = Modifier
                         .padding(
                                 start = AppTheme.shapes.horizontalPadding,
@@ -114,11 +113,11 @@ fun ContractDeleteInfo(showInfo: Boolean) {
                         )
                         .fillMaxWidth(),
                 iconSize = AppTheme.shapes.iconSize,
-                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
+                iconLabel = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
         )
 
         ContentSection(
-                text = stringResource(R.string.contract_delete_info_not_visible),
+                subTitle = stringResource(R.string.contract_delete_info_not_visible),
                 modifier = Modifier
                         .padding(
                                 start = AppTheme.shapes.horizontalPadding,
@@ -127,7 +126,7 @@ fun ContractDeleteInfo(showInfo: Boolean) {
                         )
                         .fillMaxWidth(),
                 iconSize = AppTheme.shapes.iconSize,
-                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
+                iconLabel = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
         )
 
     }

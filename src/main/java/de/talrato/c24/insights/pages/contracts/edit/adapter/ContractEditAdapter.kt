@@ -5,7 +5,7 @@ import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.adapter.BindingInflaterFunction
 import de.talrato.c24.base.adapter.ViewBindingParentInflater
 import de.talrato.c24.base.delegates.addressedit.AddressEditDelegateConfig
-import de.talrato.c24.base.delegates.addressedit.AddressEditDelegates
+import de.talrato.c24.base.delegates.addressedit.AddressEditInflater
 import de.talrato.c24.base.delegates.addressedit.AddressEditItemMatcher
 import de.talrato.c24.base.delegates.addressedit.LayoutInflaterProvider
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -51,8 +51,8 @@ class ContractEditAdapter(
                     ViewBindingParentInflater,
                     InputBindingWrapper(
                         InputDelegateFactory(
-                            onInputTextChanged = onInputTextChanged,
-                            onInputClick = onInputClick,
+                            onInputChanged = { key, text -> onInputTextChanged(key.orEmpty(), text) },
+                            onInputClick = { key, type -> onInputClick(key.orEmpty(), type) },
                             imageLoader = imageLoader,
                         ),
                     ),
@@ -76,9 +76,9 @@ class ContractEditAdapter(
             // callbacks. Only zip and city changes also pass the AddressEditType.
             addDelegate(
                 adapterDelegateViewBinding(
-                    AddressEditDelegates.instance,
+                    AddressEditInflater,
                     AddressEditItemMatcher(),
-                    LayoutInflaterProvider.instance,
+                    LayoutInflaterProvider,
                     AddressEditDelegateConfig(
                         onZipCodeChanged = onZipCodeChanged,
                         onCityClicked = onCityClicked,

@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.recurringTransactions.sheets.addContract
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logFragmentMessage
+import de.talrato.c24.base.delegates.action.DelegateAction
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionType
 import de.talrato.c24.insights.pages.recurringTransactions.sheets.addContract.adapter.AddContractAdapter
 import de.talrato.c24.insights.pages.recurringTransactions.sheets.addContract.data.AddContractSheetAction
@@ -13,22 +14,23 @@ class AddContractClickListener(
     private val fragment: AddContractBottomSheetFragment
 ) : AddContractAdapter {
 
-    override fun onAction(item: AddContractSheetAction) {
+    override fun onAction(item: DelegateAction) {
         with(fragment) {
-            when (item) {
-                AddContractSheetAction.AddContractPromotion -> {
+            // The sheet's rows carry AddContractSheetAction; any other action would throw here.
+            when (item as AddContractSheetAction) {
+                AddContractSheetAction.ConnectSSO -> {
                     viewModel.onAddContractConnectCheck24Clicked()
                 }
 
-                AddContractSheetAction.AddMultiBankingPromotion -> {
+                AddContractSheetAction.AddExternalAccount -> {
                     viewModel.onAddMultibankingClicked()
                 }
 
-                AddContractSheetAction.AddSavedContractPromotion -> {
+                AddContractSheetAction.AddContract -> {
                     viewModel.onAddSavedContractClicked()
                 }
 
-                AddContractSheetAction.Check24ContractsPromotion -> {
+                AddContractSheetAction.ExtendedContractRecognition -> {
                     viewModel.onActivateCheck24ContractsClicked()
                 }
             }
@@ -38,19 +40,19 @@ class AddContractClickListener(
     override fun onPromotionClicked(type: FeaturePromotionType) {
         with(fragment) {
             when (type) {
-                FeaturePromotionType.AddContractPromotionTile -> {
+                FeaturePromotionType.ConnectSSO -> {
                     viewModel.onAddContractConnectCheck24Clicked()
                 }
 
-                FeaturePromotionType.AddMultiBankingPromotionTile -> {
+                FeaturePromotionType.AddMultiBanking -> {
                     viewModel.onAddMultibankingClicked()
                 }
 
-                FeaturePromotionType.AddSavedContractPromotionTile -> {
+                FeaturePromotionType.AddContract -> {
                     viewModel.onAddSavedContractClicked()
                 }
 
-                FeaturePromotionType.Check24ContractsPromotionTile -> {
+                FeaturePromotionType.ExtendedContractRecognition -> {
                     viewModel.onActivateCheck24ContractsClicked()
                 }
 

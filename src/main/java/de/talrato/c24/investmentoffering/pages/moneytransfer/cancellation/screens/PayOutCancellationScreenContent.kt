@@ -68,9 +68,9 @@ fun ColumnScope.PayOutCancellationScreenContent(
             // hint.
             viewModelState.value.infoRowData.forEach {
                 ContentSection(
-                    title = it.text,
+                    subTitle = it.text,
                     modifier = Modifier.padding(bottom = AppTheme.shapes.itemSpacing),
-                    iconCode = it.iconCode
+                    iconLabel = it.iconCode
                 )
             }
 
@@ -89,7 +89,7 @@ fun ColumnScope.PayOutCancellationScreenContent(
                         LinkInfo(
                             value = stringResource(R.string.pay_out_cancellation_confirm_hints_fifth_link_text),
                             onClick = {
-                                viewModel.onFifthHintLinkClicked()
+                                viewModel.onDismiss()
                             }
                         )
                     ),
@@ -107,7 +107,7 @@ fun ColumnScope.PayOutCancellationScreenContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = AppTheme.shapes.defaultPadding),
-        onClick = { viewModel.onSubmitCancellationClicked() }
+        onClick = { viewModel.onConfirmCancellation() }
     )
     // Tapping this text calls the same handler that BaseScreen uses for the system back press.
     Text(

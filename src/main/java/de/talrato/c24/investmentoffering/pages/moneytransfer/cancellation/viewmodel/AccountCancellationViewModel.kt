@@ -63,7 +63,7 @@ class AccountCancellationViewModel(
                         // The first names the target account and the second names the source bank.
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_ONE.code,
+                                iconCode = FontAwesomeIcon.CIRCLE_ONE.code,
                                 text = textProvider.getFormattedString(
                                     R.string.pay_out_cancellation_confirm_hints_first,
                                     payOutFormData.toAccountData?.accountName ?: "",
@@ -72,7 +72,7 @@ class AccountCancellationViewModel(
                         )
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_TWO.code,
+                                iconCode = FontAwesomeIcon.CIRCLE_TWO.code,
                                 text = textProvider.getFormattedString(
                                     R.string.pay_out_cancellation_confirm_hints_second,
                                     bankName,
@@ -81,13 +81,13 @@ class AccountCancellationViewModel(
                         )
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_THREE.code,
+                                iconCode = FontAwesomeIcon.CIRCLE_THREE.code,
                                 text = textProvider.getString(R.string.pay_out_cancellation_confirm_hints_third),
                             ),
                         )
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_FOUR.code,
+                                iconCode = FontAwesomeIcon.CIRCLE_FOUR.code,
                                 text = textProvider.getString(R.string.pay_out_cancellation_confirm_hints_fourth),
                             ),
                         )
@@ -111,7 +111,7 @@ class AccountCancellationViewModel(
         } ?: AccountScreenUtils.logToCrashReporting(
             this,
             message = "[AccountCancellationViewModel]account number is null",
-            level = CrashReportLevel.INFO,
+            crashReportLevel = CrashReportLevel.INFO,
         )
     }
 
@@ -120,7 +120,7 @@ class AccountCancellationViewModel(
      * screen.
      */
     override fun onDismiss() {
-        showContactBottomSheet(helpCenterNavigationHelper, zendeskData.finhubAccountTerminationInfoArticleId)
+        helpCenterNavigationHelper.showContactBottomSheet(zendeskData.finhubAccountTerminationInfoArticleId)
     }
 
     override fun onBackPressed() {

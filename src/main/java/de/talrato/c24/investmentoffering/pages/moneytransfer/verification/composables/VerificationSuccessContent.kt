@@ -42,10 +42,10 @@ internal class VerificationSuccessContent(
                 modifier = Modifier.padding(all = AppTheme.shapes.contentPadding)
             ) {
                 VerificationTileContent(
-                    width = spacing,
-                    lottieComposition = lottieComposition,
-                    state = state,
-                    animationState = animationState
+                    progress = spacing,
+                    animationState = lottieComposition,
+                    uiState = state,
+                    compositionResult = animationState
                 )
             }
 
@@ -80,9 +80,9 @@ internal class VerificationSuccessContent(
                     )
                     state.value.infoRowData.forEach { info ->
                         ContentSection(
-                            text = info.text,
+                            subTitle = info.text,
                             modifier = Modifier.padding(bottom = AppTheme.shapes.itemSpacing),
-                            iconCode = info.iconCode
+                            iconLabel = info.iconCode
                         )
                     }
                 }

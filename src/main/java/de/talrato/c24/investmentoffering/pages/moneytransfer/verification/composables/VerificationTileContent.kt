@@ -25,7 +25,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 internal fun ColumnScope.VerificationTileContent(
     progress: Float?,
     animationState: LottieAnimationState,
-    uiState: State<MoneyTransferVerificationUiState>,
+    uiState: State<VerificationSuccessUiState>,
     compositionResult: LottieCompositionResult,
 ) {
     // Keyed on both inputs so a new fixed progress or animation state replaces the remembered

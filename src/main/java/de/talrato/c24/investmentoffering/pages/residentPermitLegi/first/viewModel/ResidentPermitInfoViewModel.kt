@@ -69,10 +69,12 @@ class ResidentPermitInfoViewModel(
     private val _identMethods = MutableLiveData<List<AutoIdentDocumentType>>()
     val identMethods: LiveData<List<AutoIdentDocumentType>> = _identMethods
     private val _canStart = MutableLiveData(true)
+    /** The can-start flag under the name the fragment observes it by. */
+    internal val mutableCanStart: MutableLiveData<Boolean> get() = _canStart
 
     val mediator = MediatorLiveData<Boolean>()
 
-    override val usesBackNavigation: Boolean = true
+    override val isSelfieIdentEnabled: Boolean = true
 
     override fun navigateTo(navigationDelegate: AppNavigator) {
         tracker.trackMatomoEvent("1ClickInvestmentRelegiResidentPermit", "click", "relegiResidentPermitStartClicked")
@@ -80,7 +82,7 @@ class ResidentPermitInfoViewModel(
             try {
                 // Posted rather than set because this block is not guaranteed to run on the main
                 // thread.
-                loading.postValue(true)
+                loadingState.postValue(true)
                 // Copied into a local so the null check smart-casts; the mutable property could
                 // change between the check and its use.
                 val offerId = offerId
@@ -108,7 +110,7 @@ class ResidentPermitInfoViewModel(
                 }
             } finally {
                 // In finally so the loading state is cleared even when startResidentPermit throws.
-                loading.postValue(false)
+                loadingState.postValue(false)
             }
         }
     }

@@ -30,7 +30,7 @@ import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofort
 import de.talrato.c24.investmentoffering.usecases.SofortIdentUseCase
 import de.talrato.c24.security.data.sofortident.result.data.SofortIdentResultCodes
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.get
 
@@ -139,8 +139,8 @@ class SofortIdentIbanViewModel(
                 // uses the stored transactionId.
                 val config =
                     SofortIdentConfig(
-                        transactionId = response.externalId,
-                        partnerId = app.packageName,
+                        caseId = response.externalId,
+                        applicationId = app.packageName,
                         hostUrl = hostUrl,
                     )
                 // Sending the config hands the launch of the native SDK to whoever collects
@@ -167,7 +167,7 @@ class SofortIdentIbanViewModel(
                 if (transactionId != null) {
                     navigationDelegate.navigateToAccountSofortIdentResult(
                         transactionId,
-                        SofortIdentResultCodes.Cancel,
+                        SofortIdentResultCodes.Cancel.code,
                     )
                 } else {
                     logToCrashReporting(
@@ -183,7 +183,7 @@ class SofortIdentIbanViewModel(
                 if (transactionId != null) {
                     navigationDelegate.navigateToAccountSofortIdentResult(
                         transactionId,
-                        SofortIdentResultCodes.Error,
+                        SofortIdentResultCodes.Error.code,
                     )
                 } else {
                     logToCrashReporting(
@@ -199,7 +199,7 @@ class SofortIdentIbanViewModel(
                 if (transactionId != null) {
                     navigationDelegate.navigateToAccountSofortIdentResult(
                         transactionId,
-                        SofortIdentResultCodes.Success,
+                        SofortIdentResultCodes.Success.code,
                     )
                 } else {
                     logToCrashReporting(

@@ -2,6 +2,7 @@ package de.talrato.c24.investmentoffering.pages.sofortIdent.info.viewModel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -33,4 +34,7 @@ class InvestmentSofortIdentInformationViewModel(
         // offerId is missing, so after onCreate succeeds this is non-null.
         offerId = InvestmentSofortIdentInformationFragmentArgs.fromBundle(bundle!!).offerId
     }
+
+    /** Continues to the IBAN step of the offer (see [InvestmentSofortIdentInformationViewModelOfferIdCheck]). */
+    internal suspend fun startSofortIdent() = InvestmentSofortIdentInformationViewModelOfferIdCheck(this).invoke(viewModelScope)
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.documentcenter.composables.filters.popBackStackWithArgs
+import androidx.core.os.bundleOf
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.sofortIdent.result.InvestmentSofortIdentResultFragmentArgs
 import de.talrato.c24.investmentoffering.usecases.SofortIdentResultUseCase
@@ -51,8 +51,8 @@ class SofortIdentResultViewModel(
                     IdentStatusEnum.Cancelled -> {
                         // With no screen to pop back to, the user is logged out rather than left
                         // on this result page.
-                        navigationDelegate.popBackStackWithArgs(
-                            onNoBackstack = {
+                        navigationDelegate.popBackStack(
+                            backToOverviewCallback = {
                                 logInfo("AccountSofortIdentResult: canceled has no back stack")
                                 navigationDelegate.logout()
                             }
@@ -61,8 +61,8 @@ class SofortIdentResultViewModel(
                     // A null status takes the same path as a cancel and goes back without passing
                     // data. The log text calls this case a network error.
                     null -> {
-                        navigationDelegate.popBackStackWithArgs(
-                            onNoBackstack = {
+                        navigationDelegate.popBackStack(
+                            backToOverviewCallback = {
                                 logInfo("AccountSofortIdentResult: Network error has no back stack")
                                 navigationDelegate.logout()
                             }
@@ -73,10 +73,10 @@ class SofortIdentResultViewModel(
                         // it on the stack, since inclusive is false. It passes
                         // sofort_ident_disabled = true to that screen.
                         navigationDelegate.popBackStack(
-                            destinationId = R.id.investmentLegiSelectionFragment,
-                            inclusive = false,
-                            data = mapOf("sofort_ident_disabled" to true),
-                            onNoBackstack = {
+                            popUpToId = R.id.investmentLegiSelectionFragment,
+                            findPopUpToInclusive = false,
+                            args = bundleOf("sofort_ident_disabled" to true),
+                            backToOverviewCallback = {
                                 logInfo("AccountSofortIdentResult: failed has no back stack")
                                 navigationDelegate.logout()
                             }

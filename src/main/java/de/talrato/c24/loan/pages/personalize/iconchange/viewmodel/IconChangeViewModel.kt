@@ -41,9 +41,9 @@ class IconChangeViewModel(
             customizationData = pocketCustomizationData
             stateFlow.getAndUpdate {
                 it.copy(
-                    icon = customizationData.toIconData(),
+                    selectedIcon = customizationData.toIconData(),
                     iconColor = customizationData.selectedPocketColor,
-                    pocketName = customizationData.selectedPocketName.takeIf { customizationData.hasPresets }?.takeIf { !it.isNullOrEmpty() },
+                    searchHasPreset = customizationData.selectedPocketName.takeIf { customizationData.hasPresets }?.takeIf { !it.isNullOrEmpty() },
                 )
             }
 
@@ -66,16 +66,16 @@ class IconChangeViewModel(
                 if (!customizationData.hasPresets) {
                     stateFlow.getAndUpdate {
                         it.copy(
-                            categories = mappedCategories,
+                            pocketIconCategories = mappedCategories,
                         )
                     }
                 } else {
                     stateFlow.getAndUpdate { state ->
                         state.copy(
-                            categories = mappedCategories.withExpandedState(false),
-                            filteredCategories = customizationData.selectedPocketName
-                                .orEmpty().filterCategoriesBySearch(mappedCategories),
-                            isPresetOpen = true,
+                            pocketIconCategories = setCategoriesExpanded(mappedCategories, false),
+                            searchIconsFound = filterIconsByKeyword(customizationData.selectedPocketName
+                                .orEmpty(), mappedCategories),
+                            searchSectionActive = true,
                         )
                     }
                 }
@@ -103,7 +103,10 @@ class IconChangeViewModel(
         updateIconName(value)
     }
 
-    override fun navigateBack(pocketCustomizationData: PocketCustomizationData) {
+    /** Dismissing the error state loads the icons again. */
+    override fun onDismiss() = retry()
+
+    override fun updatePocketCustomization(pocketCustomizationData: PocketCustomizationData) {
         loanNavigationDelegate.navigateBackToLoanCustomizationChange(pocketCustomizationData)
     }
 }

@@ -13,19 +13,17 @@ internal fun StartPageContent(
     viewModel: StartPageViewModelCallbacks
 ): @Composable ColumnScope.() -> Unit = {
     PromotionInfoTile(
-        title = stringResource(R.string.special_repayment_action_title),
-        description = stringResource(R.string.special_repayment_action_subtitle),
-        image = R.drawable.img_loan_special_repayment,
+        titleText = stringResource(R.string.special_repayment_action_title),
+        infoText = stringResource(R.string.special_repayment_action_subtitle),
+        iconResId = R.drawable.img_loan_special_repayment,
         onClick = viewModel::onSpecialRepaymentClicked,
-        isHighlighted = false,
-        contentPadding = AppTheme.dimensions.tilePadding
+        horizontalPadding = AppTheme.dimensions.tilePadding
     )
     PromotionInfoTile(
-        title = stringResource(R.string.complete_repayment_action_title),
-        description = stringResource(R.string.complete_repayment_action_subtitle),
-        image = R.drawable.img_loan_complete_repayment,
+        titleText = stringResource(R.string.complete_repayment_action_title),
+        infoText = stringResource(R.string.complete_repayment_action_subtitle),
+        iconResId = R.drawable.img_loan_complete_repayment,
         onClick = viewModel::onCompleteRepaymentClicked,
-        isHighlighted = false,
-        contentPadding = AppTheme.dimensions.tilePadding
+        horizontalPadding = AppTheme.dimensions.tilePadding
     )
 }

@@ -27,8 +27,8 @@ internal suspend fun initializeScreenDataCoroutine(bundle: Bundle, viewModel: Re
 
     // Both lookups use the same account number. The tracking screen below prefers the account over
     // the pocket when both are found.
-    accountQrCode = bankAccountUseCase.getAccount(safeArgs.accountNumber)
-    selectedPocket = pocketUseCase.getPocket(safeArgs.accountNumber)
+    accountQrCode = bankAccountRepository.findAccountById(safeArgs.accountNumber)
+    selectedPocket = getPocketUseCase.pocketRepository.getPocket(safeArgs.accountNumber)
     val appConfigRepository = get<AppConfigRepository>()
     if (appConfigRepository.isFeatureVisible(FeatureEnum.QrCodeAccountDetails)) {
       val text = app.getString(R.string.receive_money_bottom_sheet_qr_code_turned_off_subTitle)
@@ -38,7 +38,7 @@ internal suspend fun initializeScreenDataCoroutine(bundle: Bundle, viewModel: Re
       sharedCodeState.emit(text)
     }
 
-    isSharing = payInAccountsUseCase.hasAccountsForPayIn()
+    isSharing = hasAccountsForPayInUseCase.hasAccountsForPayIn()
     // This is true only when the user owns the shared account and the ContactBook feature is
     // hidden. Missing owner data yields false.
     shareEvents.emit(

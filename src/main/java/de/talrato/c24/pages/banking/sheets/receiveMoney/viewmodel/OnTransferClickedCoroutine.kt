@@ -15,19 +15,19 @@ internal suspend fun onTransferClickedCoroutine(viewModel: ReceiveMoneyViewModel
     if (isSharing == true) {
       // If both an account and a pocket are set, both navigations run, the account first.
       accountQrCode?.let { account ->
-        navigation.navigateToMoneyTransferSelectOwnAccount(
+        navigator.navigateToMoneyTransferSelectOwnAccount(
             transferType = TransferType.MoneyTransfer,
-            accountState = bankAccountStateUseCase.getAccountState(),
-            accountNumber = account.accountNumber,
-            goBackOnSuccess = true
+            accountState = accountState,
+            purposeOfTransfer = null,
+            startMoneyTransferFromAccountDetail = true
         )
       }
       selectedPocket?.let { pocket ->
-        navigation.navigateToPocketMoneyTransfer(
-            pocket = pocket,
-            transferType = PocketMoneyTransferType.Deposit,
-            navigatedFrom = TransferType.MoneyTransfer,
-            accountState = bankAccountStateUseCase.getAccountState(),
+        navigator.navigateToPocketMoneyTransfer(
+            transactionPocket = pocket,
+            pocketTransferType = PocketMoneyTransferType.Deposit,
+            transferType = TransferType.MoneyTransfer,
+            state = accountState,
             entryPoint = PocketMoneyTransferEntryPoint.PocketDetails
         )
       }

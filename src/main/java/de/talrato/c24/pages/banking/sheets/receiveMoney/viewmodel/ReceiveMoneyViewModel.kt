@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountSyncUseCase
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -38,12 +40,12 @@ class ReceiveMoneyViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val getBankAccountUseCase: AccountSyncUseCase,
-    private val getPocketUseCase: PocketSaveUseCase,
-    private val hasAccountsForPayInUseCase: HasAccountsForPayInUseCase,
+    internal val getPocketUseCase: PocketSaveUseCase,
+    internal val hasAccountsForPayInUseCase: HasAccountsForPayInUseCase,
     private val getBankAccountStateUseCase: AccountStateResolver,
-    private val bankAccountRepository: BankAccountRepository,
+    internal val bankAccountRepository: BankAccountRepository,
     contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
-    private val intentUtil: FileShareHelper,
+    internal val intentUtil: FileShareHelper,
 ) : BasePageViewModel(app) {
 
     /** The navigator under the name the screen and its actions use. */
@@ -84,6 +86,33 @@ class ReceiveMoneyViewModel(
     private val _shareActionEventSharedFlow = MutableSharedFlow<String>()
     val shareActionEventSharedFlow: SharedFlow<String> = _shareActionEventSharedFlow
 
+    /** The account the sheet was opened for, looked up by the account number of the arguments. */
+    internal var accountQrCode: BankAccount? = null
+
+    /** The subtitle flows under the names initializeScreenDataCoroutine writes them by. */
+    internal val promoCodeState: MutableStateFlow<String> get() = _promoCodeStateFlow
+    internal val sharedCodeState: MutableStateFlow<String> get() = _sharedCodeStateFlow
+
+    /** Dialogs for the sheet; each is shown once by the one collector. */
+    internal val sharedCodeChannel = Channel<DialogData>()
+    val sharedCodeEvents = sharedCodeChannel.receiveAsFlow()
+
+    /** A contact click; the sheet answers with the current contacts permission status. */
+    internal val permissionEvents = MutableSharedFlow<Unit>()
+    val permissionEventsReadOnly: SharedFlow<Unit> = permissionEvents
+
+    /** Whether the contact-book entry is shown. */
+    internal val shareEvents = MutableStateFlow(false)
+    val shareEventsReadOnly: StateFlow<Boolean> = shareEvents
+
+    fun onTransferMoneyClick() {
+        viewModelScope.launch { onTransferClickedCoroutine(this@ReceiveMoneyViewModel) }
+    }
+
+    fun onContactClickedEvent() {
+        viewModelScope.launch { emitTriggerCoroutine(this@ReceiveMoneyViewModel) }
+    }
+
     init {
         // The map is used only for its side effect of storing the latest value. launchIn keeps
         // collecting until viewModelScope is cancelled. isContactBookVisible stays null until the
@@ -99,6 +128,11 @@ class ReceiveMoneyViewModel(
             // The repository's flow is untyped (Flow<*>). Only a BankAccount value is taken; other
             // values leave bankAccount as it is.
             .map { account -> (account as? BankAccount)?.let { bankAccount = it } }
+            .launchIn(viewModelScope)
+
+        // Each permission result that passes the maintenance check picks the contact screen.
+        permissionStatusEventSharedFlow
+            .onEach { contactPermissionNavigationCoroutine(it, this) }
             .launchIn(viewModelScope)
     }
 
@@ -118,6 +152,7 @@ class ReceiveMoneyViewModel(
 
     override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
+            initializeScreenDataCoroutine(bundle, this@ReceiveMoneyViewModel)
             bankAccount = getBankAccountUseCase.getGCBankAccount()
             // If getGCBankAccount returns null, resolveAccountState is called with a null id, and the account
             // state is resolved without an account.

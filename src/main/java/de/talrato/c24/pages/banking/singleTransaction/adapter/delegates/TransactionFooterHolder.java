@@ -9,4 +9,11 @@ public final class TransactionFooterHolder {
 
     private TransactionFooterHolder() {
     }
+
+    /**
+     * The footer is the exclude toggle row; its new state goes to the listener.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> create(TransactionToggleListener transactionListener) {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(BindingInflater.INSTANCE, new ExcludeDataPredicate(), new ExcludeToggleDelegateFactory(transactionListener), ParentLayoutInflaterFactory.INSTANCE);
+    }
 }

@@ -9,4 +9,11 @@ public final class TransactionHeaderDelegateHolder {
 
     private TransactionHeaderDelegateHolder() {
     }
+
+    /**
+     * The header rows are the clickable TransactionDetailActionData rows; clicks go to the listener.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> create(ActionClickListener listener) {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ActionItemBindingInflater.INSTANCE, new TransactionActionDataMatcher(), new ActionItemBindingConfig(listener), ParentLayoutInflater.INSTANCE);
+    }
 }

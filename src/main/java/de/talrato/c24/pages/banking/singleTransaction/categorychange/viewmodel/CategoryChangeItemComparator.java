@@ -13,7 +13,7 @@ public final class CategoryChangeItemComparator implements Comparator {
     @Override
     public final int compare(Object o, Object o_0) {
         // Both arguments must be MainCategory, or the cast throws ClassCastException.
-        return ComparisonsKt.compareValues(((MainCategory) o).category.sortOrder,
-            ((MainCategory) o_0).category.sortOrder);
+        return ComparisonsKt.compareValues(((MainCategory) o).category.mainCategory,
+            ((MainCategory) o_0).category.mainCategory);
     }
 }

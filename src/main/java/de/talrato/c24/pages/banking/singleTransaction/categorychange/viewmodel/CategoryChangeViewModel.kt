@@ -65,8 +65,8 @@ class CategoryChangeViewModel(
      * filterCategories.
      */
     val searchResults = searchQuery
-        .combine(_savingEvents) { filterRequest, _ ->
-            filterCategories(filterRequest)
+        .combine(_savingEvents) { filterRequest, isEnabled ->
+            SearchQueryCollector(this).invoke(filterRequest, isEnabled)
         }
 
     override fun onCreate(bundle: Bundle) {
@@ -102,4 +102,25 @@ class CategoryChangeViewModel(
     fun filterCategories(charsequence: CharSequence?) = viewModelScope.launch { FilterCategoriesJob(this@CategoryChangeViewModel, charsequence).invoke() }
 
     fun saveChanges() = viewModelScope.launch { SaveCategoryChangeJob(this@CategoryChangeViewModel).invoke() }
+
+    /**
+     * The picked sub category id is kept in the search query, which SaveCategoryChangeJob sends as
+     * the new category; the change re-runs searchResults so the radio rows follow.
+     */
+    fun setSelectedSubCategoryId(categoryId: String) {
+        searchQueryFlow.value = categoryId
+    }
+
+    /**
+     * With similarity enabled the button reads "next" and opens the confirm screen for the picked
+     * category; otherwise it reads "save" and saves right away.
+     */
+    fun changeButtonPressedJob() {
+        val id = transactionId
+        if (isSimilarityEnabled && id != null) {
+            navigationDelegate.navigateToCategoryChangeConfirm(id, searchQueryFlow.value)
+        } else {
+            saveChanges()
+        }
+    }
 }

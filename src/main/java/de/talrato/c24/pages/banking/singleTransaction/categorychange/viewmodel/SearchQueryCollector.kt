@@ -31,7 +31,7 @@ class SearchQueryCollector(
                 // show an empty state when no category matches the search query
                 if (viewModel.categoryListState.filteredCategoryList.isEmpty()) {
                     dataList += EmptyStateTileDelegateData(
-                        text = textProvider.getString(R.string.search_empty_categorychange),
+                        infoText = textProvider.getString(R.string.search_empty_categorychange),
                         cornerType = CornerType.TopBottom,
                     )
                 } else {
@@ -41,11 +41,11 @@ class SearchQueryCollector(
                         // a null name falls back to a generic title.
                         cat.category.categoryId?.let { categoryId ->
                             categoryList += ExpansionTileDelegateData(
-                                id = categoryId,
+                                itemId = categoryId,
                                 title = cat.category.mainCategory
                                     ?: textProvider.getString(R.string.single_transaction_view_main_category_title),
-                                expanded = cat.isExpanded,
-                                icon = cat.category.iconCode,
+                                isExpanded = cat.isExpanded,
+                                iconCode = cat.category.iconCode,
                                 highlight = cat.isHighlighted,
                             )
                             if (cat.isExpanded) {
@@ -55,11 +55,11 @@ class SearchQueryCollector(
                                     subCat.categoryId?.let {
                                         categoryList.add(
                                             RadioButtonDelegateData(
-                                                id = it,
-                                                text = subCat.subCategory
+                                                categoryId = it,
+                                                title = subCat.subCategory
                                                     ?: textProvider.getString(R.string.single_transaction_view_sub_category_title),
-                                                isSelected = subCat.categoryId == viewModel.categoryListState.selectedCategory,
-                                                icon = subCat.iconCode,
+                                                isChecked = subCat.categoryId == viewModel.categoryListState.selectedCategory,
+                                                iconCode = subCat.iconCode,
                                             ),
                                         )
                                     }

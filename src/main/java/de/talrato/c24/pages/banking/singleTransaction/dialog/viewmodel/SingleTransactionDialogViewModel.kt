@@ -24,8 +24,8 @@ class SingleTransactionDialogViewModel(
      * only the latest message.
      */
     val messageFlow = MutableStateFlow("")
-    private var transactionDetail: TransactionDetailData? = null
-    private var transactionKey: String = ""
+    internal var transactionDetail: TransactionDetailData? = null
+    internal var transactionKey: String = ""
 
     /**
      * A null choice means the user tapped the direct-debit entry itself. true maps to "buttonYes"

@@ -78,13 +78,10 @@ class AddAccountBottomSheetFragment :
                         requireContext(),
                         dialogData,
                         layoutInflater,
-                        {
-                            // Dismissing before retrying means alertDialog still refers to this
-                            // dialog. A retry that fails at once can assign a new dialog, which a
-                            // later dismiss would close.
-                            alertDialog?.dismiss()
-                            onRetry()
-                        },
+                        // Dismissing before retrying means alertDialog still refers to this
+                        // dialog. A retry that fails at once can assign a new dialog, which a
+                        // later dismiss would close.
+                        AddAccountDialogListener(this@AddAccountBottomSheetFragment, onRetry),
                         { alertDialog?.dismiss() }
                     ).builder.show()
                 }

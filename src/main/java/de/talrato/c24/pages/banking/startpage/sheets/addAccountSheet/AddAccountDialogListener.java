@@ -2,12 +2,9 @@ package de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.base.pages.dialogs.DialogActionListener;
 import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.viewModel.AddAccountSheetViewModel;
-import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.viewModel.AddAccountSubmit;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +41,8 @@ public final class AddAccountDialogListener implements DialogActionListener {
             alertDialog.dismiss();
         }
         // The view model is read at click time, not when this listener is built.
-        AddAccountSheetViewModel addAccountSheetViewModel = (AddAccountSheetViewModel) addAccountBottomSheetFragment.viewModel.getValue();
+        AddAccountSheetViewModel addAccountSheetViewModel = addAccountBottomSheetFragment.getViewModel();
         // Launch the submit coroutine in the view model's scope.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(addAccountSheetViewModel), null, null, new AddAccountSubmit(addAccountSheetViewModel, null), 3);
+        addAccountSheetViewModel.submit();
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import coil.request.ImageRequest
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.cash.data.OpeningHoursFormatter
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.OpeningHoursFormatter
 import de.talrato.c24.base.accountInfo.AccountInfoComponent
 import de.talrato.c24.base.data.ErrorData
 import de.talrato.c24.base.data.messagecenter.TicketEntity

@@ -19,7 +19,7 @@ internal class OpenAttachmentCoroutine(
         // Set before the suspending repository call so progress shows while the attachment file is
         // fetched.
         viewModel.inProgress.value = true
-        val attachmentFile = viewModel.repository.sendPendingMessage(
+        val attachmentFile = viewModel.repository.downloadAttachment(
             messageId = messageId,
             attachmentId = attachmentId,
             ticketId = ticketId,

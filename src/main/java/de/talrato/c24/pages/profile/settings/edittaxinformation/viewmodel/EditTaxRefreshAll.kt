@@ -21,7 +21,7 @@ internal class EditTaxRefreshAll(val viewModel: TaxInformationEditViewModel) {
         } finally {
             // Runs after both success and failure. copy() with no arguments leaves every field
             // unchanged.
-            viewModel.uiState.update {
+            viewModel.uiStateView.update {
                 it.copy()
             }
         }

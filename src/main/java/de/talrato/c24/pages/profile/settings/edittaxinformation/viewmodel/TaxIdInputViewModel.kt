@@ -60,7 +60,7 @@ class TaxIdInputViewModel(
         launchCoroutine(viewModelScope) {
             // The TIN is optional only when the country code is absent from the mandatory list.
             val isOptional = selectedCountry.code !in getMandatoryTinCountriesUseCase()
-            val savedTin = getUserTaxInformationForCountryUseCase(selectedCountry.code)
+            val savedTin = getUserTaxInformationForCountryUseCase.getTaxCountry(selectedCountry.code)
             _uiStateFlow.update { taxCountryInputState ->
                 taxCountryInputState.copy(
                     isOptional = isOptional,

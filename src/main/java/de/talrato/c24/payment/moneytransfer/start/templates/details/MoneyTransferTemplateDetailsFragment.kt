@@ -40,7 +40,7 @@ class MoneyTransferTemplateDetailsFragment : TransactionTemplateBaseFragment<Tem
             viewLifecycleOwner,
             FunctionObserver(ToolbarTitleUpdater(binding = binding)),
         )
-        viewModel.autoSuggestActive.observe(
+        viewModel.saveEnabled.observe(
             viewLifecycleOwner,
             FunctionObserver(ButtonVisibilityUpdater(binding = binding)),
         )

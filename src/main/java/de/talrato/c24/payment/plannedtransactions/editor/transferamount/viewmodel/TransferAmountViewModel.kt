@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.PlannedTransactionEditorViewModel
@@ -30,14 +31,14 @@ internal class TransferAmountViewModel(
 	val progress: MutableLiveData<Boolean> = mutableProgress
 
 	/**
-	 * Typed Any because ValidateAmountJob stores the amount wrapped in ConsumableValue, not a bare
-	 * Double.
+	 * ValidateAmountJob stores the amount wrapped in ConsumableValue, not a bare Double.
 	 */
-	val mutableAmountSubmitted = MutableLiveData<Any>()
-	val amountSubmitted: MutableLiveData<Any> = mutableAmountSubmitted
+	val mutableAmountSubmitted = MutableLiveData<ConsumableValue<Double>>()
+	val amountSubmitted: MutableLiveData<ConsumableValue<Double>> = mutableAmountSubmitted
 
-	val mutableButtonLabel = MutableLiveData<String>()
-	val buttonLabel: MutableLiveData<String> = mutableButtonLabel
+	/** The balance label, shown once per value. */
+	val mutableButtonLabel = MutableLiveData<ConsumableValue<String>>()
+	val buttonLabel: MutableLiveData<ConsumableValue<String>> = mutableButtonLabel
 
 	override fun onBeforeNavigation() {
 		// Leaving by back navigation is tracked under the same screen name that onPageClosed sets.

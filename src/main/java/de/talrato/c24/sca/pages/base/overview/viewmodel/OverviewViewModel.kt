@@ -131,6 +131,14 @@ abstract class OverviewViewModel(
         else -> everyDateText
     }
 
+    /**
+     * The toolbar close of every SCA overview: records the close through onVerificationSuccess and
+     * returns to the overview (NavigateToOverviewCoroutine).
+     */
+    fun onCloseClicked() {
+        viewModelScope.launchSingleJob { NavigateToOverviewCoroutine(this@OverviewViewModel).run() }
+    }
+
     abstract fun onVerificationSuccess()
 
     abstract fun onVerificationFailure()

@@ -106,27 +106,27 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
 
     /* Show dialog */
 
-    val dialogEvent: MutableLiveData<DialogData> = MutableLiveData()
+    val dialogEvent: MutableLiveData<Boolean?> = MutableLiveData()
     val showDialogEvent = MediatorLiveData<Boolean>()
     /**
      * This is the same instance as showDialogEvent, not a copy.
      */
     val showDialogLiveData: MediatorLiveData<Boolean> = showDialogEvent
-    val biometricAvailable2 = MutableLiveData(false)
+    val biometricAvailable2 = MutableLiveData<Boolean?>(false)
 
     /* biometrics */
 
-    val biometricEvent: MutableLiveData<Unit> = MutableLiveData()
+    val biometricEvent: MutableLiveData<Boolean?> = MutableLiveData()
     /**
-     * The Nothing? type means this event can only ever carry null.
+     * Each variant sets it false for the PIN and true for the password input.
      */
-    val biometricErrorEvent: MutableLiveData<Nothing?> = MutableLiveData()
-    val biometricSuccessEvent: MutableLiveData<Unit> = MutableLiveData()
+    val biometricErrorEvent: MutableLiveData<Boolean?> = MutableLiveData()
+    val biometricSuccessEvent: MutableLiveData<String> = MutableLiveData()
 
     /* pin */
 
-    val pinErrorEvent: MutableLiveData<Int?> = MutableLiveData()
-    val tspErrorEvent: MutableLiveData<Int?> = MutableLiveData()
+    val pinErrorEvent: MutableLiveData<String?> = MutableLiveData()
+    val tspErrorEvent: MutableLiveData<String?> = MutableLiveData()
     val pinErrorMessage: MutableLiveData<String?> = MutableLiveData()
 
     /* password */
@@ -140,7 +140,7 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
 
     /** Biometrics available and enabled (showDialogEvent combines the two). */
     val biometricsIconVisible get() = showDialogEvent
-    val biometricPromptEvent get() = biometricEvent
+    val biometricPromptEvent: MutableLiveData<Unit> = MutableLiveData()
     val pinErrorText get() = pinErrorMessage
     val passwordErrorText get() = passwordErrorMessage
     /** Shown with each PIN error; the screen hides it again while the user retypes. */
@@ -162,6 +162,11 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
     val closeKeyboardEvent get() = passwordVerified
     /** An expired confirmation or a bad execution date ends the screen. */
     val closeEvent get() = ignoredErrorEvent
+    /** The Petafuel screen's names: PIN or password input, biometrics offered (PIN), toolbar title. */
+    val pinScreenEvent get() = pinCodeVisible
+    val passwordScreenEvent get() = passwordVisible
+    val pinDialogEvent get() = biometricAvailable2
+    val toolbarTitle get() = biometricSuccessEvent
 
     /**
      * Handles a failed verification.

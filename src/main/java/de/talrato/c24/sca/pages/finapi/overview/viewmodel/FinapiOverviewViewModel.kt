@@ -24,6 +24,7 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.sca.data.FinapiPaymentSCA
+import de.talrato.c24.sca.data.StrongCustomerAuthenticationBase
 import de.talrato.c24.sca.navigation.ScaNavigator
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import de.talrato.c24.sca.pages.base.overview.viewmodel.OverviewViewModel
@@ -40,7 +41,7 @@ class FinapiOverviewViewModel(
     val crashUtils: CrashReporter
 ) : OverviewViewModel(app, strongCustomerAuthenticationRepository, navigationDelegate) {
     override var trackingScreen: String = "scaPSD2"
-    val mutableOverviewState = MutableLiveData<FinapiPaymentSCA>()
+    val mutableOverviewState = MutableLiveData<StrongCustomerAuthenticationBase>()
 
     var sessionId: String? = null
 
@@ -191,7 +192,7 @@ class FinapiOverviewViewModel(
                             title = app.getString(R.string.sca_dialog_sca_processed_title),
                             message = app.getString(R.string.sca_dialog_sca_processed_text),
                             positiveButton = app.getString(R.string.dialog_ok),
-                            positiveCtaCallback = ::navigateToOverview
+                            positiveCtaCallback = launchNavigateToOverview()
                         )
                     )
                 }
@@ -231,21 +232,8 @@ class FinapiOverviewViewModel(
 
     fun loadOverview() {
         viewModelScope.launch {
-            strongCustomerAuthenticationRepository.loadSCAResult(reference).let { stringResultEntity ->
-                when (stringResultEntity.state) {
-                    // Any state other than these two is ignored and the screen keeps its current
-                    // values.
-                    TRANSACTION_IN_PROGRESS -> {
-                        // The in-progress state is expected to carry data. A null here throws
-                        // inside the coroutine.
-                        applyPaymentData(stringResultEntity.data!!)
-                    }
-                    TRANSACTION_ACKNOWLEDGED -> {
-                        confirmScaProcessing()
-                    }
-                    else -> {}
-                }
-            }
+            // Loads the SCA and fills the overview state of its type; see loadOverviewData.
+            loadOverviewData()
         }
     }
 
@@ -258,7 +246,7 @@ class FinapiOverviewViewModel(
         // validateDate and loadOverview run in separate coroutines. Nothing here orders one before
         // the other.
         viewModelScope.launch {
-            validateDate(reference = args.reference)
+            validateDates(args)
         }
 
         loadOverview()

@@ -2,6 +2,7 @@ package de.talrato.c24.sca.pages.finapi.overview.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.banking.enums.Frequency
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.sca.data.FinapiConsentSCA
@@ -13,10 +14,10 @@ import de.talrato.c24.sca.pages.base.data.ScaLoadState
  * Loads the SCA for the reference and fills the overview state. Any exception sets the ERROR load
  * state instead of propagating.
  */
-internal suspend fun FinapiOverviewViewModel.loadOverview() {
+internal suspend fun FinapiOverviewViewModel.loadOverviewData() {
     try {
-        loadState.value = ScaLoadState.LOADING
-        val response = repository.confirmSca(reference)
+        navigationEvent.value = ScaLoadState.LOADING
+        val response = repository.updateOverview(reference)
 
         // Fields from an earlier load are overwritten only when a response arrives.
         if (response != null) {
@@ -24,12 +25,12 @@ internal suspend fun FinapiOverviewViewModel.loadOverview() {
             submitPin(response.sender?.iban)
             scaSource = response.source
             sourceLabel = response.merchant
-            scaType = response.scaType
+            scaType = response.scaType ?: SCAType.Undefined
             sessionId = response.tppName
         } else {
             // On a null response, the repository's SCA state is cleared and the overview state is
             // left unchanged.
-            loadState.value = ScaLoadState.ERROR
+            navigationEvent.value = ScaLoadState.ERROR
             repository.clearScaState()
             return
         }
@@ -69,9 +70,9 @@ internal suspend fun FinapiOverviewViewModel.loadOverview() {
                 crashUtils.logWithDefaults("Unknown SCAType for Finapi SCA was provided", CrashReportLevel.ERROR)
             }
         }
-        loadState.value = ScaLoadState.SUCCESS
+        navigationEvent.value = ScaLoadState.SUCCESS
     } catch (ex: Exception) {
         logInfo("[FinapiScaOverviewViewModel]Exception with message " + ex.message)
-        loadState.value = ScaLoadState.ERROR
+        navigationEvent.value = ScaLoadState.ERROR
     }
 }

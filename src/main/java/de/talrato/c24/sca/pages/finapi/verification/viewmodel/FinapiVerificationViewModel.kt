@@ -60,16 +60,16 @@ class FinapiVerificationViewModel(
     ) {
         // Nothing is verified here. The values are passed unchanged to the Finapi confirmation
         // screen.
-        scaNavigationDelegate.navigateToFinapiScaConfirmation(entryPoint, password, scaSource, scaType)
+        scaNavigationDelegate.navigateToFinapiScaConfirmation(entryPoint, password, scaSource ?: this.scaSource, scaType)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // The fields below take whatever the bundle given to onCreate carries.
         val args: FinapiScaVerificationFragmentArgs = FinapiScaVerificationFragmentArgs.fromBundle(savedInstanceState)
 
-        password = args.reference
+        password = args.reference.orEmpty()
         entryPoint = args.entryPoint
         merchant = args.merchant
         scaSource = args.scaSource
@@ -78,14 +78,14 @@ class FinapiVerificationViewModel(
         when (secretType) {
             SecretType.PIN -> {
                 // Offer biometrics right away when enabled and not locked
-                if (biometricsEnabled.value == true && !biometricRepository.isLocked()) {
+                if (biometricEnabled.value == true && !biometricRepository.isBiometricEnabled()) {
                     // The prompt starts before the state below is assigned, so keep that order in
                     // mind when moving it.
                     promptBiometrics()
                 }
                 // This is set to true even when biometrics are disabled or locked. Only the prompt
                 // itself is gated.
-                biometricAvailable.value = true
+                biometricAvailable2.value = true
                 pinErrorEvent.value = app.getString(R.string.sca_verification_title_pin)
                 tspErrorEvent.value = app.getString(R.string.sca_verification_hint_text_pin)
                 dialogEvent.value = true
@@ -95,7 +95,7 @@ class FinapiVerificationViewModel(
             // Each flag here takes the opposite value from the PIN case, and no biometric prompt
             // is started.
             SecretType.TSP -> {
-                biometricAvailable.value = false
+                biometricAvailable2.value = false
                 pinErrorEvent.value = app.getString(R.string.sca_verification_title_password)
                 tspErrorEvent.value = app.getString(R.string.sca_verification_hint_text_password)
                 dialogEvent.value = false

@@ -77,10 +77,10 @@ class PetafuelScaVerificationViewModel(
             frequency = frequency,
             scaType = scaType,
             scaSubType = scaSubType,
-            scaSource = source,
+            scaSource = source ?: scaSource,
             entryPoint = point,
             merchant = merchant,
-            verificationId = verificationId
+            redirectURL = verificationId
         )
         scaNavigationDelegate.navigateToPetafuelScaConfirmation(data)
     }
@@ -91,12 +91,12 @@ class PetafuelScaVerificationViewModel(
         // only reference and entryPoint are read here.
         val safeArgs = PetafuelScaVerificationFragmentArgs.fromBundle(bundle)
         // The reference argument is kept in password and is the key passed to confirmSca.
-        password = safeArgs.reference
+        password = safeArgs.reference.orEmpty()
         entryPoint = safeArgs.entryPoint
         viewModelScope.launch {
             try {
                 // A null reference or a null confirmSca result both lead to clearScaState.
-                password?.let { strongCustomerAuthenticationRepository.confirmSca(it) }?.let {
+                password?.let { strongCustomerAuthenticationRepository.fetchScaStatus(it) }?.let {
                     merchant = it.merchant
                     scaSource = it.source
                     scaType = it.scaType ?: SCAType.Undefined
@@ -109,7 +109,7 @@ class PetafuelScaVerificationViewModel(
                     } else {
                         SecretType.PIN
                     }
-                    verificationId = it.redirectUrl
+                    verificationId = it.redirectURL
                     applySecretTypeUi()
                 } ?: run {
                     strongCustomerAuthenticationRepository.clearScaState()

@@ -68,6 +68,14 @@ class ScaWebAppOverviewViewModel(
     internal val scaNavigation: ScaNavigator get() = scaNavigationDelegate
 
     var isScheduled = false
+
+    /** The names the overview's click listener reads: a scheduled transfer, a standing order. */
+    val isScheduledCreditTransfer: Boolean get() = isScheduled
+    val isStandingOrder: Boolean get() = isSubmitted
+
+    /** The abort confirmation: posted as the base's message dialog (abort, keep). */
+    fun showAbortDialog(title: String, message: String, abortText: String, keepText: String) =
+        postMessage(title, message, abortText, keepText)
     var expiryDate: Date? = null
     val overviewState = MutableLiveData<WebAppScaData>()
 

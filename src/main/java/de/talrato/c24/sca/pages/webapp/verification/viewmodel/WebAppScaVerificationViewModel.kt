@@ -78,7 +78,7 @@ class WebAppScaVerificationViewModel(
             SecretType.PIN -> {
                 // Biometrics are prompted only when the LiveData flag is true and the repository
                 // does not report them as enabled.
-                if (vm.biometricEnabled.value == true && !vm.biometricRepository.isBiometricEnabled) {
+                if (vm.biometricEnabled.value == true && !vm.biometricRepository.isBiometricEnabled()) {
                     // prompt biometrics
                     vm.promptBiometrics()
                 }
@@ -231,7 +231,7 @@ class WebAppScaVerificationViewModel(
                 frequency = frequency,
                 scaType = scaType,
                 scaSubType = scaSubType,
-                scaSource = scaSource,
+                scaSource = scaSource ?: this.scaSource,
                 entryPoint = entryPoint,
                 merchant = merchant,
             )
@@ -244,7 +244,7 @@ class WebAppScaVerificationViewModel(
         super.onCreate(bundle)
         val args: WebAppScaVerificationFragmentArgs =
             WebAppScaVerificationFragmentArgs.fromBundle(bundle)
-        password = args.reference
+        password = args.reference.orEmpty()
         entryPoint = args.entryPoint
 
         // The request runs asynchronously, so the texts stay unset until confirmSca returns.
@@ -252,7 +252,7 @@ class WebAppScaVerificationViewModel(
             try {
                 password?.let {
                     // A null response leaves every property and text unchanged.
-                    val verificationStartRequest = strongCustomerAuthenticationRepository.confirmSca(it)
+                    val verificationStartRequest = strongCustomerAuthenticationRepository.fetchScaStatus(it)
                     verificationStartRequest?.let { verificationStartResponse ->
                         merchant = verificationStartResponse.merchant
                         scaSource = verificationStartResponse.source

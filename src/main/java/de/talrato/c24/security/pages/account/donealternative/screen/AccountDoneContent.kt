@@ -18,10 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.showConfirmDialog
+import de.talrato.c24.base.navigation.AppAlertDialog
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
 import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
-import de.talrato.c24.commonUiCompose.components.buttons.htmlTextWithLinks
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.security.pages.account.donealternative.viewmodel.AccountDoneUiState
 import de.talrato.c24.security.pages.account.donealternative.viewmodel.DoneAlternativeActions
@@ -43,18 +42,18 @@ class AccountDoneContent(
             val dialogTitle = stringResource(R.string.account_creation_done_help_dialog_title)
             val dialogMessage = stringResource(R.string.account_creation_done_help_dialog_text)
             val dialogConfirm = stringResource(R.string.dialog_ok)
-            showConfirmDialog(
+            AppAlertDialog(
                 message = dialogMessage,
-                confirmHandler = { showHelpDialog.value = false },
-                cancelHandler = { showHelpDialog.value = false },
-                confirmText = dialogConfirm,
+                onConfirm = { showHelpDialog.value = false },
+                onDismiss = { showHelpDialog.value = false },
+                confirmButtonText = dialogConfirm,
                 title = dialogTitle,
             )
         }
 
         TitleSectionComponent(
-            title = uiState.value.headline,
-            subtitle = uiState.value.secondaryHeadline,
+            title = uiState.value.title,
+            subtitle = uiState.value.explanationText,
         )
 
         val modifier = Modifier
@@ -63,7 +62,7 @@ class AccountDoneContent(
             horizontal = AppTheme.shapes.large,
         )
         val acDoneUiState = uiState.value
-        val additionalInformation = acDoneUiState.additionalInformation
+        val additionalInformation = acDoneUiState.additionalInformationData
 
         // Links shown inside the text: the e-mail address and, if available, "more information"
         var links = arrayOf<Pair<String, () -> Unit>>()
@@ -72,14 +71,14 @@ class AccountDoneContent(
         if (email != null) {
             // Link order follows these checks, e-mail first, then more information. If neither
             // applies, the array is empty and the text has no links.
-            links += email to { viewModel.onEmailClicked() }
+            links += email to { viewModel.onHelpClicked() }
         }
         if (additionalInformation.hasMoreInfo) {
-            links += stringResource(R.string.more_information) to { viewModel.onMoreInformationClicked() }
+            links += stringResource(R.string.more_information) to { viewModel.onCloseClicked() }
         }
 
         htmlTextWithLinks(
-            acDoneUiState.textContent,
+            acDoneUiState.additionalText,
             links,
             textModifier,
             R.style.Text_Body_M_Regular,
@@ -126,7 +125,7 @@ class AccountDoneContent(
             modifier = modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = AppTheme.shapes.extraExtraLarge),
-            clickAction = viewModel::onActionButtonClicked,
+            onClick = viewModel::onContinueClicked,
         )
     }
 }

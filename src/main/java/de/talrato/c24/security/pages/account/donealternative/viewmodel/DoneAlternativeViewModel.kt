@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 open class DoneAlternativeViewModel(
@@ -78,16 +79,16 @@ open class DoneAlternativeViewModel(
         viewModelScope.launchSingleJob {
             if (alternativeDoneMessageType == AlternativeDoneMessageTypeEnum.Soft) {
                 try {
-                    contactSheetAvailable.value = true
+                    _uiState.update { it.copy(isLoading = true) }
                     userRepository.logout()
                     // A null user or status, or any state not listed, matches else, so nothing
                     // navigates and the user stays here.
-                    when (userRepository.refreshUser()?.status?.getUserStatusState()) {
+                    when (userRepository.refreshUser()?.status?.userStatusState) {
                         UserStatusState.InCreationLegitimation, UserStatusState.InCreationResidentPermit ->
                             navigationDelegate.navigateBackToLegitimation()
                         UserStatusState.RejectedDuplicate -> {
                             promoCodeRepository.resetPromoCode()
-                            pdfRepository.loadAllDocuments()
+                            pdfRepository.fetchDocumentList()
                             userRepository.fetchProfile()
                             navigationDelegate.navigateToAccountCreationDoneAlternative(
                                 AlternativeDoneMessageTypeEnum.Duplicated
@@ -95,7 +96,7 @@ open class DoneAlternativeViewModel(
                         }
                         UserStatusState.RejectedInternally -> {
                             promoCodeRepository.resetPromoCode()
-                            pdfRepository.loadAllDocuments()
+                            pdfRepository.fetchDocumentList()
                             userRepository.fetchProfile()
                             navigationDelegate.navigateToAccountCreationDoneAlternative(
                                 AlternativeDoneMessageTypeEnum.Rejected
@@ -107,7 +108,7 @@ open class DoneAlternativeViewModel(
                             val justSelectedPlan =
                                 accountPlanRepository.clearPlans()?.planKey
                             promoCodeRepository.resetPromoCode()
-                            pdfRepository.loadAllDocuments()
+                            pdfRepository.fetchDocumentList()
                             userRepository.fetchProfile()
                             // A card colour failure is ignored so the user still moves on to the
                             // next account step.
@@ -118,7 +119,7 @@ open class DoneAlternativeViewModel(
 
                             NavigationUtils2.navigateToNextAccountStep(
                                 navigationDelegate = navigationDelegate,
-                                initialBundle = justSelectedPlan?.let {
+                                arguments = justSelectedPlan?.let {
                                     Bundle().apply { putSerializable("CHOSEN_ACCOUNT_PLAN", it) }
                                 },
                             )
@@ -129,7 +130,7 @@ open class DoneAlternativeViewModel(
                     // Runs even when a call above throws, so contactSheetAvailable is always
                     // reset, at least one second after the flow ends.
                     delay(1000L)
-                    contactSheetAvailable.value = false
+                    _uiState.update { it.copy(isLoading = false) }
                 }
             } else {
                 // For every type except Soft, continuing closes the app and skips the status
@@ -152,7 +153,7 @@ open class DoneAlternativeViewModel(
         navigationDelegate.openEmailIntent(
             mailTo = field.email,
             subject = additionalData.emailSubject,
-            emailText = additionalData.emailBody
+            body = additionalData.emailText
         )
     }
 

@@ -21,10 +21,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ShowDialog
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
-import de.talrato.c24.commonUiCompose.components.buttons.PromocodeButton
 import de.talrato.c24.commonUiCompose.components.buttons.banner
 import de.talrato.c24.commonUiCompose.components.buttons.optionSelector
 import de.talrato.c24.commonUiCompose.components.inputs.OptionList
@@ -40,11 +39,11 @@ class PhoneNumberInputScreenContent(
         // ShowDialog is called on every recomposition while dialogData is set; when it is null, no
         // dialog is composed.
         state.value.dialogData?.let {
-            ShowDialog(it, PrimaryActionInvoker(it), SecondaryActionInvoker(it))
+            showAlertDialog(it, onDismiss = PrimaryActionInvoker(it), onConfirm = SecondaryActionInvoker(it))
         }
 
         // A null bannerType skips both the banner and its bottom padding.
-        state.value.bannerType?.banner(Modifier.padding(bottom = AppTheme.shapes.verticalPadding))
+        state.value.bannerType?.let { banner(it, Modifier.padding(bottom = AppTheme.shapes.verticalPadding)) }
         TitleSectionComponent(
             title = state.value.title,
             description = state.value.explanation
@@ -59,7 +58,6 @@ class PhoneNumberInputScreenContent(
                 options = OptionList(state.value.internationalCallPrefixes),
                 onOptionSelected = OptionSelectedHandler(actions),
                 modifier = Modifier.weight(0.6f).padding(start = AppTheme.shapes.horizontalPadding),
-                hasError = state.value.errorText.isNotEmpty()
             )
             // Weights 0.6 and 1 split the row about 37.5% to 62.5% between the selector and this
             // field, with padding applied inside each share.
@@ -68,17 +66,17 @@ class PhoneNumberInputScreenContent(
                     start = AppTheme.shapes.horizontalPadding,
                     end = AppTheme.shapes.horizontalPadding
                 ),
-                text = TextFieldValue(state.value.phoneNumber),
+                value = TextFieldValue(state.value.phoneNumber),
                 singleLine = true,
                 label = stringResource(R.string.phone_number),
                 helperText = stringResource(R.string.sign_up_phone_number_input_outlined_helper_text),
-                onValueChange = PhoneNumberChangeHandler(actions),
+                onValueChange = { PhoneNumberChangeHandler(actions)(TextFieldValue(it)) },
                 imeAction = ImeAction.Done,
                 keyboardActions = KeyboardActions(onDone = SubmitInputHandler(actions, state)),
                 keyboardType = KeyboardType.Number,
                 enabled = true,
                 // A blank error text marks the field as erroneous; the message itself is shown below the row
-                errorText = if (state.value.errorText.isNotEmpty()) " " else "",
+                errorMessage = if (state.value.errorText.isNotEmpty()) " " else "",
             )
         }
         // Uses isNotBlank while the fields use isNotEmpty, so a whitespace-only errorText marks

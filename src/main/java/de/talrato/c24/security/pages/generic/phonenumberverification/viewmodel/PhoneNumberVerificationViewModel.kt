@@ -112,6 +112,14 @@ abstract class PhoneNumberVerificationViewModel(
         return DEFAULT_TIME_OUT_MS
     }
 
+    /**
+     * Dismissing the code error clears the entered code (through timerState); the caller clears
+     * errorMessage itself afterwards.
+     */
+    open fun onDismissClicked() {
+        timerState.value = ConsumableValue(Unit)
+    }
+
     fun launchNavigation(navigationDelegate: AppNavigator) {
         viewModelScope.launchSingleJob(
             block = { showSupport(navigationDelegate) },

@@ -108,7 +108,7 @@ abstract class PinVerificationViewModel(
         // no op
     }
 
-    final override fun onBackPressed() {
+    override fun onBackPressed() {
         popBackStackTo(navigationDelegate)
     }
 

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.NavigationUtils2
-import de.talrato.c24.commonUiCompose.components.HeaderSection
+import de.talrato.c24.base.navigation.CancelConfirmationDialog
+import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.buttons.banner
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
@@ -38,12 +38,12 @@ class PinInputScreenContent(
         // The dialog is shown only while the flag is set. Cancelling calls dismissDialog, so the
         // flag is expected to come back false.
         if (pinState.value.showBackPressAlertDialog) {
-            NavigationUtils2.ConfirmationDialog(
-                negativeButtonText = stringResource(de.c24.bankapp.R.string.backpress_cancel_title),
+            CancelConfirmationDialog(
+                message = stringResource(de.c24.bankapp.R.string.backpress_cancel_title),
                 title = stringResource(de.c24.bankapp.R.string.backpress_title),
-                positiveButtonText = stringResource(de.c24.bankapp.R.string.yes),
-                neutralButtonText = stringResource(de.c24.bankapp.R.string.not_now),
-                onCancel = { viewModel.dismissDialog() },
+                confirmText = stringResource(de.c24.bankapp.R.string.yes),
+                dismissText = stringResource(de.c24.bankapp.R.string.not_now),
+                onDismiss = { viewModel.dismissDialog() },
                 onConfirm = { viewModel.onResendClicked() },
             )
         }
@@ -56,7 +56,7 @@ class PinInputScreenContent(
             )
         }
 
-        HeaderSection(
+        TitleSectionComponent(
             title = pinState.value.title,
             description = pinState.value.explanation,
         )
@@ -67,7 +67,8 @@ class PinInputScreenContent(
         // style.
         PinInput(
             pin = pinState.value.pin,
-            isPinHidden = pinState.value.hidden,
+            isSecure = pinState.value.hidden,
+            isLoading = pinState.value.loading,
             isEnabled = !pinState.value.loading,
             isError = pinState.value.errorText.isNotEmpty(),
             onPinChanged = {
@@ -114,7 +115,7 @@ class PinInputScreenContent(
         ActionButton(
             text = stringResource(de.c24.bankapp.R.string.next),
             modifier = Modifier.fillMaxWidth().padding(bottom = AppTheme.dimensions.bottomPadding),
-            onClick = viewModel::onNextClicked,
+            onClick = viewModel::onPinChanged,
             isLoading = pinState.value.loading,
             enabled = pinState.value.isButtonEnabled
                     && pinState.value.errorText.isEmpty()

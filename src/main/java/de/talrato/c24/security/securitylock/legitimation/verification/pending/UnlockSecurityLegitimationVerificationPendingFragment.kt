@@ -49,7 +49,7 @@ class UnlockSecurityLegitimationVerificationPendingFragment :
     override val switchLabelRes: Int? = R.string.security_relegitimation_verification_content_switch_description
 
     @StringRes
-    override fun getButtonTextRes(): Int = R.string.close_app
+    override val headerRes: Int = R.string.close_app
 
     /**
      * Resuming also follows the permission dialog or a trip to system settings, so the
@@ -64,12 +64,12 @@ class UnlockSecurityLegitimationVerificationPendingFragment :
      * Registered in a property initializer because registration has to happen before the fragment
      * is created. The result is ignored here because onResume re-reads the status.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    override val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
     }
 
     /**
      * Hands this launcher to the PermissionHost contract.
      */
-    override val resultLauncher: ActivityResultLauncher<String>
+    val resultLauncher: ActivityResultLauncher<String>
         get() = permissionLauncher
 }

@@ -23,8 +23,8 @@ class AccountDoneStatusPoller(
         // finishPolling.
         repeat(MAX_RETRIES) {
             val phase1 = listOf(
-                scope.async { FetchUserCoroutine(viewModel).run() },
-                scope.async { FetchAccountCoroutine(viewModel).run() }
+                scope.async { FetchUserCoroutine(viewModel)() },
+                scope.async { FetchAccountCoroutine(viewModel)() }
             )
 
             // Both fetches run at once. awaitAll rethrows the first failure, so an exception skips
@@ -89,7 +89,6 @@ class AccountDoneStatusPoller(
                     NavigationUtils2.navigateToNextAccountStep(
                         navigationDelegate,
                         infoBundle,
-                        1
                     )
                     viewModel.contactSheetAvailable.value = false
                     return

@@ -66,19 +66,16 @@ open class AccountDoneSuccessViewModel(
                 refreshHints()
                 val results = listOf(
                     async {
-                        cardRepository.activateCard(onError = { raiseError(it) })
+                        ActivateBankingCardLambda(this@AccountDoneSuccessViewModel)()
                     },
                     async {
-                        joinAccountsFeatureEnabled {
-                            requestJointAccountInvitationsUseCase
-                                .refreshJointAccountInvitations()
-                        }
+                        JointAccountsFeatureLambda(this@AccountDoneSuccessViewModel)()
                     },
                     async {
                         // runCatching keeps a failed profile fetch from failing the whole group.
                         runCatching {
                             requestUserProfileUseCase
-                                .overdraftRepository.fetchUserProfile()
+                                .overdraftRepository.loadAccounts()
                         }
                     },
                     async {
@@ -87,10 +84,10 @@ open class AccountDoneSuccessViewModel(
                             !appConfig.isFeatureVisible(FeatureEnum.NotificationCenter)
                         ) {
                             requestUnopenedNotificationsCountUseCase
-                                .notificationsRepository.refreshUnopenedCount()
+                                .notificationCounterRepository.fetchNotifications()
                         }
                     },
-                    async { fetchContract() },
+                    async { FetchContractLambda(this@AccountDoneSuccessViewModel)() },
                 )
                 // The five calls run concurrently and this waits for all of them; the first
                 // failure ends up in the catch below.
@@ -118,7 +115,7 @@ open class AccountDoneSuccessViewModel(
      */
     override fun onCreate(bundle: Bundle) {
         // The analysis promotion tile flag is set on every creation, before the title is resolved.
-        setShowAnalysisPromotionTileFlagUseCase.setShowAnalysisPromotionTile(true)
+        setShowAnalysisPromotionTileFlagUseCase.setPromoVisible(true)
         viewModelScope.launch {
             val accountPlanTitleResId = when (bundle!!.getSerializable("CHOSEN_ACCOUNT_PLAN")) {
                 AccountPlanEnum.C24Smart -> R.string.account_success_account_title_giro

@@ -79,7 +79,7 @@ class AccountDoneViewModel(
     suspend fun resolveDoneAlternative(navigationDelegate: AppNavigator) {
         when (userStatusState) {
             UserStatusState.InCreationExternalCheckFailedDuplicated -> {
-                val admte = loginRepository.resolveAlternativeType()
+                val admte: AlternativeDoneMessageTypeEnum? = loginRepository.getAlternativeDoneMessageType()
                 if (admte != null) {
                     navigationDelegate.navigateToAccountCreationDoneAlternative(admte)
                 } else {

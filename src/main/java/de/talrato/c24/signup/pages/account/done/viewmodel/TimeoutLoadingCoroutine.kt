@@ -22,7 +22,7 @@ class TimeoutLoadingCoroutine(
         val promoCodeAndAccountPlanFetchJob = viewModel.viewModelScope.launch {
             // The job is launched in viewModelScope, not in this coroutine, so cancelling invoke
             // does not stop it. Only the cancel below or the end of the view model scope does.
-            RetryLoadAction(viewModel, navigationDelegate).invoke()
+            AccountDoneStatusPoller(viewModel, navigationDelegate).poll(this)
         }
 
         // Keep the loading state for 30 seconds

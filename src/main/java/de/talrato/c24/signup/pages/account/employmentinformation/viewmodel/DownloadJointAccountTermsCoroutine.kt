@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.update
 internal suspend fun downloadJointAccountTermsCoroutine(viewModel: EmploymentInformationViewModel) {
     try {
         // The finally block clears this flag whether loadPdf returns or throws.
-        viewModel.jointAccountState.update { it.copy(isDownloadLoading = true) }
+        viewModel.jointAccountState.update { it.copy(isLoading = true) }
         val txn = viewModel.textProvider.getString(R.string.joint_account_conditions_file_name)
-        viewModel.pdfNavigationHandler.loadPdf(DocumentType.JointAccountTerms, txn, isSigningRequired = true)
+        viewModel.pdfNavigationHandler.loadPdf(DocumentType.JointAccountTerms, txn, true)
     } finally {
         val loading = false
-        viewModel.jointAccountState.update { it.copy(isDownloadLoading = loading) }
+        viewModel.jointAccountState.update { it.copy(isLoading = loading) }
     }
 }

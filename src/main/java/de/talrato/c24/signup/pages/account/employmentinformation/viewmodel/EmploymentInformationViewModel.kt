@@ -67,6 +67,14 @@ class EmploymentInformationViewModel(
     JointAccountBottomSheetListener {
 
     var banner: Banner? = null
+
+    /** The promo code sheet's model, shown for a promotion banner. */
+    val promoCodeBottomSheetModel: PromoCodeBottomSheetViewModel get() = promoCodeBottomSheetComponentModel
+
+    /** Dismissing the banner sheet forgets the banner it was opened for. */
+    fun clearBanner() {
+        banner = null
+    }
     var isEditing = false
     var employment: AccountEmployment? = null
     var craftsmen: Boolean? = null
@@ -150,12 +158,12 @@ class EmploymentInformationViewModel(
         viewModelScope.launch {
             // first() takes a single snapshot, so later changes to the account data do not refresh
             // this screen.
-            val accountData = getUserDataUseCase.accountData.first()
+            val accountData = getUserDataUseCase.userRepository.userDataFlow().first()?.userData ?: return@launch
             employment = accountData.employment
-            accountData.accountSelfEmployment?.let { selfEmployment ->
-                selectedSelfEmployedId = selfEmployment.code
+            accountData.employmentBranchId?.let { selfEmployment ->
+                selectedSelfEmployedId = selfEmployment
             }
-            craftsmen = accountData.isSelfEmployedCraftsman
+            craftsmen = accountData.employmentCraftsman
 
             // The snapshot is taken after all three fields are set, so hasUnsavedChanges() starts
             // out false while editing.
@@ -194,7 +202,7 @@ class EmploymentInformationViewModel(
                     response = promoCodeResponse
                 } else {
                     val acceptedPromoCode =
-                        getAcceptedPromoCodeFlagUseCase.promoCodeStore.getAcceptedPromoCode()
+                        getAcceptedPromoCodeFlagUseCase.promoCodeRepository.getStoredPromoCode()
                     if (acceptedPromoCode != null) {
                         showPromoCodeBanner(acceptedPromoCode)
                         response = acceptedPromoCode
@@ -533,12 +541,8 @@ class EmploymentInformationViewModel(
 
     override fun onDismiss() {
         viewModelScope.launch {
-            // If loading the PDF yields null, nothing is opened.
-            val loadedPdf = pdfNavigationHandler.load(R.raw.test_document) ?: return@launch
-
-            navigationDelegate.navigateToUri(
-                loadedPdf
-            )
+            // Opens the joint account terms, with the sheet's download flag set meanwhile.
+            downloadJointAccountTermsCoroutine(this@EmploymentInformationViewModel)
         }
     }
 }

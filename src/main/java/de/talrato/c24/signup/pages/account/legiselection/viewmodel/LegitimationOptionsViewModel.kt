@@ -125,6 +125,21 @@ class LegitimationOptionsViewModel(
         }
     }
 
+    /**
+     * Continues with the provider stored in selectedProvider, as the next button does; any other
+     * value continues with Postident.
+     */
+    fun onContinueClicked() {
+        when (selectedProvider) {
+            IdentStartProvidersEnum.Sofortident.value ->
+                viewModelScope.launchSingleJob { SofortIdentClickAction(this@LegitimationOptionsViewModel)() }
+            IdentStartProvidersEnum.Idnow.value ->
+                viewModelScope.launchSingleJob { VideoIdentClickAction(this@LegitimationOptionsViewModel)() }
+            else ->
+                viewModelScope.launchSingleJob { PostIdentClickAction(this@LegitimationOptionsViewModel)() }
+        }
+    }
+
     fun navigateNext() {
         if (hasProgress) {
             navigationDelegate.navigateToAccountProgress()

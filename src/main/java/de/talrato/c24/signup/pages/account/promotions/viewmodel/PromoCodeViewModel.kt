@@ -1,6 +1,9 @@
 package de.talrato.c24.signup.pages.account.promotions.viewmodel
 
 import android.app.Application
+import de.talrato.c24.base.navigation.AppNavigator
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -49,6 +52,14 @@ class PromoCodeViewModel(
      * Assigned in onCreate. The message helpers read it, so they must only run after onCreate.
      */
     lateinit var promotionType: PromotionType
+
+    /** The page shows its closing X (initUI sets it too); the toolbar follows this value. */
+    val closingXVisible = MutableLiveData(true)
+
+    /** The add button and the keyboard action redeem the entered code (ApplyPromoCodeAction). */
+    fun onAddCodePressed(promoCode: String, navigator: AppNavigator) {
+        viewModelScope.launchSingleJob(block = ApplyPromoCodeAction(this, promoCode, navigator))
+    }
 
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)

@@ -39,12 +39,7 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
      * dialog.
      */
     private val sofortIdentLauncher = registerForActivityResult(SofortIdentContract()) { result: SofortIdentResult? ->
-        when (result) {
-            is SofortIdentResult.Finished -> viewModel.onSofortIdentFinished(result.transactionId)
-            is SofortIdentResult.Cancelled -> viewModel.onSofortIdentCancelled()
-            is SofortIdentResult.Failed,
-            null -> viewModel.showErrorDialog()
-        }
+        viewModel.handleResult(result)
     }
 
     @Suppress("CyclomaticComplexMethod")
@@ -55,10 +50,10 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
 
         binding.customToolbar.setClosingCallback(SofortIdentIbanToolbarListener(this))
 
-        binding.container.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
+        binding.scrollContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         binding.ibanInput.apply {
             maxEms = 40
-            setFormattingTextWatcher(IbanTextWatcher(IBAN_PREFIX))
+            formattingTextWatcher = IbanTextWatcher(IBAN_PREFIX)
         }
         binding.ibanInput.addTextChangedListener(
             object : TextWatcher {
@@ -93,7 +88,7 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
             }
         )
 
-        binding.accountSofortIdentChooseOtherLegiOption.setDebouncedClickAction {
+        binding.chooseOtherLegiButton.setDebouncedClickAction {
             viewModel.navigateToLegiSelection()
         }
 
@@ -131,7 +126,7 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 viewModel.loading.onEach { isLoading ->
-                    binding.blockingFullScreenLoadingView.isVisible = isLoading
+                    binding.blockingLoadingView.isVisible = isLoading
                 }.launchIn(this)
 
                 viewModel.transactionIdState.onEach { errorMessage ->
@@ -139,7 +134,7 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
                 }.launchIn(this)
 
                 viewModel.finished.onEach { isFinished ->
-                    binding.accountSofortIdentChooseOtherLegiOption.isVisible = isFinished
+                    binding.chooseOtherLegiButton.isVisible = isFinished
                 }.launchIn(this)
 
                 viewModel.cancelled.onEach { isActive ->
@@ -149,7 +144,7 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
                 }.launchIn(this)
 
                 viewModel.redirects.onEach { url ->
-                    openUriDirectly(toUri(url))
+                    OpenUrlCollector(this@AccountSofortIdentIbanFragment)(url)
                 }.launchIn(this)
 
                 viewModel.configs.onEach { config ->

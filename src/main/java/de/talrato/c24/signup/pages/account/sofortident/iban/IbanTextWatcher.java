@@ -42,24 +42,24 @@ public final class IbanTextWatcher implements TextWatcher {
             ibanString = "";
         } else {
             String text = sequence.toString();
-            ibanString = text == null ? "" : StringsKt.replace$default(text, " ", "", false, 4, null);
+            ibanString = text == null ? "" : text.replace(" ", "");
         }
 
-        viewModel.iban = ibanString;
+        viewModel.setIban(ibanString);
 
         // Clears the transaction id so none is kept from an earlier IBAN.
-        viewModel.transactionIdFlow.setValue(null);
+        viewModel.getTransactionIdFlow().setValue(null);
 
         // Outside test mode this is always false. In test mode more than two characters are
         // needed: "DE1" passes, "DE" does not.
         boolean validInput = false;
-        if (viewModel.useTestMode) {
-            String iban = viewModel.iban;
+        if (viewModel.getUseTestMode()) {
+            String iban = viewModel.getIban();
             int length = iban == null ? 0 : iban.length();
             validInput = length > 2;
         }
 
-        viewModel.cancelledFlow.k(null, validInput);
+        viewModel.getCancelledFlow().setValue(validInput);
     }
 
     @Override

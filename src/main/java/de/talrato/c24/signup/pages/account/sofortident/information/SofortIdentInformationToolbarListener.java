@@ -28,13 +28,13 @@ public final class SofortIdentInformationToolbarListener implements C24ToolbarVi
     @Override
     public void onCloseClicked() {
         // The view model is read from the lazy on each click.
-        SofortIdentInformationViewModel viewModel = (SofortIdentInformationViewModel) fragment.viewModelLazy.getValue();
+        SofortIdentInformationViewModel viewModel = fragment.getViewModel();
         // When the flag is set, jump to account progress instead of popping the back stack.
-        if (viewModel.goBackToProgressScreen) {
-            viewModel.navigationDelegate.navigateToAccountProgress();
+        if (viewModel.getGoBackToProgressScreen()) {
+            viewModel.getNavigationDelegate().navigateToAccountProgress();
         } else {
             NavigationUtils2.popBackStackTo(
-                    viewModel.navigationDelegate,
+                    viewModel.getNavigationDelegate(),
                     null,
                     false,
                     null,

@@ -61,6 +61,8 @@ class PhoneNumberInputViewModel(
     val navigateToPinEvent = MutableLiveData<Any>()
     val navigateToCouponCodeEvent = MutableLiveData<Any>()
     val phoneNumberBlockedEvent = MutableLiveData<Any>()
+    /** The network error message, shown once as a snackbar. */
+    val loadingEvent = MutableLiveData<ConsumableValue<String>>()
 
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
@@ -70,6 +72,8 @@ class PhoneNumberInputViewModel(
     var leadToken: String? = null
         private set
     var initialPhoneNumber: String? = null
+    /** The verification source argument: SMS verifies the unchanged number directly. */
+    var source: String? = null
     /**
      * Like pinTokenValue, this must be assigned before the duplicate dialog's negative button is
      * pressed, or reading it throws.
@@ -83,6 +87,7 @@ class PhoneNumberInputViewModel(
 
         leadToken = args.leadToken
         initialPhoneNumber = args.source
+        source = args.source
 
         // Normalizes the passed number, using the German prefix as default
         phoneNumber = phoneNumberHelper.formatPhoneNumber(args.phoneNumber, "+49")?.toString().orEmpty()
@@ -108,11 +113,11 @@ class PhoneNumberInputViewModel(
     override fun onPhoneNumberChanged(internationalCallPrefix: String, editable: Editable?) {
         // Null or empty input shows the format error and starts no input handling.
         if (editable.isNullOrEmpty()) {
-            phoneNumberError.postValue(app.getString(R.string.sign_up_phone_number_error_format))
+            phoneErrorMessage.postValue(app.getString(R.string.sign_up_phone_number_error_format))
             return
         }
         viewModelScope.launchSingleJob(
-            block = handlePhoneNumberInput(internationalCallPrefix, editable)
+            block = { submitPhoneNumber(internationalCallPrefix, editable) }
         )
     }
 
@@ -131,7 +136,7 @@ class PhoneNumberInputViewModel(
                     // Loading stays on for the whole unpair call and is cleared only if unpair
                     // returns normally.
                     isLoading.value = true
-                    unpairHandler.unpair(UnpairData(false, navGraphId = R.id.nav_graph_login))
+                    unpairHandler.show(UnpairData(false, startDestination = R.id.nav_graph_login))
                     isLoading.value = false
                 }
             },

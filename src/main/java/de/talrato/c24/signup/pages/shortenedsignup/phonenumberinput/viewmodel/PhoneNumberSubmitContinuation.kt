@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String, phoneNumber: CharSequence) {
     try {
-        loadingLiveData.postValue(true)
+        isLoading.postValue(true)
         selectPrefix(prefix)
 
         // Stop here, without any network call, unless the prefix error state is explicitly false
@@ -39,11 +39,11 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         }
 
         val formattedPhone = phoneNumberHelper.formatPhoneNumber(phoneNumber, prefix)
-        toastLiveData.postValue(prefix)
+        selectedPrefix.postValue(prefix)
         phoneErrorMessage.setValue(null)
 
         // For prefixes other than +49 the allowed prefixes have to be loaded first
-        if (errorList == null && prefix != "+49") {
+        if (allowedPrefixes == null && prefix != "+49") {
             loadAllowedPrefixes(prefix)
             return
         }
@@ -51,7 +51,7 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         // This is set before any network call because the NetworkErrorException handler navigates
         // with it.
         mergedPhoneNumber = "${prefix}$formattedPhone"
-        errorLiveData.setValue(formattedPhone.toString())
+        loadingState.setValue(formattedPhone.toString())
 
         // The raw input is compared before formatting, so the same number typed in another format
         // counts as changed.
@@ -60,7 +60,7 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         // A changed number always takes the PIN-reset path, whatever the verification source is.
         if (!isInitialPhoneNumber) {
             val resetPinResetSuccess = with(signUpRepository) {
-                resetPin(mergedPhoneNumber = mergedPhoneNumber, token = leadToken)
+                resetPin(mergedPhoneNumber, leadToken)
             }
 
             // When the reset returns false, nothing navigates and the user stays on this screen.
@@ -79,9 +79,9 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
                 VerificationSource.SMS.value -> {
                     val verifyResponse: VerifyPhoneNumberResponse = with(signUpRepository) {
                         verifyPhoneNumber(
-                            phoneNumber = mergedPhoneNumber,
-                            mergedPhoneNumber = null,
-                            token = leadToken,
+                            mergedPhoneNumber,
+                            null,
+                            leadToken,
                         )
                     } ?: return
 
@@ -200,6 +200,6 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         logInfo("Error: Shortened Sign Up Custom418InternetException")
         loadingEvent.setValueOnMainThread(ConsumableValue(app.getString(R.string.network_error)))
     } finally {
-        loadingLiveData.postValue(false)
+        isLoading.postValue(false)
     }
 }

@@ -31,7 +31,7 @@ internal object ComposableSingletonsPinInformationScreen {
                   MobileNumberVerificationHelpers.applySemanticsProperties(this, "\$this\$semantics", this, this,
                       "pinInfoTitle")
               }.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp).fillMaxWidth(1.0f),
-              style = MaterialTheme.typography.e.copy(textAlign = TextAlign.e), )
+              style = MaterialTheme.typography.headlineSmall.copy(textAlign = TextAlign.Center), )
       }
 
   @JvmField
@@ -54,13 +54,13 @@ internal object ComposableSingletonsPinInformationScreen {
               details =
               "Sie haben die Karten-PIN entweder direkt bei der Abholung des Ausweises im Bürgeramt oder später in der AusweisApp2 mithilfe der fünfstelligen Transport-PIN gesetzt. Erst wenn Sie eine selbstgewählte, 6-stellige PIN gesetzt haben, können Sie die Online-Ausweisfunktion nutzen.",
               link = PinInformationLink(
-                  linkText = "6-stelligen PIN festlegen",
-                  website = "", ), ),
+                  text = "6-stelligen PIN festlegen",
+                  url = "", ), ),
           PinInformation(title = "Karten-PIN vergessen?",
-              content =
+              details =
               "Wenn Sie Ihre Karten-PIN vergessen haben, können Sie mit dem PIN-Rücksetzdienst kostenlos eine neue PIN anfordern.",
-              link = PinInformationLink(linkText = "Zum PIN-Rücksetzdienst",
-                  website = "", ), ), ))
+              link = PinInformationLink(text = "Zum PIN-Rücksetzdienst",
+                  url = "", ), ), ))
   }
 
 

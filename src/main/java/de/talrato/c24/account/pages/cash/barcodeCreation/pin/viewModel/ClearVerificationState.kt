@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal inline fun BarcodePinViewModel.clearVerificationState() {
     verificationUiState.update { state ->
         state.copy(
-            isDialogVisible = false
+            alertDialog = null
         )
     }
 }

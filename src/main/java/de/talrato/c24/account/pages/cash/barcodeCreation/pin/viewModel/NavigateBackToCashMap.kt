@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 internal inline fun BarcodePinViewModel.navigateBackToCashMap() {
     verificationUiState.update { state ->
         state.copy(
-            isDialogVisible = false
+            alertDialog = null
         )
     }
-    navigator.popBackStackTo(R.id.cashMapFragment, false)
+    navigator.popBackStack(R.id.cashMapFragment, false)
 }

@@ -1,10 +1,11 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.source
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class SurplusRuleCreationSourceFragmentArgs(
     val isUpdate: Boolean = false
-) {
+) : NavArgs {
 
     companion object {
         @JvmStatic

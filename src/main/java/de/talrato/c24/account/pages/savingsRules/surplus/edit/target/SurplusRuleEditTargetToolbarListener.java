@@ -14,7 +14,7 @@ public final class SurplusRuleEditTargetToolbarListener implements C24ToolbarVie
   }
 
   @Override public void onCloseClicked() {
-    var screenNavigation = fragment.viewModel.getValue().navigationDelegate;
+    var screenNavigation = fragment.getViewModel().getNavigationDelegate();
     // Both close and back end here, so the two buttons always leave the screen the same way,
     // through the view model's navigation delegate.
     NavigationUtils2.popBackStackTo(screenNavigation, null, false, null, null, 15);

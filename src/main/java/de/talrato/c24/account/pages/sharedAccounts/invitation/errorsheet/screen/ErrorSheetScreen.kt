@@ -27,11 +27,10 @@ fun ErrorSheetScreen(
 ) {
     val uiStateValue by uiState.collectAsState()
     // A null state renders nothing; once a state exists, isSheetVisible decides whether the sheet
-    // shows, and dismissal goes to onSheetDismissed.
-    uiStateValue?.let { safeUiState ->
+    // shows, and dismissal only hides it (onRetry).
+    uiStateValue?.takeIf { it.isSheetVisible }?.let { safeUiState ->
         DismissibleBottomSheet(
-            onDismissRequest = callback::onSheetDismissed,
-            isBottomSheetVisible = safeUiState.isSheetVisible,
+            onSheetDismissed = callback::onRetry,
         ) {
             ErrorSheetBody(
                 uiState = safeUiState,
@@ -69,31 +68,34 @@ fun ErrorSheetBody(
             textStyle = R.style.Text_Body_M_Regular_Secondary
         )
         // The headline and button text are fixed; only the body text comes from the state.
+        // The change-input button is onDismissed: it tracks the click and hides the sheet.
         PromotionInfoTile(
-            headline = stringResource(R.string.shared_account_add_participants_user_not_found_change_input_headline),
-            text = uiState.changeInputContent,
-            fallbackImage = R.drawable.ic_stick_dude_hello,
-            onButtonClick = callback::onChangeIdentifierClicked,
-            isCloseable = false,
-            buttonText = stringResource(R.string.shared_account_add_participants_user_not_found_change_input_button),
+            titleText = stringResource(R.string.shared_account_add_participants_user_not_found_change_input_headline),
+            infoText = uiState.changeInputContent,
+            iconResId = R.drawable.ic_stick_dude_hello,
+            onClick = callback::onDismissed,
+            closable = false,
+            buttonTitle = stringResource(R.string.shared_account_add_participants_user_not_found_change_input_button),
+            showSecondaryButton = false,
         )
         PromotionInfoTile(
-            headline = uiState.friendReferralTileState.title ?: stringResource(R.string.shared_account_add_participants_user_not_found_standard_headline),
-            text = uiState.friendReferralTileState.text ?: stringResource(R.string.shared_account_add_participants_user_not_found_standard_content),
-            image = if (uiState.isFriendReferralActive) {
+            titleText = uiState.friendReferralTileState.title ?: stringResource(R.string.shared_account_add_participants_user_not_found_standard_headline),
+            infoText = uiState.friendReferralTileState.text ?: stringResource(R.string.shared_account_add_participants_user_not_found_standard_content),
+            iconUri = if (uiState.isFriendReferralActive) {
                 uiState.friendReferralTileState.imageUri
             } else {
                 null
             },
-            fallbackImage = if (uiState.isFriendReferralActive) {
+            iconResId = if (uiState.isFriendReferralActive) {
                 null
             } else {
                 R.drawable.stickdude_laptop_con_wizard
             },
-            onButtonClick = { callback.onOpenHelp(context) },
-            isCloseable = false,
-            buttonText = stringResource(R.string.shared_account_add_participants_user_not_found_referral_button),
-            topPadding = AppTheme.shapes.verticalPadding,
+            onClick = { callback.onOpenHelp(context) },
+            closable = false,
+            buttonTitle = stringResource(R.string.shared_account_add_participants_user_not_found_referral_button),
+            modifier = Modifier.padding(top = AppTheme.shapes.verticalPadding),
+            showSecondaryButton = false,
         )
     }
 }

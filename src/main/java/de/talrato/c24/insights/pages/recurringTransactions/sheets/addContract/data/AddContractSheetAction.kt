@@ -10,8 +10,4 @@ enum class AddContractSheetAction : DelegateAction {
     AddContract,
     ConnectSSO,
     ExtendedContractRecognition,
-    AddContractPromotion,
-    AddMultiBankingPromotion,
-    AddSavedContractPromotion,
-    Check24ContractsPromotion,
 }

@@ -93,6 +93,11 @@ class AddContractBottomSheetViewModel(
         loading.value = false
     }
 
+    /** The add contract row: opens the add-contract comparison (see [AddContractPlaceholderLoader]). */
+    fun onAddSavedContractClicked() {
+        viewModelScope.launch { AddContractPlaceholderLoader(this@AddContractBottomSheetViewModel).load() }
+    }
+
     fun onActivateCheck24ContractsClicked() {
         tracker.trackMatomoEvent(
             category = "analysisNewContractSheet",

@@ -22,7 +22,7 @@ import de.talrato.c24.insights.pages.recurringTransactions.sheets.addContract.da
  */
 class AddContractItemsBuilder(
     private val viewModel: AddContractBottomSheetViewModel,
-    private val arguments: Bundle?
+    private val arguments: Bundle
 ) {
     /**
      * All three state flags are refreshed first because every branch below reads them. The list is
@@ -52,23 +52,17 @@ class AddContractItemsBuilder(
             // short ones.
             list += FeaturePromotionTileDelegateData(
                 title = context.getString(R.string.bottom_sheet_add_external_account_title),
-                description = context.getString(R.string.bottom_sheet_add_external_account_subtitle_long),
-                iconRes = R.drawable.ic_add_external_account,
+                subtitle = context.getString(R.string.bottom_sheet_add_external_account_subtitle_long),
+                imageId = R.drawable.ic_add_external_account,
                 type = FeaturePromotionType.AddMultiBanking,
-                isNew = false,
-                showIconBackground = true,
-                iconBackgroundColor = R.color.backgroundIcon,
-                isLoading = false
+                isButtonLoading = false
             )
             list += FeaturePromotionTileDelegateData(
                 title = context.getString(R.string.bottom_sheet_add_contract_title),
-                description = context.getString(R.string.bottom_sheet_add_contract_subtitle_long),
-                iconRes = R.drawable.ic_add_new_contract,
+                subtitle = context.getString(R.string.bottom_sheet_add_contract_subtitle_long),
+                imageId = R.drawable.ic_add_new_contract,
                 type = FeaturePromotionType.AddContract,
-                isNew = false,
-                showIconBackground = true,
-                iconBackgroundColor = R.color.backgroundIcon,
-                isLoading = false
+                isButtonLoading = false
             )
             // The third tile depends on two flags. Connected with extended recognition inactive
             // offers recognition. Not connected offers the SSO connection. Connected with
@@ -76,24 +70,18 @@ class AddContractItemsBuilder(
             if (viewModel.state.isSSOConnected && !viewModel.state.isExtendedContractRecognitionActive) {
                 list += FeaturePromotionTileDelegateData(
                     title = context.getString(R.string.bottom_sheet_add_contract_recognition_title),
-                    description = context.getString(R.string.bottom_sheet_add_contract_recognition_subtitle_long),
-                    iconRes = R.drawable.ic_check_login,
+                    subtitle = context.getString(R.string.bottom_sheet_add_contract_recognition_subtitle_long),
+                    imageId = R.drawable.ic_check_login,
                     type = FeaturePromotionType.ExtendedContractRecognition,
-                    isNew = false,
-                    showIconBackground = true,
-                    iconBackgroundColor = R.color.backgroundIcon,
-                    isLoading = false
+                    isButtonLoading = false
                 )
             } else if (!viewModel.state.isSSOConnected) {
                 list += FeaturePromotionTileDelegateData(
                     title = context.getString(R.string.bottom_sheet_add_contract_connect_sso_title),
-                    description = context.getString(R.string.bottom_sheet_add_contract_connect_sso_subtitle_long),
-                    iconRes = R.drawable.ic_check_login,
+                    subtitle = context.getString(R.string.bottom_sheet_add_contract_connect_sso_subtitle_long),
+                    imageId = R.drawable.ic_check_login,
                     type = FeaturePromotionType.ConnectSSO,
-                    isNew = false,
-                    showIconBackground = true,
-                    iconBackgroundColor = R.color.backgroundIcon,
-                    isLoading = false
+                    isButtonLoading = false
                 )
             }
         } else {

@@ -43,11 +43,12 @@ class PayOutViewModel(
                             amount = it.amount?.toDoubleOrNull(),
                             title = toolbarTitle,
                             description = description,
-                            availableBalanceText = textProvider.getFormattedString(
+                            availableBalance = textProvider.getFormattedString(
                                 R.string.investment_account_pay_amount_available_balance,
-                                getApp().formatAmountOrFallback(
-                                    it.account?.availableBalance ?: "0.0",
-                                    isPriceWithCurrency = false,
+                                formatAmountOrFallback(
+                                    getApp(),
+                                    it.fromAccount?.availableBalance ?: "0.0",
+                                    false,
                                 ),
                             ),
                         )
@@ -64,10 +65,10 @@ class PayOutViewModel(
     private var isEditing = false
 
     override fun onCreate(arguments: Bundle) {
-        isEditing = PayOutAmountFragmentArgs.parseArgs(arguments).isEdit
+        isEditing = PayOutAmountFragmentArgs.fromBundle(arguments).isEdit
         state.update { currentState ->
             currentState.copy(
-                isEditing = isEditing,
+                isEditMode = isEditing,
             )
         }
     }

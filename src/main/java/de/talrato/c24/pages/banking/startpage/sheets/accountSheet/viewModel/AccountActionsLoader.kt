@@ -27,10 +27,10 @@ public class AccountActionsLoader(
     public suspend fun load() {
         // One identifier serves both lookups: as the account identifier for bank-account types and
         // as the pocket id for pocket types.
-        val identifier = sheet.accountIdOrIban
+        val identifier = sheet.identifier
         if (sheet.type.isBankAccount) {
-            viewModel.account = viewModel.bankAccountRepository.getAccount(
-                identifier = identifier,
+            viewModel.account = viewModel.bankAccountRepository.findAccountById(
+                identifier,
             )
         } else if (sheet.type == AccountBottomSheetType.Pocket ||
             sheet.type == AccountBottomSheetType.PocketInterest ||
@@ -54,6 +54,9 @@ public class AccountActionsLoader(
 
             AccountBottomSheetType.SharedAccount,
             AccountBottomSheetType.MainAccount,
+            AccountBottomSheetType.AccountInit,
+            AccountBottomSheetType.AccountLocked,
+            AccountBottomSheetType.AccountLockedUnknownCharacterValue,
             -> listOf(
                 AccountAction.CopyIban,
                 AccountAction.SendMoney,
@@ -95,7 +98,7 @@ public class AccountActionsLoader(
             iban = sheet.iban,
             isFrozen = viewModel.account?.isFrozen == true,
         )
-        val resourceProvider = viewModel.dataManager.resourceProvider
+        val resourceProvider = viewModel.textProvider
         val accountSheetData = mutableListOf<DetailDelegateData>()
         // Selects the joint account subtitles for pay in / pay out
         val isJointAccount = data.isFrozen
@@ -118,7 +121,7 @@ public class AccountActionsLoader(
                             text = resourceProvider.getString(
                                 R.string.startpage_account_sheet_iban,
                             )
-                            textSize = 14f
+                            size = 14f
                         },
                         rightIconRes = R.drawable.ic_copy,
                         action = item,

@@ -3,6 +3,8 @@ package de.talrato.c24.pages.banking.startpage.sheets.accountSheet.viewModel
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,6 +31,7 @@ import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetFragmentArgs
+import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.data.AccountAction
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.dataManager.AccountSheetDataManager
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -40,7 +43,7 @@ class AccountBottomSheetViewModel(
     internal val pocketRepository: PocketRepository,
     private val navigationDelegate: AppNavigator,
     private val buildProvider: ProductInfo,
-    private val textProvider: PluralStringResources,
+    internal val textProvider: PluralStringResources,
     internal val accountDetailNavigationHelper: AccountNavigator
 ) : BasePageViewModel(app) {
 
@@ -68,26 +71,10 @@ class AccountBottomSheetViewModel(
         val args = AccountBottomSheetFragmentArgs.fromBundle(data)
 
         viewModelScope.launch {
-            // Collects for the lifetime of viewModelScope. Until the first non-empty emission,
-            // account and pocket stay null and the click handlers that need them do nothing. An
-            // empty list keeps the previous values. Within one list, the last BankAccount and the
-            // last PocketEntity win.
-            dataManager.dataEmitter.collect { emittedValueList ->
-                if (emittedValueList.isEmpty()) {
-                    return@collect
-                }
-
-                emittedValueList.forEach {
-                    when (it) {
-                        is BankAccount -> {
-                            account = it
-                        }
-                        is PocketEntity -> {
-                            pocket = it
-                        }
-                    }
-                }
-            }
+            // Until the load ends, account and pocket stay null and the click handlers that need
+            // them do nothing.
+            // Loads the account or pocket and publishes the sheet's rows.
+            AccountActionsLoader(args, this@AccountBottomSheetViewModel).load()
         }
 
         // This is an exhaustive when over AccountBottomSheetType, so a new sheet type will not
@@ -144,6 +131,42 @@ class AccountBottomSheetViewModel(
     // region Navigation calls
 
     /**
+     * A tap on one of the sheet's rows. Consent and LinkCard rows are never built by
+     * AccountActionsLoader, so they do nothing here.
+     */
+    fun onItemClicked(action: AccountAction) {
+        viewModelScope.launch {
+            when (action) {
+                AccountAction.CopyIban -> copyIbanClicked()
+                AccountAction.SendMoney,
+                AccountAction.SendMoneyPocket -> onDetailsClicked()
+                AccountAction.ChargeAccount -> onCreditTransferClicked()
+                AccountAction.PayInJoint -> onAccountRebookingDeposit()
+                AccountAction.PayOutJoint -> onAccountRebookingWithdrawal()
+                AccountAction.PayIn,
+                AccountAction.PayInPocket -> onPocketRebookingDeposit()
+                AccountAction.PayOut,
+                AccountAction.PayOutPocket -> onPocketRebookingWithdrawal()
+                AccountAction.DocumentCenter -> navigationDelegate.navigateToDocumentCenter(args?.identifier)
+                AccountAction.LoanManager -> args?.identifier?.let { navigationDelegate.navigateToLoanOverview(it) }
+                AccountAction.Consent,
+                AccountAction.LinkCard -> Unit
+            }
+        }
+    }
+
+    /** Copies the sheet's IBAN; without a clipboard the failure callback runs. */
+    private fun copyIbanClicked() {
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("IBAN", args?.iban.orEmpty()))
+            CopyIbanSuccessCallback(this).invoke()
+        } else {
+            CopyIbanFailureCallback(this).invoke()
+        }
+    }
+
+    /**
      * Opens a new money transfer from the account.
      */
     suspend fun onDetailsClicked() {
@@ -161,8 +184,6 @@ class AccountBottomSheetViewModel(
         navigationDelegate.navigateToMoneyTransfer(
             transferType = TransferType.MoneyTransfer,
             accountState = bankAccountRepository.getDefaultAccountState(),
-            senderAddress = account?.accountHolderName,
-            fromIban = args?.iban
         )
     }
 

@@ -84,7 +84,7 @@ public class AccountDetailsClickHandler(
 }
 
 /** The sheet types of bank accounts (not pockets or loans), whose details open the account screen. */
-private val AccountBottomSheetType.isBankAccount: Boolean
+internal val AccountBottomSheetType.isBankAccount: Boolean
     get() = when (this) {
         AccountBottomSheetType.MainAccount,
         AccountBottomSheetType.SharedAccount,

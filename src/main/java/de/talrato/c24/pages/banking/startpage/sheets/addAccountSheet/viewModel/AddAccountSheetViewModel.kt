@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -16,13 +18,16 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountDataSource
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountsFlow
 import de.talrato.c24.base.util.AccountPlanLoader
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 /**
@@ -60,7 +65,7 @@ class AddAccountSheetViewModel(
     init {
         // Each emission from the source recomputes visibility, so the button follows later changes
         // without reopening the sheet.
-        hasJointAccountAsFlowUseCase.hasJointAccountAsFlow().map { isHidden ->
+        (JointAccountsFlow(hasJointAccountAsFlowUseCase.bankAccountRepository.observeAccountStates()) as Flow<Boolean>).map { isHidden ->
             val listFeature: List<FeatureEnum> = listOf(
                 FeatureEnum.JointAccountsGeneral, FeatureEnum.JointAccountsCreation
             )
@@ -74,7 +79,7 @@ class AddAccountSheetViewModel(
             // Shown only when AppConfigRepository reports neither feature visible and the flow
             // emitted false. If either fails, the result is false and the plan is never read.
             if (!isVisible && isNotHidden) {
-                val accountPlan = getCurrentAccountPlanUseCase.getCurrentAccountPlan()
+                val accountPlan = getCurrentAccountPlanUseCase.accountPlanRepository.getCurrentAccountPlan()
                 // With no current plan, or on C24Basis, the button stays hidden.
                 accountPlan != null && accountPlan.planKey != AccountPlanEnum.C24Basis
             } else {
@@ -93,5 +98,31 @@ class AddAccountSheetViewModel(
 
     // Define a LiveData object to hold events
     val eventLiveData = MutableLiveData<Any>()
+
+    /** One-shot events the sheet shows as an alert, a retry dialog and a snackbar. */
+    val showError = MutableLiveData<ConsumableValue<DialogData>>()
+    val showRetryDialog = MutableLiveData<ConsumableValue<DialogData>>()
+    val showSsoLoadingError = MutableLiveData<ConsumableValue<Unit>>()
+
+    /** The add action last picked in the sheet; retry() runs it again. */
+    private var lastAction: (() -> Unit)? = null
+
+    fun addPocket() = runAction { viewModelScope.launch { CreatePocketClick(this@AddAccountSheetViewModel).run() } }
+
+    fun addBank() = runAction { AddExternalAccountClick(this).run() }
+
+    fun addJointAccount() = runAction { CreateJointAccountClick(this).run() }
+
+    fun retry() {
+        lastAction?.invoke()
+    }
+
+    /** Changes the account plan to C24Max (the retry dialog's secondary action). */
+    fun submit() = viewModelScope.launch { AddAccountSubmit(this@AddAccountSheetViewModel).submit() }
+
+    private fun runAction(action: () -> Unit) {
+        lastAction = action
+        action()
+    }
 
 }

@@ -5,7 +5,6 @@ import de.talrato.c24.base.enums.MoneyTransferStartAction
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.data.SendMoneyItem
 import org.koin.core.context.GlobalContext
 
@@ -39,21 +38,19 @@ internal class SendMoneyActionClickJob(
 
                 // Opens the transfer only when no redirect happened, which avoids two navigations.
                 if (!shouldRedirect) {
-                    NavigationUtils2.navigateToMoneyTransfer(
-                        viewModel.navigationDelegate,
-                        moneyTransferState = TransferType.MoneyTransfer,
-                        accountsState = viewModel.accountState,
-                        accountId = viewModel.accountId
+                    viewModel.navigationDelegate.navigateToMoneyTransfer(
+                        transferType = TransferType.MoneyTransfer,
+                        accountState = viewModel.accountState
                     )
                 }
             }
             SendMoneyItem.InternalTransfer -> {
                 viewModel.trackEntryPointClick("buttonInternalPayOut")
-                NavigationUtils2.navigateToInternalPayOut(
-                    viewModel.navigationDelegate,
-                    moneyTransferState = TransferType.MoneyTransfer,
-                    accountsState = viewModel.accountState,
-                    accountId = viewModel.accountId
+                viewModel.navigationDelegate.navigateToMoneyTransferSelectOwnAccount(
+                    transferType = TransferType.MoneyTransfer,
+                    accountState = viewModel.accountState,
+                    purposeOfTransfer = null,
+                    startMoneyTransferFromAccountDetail = false
                 )
             }
             // No navigation happens here. Collectors of mutableEvents react to the emitted Unit.
@@ -81,12 +78,10 @@ internal class SendMoneyActionClickJob(
                 )
 
                 if (!shouldRedirect) {
-                    NavigationUtils2.navigateToMoneyTransfer(
-                        viewModel.navigationDelegate,
-                        moneyTransferState = TransferType.MoneyTransfer,
-                        accountsState = viewModel.accountState,
-                        accountId = viewModel.accountId,
-                        entrypoint = MoneyTransferStartAction.Photo
+                    viewModel.navigationDelegate.navigateToMoneyTransfer(
+                        transferType = TransferType.MoneyTransfer,
+                        accountState = viewModel.accountState,
+                        startedFrom = MoneyTransferStartAction.Photo
                     )
                 }
             }
@@ -111,9 +106,9 @@ internal class SendMoneyActionClickJob(
 
                 if (!shouldRedirect) {
                     viewModel.navigationDelegate.navigateToMoneyTransferTemplates(
-                        moneyTransferState = TransferType.MoneyTransfer,
-                        accountsState = viewModel.accountState,
-                        accountId = viewModel.accountId
+                        transferType = TransferType.MoneyTransfer,
+                        state = viewModel.accountState,
+                        selectedTemplateId = null
                     )
                 }
             }

@@ -14,16 +14,17 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.SendMoneyBottomSheetEntryPoint
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.usecases.accounts.SelectedAccountUseCase
+import de.talrato.c24.base.usecases.accounts.BankAccountUseCase
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragmentArgs
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.dataManager.SendMoneyDataManager
 import de.talrato.c24.pages.banking.startpage.useCase.SharedAccountChecker
-import de.talrato.c24.payment.contact.usecases.ContactBookMessageCountUseCase
+import de.talrato.c24.payment.contact.usecases.ContactRepositoryAccessor2
 import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import org.koin.core.context.GlobalContext
 
 /**
@@ -33,9 +34,9 @@ class SendMoneyViewModel(
     app: Application,
     internal val dataManager: SendMoneyDataManager,
     private val bankAccountRepository: BankAccountRepository,
-    private val getContactMessageCounterUseCase: ContactBookMessageCountUseCase,
+    private val getContactMessageCounterUseCase: ContactRepositoryAccessor2,
     contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
-    private val getMainAccountUseCase: SelectedAccountUseCase,
+    private val getMainAccountUseCase: BankAccountUseCase,
     val navigationDelegate: AppNavigator,
     internal val isParticipantUseCase: SharedAccountChecker
 ) : BasePageViewModel(app) {
@@ -72,9 +73,9 @@ class SendMoneyViewModel(
 
         // combine emits only after every source has emitted once, then on each later change.
         // Collection stops when viewModelScope is cancelled.
-        getMainAccountUseCase.repository.observeSelectedAccount()
+        getMainAccountUseCase.bankAccountRepository.observeAccountStates().map { accounts -> accounts.firstOrNull { it.isMain } }
             .combine(
-                getContactMessageCounterUseCase.repository.observeUnseenMessageCount(),
+                getContactMessageCounterUseCase.contactRepository.observeUnreadCount(),
                 LoadSendMoneyActionsJob(
                     this,
                     sendMoneyArgs,

@@ -17,7 +17,7 @@ internal fun LeadScreenWrapper(
 ) {
     LeadPreFillingScreen(
         uiState = uiState,
-        viewModel = viewModel,
+        callback = viewModel,
         modifier = modifier,
     )
 }

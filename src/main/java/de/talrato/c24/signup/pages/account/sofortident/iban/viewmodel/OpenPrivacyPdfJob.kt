@@ -26,8 +26,8 @@ class OpenPrivacyPdfJob(private val viewModel: SofortIdentIbanViewModel) : suspe
 
                 //If it is loaded successfully then launch the pdf viewer for it
                 viewModel.navigationDelegate.navigateToPDFViewer(
-                    path = it,
-                    type = null,
+                    absoluteFilePath = it,
+                    fallbackDownloadUrl = null,
                     title = viewModel.textProvider.getString(R.string.sofort_ident_iban_privacy_link),
                     fileName = fileName
                 )

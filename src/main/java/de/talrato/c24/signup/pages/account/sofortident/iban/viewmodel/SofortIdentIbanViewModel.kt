@@ -1,6 +1,7 @@
 package de.talrato.c24.signup.pages.account.sofortident.iban.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import de.talrato.android.sofortident.sdk.contract.HostUrl
 import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
 import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
@@ -67,6 +68,40 @@ class SofortIdentIbanViewModel(
 
     var transactionId: String? = null
     var useTestMode = false
+
+    /** The state flows under the names the jobs of this screen use. */
+    val loadingFlow get() = _loading
+    val cancelledFlow get() = _cancelled
+    val finishedFlow get() = _finished
+    val transactionIdFlow get() = _transactionId
+
+    /** The page's loading LiveData, which locks the IBAN input while identification starts. */
+    val loadingLiveData get() = contactSheetAvailable
+
+    /** The primary button: validates the IBAN and starts SofortIdent (SubmitIbanJob). */
+    fun onContinueClicked() {
+        viewModelScope.launchSingleJob(block = SubmitIbanJob(this))
+    }
+
+    /** The secondary button opens the SofortIdent privacy PDF. */
+    fun onPrivacyInfoClicked() {
+        viewModelScope.launchSingleJob(block = OpenPrivacyPdfJob(this))
+    }
+
+    /** "Choose another legitimation" returns to the legitimation selection. */
+    fun navigateToLegiSelection() {
+        viewModelScope.launchSingleJob(block = NavigateToLegiSelectionJob(this))
+    }
+
+    /** The consent checkbox; SubmitIbanJob starts nothing without it (useTestMode). */
+    fun onConsentToggled(isChecked: Boolean) {
+        useTestMode = isChecked
+        // The same rule as the IBAN watcher: the buttons need consent and more than two characters.
+        _cancelled.value = isChecked && (iban?.length ?: 0) > 2
+    }
+
+    /** The joint account banner opens the joint account sheet. */
+    fun onJointAccountInfoClicked() = showJointAccountSheet()
 
     /**
      * Channels rather than StateFlows, so each URL or config is delivered once to one collector

@@ -79,7 +79,7 @@ class SubmitIbanJob(private val viewModel: SofortIdentIbanViewModel) : suspend (
                         viewModel.navigationDelegate.popBackStackTo(
                             destinationId = R.id.accountLegiSelectionFragment,
                             inclusive = false,
-                            navigationResult = bundleOf("sofort_ident_disabled" to true)
+                            result = bundleOf("sofort_ident_disabled" to true)
                         )
                     } catch (sofortIdentAppException: AppException) {
                         // Any AppException not taken by the handlers above ends up here.

@@ -3,7 +3,6 @@ package de.talrato.c24.account.pages.pockets.pocketCreation.confirmation.pocketI
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragmentArgs
-import de.talrato.c24.account.pages.pockets.pocketCreation.resolvePromoBanner
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
@@ -13,13 +12,13 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
  */
  internal suspend fun PocketInterestViewModel.loadInterestData(arguments: Bundle) {
     // Customization-Daten aus den Argumenten extrahieren
-    val customizationData = PocketCustomizationFragmentArgs.fromBundle(arguments).customizationData
+    val customizationData = PocketCustomizationFragmentArgs.fromBundle(arguments).pocketCustomizationData
     // This is set before the account fetch suspends, so it is already published while the fetch
     // runs or if it throws.
     _customizationData.value = customizationData
 
     // Kontodaten abrufen, um das Zinsgarantiedatum zu erhalten
-    val accountPlan = accountPlanRepository.fetchAccountPlan()
+    val accountPlan = accountPlanRepository.clearPlans()
 
     // A missing level in the chain or an unparsable date yields null. That leaves dateString and
     // infoText null and pocketSettings false.
@@ -37,7 +36,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
             )
         }
 
-    val promoCampaign = interestCampaignProvider.findActiveCampaign()
+    val promoCampaign = getPocketPromoInterestUseCase.findActiveCampaign()
     if (promoCampaign != null) {
         val validUntilDate = promoCampaign.validUntil?.parseDateLenient()
         // A campaign with no validUntil, or one that does not parse, counts as expired and gets
@@ -51,9 +50,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
         if (hasActivePromoCampaign) {
             val interestRateStr = promoCampaign.interestRate.toDoubleOrNull()
             val interestRate = interestRateStr?.formatIntradayPercentage(
-                app = app,
-                noDecimalPlaceForWholeNumbers = false,
-                keepTrailingZero = true,
+                context = app,
             )
 
             // This is only reached when validUntil parsed above, so the date string is present
@@ -68,9 +65,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
         } else {
             val interestRateStr = promoCampaign.interestRate.toDoubleOrNull()
             val interestRate = interestRateStr?.formatIntradayPercentage(
-                app = app,
-                noDecimalPlaceForWholeNumbers = false,
-                keepTrailingZero = true,
+                context = app,
             )
 
             _pocketTypeState.value = app.getString(
@@ -87,8 +82,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
         )
     }
 
-    _selectedPocketState.value = resolvePromoBanner(
-        pocketPromoResolver,
+    _selectedPocketState.value = pocketPromoResolver.resolvePromoBanner(
         promoCampaign,
     )
     // True only when a guarantee date exists and still lies after the synchronized current time.

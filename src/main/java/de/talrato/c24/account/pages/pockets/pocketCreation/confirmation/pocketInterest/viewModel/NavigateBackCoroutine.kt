@@ -4,17 +4,13 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 
-import de.talrato.c24.base.navigation.showContactBottomSheet
 
 /**
  * Opens the contact bottom sheet with zendeskData's contact reason. No back navigation happens
  * here.
  */
 internal fun PocketInterestViewModel.navigateBack() {
-    showContactBottomSheet(
-        helpCenterNavigationHelper,
-        zendeskData.contactReason,
-    )
+    helpCenterNavigationHelper.showContactBottomSheet()
 }
 
 /**

@@ -15,8 +15,8 @@ internal suspend fun PocketInterestViewModel.openTerms() {
         val fileName = app.getString(R.string.pocket_interest_confirmation_condition_checkbox_link)
 
         val cachedPdfFile = pdfRepository.downloadPdfDocument(
-            documentType = DocumentType.PocketInterestTerms.value,
-            fileName = fileName,
+            pdfName = DocumentType.PocketInterestTerms.value,
+            checksum = fileName,
         )
 
         // A null download result returns early and no viewer opens. The finally block still clears

@@ -13,6 +13,8 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationNavigat
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.pockets.data.advantages.PocketPromoBanner
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -48,21 +50,31 @@ class PocketInterestViewModel(
 
     val loadingState = MutableLiveData<Boolean>()
 
-    val initialState = MutableLiveData<PocketCampaignResult>()
-    val pocketSettings = MutableLiveData<PocketSettingsConfig?>()
+    val initialState = MutableLiveData<Boolean>()
+    val pocketSettings = MutableLiveData<Boolean>()
     val infoText = MutableLiveData<String>()
     val customizationData = MutableLiveData<PocketCustomizationData?>()
     /**
      * Both flows stay null until something sets them.
      */
-    val pocketTypeState = MutableStateFlow<PocketType?>(null)
-    val selectedPocketState = MutableStateFlow<PocketEntity?>(null)
+    val pocketTypeState = MutableStateFlow<String?>(null)
+    val selectedPocketState = MutableStateFlow<PocketPromoBanner?>(null)
 
     val closeEvent = MutableLiveData<ConsumableValue<Unit>>()
     val toastEvent = MutableLiveData<ConsumableValue<String>>()
-    val navigationEvent = MutableLiveData<PocketType?>()
+    val navigationEvent = MutableLiveData<ConsumableValue<DialogData>>()
 
-    val snackbarEvent = MutableLiveData<PocketType?>()
+    val snackbarEvent = MutableLiveData<ConsumableValue<DialogData>>()
+    val errorEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val isDocumentLoading = MutableLiveData<Boolean>()
+
+    // The names the loading jobs write through.
+    internal val _initialState get() = initialState
+    internal val _pocketSettings get() = pocketSettings
+    internal val _customizationData get() = customizationData
+    internal val _pocketTypeState get() = pocketTypeState
+    internal val _selectedPocketState get() = selectedPocketState
+    internal val _isDocumentLoading get() = isDocumentLoading
     val creationState = MutableLiveData<PocketCreationBackPressData?>()
 
     var pendingCount = 0
@@ -95,10 +107,10 @@ class PocketInterestViewModel(
             pocketCreationUseCase.submitCustomization(
                 data = data,
                 scope = viewModelScope,
-                onInterestCampaignClosed = ResetInterestEventAction(this),
-                onPocketSaved = PocketSavedHandler(this),
-                onCreationFailure = PocketCreationFailureHandler(this),
-                onInitStatePocketSaved = InitStateHandler(this)
+                onMissing = ResetInterestEventAction(this),
+                onActive = PocketSavedHandler(this),
+                onError = PocketCreationFailureHandler(this),
+                onCreating = InitStateHandler(this)
             )
         } finally {
             // Runs even if validateName or submitCustomization throws or the coroutine is

@@ -25,7 +25,7 @@ public class SurplusEditTargetViewModel (
     app: Application,
     getAccountsUseCase: SurplusAccountsUseCase,
     internal val dataManager: SurplusDataManager,
-    internal val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     /**
      * Starts empty, so uiState shows no items until rulesFlow and allAccountsFlow have each
