@@ -1,10 +1,10 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.component.ComponentEventBus
-import de.talrato.c24.pages.banking.allTransactions.componentmodels.TransactionsFilterComponentModel
-import de.talrato.c24.pages.banking.allTransactions.componentmodels.TransactionsHeaderComponentModel
-import de.talrato.c24.pages.banking.allTransactions.componentmodels.TransactionsListComponentModel
-import de.talrato.c24.pages.banking.allTransactions.componentmodels.TransactionsSearchComponentModel
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsViewModel as TransactionsFilterComponentModel
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.AccountPocketFlowModel as TransactionsHeaderComponentModel
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsComponentModel as TransactionsListComponentModel
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.PlannedTransactionsViewModel as TransactionsSearchComponentModel
 import de.talrato.c24.pages.banking.allTransactions.viewmodel.AllTransactionsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf

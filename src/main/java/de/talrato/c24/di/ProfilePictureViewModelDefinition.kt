@@ -11,13 +11,13 @@ class ProfilePictureViewModelDefinition : Lambda<ProfilePictureViewModel3>(2), F
      * resolved by type, and injection parameters are ignored.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfilePictureViewModel3 = ProfilePictureViewModel3(
-        application = p1.get(),
-        clearUserCacheUseCase = p1.get(),
-        resources = p1.get(),
-        profileLoader = p1.get(),
+        app = p1.get(),
+        getUserDataFlowUseCase = p1.get(),
+        textProvider = p1.get(),
+        getUserProfilePictureRequestUseCase = p1.get(),
 
-        sharedProfilePictureUseCase = p1.get(),
+        deleteProfilePictureUseCase = p1.get(),
 
-        appNavigator = p1.get(),
+        navigationDelegate = p1.get(),
     )
 }

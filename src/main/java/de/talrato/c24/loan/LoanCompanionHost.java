@@ -6,5 +6,5 @@ public final class LoanCompanionHost {
     /**
      * Shared instance, created once when this class is first loaded.
      */
-    public static final LoanNavigationActions companion = new LoanNavigationActions(null);
+    public static final LoanNavigationActions companion = LoanNavigationActions.INSTANCE;
 }

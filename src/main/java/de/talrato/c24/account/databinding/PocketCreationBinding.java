@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -54,6 +55,12 @@ public final class PocketCreationBinding implements ViewBinding {
   public final TextInputLayout nameInputLayout;
 
   @NonNull
+  public final TextView presetsTitle;
+
+  @NonNull
+  public final ChipGroup chipGroup;
+
+  @NonNull
   public final View placeHolder;
 
   @NonNull
@@ -75,6 +82,8 @@ public final class PocketCreationBinding implements ViewBinding {
       @NonNull TextInputLayout pocketNameLayout,
       @NonNull TextInputEditText pocketNameInput,
       @NonNull TextInputLayout nameInputLayout,
+      @NonNull TextView presetsTitle,
+      @NonNull ChipGroup chipGroup,
       @NonNull View placeHolder,
       @NonNull LoadingButton nextButton,
       @NonNull PromoBannerView promoBanner,
@@ -89,6 +98,8 @@ public final class PocketCreationBinding implements ViewBinding {
     this.pocketNameLayout = pocketNameLayout;
     this.pocketNameInput = pocketNameInput;
     this.nameInputLayout = nameInputLayout;
+    this.presetsTitle = presetsTitle;
+    this.chipGroup = chipGroup;
     this.placeHolder = placeHolder;
     this.nextButton = nextButton;
     this.promoBanner = promoBanner;
@@ -174,6 +185,18 @@ public final class PocketCreationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.presetsTitle;
+      TextView presetsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (presetsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.chipGroup;
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
       id = R.id.placeHolder;
       View placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
@@ -198,7 +221,7 @@ public final class PocketCreationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PocketCreationBinding((CoordinatorLayout) rootView, customToolbar, pocketItem, pocketIcon, pocketColorBorder, pocketColorChips, colorSelectorLayout, pocketNameLayout, pocketNameInput, nameInputLayout, placeHolder, nextButton, promoBanner, loadingOverlay);
+      return new PocketCreationBinding((CoordinatorLayout) rootView, customToolbar, pocketItem, pocketIcon, pocketColorBorder, pocketColorChips, colorSelectorLayout, pocketNameLayout, pocketNameInput, nameInputLayout, presetsTitle, chipGroup, placeHolder, nextButton, promoBanner, loadingOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

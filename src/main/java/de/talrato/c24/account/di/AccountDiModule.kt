@@ -1,5 +1,10 @@
 package de.talrato.c24.account.di
 
+import de.talrato.c24.account.data.cashback.useCases.GetCashbackMonthEntityUseCase
+import de.talrato.c24.account.data.cashback.useCases.GetCashbackMonthTransactionUseCase
+import de.talrato.c24.account.data.cashback.useCases.GetCashbackPartnerIconsUseCase
+import de.talrato.c24.account.data.cashback.useCases.RequestCashbackPartnerIconsUseCase
+
 import de.talrato.c24.account.pages.accountOverview.datamanager.AccountOverviewBuilder
 import de.talrato.c24.account.pages.accountPlanChange.plans.dataManager.PlanTextDataManager
 import de.talrato.c24.account.pages.accountPlanChange.plans.detailSheet.dataManager.DetailSheetDataManager
@@ -39,6 +44,10 @@ val AccountDiModule = module {
     factory { AragProtectionItemsBuilder(get()) }
     factory { AccountStatementDataManager(get()) }
     factory { SharedAccountsSelectionDataManager() }
+    factory { GetCashbackPartnerIconsUseCase(get()) }
+    factory { RequestCashbackPartnerIconsUseCase(get(), get(), get()) }
+    factory { GetCashbackMonthEntityUseCase(get()) }
+    factory { GetCashbackMonthTransactionUseCase(get(), get(), get(), get(), get()) }
 
     factory { TextAndConfigHolder(get(), get()) }
     factory { CashAccountListMapper() }

@@ -34,4 +34,7 @@ data class AccountItem(
     @SerializedName("userDataChangeUuid") val userDataChangeUuid: String? = null,
     // Set on the account item an unpaired account reset posts before the logout.
     @SerializedName("temporary") val temporary: Boolean? = null,
+    // Set by sign-up once the PIN is set (the shortened and the full sign-up flow).
+    @SerializedName("hasPin") val hasPin: Boolean? = null,
+    @SerializedName("isPaired") val isPaired: Boolean? = null,
 ) : Parcelable

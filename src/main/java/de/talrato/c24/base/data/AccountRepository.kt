@@ -27,6 +27,9 @@ interface AccountRepository {
     suspend fun updateSettings(colorTaxId: Int?, colorChurchTax: Boolean?): Boolean
 
     fun getUserFlow(): Flow<UserTaxInformationEntity?>
+
+    /** The user's stored tax information, updated on every change. */
+    fun getTaxInformationFlow(): Flow<UserTaxInformationEntity?> = getUserFlow()
     fun getUserLiveData(): LiveData<UserAccountEntity?>
     suspend fun fetchProfile()
     suspend fun refreshUser(): UserAccountEntity?

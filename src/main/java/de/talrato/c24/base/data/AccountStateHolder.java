@@ -58,6 +58,16 @@ public interface AccountStateHolder {
     void setAvailable(boolean available);
 
     /**
+     * The user's settings of this session, updated by the screens that change them.
+     */
+    androidx.lifecycle.MutableLiveData<UserSettings> getUserSettingsData();
+
+    /**
+     * The current user settings (the defaults until a screen stored any).
+     */
+    UserSettings getUserSettings();
+
+    /**
      * Discreet mode is the flag updateStatus stores.
      */
     default void setDiscreetModeEnabled(boolean enabled) {

@@ -27,6 +27,12 @@ class PrefsRepository(
 
     val messageLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
+    private val userSettingsLiveData: MutableLiveData<UserSettings> = MutableLiveData(UserSettings())
+
+    override fun getUserSettingsData(): MutableLiveData<UserSettings> = userSettingsLiveData
+
+    override fun getUserSettings(): UserSettings = userSettingsLiveData.value ?: UserSettings()
+
     override fun getMessageData() = messageLiveData
 
     /**

@@ -127,6 +127,14 @@ import de.talrato.c24.base.usecases.transaction.TransactionStatusUpdater
 import de.talrato.c24.base.usecases.transaction.TransactionSyncUseCase
 import de.talrato.c24.base.usecases.transaction.TransactionUseCase
 import de.talrato.c24.base.usecases.user.ApplyOldTaxCountriesUseCase
+import de.talrato.c24.base.util.FeatureToggleDarkMode
+import de.talrato.c24.base.usecases.accounts.joint.HasUserVirtualCardFlagUseCase
+import de.talrato.c24.base.usecases.user.GetUserTaxInformationUseCase
+import de.talrato.c24.base.usecases.user.RefreshUserTaxInformationUseCase
+import de.talrato.c24.base.usecases.tax.GetMandatoryTinCountriesFlowUseCase
+import de.talrato.c24.base.usecases.tax.GetTaxCountriesFromEditInformationUseCase
+import de.talrato.c24.base.usecases.tax.RefreshMandatoryTinCountriesUseCase
+import de.talrato.c24.base.usecases.tax.RemoveTaxCountryFromEditInformationUseCase
 import de.talrato.c24.base.usecases.user.ClearUserCacheUseCase
 import de.talrato.c24.base.usecases.user.GetTaxCountryUseCase
 import de.talrato.c24.base.usecases.user.GetUserStatusUseCase
@@ -304,6 +312,14 @@ object BaseKoinModule : (Module) -> Unit {
             factoryOf(::PromotionTilesSyncUseCase)
             factoryOf(::AccountsUseCase)
             factoryOf(::ApplyOldTaxCountriesUseCase)
+            factoryOf(::FeatureToggleDarkMode)
+            factoryOf(::HasUserVirtualCardFlagUseCase)
+            factoryOf(::RefreshUserTaxInformationUseCase)
+            factoryOf(::GetUserTaxInformationUseCase)
+            factoryOf(::GetMandatoryTinCountriesFlowUseCase)
+            factoryOf(::RefreshMandatoryTinCountriesUseCase)
+            factoryOf(::GetTaxCountriesFromEditInformationUseCase)
+            factoryOf(::RemoveTaxCountryFromEditInformationUseCase)
             factoryOf(::UserPictureRequestUseCase)
             factoryOf(::MultiStepProcessFinishedUseCase)
             // Reader, writer and provider are separate factories. Each lookup builds them

@@ -114,6 +114,10 @@ fun logoutUser(navigationDelegate: AppNavigator) = navigationDelegate.logoutUser
 @JvmName("navigateBackWith")
 fun navigateBack(navigationDelegate: AppNavigator) = navigationDelegate.navigateBack()
 
+/** Opens the unpaired device-lock legitimation (autoident), with a back button. */
+fun AppNavigator.navigateToUnpairedDeviceLock(deviceUnlockUuid: String? = null) =
+    navigateToUnpairedDeviceLockAutoident(deviceUnlockUuid, true)
+
 @JvmName("popBackStackFirstWith")
 fun popBackStackFirst(navigationDelegate: AppNavigator, destinationIds: List<Int>) =
     navigationDelegate.popBackStackFirst(destinationIds)

@@ -69,4 +69,15 @@ class SentryTransactionManager(
             rootTransaction = null
         }
     }
+
+    /** Finishes the open child spans and the root transaction successfully. */
+    fun finish() {
+        lock.withLock {
+            Timber.d("SentryTransactionManager finish $name")
+            childSpans.values.forEach { it.finish(SpanStatus.OK) }
+            childSpans.clear()
+            rootTransaction?.finish(SpanStatus.OK)
+            rootTransaction = null
+        }
+    }
 }

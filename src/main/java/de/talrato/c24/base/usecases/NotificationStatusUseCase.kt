@@ -10,4 +10,7 @@ class NotificationStatusUseCase(
 ) {
     /** The repository behind this use case, for callers that ask it directly. */
     val repository: NotificationManager3 get() = notificationRepository
+
+    /** Sends the push token to the backend; true when it was taken. */
+    suspend operator fun invoke(): Boolean = notificationRepository.sendTokenToBackend()
 }

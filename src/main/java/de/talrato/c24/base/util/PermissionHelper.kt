@@ -66,6 +66,35 @@ class PermissionHelper : KoinComponent {
 
     var permissionCallback: PermissionCallback? = null
 
+    // The helper's state under the names the screens that run the request themselves read it by.
+
+    /** The activity asking, null when only a fragment asks. */
+    val hostActivity: Activity?
+        get() = activity
+
+    /** The fragment asking, null when only an activity asks. */
+    val hostFragment: Fragment?
+        get() = fragment
+
+    val crashReporter: CrashReporter
+        get() = logger
+
+    /** Whether a rationale was due when the request started; a denial without one then means "denied for good". */
+    var shouldShowRationaleBeforeRequest: Boolean = false
+
+    /** The permissions still to ask for (see [getMissingPermissions]). */
+    fun permissionsToRequest(permissions: Array<String>?): Array<String> = getMissingPermissions(permissions)
+
+    val grantedAction: () -> Unit
+        get() = onPermissionGranted
+
+    /** Runs the denied action; the flag (denied for good) is not passed on. */
+    val deniedAction: (Boolean) -> Unit
+        get() = { _ -> onPermissionDenied() }
+
+    val individualGrantedAction: (Array<String>) -> Unit
+        get() = onPermissionsResult
+
     /**
      * Returns the permissions that are not granted, in input order. A null input gives an empty
      * array. With no context, such as a fragment without one, every permission counts as missing.

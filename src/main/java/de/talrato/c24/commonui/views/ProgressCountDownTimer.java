@@ -2,7 +2,7 @@ package de.talrato.c24.commonui.views;
 
 import android.os.CountDownTimer;
 
-import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKt;
+import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKtKt;
 
 public final class ProgressCountDownTimer extends CountDownTimer {
     public final CircularProgressTimerView timerView;
@@ -24,7 +24,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         CircularProgressTimerView circularProgressTimerView = this.timerView;
-        circularProgressTimerView.getBinding().timerText.setText(ButtonComponentsKt.formatDuration(j));
+        circularProgressTimerView.getBinding().chronometerTextView.setText(ButtonComponentsKtKt.formatDuration(j));
         circularProgressTimerView.tickProgress();
     }
 }

@@ -51,12 +51,13 @@ import de.talrato.c24.base.data.AmountSign
 import de.talrato.c24.base.data.account.AccountInvestmentData
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.account.BankAccount
-import de.talrato.c24.base.data.account.ConnectedBankAccount
+import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.contract.RecurringTransactionData
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
 import de.talrato.c24.base.globalsearch.data.ContractSearchState
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.ProfileSearchState
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.ToolbarScaffold
@@ -104,7 +105,6 @@ import de.talrato.c24.investmentoffering.composables.SummaryTileContent
 import de.talrato.c24.investmentoffering.composables.ShimmerTileContent
 import de.talrato.c24.documentcenter.pages.main.screen.ShimmerTileContent as DocumentCenterShimmerContent
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.BasicTileContent as DebitAccountShimmerContent
-import de.talrato.c24.investmentoffering.data.AccountData1
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.AmountHeaderData as DebitAccountItemData
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.BasicTileContent2 as DebitAccountItemContent
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel.ChooseDebitAccountViewModelListener as ChooseDebitAccountCallback
@@ -286,34 +286,32 @@ internal fun RecurringTransactionRow(
     }
 }
 
-fun BankAccount.toInvestmentAccount(): AccountData1 {
+fun Account.toInvestmentAccount(): AccountData {
     val investmentData: AccountInvestmentData? = investmentData
-    val pocketIconData: PocketIconData? = pocketIconData
-    val pocketType: PocketType? = pocketIconData?.pocketType
-    val accountState: AccountState = accountState
-    // Arguments are positional, so their order has to follow the AccountData1 constructor. Several
-    // of them are Strings or nullable Strings, and swapping two of them would still compile.
-    // Accounts that are not a ConnectedBankAccount get an empty provider name rather than null.
-    return AccountData1(
-        accountNumber,
-        iban,
-        name,
-        (this as? ConnectedBankAccount)?.providerName ?: "",
-        isOwnAccount,
-        isHidden,
-        bankName,
-        pocketType,
-        pocketIconData,
-        false,
-        isPocket,
-        isShared,
-        productName,
-        ownerName,
-        investmentData?.depotNumber,
-        bankCode,
-        investmentData?.manageToken,
-        investmentData?.updateToken,
-        accountState,
+    val pocketIconData: PocketIconData? = pocketIcon
+    val pocketType: PocketType? = pocketIconData?.type
+    // Named arguments, so the many String fields cannot be swapped by position. Accounts that are
+    // not a BankAccount (own accounts and pockets) get an empty bank name and count as internal.
+    return AccountData(
+        accountNumber = accountNumber,
+        iban = iban,
+        accountName = name,
+        bankName = (this as? BankAccount)?.bankName ?: "",
+        isInternal = (this as? BankAccount)?.isInternal ?: true,
+        isPocket = pocketIconData != null,
+        icon = category,
+        pocketType = pocketType,
+        pocketIconData = pocketIconData,
+        isSelected = false,
+        isOwner = !isShared,
+        isMain = isJoint,
+        holdBalance = holdBalance,
+        availableBalance = availableBalance,
+        investmentDataAvailableAmount = investmentData?.availableAmount,
+        totalBalance = totalBalance,
+        investmentIdentifier = investmentData?.investmentIdentifier,
+        interestGuaranteeUntil = investmentData?.interestGuaranteeUntil,
+        type = accountType,
     )
 }
 
@@ -489,7 +487,7 @@ fun GlobalSearchCashbackGroup(
     group: CashbackPartnerSearchState,
     onMoreClicked: (CashbackPartnerSearchState) -> Unit,
     onRetryClicked: (CashbackPartnerSearchState) -> Unit,
-    onItemClicked: (Any) -> Unit,
+    onItemClicked: (GlobalSearchItem) -> Unit,
     shimmerInstance: Shimmer,
     modifier: Modifier = Modifier,
 ) {
@@ -512,7 +510,7 @@ fun GlobalSearchContractGroup(
     group: ContractSearchState,
     onMoreClicked: (ContractSearchState) -> Unit,
     onRetryClicked: (ContractSearchState) -> Unit,
-    onItemClicked: (Any) -> Unit,
+    onItemClicked: (GlobalSearchItem) -> Unit,
     shimmerActive: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -535,7 +533,7 @@ fun GlobalSearchProfileGroup(
     group: ProfileSearchState,
     onMoreClicked: (ProfileSearchState) -> Unit,
     onRetryClicked: (ProfileSearchState) -> Unit,
-    onItemClicked: (Any) -> Unit,
+    onItemClicked: (GlobalSearchItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     SearchResultGroup(

@@ -31,4 +31,10 @@ interface DocumentRepository {
     suspend fun fetchDocuments(year: String): Any?
 
     suspend fun refreshDocuments()
+
+    /** How many documents are stored, over all years. */
+    suspend fun countDocuments(): Int = 0
+
+    /** The stored document with [documentId], or null. */
+    suspend fun getDocument(documentId: String): DocumentEntity? = null
 }

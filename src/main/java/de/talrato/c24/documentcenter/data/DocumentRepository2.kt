@@ -79,6 +79,16 @@ class DocumentRepository2(
             MarkDocumentAsReadCoroutine(this@DocumentRepository2, documentId)()
         }
 
+    override suspend fun countDocuments(): Int =
+        withContext(schedulerProvider.io()) {
+            CountDocumentsCoroutine(this@DocumentRepository2).run()
+        }
+
+    override suspend fun getDocument(documentId: String): DocumentEntity? =
+        withContext(schedulerProvider.io()) {
+            GetDocumentCoroutine(this@DocumentRepository2, documentId).run()
+        }
+
     override fun getFilters() = prefsUtil.getObject(DOCUMENT_FILTER_KEY, DocumentListFilters::class)
 
     companion object {

@@ -23,15 +23,15 @@ internal class DownloadDocumentCoroutine(
         // A second call while the stored flag is set returns null at once instead of starting a
         // parallel download.
         if (existing?.isDownloading == true) {
-            CrashLogHelper.logWDCLocalProperties(
+            CrashLogHelper.logMessage(
                 crashReporter,
                 message = "[DocumentRepository] document is already downloading"
             )
             return null
         }
         return try {
-            val cachedFiles = withContext(repository.dispatchers.io()) {
-                CachedDocumentFileFinder(repository, documentId).run()
+            val cachedFiles = withContext(repository.schedulerProvider.io()) {
+                CachedDocumentFileFinder(repository, documentId)()
             }
             // Drop cached files that are not stamped with the cutoff date
             cachedFiles.forEach {
@@ -40,8 +40,8 @@ internal class DownloadDocumentCoroutine(
                 val cutoffDateString = formatGermanDate("dd.MM.yyyy HH:mm", cutoffDate).toString()
                 if (!it.name.contains(cutoffDateString)) it.delete()
             }
-            val file = withContext(repository.dispatchers.io()) {
-                DocumentPdfFileCoroutine(repository, documentId, cutoffDate).run()
+            val file = withContext(repository.schedulerProvider.io()) {
+                DocumentPdfFileCoroutine(repository, documentId, cutoffDate)()
             }
             // An empty file counts as missing and is downloaded again.
             if (file.exists() && file.length() > 0L) return file
@@ -65,7 +65,7 @@ internal class DownloadDocumentCoroutine(
             repository.documentDao.insertOne(doc.copy(isDownloading = false))
             return resolvedFile
         } catch (e: Exception) {
-            CrashLogHelper.logWDCLocalProperties(
+            CrashLogHelper.logMessage(
                 crashReporter,
                 message = "[DocumentRepository] download failed because ${e.message}"
             )

@@ -1,6 +1,7 @@
 package de.talrato.c24.documentcenter.usecases
 
 import de.talrato.c24.documentcenter.data.DocumentRepository
+import de.talrato.c24.documentcenter.data.DocumentEntity
 
 /**
  * The repository is injected through the constructor; no other state is held.
@@ -9,4 +10,6 @@ class ArchiveDocumentUseCase(
     private val documentsRepository: DocumentRepository
 ) {
 
+    /** The stored document with [documentId], or null. */
+    suspend operator fun invoke(documentId: String): DocumentEntity? = documentsRepository.getDocument(documentId)
 }

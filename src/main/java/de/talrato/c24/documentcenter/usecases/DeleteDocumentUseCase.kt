@@ -1,6 +1,7 @@
 package de.talrato.c24.documentcenter.usecases
 
 import de.talrato.c24.documentcenter.data.DocumentRepository
+import retrofit2.Response
 
 /**
  * The repository is injected through the constructor; no other state is held.
@@ -10,5 +11,7 @@ class DeleteDocumentUseCase(
 ) {
     val repository: DocumentRepository get() = documentsRepository
 
-
+    /** Loads the documents of [year] into the database; null when no response came back. */
+    suspend operator fun invoke(year: String): Response<*>? =
+        documentsRepository.fetchDocuments(year) as? Response<*>
 }

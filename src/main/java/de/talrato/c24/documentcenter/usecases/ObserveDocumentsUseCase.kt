@@ -9,4 +9,6 @@ class ObserveDocumentsUseCase(
     private val documentsRepository: DocumentRepository
 ) {
 
+    /** How many documents are stored, over all years. */
+    suspend operator fun invoke(): Int = documentsRepository.countDocuments()
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.documentcenter.usecases
 
 import de.talrato.c24.documentcenter.data.DocumentRepository
+import de.talrato.c24.documentcenter.data.DocumentListFilters
 
 /**
  * The repository is injected through the constructor; no other state is held.
@@ -9,4 +10,6 @@ class SearchDocumentsUseCase(
     private val documentsRepository: DocumentRepository
 ) {
 
+    /** The filter set saved last, or null before the first load. */
+    operator fun invoke(): DocumentListFilters? = documentsRepository.getFilters()
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import de.talrato.c24.base.globalsearch.data.ContractSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
-import de.talrato.c24.commonUiCompose.components.buttons.RecurringTransactionItem
+import de.talrato.c24.documentcenter.composables.RecurringTransactionItem
 
 /**
  * Content of a global search group container that renders one [RecurringTransactionItem] per item of the group.
@@ -28,9 +28,13 @@ public class ButtonGroupContainer(
         // captures its own item.
         group.items.forEach { item ->
             RecurringTransactionItem(
-                recurringTransactionData = item.recurringTransactionData,
-                enabled = enabled,
-                onClick = { onButtonClick(item) }
+                recurringTransaction = item.recurringTransactionData,
+                showDeleteButton = false,
+                showAddContract = false,
+                isLoading = false,
+                onDeleteDraftClick = { },
+                onAddContractClicked = { onButtonClick(item) },
+                onContractDetailsClicked = { onButtonClick(item) }
             )
         }
     }

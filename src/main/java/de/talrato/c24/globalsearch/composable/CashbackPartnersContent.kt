@@ -38,13 +38,13 @@ class CashbackPartnersContent(
             CashbackPartnerCard(
                 title = item.title,
                 iconUrl = item.iconUrl,
-                priceLabel = item.priceLabel,
-                forecastValue = item.forecastValue,
-                forecastLabel = item.forecastLabel,
-                tocDate = item.tocDate,
-                offerUrl = item.offerUrl,
-                isNew = item.isNew,
-                badge = item.badge,
+                subTitle = item.subTitle,
+                alwaysValidLabel = item.alwaysValidLabel,
+                percentage = item.percentage,
+                percentageMaxReached = item.percentageMaxReached,
+                progress = item.progress,
+                maxProgress = item.maxProgress,
+                progressAmount = item.progressAmount,
                 shimmer = shimmer,
                 modifier = Modifier
                     .clickableSingle(

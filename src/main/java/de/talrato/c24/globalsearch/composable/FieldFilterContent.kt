@@ -33,11 +33,11 @@ public class FieldFilterContent(
         // Forwards every constructor argument unchanged; FaqSearchGroup does all the rendering and
         // click handling.
         FaqSearchGroup(
-            fieldGroup = fieldGroup,
-            onItemClick = onItemClick,
-            onDetailClick = onDetailClick,
-            onSectionClick = onSectionClick,
-            modifier = modifier
+            fieldGroup,
+            onItemClick,
+            onDetailClick,
+            onSectionClick,
+            modifier
         )
     }
 }

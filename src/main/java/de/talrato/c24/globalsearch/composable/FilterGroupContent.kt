@@ -36,12 +36,12 @@ public class FilterGroupContent(
         // Forwards all constructor arguments unchanged; this wrapper adds no layout, state or
         // logic of its own.
         ContactBookSearchGroup(
-            data = data,
-            onItemClick = onItemClick,
-            onDetailClick = onDetailClick,
-            onSectionClick = onSectionClick,
-            imageLoader = imageLoader,
-            modifier = modifier
+            data,
+            onItemClick,
+            onDetailClick,
+            onSectionClick,
+            imageLoader,
+            modifier
         )
     }
 }

@@ -35,12 +35,12 @@ public class FilterToggleContent(
         // All arguments, including enabled, are forwarded unchanged; GlobalSearchContractGroup
         // alone decides how they are rendered.
         GlobalSearchContractGroup(
-            group = group,
-            onItemClick = onItemClick,
-            onDetailClick = onDetailClick,
-            onSectionClick = onSectionClick,
-            enabled = enabled,
-            modifier = modifier
+            group,
+            onItemClick,
+            onDetailClick,
+            onSectionClick,
+            enabled,
+            modifier
         )
     }
 }

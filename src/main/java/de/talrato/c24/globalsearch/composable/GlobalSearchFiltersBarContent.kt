@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.base.globalsearch.data.AccountSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.SearchState
-import de.talrato.c24.documentcenter.composables.filters.AccountsSearchGroup
+import de.talrato.c24.documentcenter.composables.filters.GlobalSearchAccountsGroup as AccountsSearchGroup
 
 /**
  * The account group content
@@ -25,13 +25,13 @@ class GlobalSearchFiltersBarContent(
         // Forwards all arguments unchanged, including onClear, so this layer adds no clearing
         // behaviour of its own.
         AccountsSearchGroup(
-            data = data,
-            onFilterApplied = onFilterApplied,
-            onFilterReset = onFilterReset,
-            onFilterChanged = onFilterChanged,
-            onClear = onClear,
-            expanded = expanded,
-            modifier = modifier,
+            data,
+            onFilterApplied,
+            onFilterReset,
+            onFilterChanged,
+            onClear,
+            expanded,
+            modifier,
         )
     }
 }

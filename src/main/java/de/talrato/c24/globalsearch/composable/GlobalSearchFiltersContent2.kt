@@ -23,12 +23,12 @@ class GlobalSearchFiltersContent2(
     override fun invoke() {
         // Passes every property through unchanged. No callback is wrapped here.
         TransactionSearchGroup(
-            data = data,
-            onFilterApplied = onFilterApplied,
-            onFilterReset = onFilterReset,
-            onFilterChanged = onFilterChanged,
-            expanded = expanded,
-            modifier = modifier
+            data,
+            onFilterApplied,
+            onFilterReset,
+            onFilterChanged,
+            expanded,
+            modifier
         )
     }
 }

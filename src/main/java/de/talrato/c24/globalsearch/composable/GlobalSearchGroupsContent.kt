@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.TransactionSearchState
-import de.talrato.c24.commonUiCompose.components.transaction.TransactionComposables
+import de.talrato.c24.commonUiCompose.components.transaction.TransactionItem
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -26,12 +26,13 @@ class GlobalSearchGroupsContent(
         group.items.forEach {
             // Every row shares the same expanded flag and horizontal padding. The click handler is
             // built per item from onGroupSelected.
-            TransactionComposables.TransactionItem(
-                transaction = it.data,
-                expanded = expanded,
+            val item = it
+            TransactionItem(
+                transactionComposableData = it.data,
+                isUnseen = false,
                 modifier = Modifier.padding(horizontal = AppTheme.shapes.contentPadding),
-                onClicked = QueryChangeHandler(onGroupSelected, it),
-                onSeeMoreClicked = NoOpAction.instance,
+                onTextChanged = { onGroupSelected(item) },
+                isHighlighted = expanded,
             )
         }
     }

@@ -6,7 +6,7 @@ import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.SearchState
-import de.talrato.c24.documentcenter.composables.CashbackPartnerSearchGroup
+import de.talrato.c24.documentcenter.composables.GlobalSearchCashbackGroup as CashbackPartnerSearchGroup
 
 /**
  * Holds the cashback group's arguments so CashbackPartnerSearchGroup can be passed on as a
@@ -23,12 +23,12 @@ class ShimmerListContent(
     @Composable
     override fun invoke() {
         CashbackPartnerSearchGroup(
-            offer = offer,
-            onTap = onTap,
-            onLink = onLink,
-            onClose = onClose,
-            shimmer = shimmer,
-            modifier = modifier,
+            offer,
+            onTap,
+            onLink,
+            onClose,
+            shimmer,
+            modifier,
         )
     }
 }

@@ -17,9 +17,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import coil.ImageLoader
 import com.valentinilk.shimmer.Shimmer
-import de.talrato.c24.base.navigation.showAutomaticMessage
-import de.talrato.c24.base.navigation.showSnackbar
-import de.talrato.c24.commonUiCompose.components.buttons.c24TextField
+import androidx.compose.ui.text.input.TextFieldValue
+import de.talrato.c24.base.navigation.LoadingOverlay
+import de.talrato.c24.base.navigation.showAlertDialog
+import de.talrato.c24.commonUiCompose.components.inputs.TextInputField
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchScreenUiState
@@ -39,9 +40,9 @@ internal fun SearchLazyListContent(
     val state by viewModelState
     val label = stringResource(R.string.global_search_input_placeholder)
 
-    c24TextField(
+    TextInputField(
         label,
-        Modifier
+        modifier = Modifier
             .fillMaxWidth()
             .padding(
                 start = AppTheme.shapes.horizontalPadding,
@@ -50,18 +51,18 @@ internal fun SearchLazyListContent(
             )
             .clip(RoundedCornerShape(14))
             .focusRequester(focusRequester),
-        state.initialSearchInputValue,
-        onValueChange = SearchTextChangedListener(viewModel)
+        value = TextFieldValue(state.initialSearchInputValue),
+        onValueChange = viewModel::onSearchTermSubmitted
     )
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = lazyColumnState,
-        content = SearchResultListContent(viewModelState, viewModel, shimmer, imageLoader)
+        content = SearchResultsColumnContent(viewModelState, viewModel, shimmer, imageLoader)
     )
 
-    state.dialogData?.let { dialogData ->
-        showAutomaticMessage(
+    state.showDialog?.let { dialogData ->
+        showAlertDialog(
             dialogData,
             DialogDismissedAction(viewModel),
             DialogDismissedCallback(viewModel)
@@ -69,6 +70,6 @@ internal fun SearchLazyListContent(
     }
 
     if (state.isFullScreenLoading) {
-        showSnackbar()
+        LoadingOverlay()
     }
 }

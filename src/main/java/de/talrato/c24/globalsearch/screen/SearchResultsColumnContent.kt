@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.base.globalsearch.data.AccountSearchState
@@ -25,14 +26,14 @@ import de.talrato.c24.base.globalsearch.data.TransactionSearchState
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
-import de.talrato.c24.documentcenter.composables.CashbackPartnerSearchResults
-import de.talrato.c24.documentcenter.composables.ContractSearchResults
-import de.talrato.c24.documentcenter.composables.ProfileSearchResults
-import de.talrato.c24.documentcenter.composables.filters.AccountSearchResults
-import de.talrato.c24.documentcenter.composables.filters.ContactBookSearchResults
-import de.talrato.c24.documentcenter.composables.filters.FaqSearchResults
-import de.talrato.c24.documentcenter.composables.filters.MoreTabSearchResults
-import de.talrato.c24.documentcenter.composables.filters.TransactionSearchResults
+import de.talrato.c24.documentcenter.composables.GlobalSearchCashbackGroup as CashbackPartnerSearchResults
+import de.talrato.c24.documentcenter.composables.GlobalSearchContractGroup as ContractSearchResults
+import de.talrato.c24.documentcenter.composables.GlobalSearchProfileGroup as ProfileSearchResults
+import de.talrato.c24.documentcenter.composables.filters.GlobalSearchAccountsGroup as AccountSearchResults
+import de.talrato.c24.documentcenter.composables.filters.ContactBookSearchGroup as ContactBookSearchResults
+import de.talrato.c24.documentcenter.composables.filters.FaqSearchGroup as FaqSearchResults
+import de.talrato.c24.documentcenter.composables.filters.MoreTabSearchGroup as MoreTabSearchResults
+import de.talrato.c24.documentcenter.composables.filters.TransactionSearchGroup as TransactionSearchResults
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchScreenUiState
 
@@ -80,7 +81,7 @@ class SearchResultsColumnContent(
                                     vertical = AppTheme.spacing.large
                                 )
                                 .align(Alignment.Center),
-                            8,
+                            8.dp,
                             color = AppTheme.colors.primary
                         )
                     }
@@ -90,20 +91,16 @@ class SearchResultsColumnContent(
             // Always emitted. EmptyTileItem decides from the state whether to show anything. The
             // contentType lets the list reuse this slot's composition only for items of the same
             // type.
-            item(contentType = "Empty") {
-                EmptyTileItem(viewState)
-            }
+            item(contentType = "Empty", content = EmptyTileItem(viewState))
 
             // History is shown only when the state asks for it and there is at least one entry. An
             // empty history adds no item at all.
             if (viewState.value.showHistory) {
-                if (viewState.value.history.items.isNotEmpty()) {
-                    item {
-                        HistoryListItem(
-                            viewState = viewState,
+                if (viewState.value.history.entries.isNotEmpty()) {
+                    item(content = HistoryListItem(
+                            state = viewState,
                             viewModel = viewModel,
-                        )
-                    }
+                        ))
                 }
             }
 
@@ -180,7 +177,7 @@ class SearchResultsColumnContent(
                         viewModel::onMoreClicked,
                         viewModel::onRetryClicked,
                         viewModel::onItemClicked,
-                        viewModel::onDiscreetModeToggled,
+                        viewModel::onActionClicked,
                         viewState.value.isDiscreetModeEnabled,
                         Modifier.animateItemPlacement()
                     )

@@ -11,6 +11,6 @@ public final class AnalysisAdapterDelegates {
      * handed to the header tile binder.
      */
     public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(kotlin.jvm.functions.Function1 callback) {
-        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(new InflaterWithoutAttach2(BudgetRowInflater.INSTANCE), new UDataPredicate(), new ViewBindingDelegateWrapper2(new CategoryHeaderTileBinder(callback)), ParentBindingFactoryB.INSTANCE);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(new InflaterWithoutAttach2(BudgetRowInflater.INSTANCE), new BudgetRowDataPredicate(), new ViewBindingDelegateWrapper2(new CategoryHeaderTileBinder(callback)), BudgetRowParentInflater.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.c24.bankapp.R
 import de.talrato.c24.base.util.analysis.AnalysisType
-import de.talrato.c24.insights.databinding.CashflowSelectorTileBinding
+import de.talrato.c24.insights.databinding.DelegateCashflowSelectorTileBinding
 
 /**
  * Wires the income and expense tabs of the cashflow header and hands binding of the remaining
@@ -12,30 +12,25 @@ import de.talrato.c24.insights.databinding.CashflowSelectorTileBinding
  */
 internal class ButtonTintBinder(
     private val clickCallback: AnalysisTypeListener,
-) : (AdapterDelegateViewBindingViewHolder<CashflowHeaderItem, CashflowSelectorTileBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<CashFlowSelectorTileDelegateData, DelegateCashflowSelectorTileBinding>) -> Unit {
 
     override fun invoke(
-        delegate: AdapterDelegateViewBindingViewHolder<CashflowHeaderItem, CashflowSelectorTileBinding>,
+        delegate: AdapterDelegateViewBindingViewHolder<CashFlowSelectorTileDelegateData, DelegateCashflowSelectorTileBinding>,
     ) = with(delegate) {
         // Both colours are resolved once per view holder and shared by both click listeners.
         val grey = ColorStateList.valueOf(context.getColor(R.color.gray90))
         val backgroundColor = ColorStateList.valueOf(context.getColor(R.color.backgroundBox))
 
         // The listener is set once per holder, so item is read at click time and is the currently
-        // bound item. The tint changes first, then currentTab, so the callback receives the new
-        // tab.
+        // bound item. The tint changes first, then the callback receives the new tab.
         binding.incomeSection.setOnClickListener {
-            val cashflowItem = item.cashflowItem
             applyTintColors(delegate = delegate, chosenColor = backgroundColor, unChosenColor = grey, analysisType = AnalysisType.Income)
-            cashflowItem.currentTab = AnalysisType.Income
-            clickCallback.onAnalysisTypeSelected(cashflowItem.currentTab)
+            clickCallback.onAnalysisTypeSelected(AnalysisType.Income)
         }
 
         binding.expensesSection.setOnClickListener {
-            val cashflowItem = item.cashflowItem
             applyTintColors(delegate = delegate, chosenColor = backgroundColor, unChosenColor = grey, analysisType = AnalysisType.Expense)
-            cashflowItem.currentTab = AnalysisType.Expense
-            clickCallback.onAnalysisTypeSelected(cashflowItem.currentTab)
+            clickCallback.onAnalysisTypeSelected(AnalysisType.Expense)
         }
 
         bind(SalarySplitInfoBinder(delegate, grey, backgroundColor))
@@ -47,7 +42,7 @@ internal class ButtonTintBinder(
          * Every other analysis type takes the else branch and swaps them.
          */
         fun applyTintColors(
-            delegate: AdapterDelegateViewBindingViewHolder<CashflowHeaderItem, CashflowSelectorTileBinding>,
+            delegate: AdapterDelegateViewBindingViewHolder<CashFlowSelectorTileDelegateData, DelegateCashflowSelectorTileBinding>,
             chosenColor: ColorStateList,
             unChosenColor: ColorStateList,
             analysisType: AnalysisType

@@ -36,15 +36,15 @@ class DraftDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
                 ), null, null
             ),
             navigationDelegate = scope.get(AppNavigator::class, null, null),
-            useCase = scope.get(ContractByNameUseCase::class, null, null),
-            analysisTransactionsFetcher =
+            getContractByIdUseCase = scope.get(ContractByNameUseCase::class, null, null),
+            requestContractsV2TransactionsUseCase =
             scope.get(ContractTransactionsFetchUseCase::class, null, null),
-            analysisTransactionsLookup =
+            getContractsV2TransactionsFlowUseCase =
             scope.get(ContractTransactionsLookupUseCase::class, null, null),
-            contractRepositoryUseCase = scope.get(ContractRepositoryUseCase::class, null, null),
-            navigator = scope.get(Navigator::class, null, null),
-            fileShareHelper = scope.get(FileShareHelper::class, null, null),
-            comparisonContractUseCase =
+            acceptDraftContractUseCase = scope.get(ContractRepositoryUseCase::class, null, null),
+            insightsNavigationDelegate = scope.get(Navigator::class, null, null),
+            intentUtil = scope.get(FileShareHelper::class, null, null),
+            getContractComparisonDeepLinkUseCase =
             scope.get(ComparisonContractUseCase::class, null, null),
             textProvider = scope.get(PluralStringResources::class, null, null)
         )

@@ -6,6 +6,8 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
+import androidx.core.os.bundleOf
+import de.talrato.c24.base.navigation.NavigateByIdData
 import de.talrato.c24.base.navigation.NavigateByNavDirectionsWithData
 import de.talrato.c24.base.navigation.NavigationChannelHolder
 import de.talrato.c24.base.navigation.NavigationUtils as NavigationUtils2
@@ -43,6 +45,15 @@ class InvestmentOfferingNavigationDelegateImpl(
     private val navigationChannelHolder: NavigationChannelHolder,
     private val navigationDelegate: AppNavigator,
 ) : InvestmentOfferingNavigator {
+    override fun navigateToCreationChooseDebitAccount(offerId: String) {
+        navigationChannelHolder.logNavigation(
+            NavigateByIdData(
+                R.id.investmentOfferingCreationChooseDebitAccountFragment,
+                bundleOf("offerId" to offerId),
+            ),
+        )
+    }
+
     override fun navigateToCreationSSORequiredFragment(offerId: String) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(

@@ -1,6 +1,8 @@
 package de.talrato.c24.investmentoffering.navigation
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import de.c24.bankapp.R
 import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 
@@ -104,4 +106,25 @@ interface InvestmentOfferingNavigator {
     fun navigateToCreationSSORequiredFragment(offerId: String)
 
     fun popUpToLegiSelectionFragment()
+
+    /** Opens the account choice page of the offer's creation. */
+    fun navigateToCreationChooseDebitAccount(offerId: String)
+
+    /**
+     * Pops back to the legi selection page after a cancelled video ident; the page gets the ident
+     * message under "refresh_video_ident_cache", so it can reload the video ident option.
+     */
+    fun popUpToRelegiSelectionPageRefreshVideoIdentCache(message: String?) = popBackStack(
+        popUpToId = R.id.investmentLegiSelectionFragment,
+        args = bundleOf("refresh_video_ident_cache" to message),
+    )
+
+    /**
+     * Pops back to the legi selection page after a failed video ident; the page gets the ident
+     * message under "ident_failure_dialog" for its failure dialog.
+     */
+    fun popUpToRelegiSelectionPageIdentFailureDialog(message: String?) = popBackStack(
+        popUpToId = R.id.investmentLegiSelectionFragment,
+        args = bundleOf("ident_failure_dialog" to message),
+    )
 }

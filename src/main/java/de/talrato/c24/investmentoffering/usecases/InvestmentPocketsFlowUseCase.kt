@@ -1,6 +1,7 @@
 package de.talrato.c24.investmentoffering.usecases
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.pockets.data.PocketEntity
@@ -21,7 +22,7 @@ class InvestmentPocketsFlowUseCase(
      * Emits a new list whenever pockets or account states change, once both sources have emitted
      * at least once. Items mix account states and PocketEntity, hence Any.
      */
-    fun getInvestmentPocketsFlow(withoutPocketInterest: Boolean): Flow<List<Any>> {
+    fun getInvestmentPocketsFlow(withoutPocketInterest: Boolean): Flow<List<Account>> {
         return pocketRepository.pocketUpdatesFlow().combine(
             bankAccountRepository.observeAccountStates()
         ) { pockets, accounts ->

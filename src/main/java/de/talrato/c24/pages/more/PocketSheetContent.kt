@@ -15,6 +15,6 @@ class PocketSheetContent(
 ) {
     @Composable
     operator fun invoke() {
-        PocketSheet(sheet, viewModel)
+        PocketSheet(sheet, viewModel, viewModel::dismissPocketSheet)
     }
 }

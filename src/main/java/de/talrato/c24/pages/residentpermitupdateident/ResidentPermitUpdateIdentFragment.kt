@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class ResidentPermitUpdateIdentFragment : VideoIdentFragment<ResidentPermitIdentViewModel>() {
 
-    override fun getContactEntryPoint(): ContactBottomSheetEntryPoint =
-        ContactBottomSheetEntryPoint.LoggedInOrSecurity
+    override val contactEntryPoint: ContactBottomSheetEntryPoint
+        get() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     override val viewModel: ResidentPermitIdentViewModel by viewModel()
 
@@ -26,13 +26,13 @@ internal class ResidentPermitUpdateIdentFragment : VideoIdentFragment<ResidentPe
         accountGraph?.findNode(R.id.autoIdentLoadingFragment)
     }
 
-    override fun bindObservers(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: ResidentPermitIdentViewModel,
         binding: SecurityScreenBinding
     ) {
         // The base observers are bound first, then the screen-specific ones.
-        super.bindObservers(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         viewModel.title.observe(viewLifecycleOwner) {
             binding.securityTitleAndExplanation.setTitle(it)
         }
@@ -40,12 +40,12 @@ internal class ResidentPermitUpdateIdentFragment : VideoIdentFragment<ResidentPe
             // Each emission builds a new adapter, and the indicator is attached again so it
             // follows the new page set.
             binding.pager.adapter = VideoIdentPagerAdapter(it)
-            binding.pageIndicator.setViewPager(binding.pager)
+            binding.pageIndicator.attachToPager(binding.pager)
         }
         viewModel.nextButtonText.observe(viewLifecycleOwner) {
             binding.nextButton.setText(it)
         }
-        viewModel.termsVisible.observe(viewLifecycleOwner) { visible ->
+        viewModel.isVisible.observe(viewLifecycleOwner) { visible ->
             binding.termsAndConditions.isVisible = visible
             binding.privacyPolicyButton.isVisible = visible
         }

@@ -3,6 +3,7 @@ package de.talrato.c24.pages.residentpermitupdateident
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDestination
+import de.c24.bankapp.R
 import de.talrato.c24.pages.residentpermitupdateident.viewmodel.ResidentPermitUpdateIdentViewModel
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment2
@@ -22,21 +23,15 @@ class ResidentPermitUpdateIdentLoadingFragment :
      * set, and is null if accountGraph is null.
      */
     override val destinationFragment: NavDestination? by lazy {
-        accountGraph?.run {
-            getDestinationForNavigateUpTo(
-                accountGraph = this,
-                destinationClass = ResidentPermitUpdateIdentConfirmationFragment2::class.java,
-                inclusive = true
-            )
-        }
+        accountGraph?.findNode(R.id.residentPermitUpdateIdentFragment)
     }
 
-    override fun bindObservers(
+    override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: ResidentPermitUpdateIdentViewModel,
         binding: LoadingErrorBinding
     ) {
-        super.bindObservers(viewLifecycleOwner, viewModel, binding)
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
 
         viewModel.statusMessage.observe(
             viewLifecycleOwner,

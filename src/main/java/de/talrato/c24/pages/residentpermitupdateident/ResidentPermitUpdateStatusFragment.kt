@@ -26,21 +26,21 @@ internal class ResidentPermitUpdateStatusFragment :
         super.initUI(binding)
 
         // Request Notification permission via composable flow if sdk version equals or above 33
-        if (productInfo.priority >= 33) this.launchPermissionFlows(host = this, viewModel)
+        if (productInfo.priority >= 33) launchPermissionFlows(host = this, fragment = this, viewModel = viewModel)
     }
 
     /**
      * These getters read isFraud on every access. Before onCreate has parsed the arguments, they
      * return the non-fraud strings.
      */
-    override val titleRes: Int
+    override val headerRes: Int
         get() = if (isFraud) {
             R.string.resident_permit_update_status_fraud_title
         } else {
             R.string.resident_permit_update_status_title
         }
 
-    override val descriptionRes: Int
+    override val titleRes: Int
         get() = if (isFraud) {
             R.string.resident_permit_update_status_fraud_explanation_first
         } else {
@@ -64,7 +64,7 @@ internal class ResidentPermitUpdateStatusFragment :
         get() = if (isFraud) null else R.string.resident_permit_update_status_notification
 
     // second description, shown in pair with the first description
-    override val additionalDescription: Int
+    override val descriptionRes: Int
         get() = if (isFraud) {
             R.string.resident_permit_update_status_fraud_explanation_second
         } else {
@@ -86,12 +86,10 @@ internal class ResidentPermitUpdateStatusFragment :
     }
 
     // holder of registered activity lifecycle result
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    override val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             // result enable/disable switch set
-            viewModel.requestSetSessionNotificationStatusAfterPermissionFlow()
+            viewModel.updateNotificationStatus()
         }
 
-    // retrieve and pass registered activity result to viewModel
-    override fun getPermissionLauncher() = permissionLauncher
 }

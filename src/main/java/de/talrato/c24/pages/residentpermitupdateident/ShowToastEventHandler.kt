@@ -4,8 +4,8 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 
 class ShowToastEventHandler(
     private val fragment: ResidentPermitUpdateIdentLoadingFragment,
-) : (ConsumableValue<Any?>) -> Unit {
-    override fun invoke(event: ConsumableValue<Any?>) {
+) : (ConsumableValue<*>) -> Unit {
+    override fun invoke(event: ConsumableValue<*>) {
         // each event is handled only once
         if (!event.consumed) {
             event.consumed = true

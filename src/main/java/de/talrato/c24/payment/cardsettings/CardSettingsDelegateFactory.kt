@@ -130,7 +130,9 @@ class CardSettingsDelegateFactory(
         val googlePayUiEnabled = cardSettingsData.googlePayFeatureEnabled
 
         // only add if added to wallet or not installed
-        if (isGoogleWallet != null && (isGoogleWallet || !isGoogleWalletInstalled) && googlePayUiEnabled) {
+        if (isGoogleWallet != null && (isGoogleWallet || !isGoogleWalletInstalled) && googlePayUiEnabled &&
+            currentCardState.cardActionState.googlePayStatus != CardSettingsStatus.Gone
+        ) {
             val subtitle =
                 if (isGoogleWalletInstalled) {
                     app.getString(R.string.card_settings_google_pay_subtitle_manage_card)

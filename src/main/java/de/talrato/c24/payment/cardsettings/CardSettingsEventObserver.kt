@@ -78,7 +78,7 @@ class CardSettingsEventObserver(private val fragment: CardSettingsFragment,
                 is EmptyEvent -> {
                     // With null or empty card data no card action starts. The pager's current page
                     // is passed as the card index.
-                    if(!fragment.viewModel.cardSettingsData.value?.physicalCards.isNullOrEmpty()) {
+                    if(!fragment.viewModel.cardSettingsData.value?.cards.isNullOrEmpty()) {
                         // only launch if cards are present
                         fragment.viewModel.launchCardAction(binding.viewPager.currentItem)
                     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.card.LogicalCardStatus
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -23,6 +24,7 @@ import de.talrato.c24.payment.cardsettings.adapter.CardSettingsAdapter
 import de.talrato.c24.payment.cardsettings.data.CardPageTransformer
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel
+import de.talrato.c24.payment.cardsettings.viewmodel.orderCardAtIndex
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.googlepay.GooglePayActivityResultListener
 import de.talrato.googlepay.GooglePayInstance
@@ -84,8 +86,8 @@ class CardSettingsFragment :
         viewModel.navigationFlow
             .onEach { event ->
                 showAlertDialog(
-                    event,
-                    onPositiveClick = {
+                    event as DialogData,
+                    onPositive = {
                         viewModel.getCreditCardStatus(cardPageIndex = cardIndex)
                     },
                 )
@@ -97,12 +99,12 @@ class CardSettingsFragment :
                 // Update the UI to reflect the newly added card status
                 updateGooglePayUI(this@CardSettingsFragment.viewModel, event.pagerPosition, event.isInWallet)
                 val fragmentViewModel = this@CardSettingsFragment.viewModel
-                fragmentViewModel.cardSettingsState.uiState.walletState = event
-                fragmentViewModel.refreshUiState()
+                fragmentViewModel.cardSettingsState.currentCardState.googlePayState = event
+                fragmentViewModel.buildListItems()
             }
             .launchIn(scope)
 
-        viewModel.labelLiveData.observe(
+        viewModel.labelData.observe(
             viewLifecycleOwner,
             SelectedIndexSetter(this),
         )
@@ -132,7 +134,7 @@ class CardSettingsFragment :
             CardSettingsDataObserver(binding, this),
         )
 
-        viewModel.orderLiveData.observe(
+        viewModel.orderData.observe(
             viewLifecycleOwner,
             PageIndexHandler(this, binding),
         )
@@ -163,7 +165,7 @@ class CardSettingsFragment :
             ),
         )
 
-        viewModel.errorLiveData.observe(
+        viewModel.errorData.observe(
             viewLifecycleOwner,
             CardSettingsErrorObserver(
                 this,
@@ -171,7 +173,7 @@ class CardSettingsFragment :
             ),
         )
 
-        viewModel.lockLiveData.observe(
+        viewModel.lockData.observe(
             viewLifecycleOwner,
             CardOrderButtonObserver(
                 binding,
@@ -204,23 +206,23 @@ class CardSettingsFragment :
             requireContext().packageManager.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel")
         val viewModel = viewModel
         val state = viewModel.cardSettingsState
-        state.isWalletAppInstalled = walletLaunchIntent != null
+        state.googlePayInstalled = walletLaunchIntent != null
         val appConfig: AppConfigRepository = viewModel.get()
         // Google Pay counts as available only when it is neither disabled nor under maintenance in
         // the app config.
-        state.isGooglePayAvailable =
+        state.googlePayFeatureEnabled =
             !appConfig.isFeatureDisabled(FeatureEnum.GooglePay) &&
                 !appConfig.isFeatureUnderMaintenance(FeatureEnum.GooglePay)
         // Refresh once, after both flags are set, so the UI never sees one updated without the
         // other.
-        viewModel.refreshUiState()
+        viewModel.buildListItems()
     }
 
     fun showAddToWalletToast() {
         ImageToast(
             requireContext(),
             getString(R.string.card_settings_google_pay_add_to_wallet_success),
-            maxLines = 64,
+            imageWidth = 64,
         )
             .playAnimationAndShow()
     }
@@ -255,7 +257,7 @@ class CardSettingsFragment :
 
     @Suppress("LongMethod", "MagicNumber")
     override fun initUI(binding: CardSettingsBinding) {
-        binding.rootLayout.apply {
+        binding.rootView.apply {
             applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         }
 
@@ -275,7 +277,7 @@ class CardSettingsFragment :
             applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
         }
 
-        binding.customToolbar.setClosingCallback(ToolbarListener(this))
+        binding.customToolbar.setClosingCallback(CardSettingsToolbarListener(this))
 
         // Called here as well as in onResume so the wallet flags are already set when the first
         // state is rendered.
@@ -300,10 +302,10 @@ class CardSettingsFragment :
         }
 
         // Add onBackPressed interceptor
-        addBackPressCallback(backPressCallback = BackPressHandler(this))
+        addBackPressCallback(backPressCallback = CloseAction(this))
 
         binding.cardOrderButton.setOnClickListener {
-            viewModel.handleCardOrder(binding.viewPager.currentItem)
+            viewModel.orderCardAtIndex(binding.viewPager.currentItem)
         }
 
         // The enter transition waits until the first pre-draw, so it runs against a measured
@@ -338,14 +340,14 @@ class CardSettingsFragment :
             if (isInWallet) {
                 val state = viewModel.cardSettingsState
                 // getOrNull makes an out-of-range index a no-op instead of a crash.
-                state.cards.getOrNull(cardIndex)?.let { card ->
+                state.physicalCards.getOrNull(cardIndex)?.let { card ->
                     // A card already in the wallet but not yet active shows the "not activated" states
-                    if (!state.isAccountLocked) {
+                    if (!state.accountLocked) {
                         if (card.parentStatus != LogicalCardStatus.Active) {
-                            val statuses = state.uiState.cardStatuses
-                            statuses.lockStatus = CardSettingsStatus.CardNotActivated
-                            statuses.limitStatus = CardSettingsStatus.CardNotActivated
-                            statuses.pinStatus = CardSettingsStatus.CardNotActivated
+                            val statuses = state.currentCardState.cardActionState
+                            statuses.cardStatus = CardSettingsStatus.CardNotActivated
+                            statuses.cardInfoState = CardSettingsStatus.CardNotActivated
+                            statuses.cardSecuritySettingsState = CardSettingsStatus.CardNotActivated
                             statuses.googlePayStatus = CardSettingsStatus.Gone
                         }
                     }

@@ -6,9 +6,9 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 
 internal class WalletActivationHandler(
     private val fragment: CardSettingsFragment
-) : (ConsumableValue<Unit>) -> Unit {
+) : (ConsumableValue<Boolean>) -> Unit {
 
-    override fun invoke(value: ConsumableValue<Unit>) {
+    override fun invoke(value: ConsumableValue<Boolean>) {
         // Marked consumed before launching, so a redelivered value cannot start a second activity.
         if (!value.consumed) {
             value.consumed = true

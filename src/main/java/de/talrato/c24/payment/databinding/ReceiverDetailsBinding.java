@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -64,6 +65,11 @@ public final class ReceiverDetailsBinding implements ViewBinding {
   public final MaterialCardView autoSuggestCardView;
   public final C24ToolbarView toolbar;
 
+  /** The info icon, the camera button and the Gini reimburse box of the start screen. */
+  public final ImageView infoIcon;
+  public final ImageView camera;
+  public final GiniReimburseBoxBinding giniReimburseBox;
+
   /**
    * Arguments are positional and must keep the order bind passes them in. Several share a type
    * (two TextView, two MaterialCardView, two CoordinatorLayout, two TextInputLayout), so swapping
@@ -78,7 +84,8 @@ public final class ReceiverDetailsBinding implements ViewBinding {
       @NonNull TextInputLayout receiverIbanInputLayout, @NonNull TextInputEditText receiverName,
       @NonNull TextInputLayout receiverNameInputLayout, @NonNull NestedScrollView scrollView,
       @NonNull MaterialCardView senderAccountContainer, @NonNull Group senderAccountGroup,
-      @NonNull SelectionItemView senderAccountLayout, @NonNull TextView subTitleText) {
+      @NonNull SelectionItemView senderAccountLayout, @NonNull TextView subTitleText,
+      @NonNull ImageView infoIcon, @NonNull ImageView camera, @NonNull GiniReimburseBoxBinding giniReimburseBox) {
     this.rootView = rootView;
     this.autoSuggestCard = autoSuggestCard;
     this.autoSuggestList = autoSuggestList;
@@ -98,6 +105,9 @@ public final class ReceiverDetailsBinding implements ViewBinding {
     this.receiverIbanLayout = receiverIbanInputLayout;
     this.autoSuggestCardView = autoSuggestCard;
     this.toolbar = customToolbar;
+    this.infoIcon = infoIcon;
+    this.camera = camera;
+    this.giniReimburseBox = giniReimburseBox;
   }
 
   @Override
@@ -220,11 +230,30 @@ public final class ReceiverDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.infoIcon;
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.camera;
+      ImageView camera = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (camera == null) {
+        break missingId;
+      }
+
+      id = R.id.giniReimburseBox;
+      View giniReimburseBox = ViewBindings.findChildViewById(rootView, id);
+      if (giniReimburseBox == null) {
+        break missingId;
+      }
+      GiniReimburseBoxBinding binding_giniReimburseBox = GiniReimburseBoxBinding.bind(giniReimburseBox);
+
       return new ReceiverDetailsBinding((CoordinatorLayout) rootView, accountSelectionText,
           autoSuggestCard, autoSuggestList, rootView_, customToolbar, errorView,
           moneyTransferLayout, nextButton, receiverIban, receiverIbanInputLayout, receiverName,
           receiverNameInputLayout, scrollView, senderAccountContainer, senderAccountGroup,
-          senderAccountLayout, subTitleText);
+          senderAccountLayout, subTitleText, infoIcon, camera, binding_giniReimburseBox);
     }
     // Reached only through a break. getResourceName returns "package:type/entry", so a missing
     // nextButton gives a message ending in ":id/nextButton".

@@ -11,10 +11,9 @@ val ArchivedHintsViewModelScope: ScopeDSL.() -> Unit = {
     viewModel {
         ArchivedHintsViewModel(
             app = get(),
-            hintsStore = get(),
+            hintsDataManager = get(),
+            hintsRepository = get(),
             navigationDelegate = get(),
-            accountStateHolder = get(),
-            deepLinkLauncher = get(),
             deepLinkHandler = get()
         )
     }

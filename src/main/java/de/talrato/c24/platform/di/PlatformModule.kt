@@ -7,6 +7,7 @@ import de.talrato.c24.base.pages.notificationcenter.data.NotificationsRepository
 import de.talrato.c24.base.util.RemoteConfigSource
 import de.talrato.c24.platform.data.PromotionTilesRepositoryImpl
 import de.talrato.c24.platform.legalcommunication.data.LegalCommunicationRepositoryImpl
+import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao2
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterRepository
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
@@ -24,6 +25,6 @@ object PlatformModule {
         single<HintsStore>(definition = HintsServiceFactory)
         singleOf(::PromotionTilesRepositoryImpl) binds arrayOf(PromotionTileRepository::class, RemoteConfigSource::class)
         singleOf(::LegalCommunicationRepositoryImpl) bind LegalCommunicationRepository::class
-        singleOf(::NotificationCenterRepository) bind NotificationsRepository::class
+        singleOf(::NotificationCenterRepository) binds arrayOf(NotificationsRepository::class, NotificationCenterDao2::class)
     }
 }

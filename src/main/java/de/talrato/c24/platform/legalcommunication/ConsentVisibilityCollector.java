@@ -29,10 +29,10 @@ public final class ConsentVisibilityCollector implements FlowCollector {
             legalConsentBinding.buttonsLayout.setVisibility(0);
             legalConsentBinding.infoTile.setVisibility(0);
             legalConsentBinding.topInfoTile.setVisibility(0);
-            legalConsentBinding.shimmerLayout.e();
+            legalConsentBinding.getRoot().hideShimmer();
         } else {
             // When false, all other views keep their current visibility.
-            legalConsentBinding.shimmerLayout.c(null);
+            legalConsentBinding.getRoot().showShimmer(true);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksDefault
-import de.talrato.c24.base.delegates.imageloader.ImageLoaderInjector
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
  */
 class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationViewModel, LegalConsentBinding>(R.layout.fragment_legal_communication) {
 
-    private val imageLoaderDelegate: ImageLoaderInjector by inject {
+    private val imageLoaderDelegate: ImageLoader by inject {
         // The parameters are built lazily on first use of the delegate, so that first use must
         // happen while the fragment is attached.
         parametersOf(requireContext())
@@ -60,37 +60,32 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
                     if (it.checkboxes.isNotEmpty()) {
                         val checkbox0 = it.checkboxes.first()
                         binding.checkbox1.isVisible = true
-                        binding.checkbox1.labelView.renderHtml(checkbox0.text, null)
-                        binding.checkbox1.hasLinks = true
+                        binding.checkbox1.htmlTextView.renderHtml(checkbox0.text, null)
                         // The clickable link text of each row opens its own entry through an
                         // action bound to this fragment.
                         binding.checkbox1.htmlTextView.setClickableLinksDefault(false, checkbox0.urlText to LegalCheckboxClickAction(this@LegalCommunicationFragment, checkbox0))
 
                         it.checkboxes.getOrNull(1)?.let { checkbox1 ->
                             binding.checkbox2.isVisible = true
-                            binding.checkbox2.labelView.renderHtml(checkbox1.text, null)
-                            binding.checkbox2.hasLinks = true
+                            binding.checkbox2.htmlTextView.renderHtml(checkbox1.text, null)
                             binding.checkbox2.htmlTextView.setClickableLinksDefault(false, checkbox1.urlText to LegalCheckboxTapAction(this@LegalCommunicationFragment, checkbox1))
                         }
 
                         it.checkboxes.getOrNull(2)?.let { checkbox2 ->
                             binding.checkbox3.isVisible = true
-                            binding.checkbox3.labelView.renderHtml(checkbox2.text, null)
-                            binding.checkbox3.hasLinks = true
+                            binding.checkbox3.htmlTextView.renderHtml(checkbox2.text, null)
                             binding.checkbox3.htmlTextView.setClickableLinksDefault(false, checkbox2.urlText to LegalCheckboxPressAction(this@LegalCommunicationFragment, checkbox2))
                         }
 
                         it.checkboxes.getOrNull(3)?.let { checkbox3 ->
                             binding.checkbox4.isVisible = true
-                            binding.checkbox4.labelView.renderHtml(checkbox3.text, null)
-                            binding.checkbox4.hasLinks = true
+                            binding.checkbox4.htmlTextView.renderHtml(checkbox3.text, null)
                             binding.checkbox4.htmlTextView.setClickableLinksDefault(false, checkbox3.urlText to LegalCheckboxSelectAction(this@LegalCommunicationFragment, checkbox3))
                         }
 
                         it.checkboxes.getOrNull(4)?.let { checkbox4 ->
                             binding.checkbox5.isVisible = true
-                            binding.checkbox5.labelView.renderHtml(checkbox4.text, null)
-                            binding.checkbox5.hasLinks = true
+                            binding.checkbox5.htmlTextView.renderHtml(checkbox4.text, null)
                             binding.checkbox5.htmlTextView.setClickableLinksDefault(false, checkbox4.urlText to LegalCheckboxChangeAction(this@LegalCommunicationFragment, checkbox4))
                         }
                     }
@@ -116,17 +111,29 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
             viewModel.navigationEventFlow.collect(ContentHiddenCollector(binding))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.contentStateFlow.collect(ContentStateCollector(binding))
+            viewModel.loadingFlow.collect { isLoading ->
+                if (isLoading) {
+                    // A (re)load takes back the error state; the document content fills in when
+                    // the document arrives.
+                    binding.errorView.isGone = true
+                    binding.title.isVisible = true
+                    binding.infoTile.isVisible = true
+                    binding.topInfoTile.isVisible = true
+                    binding.root.showShimmer(true)
+                } else {
+                    binding.root.hideShimmer()
+                }
+            }
         }
 
         // Unlike the flows above, errors are collected in the given scope and are not held back
         // until the lifecycle reaches STARTED.
-        viewModel.errorFlow.onEach { showError(it) }.launchIn(scope)
+        viewModel.errorFlow.onEach { showImageToast(it) }.launchIn(scope)
     }
 
     override fun initUI(binding: LegalConsentBinding) {
 
-        binding.shimmerLayout.applyInsetMargins(true, false, true, false)
+        binding.root.applyInsetMargins(true, false, true, false)
 
         // Back press takes the same dismiss path as the skip button.
         addBackPressCallback {
@@ -155,7 +162,7 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
 
         binding.cardLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         val transition: TransitionSet = androidx.transition.AutoTransition()
-        transition.h(150L)
+        transition.setDuration(150L)
         TransitionManager.beginDelayedTransition(binding.cardLayout, transition)
         TransitionManager.beginDelayedTransition(binding.buttonsLayout, transition)
 
@@ -178,7 +185,7 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
         binding.documentRow.setOnClickListener {
             with(viewModel) {
                 viewModelScope.launchSingleJob {
-                    loadDocument()
+                    openDocument()
                 }
             }
         }

@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeDSL
  */
 internal val AutoIdentPendingModule2: ScopeDSL.() -> Unit = {
 
-    val definition = AutoIdentPendingViewModelDefinition
+    val definition = AutoIdentPendingViewModelDefinition()
     viewModel(definition = definition)
 }

@@ -26,6 +26,6 @@ object AutoIdentPendingModuleDefinition : Function1<ScopeDSL, Unit> {
         // its own class, so a lookup by a supertype will not find it.
         val factory0 = FactoryInstanceFactory(BeanDefinition(scopeDsl.scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangePhoneNumberUnpairedPendingViewModel::class.java), null, definition, Kind.Factory, emptyList()))
 
-        MobileNumberVerificationHelpers.registerInstanceFactory(scopeDsl.module, factory0, scopeDsl.module, factory0)
+        scopeDsl.module.indexPrimaryType(factory0)
     }
 }

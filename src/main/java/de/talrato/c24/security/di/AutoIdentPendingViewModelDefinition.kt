@@ -12,7 +12,7 @@ class AutoIdentPendingViewModelDefinition : (Scope, ParametersHolder) -> PinRese
   override fun invoke(scope: Scope, parameters: ParametersHolder) = PinResetAutoIdentVerificationPendingViewModel(
     app = scope.get(),
     notificationRepository = scope.get(),
-    shareHelper = scope.get(),
+    intentUtil = scope.get(),
     textProvider = scope.get(),
     buildProvider = scope.get(),
   )

@@ -25,6 +25,6 @@ object AutoIdentPinResetModuleDefinition : Function1<ScopeDSL, Unit> {
         // supertype or with a qualifier finds nothing.
         val factory0 = FactoryInstanceFactory(BeanDefinition(scopeDsl.scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnpairedPinResetViewModel::class.java), null, definition, Kind.Factory, emptyList()))
 
-        MobileNumberVerificationHelpers.registerInstanceFactory(scopeDsl.module, factory0, scopeDsl.module, factory0)
+        scopeDsl.module.indexPrimaryType(factory0)
     }
 }

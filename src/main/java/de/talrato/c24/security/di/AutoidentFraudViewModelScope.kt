@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * [ScopeDSL] that adds the [UnpairedPhoneNumberChangeAutoIdentFraudViewModel] to the DI container.
  */
 val AutoidentFraudViewModelScope: ScopeDSL.() -> Unit = {
-    viewModel<UnpairedPhoneNumberChangeAutoIdentFraudViewModel>(definition = AutoidentFraudViewModelFactory())
+    viewModel<UnpairedPhoneNumberChangeAutoIdentFraudViewModel>(definition = AutoIdentFraudViewModelDefinition)
 }

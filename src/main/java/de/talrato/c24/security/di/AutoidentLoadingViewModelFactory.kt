@@ -15,7 +15,7 @@ class AutoidentLoadingViewModelFactory : (Scope, ParametersHolder) -> AutoIdentL
     override fun invoke(scope: Scope, parameters: ParametersHolder): AutoIdentLoadingViewModel {
         return AutoIdentLoadingViewModel(
             completeIdentUseCase = scope.get(),
-            useCase3 = scope.get(),
+            completeUnpairedPhoneNumberChangeUseCase = scope.get(),
             crashUtils = scope.get(),
             securityNavigationDelegate = scope.get(),
             app = scope.get(),

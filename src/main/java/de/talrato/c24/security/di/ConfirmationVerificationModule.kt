@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeDSL
  */
 internal val ConfirmationVerificationModule: ScopeDSL.() -> Unit = {
 
-    val definition = ConfirmationViewModelDefinition
+    val definition = ConfirmationViewModelDefinition()
     viewModel(definition = definition)
 }

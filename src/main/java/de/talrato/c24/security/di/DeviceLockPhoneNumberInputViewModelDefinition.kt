@@ -9,7 +9,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockStateUseCase
 import de.talrato.c24.security.navigation.SecurityNavigator
-import de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel.DeviceLockPhoneNumberInputViewModel
+import de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel.UnlockDeviceLockPhoneNumberInputViewModel as DeviceLockPhoneNumberInputViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -33,20 +33,5 @@ public object DeviceLockPhoneNumberInputViewModelFactory : (Scope, ParametersHol
 }
 
 val DeviceLockPhoneNumberInputViewModelDefinition: ScopeDSL.() -> Unit = {
-    viewModel {
-        // application comes from the caller's injection parameters (it.get()), not the scope.
-        // Callers must pass it, or creation fails; everything else resolves from the scope.
-        DeviceLockPhoneNumberInputViewModel(
-                application = it.get(),
-                accountRepository = get(),
-                translationsService = get(),
-                navigator = get(),
-                securityNavigator = get(),
-                appNavigator = get(),
-                validator = get(),
-                savedStateHandle = get(),
-                preferenceStore = get(),
-                mobileNumberEncryption = get()
-        )
-    }
+    viewModel(definition = DeviceLockPhoneNumberInputViewModelFactory)
 }

@@ -16,6 +16,6 @@ object NewPhoneNumberInputModuleDefinition : Function1<ScopeDSL, Unit> {
         // a lookup by a supertype or with a qualifier will not match it.
         val factory0 = FactoryInstanceFactory(BeanDefinition(scopeDsl.scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnpairedPhoneNumberChangeNewNumberInputViewModel::class.java), null, definition, Kind.Factory, emptyList()))
 
-        MobileNumberVerificationHelpers.registerInstanceFactory(scopeDsl.module, factory0, scopeDsl.module, factory0)
+        scopeDsl.module.indexPrimaryType(factory0)
     }
 }

@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeDSL
  */
 internal val NewPinConfirmationModule2: ScopeDSL.() -> Unit = {
 
-    val definition = PinChangeNewPinConfirmationViewModelDefinition
+    val definition = PinChangeNewPinConfirmationViewModelDefinition()
     viewModel(definition = definition)
 }

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 val PasswordChangeServiceDefinition: Definition<PasswordChangeRepositoryImpl> = {
     PasswordChangeRepositoryImpl(
-        api = get<PasswordChangeService>(),
+        service = get<PasswordChangeService>(),
         prefsUtil = get(),
         schedulerProvider = get(),
         tokenReceiver = get(),

@@ -17,6 +17,6 @@ object PasswordInputModuleDefinition : Function1<ScopeDSL, Unit> {
         // scope named by scopeQualifier.
         val factory0 = FactoryInstanceFactory(BeanDefinition(scopeDsl.scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PasswordChangeInputViewModel::class.java), null, definition, Kind.Factory, emptyList()))
 
-        MobileNumberVerificationHelpers.registerInstanceFactory(scopeDsl.module, factory0, scopeDsl.module, factory0)
+        scopeDsl.module.indexPrimaryType(factory0)
     }
 }

@@ -7,5 +7,5 @@ import org.koin.dsl.ScopeDSL
  * Registers the password-reset information view model in the enclosing scope.
  */
 val PasswordResetInformationModule: ScopeDSL.() -> Unit = {
-    viewModel(definition = PasswordResetInformationViewModelDefinition)
+    viewModel(definition = PasswordResetInformationViewModelCreator)
 }

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 val PhoneNumberVerificationViewModelFactory2: Definition<UnpairedPhoneNumberVerificationViewModel> = {
     UnpairedPhoneNumberVerificationViewModel(
         app = get(),
-        validateAuthTokenForProductToRequestNewOneUseCase = get(),
+        userRepository = get(),
         unpairedPhoneNumberChangeRepository = get(),
         crashUtils = get(),
         schedulerProvider = get(),

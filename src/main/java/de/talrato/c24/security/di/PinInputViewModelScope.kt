@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * [ScopeDSL] that adds the [UnlockDeviceLockNewPinViewModel] to the DI container.
  */
 val PinInputViewModelScope: ScopeDSL.() -> Unit = {
-    viewModel<UnlockDeviceLockNewPinViewModel>(definition = PinInputViewModelFactory())
+    viewModel<UnlockDeviceLockNewPinViewModel>(definition = DeviceLockPinInputViewModelDefinition)
 }

@@ -18,7 +18,7 @@ object UnpairedPhoneNumberChangeServiceFactory : (Scope, ParametersHolder) -> Un
         parameters: ParametersHolder
     ): UnpairedPhoneNumberChangeRepositoryImpl {
         return UnpairedPhoneNumberChangeRepositoryImpl(
-            dispatchers = scope.get(),
+            unpairedPhoneNumberChangeService = scope.get(),
             schedulerProvider = scope.get(),
             pairingKeyAccess = scope.get(StringQualifier("device_pairing_key")),
             prefsUtil = scope.get(),

@@ -34,8 +34,8 @@ class DeviceLockPairingUseCase(
                     tokenType = tokenType,
                     accessToken = accessToken,
                     refreshToken = refreshToken,
-                    accessTokenExpiresAt = accessTokenExpiresAt,
-                    refreshTokenExpiresAt = refreshTokenExpiresAt
+                    expiresIn = accessTokenExpiresAt,
+                    expiresRefreshIn = refreshTokenExpiresAt
                 )
             }
             userRepository.logout()
@@ -43,8 +43,8 @@ class DeviceLockPairingUseCase(
             // A null user skips handleLogin but still counts as success.
             userRepository.refreshUser()?.let { user ->
                 loginJobs.handleLogin(
-                    coroutineScope = schedulerProvider.defaultDispatcher,
-                    state = user.status?.userStatusState
+                    schedulerProvider.defaultDispatcher,
+                    user.status?.userStatusState
                 )
             }
         }
@@ -56,7 +56,7 @@ class DeviceLockPairingUseCase(
 
             loginJobs.cancel()
             // A null user or status is passed on as null.
-            loginJobs.handleUserStatus(state = user?.status?.userStatusState)
+            loginJobs.handleUserStatus(user?.status?.userStatusState)
             pairingJobs.runRefreshTasks()
 
             onPairingSuccess()

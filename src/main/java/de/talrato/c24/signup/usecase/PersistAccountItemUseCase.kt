@@ -28,4 +28,7 @@ class PersistAccountItemUseCase(val repository: SignUpRepository) {
     }
 
     suspend fun persistAccountItem(item: AccountItem): Boolean = repository.addAccount(item) as Boolean
+
+    /** Same as [persistAccountItem]. */
+    suspend operator fun invoke(item: AccountItem): Boolean = persistAccountItem(item)
 }

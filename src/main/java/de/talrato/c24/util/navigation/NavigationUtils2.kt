@@ -141,6 +141,11 @@ class NavigationUtils2 private constructor() {
         fun <A : Any, B : Any, R> invokeIfBothNotNull(a: A?, b: B?, block: (A, B) -> R): R? =
             de.talrato.c24.base.navigation.invokeIfBothNotNull(a, b, block)
 
+        /** See [AppNavigator.navigateToUnpairedDeviceLock]. */
+        @JvmStatic
+        fun navigateToUnpairedDeviceLock(navigationDelegate: AppNavigator, deviceUnlockUuid: String?) =
+            navigationDelegate.navigateToUnpairedDeviceLockAutoident(deviceUnlockUuid, true)
+
         /** See [NavigationUtils.launchInApplicationScope]. */
         @JvmStatic
         fun launchInApplicationScope(block: suspend CoroutineScope.() -> Unit): Job =

@@ -6,6 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatD
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.BankingService
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
@@ -125,7 +126,7 @@ class BankAccountRepositoryImpl(
     }
 
     override suspend fun getAccountStateById(accountId: String) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccount(accountId)
+        LoadAccountName(this@BankAccountRepositoryImpl, accountId)()
     }
 
     override suspend fun getAccountBalance(iban: String) = withDispatcher(schedulerProvider.io()) {
@@ -134,76 +135,94 @@ class BankAccountRepositoryImpl(
 
     override suspend fun getAccountsForProvider(bankingProviderType: BankingProviderType) =
         withDispatcher(schedulerProvider.io()) {
-            bankAccountDao.getAccountIdsForProvider(bankingProviderType)
+            requestBankingProviderStatus(bankingProviderType)
         }
 
     /**
-     * The list may hold null connection ids; they are passed to the DAO as given.
+     * Stores the given accounts; entries that are not BankAccounts are skipped.
      */
-    override suspend fun updateAccountList(finApiConnectionId: List<String?>) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.deleteActiveAccountsByConnection(finApiConnectionId)
+    override suspend fun updateAccountList(accounts: List<*>, hidden: Boolean) = withDispatcher(schedulerProvider.io()) {
+        SaveAccounts(this@BankAccountRepositoryImpl, accounts.filterIsInstance<BankAccount>())()
     }
 
     /**
-     * Deletes the stored account for this number through the DAO.
+     * Reads the stored account with this account number.
      */
     override suspend fun findAccountById(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.deleteAccount(accountNumber)
+        LoadAccount(this@BankAccountRepositoryImpl, accountNumber)()
+    }
+
+    /**
+     * Deletes the stored account for this number through the DAO; a failure is returned, not
+     * thrown.
+     */
+    override suspend fun deletePocket(pocketId: String): Result<Unit> = runCatching {
+        withDispatcher(schedulerProvider.io()) {
+            bankAccountDao.deleteAccount(pocketId)
+        }
+    }
+
+    override suspend fun getAccountById(id: String): Any? = withDispatcher(schedulerProvider.io()) {
+        LoadAccountDetails(this@BankAccountRepositoryImpl, id)()
     }
 
     override suspend fun getAllAccounts(): String = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.getSelectedAccountId()
     }
 
-    override suspend fun renameAccount(accountId: String, name: String?) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.updateCustomName(accountId = accountId, customName = name)
+    override suspend fun renameAccount(accountId: String, newName: String) = withDispatcher(schedulerProvider.io()) {
+        saveAccountDetail(accountId, newName)
     }
 
-    override suspend fun setAccountHidden(accountId: String, isHidden: Boolean) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.updateHiddenState(isHidden, accountId)
+    /**
+     * Reloads the account details from the server and stores them (isHidden is passed on as the
+     * refresh flag); a failed request throws, and the callers catch it.
+     */
+    override suspend fun setAccountHidden(accountId: String, isHidden: Boolean) {
+        withDispatcher(schedulerProvider.io()) {
+            fetchAccountDetail(accountId, isHidden)
+        }
     }
 
     override suspend fun setAccountPaymentEnabled(accountId: String, isPaymentEnabled: Boolean) =
         withDispatcher(schedulerProvider.io()) {
-            bankAccountDao.updatePaymentEnabledState(isPaymentEnabled, accountId)
+            // Without a stored account there is nothing to update.
+            val account = LoadAccount(this@BankAccountRepositoryImpl, accountId)() ?: return@withDispatcher
+            bankAccountDao.upsertOne(account.copy(moneyTransferAllowed = isPaymentEnabled))
         }
 
-    override suspend fun hasLinkedAccounts() = withDispatcher(schedulerProvider.io()) { bankAccountDao.getPrimaryAccountId() }
+    override suspend fun hasLinkedAccounts() = withDispatcher(schedulerProvider.io()) { LoadLocalAccounts(this@BankAccountRepositoryImpl)().isNotEmpty() }
 
     override suspend fun updateAccountDetails(accountNumber: String, defaultPayIn: Boolean, customName: String?) =
         withDispatcher(schedulerProvider.io()) {
-            bankAccountDao.updateAccountDetails(accountNumber, defaultPayIn, customName)
+            updateBankAccount(accountNumber, defaultPayIn, customName.orEmpty())
         }
 
     override suspend fun syncAccounts() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountsWithContractId()
+        LoadCachedAccounts(this@BankAccountRepositoryImpl)() as BankAccount?
     }
 
     override suspend fun refreshAccounts() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getActiveAccounts()
+        FilterNonSharedAccounts(this@BankAccountRepositoryImpl)()
     }
 
-    override suspend fun getPlannedTransactionsFor() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountPairs()
+    override suspend fun getPlannedTransactions(): Any? = withDispatcher(schedulerProvider.io()) {
+        LoadSavedAccounts(this@BankAccountRepositoryImpl)()
     }
 
     override suspend fun getPayInAccounts() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getPayInAccounts()
-    }
-
-    override suspend fun loadAllAccounts() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAllActiveAccounts()
+        bankAccountDao.getAccountIdList()
     }
 
     /**
-     * Reads the same account detail query as syncTransactions.
+     * Reads the stored account with this IBAN.
      */
     override suspend fun selectAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.findAccount(accountNumber)
     }
 
     override suspend fun syncTransactions(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountDetail(accountNumber)
+        FetchTransactionDetail(this@BankAccountRepositoryImpl, accountNumber)()
     }
 
     override suspend fun getDefaultAccount() = fetchInternalBankingAccounts()
@@ -230,30 +249,37 @@ class BankAccountRepositoryImpl(
             }
         }
 
-    override suspend fun clearAccountCache() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountsForSelection()
+    /**
+     * Drops the stored refresh date, so getSelectedAccountId returns an empty string again.
+     */
+    override fun clearAccountCache() = prefsUtil.putString("lastRefreshingExternalAccounts", "")
+
+    override fun observeAccountsCache(): StateFlow<BankingProviderStatus?> = providerStatusFlow
+
+    /**
+     * Loads the stored account for this number from the DAO.
+     */
+    override suspend fun deleteAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
+        LoadAccount(this@BankAccountRepositoryImpl, accountNumber)()
     }
 
     /**
-     * Loads the account details for this number from the DAO.
+     * An empty keep-list removes every internal and every external account row.
      */
-    override suspend fun deleteAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountDetails(accountNumber)
-    }
-
     override suspend fun clearAccounts() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAllAccounts()
+        bankAccountDao.deleteAccounts(emptyList<String>())
+        bankAccountDao.insertAccounts(emptyList<String>())
     }
 
     override suspend fun getPrimaryAccount() = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountsOrderedByNumber()
+        LoadAccountFlow(this@BankAccountRepositoryImpl)()
     }
 
     /**
      * The DAO is keyed by the pocket's name, not by the enum itself.
      */
     override suspend fun getAccountsForPocketType(pocketId: PocketType) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getSelectableAccounts(pocketId.name)
+        FilterAccountsByPocketType(this@BankAccountRepositoryImpl, pocketId)()
     }
 
     /**
@@ -269,9 +295,9 @@ class BankAccountRepositoryImpl(
         }
     }
 
-    override suspend fun createAccount(contractId: String, bankAccountId: String?, isActive: Boolean) =
+    override suspend fun createAccount(bank: String, hbci: Boolean, accountHolderId: String): Any? =
         withDispatcher(schedulerProvider.io()) {
-            bankAccountDao.setContractAndBankingDetails(contractId, bankAccountId, isActive)
+            PatchAccountContract(this@BankAccountRepositoryImpl, bank, hbci, accountHolderId)()
         }
 
     /**

@@ -11,13 +11,13 @@ class FilterAccountsByPocketType(
   private val pocketType: PocketType,
 ) {
   suspend operator fun invoke(): List<BankAccount> {
-    val bankAccounts = repository.bankAccountDao.getAccountIds()
+    val bankAccounts = repository.bankAccountDao.getAccountNames()
 
     // non shared accounts or accounts where the customer is the owner can be used
     val filteredAccountsList = bankAccounts.filter { bankAccount ->
-      val customer = bankAccount.sharedAccountData?.getMe()
+      val customer = bankAccount.sharedAccountData?.me
       // Usable when there is no shared data, getMe() is null, or that customer owns the account.
-      customer == null || customer.isOwner()
+      customer == null || customer.isOwner
     }
 
     return when (pocketType) {

@@ -7,9 +7,9 @@ class FilterNonSharedAccounts(
 ) {
   suspend operator fun invoke(): List<BankAccount> {
     // Keeps accounts without shared data, or where getMe() is null or returns the owner.
-    return repository.bankAccountDao.getAccountIds().filter { account ->
-      val customer = account.sharedAccountData?.getMe()
-      customer == null || customer.isOwner()
+    return repository.bankAccountDao.getAccountNames().filter { account ->
+      val customer = account.sharedAccountData?.me
+      customer == null || customer.isOwner
     }
   }
 }

@@ -7,5 +7,5 @@ class LoadAccountFlow(
    * Same dao call the filter classes use before they filter accounts.
    */
   suspend operator fun invoke() =
-    repository.bankAccountDao.getAccountIds()
+    repository.bankAccountDao.getAccountNames()
 }

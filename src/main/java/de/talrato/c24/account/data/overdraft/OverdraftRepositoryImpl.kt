@@ -2,12 +2,14 @@ package de.talrato.c24.account.data.overdraft
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.account.LinkedAccountData
 import de.talrato.c24.base.data.ErrorData
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDao
 import de.talrato.c24.base.database.overdraftSettings.OverdraftSettingsDto
 import de.talrato.c24.base.database.overdraftSettings.OverdraftSettingsException
 import de.talrato.c24.base.database.overdraftSettings.OverdraftState
 import de.talrato.c24.base.database.userProfile.UserProfileDaoBase
+import de.talrato.c24.base.database.userProfile.UserProfileEntity
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -19,6 +21,7 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -33,17 +36,10 @@ class OverdraftRepositoryImpl(
     internal val userProfileDao: UserProfileDaoBase,
     private val prefsUtil: PreferenceStore
 ) : AccountRepository, KoinComponent {
-    /**
-     * Kotlin runs init blocks and property initializers in textual order, so the DAO is
-     * initialized before observeAll() and the other flows below are created. Keep this block above
-     * them.
-     */
-    init {
-        overdraftDao.initialize()
-    }
-
     private val overdraftSettingsFlow = overdraftDao.observeAll()
-    private val userProfileFlow = userProfileDao.observeProfiles()
+    // The Room query emits the first stored profile, or null while none is stored.
+    @Suppress("UNCHECKED_CAST")
+    private val userProfileFlow = userProfileDao.observeProfiles() as Flow<UserProfileEntity?>
     /**
      * This reads false until filterOutBlockedSettings has stored a value.
      */
@@ -61,27 +57,27 @@ class OverdraftRepositoryImpl(
         // This is launched in the application scope and not awaited, so it can outlive the caller,
         // and its failures never reach the caller.
         launchInApplicationScope {
-            overdraftService.requestOverdraft(accept = false)
+            requestOverdraft()
         }
     }
 
-    override suspend fun loadOverdraftData(accountNumber: String) {
+    override suspend fun loadOverdraftData(accountNumber: String) =
         withContext(schedulerProvider.ioDispatcher) {
-            overdraftService.requestIndividualScoring(accountNumber = accountNumber, force = true)
+            requestIndividualScoring(accountNumber = accountNumber)
         }
-    }
 
     override suspend fun refreshAccounts() = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.loadUserProfile().storeDataIn(userProfileDao)
+        runCatching { requestUserProfile(); Unit }
     }
 
     override suspend fun fetchAccount(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.requestOverdraft(accountNumber = accountNumber, accept = false)
+        runCatching { LoadOverdraftStateContinuation(this@OverdraftRepositoryImpl, accountNumber)() }
     }
 
     override suspend fun setAccountActive(accountNumber: String, active: Boolean) =
         withContext(schedulerProvider.ioDispatcher) {
-            overdraftService.requestOverdraft(accountNumber = accountNumber, accept = active)
+            if (active) requestOverdraftForAccount(accountNumber)
+            LoadActiveOverdraftContinuation(this@OverdraftRepositoryImpl, accountNumber)()
         }
 
     /**
@@ -120,13 +116,13 @@ class OverdraftRepositoryImpl(
                     overdraftDao.deleteNotIn(settings.map { it.id }, accountNumber)
                     settings.map { it.toEntity() }
                 } catch (e: OverdraftSettingsException) {
-                    reportNullOverdraftState(e.dto)
+                    reportNullOverdraftState(e.overdraftSettingsDto)
                     emptyList()
                 }
             }
         }
 
-    override fun observeAccountErrors() = userProfileFlow
+    override fun userProfileFlow() = userProfileFlow
 
     override fun observeAccountState(
         accountNumber: String
@@ -135,16 +131,11 @@ class OverdraftRepositoryImpl(
     )
 
     override suspend fun closeAccount(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.requestOverdraft(
-            accountNumber,
-            accept = false
-        ).storeDataIn(overdraftDao)
+        LoadOverdraftEntityContinuation(this@OverdraftRepositoryImpl, accountNumber, false)()
     }
 
     override suspend fun lockAccount(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.loadOverdraftState(accountNumber = accountNumber).storeDataIn(
-            overdraftDao
-        )
+        runCatching { requestOverdraftForAccount(accountNumber); Unit }
     }
 
     /**
@@ -155,48 +146,32 @@ class OverdraftRepositoryImpl(
     }
 
     override suspend fun requestOverdraft(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.requestOverdraft(
-            accountNumber = accountNumber,
-            accept = true
-        ).storeDataIn(
-            overdraftDao
-        )
+        requestOverdraftForAccount(accountNumber)
     }
 
-    override suspend fun linkAccount(accountNumber: String, label: String) =
+    override suspend fun linkAccount(accountNumber: String, settingsId: String) =
         withContext(schedulerProvider.ioDispatcher) {
-            overdraftService.activateOverdraft(
-                accountNumber = accountNumber,
-                label = label
-            ).storeDataIn(overdraftDao)
+            ActivateOverdraftContinuation(this@OverdraftRepositoryImpl, accountNumber, settingsId)()
         }
 
     override suspend fun loadAccounts() = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.requestUserProfile().storeDataIn(userProfileDao) { response ->
-            response.also {
-                when {
-                    // A profile response with an empty first element or a null second element is
-                    // turned into ResponseBodyException instead of a normal result.
-                    it.first.isEmpty() -> throw ResponseBodyException()
-                    it.second == null -> throw ResponseBodyException()
-                }
-            }
+        runCatching {
+            // A missing profile is turned into ResponseBodyException instead of a normal result.
+            requestUserProfile() ?: throw ResponseBodyException()
+            Unit
         }
     }
 
-    override suspend fun linkAccounts(account: List<AccountSettings>) {
+    override suspend fun linkAccounts(account: List<LinkedAccountData>) {
         withContext(schedulerProvider.ioDispatcher) {
-            overdraftService.deleteOverdraftSettings(nicknames = account).storeDataIn(userProfileDao)
+            DeleteOverdraftSettingsContinuation(this@OverdraftRepositoryImpl, account.mapNotNull { it.accountNumber })()
         }
     }
 
     override fun observeAccountPlans() = overdraftSettingsFlow
 
     override suspend fun deleteAccount(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
-        overdraftService.requestOverdraft(
-            accountNumber,
-            accept = false
-        ).storeDataIn(overdraftDao)
+        runCatching { DeactivateOverdraftContinuation(this@OverdraftRepositoryImpl, accountNumber)(); Unit }
     }
 
     /**

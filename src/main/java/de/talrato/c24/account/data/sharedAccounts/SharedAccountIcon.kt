@@ -17,6 +17,11 @@ data class SharedAccountIcon(
     @SerializedName("svg") val svg: String? = null,
     @SerializedName("defaultRes") val defaultRes: Int? = null
 ) : Parcelable {
+
+    /** The icon's image in every density, as the image loader takes it. */
+    val graphicUrl: GraphicUrl
+        get() = GraphicUrl(hdpi, mdpi, xhdpi, xxhdpi, xxxhdpi, svg, defaultRes)
+
     companion object CREATOR : Parcelable.Creator<SharedAccountIcon> {
         /**
          * Fields must be read in exactly the order writeToParcel writes them; changing only one

@@ -9,7 +9,10 @@ interface AccountRepository {
     suspend fun loadAccounts(): Result<Unit>
     suspend fun refreshAccounts(): Result<Unit>
 
-    suspend fun fetchAccount(accountId: String): Result<Account>
+    /**
+     * Drops the stored overdraft entry of a removed account.
+     */
+    suspend fun fetchAccount(accountId: String): Result<Unit>
     suspend fun deleteAccount(accountId: String): Result<Unit>
     /**
      * Requests the account's overdraft state and returns the stored entry, null when there is none.
@@ -18,7 +21,10 @@ interface AccountRepository {
 
     suspend fun lockAccount(accountId: String): Result<Unit>
 
-    suspend fun linkAccount(accountNumber: String, linkedAccountName: String): Result<Unit>
+    /**
+     * Activates the overdraft setting [settingsId] of the account and returns the stored settings.
+     */
+    suspend fun linkAccount(accountNumber: String, settingsId: String): List<OverdraftEntity>
     /**
      * Batch form of linkAccount. It takes several LinkedAccountData entries and returns no Result.
      */
@@ -47,7 +53,10 @@ interface AccountRepository {
      * Resets the repository to default values.
      */
     fun reset()
-    suspend fun loadOverdraftData(accountId: String)
+    /**
+     * Requests the individual overdraft scoring of the account; returns the settings it yields.
+     */
+    suspend fun loadOverdraftData(accountId: String): List<OverdraftEntity>
     /**
      * The account's active overdraft (its availableOverdraftBalance is what callers read); fetched
      * anew when [active] is set. Null when the account has none.

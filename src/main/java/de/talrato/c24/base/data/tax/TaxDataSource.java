@@ -43,4 +43,25 @@ public interface TaxDataSource {
    Object validateTaxId(String countryCode, String taxId, Continuation<? super Boolean> continuation);
 
    void removeEditTaxCountry(String countryCode);
+
+   /**
+    * The stored mandatory TIN countries, updated on every change (observeMandatoryTinCountries).
+    */
+   default Flow<MandatoryTinCountriesEntity> getMandatoryTinCountriesFlow() {
+      return observeMandatoryTinCountries();
+   }
+
+   /**
+    * The countries with tax id entered so far in the edit screens (getCountries).
+    */
+   default StateFlow<List<Pair<AccountCountry, String>>> getEditTaxCountriesFlow() {
+      return getCountries();
+   }
+
+   /**
+    * Fetches the mandatory TIN countries from the backend and stores them; false when that failed.
+    */
+   default Object loadMandatoryTinCountries(Continuation<? super Boolean> continuation) {
+      return fetchMandatoryTinCountries(continuation);
+   }
 }

@@ -17,5 +17,7 @@ data class TransactionHeaderData(
     val discreetModeEnabled: Boolean = false,
     val transactionType: SingleTransactionType? = null,
     val transactionSubType: SingleTransactionSubType? = null,
-    val headerText: String? = null
+    val headerText: String? = null,
+    // Not yet seen by the user.
+    val isNew: Boolean = false,
 ) : Parcelable

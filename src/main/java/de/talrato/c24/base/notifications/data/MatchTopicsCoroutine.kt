@@ -10,8 +10,8 @@ internal class MatchTopicsCoroutine(private val notifications: List<Notification
         val subscriberIterator = source.subscribers.iterator()
 
         while (subscriberIterator.hasNext()) {
-            val subscriber: ShortLivedC24PushNotificationsSubscriber = subscriberIterator.next()
-            val topicIterator = subscriber.getSettings().topics.iterator()
+            val subscriber: NotificationDataSource = subscriberIterator.next()
+            val topicIterator = subscriber.settings.types.iterator()
 
             while (topicIterator.hasNext()) {
                 val topic = topicIterator.next()

@@ -23,4 +23,9 @@ public abstract class NotificationDao extends InsertRetryStore {
   public abstract int countByUuid(String uuid);
 
   public abstract LiveData<List<NotificationEntity>> loadAll();
+
+  /**
+   * The unprocessed notifications, read once.
+   */
+  public abstract List<NotificationEntity> getAll();
 }

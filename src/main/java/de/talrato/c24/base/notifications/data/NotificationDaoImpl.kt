@@ -98,6 +98,18 @@ class NotificationDaoImpl(
     }
 
     /**
+     * The unprocessed rows, read once with the query of loadAll.
+     */
+    override fun getAll(): List<NotificationEntity> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `notifications`.`uuid` AS `uuid`, `notifications`.`title` AS `title`, `notifications`.`body` AS `body`, `notifications`.`target_page` AS `target_page`, `notifications`.`channel_id` AS `channel_id`, `notifications`.`visibility` AS `visibility`, `notifications`.`priority` AS `priority`, `notifications`.`sent` AS `sent`, `notifications`.`type` AS `type`, `notifications`.`created` AS `created`, `notifications`.`processed` AS `processed`, `notifications`.`start_page` AS `start_page` FROM notifications WHERE processed = 0",
+            0
+        )
+        database.assertNotSuspendingTransaction()
+        return NotificationListQuery(this, query).call()
+    }
+
+    /**
      * Returns the newest row by `created`, processed or not, or null when the table is empty.
      */
     override fun getNotification(): NotificationEntity? {

@@ -19,6 +19,7 @@ import de.talrato.c24.base.cleanup.CleanupScope
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.messagecenter.service.MessageCenterService
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.ProductInfo
@@ -29,6 +30,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
@@ -75,11 +77,10 @@ class NotificationManager2(
         reloadMessageCenterStatus()
     }
 
-    override suspend fun registerToken(token: String?) {
+    override suspend fun registerToken(token: String?): Boolean =
         withContext(schedulerProvider.ioDispatcher) {
             sendTokenToBackend()
         }
-    }
 
     override fun createAndNotifyWithServer(title: String?, body: String?) {
         val constraints = Constraints.Builder()
@@ -104,9 +105,8 @@ class NotificationManager2(
     override suspend fun reloadMessageCenterStatus() = withContext(schedulerProvider.ioDispatcher) {
         val user = userRepository.getToken()
         val status = if (!user.isNullOrEmpty() && !guaranteeSettingsExist().not()) {
-            val tickets = userRepository.getTickets().data
-            val apiUnreadTickets = tickets.filter { it.metaData.unread }
-            val unreadTicketIds = apiUnreadTickets.map { it.id }
+            val response = getKoin().get<MessageCenterService>().getUnreadTicketIds(user)
+            val unreadTicketIds = response.body()?.unreadTickets.orEmpty()
             MessageCenterStatus(unreadTicketIds.size, unreadTicketIds)
         } else {
             MessageCenterStatus(0, emptyList())
@@ -116,7 +116,7 @@ class NotificationManager2(
 
     override suspend fun dispatchNotifications() = withContext(schedulerProvider.ioDispatcher) {
         notificationDao.getAll()
-            .groupBy { it.type }
+            .groupBy { it.type.orEmpty() }
             .forEach { (type, notifications) ->
                 subscribers.forEach { subscriber -> processNotifications(subscriber, notifications, type) }
             }
@@ -131,7 +131,7 @@ class NotificationManager2(
         runCatching {
             val result = subscriber.fetchNotifications(type, notifications)
             if (result.isSuccess) {
-                notificationDao.deleteByIds(notifications.map { it.id })
+                notificationDao.deleteByUuids(notifications.map { it.uuid })
             } else {
                 logMessage(
                     "Notification type $type was not processed. Exception: ${result.exceptionOrNull()?.stackTrace}",
@@ -175,7 +175,7 @@ class NotificationManager2(
     override suspend fun execute() = clearLocalTickets()
 
     override fun clearLocalTickets() {
-        val today = addMinutes(Date(), 60)
+        val today = Date().addMinutes(60)
         notificationDao.deleteBefore(today)
     }
 
@@ -217,7 +217,23 @@ class NotificationManager2(
         DeleteDeviceTokenJob(this@NotificationManager2)()
     }
 
-    private companion object {
+    /** The push settings store, under the name the settings helpers use. */
+    internal val pushSettingsDao: NotificationDatabase
+        get() = pushNotificationsSettingsDao
+
+    /** This device's FCM token, null when Firebase gives none. */
+    internal suspend fun getDeviceToken(): String? =
+        runCatching { firebaseMessaging.token.await() }.getOrNull()
+
+    internal companion object {
+        /** Hands [notifications] of [type] to [subscriber] and deletes them once it handled them. */
+        internal suspend fun processNotification(
+            owner: NotificationManager2,
+            subscriber: NotificationDataSource,
+            notifications: List<NotificationEntity>,
+            type: String,
+        ) = owner.processNotifications(subscriber, notifications, type)
+
         private const val MESSAGE_ID_KEY = "fcm_message_id"
         private const val PHONE_NR_KEY = "fcm_phone_number"
     }

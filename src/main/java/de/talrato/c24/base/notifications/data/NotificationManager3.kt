@@ -13,7 +13,7 @@ interface NotificationManager3 {
 
     suspend fun setup(application: Application)
 
-    suspend fun registerToken(token: String?)
+    suspend fun registerToken(token: String?): Boolean
 
     fun createAndNotifyWithServer(title: String?, body: String?)
 

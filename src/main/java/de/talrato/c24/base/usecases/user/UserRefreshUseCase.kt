@@ -7,4 +7,7 @@ class UserRefreshUseCase(
 ) {
     /** The repository behind this use case, for callers that ask it directly. */
     val repository: AccountRepository get() = userRepository
+
+    /** Refreshes the user from the server; true when a user came back. */
+    suspend operator fun invoke(): Boolean = userRepository.refreshUser() != null
 }

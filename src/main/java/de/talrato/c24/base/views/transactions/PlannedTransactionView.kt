@@ -106,4 +106,10 @@ class PlannedTransactionView @JvmOverloads constructor(
     fun setRoundedCorners(cardViewCornerType: CornerType) {
         binding.transactionCard.setCornerType(cardViewCornerType)
     }
+
+    /** Shows the planned execution date: [day] over the short [month] name. */
+    fun setPlanedTransferDate(day: String, month: String) {
+        binding.transactionDate.text = day
+        binding.transactionMonth.text = month
+    }
 }

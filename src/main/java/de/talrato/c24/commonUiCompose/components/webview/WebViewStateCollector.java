@@ -35,7 +35,7 @@ public final class WebViewStateCollector implements FlowCollector {
             WebView value = state.getValue();
             if (value != null) {
                 WebViewContent webViewContent = (WebViewContent) webViewRequest;
-                value.loadDataWithBaseURL(webViewContent.baseUrl, webViewContent.html, webViewContent.mimeType, webViewContent.encoding, webViewContent.historyUrl);
+                value.loadDataWithBaseURL(webViewContent.baseUrl, webViewContent.data, webViewContent.mimeType, webViewContent.encoding, webViewContent.historyUrl);
             }
         }
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package de.talrato.c24.commonUiCompose.components.webview;
 
-public final class WebViewStateLoading extends WebViewState {
+public final class WebViewStateLoading extends WebViewLoadingState {
     /**
      * The value is stored as given, with no clamping to any range.
      */
     public final float progress;
 
     public WebViewStateLoading(float progress) {
-        super(null);
+        super();
         this.progress = progress;
     }
 

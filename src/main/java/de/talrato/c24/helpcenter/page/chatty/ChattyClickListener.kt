@@ -164,13 +164,13 @@ class ChattyClickListener(
                     val viewModel = it.viewModel as BaseLoanCustomizationViewModel
                     // A null field text becomes an empty string, so onNameEntered always gets a
                     // value.
-                    viewModel.onNameEntered(binding.loanNameInput.text ?: "")
+                    viewModel.onNameEdited(binding.loanNameInput.text ?: "")
                 }
             }
             7 -> {
                 val it = target as TransactionActionDataViewHolder
                 val viewData = payload as TransactionActionViewData
-                run { it.listener.onActionClicked(viewData) }
+                run { it.listener.onActionSelected(viewData) }
             }
             8 -> {
                 val it = target as StatusListener2
@@ -188,7 +188,7 @@ class ChattyClickListener(
                 run {
                     // The close-keyboard state is set before the query text is cleared; the clear
                     // is skipped when the field has no text object.
-                    it.viewModel.bankSearchStateLiveData.setValue(BankSearchState(closeKeyboard = Unit))
+                    it.viewModel.pagingState.setValue(BankSearchState(closeKeyboard = Unit))
                     binding.bankSearchEditText.text?.clear()
                 }
             }

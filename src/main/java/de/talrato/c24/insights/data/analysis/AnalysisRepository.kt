@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.data.analysis
 
 import androidx.lifecycle.LiveData
+import de.talrato.c24.base.data.analysis.SalariesEntity
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.database.UserCashFlowEntity
 import java.util.Date
@@ -37,6 +38,13 @@ interface AnalysisRepository {
     suspend fun saveFilter(analysisFilter: AnalysisFilter): Any?
 
     suspend fun loadAnalysisForDate(date: Date)
+
+    /** The stored salary months (the salary filters), as observeFilters emits them. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSalaries(): Flow<SalariesEntity?> = observeFilters() as Flow<SalariesEntity?>
+
+    /** Fetches the salary dates and stores the salary months built from them. */
+    suspend fun requestSalaries()
 }
 
 /** The name the use cases and view models inject [AnalysisRepository] by. */

@@ -149,9 +149,22 @@ internal class AnalysisRepositoryImpl(
       userCashFlowDao.setAllNeedsUpdate(true)
     }
 
+  /** Fetches the salary dates and stores the salary months built from them. */
+  override suspend fun requestSalaries() {
+    FetchSalariesJob(this)()
+  }
+
   // **HELPERS**
 
   fun getCurrentTime() = Date(timeProvider.elapsedRealtime())
+
+  /** For StoreSalaryDatesJob: adds the current salary month to [timeSpans]. */
+  internal fun addCurrentSalaryMonth(timeSpans: ArrayList<TimeSpan>, salaryDates: List<SalaryDateDto>) =
+    timeSpans.addCurrentSalaryMonth(salaryDates)
+
+  /** For StoreSalaryDatesJob: adds the last salary month to [timeSpans]. */
+  internal fun addLastSalaryMonth(timeSpans: ArrayList<TimeSpan>, salaryDates: List<SalaryDateDto>) =
+    timeSpans.addLastSalaryMonth(salaryDates)
 
   private fun ArrayList<TimeSpan>.addCurrentSalaryMonth(
     salaryDates: List<SalaryDateDto>

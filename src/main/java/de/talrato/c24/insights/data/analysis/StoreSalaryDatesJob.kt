@@ -32,8 +32,8 @@ internal class StoreSalaryDatesJob(
                     ?: owner.getCurrentTime() // this should never happen
                 supportedTimeSpans.add(
                     TimeSpan(
-                        start = firstDate, end = owner.getCurrentTime(),
-                        TimeSpanType.LAST_THREE_SALARY_MONTHS
+                        startDate = firstDate, endDate = owner.getCurrentTime(),
+                        type = TimeSpanType.LAST_THREE_SALARY_MONTHS
                     )
                 )
             }

@@ -67,7 +67,7 @@ internal class AnalysisDistributionDetailFragment :
         }
         binding.toolbar.setClosingCallback(AnalysisDistributionDetailToolbarListener(this@AnalysisDistributionDetailFragment))
 
-        binding.errorTileView.apply {
+        binding.errorTile.apply {
             setTileHeight(resources.getDimensionPixelSize(R.dimen.page_error_tile_height))
             setTileReplacement(true)
             setOnClickListener {
@@ -76,13 +76,13 @@ internal class AnalysisDistributionDetailFragment :
         }
         binding.filterButtonSection.listener = FilterClickListener(this@AnalysisDistributionDetailFragment)
 
-        binding.finApiDownInfo.apply {
+        binding.apiDownInfo.apply {
             setTitle(getString(R.string.dashboard_finapi_down_info_title))
             setDetailText(getString(R.string.dashboard_finapi_down_info_detail))
         }
 
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.triggerRefresh()
+            viewModel.loadDistribution(true)
         }
     }
 
@@ -96,7 +96,7 @@ internal class AnalysisDistributionDetailFragment :
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            binding.errorTileView.isVisible = isLoading
+            binding.errorTile.isVisible = isLoading
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -106,43 +106,32 @@ internal class AnalysisDistributionDetailFragment :
                 // collect never returns while active, so this collector needs its own launch or
                 // the isRefreshing collector below would never start.
                 launch {
-                    viewModel.isLoading.collect { isLoading ->
+                    viewModel.loadingFlow.collect { isLoading ->
                         binding.toolbar.animateLoading(isLoading, this@repeatOnLifecycle)
                     }
                 }
-                viewModel.isRefreshing.collect { isRefreshing ->
+                viewModel.refreshingFlow.collect { isRefreshing ->
                     binding.swipeRefresh.isRefreshing = isRefreshing
                 }
             }
         }
 
-        viewModel.swipeRefreshEnabled.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isEnabled = it
+        // The total amount text, blurred while balances are hidden.
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectTimeSpan(viewModel, binding)
         }
 
-        viewModel.summaryText.observe(viewLifecycleOwner) {
-            binding.pieChart.updateData(it.totalText, it.categorySum)
-        }
+        viewModel.hasMultipleAccounts.observe(viewLifecycleOwner, bindAccountFilterVisibility(binding))
 
-        viewModel.headerLiveData.observe(viewLifecycleOwner) {
-            // The emitted header value is unused; each emission just re-reads the switcher
-            // visibility.
-            binding.filterButtonSection.setVisibilityForAccountSwitcher(viewModel.isAccountSwitcherVisible)
-        }
+        viewModel.cashFlowItems.observe(viewLifecycleOwner) { analysisAdapter.submitList(it) }
 
-        viewModel.cashFlowItems.observe(viewLifecycleOwner, analysisAdapter::submitList)
-
-        viewModel.total.observe(viewLifecycleOwner) {
-            // Total only triggers this; the texts come from the view model's current timespan and
-            // account.
-            binding.filterButtonSection.updateOptionTexts(viewModel.timespanText, viewModel.accountText)
-        }
+        viewModel.timeSpanSelection.observe(viewLifecycleOwner, bindFilterTexts(binding))
 
         // Unlike repeatOnLifecycle above, this pauses collection below STARTED instead of
         // cancelling it.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.isFinApiAvailable.collect { isFinApiAvailable ->
-                binding.finApiDownInfo.isVisible = !isFinApiAvailable
+            viewModel.finApiStatusFlow.collect { isFinApiAvailable ->
+                binding.apiDownInfo.isVisible = !isFinApiAvailable
             }
         }
     }
@@ -190,7 +179,7 @@ internal class AnalysisDistributionDetailFragment :
     }
 
     private fun onErrorTileClick() {
-        viewModel.loadData()
+        viewModel.loadDistribution(true)
     }
 
     override fun onCashFlowSelected(cashFlow: CashFlow) {
@@ -200,8 +189,14 @@ internal class AnalysisDistributionDetailFragment :
         viewModel.updateTotalText()
     }
 
-    override fun onCategorySelected(cashFlow: CashFlow) {
-        viewModel.onCashFlowSelected(cashFlow)
+    override fun onCashFlowSelected2(cashFlow: CashFlow?) {
+        // A tap on a slice selects its cash flow; a tap beside the slices leaves the selection.
+        if (cashFlow != null) {
+            viewModel.tracker.trackMatomoEvent("analysisBreakdown", "click", "selectCategory")
+            onCashFlowSelected(cashFlow)
+        } else {
+            onClose()
+        }
     }
 
     override fun onItemSelected() {

@@ -40,7 +40,7 @@ public final class AnalysisDistributionDetailToolbarListener implements C24Toolb
             // The analysis type is reset to its default before leaving this page.
             analysisTypeState.selectedType = analysisTypeState.defaultType;
             NavigationUtils2.popBackStackTo(
-                    viewModel.navigationDelegate, null, false, null, null, 15);
+                    viewModel.getNavigationDelegate(), null, false, null, null, 15);
         }
     }
 

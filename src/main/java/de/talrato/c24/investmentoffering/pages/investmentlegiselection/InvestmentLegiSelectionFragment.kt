@@ -18,6 +18,10 @@ import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.NavigateToPostIdent
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.NavigateToSofortIdent
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.NavigateToVideoIdent
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.navigateToPostIdent
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.navigateToSofortIdent
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.navigateToVideoIdent
+import de.talrato.c24.base.data.DialogData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -29,10 +33,9 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
     R.layout.fragment_investment_legi_method_selection
 ) {
 
-    override fun getViewModel(): InvestmentLegiSelectionViewModel {
+    override val viewModel: InvestmentLegiSelectionViewModel
         // First use triggers the lazy creation of the view model.
-        return viewModelDelegate.value
-    }
+        get() = viewModelDelegate.value
 
     override fun bindView(view: View): IdentSelectionBinding {
         return IdentSelectionBinding.bind(view)
@@ -96,7 +99,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
             }
 
             nextButton.setDebouncedClickAction {
-                val viewModel = getViewModel()
+                val viewModel = viewModel
                 // Sofortident wins over video ident, and anything else falls back to Postident.
                 // That includes no selection at all, although the button only becomes enabled
                 // after a choice.
@@ -125,7 +128,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
             // Back press pops the stack through the investment offering navigator with arguments
             // instead of the default back handling.
             addBackPressCallback {
-                getViewModel().investmentOfferingNavigationDelegate.popBackStackWithArgs()
+                viewModel.investmentOfferingNavigationDelegate.popBackStack()
             }
             // Both chips are hidden on every setup, whatever the view model holds.
             videoIdentChip.visibility = View.GONE
@@ -139,7 +142,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
         binding: IdentSelectionBinding
     ) {
         // Without a saved state handle, the disable result from the next screen is never received.
-        savedStateHandle?.let { savedStateHandle ->
+        getSavedStateHandle()?.let { savedStateHandle ->
             savedStateHandle
                 .getLiveData<Bundle>("nav_graph_data_shared_key")
                 .observe(
@@ -152,7 +155,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
                             viewModel.sofortIdentDisabled.value = true
                             viewModel.identProviders.value =
                                 viewModel.identProviders.value.filterNot { it == IdentStartProvidersEnum.Sofortident.value }
-                            this@InvestmentLegiSelectionFragment.savedStateHandle?.e<Bundle>("nav_graph_data_shared_key")
+                            this@InvestmentLegiSelectionFragment.getSavedStateHandle()?.remove<Bundle>("nav_graph_data_shared_key")
                         }
                     }
                 }
@@ -161,13 +164,13 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
         viewModel.caretVisible.observe(viewLifecycleOwner) { caretVisible ->
             binding.customToolbar.setCaretVisible(caretVisible)
         }
-        viewModel.showPhoneMenu.observe(viewLifecycleOwner) { showPhone ->
+        viewModel.phoneMenuVisible.observe(viewLifecycleOwner) { showPhone ->
             if (showPhone) {
-                binding.customToolbar.addPhoneMenuItem(contactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation)
+                binding.customToolbar.addPhoneMenuItem(ContactBottomSheetEntryPoint.AccountCreation)
             }
         }
 
-        viewModel.buttonLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             setButtonLoading(isLoading, binding.nextButton)
         }
 
@@ -181,40 +184,30 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
                         // straight to navigation.
                         if (viewModel.sofortIdentNotSupported == true) {
                             showAlertDialog(
-                                title = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_title),
-                                message = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_message),
-                                buttonText = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_button)
-                            ) {
+                                DialogData(
+                                    title = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_title),
+                                    message = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_message),
+                                    positiveButton = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_button),
+                                ),
+                                onPositive = {
                                 // Confirming the dialog disables Sofortident instead of navigating
                                 // to it.
                                 viewModel.setSofortIdentDisabled(disable = true)
-                            }
+                            })
                         } else {
                             // Checked states are read when the event is handled, not when the
                             // button was clicked, so they reflect the selection at collection
                             // time.
-                            getViewModel().navigateToSofortIdent(
-                                postIdentSelected = binding.postIdentSelection.isChecked,
-                                videoIdentSelected = binding.videoIdentSelection.isChecked,
-                                sofortIdentSelected = binding.sofortIdentSelection.isChecked
-                            )
+                            viewModel.navigateToSofortIdent()
                         }
                     }
 
                     is NavigateToPostIdent -> {
-                        getViewModel().navigateToPostIdent(
-                            postIdentSelected = binding.postIdentSelection.isChecked,
-                            videoIdentSelected = binding.videoIdentSelection.isChecked,
-                            sofortIdentSelected = binding.sofortIdentSelection.isChecked,
-                        )
+                        viewModel.navigateToPostIdent()
                     }
 
                     is NavigateToVideoIdent -> {
-                        getViewModel().navigateToVideoIdent(
-                            postIdentSelected = binding.postIdentSelection.isChecked,
-                            videoIdentSelected = binding.videoIdentSelection.isChecked,
-                            sofortIdentSelected = binding.sofortIdentSelection.isChecked
-                        )
+                        viewModel.navigateToVideoIdent()
                     }
                 }
             }
@@ -232,14 +225,14 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
         isSofortIdentSelected: Boolean
     ) {
         if (isVideoIdentSelected) {
-            binding.videoIdentIcon.setImageDrawable(
+            binding.videoIdentImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_mobile_duotone_selected
                 )
             )
         } else {
-            binding.videoIdentIcon.setImageDrawable(
+            binding.videoIdentImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_mobile_duotone
@@ -248,14 +241,14 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
         }
 
         if (isPostIdentSelected) {
-            binding.postIdentIcon.setImageDrawable(
+            binding.postIdentImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_posthorn_logo_selected
                 )
             )
         } else {
-            binding.postIdentIcon.setImageDrawable(
+            binding.postIdentImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_posthorn_logo
@@ -264,14 +257,14 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
         }
 
         if (isSofortIdentSelected) {
-            binding.sofortIdentIcon.setImageDrawable(
+            binding.sofortIdentImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_pantheon_selected
                 )
             )
         } else {
-            binding.sofortIdentIcon.setImageDrawable(
+            binding.sofortIdentImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_pantheon
@@ -284,7 +277,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelect
     val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
         // Built on first access without synchronization (LazyThreadSafetyMode.NONE), so that first
         // access must come from a single thread.
-        InvestmentLegiViewModelInitializer(this).factory
+        InvestmentLegiViewModelInitializer<InvestmentLegiSelectionViewModel>(this, null, FragmentProvider(this), null, null).invoke()
     }
     // endregion
 }

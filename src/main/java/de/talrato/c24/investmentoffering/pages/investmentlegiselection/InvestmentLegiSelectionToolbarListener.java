@@ -2,7 +2,6 @@ package de.talrato.c24.investmentoffering.pages.investmentlegiselection;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.documentcenter.composables.filters.ComposableScreensKt;
 
 /**
  * Toolbar callbacks for the legi selection screen; every handler goes through the given fragment.
@@ -20,7 +19,7 @@ public final class InvestmentLegiSelectionToolbarListener implements C24ToolbarV
         InvestmentLegiSelectionFragment investmentLegiSelectionFragment = this.fragment;
         // Navigates before closing the keyboard; the fragment's view model performs the
         // navigation.
-        investmentLegiSelectionFragment.getViewModel().navigateTo(investmentLegiSelectionFragment.getNavigationDelegate(), R.id.investmentOfferingRelegiSummaryFragment);
+        investmentLegiSelectionFragment.getViewModel().getInvestmentOfferingNavigationDelegate().popBackStack(R.id.investmentOfferingRelegiSummaryFragment, false, null, null);
         investmentLegiSelectionFragment.closeKeyboard();
 
     }
@@ -28,8 +27,8 @@ public final class InvestmentLegiSelectionToolbarListener implements C24ToolbarV
     @Override
     public final void onBackClicked() {
         InvestmentLegiSelectionFragment investmentLegiSelectionFragment = this.fragment;
-        // 15 marks the three optional arguments as defaults
-        ComposableScreensKt.PopBackStackWithArgs(investmentLegiSelectionFragment.getViewModel().navController, null, null, null, 15);
+        // Pops this page itself (inclusive), without arguments or a fallback.
+        investmentLegiSelectionFragment.getViewModel().getInvestmentOfferingNavigationDelegate().popBackStack(null, true, null, null);
         investmentLegiSelectionFragment.closeKeyboard();
     }
 

@@ -85,9 +85,9 @@ internal class LifecycleCollectionLauncher(
                 // state just set.
                 fragment.updateIcons(
                     binding,
-                    videoIdentChecked = binding.videoIdentSelection.isChecked,
-                    postIdentChecked = binding.postIdentSelection.isChecked,
-                    sofortIdentChecked = binding.sofortIdentSelection.isChecked
+                    isVideoIdentSelected = binding.videoIdentSelection.isChecked,
+                    isPostIdentSelected = binding.postIdentSelection.isChecked,
+                    isSofortIdentSelected = binding.sofortIdentSelection.isChecked
                 )
             }.launchIn(this)
 

@@ -1,9 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.postident;
 
 import de.c24.bankapp.R;
-import de.talrato.c24.base.navigation.NavigationUtils2;
+import kotlin.Unit;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.investmentoffering.pages.postident.viewmodel.PostIdentViewModel;
 
 /**
  * Routes toolbar clicks for the PostIdent fragment to its view model; info and search clicks do
@@ -18,9 +17,8 @@ public final class PostIdentToolbarListener implements C24ToolbarView.ToolbarLis
 
     @Override
     public final void onBackClicked() {
-        // 15: all optional arguments take their defaults
-        NavigationUtils2.navigateUp(((PostIdentViewModel) this.fragment.viewModelLazy.getValue()).navigator, null,
-                false, null, null, 15);
+        // One screen back through the view model's navigator, without a result or fallback.
+        this.fragment.getViewModel().getNavigationDelegate().popBackStack(null, false, null, () -> Unit.INSTANCE);
     }
 
     @Override
@@ -28,8 +26,8 @@ public final class PostIdentToolbarListener implements C24ToolbarView.ToolbarLis
         // Close returns straight to the relegi summary destination instead of going back one step,
         // as back does.
         PostIdentFragment postIdentFragment = this.fragment;
-        ((PostIdentViewModel) postIdentFragment.viewModelLazy.getValue())
-                .popBackStackTo(postIdentFragment.getNavigationDelegate(), R.id.investmentOfferingRelegiSummaryFragment);
+        postIdentFragment.getNavigationDelegate()
+                .popBackStack(R.id.investmentOfferingRelegiSummaryFragment, false, null, () -> Unit.INSTANCE);
     }
 
     @Override

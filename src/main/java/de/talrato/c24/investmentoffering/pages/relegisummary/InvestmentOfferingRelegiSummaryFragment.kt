@@ -3,7 +3,6 @@ package de.talrato.c24.investmentoffering.pages.relegisummary
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import de.talrato.c24.base.navigation.navigate
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import de.talrato.c24.documentcenter.composables.filters.ReLegiSummaryScreen

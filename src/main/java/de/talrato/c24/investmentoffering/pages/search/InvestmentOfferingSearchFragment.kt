@@ -11,10 +11,11 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.investmentoffering.databinding.InvestmentOffersBinding
 import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferingSearchAdapter
-import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferingSearchDepositPagerAdapter
+import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferTilesAdapter as InvestmentOfferingSearchDepositPagerAdapter
 import de.talrato.c24.investmentoffering.pages.search.adapter.OfferType
 import de.talrato.c24.investmentoffering.pages.search.adapter.SearchAdapterListener
 import de.talrato.c24.investmentoffering.pages.search.viewmodel.InvestmentOfferingViewModel
+import de.talrato.c24.investmentoffering.pages.search.viewmodel.SelectDurationPeriod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,15 +44,15 @@ internal class InvestmentOfferingSearchFragment :
     internal val termDepositPagerAdapter by viewWithInitialiser {
         InvestmentOfferingSearchDepositPagerAdapter(
             imageLoader = imageLoader,
-            callImplementation = viewModel::onOfferClicked,
-            offerTileSelectionAction = viewModel::showOfferDetails,
+            onSelectClicked = viewModel::onOfferClicked,
+            onMoreInformationClicked = viewModel::showOfferDetails,
         )
     }
     internal val callDepositPagerAdapter by viewWithInitialiser {
         InvestmentOfferingSearchDepositPagerAdapter(
             imageLoader = imageLoader,
-            callImplementation = viewModel::onOfferClicked,
-            offerTileSelectionAction = viewModel::showOfferDetails,
+            onSelectClicked = viewModel::onOfferClicked,
+            onMoreInformationClicked = viewModel::showOfferDetails,
         )
     }
 
@@ -83,13 +84,13 @@ internal class InvestmentOfferingSearchFragment :
             }
 
             with(investmentSearchForm) {
-                setOnDurationClicked {
+                onDurationClicked = {
                     viewModel.openPeriodSelectionSheet()
                 }
 
                 // Offers are fetched only when both a duration id and a percentage are present;
                 // otherwise the click does nothing.
-                setOnSaveButtonClicked { id, percentage ->
+                onSaveButtonClicked = { id, percentage ->
                     if (id != null && percentage != null) {
                         viewModel.fetchOffers(id, percentage)
                     }
@@ -106,22 +107,22 @@ internal class InvestmentOfferingSearchFragment :
             // index becomes the selected duration period.
             it?.let {
                 showSingleChoiceBottomSheetDialog(it) { periodIndex ->
-                    viewModel.selectDurationPeriod(periodIndex)
+                    SelectDurationPeriod(viewModel, periodIndex).select()
                 }
             }
         }.launchIn(scope)
 
         // Every collector runs in the given scope, so they all stop together when that scope ends.
-        viewModel.selectedPeriodState.onEach(binding.investmentDurationCollector()).launchIn(scope)
-        viewModel.promoCodeState.onEach(binding.investmentAmountCollector()).launchIn(scope)
-        viewModel.errorState.onEach(binding.saveButtonLoadingCollector()).launchIn(scope)
-        viewModel.errorState.onEach(binding.saveButtonLoadingStateCollector()).launchIn(scope)
-        viewModel.refreshEventsState.onEach(binding.inputViewsVisibilityCollector()).launchIn(scope)
-        viewModel.resultState.onEach(binding.loadingIndicatorCollector()).launchIn(scope)
-        viewModel.loadingState.onEach(binding.errorTileVisibilityCollector()).launchIn(scope)
-        viewModel.offersListState.onEach(onSecondaryResultsListCollected()).launchIn(scope)
-        viewModel.additionalOffersState.onEach(onPrimaryResultsListCollected()).launchIn(scope)
-        viewModel.offersList.onEach(onThirdResultsListCollected()).launchIn(scope)
+        viewModel.selectedPeriod.onEach(InvestmentDurationCollector(binding)::emit).launchIn(scope)
+        viewModel.prefilled.onEach(InvestmentAmountCollector(binding)::emit).launchIn(scope)
+        viewModel.errorState.onEach(SaveButtonLoadingCollector(binding)::emit).launchIn(scope)
+        viewModel.errorState.onEach(SaveButtonLoadingStateCollector(binding)::emit).launchIn(scope)
+        viewModel.refresh.onEach(InputViewsVisibilityCollector(binding)::emit).launchIn(scope)
+        viewModel.resultOffer.onEach(LoadingIndicatorCollector(binding)::emit).launchIn(scope)
+        viewModel.loading.onEach(ErrorTileVisibilityCollector(binding)::emit).launchIn(scope)
+        viewModel.callDepositOffers.onEach(SecondaryResultsListCollector(this)::emit).launchIn(scope)
+        viewModel.additionalOffer.onEach(PrimaryResultsListCollector(this)::emit).launchIn(scope)
+        viewModel.offersList.onEach(ThirdResultsListCollector(this)::emit).launchIn(scope)
     }
 
     override fun bindViewPager(

@@ -4,7 +4,7 @@ public final class InvestmentOfferingSearchPreviews {
     /**
      * Static entry to preview helpers; the private constructor prevents instances.
      */
-    public static final SearchArgsBuilder previews = new SearchArgsBuilder(null);
+    public static final InvestmentOfferingSearchFragmentArgs.Companion previews = InvestmentOfferingSearchFragmentArgs.Companion;
 
     private InvestmentOfferingSearchPreviews() {
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.search;
 
-import de.talrato.c24.base.navigation.NavigationUtils2;
+import kotlin.Unit;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 /**
@@ -15,8 +15,8 @@ public final class InvestmentOfferingSearchToolbarListener implements C24Toolbar
 
     @Override
     public final void onBackClicked() {
-        // 15: all optional arguments take their defaults
-        NavigationUtils2.navigateUp(this.fragment.getViewModel().navigator, null, false, null, null, 15);
+        // One screen back, without a result or fallback navigation.
+        this.fragment.getViewModel().getNavigationDelegate().popBackStack(null, false, null, () -> Unit.INSTANCE);
     }
 
     @Override

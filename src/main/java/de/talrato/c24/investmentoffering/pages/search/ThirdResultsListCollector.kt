@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.search
 
+import de.talrato.c24.base.adapter.DiffItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ThirdResultsListCollector(
   private val fragment: InvestmentOfferingSearchFragment,
-) : FlowCollector<List<InvestmentOfferTile>> {
-  override suspend fun emit(value: List<InvestmentOfferTile>) = fragment.adapter.submitList(value)
+) : FlowCollector<List<DiffItem>> {
+  override suspend fun emit(value: List<DiffItem>) = fragment.adapter.submitList(value)
 }

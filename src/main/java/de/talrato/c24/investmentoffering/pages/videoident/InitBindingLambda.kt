@@ -32,7 +32,7 @@ class InitBindingLambda(
             PushToggleCheckedChangeListener(fragment)
         )
 
-        val isApi33 = (fragment.bindingLazy.value as ProductInfo).getPriority() >= 33
+        val isApi33 = fragment.productInfo.priority >= 33
         if (isApi33) {
             fragment.launchPermissionFlows(
                 fragment,

@@ -1,6 +1,5 @@
 package de.talrato.c24.investmentoffering.pages.videoident
 
-import de.talrato.c24.documentcenter.composables.filters.PopBackStackWithArgs
 
 internal class IntroDismissAction(private val fragment: VideoIdentIntroFragment) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.videoident;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.InvestmentVideoIdentViewModel;
+import kotlin.Unit;
 
 /**
  * Toolbar handling for the video ident intro.
@@ -19,15 +19,15 @@ public final class IntroToolbarListener implements C24ToolbarView.ToolbarListene
         // The view model is read from the lazy holder when back is clicked, not when the listener
         // is created.
         VideoIdentIntroFragment fragment = this.fragment;
-        ((InvestmentVideoIdentViewModel) fragment.viewModelLazy.getValue()).navigateBack(fragment.getNavigationDelegate());
+        fragment.getViewModel().navigateBack(fragment.getNavigationDelegate());
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
         // Close leads to the summary screen, the same target as the other ident steps.
         VideoIdentIntroFragment fragment = this.fragment;
-        ((InvestmentVideoIdentViewModel) fragment.viewModelLazy.getValue())
-                .navigateUpTo(fragment.getNavigationDelegate(), R.id.investmentOfferingRelegiSummaryFragment);
+        fragment.getNavigationDelegate()
+                .popBackStack(R.id.investmentOfferingRelegiSummaryFragment, false, null, () -> Unit.INSTANCE);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

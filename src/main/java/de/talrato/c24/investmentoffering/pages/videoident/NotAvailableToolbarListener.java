@@ -2,6 +2,7 @@ package de.talrato.c24.investmentoffering.pages.videoident;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import kotlin.Unit;
 
 /**
  * Toolbar handling for the screen shown when video ident is not available.
@@ -24,7 +25,7 @@ public final class NotAvailableToolbarListener implements C24ToolbarView.Toolbar
     public final void onCloseClicked() {
         VideoIdentNotAvailableFragment fragment = this.fragment;
         // Close returns to the summary screen and skips any intermediate steps.
-        fragment.getViewModel().navigateUpTo(fragment.getNavigationDelegate(), R.id.investmentOfferingRelegiSummaryFragment);
+        fragment.getNavigationDelegate().popBackStack(R.id.investmentOfferingRelegiSummaryFragment, false, null, () -> Unit.INSTANCE);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

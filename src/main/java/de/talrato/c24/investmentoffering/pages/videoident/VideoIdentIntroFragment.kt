@@ -19,7 +19,7 @@ class VideoIdentIntroFragment : VideoIdentFragment<InvestmentVideoIdentViewModel
     override val outAnimation: Int
         get() = android.R.anim.fade_out
 
-    override fun isEnabled() = false
+    override val isEnabled = false
 
     override fun initUI(binding: SecurityScreenBinding) {
         // Base setup runs first so the visibility and text changes below override what the shared
@@ -48,8 +48,8 @@ class VideoIdentIntroFragment : VideoIdentFragment<InvestmentVideoIdentViewModel
     ) {
         // Base observers are registered before this screen's own.
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
-        viewModel.caretVisibility.observe(viewLifecycleOwner, binding::setVisible)
-        viewModel.settings.observe(viewLifecycleOwner, binding::setupPageAdapter)
-        viewModel.combinedState.observe(viewLifecycleOwner, binding::setupPrivacyPolicyLabel)
+        viewModel.caretVisible.observe(viewLifecycleOwner, CaretVisibilityObserver2(binding))
+        viewModel.settingsState.observe(viewLifecycleOwner, PagerAdapterBinder(binding))
+        viewModel.combinedState.observe(viewLifecycleOwner, BooleanStateObserver(binding))
     }
 }

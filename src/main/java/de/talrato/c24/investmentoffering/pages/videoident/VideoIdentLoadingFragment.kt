@@ -13,10 +13,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VideoIdentLoadingFragment : VideoIdentLoadingFragment2<VideoIdentLoadingViewModel>() {
     override val viewModel: VideoIdentLoadingViewModel by viewModel()
 
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: VideoIdentLoadingViewModel, binding: LoadingErrorBinding) {
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+    override fun observeLiveData(viewLifecycleOwner: LifecycleOwner, viewModel: VideoIdentLoadingViewModel, binding: LoadingErrorBinding) {
+        super.observeLiveData(viewLifecycleOwner, viewModel, binding)
         // Every loadingStatus emission goes to the base onLoadingStatus handler, after the base
         // observers are in place.
-        viewModel.loadingStatus.observe(viewLifecycleOwner, ::onLoadingStatus)
+        viewModel.videoIdentState.observe(viewLifecycleOwner, LoadingFragmentFlagSetter(this))
     }
 }

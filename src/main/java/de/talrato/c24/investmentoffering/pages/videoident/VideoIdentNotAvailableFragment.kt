@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
+import de.talrato.c24.base.navigation.handlePermissionResult
 import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationPage
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
@@ -31,7 +33,7 @@ class VideoIdentNotAvailableFragment :
     override val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), ::onPermissionsResult)
 
-    private val productInfo by inject<ProductInfo>()
+    internal val productInfo by inject<ProductInfo>()
 
     override fun bindView(view: View): PushNotificationBinding = PushNotificationBinding.bind(view)
 
@@ -40,31 +42,26 @@ class VideoIdentNotAvailableFragment :
         viewModel: VideoIdentStartViewModel,
         binding: PushNotificationBinding,
     ) {
-        viewModel.caretVisibility.observe(viewLifecycleOwner, binding::setVisible)
+        viewModel.caretVisible.observe(viewLifecycleOwner, CaretVisibilityObserver(binding))
         // Unlike the other observers, this one goes through setVisibleMenu with the binding rather
         // than a binding member reference.
-        viewModel.phoneMenuVisibility.observe(viewLifecycleOwner) { setVisibleMenu(binding, it) }
-        viewModel.waitExplanation.observe(viewLifecycleOwner, binding::setExplanation)
-        viewModel.permissionGranted.observe(viewLifecycleOwner, binding::setSwitchCheckedState)
+        viewModel.phoneMenuVisible.observe(viewLifecycleOwner) { setVisibleMenu(binding, it) }
+        viewModel.waitExplanation.observe(viewLifecycleOwner, ExplanationTextObserver(binding))
+        viewModel.permissionGranted.observe(viewLifecycleOwner, SwitchCheckedObserver(binding))
     }
 
     override fun initUI(binding: PushNotificationBinding) {
         // The views are reached through withBinding, not through the binding parameter.
-        withBinding {
-            titleAndExplanation.run {
-                val title = getString(R.string.hint_dialog_title)
-                // The brand name string is passed as the format argument of the explanation text.
-                val explanation = getString(R.string.not_available_explanation, getString(R.string.c24_brand_name_))
-                explanationTitleView.text = title
-                explanationView.text = explanation
-            }
-            with(nextButton) {
-                setOnClickListener {
-                    // Pressing next only notifies the view model. Nothing else happens here.
-                    viewModel.onNextButtonPressed()
-                }
-                setText(R.string.button_next_label)
-            }
-        }
+        withBinding(InitBindingLambda(this))
+    }
+
+    /** The contact menu item is only added on true; false leaves an added item in place. */
+    private fun setVisibleMenu(binding: PushNotificationBinding, visible: Boolean) {
+        if (visible) binding.customToolbar.addPhoneMenuItem(ContactBottomSheetEntryPoint.AccountCreation)
+    }
+
+    /** The notification permission result goes to the view model. */
+    private fun onPermissionsResult(isGranted: Boolean) {
+        handlePermissionResult(viewModel, isGranted, requireContext())
     }
 }

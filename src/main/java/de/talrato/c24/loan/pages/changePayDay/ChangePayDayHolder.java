@@ -4,7 +4,7 @@ public final class ChangePayDayHolder {
     /**
      * Shared directions instance built with a null argument; the class cannot be instantiated.
      */
-    public static final ChangePayDayDirections defaults = new ChangePayDayDirections(null);
+    public static final ChangePayDayFragmentArgs.Companion defaults = ChangePayDayFragmentArgs.Companion;
 
     private ChangePayDayHolder() {
     }

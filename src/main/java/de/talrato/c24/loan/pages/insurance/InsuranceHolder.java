@@ -4,7 +4,7 @@ public final class InsuranceHolder {
     /**
      * Single companion instance built with a null argument; the class cannot be instantiated.
      */
-    public static final ResidualDebtInsuranceFragmentCompanion defaults = new ResidualDebtInsuranceFragmentCompanion(null);
+    public static final ResidualDebtInsuranceFragmentArgs.Companion defaults = ResidualDebtInsuranceFragmentArgs.Companion;
 
     private InsuranceHolder() {
     }

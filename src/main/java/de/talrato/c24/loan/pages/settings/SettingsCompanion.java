@@ -4,7 +4,7 @@ public final class SettingsCompanion {
     /**
      * Shared instance created at class load; the private constructor prevents more holders.
      */
-    public static final LoanSettingsFragmentArgsBuilder Companion = new LoanSettingsFragmentArgsBuilder(null);
+    public static final LoanSettingsFragmentArgs.Companion Companion = LoanSettingsFragmentArgs.Companion;
 
     private SettingsCompanion() {
     }

@@ -20,7 +20,7 @@ class ProfileFragment :
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            ProfileFragmentContent(this)
+            ProfileFragmentContent(this).Content()
         }
     }
 
@@ -38,12 +38,9 @@ class ProfileFragment :
 
         actualViewModel.eventsReadOnly
             .onEach {
-                // Only PICTURE_TAKING_FAILED_ACTION is handled; other event names are ignored.
-                when (it.name) {
-                    PICTURE_TAKING_FAILED_ACTION -> {
-                        actualViewModel.mainViewModel.onOpenChatBuddy()
-                    }
-                }
+                // The only event (sent after the permission rationale closes) opens the app's
+                // system settings page.
+                navigateToApplicationDetailsAction(actualViewModel)(Unit)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -27,9 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import de.talrato.c24.base.navigation.showDialog
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.base.navigation.ShowImageToast
-import de.talrato.c24.commonUiCompose.components.buttons.StickyButtonBar
+import de.talrato.c24.commonUiCompose.components.buttons.pickImageFromGallery
 import de.talrato.c24.commonUiCompose.components.buttons.takePhotoWithCamera
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
@@ -58,7 +59,7 @@ fun ProfileScreenWrapper(
     state.value.let {
         ProfileScreen(
             screenState = it,
-            uiState = it.iPictureState,
+            uiState = it.profilePictureState,
             callbacks = callbacks,
             actions = actions,
             systemInteractor = systemInteractor,
@@ -123,26 +124,19 @@ fun ProfileScreen(
 
             // The dialog is shown whenever dialogData is non-null. A missing title or button text
             // becomes an empty string.
-            screenState.dialogData?.let {
-                showDialog(
-                    message = it.message.toString(),
-                    onPositiveButtonClicked = { callbacks.onDialogPositiveClicked() },
-                    onNegativeButtonClicked = { callbacks.onDialogNegativeClicked() },
-                    icon = it.icon,
-                    title = it.title ?: "",
-                    buttonText = it.buttonText ?: ""
+            screenState.logoutDialogData?.let {
+                showAlertDialog(
+                    dialogData = it,
+                    onConfirm = ProfileRefreshAction(callbacks),
+                    onDismiss = ProfileBackAction(callbacks)
                 )
             }
             // The tile appears only while isLoading is true, and tapping it calls onRefresh.
             if (screenState.isLoading) {
-                InfoTile(
-                    modifier = Modifier.padding(AppTheme.dimensions.spacing)
-                ) {
-                    callbacks.onRefresh()
-                }
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
-            ImageToastCard(callbacks = callbacks)
-            NoServiceCard(callbacks = callbacks)
+            ImageToastCard(callbacks = callbacks, visible = screenState.showProfilePictureDeletedInfo)
+            NoServiceCard(callbacks = callbacks, visible = screenState.showProfilePictureDeletedInfo)
             // scrollState.maxValue is 0 when the content fits on screen. Any overflow switches the
             // bottom padding to scrolledBottomSpacing.
             Box(
@@ -191,7 +185,7 @@ fun ProfileScreen(
             )
         }
         PictureSource.GALLERY -> {
-            StickyButtonBar(systemInteractor = systemInteractor)
+            pickImageFromGallery(systemInteractor = systemInteractor)
         }
         else -> {}
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.pages.profile.picture.screen.ProfilePictureScreen
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ProfilePhotoScreenHostContent
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureOverviewViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,12 +25,12 @@ class ProfilePictureFragment : BaseComposeFragment<ProfilePictureOverviewViewMod
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            ProfilePictureScreen(
-                state = viewModel.state,
-                callback = viewModel,
-                navigationCallback = viewModel,
+            ProfilePhotoScreenHostContent(
+                viewStateFlow = viewModel.state,
+                pictureCallbacks = viewModel,
+                profileActions = viewModel,
                 imageLoader = imageLoader,
-                analyticsCallback = viewModel
+                systemInteractor = viewModel
             )
         }
     }

@@ -2,6 +2,7 @@ package de.talrato.c24.pages.profile.security
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ProfileSecurityScreen
 import de.talrato.c24.pages.profile.security.viewmodel.ProfileSecurityViewModel
 import de.talrato.c24.security.base.BiometricFragment
@@ -21,7 +22,7 @@ class ProfileSecurityFragment : BiometricFragment<ProfileSecurityViewModel>() {
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner and end when the view is destroyed. A null
             // value counts as false through == true.
-            showSimpleAlertDialog.observe(viewLifecycleOwner) { isLoading ->
+            isUnparing.asLiveData().observe(viewLifecycleOwner) { isLoading ->
 
                 screenState.update {
                     it.copy(isLoading = isLoading == true)
@@ -56,12 +57,13 @@ class ProfileSecurityFragment : BiometricFragment<ProfileSecurityViewModel>() {
         view.setContent {
             // The same ViewModel instance is passed as both trailing arguments.
             ProfileSecurityScreen(
-                viewModel.busyStateFlow,
-                viewModel.selfieConsentSheetFlow,
-                viewModel.photoConsentSheetFlow,
+                viewModel.isUnparing,
+                viewModel.selfieConsentBottomSheetUiState,
+                viewModel.photoConsentBottomSheetUiState,
                 viewModel.screenStateFlow,
                 viewModel,
-                viewModel
+                viewModel,
+                viewModel.highlightBiometrics,
             )
         }
     }

@@ -16,26 +16,26 @@ class ProviderChangeObserver(
       0 -> {
         // The option shows only when notInit is false and the selected provider offers it.
         val notInit = value as Boolean
-        viewModel.providerOptionVisible.l(
-          !notInit && viewModel.selectedProvider.e()?.isOptionAvailable() == true
+        viewModel.providerOptionVisible.setValue(
+          !notInit && viewModel.selectedProvider.getValue()?.isOptionAvailable() == true
         )
       }
       1 -> {
         val prov = value as IdentStartProvidersEnum
-        viewModel.providerOptionVisible.l(
+        viewModel.providerOptionVisible.setValue(
           prov.isOptionAvailable() &&
             viewModel.buttonEnabled.getValue() == false
         )
       }
       // Kinds 2, 3 and any other value all recompute canProceed.
       2 -> {
-        viewModel.navigationMediator.setValue(viewModel.canProceed())
+        viewModel.navigationMediator.setValue(viewModel.canProceed)
       }
       3 -> {
-        viewModel.navigationMediator.setValue(viewModel.canProceed())
+        viewModel.navigationMediator.setValue(viewModel.canProceed)
       }
       else -> {
-        viewModel.navigationMediator.setValue(viewModel.canProceed())
+        viewModel.navigationMediator.setValue(viewModel.canProceed)
       }
     }
   }

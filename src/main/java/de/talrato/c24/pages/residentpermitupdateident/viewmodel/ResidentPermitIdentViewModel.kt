@@ -47,7 +47,10 @@ class ResidentPermitIdentViewModel(
      * Screen name reported to tracking for this page, replacing the value from the base class.
      */
     override var trackingScreen: String = "eATAutoIdentInfo"
-    override val shouldShowSelfieIdentifySwitcher = true
+    override val isSelfieIdentEnabled = true
+
+    /** Set when this flow is fixed to the auto-ident provider. */
+    val isAutoIdent = MutableLiveData<Boolean>()
 
     private val titleLiveData = MutableLiveData<String>()
     val title: MutableLiveData<String> = titleLiveData
@@ -59,6 +62,12 @@ class ResidentPermitIdentViewModel(
     val identMethods: MutableLiveData<List<AutoIdentDocumentType>> = identMethodsMutable
 
     private val startProviderLiveData = MutableLiveData<IdentStartProvidersEnum>()
+
+    /** The provider this flow starts with, as the provider observers read it. */
+    val selectedProvider: MutableLiveData<IdentStartProvidersEnum> get() = startProviderLiveData
+
+    /** Whether the selected provider's extra option (the selfie ident consent) is offered. */
+    val providerOptionVisible = MutableLiveData<Boolean>()
 
     val navigationMediator: MediatorLiveData<Boolean> = MediatorLiveData()
 
@@ -82,7 +91,7 @@ class ResidentPermitIdentViewModel(
             AutoIdentDocumentType.RESIDENT_PERMIT_VIDEO_IDENT_WIFI
         )
 
-        termsAndConditionsLiveData.value = R.string.auto_ident_terms_and_conditions
+        termsAndConditionsText.value = R.string.auto_ident_terms_and_conditions
 
         // navigationMediator has two sources and each one overwrites the value, so it holds
         // whichever emitted last rather than a combination of both.
@@ -107,18 +116,12 @@ class ResidentPermitIdentViewModel(
     }
 
     /**
-     * Navigates only if the ident use case succeeds; on failure it stays on this screen. Checked
-     * consent leads to the selfie screen, otherwise to the status screen.
+     * Starts the auto ident (see startIdent): without camera permission the screen is asked for
+     * it; a successful start opens the loading screen, which runs the ident SDK.
      */
     override fun navigateTo(navigationDelegate: AppNavigator) {
         viewModelScope.launchSingleJob {
-            if (startIdentForResidentPermitUseCase().isSuccess) {
-                if (consentChecked.value == true) {
-                    navigateToStep(navigationDelegate, R.id.global_resident_permit_update_selfie_identify_screen)
-                } else {
-                    navigateToStep(navigationDelegate, R.id.global_resident_permit_update_status_screen)
-                }
-            }
+            startIdent(this@ResidentPermitIdentViewModel, navigationDelegate)
         }
     }
 
@@ -137,5 +140,4 @@ class ResidentPermitIdentViewModel(
                 consentChecked.value == true
             }
         }
-
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.cardorder.name;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.util.TextValidator;
@@ -32,9 +32,9 @@ public final class CardLabelTextWatcher implements TextWatcher {
         if (text == null) {
             text = "";
         }
-        LiveData cardLabelError = viewModel.cardLabelError;
+        MutableLiveData<String> cardLabelError = viewModel.getLoadingState();
         // invalid characters first, then a label longer than 30 characters
-        cardLabelError.setValue(!TextValidator.isLettersOnly(text)
+        cardLabelError.setValue(!TextValidator.INSTANCE.isLettersOnly(text)
                 ? viewModel.getApp().getString(R.string.card_order_start_card_label_error)
                 : text.length() > 30
                 ? viewModel.getApp().getString(R.string.card_order_start_card_label_error_lenght) : null);

@@ -18,6 +18,8 @@ import de.talrato.c24.base.pages.generic.nameOnCard.NameOnCardFragment
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
 import de.talrato.c24.payment.cardorder.name.viewmodel.CardOrderNameOnCardViewModel
+import de.talrato.c24.payment.cardorder.name.viewmodel.isGirocard
+import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,16 +49,12 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
 
         binding.customToolbar.setCaretVisible(true)
         binding.customToolbar.setClosingXVisible(true)
-        binding.customToolbar.setClosingCallback {
-            onCloseButtonClick()
-        }
+        binding.customToolbar.setClosingCallback(ToolbarActionListener(this))
 
-        addBackPressCallback(backPressCallback = { onBackPress() })
+        addBackPressCallback(backPressCallback = BackNavigationAction(this))
         binding.cardLabelInput.addTextChangedListener(CardLabelTextWatcher(this))
 
-        binding.nextButton.setOnClickListener {
-            onNextButtonClick(binding)
-        }
+        binding.nextButton.setOnClickListener(ChattyClickListener(this, binding, 15))
 
         binding.apply {
             tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.metal_karte_text)))
@@ -133,12 +131,12 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
             cardUnavailable.observe(
                     viewLifecycleOwner,
                     LiveDataFunctionObserver<Boolean> {
-                        binding.changeNameSpinnerLay.visibility = if (it) View.VISIBLE else View.GONE
+                        binding.changeNameSpinnerLayout.visibility = if (it) View.VISIBLE else View.GONE
                     }
             )
-            cardName.observe(
+            errorLiveData.observe(
                     viewLifecycleOwner,
-                    LiveDataFunctionObserver<String> { binding.nextButton.text = it }
+                    LiveDataFunctionObserver<String?> { binding.nextButton.text = it }
             )
             cardSubtitle.observe(
                     viewLifecycleOwner,
@@ -154,7 +152,7 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
                         if (it) {
                             // Clear the selected name in the name list
                             this@CardOrderNameFragment.nameAdapter?.let { adapter ->
-                                adapter.selectedName = ""
+                                binding.changeNameSpinner.setText("", false)
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -173,10 +171,10 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
                     viewLifecycleOwner,
                     LiveDataFunctionObserver(TermsTextBinder(binding, this@CardOrderNameFragment, viewModel))
             )
-            isProgressVisible.observe(viewLifecycleOwner, LiveDataFunctionObserver(ProgressVisibilityObserver(binding)))
+            pdfLoading.observe(viewLifecycleOwner, LiveDataFunctionObserver(ProgressVisibilityObserver(binding)))
 
             buttonSubtitle.observe(viewLifecycleOwner, LiveDataFunctionObserver(CardListObserver(this@CardOrderNameFragment)))
-            cardOrderUpdates.observe(viewLifecycleOwner,
+            cardColorsLiveData.observe(viewLifecycleOwner,
                     LiveDataFunctionObserver(CardOrderUpdater(
                             this@CardOrderNameFragment, viewModel)))
 
@@ -221,7 +219,7 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
         // each time the fragment is created.
         getSharedCardOrderViewModel().updateCardOrder(
                 cardId = safeArgs.cardId,
-                cardColor = safeArgs.cardColor,
+                cardColor = safeArgs.currentCardColor,
                 cardType = safeArgs.cardType,
                 cardSubType = safeArgs.cardSubType,
                 cardOrderType = safeArgs.cardOrderType
@@ -239,6 +237,6 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
         super.onResume()
         // Reapplies the current material on resume. The cast throws if buttonText holds anything
         // other than a CardMaterialEnum or null.
-        viewModel.selectCardMaterial(viewModel.buttonText.value as CardMaterialEnum?)
+        viewModel.buttonText.value?.let { viewModel.selectCardMaterial(it) }
     }
 }

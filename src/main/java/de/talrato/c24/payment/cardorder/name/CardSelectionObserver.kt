@@ -19,7 +19,7 @@ internal class CardSelectionObserver(
 
                 // getPosition yields -1 when the name is not in the adapter.
                 if (namePosition > -1) {
-                    binding.changeNameSpinner.text = name
+                    binding.changeNameSpinner.setText(name)
                     // If name not found in spinner but button subtitle exists and is not empty
                 } else if (!viewModel.buttonSubtitle.value.isNullOrEmpty()) {
                     // The fallback name is pushed only while the card label is hidden.
@@ -33,16 +33,16 @@ internal class CardSelectionObserver(
 
                 // Looked up with the initial name and no material, whether or not the spinner
                 // matched.
-                val selectedBankCard = viewModel.nameOnCardRepository.getPersonalizedCardInformation(
-                    cardDesign = order.cardDesign,
-                    cardName = name,
-                    currentMaterial = null,
+                val selectedBankCard = viewModel.nameOnCardRepository.forCardColor(
+                    order.cardDesign,
+                    name,
+                    null,
                 )
 
                 fragment.cardAdapter?.apply {
                     cardOwnerName = name // Set the selected name.
                     // If name should not be shown or card has a type that is compatible with card subtype --> do not show name.
-                    showNameSwitcher = selectedBankCard.showName && !order.cardType.isCompatibleWith(order.cardSubType)
+                    showNameSwitcher = selectedBankCard.showName && !order.cardType.matchesSubType(order.cardSubType)
                     validUntil = selectedBankCard.cardValidDate
                     showValidUntilText = selectedBankCard.showValid
                     // Redraws every card so each one picks up the new name and validity fields.

@@ -17,7 +17,7 @@ internal final  class OpenGeneralTermsAction(
     with(viewModel) {
       val documentType = DocumentType.GeneralTerms.key
       val url = viewModel.app.getString(R.string.agb_link)
-      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
+      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, url, documentType, null))
     }
   }
 }

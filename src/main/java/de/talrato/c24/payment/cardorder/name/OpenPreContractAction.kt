@@ -18,7 +18,7 @@ internal final  class OpenPreContractAction(
     with(viewModel) {
       val documentType = DocumentType.PreContract.key
       val url = viewModel.app.getString(R.string.revocation_regulations)
-      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
+      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, url, documentType, null))
     }
   }
 }

@@ -22,7 +22,7 @@ internal final  class OpenPriceServiceListAction(
       // as a link label.
       val url = viewModel.app.getString(R.string.virtual_card_order_bill_link)
 
-      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
+      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, url, documentType, null))
     }
   }
 }

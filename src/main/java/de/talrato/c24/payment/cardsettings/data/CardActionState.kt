@@ -11,4 +11,5 @@ data class CardActionState(
     var orderCardButtonState: CardSettingsStatus? = null,
     var cardPinChangeButtonState: CardLockToggleState? = null,
     var cardStatus: CardSettingsStatus? = null,
+    var googlePayStatus: CardSettingsStatus? = null,
 )

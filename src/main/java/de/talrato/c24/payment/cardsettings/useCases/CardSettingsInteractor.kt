@@ -2,8 +2,8 @@ package de.talrato.c24.payment.cardsettings.useCases
 
 import android.app.Application
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatWithdrawalInfo
-import de.talrato.c24.account.pages.savingsRules.selection.screen.insertIntoCardGroups
 import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
@@ -15,8 +15,10 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.payment.cardsettings.data.CardSettingsUseCaseCardsData
 import de.talrato.c24.payment.cardsettings.data.CardSettingsUseCaseData
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -26,9 +28,9 @@ class CardSettingsInteractor(
     val cardRepository: CardRepository,
     nameOnCardRepository: NameOnCardFactory,
     val securityLockRepository: SecurityLockDataSource,
-    private val giroCardStateUseCase: CardSettingsStateHolder,
-    private val virtualCardStateUseCase: CardSettingsViewModel,
-    private val masterCardStateUseCase: CardSettingsChannelStateHolder,
+    val giroCardStateUseCase: CardSettingsStateHolder,
+    val virtualCardStateUseCase: CardSettingsViewModel,
+    val masterCardStateUseCase: CardSettingsChannelStateHolder,
     accountPlanRepository: AccountPlanRepository,
     supportInformationRepository: SupportInformationDataSource,
     cardAssignmentRepository: CardAssignmentDao,
@@ -39,37 +41,37 @@ class CardSettingsInteractor(
      * once.
      */
     private val assignableAccountsFlow = flow {
-        emit(bankAccountRepository.getAssignableAccounts())
+        emit(cardAssignmentRepository.observeAssignments().first())
     }
 
     /** Emits on every change of the bank accounts; the card settings only refresh on it. */
     val bankAccountFlow = bankAccountRepository.observeAccounts()
 
     // Flow fuer CardSettingsUseCaseData
-    val settingsFlow = CoroutineUtils.combineFour(
+    val settingsFlow = combine(
         accountPlanRepository.getPlanFlow(),
-        bankAccountRepository.observeFilteredAccounts(),
+        bankAccountRepository.observeAccountStates().map { accounts -> accounts.firstOrNull { it.isMain } },
         cardAssignmentRepository.observeAssignments(),
-        supportInformationRepository.observeSupportInformation()
+        supportInformationRepository.observeData()
     ) { it1, it2, it3, it4 ->
-        val hasCrossBankAccountAssignment = it1 != null && it1.accountPlan.hasCrossBankAccountAssignment()
+        val hasCrossBankAccountAssignment = it1 != null && (it1.key == AccountPlanEnum.C24Smart || it1.key == AccountPlanEnum.C24Plus)
         // withdrawalInfo stays null until filtered accounts are available.
         val withdrawalInfo = if (it2 != null) it2.formatWithdrawalInfo(application = application) else null
         CardSettingsUseCaseData(
-            hasCrossBankAccountAssignment = hasCrossBankAccountAssignment,
-            withdrawalInfo = withdrawalInfo,
-            cardAssignments = it3,
-            supportInformationEntity = it4
+            isSmartOrPlusAccount = hasCrossBankAccountAssignment,
+            cashWithdrawText = withdrawalInfo,
+            assignableAccounts = it3,
+            supportInformation = it4
         )
     }
 
     // Flow fuer CardSettingsUseCaseCardsData
-    val cardStateFlow = CoroutineUtils.combineThree(
+    val cardStateFlow = combine(
         pocketRepository.pocketUpdatesFlow(),
-        cardRepository.getActivePhysicalCardsFlow(),
-        cardRepository.getAllPhysicalCardsFlowByPocket(),
+        cardRepository.observeLogicalCards(),
+        cardRepository.observeActiveCards(),
     ) { pockets, activePhysicalCardDataEntityList, physicalCardDataEntityList ->
-        val loadedCards = cardRepository.getPhysicalCards(physicalCardDataEntityList.insertIntoCardGroups())
+        val loadedCards = physicalCardDataEntityList
         // Resolved through Koin on every emission, not once at construction.
         val appConfigRepository = get<AppConfigRepository>()
         // Virtuelle Karten werden ausgeblendet, wenn das Feature eingeschraenkt ist
@@ -82,9 +84,9 @@ class CardSettingsInteractor(
         }
         CardSettingsUseCaseCardsData(
             pockets = pockets,
-            cards = activePhysicalCardDataEntityList,
-            physicalCardDataEntities = cardsData,
-            nameOnCard = cardsData.map {
+            logicalCards = activePhysicalCardDataEntityList,
+            physicalCards = cardsData,
+            personalizedCardInformation = cardsData.map {
                 nameOnCardRepository.forPhysicalCard(it)
             },
         )

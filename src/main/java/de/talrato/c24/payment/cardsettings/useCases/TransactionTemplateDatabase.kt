@@ -67,7 +67,7 @@ class GooglePayUseCaseImpl(
     }
 
     override fun refresh() {
-        googlePayProxy.googlePayManager.tapAndPayClient
+        googlePayProxy.googlePayTokenClient.tapAndPayClient
             .registerDataChangedListener(DataChangedListenerWrapper(listener, 1))
         try {
             // The isInitialized guard keeps repeated refresh() calls from initializing
@@ -82,7 +82,7 @@ class GooglePayUseCaseImpl(
     }
 
     override fun reload() {
-        googlePayProxy.googlePayManager.tapAndPayClient
+        googlePayProxy.googlePayTokenClient.tapAndPayClient
             .removeDataChangedListener(DataChangedListenerWrapper(listener, 0))
     }
 
@@ -160,7 +160,7 @@ class GooglePayUseCaseImpl(
     suspend fun handleTokenizationSuccess(btnId: Int, card: PhysicalCardDataEntity, pushCardTokenResponse: String?) {
         pushCardTokenResponse?.let {
             crashUtils.logWithDefaults("Tokenization was successful!")
-            karmaCardPushTokenResultUseCase.repository.changeCardPin(card.logicalCardId, it)
+            karmaCardPushTokenResultUseCase.repository.changeCardPin(it, card.logicalCardId)
         }
         // A present token response means in wallet and not loading. A null response keeps the
         // button loading and not in wallet.
@@ -170,8 +170,8 @@ class GooglePayUseCaseImpl(
 
     suspend fun requestTokenization(card: LogicalCardDataEntity, cardLabel: String?, btnId: Int) {
         // The label is stored before provisioning and is not rolled back if provisioning fails.
-        cardLabel?.let { googlePayProxy.tokenRepository.changeCardLabel(card.entityId, it) }
-        val result = googlePayProxy.provisionCard(card, cardLabel)
+        cardLabel?.let { cardRepository.saveCardLabel(card.entityId, it) }
+        val result = googlePayProxy.provisionCard(card)
         if (result) {
             crashUtils.logWithDefaults("Tokenization was successful!")
         } else {
@@ -244,7 +244,7 @@ class GooglePayUseCaseImpl(
             return
         }
         try {
-            val result = googlePayProxy.isCardInWallet(cardInfo)
+            val result = googlePayProxy.provisionCard(cardInfo)
             crashUtils.logWithDefaults("Card is in Google Pay wallet: $result")
             setCardLockState(btnId, !result, result)
         } catch (e: Throwable) {

@@ -18,16 +18,16 @@ internal fun CardSettingsViewModel.AddGooglePayContinuation(cardIndex: Int, acti
     )
     viewModelScope.launchSingleJob {
         // make sure to load cards if they are not present
-        if (cardSettingsState.logicalCard == null) {
-            navigationDelegate.loader.loadCards(hasPin = true)
+        if (cardSettingsState.logicalCardData == null) {
+            loadCardSettings()
         }
 
         // If the card is still absent after loading, nothing is pushed and nothing is logged.
-        cardSettingsState.logicalCard?.let { card ->
+        cardSettingsState.logicalCardData?.let { card ->
             when (card.cardSource) {
                 // An index outside cardList skips the push without any log.
-                CardIssuerSource.CardIssuer -> cardSettingsState.cardList.getOrNull(cardIndex)
-                    ?.let { cardDataEntity -> googlePayUseCase.pushCard(cardDataEntity, card) }
+                CardIssuerSource.CardIssuer -> cardSettingsState.physicalCards.getOrNull(cardIndex)
+                    ?.let { cardDataEntity -> googlePayUseCase.updateCardSettings(cardDataEntity, card) }
                 CardIssuerSource.DPS -> pushCardToGooglePay(card, activity, cardIndex)
                 //Unhandled state, log
                 else -> logInfo("[CardSettingsViewModel] unhandled issuer source ${card.cardSource}")

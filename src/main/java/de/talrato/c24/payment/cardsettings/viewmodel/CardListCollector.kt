@@ -32,7 +32,7 @@ internal class CardListCollector(
         val physicalCards = value.physicalCards
 
         val cardDataState = CardDataState(
-            cards = physicalCards,
+            cards = physicalCards.toMutableList(),
             accountLocked = cardSettingsState.accountLocked,
             cardInformationList = value.personalizedCardInformation
         )

@@ -25,8 +25,8 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
     val card = cardSettingsState.physicalCards.getOrNull(cardIndex) ?: return
     // The remaining lock time is read before the status checks, so the repository is queried even
     // when a status dialog ends the call.
-    val blockTime = cardSettingsUseCase.securityLockRepository.getLockTimeRemaining()
-    when (cardSettingsState.currentCardState.actionStatus.cardOrderStatus) {
+    val blockTime = cardSettingsUseCase.securityLockRepository.fetchSecurityLock()
+    when (cardSettingsState.currentCardState.cardActionState.orderCardButtonState) {
         CardSettingsStatus.CardNotActivated -> {
             showCardNotActiveDialog()
             return
@@ -54,7 +54,7 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
     }
     // Any positive remaining lock time blocks the order; zero or less lets it continue.
     if (blockTime > 0) {
-        blockHandler.showMessageWithDefaults(blockTime)
+        tempBlockHandler.showMessageWithDefaults(blockTime)
         return
     }
     val cardType = card.cardType ?: run {
@@ -156,10 +156,10 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
         // The finally block resets this flag to false on every exit, including the early return
         // after a feature check and an exception from getVirtualCardStatus.
         navigationData.setValueOnMainThread(true)
-        val virtualCardResponse = cardSettingsUseCase.cardRepository.getVirtualCardStatus()
+        val virtualCardResponse = cardSettingsUseCase.cardRepository.fetchVirtualCardStatus()
         // A null response and a card that cannot be ordered both show the same dialog. The fee is
         // passed only on this path.
-        if (virtualCardResponse != null && virtualCardResponse.getCanBeOrdered()) {
+        if (virtualCardResponse != null && virtualCardResponse.canBeOrdered) {
             if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                     navigationDelegate,
                     FeatureEnum.VirtualCardFirstOrder,
@@ -169,7 +169,7 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
                     false,
                 )
             ) return
-            navigateToCardOrder(card, orderTypeAdjusted, virtualCardResponse.getFee())
+            navigateToCardOrder(card, orderTypeAdjusted, virtualCardResponse.fee)
         } else {
             showVirtualCardNotPossibleDialog()
         }

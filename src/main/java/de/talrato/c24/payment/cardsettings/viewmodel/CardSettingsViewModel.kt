@@ -32,6 +32,7 @@ import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.cardsettings.CardSettingsDelegateFactory
 import de.talrato.c24.payment.cardsettings.CardSettingsFragmentArgs
+import de.talrato.c24.payment.cardsettings.data.CardDataState
 import de.talrato.c24.payment.cardsettings.data.CardLockToggleState
 import de.talrato.c24.payment.cardsettings.data.CardSettingsData
 import de.talrato.c24.payment.cardsettings.delegates.CardSettingsCardItem
@@ -57,7 +58,7 @@ import androidx.lifecycle.distinctUntilChanged
  */
 class CardSettingsViewModel(
     app: Application,
-    private val tempBlockHandler: DelayedActionScheduler,
+    internal val tempBlockHandler: DelayedActionScheduler,
     val navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     val zendeskData: ZendeskData,
@@ -78,12 +79,12 @@ class CardSettingsViewModel(
     private val _cardListLiveData = MediatorLiveData<List<Any>>()
     val cardListLiveData = _cardListLiveData.distinctUntilChanged()
 
-    val cardSettingsData = MediatorLiveData<CardSettingsData>()
+    val cardSettingsData = MediatorLiveData<CardDataState>()
 
     /**
      * Live data objects with navigation actions
      */
-    val actionData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val actionData: MutableLiveData<Boolean> = MutableLiveData()
     val navigationData: MutableLiveData<Boolean> = MutableLiveData()
     val dialogData: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
     val bankDialogData: MutableLiveData<ConsumableValue<PhoneDialogData>> = MutableLiveData()
@@ -108,13 +109,16 @@ class CardSettingsViewModel(
     val errorData = _errorData
     val refreshData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
 
-    val pinState = googlePayUseCase.events
+    /** The result of deleting a virtual card: true when it was deleted. */
+    val toastLiveData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+
+    val pinState = googlePayUseCase.getGooglePayStateFlow()
     val limitState = googlePayUseCase.cardStatusLiveData
-    private val _orderData = MutableLiveData<ConsumableValue<Pair<LogicalCardDataEntity, CardType>>>()
+    private val _orderData = MutableLiveData<ConsumableValue<Int>>()
     val orderData = _orderData
-    private val _labelData = MutableLiveData<ConsumableValue<LogicalCardDataEntity>>()
+    private val _labelData = MutableLiveData<Int>()
     val labelData = _labelData
-    private val _lockData = MutableLiveData<ConsumableValue<LogicalCardDataEntity>>()
+    private val _lockData = MutableLiveData<ConsumableValue<Boolean>>()
     val lockData = _lockData
 
     val cardSettingsState: CardSettingsData = CardSettingsData()
@@ -129,13 +133,12 @@ class CardSettingsViewModel(
 
         // Only this flow stores its emitted value. The card state flows below ignore theirs and
         // just rebuild from cardSettingsState.
-        cardSettingsUseCase.settingsFlow.onEach {
-            cardSettingsData.value = it
+        CardSettingsFlow(cardSettingsUseCase.settingsFlow, this).onEach {
             buildListItems()
         }.launchIn(viewModelScope)
 
         // Card state changed
-        cardSettingsUseCase.cardStateFlow.onEach {
+        CardListFlow(cardSettingsUseCase.cardStateFlow, this).onEach {
             buildListItems()
         }.launchIn(viewModelScope)
 
@@ -415,7 +418,7 @@ class CardSettingsViewModel(
     fun navigateToCardOrder(
         selectedCard: PhysicalCardDataEntity,
         origin: CardOrderType,
-        physicalCardLabel: String
+        physicalCardLabel: String?
     ) {
         // A card without a design is ordered as Basic, and a card without a type is ordered as
         // DebitMasterCard.
@@ -467,6 +470,31 @@ class CardSettingsViewModel(
             positiveButton = app.getString(R.string.dialog_ok)
         ).let {
             dialogData.value = ConsumableValue(it)
+        }
+    }
+
+    /** Loads the cards again and selects the card on page [cardPageIndex]. */
+    fun getCreditCardStatus(cardPageIndex: Int) {
+        viewModelScope.launch {
+            DelayedLoadCards(this@CardSettingsViewModel, 0L)()
+            launchCardAction(cardPageIndex)
+        }
+    }
+
+    /** The wallet added the token of the card at [cardPosition]. */
+    fun handleWalletResult(cardPosition: Int, issuerTokenId: String?) {
+        logInfo("[CardSettingsViewModel] wallet token added ${issuerTokenId != null}")
+        viewModelScope.launch {
+            _actionEvents.emit(true)
+            googlePayUseCase.setCardLockState(cardPosition, false, true)
+        }
+    }
+
+    /** The wallet flow for the card at [cardPosition] was cancelled or failed. */
+    fun handleWalletFailure(cardPosition: Int) {
+        viewModelScope.launch {
+            _actionEvents.emit(false)
+            googlePayUseCase.setCardLockState(cardPosition, true, false)
         }
     }
 

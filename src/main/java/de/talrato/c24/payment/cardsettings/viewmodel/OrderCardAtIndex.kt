@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal fun CardSettingsViewModel.orderCardAtIndex(index: Int) {
     viewModelScope.launch {
         // An out-of-range index does nothing, because getOrNull yields null.
-        cardSettingsState.cards.getOrNull(index)?.let { physicalCardData ->
+        cardSettingsState.physicalCards.getOrNull(index)?.let { physicalCardData ->
             googlePayUseCase.orderCard(index, physicalCardData)
         }
     }

@@ -59,7 +59,7 @@ class SelectCardPosition(
         val isVirtualCard = currentPhysicalCardData.isVirtualCard
         // Both the enum and the raw type key must match DebitMasterCard.
         val isDebitMasterCard = resolvedCardType == CardType.DebitMasterCard &&
-            currentPhysicalCardData.cardTypeKey == CardType.DebitMasterCard.value
+            currentPhysicalCardData.cardType?.value == CardType.DebitMasterCard.value
         // Set before the account-lock check, so it is published even for locked accounts; true
         // only for a mocked giro or virtual card.
         viewModel.lockData.value = ConsumableValue((isGiroCard || isVirtualCard) && isCardMocked)
@@ -73,7 +73,7 @@ class SelectCardPosition(
         // matching none gets no update.
         when {
             isGiroCard -> {
-                val giroUseCase = viewModel.cardSettingsUseCase.giroCardState
+                val giroUseCase = viewModel.cardSettingsUseCase.giroCardStateUseCase
                 val giroState = giroUseCase.state
                 giroState.isGiroCardSelected = true
                 giroState.isMockedGiroCard = cardState == PhysicalCardStatus.Mocked
@@ -107,9 +107,9 @@ class SelectCardPosition(
 
                 giroState.isCardAssignable = currentPhysicalCardData.hasAssignableFeature()
 
-                val linkAccountData = giroUseCase.getLinkAccountData(
-                    currentPhysicalCard = currentPhysicalCardData,
-                    assignedAccounts = assignableAccounts
+                val linkAccountData = giroUseCase.resolveLinkedAccount(
+                    card = currentPhysicalCardData,
+                    assignableAccounts = assignableAccounts
                 )
                 giroState.linkedAccount = linkAccountData.linkedAccount
 
@@ -126,9 +126,9 @@ class SelectCardPosition(
                 // The balance loads in its own coroutine, so the settings update below does not
                 // wait for it.
                 coroutineScope.launch { LoadSelectedCardBalance(viewModel, currentPosition)() }
-                viewModel.cardSettingsUseCase.virtualCardState.updateCardSettings(
+                viewModel.cardSettingsUseCase.virtualCardStateUseCase.emitCardSettings(
                     physicalCard = currentPhysicalCardData,
-                    assignedAccounts = assignableAccounts
+                    linkedAccounts = assignableAccounts
                 )
             }
 
@@ -136,7 +136,7 @@ class SelectCardPosition(
                 // The limits load in their own coroutine, so the state updates below do not wait
                 // for them.
                 coroutineScope.launch { LoadSelectedCardLimits(viewModel, currentPosition)() }
-                val masterCardUseCase = viewModel.cardSettingsUseCase.masterCardState
+                val masterCardUseCase = viewModel.cardSettingsUseCase.masterCardStateUseCase
                 val masterCardState = masterCardUseCase.state
                 masterCardState.softLockToggleIsChecked = currentPhysicalCardData.isDeactivated
 
@@ -149,13 +149,13 @@ class SelectCardPosition(
                 // Reads activeFeatures, while the giro PIN check reads features.
                 masterCardState.cardActionState.cardInfoState =
                     if (AccountScreenUtils.isFeatureEnabled(
-                            currentPhysicalCardData.activeFeatures,
+                            currentPhysicalCardData.parentFeatures,
                             listOf(CardFeatureEnum.DETAILS)
                         )
                     ) CardSettingsStatus.Active else CardSettingsStatus.Deactivated
 
                 masterCardState.cardActionState.cardSecuritySettingsState =
-                    masterCardUseCase.resolveSecuritySettingsState(currentPhysicalCardData)
+                    masterCardUseCase.resolveCardStatus(currentPhysicalCardData)
 
                 masterCardState.cardActionState.orderCardButtonState =
                     CardStatusResolver.resolveOrderStatus(
@@ -165,9 +165,9 @@ class SelectCardPosition(
 
                 masterCardState.isCardAssignable = currentPhysicalCardData.hasAssignableFeature()
 
-                val linkAccountData = masterCardUseCase.getLinkAccountData(
-                    currentPhysicalCard = currentPhysicalCardData,
-                    assignedAccounts = assignableAccounts
+                val linkAccountData = masterCardUseCase.resolveLinkedAccount(
+                    card = currentPhysicalCardData,
+                    assignableAccounts = assignableAccounts
                 )
                 masterCardState.linkedAccount = linkAccountData.linkedAccount
 

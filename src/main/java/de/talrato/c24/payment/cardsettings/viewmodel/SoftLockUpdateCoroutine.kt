@@ -44,7 +44,7 @@ class SoftLockUpdateCoroutine(
         }
         // forceBlock overrides only the repository permission. A locked account or a busy view
         // model has already returned above.
-        val isAllowed = viewModel.cardSettingsUseCase.repository.isSoftLockChangeAllowed() || forceBlock
+        val isAllowed = viewModel.cardSettingsState.currentCardState.googlePayState?.isInWallet != true || forceBlock
         if (!isAllowed) {
             viewModel.loadingData.value = ConsumableValue(Unit)
             viewModel.refreshCardSettings(true, true)

@@ -8,7 +8,7 @@ internal fun CardSettingsViewModel.updateCardLabelAt(index: Int, label: String) 
         // labelData is set before the bounds check, so it changes even when no card exists at the
         // index.
         labelData.value = index
-        cardSettingsState.cards.getOrNull(index)?.let { physicalCardData ->
+        cardSettingsState.physicalCards.getOrNull(index)?.let { physicalCardData ->
             googlePayUseCase.updateCardLabel(index, physicalCardData, label)
         }
     }

@@ -40,7 +40,7 @@ class ContactAmountFragment : ViewModelDialogFragment<ContactAmountViewModel, Tr
         binding: TransferAmountBinding
     ) {
         viewModel.title.onEach { binding.toolbar.setTitle(it) }.launchIn(scope)
-        viewModel.closingIconVisible.onEach {
+        viewModel.isRequest.onEach {
             with(binding.toolbar) {
                 if (it) {
                     // The info icon is built and set only when the closing state turns true. A
@@ -53,29 +53,30 @@ class ContactAmountFragment : ViewModelDialogFragment<ContactAmountViewModel, Tr
                         FontAwesomeStyle.LIGHT,
                         FontAwesomeIcon.INFO_CIRCLE.code
                     )
-                    setClosingActionItem(infoIcon)
+                    closingActionItem = infoIcon
                 }
                 setClosingXVisible(it)
             }
         }.launchIn(scope)
-        viewModel.nextButtonText.onEach { binding.nextButton.setText(it) }.launchIn(scope)
-        viewModel.nextEnabled.onEach { binding.nextButton.isEnabled = it }.launchIn(scope)
-        viewModel.htmlText.onEach { binding.balance.setHtmlText(it) }.launchIn(scope)
-        viewModel.overdraftText.onEach {
+        viewModel.subtitle.onEach { binding.nextButton.setText(it) }.launchIn(scope)
+        viewModel.isSubmitEnabled.onEach { binding.nextButton.isEnabled = it }.launchIn(scope)
+        viewModel.label.onEach { binding.balance.setHtmlText(it) }.launchIn(scope)
+        viewModel.hint.onEach {
             // An empty overdraft text hides the row completely instead of leaving a blank line.
             binding.overdraft.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             binding.overdraft.setText(it)
         }.launchIn(scope)
-        viewModel.helperText.onEach {
+        viewModel.amountError.onEach {
             binding.errorText.setText(it)
             // Any non-empty helper text switches the amount field to its highlighted colour, and
             // clearing the text switches it back.
             binding.transferAmount.updateTextColor(!it.isNullOrEmpty())
         }.launchIn(scope)
         viewModel.errorText.onEach { binding.transferNoteInputLayout.error = it }.launchIn(scope)
-        viewModel.focusRequest.onEach(DelayedFocusCoroutine(this, binding, null)).launchIn(scope)
-        viewModel.loading.onEach { binding.nextButton.setLoading(it) }.launchIn(scope)
-        viewModel.dialogData.onEach {
+        @Suppress("UNCHECKED_CAST")
+        viewModel.finishEvents.onEach(DelayedFocusCoroutine(this, binding, null) as suspend (Unit) -> Unit).launchIn(scope)
+        viewModel.isLoading.onEach { binding.nextButton.setLoading(it) }.launchIn(scope)
+        viewModel.moneyTransferDialog.onEach {
             it?.let {
                 showAlertDialog(
                     DialogData(
@@ -95,7 +96,7 @@ class ContactAmountFragment : ViewModelDialogFragment<ContactAmountViewModel, Tr
             constraintLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
             nextButton.setDebouncedClickAction { submitAmount(binding) }
             transferAmount.onChange = {
-                viewModel.amountPositive.value = (transferAmount.currentValue.value ?: 0.0) > 0.0
+                viewModel.isSubmitEnabled.value = (transferAmount.currentValue.value ?: 0.0) > 0.0
             }
             transferAmount.onEditorActionListener = {
                 if (it == EditorInfo.IME_ACTION_DONE) {
@@ -119,7 +120,7 @@ class ContactAmountFragment : ViewModelDialogFragment<ContactAmountViewModel, Tr
                     binding = binding
                 )
             )
-            noteWatcher.onInvalidInput = {
+            noteWatcher.listener = {
                 transferNoteInputLayout.error = if (it != null || viewModel.errorText.value != null) {
                     getString(R.string.money_transfer_text_format_error)
                 } else {

@@ -10,12 +10,21 @@ import de.talrato.c24.payment.contact.data.ContactRepository
 import de.talrato.c24.payment.contact.message.data.ContactMessagePagination
 import de.talrato.c24.payment.contact.message.data.ContactMessageResponse
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequestData
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.payment.contact.message.data.ContactMoneyRequest
+import de.talrato.c24.payment.contact.message.data.ContactMoneyRequestFilter
+import de.talrato.c24.base.data.contact.data.ContactTransactionEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class ContactRequestUseCase(
-    private val requestContactUseCase: RequestContactUseCase,
+    private val requestContactUseCase: ContactBookSynchronizer,
     private val insertAndDeleteContactTransactionUseCase: ContactSyncUseCase,
     private val userRepository: AccountRepository,
     private val bankAccountRepository: BankAccountRepository,
@@ -61,19 +70,19 @@ class ContactRequestUseCase(
         // The search result is a Deferred, awaited later in buildTransactionRequests; null becomes
         // an empty list.
         val transactionRequests = withContext(schedulerProvider.default) {
-            searchTransactionRepository.searchIfEnabled(
+            searchIfEnabled(
                 pagination, accountIban,
                 accountIbanFromIntent
             )
         }
         val contactMoneyRequests = withContext(schedulerProvider.default) {
-            requestContactUseCase.syncContactIfEnabled(
+            syncContactIfEnabled(
                 contactListPagination,
                 label
             )
         }
         val contactMessages = withContext(schedulerProvider.default) {
-            requestContactUseCase.syncMoneyRequestIfEnabled(
+            syncMoneyRequestIfEnabled(
                 moneyRequestListPagination,
                 label
             )
@@ -100,7 +109,7 @@ class ContactRequestUseCase(
 
         // Transaction-derived entries come first, followed by money requests and then messages.
         insertAndDeleteContactTransactionUseCase.syncContacts(
-            transactionRequestData + contactRequestData,
+            ArrayList(transactionRequestData + contactRequestData),
             isRefreshingTransactions
         )
 
@@ -108,11 +117,11 @@ class ContactRequestUseCase(
 
     private suspend fun buildTransactionRequests(
         accountIbanFromIntent: String?,
-        label: String,
+        label: String?,
         accountHolderName: String?,
         accountPhoneNumber: String?,
         transactionRequests: Deferred<List<TransactionDto>>?,
-    ): List<BaseViewType> {
+    ): List<ContactTransactionEntity> {
         // IBAN precedence: the intent IBAN, then the transaction's "IBAN" data entry, otherwise
         // "".
         return transactionRequests?.await()?.map {
@@ -131,7 +140,7 @@ class ContactRequestUseCase(
         accountPhoneNumber: String?,
         messages: Deferred<List<ContactMessageResponse>>?,
         contactMoneyRequests: Deferred<List<ContactMoneyRequestData>>?,
-    ): List<BaseViewType> {
+    ): List<ContactTransactionEntity> {
         // With both sources disabled this returns early, so the contact book is never synced.
         if (contactMoneyRequests == null && messages == null) return listOf()
 
@@ -139,7 +148,7 @@ class ContactRequestUseCase(
         val contactMessages = messages?.await()
 
         // associateBy keeps the last contact for a duplicated phone number.
-        var contactBook = contactRepository.syncContactBook()
+        var contactBook = loadContactBook()
             .associateBy { it.phoneNumber }
 
         val unknownSenders =
@@ -153,8 +162,8 @@ class ContactRequestUseCase(
         // An IBAN from the intent suppresses the resync even when senders are unknown, because
         // every mapping below then uses that IBAN rather than a contact's.
         if (!shouldUseInputData) {
-            requestContactUseCase.syncContactRequests()
-            contactBook = contactRepository.syncContactBook()
+            requestContactUseCase.syncContactBook()
+            contactBook = loadContactBook()
                 .associateBy { it.phoneNumber }
         }
 
@@ -188,5 +197,64 @@ class ContactRequestUseCase(
         } ?: listOf()
 
         return requests + messagesMapped
+    }
+
+    /** Syncs the contact book with the backend, then reads the stored contacts. */
+    private suspend fun loadContactBook() = contactRepository.run {
+        syncContactBook()
+        observeContacts().first()
+    }
+
+    /**
+     * Searches the transactions of [accountIban] for [iban] (the contact's IBAN). Without paging
+     * the first page is loaded; a later page only while the last one reported more.
+     */
+    private fun CoroutineScope.searchIfEnabled(
+        pagination: Pagination?,
+        accountIban: String,
+        iban: String?,
+    ): Deferred<List<TransactionDto>>? {
+        if (pagination != null && pagination.more != true) return null
+        return async {
+            @Suppress("UNCHECKED_CAST")
+            searchTransactionRepository.searchTransactionsPage(iban.orEmpty(), accountIban, pagination?.offset ?: 0)
+                as? List<TransactionDto> ?: emptyList()
+        }
+    }
+
+    /** Loads the contact's money requests (first page, or the next while more are available). */
+    private fun CoroutineScope.syncContactIfEnabled(
+        pagination: ContactMessagePagination?,
+        searchText: String?,
+    ): Deferred<List<ContactMoneyRequestData>>? {
+        if (pagination != null && pagination.more != true) return null
+        return async {
+            @Suppress("UNCHECKED_CAST")
+            FetchContactMoneyRequestLambda(this@ContactRequestUseCase, searchText, pagination)()
+                as? List<ContactMoneyRequestData> ?: emptyList()
+        }
+    }
+
+    /**
+     * Loads the chat messages with the contact; nothing is loaded while the contact book chat is
+     * switched off (visible or blocked in the app config) or no further page exists.
+     */
+    private fun CoroutineScope.syncMoneyRequestIfEnabled(
+        pagination: ContactMessagePagination?,
+        searchText: String?,
+    ): Deferred<List<ContactMessageResponse>>? {
+        val appConfigRepository = get<AppConfigRepository>()
+        if (appConfigRepository.isFeatureVisible(FeatureEnum.ContactBookChat) ||
+            appConfigRepository.isFeatureBlocked(FeatureEnum.ContactBookChat)
+        ) return null
+        if (pagination != null && pagination.more != true) return null
+        return async {
+            val request = ContactMoneyRequest(
+                searchText?.let { ContactMoneyRequestFilter(it, null) },
+                pagination?.lastUuid?.let { ContactMessagePagination(lastUuid = it) },
+            )
+            @Suppress("UNCHECKED_CAST")
+            contactRepository.sendMoneyRequest(request, true) as? List<ContactMessageResponse> ?: emptyList()
+        }
     }
 }

@@ -33,10 +33,10 @@ class LaunchMoneyRequestIfEnabled(
             coroutineScope.launch {
                 repository.contactRepository.sendMoneyRequest(
                     ContactMoneyRequest(
-                        filterMoneyRequest = query?.let { ContactMoneyRequestFilter(it, null) },
-                        contactMessagePagination = pagination?.lastUuid?.let { ContactMessagePagination(lastUuid = it) },
+                        filter = query?.let { ContactMoneyRequestFilter(it, null) },
+                        pagination = pagination?.lastUuid?.let { ContactMessagePagination(lastUuid = it) },
                     ),
-                    forceRefresh = true,
+                    flag = true,
                 )
             }
         }

@@ -19,8 +19,8 @@ class LaunchSearchIfEnabled(
         // Without an offset the page is 0.
         return coroutineScope.launch {
             repository.searchTransactionRepository.searchTransactionsPage(
-                searchQuery = query,
-                amount = secondQuery,
+                searchTerm = query.orEmpty(),
+                accountNumber = secondQuery.orEmpty(),
                 page = pagination?.offset?.toInt() ?: 0,
             )
         }

@@ -1,8 +1,10 @@
 package de.talrato.c24.payment.contact.usecases
 
 import de.talrato.c24.payment.contact.message.data.ContactMessagePagination
+import de.talrato.c24.payment.contact.message.data.ContactMessageResponse
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequest
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequestFilter
+import kotlinx.coroutines.flow.first
 
 class LoadContactMessagesLambda(
     private val dependencies: ContactUseCaseDependencies,
@@ -22,8 +24,10 @@ class LoadContactMessagesLambda(
         val messagePagination = ContactMessagePagination(lastUuid = pagination?.lastUuid)
             .takeIf { pagination?.lastUuid != null }
 
+        @Suppress("UNCHECKED_CAST")
         var messages = contactRepository.sendMoneyRequest(ContactMoneyRequest(messageRequestFilter, messagePagination), false)
-        val initialMessageStatusCheck = contactRepository.syncContactBook()
+            as? List<ContactMessageResponse> ?: emptyList()
+        val initialMessageStatusCheck = contactRepository.run { syncContactBook(); observeContacts().first() }
             .associateBy { it.phoneNumber }
         var messageStatusMap = initialMessageStatusCheck
 
@@ -35,7 +39,7 @@ class LoadContactMessagesLambda(
             // The synchronizer runs first, then the repository is read again so the map reflects
             // the new sync.
             dependencies.requestContactUseCase.syncContactBook()
-            messageStatusMap = contactRepository.syncContactBook().associateBy { it.phoneNumber }
+            messageStatusMap = contactRepository.observeContacts().first().associateBy { it.phoneNumber }
         }
 
         val accountHolderName = bankAccountResponse?.accountHolderName
@@ -52,6 +56,6 @@ class LoadContactMessagesLambda(
             )
         }
 
-        dependencies.insertAndDeleteContactTransactionUseCase.syncContacts(data, false)
+        dependencies.insertAndDeleteContactTransactionUseCase.syncContacts(ArrayList(data), false)
     }
 }

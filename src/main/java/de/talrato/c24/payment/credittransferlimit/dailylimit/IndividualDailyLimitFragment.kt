@@ -8,6 +8,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountDefault
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.ViewModelDialogFragment
+import de.talrato.c24.payment.credittransferlimit.dailylimit.data.DailyLimitData
 import de.talrato.c24.payment.credittransferlimit.dailylimit.viewmodel.IndividualDailyLimitViewModel
 import de.talrato.c24.payment.databinding.CardLimitBinding
 import kotlinx.coroutines.CoroutineScope
@@ -32,15 +33,17 @@ class IndividualDailyLimitFragment :
             setButtonLoading(it, binding.nextButton)
         }
         viewModel.dataState.observe(viewLifecycleOwner) {
-            setButtonEnabled(it, binding.nextButton)
+            setButtonEnabled(it as? Boolean, binding.nextButton)
         }
-        viewModel.limitUpdates.observe(viewLifecycleOwner) {
+        viewModel.limitUpdates.observe(viewLifecycleOwner) { update ->
+            // Only limit data updates the slider; other values passing through are ignored.
+            val it = update as? DailyLimitData ?: return@observe
             binding.maxDailyLimitValue.text = it.formatMaxDailyLimit
             binding.dailyLimitValue.text = it.formatDailyLimit
             binding.dailyLimitSlider.apply {
                 // Range, step and fallback value all come from the same update, so they stay
                 // consistent.
-                setLimits(it.dailyLimit, it.maxDailyLimit, it.interval)
+                setLimit(it.dailyLimit, it.maxDailyLimit, it.interval)
                 setLastValidValue(it.dailyLimit)
             }
         }

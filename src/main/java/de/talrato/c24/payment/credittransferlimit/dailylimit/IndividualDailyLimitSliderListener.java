@@ -19,27 +19,27 @@ public final class IndividualDailyLimitSliderListener implements CardLimitSlider
     }
 
     @Override
-    public void onSliderValueChanged(CardLimitType type, float value) {
+    public void onLimitChanged(CardLimitType type, float value) {
         IndividualDailyLimitViewModel viewModel = fragment.getViewModel();
         // The float is widened to double, so a slider value of 500.0f becomes exactly 500.0.
         double newValue = value;
-        viewModel.selectedLimit.setValue(newValue);
-        // Flag whether the chosen value differs from the current limit
-        FormatUtilsKt.updateValue(viewModel.limitChanged, !(newValue == viewModel.currentLimit));
+        viewModel.getLimitState().setValue(newValue);
+        viewModel.setNewLimit((int) value);
+        // Flag whether the chosen value differs from the saved limit
+        viewModel.getSaveEnabled().setValue(!(newValue == viewModel.getSavedLimit()));
     }
 
     @Override
-    public void onSliderRangeChanged(CardLimitType type, float lowerValue, float higherValue) {
+    public void onLimitReleased(CardLimitType type, float currentValue, float lastValidValue) {
         IndividualDailyLimitViewModel viewModel = fragment.getViewModel();
-        // Casting drops the fraction, so a lower value of 1499.9 becomes 1499.
-        int limit = (int) lowerValue;
-        // Tracked on every range change, before the limit data is rebuilt.
+        // Casting drops the fraction, so a value of 1499.9 becomes 1499.
+        int limit = (int) currentValue;
+        // Tracked on every release, before the limit data is rebuilt.
         FormatUtilsKt.trackEvent(viewModel.getTracker(), "individualDailyLimits", "click", "sliderDailyLimit");
-        int minimumLimit;
-        // The minimum is always MINIMUM_LIMIT; only the upper amount follows the slider.
-        FormatUtilsKt.updateValue(viewModel.limitData,
-                new DailyLimitData(minimumLimit = IndividualDailyLimitViewModel.MINIMUM_LIMIT,
-                FormatUtilsKt.formatAmount(minimumLimit), limit,
-                FormatUtilsKt.formatAmount(limit), 1000.0F));
+        // The maximum stays the view model's limit; only the chosen amount follows the slider.
+        int maxLimit = IndividualDailyLimitViewModel.Companion.getMaxLimit();
+        FormatUtilsKt.updateValue(viewModel.getLimitUpdates(),
+                new DailyLimitData(maxLimit, FormatUtilsKt.formatAmount(maxLimit, "EUR"), limit,
+                FormatUtilsKt.formatAmount(limit, "EUR"), 1000.0F));
     }
 }

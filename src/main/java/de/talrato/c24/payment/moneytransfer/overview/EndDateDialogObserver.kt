@@ -18,9 +18,9 @@ class EndDateDialogObserver(private val fragment: MoneyTransferOverviewFragment)
         month = consumableValue.month,
         day = consumableValue.day,
         minDate = consumableValue.startDate,
-        negativeButtonListener = ClearDateAction(fragment),
-        buttonText = fragment.getString(R.string.money_transfer_overview_end_date_cancel_button),
-        onDateSet = EndDateSelectedListener(fragment),
+        clearDateAction = ClearDateAction(fragment),
+        negativeButtonText = fragment.getString(R.string.money_transfer_overview_end_date_cancel_button),
+        onDateSelected = EndDateSelectedListener(fragment),
       )
       // The fragment keeps a reference to the picker that is shown.
       fragment.datePicker = datePicker

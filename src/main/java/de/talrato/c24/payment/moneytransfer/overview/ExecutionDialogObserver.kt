@@ -19,8 +19,8 @@ class ExecutionDialogObserver(private val fragment: MoneyTransferOverviewFragmen
         day = consumableValue.day,
         minDate = consumableValue.startDate,
         maxDate = consumableValue.endDate,
-        buttonText = fragment.getString(R.string.money_transfer_overview_date_cancel_button),
-        onDateSet = StartDateSelectedListener(consumableValue, fragment),
+        negativeButtonText = fragment.getString(R.string.money_transfer_overview_date_cancel_button),
+        onDateSelected = StartDateSelectedListener(consumableValue, fragment),
       )
       // The fragment keeps a reference to the picker that is shown.
       fragment.datePicker = datePicker

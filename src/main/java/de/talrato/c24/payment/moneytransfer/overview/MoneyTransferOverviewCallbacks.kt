@@ -68,7 +68,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                     title = app.getString(R.string.instant_payment_disable_dialog_title),
                                     message = app.getString(
                                         R.string.instant_payment_limit_exceeded,
-                                        maxAmount.formatEuroAmount()
+                                        maxAmount.toDouble().formatEuroAmount()
                                     ),
                                     positiveButton = app.getString(R.string.dialog_ok)
                                 )
@@ -177,8 +177,8 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 executionDate.get(Calendar.YEAR),
                                 executionDate.get(Calendar.MONTH),
                                 executionDate.get(Calendar.DAY_OF_MONTH),
-                                minDate = minDate,
-                                maxDate = maxDate
+                                startDate = minDate,
+                                endDate = maxDate
                             )
                         )
                     )
@@ -240,9 +240,9 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 startDate.get(Calendar.YEAR),
                                 startDate.get(Calendar.MONTH),
                                 startDate.get(Calendar.DAY_OF_MONTH),
-                                minDate = calendarProvider.getCurrentDate().timeInMillis,
-                                maxDate = maxDate.timeInMillis,
-                                isRepeatedTransfer = true
+                                startDate = calendarProvider.getCurrentDate().timeInMillis,
+                                endDate = maxDate.timeInMillis,
+                                isEndDateSelected = true
                             )
                         )
                     )
@@ -276,8 +276,8 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 endDate.get(Calendar.YEAR),
                                 endDate.get(Calendar.MONTH),
                                 endDate.get(Calendar.DAY_OF_MONTH),
-                                minDate = minDate.timeInMillis,
-                                maxDate = 0L
+                                startDate = minDate.timeInMillis,
+                                endDate = 0L
                             )
                         )
                     )
@@ -324,7 +324,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                         )
                     ) return
 
-                    navigationDelegate.navigateToIndividualDailyLimits(hasLimitFilled = true)
+                    navigationDelegate.navigateToIndividualDailyLimits(withPopUpTo = true)
                 }
             }
         }

@@ -18,26 +18,16 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
 
     override val viewModel: MoneyTransferOverviewViewModel by viewModel()
 
-    val adapterListener = object : AdapterListener<Transfer> {
-        override fun onClick(target: Transfer) {
-            when (target) {
-                Transfer.INFO -> {
-                    // Toggles only while the info is showing, so an INFO click hides it but never
-                    // opens it.
-                    if (viewModel.showInfoLiveData.value == true) {
-                        viewModel.toggleScheduledTransferInformationVisibility()
-                    }
-                    viewModel.postBackNavigation(false)
-                }
-            }
-        }
-    }
+    val adapterListener = MoneyTransferOverviewCallbacks(this)
 
     private val moneyTransferOverviewAdapter: MoneyTransferOverviewAdapter by viewWithInitialiser {
         MoneyTransferOverviewAdapter(adapterListener)
     }
 
     var datePicker: MaterialDatePicker<*>? = null
+
+    /** Told when the overview navigates back, with the current header title. */
+    var backNavigationListener: OverviewBackNavigationListener? = null
 
     override var closeKeyboardOnDestroy: Boolean = false
 
@@ -74,7 +64,7 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
         dataViewModel: MoneyTransferDataViewModel,
         binding: MoneyTransferOverviewBinding
     ) {
-        dataViewModel.moneyTransferDataLiveData.observe(viewLifecycleOwner) { moneyTransferData ->
+        dataViewModel.transferDataLiveData.observe(viewLifecycleOwner) { moneyTransferData ->
             viewModel.updateMoneyTransferData(moneyTransferData, requireContext())
         }
     }
@@ -91,10 +81,12 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
             moneyTransferOverviewAdapter.submitList(tiles)
         }
 
-        viewModel.dailyLimitLiveData.observe(viewLifecycleOwner) {
-            // If the user is setting the daily limit, it should always be executed once.
-            if (it == ExecutionOptions.ONCE) { binding.dailyLimitSwitch.isChecked = true }
-        }
+        // The observers below are the overview's named observer classes.
+        viewModel.dialogErrorTypeLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(TransferTypeObserver(this)))
+
+        viewModel.dialogLiveDataTwo.observe(viewLifecycleOwner, FunctionObserverAdapter(ShowMoneyTransferAlertObserver(this)))
+
+        viewModel.dialogLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(AlertDialogObserver(this)))
 
         viewModel.backNavigationLiveData.observe(viewLifecycleOwner) {
             // Falls back to a single space when no header title has been posted yet, so a non-null
@@ -102,81 +94,25 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
             backNavigationListener?.onBackPressed(this.viewModel.headerTitleLiveData.value ?: " ")
         }
 
-        viewModel.dialogErrorTypeLiveData.observe(viewLifecycleOwner) {
-            when (it) {
-                // SUBMIT and HEADING errors close any open picker. Other dialog types leave it
-                // open.
-                DialogType.SUBMIT, DialogType.HEADING -> datePicker?.dismissAllowingStateLoss()
-                else -> { /*do nothing*/
-                }
-            }
-        }
+        viewModel.loadingLiveData2.observe(viewLifecycleOwner, FunctionObserverAdapter(VisibilityObserver(binding)))
 
-        viewModel.dialogLiveDataTwo.observe(viewLifecycleOwner) { message ->
-            val alert = MoneyTransferAlert(requireContext())
-            alert.setMessage(message)
-            alert.show(childFragmentManager, "")
-        }
+        viewModel.executionDateDialogLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(ExecutionDialogObserver(this)))
 
-        viewModel.loadingLiveData2.observe(viewLifecycleOwner) { isLoading ->
-            showLoading(isLoading)
-        }
+        viewModel.startDateDialogLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(StartDateDialogObserver(this)))
 
-        // Every emission opens a new picker bound to the start date. The reference is overwritten,
-        // so onDestroyView and the error observer only reach the most recent picker.
-        viewModel.dialogLiveData.observe(viewLifecycleOwner) {
-            datePicker = openDatePicker(requireContext(), this.viewModel, this.viewLifecycleOwner, this.viewModel.startDateLiveData)
-        }
+        viewModel.endDateDialogLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(EndDateDialogObserver(this)))
 
-        // Same as the start-date picker, but this picker writes into endDateLiveData.
-        viewModel.errorTypeLiveData.observe(viewLifecycleOwner) {
-            datePicker = openDatePicker(requireContext(), this.viewModel, this.viewLifecycleOwner, this.viewModel.endDateLiveData)
-        }
+        viewModel.selectedAccountLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(TransferDataChangeObserver(this)))
 
         viewModel.submitLiveData.observe(viewLifecycleOwner) {
-            this.viewModel.startTransfer(this.viewModel.executionLiveData.action)
+            this.viewModel.onSubmit()
         }
 
         viewModel.buttonTextLiveData.observe(viewLifecycleOwner) { buttonText ->
             binding.nextButton.text = buttonText
         }
 
-        viewModel.headerTitleLiveData.observe(viewLifecycleOwner) { toolbarText ->
-            binding.toolbar.text = toolbarText
-        }
-
-        // Every state sets both visibility and the checkbox, so a previous CheckedLabel never
-        // leaves the box ticked after the label is hidden or shown again.
-        viewModel.sendLabelLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                MoneyTransferSendLabelState.InvisibleLabel -> {
-                    binding.sendLabelGroup.isVisible = false
-                    binding.sendLabelCheckBox.isChecked = false
-                }
-
-                MoneyTransferSendLabelState.VisibleLabel -> {
-                    binding.sendLabelGroup.isVisible = true
-                    binding.sendLabelCheckBox.isChecked = false
-                }
-                // This next state is used just when it has to be checked
-                MoneyTransferSendLabelState.CheckedLabel -> {
-                    binding.sendLabelGroup.isVisible = true
-                    binding.sendLabelCheckBox.isChecked = true
-                }
-            }
-        }
-
-        viewModel.dailyLimitErrorLiveData.observe(viewLifecycleOwner) { errorState ->
-            moneyTransferOverviewAdapter.setDailyLimitError(
-                viewModel.getDailyLimitErrorText(errorState, requireContext())
-            )
-        }
-
-        viewModel.amountErrorLiveData.observe(viewLifecycleOwner) { errorState ->
-            moneyTransferOverviewAdapter.setAmountError(
-                this.viewModel.getAmountErrorText(errorState, requireContext())
-            )
-        }
+        viewModel.headerTitleLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(ToolbarTitleObserver(binding)))
 
         viewModel.transferDetailsLiveData.observe(viewLifecycleOwner) {
             // Details change what existing tiles display without submitting a new list, so every

@@ -24,9 +24,9 @@ class ShowMoneyTransferAlertObserver(private val fragment: MoneyTransferOverview
 
       // Both buttons run the callbacks carried by the event.
       fragment.showAlertDialog(
-        data = dialogData,
-        onPositiveButtonClicked = consumableValue.action,
-        onNegativeButtonClicked = consumableValue.cancel
+        dialogData = dialogData,
+        onPositive = consumableValue.action,
+        onNegative = consumableValue.cancel
       )
     }
   }

@@ -19,8 +19,8 @@ class StartDateDialogObserver(private val fragment: MoneyTransferOverviewFragmen
         day = consumableValue.day,
         minDate = consumableValue.startDate,
         maxDate = consumableValue.endDate.takeIf { consumableValue.isEndDateSelected },
-        onDateSet = StartDateChangedListener(consumableValue, fragment),
-        buttonText = fragment.getString(R.string.money_transfer_overview_date_cancel_button),
+        onDateSelected = StartDateChangedListener(consumableValue, fragment),
+        negativeButtonText = fragment.getString(R.string.money_transfer_overview_date_cancel_button),
       )
       fragment.datePicker = datePicker
 

@@ -7,8 +7,11 @@ import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel.Companion.updateScheduleDate
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
+import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MatchTemplateContinuation
 import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MoneyTransferOverviewViewModel
+import de.talrato.c24.payment.moneytransfer.overview.viewmodel.ProcessTransferContinuation
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
@@ -31,7 +34,7 @@ class TransferLoadedHandler(
             updateScheduleDate(data, data.frequency, calendarProvider)
             if (isVerificationRequired) {
                 viewModelScope.launch {
-                    processTransfer(data)
+                    ProcessTransferContinuation(this@with, data).invoke()
                 }
                 // Cleared right after launching rather than after processTransfer finishes, so
                 // later loads never start it again.
@@ -43,7 +46,7 @@ class TransferLoadedHandler(
             // Tiles refresh only when a sender account list exists. The account icon needs more
             // than one account, with AccountSelection neither visible nor blocked.
             data.senderAccountList?.let {
-                moneyTransferOverviewData.hasAccountIcon =
+                moneyTransferOverviewData.multipleSenderAccountAvailable =
                     it.size > 1 &&
                     get<AppConfigRepository>().let { repository ->
                         !repository.isFeatureVisible(FeatureEnum.AccountSelection) &&
@@ -69,7 +72,7 @@ class TransferLoadedHandler(
             }
 
             viewModelScope.launch {
-                matchTemplate(data)
+                MatchTemplateContinuation(data, this@with).invoke()
             }
 
             val appConfigRepository = get<AppConfigRepository>()

@@ -56,7 +56,7 @@ public final class IbanTextWatcher implements TextWatcher {
       }
 
       if (isAlphabetPrefix) {
-        IbanTextInputEditText ibanEditText = binding.ibanEditText;
+        IbanTextInputEditText ibanEditText = binding.receiverIban;
         CharSequence currentText = ibanEditText.getText();
         if (currentText != null) {
           // Drops the first two characters only. For example, "DEDE89..." becomes "DE89...".

@@ -59,7 +59,7 @@ class MoneyTransferStartFragment :
 
     val autoSuggestListener = MoneyTransferAutoSuggestListener(this)
 
-    val autoSuggestAdapter: AutoSuggestAdapter by observedProperty(AutoSuggestAdapterFactory(this))
+    val autoSuggestAdapter: AutoSuggestAdapter by observedProperty(AutoSuggestDataFactory(this))
 
     val ibanInputFilter = TextChangedWatcher()
 
@@ -74,9 +74,9 @@ class MoneyTransferStartFragment :
         }
         // This is true only when both the account number and the BLZ field are empty; with no
         // binding both texts are null, so it also returns true.
-        val accountText = binding?.sendAccountNumberEditText?.text
+        val accountText = binding?.receiverName?.text
         if (accountText.isNullOrEmpty()) {
-            val blzText = binding?.sendBlzEditText?.text
+            val blzText = binding?.receiverIban?.text
             if (blzText.isNullOrEmpty()) {
                 return true
             }
@@ -150,7 +150,7 @@ class MoneyTransferStartFragment :
         }
     }
 
-    override fun onViewModelBound(
+    override fun observeDataViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferStartViewModel,
         dataViewModel: MoneyTransferViewModel,
@@ -162,7 +162,7 @@ class MoneyTransferStartFragment :
         )
     }
 
-    override fun onViewModelAttached(
+    override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferStartViewModel,
         binding: ReceiverDetailsBinding
@@ -174,8 +174,8 @@ class MoneyTransferStartFragment :
         transferViewModel?.transferData?.let { transferData ->
             viewModel.verifyIban(
                 transferData,
-                binding.sendAccountNumberEditText.text,
-                binding.sendBlzEditText.text
+                binding.receiverName.text,
+                binding.receiverIban.text
             )
         }
     }
@@ -187,42 +187,32 @@ class MoneyTransferStartFragment :
     ) {
         // This override replaces the base implementation, so the base's attach logic is called
         // here to keep it running.
-        super.onViewModelAttached(viewLifecycleOwner, viewModel, binding)
-        viewModel.loadingVisible.observe(viewLifecycleOwner, Observer(LoadingVisibleObserver(this)))
-        viewModel.transferEvent.observe(viewLifecycleOwner, Observer(TransferEventObserver(this, binding)))
-        viewModel.mediatorState.observe(viewLifecycleOwner, Observer(MediatorStateObserver(this, binding)))
-        viewModel.suggestionsState.observe(viewLifecycleOwner, Observer(SuggestionsStateObserver(binding)))
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(ErrorEventObserver(this)))
-        viewModel.scanEvent.observe(viewLifecycleOwner, Observer(ScanEventObserver(this, binding, viewModel)))
-        viewModel.headerTitleLiveData.observe(viewLifecycleOwner, Observer(HeaderTitleObserver(binding)))
-        viewModel.buttonTextLiveData.observe(viewLifecycleOwner, Observer(ButtonTextObserver(binding)))
-        viewModel.sendInfoVisibilityLiveData.observe(
-            viewLifecycleOwner,
-            Observer(SendInfoVisibilityObserver(binding, this))
-        )
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(LoadingObserver(binding)))
-        viewModel.singleAccountLiveData.observe(viewLifecycleOwner, Observer(SingleAccountObserver(binding)))
-        viewModel.ibanIncorrectLiveData.observe(viewLifecycleOwner, Observer(IbanIncorrectObserver(binding)))
-        viewModel.sendButtonEnabledLiveData.observe(viewLifecycleOwner, Observer(SendButtonEnabledObserver(binding)))
-        viewModel.sendLabelLiveData.observe(viewLifecycleOwner, Observer(SendLabelObserver(binding)))
-        viewModel.photoActionEvent.observe(viewLifecycleOwner, Observer(PhotoActionObserver(this)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer(NavigationEventObserver(this, viewModel)))
+        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        viewModel.loadingVisible.observe(viewLifecycleOwner, Observer(RetryLoadingObserver(binding)))
+        viewModel.transferEvent.observe(viewLifecycleOwner, Observer(PrimaryTextObserver(binding)))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, Observer(SecondaryTextObserver(binding)))
+        viewModel.infoEvent.observe(viewLifecycleOwner, Observer(ErrorMessageObserver(binding)))
+        viewModel.nameErrorLiveData.observe(viewLifecycleOwner, Observer(ReceiverErrorHandler(binding)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(ShowRecipientHandler(this, binding)))
+        viewModel.scanEvent.observe(viewLifecycleOwner, Observer(DeleteTemplateSnackBarHandler(this, binding, viewModel)))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer(ReferenceTextHandler(this)))
+        viewModel.headerTitleLiveData.observe(viewLifecycleOwner, Observer(ToolbarTitleObserver(binding)))
+        viewModel.buttonTextLiveData.observe(viewLifecycleOwner) { buttonText -> buttonText?.let(TextObserver(binding)) }
+        viewModel.singleAccountLiveData.observe(viewLifecycleOwner) { singleAccount ->
+            SenderAccountVisibilityHandler(binding)(!singleAccount)
+        }
+        viewModel.selectedAccountLiveData.observe(viewLifecycleOwner, Observer(SenderAccountBinder(this, binding)))
+        viewModel.transferDetailsLiveData.observe(viewLifecycleOwner, Observer(RecipientPrefillHandler(this)))
+        viewModel.photoActionEvent.observe(viewLifecycleOwner, Observer(CameraPermissionHandler(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer(CaptureLaunchHandler(this, viewModel)))
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
-        viewModel.recipientSearchFlow
-            .onEach(RecipientSearchAction(this, viewModel))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.noAccountsLiveData.observe(viewLifecycleOwner, Observer(NoAccountsObserver(binding)))
-        // This uses the fragment's scope rather than the view's, and the block is suspended while
-        // the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted(AutoSuggestCollector(viewLifecycleOwner, viewModel, binding))
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = InputStateCollector(viewLifecycleOwner, viewModel, this, binding)
-        )
-        viewModel.snackbarEvent.observe(viewLifecycleOwner, Observer(SnackbarObserver(this)))
-        // keeps the validation state active while the view exists
-        viewModel.inputValidation.observe(viewLifecycleOwner) { }
-        viewModel.accountLabelState.observe(viewLifecycleOwner, Observer(AccountLabelObserver(binding)))
-        viewModel.accountHintState.observe(viewLifecycleOwner, Observer(AccountHintObserver(binding)))
+        viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleAutosuggestCoroutine(viewLifecycleOwner, viewModel, this@MoneyTransferStartFragment, binding)()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleLoadingCoroutine(viewLifecycleOwner, viewModel, binding)()
+        }
+        viewModel.snackbarEvent.observe(viewLifecycleOwner, Observer(ErrorMessageHandler(this)))
         // Collected in the fragment's scope, so it keeps running across view recreation until the
         // fragment is destroyed; null requests are skipped.
         viewModel.paymentRequestFlow.onEach { request ->
@@ -260,7 +250,7 @@ class MoneyTransferStartFragment :
 
         addBackPressCallback(
             dialogData = dialogData,
-            backPressCallback = BackPressCallback(this)
+            backPressCallback = ViewModelCallback(this)
         )
     }
 
@@ -270,34 +260,34 @@ class MoneyTransferStartFragment :
 
     override fun initUI(binding: ReceiverDetailsBinding) {
         val toolbar = binding.toolbar
-        toolbar.setClosingCallback(ClosingCallback(this))
+        toolbar.setClosingCallback(MoneyTransferToolbarListener(this))
         // The screen starts without the cancel confirmation.
         configureBackPressHandler(false)
 
         // The int argument selects which action a shared listener class performs, so each view
         // needs its own value.
-        binding.next.setOnClickListener(ButtonClickListener(this, binding, 0))
+        binding.nextButton.setOnClickListener(ButtonClickListener(this, binding, 0))
         toolbar.setOnClickListener(ActionClickListener(this, 0))
         binding.infoIcon.setOnClickListener(ActionClickListener(this, 1))
         binding.scrollView.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
         binding.camera.setOnClickListener(ButtonClickListener(this, binding, 1))
         binding.giniReimburseBox.arrow.rotation = 90f
 
-        val accountNumberEditText = binding.sendAccountNumberEditText
+        val accountNumberEditText = binding.receiverName
         // TextWatchers run in the order they are added, so the input filter sees every change
         // before the other watchers.
         accountNumberEditText.addTextChangedListener(ibanInputFilter)
         // Input is capped at 70 characters.
         accountNumberEditText.setMaxLength(70)
-        accountNumberEditText.addTextChangedListener(RecipientTextWatcher(this, binding))
-        accountNumberEditText.addTextChangedListener(RecipientInputWatcher(accountNumberEditText, this))
+        accountNumberEditText.addTextChangedListener(ValidationTextWatcher(this, binding))
+        accountNumberEditText.addTextChangedListener(InputTextWatcher(accountNumberEditText, this))
         accountNumberEditText.setOnEditorActionListener(EditorActionListener(this, binding, 1))
 
-        val blzEditText = binding.sendBlzEditText
+        val blzEditText = binding.receiverIban
         // The prefix is set before any watcher is attached, so prefilling does not trigger them.
         blzEditText.setText(blzEditText.context.getString(R.string.money_transfer_start_german_iban_prefix))
-        blzEditText.addTextChangedListener(IbanTextWatcher(this, binding))
-        blzEditText.addTextChangedListener(IbanInputWatcher(blzEditText, this, binding))
+        blzEditText.addTextChangedListener(IbanTextWatcher2(this, binding))
+        blzEditText.addTextChangedListener(IbanTextWatcher(blzEditText, this, binding))
         blzEditText.setOnEditorActionListener(EditorActionListener(this, binding, 0))
 
         val errorView = binding.errorView
@@ -315,7 +305,7 @@ class MoneyTransferStartFragment :
 
         // The filter was attached earlier; its listener is set last, once the rest of the UI is
         // configured.
-        ibanInputFilter.listener = InputFilterListener(binding, this)
+        ibanInputFilter.listener = IbanErrorObserver(binding, this)
     }
 
     override fun observeViewModelData(
@@ -346,7 +336,7 @@ class MoneyTransferStartFragment :
                         positiveButton = getString(R.string.permission_positive_button),
                         negativeButton = getString(R.string.dialog_cancel)
                     ),
-                    PermissionDialogCallback(this)
+                    ViewModelJobInvoker(this)
                 )
             }
         }
@@ -357,7 +347,7 @@ class MoneyTransferStartFragment :
         binding?.let {
             // A new keyboard observer is created on every resume; without a binding none is
             // created.
-            KeyboardVisibilityObserver(this, KeyboardCallback(it, this))
+            KeyboardVisibilityObserver(this, FocusChangeObserver(it, this))
         }
     }
 

@@ -20,10 +20,10 @@ class SenderAccountBinder(val fragment: MoneyTransferStartFragment, val binding:
                 it.value.let { selected ->
 
                 binding.senderAccountLayout.apply {
-                    setActionTitle(selected.accountName)
+                    actionTitle = selected.accountName
                     // A null IBAN leaves the subtitle null.
-                    setActionSubTitle(selected.iban?.regroupByFourChars())
-                    setPocketImageVisibility(selected.pocket)
+                    actionSubTitle = selected.iban?.regroupByFourChars()
+                    pocketImageVisibility = selected.pocket
                     // The pocket image and the account image are never visible together.
                     accountImage.visibility = if (selected.pocket) View.GONE else View.VISIBLE
 

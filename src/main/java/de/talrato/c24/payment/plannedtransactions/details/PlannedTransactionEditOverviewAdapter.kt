@@ -4,8 +4,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.space.SpaceDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.createPlannedTransactionDetailsDelegate
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.createMoneyTransferDelegates
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.moneyTransferDateFilterAdapterDelegate
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.moneyTransferFilterAdapterDelegate
 import de.talrato.c24.payment.moneytransfer.overview.delegates.ParentLayoutInflater
 import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionBindingInflater
 import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionDelegateBlock
@@ -23,8 +23,8 @@ class PlannedTransactionEditOverviewAdapter(listener: PlannedTransactionDetailsD
      */
     init {
         // The same listener instance serves the money transfer, detail and date callbacks.
-        delegatesManager.addDelegate(createMoneyTransferDelegates(listener))
-        delegatesManager.addDelegate(createPlannedTransactionDetailsDelegate(listener))
+        delegatesManager.addDelegate(moneyTransferFilterAdapterDelegate(listener))
+        delegatesManager.addDelegate(moneyTransferDateFilterAdapterDelegate(listener))
         delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
         delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(

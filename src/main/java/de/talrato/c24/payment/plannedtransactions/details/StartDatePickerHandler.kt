@@ -14,19 +14,19 @@ class StartDatePickerHandler(
         }
         event.hasBeenConsumed = true
         val params = event.content
-        val timePicker = DatePickerFactory.instance
+        val timePicker = DatePickerFactory
 
         fragment.datePicker = timePicker.createDatePicker(
             year = params.year,
             month = params.month,
             day = params.day,
-            defaultDate = params.startDate,
-            maximumDate = if (params.isEndDateSelected) {
+            minDate = params.startDate,
+            maxDate = if (params.isEndDateSelected) {
                 params.endDate
             } else {
                 null
             },
-            callbacks = ScheduleDateSelectListener(fragment)
+            onDateSelected = ScheduleDateSelectListener(fragment)
         )
 
         fragment.datePicker?.show(

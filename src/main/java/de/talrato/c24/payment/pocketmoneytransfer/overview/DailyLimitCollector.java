@@ -21,10 +21,10 @@ public final class DailyLimitCollector implements FlowCollector<DailyPaymentOrde
     @Override
     public final Object emit(DailyPaymentOrderLimit dailyPaymentOrderLimit, Continuation<? super Unit> continuation) {
         // Read on every emit, so a view model attached after collection starts is still picked up.
-        PocketMoneyTransferViewModel pocketMoneyTransferViewModel = this.fragment.transferViewModel;
+        PocketMoneyTransferViewModel pocketMoneyTransferViewModel = this.fragment.getTransferViewModel();
         // With no view model yet, the limit is dropped, not kept for later.
         if (pocketMoneyTransferViewModel != null) {
-            PocketMoneyTransferViewModel.updateTransferSettings$default(pocketMoneyTransferViewModel, null, null, null, null, dailyPaymentOrderLimit, 63);
+            pocketMoneyTransferViewModel.updateTransferSettings(null, null, null, null, dailyPaymentOrderLimit);
         }
         // Never suspends; each emit completes at once.
         return Unit.INSTANCE;

@@ -33,6 +33,7 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenProvider
 import java.io.IOException
+import de.talrato.c24.base.data.banking.card.CardLockState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.coroutineScope
@@ -272,7 +273,10 @@ class CardRepositoryImpl(
         } else cards
     }
 
-    fun observeLogicalCards(): Flow<List<LogicalCardDataEntity>> = logicalCardsFlow
+    override fun observeLogicalCards(): Flow<List<LogicalCardDataEntity>> = logicalCardsFlow
+
+    /** Whether a new card can be ordered, judged by the girocard's lock state. */
+    override suspend fun getCardLockState(): CardLockState = coroutineScope { ResolveCardOrderingStatus(this@CardRepositoryImpl)(this) }
 
     @Suppress("UNCHECKED_CAST")
     override fun observeCards(): Flow<List<PhysicalCardDataEntity>> =

@@ -17,13 +17,13 @@ internal class ShowEndDatePicker(
             val dateDialogData = event.content
             // The selected start date and the current time bound the picker. The current time is
             // read each time the picker opens.
-            DatePickerFactory.instance.createDatePicker(
+            DatePickerFactory.createDatePicker(
                 dateDialogData.year,
                 dateDialogData.month,
                 dateDialogData.day,
                 dateDialogData.startDate,
                 Calendar.getInstance().timeInMillis,
-                onDateSetCallback = EndDateSelectedLambda(binding, fragment)
+                onDateSelected = EndDateSelectedLambda(binding, fragment)
             ).show(fragment.childFragmentManager, "dateDialog")
         }
     }

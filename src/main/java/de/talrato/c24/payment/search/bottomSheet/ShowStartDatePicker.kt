@@ -16,12 +16,12 @@ internal class ShowStartDatePicker(
             val dateDialogData = event.content
             // The picker is capped at the current end date, so the chosen start cannot fall after
             // it.
-            DatePickerFactory.instance.createDatePicker(
+            DatePickerFactory.createDatePicker(
                 dateDialogData.year,
                 dateDialogData.month,
                 dateDialogData.day,
                 maxDate = dateDialogData.endDate,
-                onDateSetCallback = StartDateSelectedLambda(binding, fragment)
+                onDateSelected = StartDateSelectedLambda(binding, fragment)
             ).show(fragment.childFragmentManager, "dateDialog")
         }
     }

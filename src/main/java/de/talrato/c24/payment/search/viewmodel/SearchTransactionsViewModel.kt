@@ -83,9 +83,10 @@ class SearchTransactionsViewModel(
 
   init {
     // A reset event from either source reloads the current query from offset 0.
-    getTransactionPaginationStateUseCase.repository.paginationEvents
+    getTransactionPaginationStateUseCase.repository.paginationFlow
       .onEach { uiState ->
-        if (uiState.reset) {
+        // A page loaded from offset 0 means the list restarted.
+        if (uiState.offset == 0) {
           loadTransactions(
             searchQuery = searchViewState.searchQuery,
             skipNetwork = false,
@@ -94,9 +95,10 @@ class SearchTransactionsViewModel(
         }
       }
       .launchIn(viewModelScope)
-    getTransactionsUseCase.repository.transactionsFlow()
+    getTransactionsUseCase.transactionRepository.observeTransactionUpdates()
       .onEach { uiState ->
-        if (uiState.reset) {
+        // Every transaction update counts as a reset.
+        if (uiState.isSuccess) {
           loadTransactions(
             searchQuery = searchViewState.searchQuery,
             skipNetwork = false,

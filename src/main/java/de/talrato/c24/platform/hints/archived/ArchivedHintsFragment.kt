@@ -95,7 +95,7 @@ class ArchivedHintsFragment :
         }
 
         viewModel.hints.observe(viewLifecycleOwner) {
-            hintsAdapter.submitList(it)
+            hintsAdapter.submitList(it.filterNotNull())
         }
 
         viewModel.refreshing.observe(viewLifecycleOwner) {

@@ -102,4 +102,41 @@ class LegalCommunicationViewModel(
         documents = response.consents
         documentUrl = response.documentUrl
     }
+
+    /**
+     * Sends the consents of the shown document and closes the dialog. A failed request keeps the
+     * dialog open and shows an error.
+     */
+    suspend fun acceptAgb() {
+        loadingEvents.emit(true)
+        try {
+            val accepted = try {
+                legalCommunicationRepository.acceptConsents(documents)
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+            if (accepted) {
+                navigationDelegate.popBackStack(null, false, null) {}
+            } else {
+                errorChannel.send(app.getString(R.string.general_error))
+            }
+        } finally {
+            loadingEvents.emit(false)
+        }
+    }
+
+    /** Closes the dialog without accepting; the document was already marked seen when shown. */
+    fun dismissAgb() {
+        navigationDelegate.popBackStack(null, false, null) {}
+    }
+
+    /** Loads the document again, after an error. */
+    suspend fun loadAgbDocument() = loadDocument()
+
+    /** Opens the full legal document in the web view. */
+    suspend fun openDocument() {
+        documentUrl?.let { openWebView(it) }
+    }
 }

@@ -17,7 +17,7 @@ class HostDownFragment : BasePageFragment<HostDownViewModel, ErrorBinding>(R.lay
 
     override fun bindView(view: View) = ErrorBinding.bind(view)
 
-    override val viewModel get() = hostDownViewModel
+    override val viewModel: HostDownViewModel get() = hostDownViewModel
 
     override fun initUI(binding: ErrorBinding) {
         with(binding) {

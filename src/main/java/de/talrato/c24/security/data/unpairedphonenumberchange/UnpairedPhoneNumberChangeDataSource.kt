@@ -11,7 +11,7 @@ import de.talrato.c24.security.data.unpairedphonenumberchange.responses.Unpaired
 interface UnpairedPhoneNumberChangeDataSource {
     suspend fun startPhoneNumberChange(sessionId: String, phoneNumber: String): UnpairedPhoneNumberChangeResponse?
 
-    suspend fun completePhoneNumberChange(cardSerialNumber: String, phoneNumber: String): CompleteUnpairedPhoneNumberChangeResponse?
+    suspend fun completePhoneNumberChange(cardSerialNumber: String, phoneNumber: String?): CompleteUnpairedPhoneNumberChangeResponse?
 
     suspend fun resendSms(cardSerialNumber: String): Boolean
 

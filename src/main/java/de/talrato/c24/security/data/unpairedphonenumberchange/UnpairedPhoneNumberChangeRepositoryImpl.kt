@@ -40,7 +40,7 @@ class UnpairedPhoneNumberChangeRepositoryImpl(
 
     override suspend fun completePhoneNumberChange(
         cardSerialNumber: String,
-        phoneNumber: String,
+        phoneNumber: String?,
     ) = withContext(schedulerProvider.defaultDispatcher) {
         try {
             // The public half of the stored pairing key is sent as PEM.

@@ -27,15 +27,15 @@ interface AccountPlanChangeRepository {
     suspend fun clearAvailablePlans(): AvailableAccountPlansEntity?
     suspend fun cancelPendingDowngrade(): Boolean
     suspend fun completePlanChange(
-        customerId: String,
-        planId: Int,
-        contractId: String,
-        reference: String,
-        channel: String,
-        source: String,
-        bankCode: String,
-        address: String,
-        notes: String,
-        postcode: String,
-        city:String): AccountPlanChangeState
+        accountUpgradeUuid: String,
+        cardDesign: Int,
+        nameOnCard: String,
+        street: String?,
+        streetNumber: String?,
+        additionalInformation: String?,
+        zipCode: String?,
+        city: String?,
+        countryCode: String?,
+        consentVersion: String?,
+        consentName: String?): AccountPlanChangeState
 }

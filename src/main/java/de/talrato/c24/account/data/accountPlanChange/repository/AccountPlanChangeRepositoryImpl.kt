@@ -143,23 +143,22 @@ class AccountPlanChangeRepositoryImpl(
     }
 
     override suspend fun completePlanChange(
-        customerId: String,
-        planId: Int,
-        contractId: String,
-        reference: String,
-        channel: String,
-        source: String,
-        bankCode: String,
-        address: String,
-        notes: String,
-        postcode: String,
-        city: String
+        accountUpgradeUuid: String,
+        cardDesign: Int,
+        nameOnCard: String,
+        street: String?,
+        streetNumber: String?,
+        additionalInformation: String?,
+        zipCode: String?,
+        city: String?,
+        countryCode: String?,
+        consentVersion: String?,
+        consentName: String?
     ) = withContext(schedulerProvider.backgroundDispatcher()) {
-        // Arguments are positional, and notes comes after postcode and city here. Keep this order
-        // in line with the request's constructor.
-        val accountPlanChangeCompletionRequest = PostAccountPlanChangeCompleteRequest(customerId,
-        planId, contractId, reference, channel, source,
-        bankCode, address, postcode, city, notes)
+        // Arguments are positional; keep this order in line with the request's constructor.
+        val accountPlanChangeCompletionRequest = PostAccountPlanChangeCompleteRequest(accountUpgradeUuid,
+        cardDesign, nameOnCard, street, streetNumber, additionalInformation,
+        zipCode, city, consentVersion, consentName, countryCode)
 
         val response = accountPlanChangeService.completeAccountPlanChange(tokenReceiver.getToken(), accountPlanChangeCompletionRequest)
 

@@ -4,11 +4,11 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import de.talrato.c24.account.data.cashback.CashbackCreditsAndCancellationsDao
+import de.talrato.c24.account.data.cashback.PartnerIconDao
 import de.talrato.c24.account.data.cashback.CashbackDatabase
 import de.talrato.c24.account.data.cashback.service.CashbackService
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isTeapotResponse
-import de.talrato.c24.base.data.transaction.CashbackMonthItem
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -20,10 +20,10 @@ class CashbackPagingSource(
     private val tokenReceiver: TokenProvider,
     private val cashbackService: CashbackService,
     private val creditsAndCancellationTransactionsDao: CashbackDatabase,
-    private val cashbackCreditsAndCancellationsDao: CashbackCreditsAndCancellationsDao,
+    private val cashbackCreditsAndCancellationsDao: PartnerIconDao,
     private val customerId: Int,
     private val schedulerProvider: CoroutineDispatchers
-) : RemoteMediator<Int, CashbackMonthItem>() {
+) : RemoteMediator<Int, TransactionWithCategory>() {
 
     /**
      * Kept per instance, so the account summary is written only on the first successful load this
@@ -31,7 +31,7 @@ class CashbackPagingSource(
      */
     private var initialLoadDone = false
 
-    override suspend fun load(loadType: LoadType, pagingState: PagingState<Int, CashbackMonthItem>): MediatorResult {
+    override suspend fun load(loadType: LoadType, pagingState: PagingState<Int, TransactionWithCategory>): MediatorResult {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
             try {
                 // Offset counts the pages already in the state, 30 items each; loadType is not

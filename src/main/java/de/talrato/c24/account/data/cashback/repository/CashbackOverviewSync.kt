@@ -19,7 +19,7 @@ class CashbackOverviewSync(private val repository: CashbackRepositoryImpl) {
         // never returns false.
         response.body()?.let {
             repository.cashbackMonthlyOverviewDao.insertAll(it.map { entry -> entry.toEntity() })
-            repository.cashbackMonthlyOverviewDao.removeTransactions(it.map { entry -> entry.id })
+            repository.cashbackMonthlyOverviewDao.removeTransactions(ArrayList(it.map { entry -> entry.id }))
         }
         return true
     }

@@ -11,7 +11,7 @@ class CashbackPartnersSync(private val repository: CashbackRepositoryImpl) {
 
             if (response.isSuccessful && body != null) {
                 repository.cashbackPartnerDao.insertAll(body.map { it.toEntity() })
-                repository.cashbackPartnerDao.insertTransactions(body.map { it.id })
+                repository.cashbackPartnerDao.insertTransactions(ArrayList(body.map { it.id }))
             }
 
             // Returns true when the request failed, false on success.

@@ -1,22 +1,22 @@
 package de.talrato.c24.account.data.cashback.repository
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.ExperimentalPagingApi
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import de.talrato.c24.account.data.cashback.CashbackCreditsAndCancellationsDao
-import de.talrato.c24.account.data.cashback.CashbackMonthlyOverviewDao
-import de.talrato.c24.account.data.cashback.CashbackMonthlyTransactionsDao
-import de.talrato.c24.account.data.cashback.CashbackPartnerDao
-import de.talrato.c24.account.data.cashback.CashbackPartnerIconDao
-import de.talrato.c24.account.data.cashback.CashbackPointsTransactionDao
-import de.talrato.c24.account.data.cashback.pagingSource.CashbackPagingSource
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import de.talrato.c24.account.data.cashback.CashbackDao
+import de.talrato.c24.account.data.cashback.CashbackDao2
+import de.talrato.c24.account.data.cashback.CashbackDatabase
+import de.talrato.c24.account.data.cashback.CashbackPartnerDaoBase
+import de.talrato.c24.account.data.cashback.CashbackTransactionDao
+import de.talrato.c24.account.data.cashback.PartnerIconDao
 import de.talrato.c24.account.data.cashback.service.CashbackService
 import de.talrato.c24.account.pages.cashback.overview.data.CashbackOverviewDao
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity
+import de.talrato.c24.base.data.cashback.CashbackOverviewEntity
 import de.talrato.c24.base.data.cashback.CashbackPointsTransactionEntity
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity
 import de.talrato.c24.base.data.cashback.CashbackRepository
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkHandler
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkManager
@@ -25,9 +25,14 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
+import de.talrato.c24.sso.repository.SsoRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Registers itself with the SSO unlink manager during construction, so handleUnlink can run as
@@ -35,17 +40,17 @@ import org.koin.core.component.KoinComponent
  */
 public class CashbackRepositoryImpl(
     internal val cashbackService: CashbackService,
-    internal val cashbackMonthlyOverviewDao: CashbackMonthlyOverviewDao,
-    private val cashbackCreditsAndCancellationsDao: CashbackCreditsAndCancellationsDao,
+    internal val cashbackMonthlyOverviewDao: CashbackTransactionDao,
+    private val cashbackCreditsAndCancellationsDao: PartnerIconDao,
     private val schedulerProvider: CoroutineDispatchers,
     internal val accountPlanRepository: AccountPlanRepository,
-    private val cashbackPointsTransactionDao: CashbackPointsTransactionDao,
-    internal val cashbackPartnerIconDao: CashbackPartnerIconDao,
+    private val cashbackPointsTransactionDao: CashbackDao2,
+    internal val cashbackPartnerIconDao: CashbackPartnerDaoBase,
     internal val prefsUtil: PreferenceStore,
     cashbackOverviewDao: CashbackOverviewDao,
     private val timeSynchronizer: TimeProvider,
-    internal val cashbackPartnerDao: CashbackPartnerDao,
-    internal val cashbackMonthlyTransactionsDao: CashbackMonthlyTransactionsDao,
+    internal val cashbackPartnerDao: CashbackDao,
+    internal val cashbackMonthlyTransactionsDao: CashbackDatabase,
     internal val tokenReceiver: TokenProvider,
     ssoUnlinkHandlerManager: SsoUnlinkManager,
 ) : CashbackRepository,
@@ -54,48 +59,61 @@ public class CashbackRepositoryImpl(
 
     public lateinit var transactionsFlow: Flow<List<CashbackPointsTransactionEntity>>
 
-    internal val mutableLiveData = MutableLiveData<CashbackOverviewEntity?>()
-    override val partnerLiveDataReverted: MutableLiveData<CashbackOverviewEntity?> = MutableLiveData()
+    /**
+     * True while the partner request runs (see CashbackPartnersSync).
+     */
+    internal val mutableLiveData = MutableLiveData<Boolean>()
+    private val partnerLiveDataReverted: MutableLiveData<CashbackPartnerEntity?> = MutableLiveData()
 
-    override val monthlyOverviewFlow = cashbackMonthlyOverviewDao.observeMonthlyOverview()
+    @Suppress("UNCHECKED_CAST")
+    override val monthlyOverviewFlow =
+        cashbackMonthlyOverviewDao.observeTransactions() as Flow<List<CashbackMonthlyPointsEntity>>
 
-    override val partnerIconsFlow = cashbackPartnerIconDao.observeAll()
+    val partnerIconsFlow = cashbackPartnerIconDao.observeAll()
 
-    override val partnerLiveData = cashbackPartnerDao.observePartnersLiveData()
+    private val partnerLiveData = cashbackPartnerDao.observePartnersLiveData()
 
-    override val partnersFlow = cashbackPartnerDao.observePartners()
+    @Suppress("UNCHECKED_CAST")
+    private val partnersFlow = cashbackPartnerDao.observePartners() as Flow<List<CashbackPartnerEntity>>
 
-    private val pointsLiveData = cashbackOverviewDao.observeOverviewLiveData()
-    private val pointsFlow = cashbackOverviewDao.observeOverview()
+    @Suppress("UNCHECKED_CAST")
+    private val pointsLiveData = cashbackOverviewDao.observeOverviewLiveData() as LiveData<CashbackOverviewEntity?>
+    @Suppress("UNCHECKED_CAST")
+    private val pointsFlow = cashbackOverviewDao.observeOverview() as Flow<CashbackOverviewEntity?>
 
     init {
-        ssoUnlinkHandlerManager.register(this)
+        ssoUnlinkHandlerManager.addListener(this)
+    }
+
+    override fun getPartnersFlow(): Flow<List<CashbackPartnerEntity>> = partnersFlow
+
+    /**
+     * The user's current CHECK24 points; null while no overview is stored or the value is not a
+     * number.
+     */
+    override fun getPointsFlow(): Flow<Int?> = pointsFlow.map { it?.currentCheck24Points?.toIntOrNull() }
+
+    override fun getPointsLiveData(): LiveData<Int?> = pointsLiveData.map { it?.currentCheck24Points?.toIntOrNull() }
+
+    override fun observeTotalPoints(): Flow<Int?> = getPointsFlow()
+
+    override fun getPartnerLiveData(): MutableLiveData<CashbackPartnerEntity?> = partnerLiveDataReverted
+
+    /**
+     * Marks the first activation animation as shown; see resetFirstActivationAnimation.
+     */
+    override fun getPagingSource() {
+        prefsUtil.putBoolean("cashback_first_activation_animation", false)
     }
 
     /**
-     * Icons load first. If the icon request fails, this returns false and neither the partner
-     * request nor the partner table is touched.
+     * Icons load first; then the partners. True when the partner request succeeded.
      */
     override suspend fun fetchCashbackSummary(): Boolean {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
-            val cashbackPartnerIconsDto = cashbackService.fetchPartnerIcons()
-
-            if (cashbackPartnerIconsDto.isSuccessful) {
-                // Deleting before replacing stops icons that are missing from the response from
-                // lingering. A successful response with a null body leaves the table empty.
-                cashbackPartnerIconDao.deleteAll()
-                cashbackPartnerIconDao.replaceIcons(cashbackPartnerIconsDto.body().orEmpty())
-            } else return@withContext false
-
-            val cashbackCashbackSummaryDto = cashbackService.fetchCashbackSummary()
-
-            return@withContext if (cashbackCashbackSummaryDto.isSuccessful) {
-                // Partners are cleared only after a successful summary response. A failed response
-                // leaves the cached partners as they were.
-                cashbackPartnerDao.deleteAll()
-                cashbackPartnerDao.replacePartners(cashbackCashbackSummaryDto.body().orEmpty())
-                true
-            } else false
+            CashbackPartnerIconsSync(this@CashbackRepositoryImpl)()
+            // CashbackPartnersSync answers true when the request failed.
+            !CashbackPartnersSync(this@CashbackRepositoryImpl)()
         }
     }
 
@@ -106,58 +124,60 @@ public class CashbackRepositoryImpl(
      */
     override suspend fun fetchPartnerById(id: Int) {
         cashbackPointsTransactionDao.deleteById(id)
-        val transactionsBeforeThisMonthFilter = cashbackPointsTransactionDao.getAllTransactions()
+        @Suppress("UNCHECKED_CAST")
+        val transactionsBeforeThisMonthFilter =
+            cashbackPointsTransactionDao.replaceIcons() as List<CashbackPointsTransactionEntity>
         // Transactions of the current month are left out
         val currentMonth = formatGermanDate("MMMM yyyy", timeSynchronizer.currentCalendar().time)
 
-        cashbackPointsTransactionDao.removeOutdated(
-            transactionsBeforeThisMonthFilter.filter { entry ->
-                entry.date?.let { formatGermanDate("MMMM yyyy", it) } != currentMonth
-            })
+        transactionsBeforeThisMonthFilter.filter { entry ->
+            entry.date?.let { formatGermanDate("MMMM yyyy", it) } != currentMonth
+        }.forEach { entry -> entry.transactionId.toIntOrNull()?.let { cashbackPointsTransactionDao.deleteById(it) } }
     }
 
     /**
-     * Unlike fetchCashbackSummary, no deleteAll runs first. Any stale rows are left to
-     * replacePartners.
+     * Requests the partners and stores them; true when the request succeeded.
      */
     override suspend fun loadPartners(): Boolean {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
-            val response = cashbackService.fetchPartners()
-            if (response.isSuccessful) {
-                cashbackPartnerDao.replacePartners(response.body().orEmpty())
-            }
-            response.isSuccessful
+            !CashbackPartnersSync(this@CashbackRepositoryImpl)()
         }
     }
 
-    override suspend fun fetchMonthlyOverview(): Boolean {
+    override suspend fun getPartnersNow(): List<CashbackPartnerEntity> = partnersFlow.first()
+
+    /**
+     * Requests the monthly points overview and stores it.
+     */
+    suspend fun fetchMonthlyOverview(): Boolean {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
-            val response = cashbackService.fetchMonthlyOverview()
-            if (response.isSuccessful) {
-                cashbackMonthlyOverviewDao.replaceAll(response.body().orEmpty())
-            }
-            response.isSuccessful
+            CashbackOverviewSync(this@CashbackRepositoryImpl)()
         }
+    }
+
+    override suspend fun loadTransactions() {
+        fetchMonthlyOverview()
     }
 
     override suspend fun search(query: String) = cashbackPartnerDao.searchPartners(query)
 
     /**
-     * Returns false, without any request, when there is no account plan or its cashback flag is
-     * false or null.
+     * Refreshes only when the account plan includes cashback; without a plan or with its cashback
+     * flag false or null, no request is made.
      */
-    override suspend fun refreshTransactions(): Boolean {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-
-            val accountPlanEntity = accountPlanRepository.checkAndCreateAccountPlan()
-            var isSuccessful = false
-
-            if (accountPlanEntity?.cashback == true) {
-                isSuccessful = fetchCashbackSummary()
+    override suspend fun refreshTransactions() {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            if (AccountPlanCashbackCheck(this@CashbackRepositoryImpl)()) {
+                fetchCashbackSummary()
             }
-            isSuccessful
         }
     }
+
+    /**
+     * Whether the user's CHECK24 account is connected through SSO.
+     */
+    override suspend fun isSsoLinked(): Boolean =
+        get<SsoRepository>().loadPrefillingData()?.status == SsoConnectionStatus.Connected
 
     /**
      * Uses the same preference key as resetFirstActivationAnimation. The two methods write
@@ -169,67 +189,36 @@ public class CashbackRepositoryImpl(
 
     override suspend fun checkAccountPlanCashback(): Boolean? {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
-            accountPlanRepository.checkAndCreateAccountPlan()?.cashback
+            accountPlanRepository.clearPlans()?.cashback?.cashback
         }
     }
 
     /**
-     * Clears only icons and monthly transactions. Partners and the monthly overview stay cached.
+     * Clears the partner icons and the monthly points overview; partners stay cached.
      */
     override suspend fun clearCache() {
         NavigationUtils2.runInApplicationScope {
-            cashbackPartnerIconDao.deleteAll()
-            cashbackMonthlyTransactionsDao.deleteAll()
+            cashbackPartnerIconDao.insertAll(emptyList())
+            cashbackMonthlyOverviewDao.removeTransactions(ArrayList<String>())
         }
     }
 
-    override suspend fun resetFirstActivationAnimation() {
+    suspend fun resetFirstActivationAnimation() {
         prefsUtil.putBoolean("cashback_first_activation_animation", false)
     }
 
     override suspend fun clearAll() {
-        cashbackMonthlyTransactionsDao.deleteAll()
+        cashbackMonthlyOverviewDao.removeTransactions(ArrayList<String>())
     }
 
     /**
-     * Pages of 30 items. A further load starts once the list is within 10 items of the loaded end.
-     * initialLoadSize is set to 30 to replace the library default of three pages.
+     * The stored partner with this id, updated whenever the partners change; null when there is
+     * none.
      */
-    @OptIn(ExperimentalPagingApi::class)
-    override fun observePartner(
-        monthId: String
-    ): Flow<PagingData<CashbackEntity>> {
+    override fun observePartner(parterId: String): Flow<CashbackPartnerEntity?> =
+        partnersFlow.map { partners -> partners.firstOrNull { it.id.toString() == parterId } }
 
-              val config =  PagingConfig(
-                    pageSize = 30,
-                    prefetchDistance = 10,
-                    initialLoadSize = 30
-                )
-
-        // monthId must be a plain integer string, or toInt throws NumberFormatException. The
-        // mediator receives the parsed number, while the local query uses the original string.
-        val yearSelected: Int = monthId.toInt()
-
-        val pager = Pager(
-            config = config,
-            initialKey = null,
-            remoteMediator = CashbackPagingSource(
-                tokenReceiver,
-                cashbackService,
-                cashbackMonthlyTransactionsDao,
-                cashbackCreditsAndCancellationsDao,
-                yearSelected,
-                schedulerProvider
-            ),
-            pagingSourceFactory = {
-                cashbackMonthlyTransactionsDao.pagingSource(monthId)
-            }
-
-        )
-
-        return pager.flow
-    }
-
-    override fun observeTransactions(monthId: String) =
-        cashbackCreditsAndCancellationsDao.observeByMonth(monthId)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeTransactions(orderBy: String): Flow<List<CashbackPointsTransactionEntity>> =
+        cashbackCreditsAndCancellationsDao.observeIcon(orderBy) as Flow<List<CashbackPointsTransactionEntity>>
 }

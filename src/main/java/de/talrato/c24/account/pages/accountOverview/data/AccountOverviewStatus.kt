@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.accountOverview.data
 import de.talrato.c24.account.data.accountPlanChange.data.UpcomingAccountPlanDowngrade
 import de.talrato.c24.account.pages.cashback.overview.data.CashbackOverviewData
 import de.talrato.c24.base.data.account.AccountPlanEntity
+import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.accountPlan.AccountPlan
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
@@ -47,4 +48,5 @@ data class AccountOverviewStatus(
     var exemptionOrderAmount: String? = null,
     var accountHasInterest: Boolean = true,
     var userProfile: UserProfileEntity? = null,
+    var accountState: AccountState? = null,
 )

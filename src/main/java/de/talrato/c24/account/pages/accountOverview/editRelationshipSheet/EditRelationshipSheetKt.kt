@@ -39,9 +39,8 @@ fun RelationshipSheet(
     // Nothing is composed while the state is null. Once it is non-null, isSheetVisible alone
     // decides whether the sheet shows.
     state.collectAsState().value?.let { overviewState ->
-        DismissibleBottomSheet(
-            onDismiss = callback::onRelationshipSheetDismissed,
-            isVisible = overviewState.isSheetVisible,
+        if (overviewState.isSheetVisible) DismissibleBottomSheet(
+            onSheetDismissed = callback::onBackClicked,
             content = {
                 Column(
                     modifier = modifier.padding(bottom = AppTheme.spacing.itemSpacing),
@@ -61,7 +60,7 @@ fun RelationshipSheet(
                         listOf(
                             LinkInfo(
                                 stringResource(R.string.overview_sheet_edit_relationship_explanation_link),
-                                callback::onRelationshipMoreClicked,
+                                callback::onTryAgain,
                             ),
                         ),
                         modifier = Modifier.padding(
@@ -84,10 +83,10 @@ fun RelationshipSheet(
                             // expand.
                             ExpandableItem(
                                 title = stringResource(id = R.string.overview_relationship_status_positive),
-                                id = 1,
-                                textStyle = AppTheme.typography.label,
-                                onClick = callback::onRelationshipRadioButtonClicked,
-                                isExpanded = overviewState.selectedOption == 1,
+                                index = 1,
+                                style = AppTheme.typography.label,
+                                onClick = callback::onItemSelected,
+                                enabled = overviewState.selectedOption == 1,
                             )
                             // Option 1 pairs with the married icon and text. It appears only while
                             // this option is the selected one.
@@ -105,10 +104,10 @@ fun RelationshipSheet(
                         ) {
                             ExpandableItem(
                                 title = stringResource(id = R.string.overview_relationship_status_negative),
-                                id = 2,
-                                textStyle = AppTheme.typography.label,
-                                onClick = callback::onRelationshipRadioButtonClicked,
-                                isExpanded = overviewState.selectedOption == 2,
+                                index = 2,
+                                style = AppTheme.typography.label,
+                                onClick = callback::onItemSelected,
+                                enabled = overviewState.selectedOption == 2,
                             )
 
                             // Option 2 pairs with the not-married variant. At most one icon row
@@ -126,10 +125,8 @@ fun RelationshipSheet(
                         text = stringResource(R.string.save),
                         onClick = callback::onRelationshipSaveClicked,
                         isEnabled = true,
-                        isBusy = overviewState.isLoading,
-                        showShadow = true,
-                        backgroundColor = AppTheme.colors.buttonBackground,
-                        isSecondary = false,
+                        isLoading = overviewState.isLoading,
+                        containerColor = AppTheme.colors.buttonBackground,
                     )
                 }
             },

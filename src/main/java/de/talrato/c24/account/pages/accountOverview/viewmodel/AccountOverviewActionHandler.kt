@@ -127,15 +127,15 @@ class AccountOverviewActionHandler(
      */
     private suspend fun openTaxDeclaration() {
         val bankAccount = viewModel.uiState.bankAccountEntity
-        if (bankAccount != null && bankAccount.isPersonalized()) {
-            if (bankAccount.contract?.active == false) {
-                viewModel.helpCenterNavigationHelper.showContactBottomSheet(viewModel.accountDetails.url)
+        if (bankAccount != null && bankAccount.isJoint) {
+            if (bankAccount.isFrozen) {
+                viewModel.helpCenterNavigationHelper.showContactBottomSheet(viewModel.zendeskData.jointAccountArticleId)
                 return
             }
         }
         // The path is relative; the deeplink handler resolves it.
         if (!checkFeatureUnavailable(FeatureEnum.WebViewEtl)) {
-            viewModel.webViewDeeplinkHandler.open(
+            viewModel.deepLinkHandler.handleDeepLink(
                 viewModel.app,
                 Uri.parse("/webview/etl/taxexemption/register/"),
                 true,
@@ -153,7 +153,7 @@ class AccountOverviewActionHandler(
         val appConfigRepository = viewModel.get<AppConfigRepository>()
         if (!appConfigRepository.isFeatureVisible(feature) && !appConfigRepository.isFeatureBlocked(feature)) {
             if (!checkFeatureUnavailable(feature)) {
-                viewModel.navigationDelegate.navigateToDocumentCenter(viewModel.uiState.bankAccountEntity?.customerNumber)
+                viewModel.navigationDelegate.navigateToDocumentCenter(viewModel.uiState.bankAccountEntity?.accountNumber)
             }
         } else {
             val bankAccount = viewModel.uiState.bankAccountEntity
@@ -180,10 +180,10 @@ class AccountOverviewActionHandler(
         if (!checkFeatureUnavailable(FeatureEnum.C24EditChangeName)) {
             viewModel.mutableSnackbars.value = ConsumableValue(
                 AccountEditState(
-                    accountNameChangeDialogData = AccountNameChangeDialogData(
+                    dialogData = AccountNameChangeDialogData(
                         R.string.banking_management_edit_account_name,
                         R.string.save,
-                        AccountNameChangeHandler(viewModel),
+                        UpdateAccountLambda(viewModel),
                         R.string.dismiss,
                         R.layout.account_name_change_dialog,
                         viewModel.uiState.bankAccountEntity?.name,

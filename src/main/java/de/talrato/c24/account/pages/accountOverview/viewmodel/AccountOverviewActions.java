@@ -15,4 +15,6 @@ public interface AccountOverviewActions {
     void onReload();
 
     void onTryAgain();
+
+    void onRelationshipSaveClicked();
 }

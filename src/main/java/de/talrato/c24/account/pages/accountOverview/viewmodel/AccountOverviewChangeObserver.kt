@@ -11,8 +11,6 @@ import de.talrato.c24.account.pages.cash.typeSelection.viewModel.CashTypeSelecti
 import de.talrato.c24.account.pages.cashback.overview.data.CashbackOverviewData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
-import de.valvidex.sdk.Activities.agentlanguage.ActivityAgentLanguage
-import de.valvidex.sdk.Activities.agentlanguage.LanguagesAdapter
 import kotlinx.coroutines.launch
 
 /**
@@ -68,16 +66,9 @@ class AccountOverviewChangeObserver(
                     cashTypeSelectionViewModel.buildCashTypes(cashConditions, cashTypeList, args)
                 }
             }
-            else -> {
-                // Any type other than 0 to 2 expects first as the activity and second as the
-                // adapter.
-                val languages = value as List<*>
-                ActivityAgentLanguage.S(
-                    this.first as ActivityAgentLanguage,
-                    this.second as LanguagesAdapter,
-                    languages,
-                )
-            }
+            // The R8-merged default branch handed the languages to the video-ident SDK's
+            // ActivityAgentLanguage, which the tree doesn't hold and no caller passes.
+            else -> throw IllegalArgumentException("Unknown observer type $type")
         }
     }
 }

@@ -91,7 +91,7 @@ class AccountOverviewViewModel(
     private val overdraftNavigationHelper: OverdraftNavigator,
     private val localSettingsRepository: AccountStateHolder,
     internal val exemptionOrderRepository: ExemptionOrderRepository,
-    private val deepLinkHandler: DeepLinkHandler,
+    internal val deepLinkHandler: DeepLinkHandler,
     internal val updateBankAccountNameUseCase: RefreshBankAccountsUseCase,
     internal val patchBankAccountContractUseCase: BankAccountUseCase,
     val buildProvider: ProductInfo,
@@ -148,6 +148,12 @@ class AccountOverviewViewModel(
         helpCenterNavigationHelper.showContactBottomSheet(
             articleId = zendeskData.jointAccountArticleId,
         )
+    }
+
+    override fun onRelationshipSaveClicked() {
+        launchSingleJob(viewModelScope) {
+            EditJointAccountRelationStatusLambda(this@AccountOverviewViewModel)()
+        }
     }
 
     override fun onBackClicked() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 class EditJointAccountRelationStatusLambda(private val sharedViewModel: AccountOverviewViewModel) {
     suspend operator fun invoke() {
         // Without an account nothing is tracked or patched, and no toast is emitted.
-        val account = sharedViewModel.uiState.account ?: return
+        val account = sharedViewModel.uiState.bankAccountEntity ?: return
 
         sharedViewModel.tracker.trackMatomoEvent(
             "editJointAccountRelationStatus",
@@ -20,7 +20,7 @@ class EditJointAccountRelationStatusLambda(private val sharedViewModel: AccountO
             "buttonEditJointAccountRelationStatus"
         )
 
-        val editSheetData = sharedViewModel.editSheetData
+        val editSheetData = sharedViewModel.uiStateFlow
 
         val contract = account.contract
 
@@ -49,7 +49,7 @@ class EditJointAccountRelationStatusLambda(private val sharedViewModel: AccountO
                 data.selectedOption == 1
             }
             if (contract != null && isContractMarried != null) {
-                sharedViewModel.patchBankAccountContractUseCase.repository.patchBankAccountContract(
+                sharedViewModel.patchBankAccountContractUseCase.bankAccountRepository.patchBankAccountContract(
                     contract.contractUuid,
                     account.accountNumber,
                     isContractMarried

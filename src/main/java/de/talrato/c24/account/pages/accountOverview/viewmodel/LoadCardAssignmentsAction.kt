@@ -15,7 +15,7 @@ class LoadCardAssignmentsAction(
 ) {
     suspend operator fun invoke() {
         viewModel.uiState.assignedCards = cards
-        viewModel.uiState.cardInformation = cards.map { viewModel.nameOnCardRepository.toCardInformation(it) }
+        viewModel.uiState.cardInformation = cards.map { viewModel.nameOnCardRepository.forPhysicalCard(it) }
 
         // Both block flags are read before loading, so blocked card kinds reach the repository
         // call.
@@ -24,9 +24,9 @@ class LoadCardAssignmentsAction(
         val isVirtualCardAssignmentFeatureBlocked =
             viewModel.get<AppConfigRepository>().isFeatureBlocked(FeatureEnum.VirtualCardAssignment)
 
-        val accounts = viewModel.cardAssignmentRepository.loadCardAssignments(
-            isGiroCardAssignmentBlocked = isGiroCardAssignmentFeatureBlocked,
-            isVirtualCardAssignmentBlocked = isVirtualCardAssignmentFeatureBlocked
+        val accounts = viewModel.cardAssignmentRepository.updatePreferences(
+            isGiroCardAssignmentFeatureBlocked,
+            isVirtualCardAssignmentFeatureBlocked
         )
         // True only if another account can take a card. For example, this account plus account B
         // with the assignable feature gives true. This account alone, or an empty list, gives
@@ -35,6 +35,6 @@ class LoadCardAssignmentsAction(
             accounts.filter { it.accountNumber != accountId && it.hasAssignableFeature() }.isNotEmpty()
 
         // The UI state is pushed once, after every field above is set.
-        viewModel.mediator.setValue(viewModel.dataManager.buildUiState(viewModel.uiState, viewModel.defaultFilters))
+        viewModel.mediator.setValue(viewModel.dataManager.buildOverviewItems(viewModel.uiState, viewModel.defaultFilters))
     }
 }

@@ -13,10 +13,10 @@ internal class RenameAccountLambda(
         // The flag is raised for the whole update and lowered in finally, even on failure.
         viewModel.mutableErrors.value = true
         try {
-            viewModel.updateBankAccountNameUseCase.refreshBankAccounts(
-                bankAccountId = accountId,
-                accountName = newName,
-                isDefault = isDefault,
+            viewModel.bankAccountRepository.updateAccountDetails(
+                accountNumber = accountId,
+                defaultPayIn = isDefault,
+                customName = newName,
             )
 
             // Reached only if the update did not throw.

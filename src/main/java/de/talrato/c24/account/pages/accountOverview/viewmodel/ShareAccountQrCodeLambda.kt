@@ -31,7 +31,7 @@ class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewMo
 
             // Returning here still runs the finally block, so a cached sheet is shown again
             // without a second fetch.
-            if (sheetViewModel.qrCodeBottomSheetData != null) {
+            if (sheetViewModel.accountQrCodeData != null) {
                 return
             }
 
@@ -39,7 +39,7 @@ class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewMo
             // returns early or throws.
             sheetViewModel.mutableErrors.setValueOnMainThread(true)
 
-            val account = sheetViewModel.uiState.account
+            val account = sheetViewModel.uiState.bankAccountEntity
             val accountNumber = account?.accountNumber
             val holderName = account?.accountHolderName
             // If any of these is missing, no data is built, but the finally block still launches
@@ -52,13 +52,13 @@ class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewMo
                 val title = sheetViewModel.app.getString(R.string.overview_bottom_sheet_header, account.name)
                 val iban = account.iban.regroupByFourChars()
                 val bic = account.bic
-                sheetViewModel.qrCodeBottomSheetData = AccountQrCodeBottomSheetData(qrCode, title, holderName, iban, bic)
+                sheetViewModel.accountQrCodeData = AccountQrCodeBottomSheetData(qrCode, title, holderName, iban, bic)
             }
         } finally {
             // launchSingleJob is an extension on the scope declared inside the view model
             with(sheetViewModel) {
                 sheetViewModel.viewModelScope.launchSingleJob {
-                    de.talrato.c24.account.pages.accountOverview.viewmodel.ShowAccountQrCodeCoroutine()
+                    showAccountQrCode()
                 }
             }
             sheetViewModel.mutableErrors.setValueOnMainThread(false)

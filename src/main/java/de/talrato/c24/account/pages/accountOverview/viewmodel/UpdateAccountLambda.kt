@@ -9,7 +9,7 @@ class UpdateAccountLambda(
         val bankAccount = viewModel.uiState.bankAccountEntity
         val name: String? = bankAccount?.name
         val isShared: Boolean? = bankAccount?.isShared
-        val pendingName: String? = viewModel.pendingName
+        val pendingName: String? = viewModel.selectedAccountNumber
         // Nothing is launched unless pending name, current name and shared flag are present and
         // the account IBAN differs from the pending name.
         if (pendingName == null ||

@@ -54,15 +54,15 @@ class AccountPlanChangeCardFragment :
         viewModel.selectedCardName = selectedNameOnCard
 
         // Show the chosen name on the first card design of the selected plan
-        val cardColor = viewModel.selectedAccountPlan?.cardColors?.firstOrNull()
+        val cardColor = viewModel.accountPlan?.cardDesign?.firstOrNull()
         if (cardColor != null) {
             viewModel.isLoadingLiveData.value =
-                viewModel.cardInformationMapper.map(cardColor, viewModel.selectedCardName, null)
+                viewModel.nameOnCardRepository.forCardColor(cardColor, viewModel.selectedCardName, null)
             // Skips the report; it is only for plans without card colors.
             return
         }
         viewModel.logCrashReport(
-            "[AccountPlanChangeCardViewModel] cardDesign for account plan ${viewModel.selectedAccountPlan?.type} is empty ",
+            "[AccountPlanChangeCardViewModel] cardDesign for account plan ${viewModel.accountPlan?.key} is empty ",
             CrashReportLevel.INFO
         )
     }
@@ -90,7 +90,7 @@ class AccountPlanChangeCardFragment :
             // getPosition gives -1 for a name not in nameAdapter. Then the spinner text is left as
             // is, while the card preview below is still updated.
             if (spinnerItem > -1) {
-                binding.changeNameSpinner.text = cardOwnerName
+                binding.changeNameSpinner.setText(cardOwnerName, false)
             }
             cardAdapter?.apply {
                 this.cardOwnerName = cardOwnerName

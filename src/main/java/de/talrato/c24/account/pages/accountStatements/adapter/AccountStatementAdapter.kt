@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountStatements.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementDelegateSetup
 import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementItemMatcher
@@ -25,11 +25,11 @@ class AccountStatementAdapter(listener: AccountStatementsAdapterContract) : Base
         delegatesManager.apply {
             addDelegate(TransactionDelegates.createDelegate(listener))
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     AccountStatementViewBinder,
                     AccountStatementItemMatcher(),
-                    AccountStatementDelegateSetup(listener),
                     AccountStatementBindingFactory,
+                    AccountStatementDelegateSetup(listener),
                 )
             )
             addDelegate(TileSkeletonDelegates.createDelegate())

@@ -18,7 +18,7 @@ abstract class BranchSelectionFragment<T : BranchSelectionViewModel> :
 
     final override fun initUI(binding: BranchSelectionBinding) {
         binding.customToolbar.setClosingCallback(
-            closingCallback = BranchSelectionToolbarListener(
+            closeListener = BranchSelectionToolbarListener(
                 this
             )
         )

@@ -7,7 +7,7 @@ public final class BranchSelectionToolbarListener implements C24ToolbarView.Tool
 
     public final BranchSelectionFragment fragment;
 
-    public BranchSelectionToolbarListener(BranchSelectionFragment<BranchSelectionViewModel> branchSelectionFragment) {
+    public BranchSelectionToolbarListener(BranchSelectionFragment<?> branchSelectionFragment) {
         this.fragment = branchSelectionFragment;
     }
 

@@ -29,27 +29,27 @@ class BottomSheetStateCallback(private val fragment: CashMapFragment) : BottomSh
             when {
                 !up -> {}
                 slideOffset > 0.5f -> with(viewModel) {
-                    with(bottomSheetState) {
+                    with(mapState) {
                         isBarcodeCollapsed = false
                         // A booked barcode never counts as expanded or collapsed, because both
                         // flags follow !isBarcodeBooked.
                         isBarcodeExpanded = !isBarcodeBooked
                         isCollapsing = false
                     }
-                    updateBottomSheetState()
+                    resetMapState()
                 }
             }
             when {
                 !down -> {}
                 slideOffset < 0.5f -> with(viewModel) {
-                    with(bottomSheetState) {
+                    with(mapState) {
                         isBarcodeCollapsed = !isBarcodeBooked
                         isBarcodeExpanded = false
                         // isCollapsing is true only during a downward slide. Both settled states
                         // reset it to false.
                         isCollapsing = true
                     }
-                    updateBottomSheetState()
+                    resetMapState()
                 }
             }
         }
@@ -61,12 +61,12 @@ class BottomSheetStateCallback(private val fragment: CashMapFragment) : BottomSh
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     viewModel.logInfo("[CashMapViewModel] onStateCollapsed")
                     with(viewModel) {
-                        with(bottomSheetState) {
+                        with(mapState) {
                             isBarcodeCollapsed = !isBarcodeBooked
                             isBarcodeExpanded = false
                             isCollapsing = false
                         }
-                        updateBottomSheetState()
+                        resetMapState()
                     }
                 }
 
@@ -75,7 +75,7 @@ class BottomSheetStateCallback(private val fragment: CashMapFragment) : BottomSh
 
                     with(viewModel) {
                         logInfo("[CashMapViewModel] onStateExpanded")
-                        with(bottomSheetState) {
+                        with(mapState) {
                             isBarcodeCollapsed = false
                             isBarcodeExpanded = !isBarcodeBooked
                             isCollapsing = false
@@ -91,7 +91,7 @@ class BottomSheetStateCallback(private val fragment: CashMapFragment) : BottomSh
                                 }
                             )
                         }
-                        updateBottomSheetState()
+                        resetMapState()
                     }
                 }
                 else -> { }

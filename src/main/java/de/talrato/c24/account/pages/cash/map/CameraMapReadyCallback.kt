@@ -18,7 +18,7 @@ class CameraMapReadyCallback(
         val callback: GoogleMap.CancelableCallback = MapCameraCallback(ligi, frag, googleMap)
         // point.shouldAnimate decides between an animated move that reports to the callback and an
         // immediate jump.
-        if (point.shouldAnimate) {
+        if (point.animate) {
             googleMap.animateCamera(edge, callback)
         } else {
             googleMap.moveCamera(edge)

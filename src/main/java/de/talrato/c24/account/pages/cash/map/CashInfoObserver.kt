@@ -19,7 +19,7 @@ class CashInfoObserver(
             bindData(cashVoucherTexts.timerData)
             // The callback is replaced on every emission, so only the latest listener receives
             // timer events.
-            callback = CashMapTimerListener(viewModel = viewModel, binding = binding)
+            callback = CashMapTimerListener(viewModel, this@CashInfoObserver.binding)
         }
         binding.barCodeNumber.text = cashVoucherTexts.barCode
     }

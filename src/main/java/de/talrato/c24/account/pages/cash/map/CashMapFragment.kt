@@ -26,6 +26,7 @@ import de.talrato.c24.account.pages.cash.map.viewModel.MapsCenterData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logFragmentMessage
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
+import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageFragment
@@ -84,9 +85,9 @@ class CashMapFragment :
             // restored.
             onCreate(Bundle())
             getMapAsync(
-                MapReadyCallback(
+                MapSetupCallback(
                     fragment = this@CashMapFragment,
-                    viewBinding = viewBinding
+                    binding = viewBinding
                 )
             )
 
@@ -108,7 +109,7 @@ class CashMapFragment :
         bottomSheetBehavior?.apply {
             // initialize on collapse
             state = BottomSheetBehavior.STATE_COLLAPSED
-            addBottomSheetCallback(BottomSheetSlideCallback(this@CashMapFragment))
+            addBottomSheetCallback(BottomSheetStateCallback(this@CashMapFragment))
         }
 
         try {
@@ -122,7 +123,7 @@ class CashMapFragment :
             getString(R.string.cash_map_barcode_more_information) to LoadStoresAction(this)
         )
 
-        viewBinding.customToolbar.closingCallback = CloseClickListener(fragment = this)
+        viewBinding.customToolbar.setClosingCallback(CloseClickListener(fragment = this))
         addBackPressCallback(backPressCallback = CloseAction(fragment = this))
 
         viewBinding.deleteButton.setOnClickListener {
@@ -258,7 +259,7 @@ class CashMapFragment :
                 // Does nothing while fusedLocationClient is null. Tying the listener to the
                 // activity keeps it from outliving it.
                 fusedLocationClient?.lastLocation?.addOnCompleteListener(requireActivity()) { task ->
-                    val location = (task.result ?: viewModel.location) ?: return@addOnCompleteListener
+                    val location = (task.result ?: viewModel.lastLocation) ?: return@addOnCompleteListener
                     viewModel.updateCurrentLocation(location, forceReset)
                 }
             } catch (e: SecurityException) {
@@ -311,7 +312,7 @@ class CashMapFragment :
                             }
                         }
                         // forceReset only takes effect on this later-grant path.
-                        if (forceReset) viewModel.resetMediator.reset()
+                        if (forceReset) viewModel.resetMapState()
                     }
                 }
                 if (!hasPermissions()) {

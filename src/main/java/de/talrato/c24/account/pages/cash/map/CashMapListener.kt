@@ -19,11 +19,11 @@ class CashMapListener(
      * ignored.
      */
     override fun onCameraMove(): Unit = with(fragment.viewModel) {
-        viewModelScope.launchSingleJob { ClearLoadingAfterDelay() }
+        viewModelScope.launchSingleJob { ClearLoadingAfterDelay(this@with)() }
     }
 
     override fun onCameraMoveStarted(i: Int): Unit = with(fragment.viewModel) {
-        viewModelScope.launchSingleJob { ClearLoadingAfterDelay() }
+        viewModelScope.launchSingleJob { ClearLoadingAfterDelay(this@with)() }
     }
 
     /**
@@ -33,7 +33,7 @@ class CashMapListener(
         item.also {
             with(fragment.viewModel) {
                 viewModelScope.launchSingleJob {
-                    NavigateToStoreDetailJob(it?.store)
+                    NavigateToStoreDetailJob(this@with, it?.store)()
                 }
                 logInfo("[CashMapViewModel] collapseBottomSheet")
 

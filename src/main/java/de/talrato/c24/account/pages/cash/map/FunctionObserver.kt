@@ -7,10 +7,10 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer wrapper around a plain function. It exposes the function as its delegate so that
  * equality can be checked against it.
  */
-class FunctionObserver(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Object?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -50,7 +50,7 @@ class MapSetupCallback(
                 // If clusterManager is still null at this point, the map is left without a marker
                 // click listener.
                 setOnMarkerClickListener(clusterManager)
-                binding.reloadButton.setOnClickListener {
+                this@MapSetupCallback.binding.reloadButton.setOnClickListener {
                     // The visible bounds are read at click time, so the reload uses the current
                     // camera position.
                     viewModel.onReloadClicked(googleMap.projection.visibleRegion.latLngBounds)

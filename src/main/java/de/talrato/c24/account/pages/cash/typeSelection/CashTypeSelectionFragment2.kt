@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.OverdraftCardsBinding
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.CashCardAdapterData
+import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.CashTypeSectionAdapter
 import de.talrato.c24.account.pages.cash.typeSelection.viewModel.CashTypeSelectionPagerViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.BasePageFragment
@@ -22,9 +22,9 @@ class CashTypeSelectionFragment2 :
 
     override var closeKeyboardOnDestroy = false
     override val backgroundColor = R.color.white
-    private val firstAdapter: CashCardAdapterData by viewWithInitialiser { CashCardAdapterData() }
+    private val firstAdapter: CashTypeSectionAdapter by viewWithInitialiser { CashTypeSectionAdapter() }
 
-    private val secondAdapter by viewWithInitialiser { CashCardAdapterData() }
+    private val secondAdapter by viewWithInitialiser { CashTypeSectionAdapter() }
 
     override fun bindView(view: View) = OverdraftCardsBinding.bind(view)
 
@@ -72,8 +72,8 @@ class CashTypeSelectionFragment2 :
             resultLiveData.observe(viewLifecycleOwner) { result ->
                 binding.cashAmountContainer.post(
                     TypeSelectionToggleRunnable(
-                        show = result != null,
-                        cashAmountContainer = binding.cashAmountContainer
+                        result != null,
+                        binding.cashAmountContainer
                     )
                 )
                 binding.cashAmountText.text = result

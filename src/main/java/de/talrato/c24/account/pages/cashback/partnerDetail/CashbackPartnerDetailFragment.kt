@@ -8,6 +8,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.GraphicUrlResolver
 import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.PartnerDetailViewModel
+import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.openPartnerLink
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -29,8 +30,8 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
     override fun initUI(binding: CashbackPartnerDetailBinding) {
         closeKeyboard()
 
-        binding.toolbar.setClosingCallback { this.dismiss() }
-        binding.rootLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
+        binding.toolbar.setClosingCallback { this.popStackBack() }
+        binding.root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.currentCollectedPointsCashbackPartner.setTickerCharacterLists(listOf("P"))
         binding.currentUsedTransactionsCashbackPartner.setTickerCharacterLists(listOf("/"))
@@ -49,7 +50,7 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
         )
 
         binding.forwardButton.primaryButton.setOnClickListener {
-            viewModel.startActivation()
+            viewModel.openPartnerLink(requireContext())
         }
     }
 
@@ -57,18 +58,18 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
      * Bind data of the View Model to the Views
      */
     @Suppress("LongMethod")
-    override fun bindViewModel(scope: CoroutineScope, viewModel: PartnerDetailViewModel, binding: CashbackPartnerDetailBinding) {
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: PartnerDetailViewModel, binding: CashbackPartnerDetailBinding) {
         with(viewModel) {
             // Each state flow is collected in the given scope, so collection stops when that scope
             // is cancelled.
-            buttonState.onEach {
+            button.onEach {
                 binding.forwardButton.run {
                     isVisible = it.isForwardButtonVisible
                     primaryButton.text = it.buttonText
                 }
             }.launchIn(scope)
 
-            headerState.onEach {
+            headerText.onEach {
                 binding.body.setHtmlText(it.htmlText)
                 binding.headerText.text = it.headerText
 
@@ -82,7 +83,7 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
                 }
             }.launchIn(scope)
 
-            graphicUrlState.onEach {
+            partnerImgUrl.onEach {
                 // When no URL resolves for the screen density, no load starts and the shimmer is
                 // left untouched.
                 GraphicUrlResolver(binding.root.context).getUrlForDensity(it)?.let { url ->
@@ -112,7 +113,7 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
                 }
             }.launchIn(scope)
 
-            detailState.onEach {
+            row.onEach {
                 // Both counters take the same discreet-mode flag, so points and transactions are
                 // blurred or shown together, while animation is chosen per counter.
                 binding.currentCollectedPointsCashbackPartner.setTextAnimated(text = it.accumulatedPointsText, animate = it.animatePoints)
@@ -122,11 +123,11 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
                 binding.currentUsedTransactionsCashbackPartner.blurModeEnabled = it.isDiscreetModeEnabled
             }.launchIn(scope)
 
-            pageState.onEach(PartnerDetailStateRenderer(binding = binding, fragment = this@CashbackPartnerDetailFragment, viewModel = viewModel)).launchIn(scope)
+            loadingState.onEach(PartnerDetailStateRenderer(binding = binding, fragment = this@CashbackPartnerDetailFragment, viewModel = viewModel)::render).launchIn(scope)
 
-            errorState.onEach(LoadingStateCollector(binding)).launchIn(scope)
+            isLoading.onEach(LoadingStateCollector(binding)::collect).launchIn(scope)
 
-            skeletonState.onEach(ErrorMessageCollector(fragment = this@CashbackPartnerDetailFragment)).launchIn(scope)
+            showError.onEach(ErrorMessageCollector(fragment = this@CashbackPartnerDetailFragment)::collect).launchIn(scope)
         }
     }
 }

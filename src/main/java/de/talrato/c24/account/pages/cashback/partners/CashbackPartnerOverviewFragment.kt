@@ -90,7 +90,7 @@ class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBind
             SubmitListHandler(this)
         )
 
-        cashbackViewModel.partnersLiveData.observe(
+        cashbackViewModel.isRefreshing.observe(
             viewLifecycleOwner,
             RefreshHandler(viewBinding)
         )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.ConsequencesBinding
-import de.talrato.c24.account.pages.closure.consequences.adapter.ClosureConsequenceAdapter
+import de.talrato.c24.account.pages.closure.consequences.adapter.ClosureConsequencesAdapter
 import de.talrato.c24.account.pages.closure.consequences.viewmodel.AccountClosureConsequencesViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.BasePageFragment
@@ -20,7 +20,7 @@ class ClosureConsequencesFragment : BasePageFragment<BaseViewModel, ViewBinding>
     override val viewModel by viewModel<AccountClosureConsequencesViewModel>()
 
     private val adapterList by viewWithInitialiser {
-        ClosureConsequenceAdapter()
+        ClosureConsequencesAdapter()
     }
 
     override fun bindView(view: View): ViewBinding = ConsequencesBinding.bind(view)
@@ -31,14 +31,14 @@ class ClosureConsequencesFragment : BasePageFragment<BaseViewModel, ViewBinding>
     override fun initUI(binding: ViewBinding) = with(binding as ConsequencesBinding) {
         toolbar.setClosingCallback(ClosureConsequencesToolbarListener(this@ClosureConsequencesFragment))
 
-        applyInsetMargins(constraintLayout, left = false)
+        constraintLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = false)
 
-        recyclerView.adapter = adapterList
+        consequencesRecyclerView.adapter = adapterList
         // The RecyclerView's own size does not change when the adapter's contents change.
-        recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        consequencesRecyclerView.setHasFixedSize(true)
+        consequencesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        nextButton.setOnClickListener {
+        consequencesNextButton.setOnClickListener {
             viewModel.onNext()
         }
     }
@@ -62,11 +62,11 @@ class ClosureConsequencesFragment : BasePageFragment<BaseViewModel, ViewBinding>
             // so onNext cannot be triggered again until loading ends.
             consequencesState.observe(viewLifecycleOwner) {
                 consequencesBinding.loadingSpinner.isVisible = it
-                consequencesBinding.nextButton.isEnabled = !it
+                consequencesBinding.consequencesNextButton.isEnabled = !it
             }
 
             navigationEvent.observe(viewLifecycleOwner) {
-                consequencesBinding.nextButton.setButtonLoading(it)
+                consequencesBinding.consequencesNextButton.setLoading(it)
             }
         }
     }

@@ -20,11 +20,11 @@ public final class ClosureConsequencesToolbarListener implements C24ToolbarView.
     @Override
     public final void onCloseClicked() {
         // The cast throws if the fragment's viewModel holds another type.
-        AccountClosureConsequencesViewModel viewModel = (AccountClosureConsequencesViewModel) fragment.viewModel.getValue();
+        AccountClosureConsequencesViewModel viewModel = (AccountClosureConsequencesViewModel) fragment.getViewModel();
         NavigateToOverviewAction action = new NavigateToOverviewAction(viewModel);
         // The action is the fallback given to popBackStackToPreviousEntryOrElse, built against the
         // same view model.
-        viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(action);
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(action);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.BranchSelectionBinding
 import de.talrato.c24.account.pages.branchselection.base.BranchSelectionFragment
-import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.ActivateOverdraftCoroutine
+import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.activateOverdraft
 import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.OverdraftBranchSelectionViewModel
 import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.NavigateBackToOverviewAction
 
@@ -27,28 +27,28 @@ class OverdraftBranchSelectionFragment : BranchSelectionFragment<OverdraftBranch
      */
     override fun onBackPressed() {
         val branchViewModel = viewModel
-        branchViewModel.navigator.popBackStack(
+        branchViewModel.navigationDelegate.popBackStack(
             R.id.overdraftActivationInformationFragment,
             true,
-            onFailure = NavigateBackToOverviewAction(branchViewModel)
+            alternativeNavigation = NavigateBackToOverviewAction(branchViewModel)
         )
     }
 
     override fun onSubmit() {
         val branchViewModel = viewModel
-        val runningJob = branchViewModel.activationJob
+        val runningJob = branchViewModel.job
         // Only one activation may run at a time and a branch must be selected
         if ((runningJob == null || !runningJob.isActive) && branchViewModel.selectedBranch.value != null) {
             // A missing limit or confirmation ends the submit without starting a job.
-            val requestedLimit = branchViewModel.requestedLimit ?: return
-            val confirmed = branchViewModel.confirmed ?: return
+            val requestedLimit = branchViewModel.selectedIndex ?: return
+            val confirmed = branchViewModel.hasSelection ?: return
             // This cancel can only reach a job that is no longer active, because an active one is
             // excluded above.
-            branchViewModel.activationJob?.cancel()
+            branchViewModel.job?.cancel()
             // The job is stored so a second tap while it runs is ignored. It runs in the ViewModel
             // scope, which outlives the fragment's view.
-            branchViewModel.activationJob = branchViewModel.viewModelScope.launch {
-                ActivateOverdraftCoroutine(branchViewModel, requestedLimit, confirmed)()
+            branchViewModel.job = branchViewModel.viewModelScope.launch {
+                branchViewModel.activateOverdraft(requestedLimit, confirmed)
             }
         }
     }

@@ -27,7 +27,7 @@ class PocketSettingsActionHandler(
     override fun onCardSelected(cardId: Long) {
         with(fragment.viewModel) {
             launchSingleJob {
-                ChangeAssignedCardCoroutine(this@with, cardId)
+                ChangeAssignedCardCoroutine(this, this@with, cardId)()
             }
         }
     }
@@ -35,7 +35,7 @@ class PocketSettingsActionHandler(
     override fun onTransactionAction() {
         with(fragment.viewModel) {
             launchSingleJob {
-                AssignCardPocketCoroutine(this@with)
+                AssignCardPocketCoroutine(this@with)()
             }
         }
     }
@@ -47,10 +47,10 @@ class PocketSettingsActionHandler(
      * Launched directly in viewModelScope, not through launchSingleJob; it is cancelled when the
      * view model is cleared.
      */
-    override fun onRetry2() {
+    fun onRetry2() {
         with(fragment.viewModel) {
             viewModelScope.launch {
-                ShareAccountDetailsAction(this@with)
+                ShareAccountDetailsAction(this@with)()
             }
         }
     }
@@ -64,7 +64,7 @@ class PocketSettingsActionHandler(
             // fragment is detached.
             val context = fragment.requireContext()
             viewModelScope.launch {
-                ShareAccountInfoAction(this@with, context)
+                ShareAccountInfoAction(this@with, context)()
             }
         }
     }
@@ -100,10 +100,10 @@ class PocketSettingsActionHandler(
 
             return copyTextToClipboard(
                 context = app,
-                resourceString = resourceString,
-                textToCopy = textToCopy,
-                floatingLabelFocused = floatingLabelFocused,
-                sdkInt = buildProvider.priority,
+                label = resourceString,
+                value = textToCopy,
+                isPrivateData = floatingLabelFocused,
+                priority = buildProvider.priority,
             )
         }
     }
@@ -113,7 +113,7 @@ class PocketSettingsActionHandler(
      */
     override fun onRetry() {
         with(fragment.viewModel) {
-            launchSingleJob { OpenPocketTypeJob(this@with, PocketSettingsActionType.ExemptionOrder) }
+            launchSingleJob { OpenPocketTypeJob(this@with, PocketSettingsActionType.ExemptionOrder)() }
         }
     }
 
@@ -121,7 +121,7 @@ class PocketSettingsActionHandler(
         with(fragment.viewModel) {
             // Unchecked cast: any other DelegateAction throws ClassCastException here.
             val type = action as PocketSettingsActionType
-            launchSingleJob { OpenPocketTypeJob(this@with, type) }
+            launchSingleJob { OpenPocketTypeJob(this@with, type)() }
         }
     }
 }

@@ -52,7 +52,7 @@ class PocketSettingsFragment :
         customToolbar.setClosingCallback(toolbarListener)
 
         // Inset margins are applied on all four sides.
-        rootLayout.applyInsetMargins(true, true, true, true)
+        root.applyInsetMargins(true, true, true, true)
         pocketSettingsRecyclerView.adapter = adapter
         pocketSettingsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         pocketDeleteField.setOnClickListener { viewModel.onDeleteFieldClicked() }
@@ -69,7 +69,7 @@ class PocketSettingsFragment :
                     // The cancel click is tracked before the sheet flag is cleared. A null
                     // loadingFlow value is left unchanged.
                     viewModel.tracker.trackMatomoEvent(viewModel.trackingScreen, "click", "cancelPocketDelete")
-                    viewModel.loadingFlow.update { it?.copy(isBottomSheetVisible = null) }
+                    viewModel.loadingFlow.update { it.copy(isSheetVisible = false) }
                 }
             )
         }
@@ -88,7 +88,7 @@ class PocketSettingsFragment :
      * Every observer is bound to viewLifecycleOwner, so updates stop once the view is destroyed.
      */
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketSettingsViewModel, binding: PocketSettingsBinding) {
-        viewModel.mediatorState.asLiveData().observe(viewLifecycleOwner, PocketSettingsListObserver(this))
+        viewModel.mediatorState.observe(viewLifecycleOwner, PocketSettingsListObserver(this))
         viewModel.pocketCustomizationState.observe(viewLifecycleOwner, ToolbarTitleObserver(binding))
         viewModel.deleteResultState.observe(viewLifecycleOwner, PocketViewStateObserver(binding))
         viewModel.closeErrorState.observe(viewLifecycleOwner, ErrorAlertObserver(this))

@@ -5,9 +5,10 @@ package de.talrato.c24.account.pages.pockets.pocketSettings
  */
 internal class PocketSettingsListObserver(
     private val fragment: PocketSettingsFragment
-) : (List<DiffableDelegate>) -> Unit {
-    override fun invoke(list: List<DiffableDelegate>) {
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(list: Any?) {
         // fragment.adapter must already be set when the first list arrives, or this call fails.
-        fragment.adapter.submitList(list)
+        fragment.adapter.submitList(list as List<Any>)
     }
 }

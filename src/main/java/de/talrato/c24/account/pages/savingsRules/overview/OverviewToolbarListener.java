@@ -26,7 +26,7 @@ public final class OverviewToolbarListener implements C24ToolbarView.ToolbarList
         final SavingsRuleOverviewViewModel value = fragment.getViewModel();
         // Pops to the previous back stack entry, or falls back to NavigateBackToMoreAction when
         // there is none.
-        value.navigationDelegate.popBackStackToPreviousEntryOrElse(new NavigateBackToMoreAction(value));
+        value.getNavigationDelegate().popBackStackToPreviousEntryOrElse(new NavigateBackToMoreAction(value));
     }
 
     @Override

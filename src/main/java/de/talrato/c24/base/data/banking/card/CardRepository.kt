@@ -38,6 +38,16 @@ interface CardRepository {
      * Observe card settings from local storage
      */
     fun observeCards(): Flow<List<PhysicalCardDataEntity>>
+
+    /**
+     * Observe the logical card rows from local storage
+     */
+    fun observeLogicalCards(): Flow<List<LogicalCardDataEntity>>
+
+    /**
+     * Whether a new card can be ordered (judged by the girocard)
+     */
+    suspend fun getCardLockState(): CardLockState
     /**
      * Get card settings from local storage
      */

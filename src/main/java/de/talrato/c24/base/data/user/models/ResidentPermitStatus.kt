@@ -11,6 +11,8 @@ import com.google.gson.annotations.SerializedName
 data class ResidentPermitStatus(
     @SerializedName("status") val status: ResidentPermitStatusName?,
     @SerializedName("verified_by") val verifiedBy: String?,
+    // The status date ("yyyy-MM-dd").
+    @SerializedName("date") val date: String? = null,
 ) : Parcelable {
 
     val statusName: ResidentPermitStatusName?
@@ -28,6 +30,7 @@ data class ResidentPermitStatus(
             parcel.writeString(status.name)
         }
         parcel.writeString(verifiedBy)
+        parcel.writeString(date)
     }
 
     override fun describeContents(): Int = 0
@@ -35,6 +38,7 @@ data class ResidentPermitStatus(
     enum class ResidentPermitStatusName {
         Renew,
         Expired,
+        Valid,
     }
 
     companion object {

@@ -7,6 +7,7 @@ class ResidentPermitStatusCreator : Parcelable.Creator<ResidentPermitStatus> {
     override fun createFromParcel(parcel: Parcel) = ResidentPermitStatus(
         status = parcel.readInt().takeIf { it != 0 }?.let { ResidentPermitStatus.ResidentPermitStatusName.valueOf(parcel.readString()!!) },
         verifiedBy = parcel.readString(),
+        date = parcel.readString(),
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ResidentPermitStatus?>(size)

@@ -31,7 +31,7 @@ abstract class BasePasswordVerificationViewModel(
     abstract val sheetState: MutableStateFlow<PasswordVerificationSheetUiState>
     abstract val pinState: MutableStateFlow<VerificationUiState>
     private var pin: String? = null
-    abstract suspend fun verifyPin(code: String): BlockState?
+    abstract suspend fun verifyPin(code: String)
 
     override fun onPasswordVerified() {
         launchSingleJob(viewModelScope) {

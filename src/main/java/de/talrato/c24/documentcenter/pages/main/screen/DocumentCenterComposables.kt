@@ -65,7 +65,7 @@ internal fun DocumentCenterScreen(
 internal fun CategoryButton(
     content: DateSeparator,
     index: Int,
-    list: ListItem
+    list: List<ListItem>
 ) {
     val month = content.month
     val padding = 16.dp
@@ -80,7 +80,7 @@ internal fun CategoryButton(
                 bottom = 0.dp
             )
             .fillMaxWidth(),
-        shape = itemShape(index, list.items.size)
+        shape = itemShape(index, list.size)
     ) {
         Text(text = month)
     }
@@ -89,14 +89,18 @@ internal fun CategoryButton(
 @Composable
 internal fun DocumentListItem(
     index: Int,
-    list: ListItem,
+    list: List<ListItem>,
     document: Document2,
     callbacks: MainScreenCallbacks
 ) {
     val padding = 16.dp
-    BasicTile(
-        modifier = Modifier.padding(start = padding, top = 0.dp, end = padding, bottom = 0.dp),
-        shape = itemShape(index, list.items.size)
+    Card(
+        modifier = Modifier
+            .padding(start = padding, top = 0.dp, end = padding, bottom = 0.dp)
+            .fillMaxWidth()
+            .appClickable(onClick = DocumentClickAction(callbacks, document)),
+        shape = itemShape(index, list.size),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground)
     ) {
         Text(text = document.title)
     }

@@ -14,8 +14,8 @@ private fun LazyItemScope.DocumentItemsBuilder(
     isLoading: Boolean,
     enterTransition: EnterTransition,
     exitTransition: ExitTransition,
-    state: PrepareTransactionDataAction,
-    callbacks: RetryLoadAction
+    state: DocumentListHolder,
+    callbacks: MainScreenCallbacks
 ) {
     AnimatedVisibility(
         visible = isLoading,
@@ -23,13 +23,13 @@ private fun LazyItemScope.DocumentItemsBuilder(
         exit = exitTransition
     ) {
         // index must be within state.items or this throws.
-        val item = state.items[index]
+        val item = state.documents[index]
 
         // Items that are neither DateSeparator nor Document2 render nothing inside the animation.
         if (item is DateSeparator) {
-            CategoryButton(item, index, state)
+            CategoryButton(item, index, state.documents)
         } else if (item is Document2) {
-            DocumentListItem(index, state, item, callbacks)
+            DocumentListItem(index, state.documents, item, callbacks)
         }
     }
 }

@@ -16,7 +16,7 @@ internal fun documentListVisibility(
     callback: MainScreenCallbacks,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     RetryError(
-        isStickyHeaderVisible = documentsState.value.documents.isNotEmpty(),
-        retryAction = RetryAction(callback),
+        show = documentsState.value.documents.isNotEmpty(),
+        onClickRetry = { callback.RetryAction() },
     )
 }

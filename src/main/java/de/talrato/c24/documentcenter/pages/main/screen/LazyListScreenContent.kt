@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
 import de.talrato.c24.documentcenter.pages.main.viewModel.ContentStatus
 import de.talrato.c24.documentcenter.pages.main.viewModel.DocumentCenterState
 
@@ -56,11 +55,11 @@ class LazyListScreenContent(
 
         // Chip labels come from each filter group's chipText. The refresh loader shows only during
         // SKELETON_LOADING.
-        DocumentList(
+        DocumentFilterChips(
             selectedYear = uiState.value.yearFilters.chipText,
             selectedDocType = uiState.value.docTypeFilters.chipText,
             selectedDocAccount = uiState.value.accountFilters.chipText,
-            showRefreshingLoader = uiState.value.status == ContentStatus.SKELETON_LOADING,
+            showRefreshingLoader = uiState.value.screenState == ContentStatus.SKELETON_LOADING,
             onYearFilterClick = remember { { showDateFilter.value = !showDateFilter.value } },
             onTypeFilterClick = remember { { showTypeFilter.value = !showTypeFilter.value } },
             onAccountFilterClick = remember { { showStatusFilter.value = !showStatusFilter.value } },

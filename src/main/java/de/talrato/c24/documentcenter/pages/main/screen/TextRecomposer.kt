@@ -12,9 +12,10 @@ fun TextRecomposer(
     text: String,
     changedFlags: Int
 ) {
+    // resId only keys the label; the text is already resolved.
     ClickableLabel(
-        resId = resId,
         text = text,
-        onClick = onClick
+        onClick = onClick,
+        index = 0
     )
 }

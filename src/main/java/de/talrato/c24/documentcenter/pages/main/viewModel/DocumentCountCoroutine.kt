@@ -3,17 +3,16 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 import kotlinx.coroutines.flow.update
 
 /**
- * hasDocuments is true only when the count for the selection is non-zero.
+ * Shows the skeleton while nothing is stored yet, then loads the documents of [selection].
  */
 internal suspend fun DocumentListViewModel.showDocumentsFor(selection: String) {
-    val isEmpty = this.getDocumentCountUseCase(selection) == 0
+    val isEmpty = this.getDocumentCountUseCase() == 0
 
     // With no documents counted, a skeleton is shown while loading.
     this.uiState.update { state ->
         state.copy(
             screenState = if (isEmpty) ContentStatus.SKELETON_LOADING else ContentStatus.SHOW_CONTENT,
-            hasDocuments = !isEmpty,
         )
     }
-    this.loadDocuments(selection)
+    this.onInputChanged(selection)
 }

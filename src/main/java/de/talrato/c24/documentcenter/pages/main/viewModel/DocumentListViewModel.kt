@@ -43,13 +43,13 @@ class DocumentListViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     internal val fetchDocumentsByYearUseCase: DeleteDocumentUseCase,
-    private val fetchFiltersUseCase: RenameDocumentUseCase,
+    internal val fetchFiltersUseCase: RenameDocumentUseCase,
     internal val getDocumentsByYearUseCase: SortDocumentsUseCase,
-    private val getDocumentCountUseCase: ObserveDocumentsUseCase,
+    internal val getDocumentCountUseCase: ObserveDocumentsUseCase,
     val textProvider: PluralStringResources,
-    private val getAccountsAndPocketsForFilterUseCase: LoadOverviewUseCase,
-    private val downloadDocumentUseCase: StoreDocumentUseCase,
-    private val getDocumentByIdUseCase: ArchiveDocumentUseCase,
+    internal val getAccountsAndPocketsForFilterUseCase: LoadOverviewUseCase,
+    internal val downloadDocumentUseCase: StoreDocumentUseCase,
+    internal val getDocumentByIdUseCase: ArchiveDocumentUseCase,
     private val getDocumentCountByYearUseCase: GetDocumentUseCase,
     getAvailableDocumentFiltersFlowUseCase: ShareDocumentUseCase,
     isDiscreetModeEnabledUseCase: LocalSettingsHolder,
@@ -103,6 +103,9 @@ class DocumentListViewModel(
             ),
         )
     val readOnlyUiState: StateFlow<DocumentCenterState> = _uiState.asStateFlow()
+
+    /** The writable screen state, for the helpers of this package. */
+    internal val uiState: MutableStateFlow<DocumentCenterState> get() = _uiState
     private val selectedYear = MutableStateFlow(_uiState.value.yearFilters.chipText)
     /**
      * This exposes the MutableStateFlow itself, not a read-only view.
@@ -126,9 +129,9 @@ class DocumentListViewModel(
                                 filters =
                                     dataList.documentTypes.map {
                                         DocumentTypeFilterData(
-                                            documentTypeId = it.id,
-                                            documentTypeName = it.name,
-                                            checked = false,
+                                            id = it.id,
+                                            name = it.name,
+                                            isChecked = false,
                                         )
                                     },
                                 linkText =
@@ -146,10 +149,10 @@ class DocumentListViewModel(
                         .mapTo(mutableSetOf()) { it.id }
             }.launchIn(viewModelScope)
         // The discreet-mode flag is mirrored into the account filters on every change.
-        isDiscreetModeEnabledUseCase()
+        isDiscreetModeEnabledUseCase.isDiscreetModeEnabled()
             .onEach { enabled ->
                 _uiState.update { current ->
-                    current.copy(accountFilters = current.accountFilters.copy(isDiscreetModeEnabled = enabled))
+                    current.copy(accountFilters = current.accountFilters.copy(isBlurred = enabled))
                 }
             }.launchIn(viewModelScope)
     }
@@ -161,9 +164,9 @@ class DocumentListViewModel(
     private suspend fun reloadDocumentsForYear(newYear: String) {
         // The two requests run one after the other. If either one is unsuccessful, the screen
         // shows ERROR.
-        val fetchFiltersResponse = fetchFiltersUseCase()
-        val fetchDocumentsResponse = fetchDocumentsByYearUseCase(newYear)
-        val anyResponseErrored = !(fetchFiltersResponse.isSuccessful && fetchDocumentsResponse.isSuccessful)
+        val fetchFiltersSucceeded = fetchFiltersUseCase()
+        val fetchDocumentsSucceeded = fetchDocumentsByYearUseCase(newYear)?.isSuccessful == true
+        val anyResponseErrored = !(fetchFiltersSucceeded && fetchDocumentsSucceeded)
 
         val isEmptyDb = getDocumentCountUseCase() == 0
         _uiState.update { state ->
@@ -181,7 +184,7 @@ class DocumentListViewModel(
                         chipText = newYear,
                         filters =
                             filters.years.sortedDescending().map { year ->
-                                YearFilterData(year, state.yearFilters.chipText == year)
+                                YearFilterRow(year, newYear == year)
                             },
                     ),
                 isLoading = false,
@@ -221,14 +224,7 @@ class DocumentListViewModel(
     }
 
     override fun onDocumentSelected(id: String) {
-        viewModelScope.launch {
-            // Only the first emission is used. If no document matches the id, no download is
-            // started.
-            val document: DocumentEntity? = getDocumentByIdUseCase(id).firstOrNull()
-            if (document != null) {
-                downloadDocumentUseCase(document)
-            }
-        }
+        viewModelScope.launch { openDocument(id) }
     }
 
     override fun onInputChanged(newYear: String) {
@@ -265,7 +261,7 @@ class DocumentListViewModel(
             setAllDocTypesSelected(true)
             pendingDocumentTypes =
                 _uiState.value.docTypeFilters.filters
-                    .mapTo(mutableSetOf()) { it.documentTypeId }
+                    .mapTo(mutableSetOf()) { it.id }
         } else {
             setAllDocTypesSelected(false)
             pendingDocumentTypes = mutableSetOf()
@@ -280,37 +276,51 @@ class DocumentListViewModel(
             // This collects for the lifetime of viewModelScope. Each emission rebuilds all three
             // lists with every entry checked, but leaves pendingAccountIds and appliedAccountIds
             // unchanged.
-            getAccountsAndPocketsForFilterUseCase().collect { dataList ->
+            // Loaded once per screen; a failed load leaves the account filter empty.
+            val dataList = try {
+                getAccountsAndPocketsForFilterUseCase(filters.closedAccounts)
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            if (dataList != null) {
                 availableAccountsForFilter = dataList
 
                 val accountFilterData =
                     dataList.accounts.map {
                         AccountFilterData(
-                            id = it.id,
-                            title = it.type,
-                            description = it.description,
-                            format = AccountFormat.ACCOUNT,
+                            id = it.id.orEmpty(),
+                            title = it.name,
+                            subtitle = it.iban.orEmpty(),
                             isChecked = true,
+                            icon = null,
+                            iconColor = null,
+                            isShared = it.isShared,
                         )
                     }
                 val pocketFilterData =
                     dataList.pockets.map {
                         AccountFilterData(
                             id = it.id,
-                            title = it.type,
-                            description = it.description,
-                            format = AccountFormat.POCKET,
+                            title = it.customDetails.name,
+                            subtitle = it.iban.orEmpty(),
                             isChecked = true,
+                            icon = it.customDetails.iconCode,
+                            iconColor = it.customDetails.iconColor,
+                            isShared = it.sharedAccountData != null,
                         )
                     }
                 val closedPocketFilterData =
                     dataList.closedPockets.map {
                         AccountFilterData(
                             id = it.id,
-                            title = it.type,
-                            description = it.description,
-                            format = AccountFormat.POCKET,
+                            title = it.name,
+                            subtitle = it.dateOfClosure,
                             isChecked = true,
+                            icon = it.pocketCustomDetails?.pocketIcon,
+                            iconColor = it.pocketCustomDetails?.pocketColor,
+                            isShared = false,
                         )
                     }
                 _uiState.update { current ->
@@ -379,10 +389,10 @@ class DocumentListViewModel(
                     state.docTypeFilters.copy(
                         filters =
                             state.docTypeFilters.filters.map { it ->
-                                if (it.documentTypeId == docTypeId) {
+                                if (it.id == docTypeId) {
                                     // The checked flag flips independently of
                                     // pendingDocumentTypes, so both are updated together here.
-                                    it.copyWithChecked(!it.checked)
+                                    it.copy(isChecked = !it.isChecked)
                                 } else {
                                     it
                                 }
@@ -506,12 +516,12 @@ class DocumentListViewModel(
                 list.map { document ->
                     mutableList.add(
                         Document(
-                            documentId = document.documentId,
+                            id = document.id,
                             title = document.title,
-                            subTitle = document.subtitle,
-                            month = document.monthOfYear,
-                            loading = document.isDownloading,
-                            read = document.readAt != null,
+                            subtitle = document.subtitle,
+                            monthOfYear = document.monthOfYear,
+                            isDownloading = document.isDownloading,
+                            isSeen = document.readAt != null,
                         ),
                     )
                 }
@@ -604,7 +614,7 @@ class DocumentListViewModel(
             current.copy(
                 docTypeFilters =
                     current.docTypeFilters.copy(
-                        filters = current.docTypeFilters.filters.map { filter -> filter.copyWithChecked(isChecked) },
+                        filters = current.docTypeFilters.filters.map { filter -> filter.copy(isChecked = isChecked) },
                     ),
             )
         }

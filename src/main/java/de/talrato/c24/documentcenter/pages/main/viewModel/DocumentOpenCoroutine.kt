@@ -1,21 +1,22 @@
 package de.talrato.c24.documentcenter.pages.main.viewModel
 
+/**
+ * Downloads the document and opens it in the PDF viewer. A second tap while another download
+ * runs only downloads; the viewer opens for the first one.
+ */
 internal suspend fun DocumentListViewModel.openDocument(documentId: String) {
-    val document = this.getDocumentByIdUseCase(documentId = documentId) ?: return
+    val document = this.getDocumentByIdUseCase(documentId) ?: return
 
     // Read before this id is added; otherwise the set is never empty here and the viewer never
     // opens.
-    this.hasPendingDownloads = this.pendingFilterIds.isNotEmpty()
-    this.pendingFilterIds.add(element = document.id)
+    val hasPendingDownloads = this.pendingFilterIds.isNotEmpty()
+    this.pendingFilterIds.add(document.id)
 
-    val file = this.downloadDocumentUseCase(
-        id = document.id,
-        mimeType = document.mimeType,
-    )
+    val file = this.downloadDocumentUseCase.storeDocument(document.id, document.updatedAt)
 
-    this.pendingFilterIds.remove(element = document.id)
+    this.pendingFilterIds.remove(document.id)
     // The viewer is only opened when no other download was running at the start.
-    if (!this.hasPendingDownloads) {
+    if (!hasPendingDownloads) {
         file?.absolutePath?.let {
             this.navigationDelegate.navigateToPDFViewer(it, null, document.title, document.title)
         }

@@ -1,11 +1,13 @@
 package de.talrato.c24.documentcenter.pages.main.viewModel
 
-internal class DocumentsCollector(private val owner: DocumentListViewModel) : suspend (List<ListItem>) -> Unit {
+import de.talrato.c24.documentcenter.data.DocumentEntity
+
+internal class DocumentsCollector(private val owner: DocumentListViewModel) : suspend (List<DocumentEntity>) -> Unit {
 
     /**
      * Each emitted list replaces the stored one before the filters run again.
      */
-    override suspend fun invoke(value: List<ListItem>) {
+    override suspend fun invoke(value: List<DocumentEntity>) {
         owner.filteredDocumentsByYear = value
         owner.applyFilters()
     }

@@ -9,8 +9,8 @@ internal class QueryFlowCollector(private val owner: DocumentListViewModel) : su
     // Stops the previous document collection before observing the documents for the new value.
     override suspend fun invoke(value: String) {
         owner.documentsJob?.takeIf { it.isActive }?.cancel()
-        owner.fetchDocumentsByYearUseCase.repository.fetchDocuments(value)
-        val flow = owner.getDocumentsByYearUseCase.documentsRepository.getDocuments(value)
+        owner.fetchDocumentsByYearUseCase(value)
+        val flow = owner.getDocumentsByYearUseCase(value)
         // The job is kept so the next value can cancel it; otherwise older values' lists would
         // keep replacing the current one.
         owner.documentsJob = flow

@@ -105,11 +105,11 @@ public fun ArticleScreen(
     val title = stringResource(R.string.help_center_article_toolbar_title)
     toolbar(
         title = title,
-        navigation = {
-            callback.onBack()
+        onBackPressed = {
+            callback.onBackPressed()
         },
         modifier = modifier,
-        contentLazy = { ArticleContent(currentUiState.value, callback) },
+        content = { ArticleContent(currentUiState.value, callback) },
         isLoading = currentUiState.value.isLoading
     )
 }
@@ -210,7 +210,8 @@ public fun ArticleWebView(
     // The test tag lets UI tests find the article WebView.
     val webViewModifier = Modifier.fillMaxWidth().testTag("ZendeskArticleWebViewTestTag")
     // Not remembered, so a new client is built on every recomposition.
-    val customClient = ArticleWebViewClient(onUrlOverride, onPageVisible)
+    // Every URL the article opens is handed to onUrlOverride, so the WebView never loads it itself.
+    val customClient = ArticleWebViewClient({ context, url -> url?.let { onUrlOverride(context, it) }; true }, onPageVisible)
     val currentOnLoaded = onLoaded
     // Rebuilt only when onLoaded or the preview flag changes, so passing a new onLoaded lambda on
     // each recomposition also creates a new setup.

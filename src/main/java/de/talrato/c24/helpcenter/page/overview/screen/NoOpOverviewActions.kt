@@ -15,4 +15,6 @@ class NoOpOverviewActions : OverviewViewModelActions {
     override fun onArticleSelected(articleId: Long, title: String) {}
 
     override fun onBackPressed() {}
+
+    override fun onContactClicked(contactShown: Boolean) {}
 }

@@ -29,14 +29,14 @@ import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ToolbarScaffold
+import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.components.buttons.LabelBubble
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.documentcenter.composables.pagingErrorType
+import de.talrato.c24.documentcenter.composables.toErrorViewType
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.overview.viewmodel.HelpCenterUiState
 import de.talrato.c24.helpcenter.page.common.HelpCenterSearchUiState
@@ -53,7 +53,7 @@ fun helpCenterScreen(
     uiState: StateFlow<HelpCenterUiState>,
     callback: OverviewViewModelActions,
     searchUiState: StateFlow<HelpCenterSearchUiState>,
-    searchedArticlesFlow: Flow<PagingData<AnnotatedArticle>>,
+    searchedArticlesFlow: Flow<PagingData<Any>>,
     searchCallback: CommonPageActions,
     modifier: Modifier = Modifier
 ) {
@@ -65,13 +65,13 @@ fun helpCenterScreen(
     val searchedArticles = searchedArticlesFlow.collectAsLazyPagingItems()
     // Derived from the same paging items the content shows, so each recomposition reads it again
     // from their current state.
-    val searchError = pagingErrorType(searchedArticles)
+    val searchError = searchedArticles.toErrorViewType()
     val helpCenterToolbarTitle = stringResource(id = R.string.help_center_toolbar_title)
 
     // Only the overview state drives the toolbar loading indicator; search loading does not.
-    ToolbarScaffold(
+    toolbar(
         helpCenterToolbarTitle,
-        { callback.onBackClicked() },
+        { callback.onBackPressed() },
         modifier,
         isLoading = state.value.isLoading,
         actions = {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.State
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents2
-import de.talrato.c24.documentcenter.composables.filters.helpCenterServiceTimeList
+import de.talrato.c24.documentcenter.composables.filters.HelpCenterServiceTimeList
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.common.HelpCenterSearchUiState
 import de.talrato.c24.helpcenter.page.overview.viewmodel.HelpCenterUiState
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
-import de.talrato.c24.documentcenter.composables.SearchArticle
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
 
 /**
  * Extension function of [LazyListScope] that defines the content of the [OverviewScreen] LazyColumn.
@@ -30,7 +30,7 @@ fun LazyListScope.OverviewLazyColumnContent(
     viewModel: OverviewViewModelActions,
     searchState: State<HelpCenterSearchUiState>,
     searchCallback: CommonPageActions,
-    searchPagingData: LazyPagingItems<SearchArticle>,
+    searchPagingData: LazyPagingItems<*>,
     errorState: ErrorComponents2?,
     visibleState: MutableState<Boolean>
 ) {
@@ -44,25 +44,27 @@ fun LazyListScope.OverviewLazyColumnContent(
             errorState == null
         ) {
             // errorHandling receives errorState, which this branch only ever sees as null.
-            helpCenterServiceTimeList(
-                supportTimes = searchState.value.supportTimes,
-                searchQuery = searchState.value.searchQuery,
-                isHelpCenterActive = searchState.value.isHelpCenterActive,
-                errorHandling = errorState,
-                isQueryValid = searchState.value.isValidQuery,
-                topicItems = searchPagingData,
-                helpCenterCallback = searchCallback,
+            // The results list is drawn beside the service times, so it needs them to be loaded.
+            @Suppress("UNCHECKED_CAST")
+            searchState.value.supportTimes?.let { supportTimes -> HelpCenterServiceTimeList(
+                item = supportTimes,
+                subtitle = searchState.value.searchQuery,
+                showEmptyState = searchState.value.isHelpCenterActive,
+                error = errorState,
+                hasMoreItemsToLoad = searchState.value.isValidQuery,
+                pagingItems = searchPagingData as LazyPagingItems<HelpCenterArticleEntity>,
+                callback = searchCallback,
                 lazyListScope = this,
-                viewModelActions = { articleId, articleTitle ->
-                    viewModel.onArticleSelected(articleId = articleId, articleTitle = articleTitle)
+                onItemClick = { article ->
+                    viewModel.onArticleSelected(article.articleId, article.title)
                 }
-            )
+            ) }
         } else {
             val promotedArticles = overviewState.value.promotedArticles
             // An empty list skips both the heading item and its rows.
             if (promotedArticles.isNotEmpty()) {
                 item(
-                    content = OverviewComposables.listLambda()
+                    content = CurrentInfoTitleItem
                 )
                 items(promotedArticles.size) {
                     TopicItemsContent(
@@ -73,12 +75,12 @@ fun LazyListScope.OverviewLazyColumnContent(
             }
             // Added whether or not either list is empty.
             item(
-                content = OverviewComposables.emptyLambda()
+                content = SpacerItem
             )
             val categories = overviewState.value.categories
             if (categories.isNotEmpty()) {
                 item(
-                    content = OverviewComposables.errorLambda()
+                    content = CommonQuestionsTitleItem
                 )
                 items(categories.size) {
                     CategoryItemsContent(
@@ -90,7 +92,7 @@ fun LazyListScope.OverviewLazyColumnContent(
         }
         // Appended after whichever branch ran, as long as FAQ is active.
         item(
-            content = OverviewComposables.loadingLambda()
+            content = LazyItemSpacer
         )
     }
     // && binds tighter than ||, so this shows when FAQ is inactive, or when chatty is active and

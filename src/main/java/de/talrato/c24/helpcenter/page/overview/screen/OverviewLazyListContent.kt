@@ -16,7 +16,7 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
 import de.talrato.c24.commonUiCompose.components.error.ErrorType
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.common.HelpCenterSearchUiState
-import de.talrato.c24.helpcenter.page.common.composables.SearchBarContent
+import de.talrato.c24.helpcenter.page.common.composables.SearchBar
 import de.talrato.c24.helpcenter.page.overview.viewmodel.HelpCenterUiState
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
 
@@ -29,7 +29,7 @@ class OverviewLazyListContent(
     val uiState: State<HelpCenterSearchUiState>,
     val actions: CommonPageActions,
     val viewModelState: State<HelpCenterUiState>,
-    val pagingFlow: LazyPagingItems<UIOverviewContent>,
+    val pagingFlow: LazyPagingItems<Any>,
     val errorType: ErrorType?,
     val viewModel: OverviewViewModelActions
 ) {
@@ -39,21 +39,21 @@ class OverviewLazyListContent(
             // Shown while isLoadingState is true; dismissing clears that flag, and the remembered
             // lambda keeps the same instance across recompositions.
             HelpCenterDialog(
-                actions = actions,
-                supportTimes = uiState.value.supportTimes,
-                searchQuery = uiState.value.supportText,
-                validQuery = uiState.value.isValidQuery,
-                onDismiss = remember { { isLoadingState.value = false } },
+                callback = actions,
+                item = uiState.value.supportTimes,
+                title = uiState.value.searchQuery,
+                showCallAction = uiState.value.isValidQuery,
+                onSheetDismissed = remember { { isLoadingState.value = false } },
             )
         }
         // Drawn in addition to the branch below, so with an error and no content the error screen
         // still sits above the list.
         viewModelState.value.errorType?.let { errorType ->
             ErrorScreen(
-                error = errorType,
-                hasContent = viewModelState.value.hasContent(),
+                errorType = errorType,
+                withIcon = viewModelState.value.hasContent(),
                 modifier = Modifier.padding(top = 8.dp),
-                onRetry = RefreshAction(viewModel),
+                retryCallback = RefreshAction(viewModel),
             )
         }
         when {
@@ -66,20 +66,21 @@ class OverviewLazyListContent(
                 if (viewModelState.value.isFaqActive) {
                     // Paging refresh state drives the search bar's refreshing indicator.
                     val refreshState = pagingFlow.loadState.refresh
-                    SearchBarContent(
-                        query = uiState.value.searchQuery,
-                        isRefreshing = refreshState is LoadState.Loading,
-                        errorType = errorType,
-                        isError = viewModelState.value.hasContent(),
-                        isLoading = viewModelState.value.errorType == null,
-                        onActions = actions
+                    SearchBar(
+                        searchQuery = uiState.value.searchQuery,
+                        isLoading = refreshState is LoadState.Loading,
+                        error = errorType,
+                        showSearchField = viewModelState.value.hasContent(),
+                        showError = viewModelState.value.errorType == null,
+                        searchCallback = actions
                     )
                 }
                 // Receives the constructor's errorType, which is independent of
                 // viewModelState.value.errorType checked above.
                 LazyColumn(
                     state = listState,
-                    content = OverviewLazyColumnContent(
+                    content = {
+                        OverviewLazyColumnContent(
                         viewModelState,
                         viewModel,
                         uiState,
@@ -87,7 +88,8 @@ class OverviewLazyListContent(
                         pagingFlow,
                         errorType,
                         isLoadingState,
-                    ),
+                    )
+                    },
                 )
             }
         }

@@ -33,11 +33,11 @@ private fun SearchResultsContent(
             // remember has no key, so the action keeps the visibleState from the first
             // composition.
             contactSection(
-                isAvailable = overviewState.value.isChattyActive,
-                viewModel = viewModel,
+                contactFabShown = overviewState.value.isChattyActive,
+                callback = viewModel,
                 onClick = remember { ShowBannerAction(visibleState) },
-                searchQuery = searchState.value.searchQuery,
-                isFirstTimeChatty = overviewState.value.isFirstTimeChatty
+                contactActionLabel = searchState.value.searchQuery,
+                isAnimationPlaying = overviewState.value.isFirstTimeChatty
             )
         }
     }

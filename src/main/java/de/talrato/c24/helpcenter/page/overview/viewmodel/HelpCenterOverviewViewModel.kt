@@ -15,6 +15,9 @@ import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents2
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
+import de.talrato.c24.helpcenter.data.database.HelpCenterCategory
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
+import de.talrato.c24.helpcenter.data.entities.HelpCenterStateEntity
 import de.talrato.c24.helpcenter.page.common.viewmodel.HelpCenterViewModel
 import de.talrato.c24.helpcenter.page.overview.HelpCenterFragmentArgs
 import de.talrato.c24.helpcenter.usecase.ChattyHelpCenterUseCase
@@ -72,8 +75,8 @@ class HelpCenterOverviewViewModel(
      * These cached lists outlive reloads, so the loading and error states keep showing the last
      * received content instead of empty lists.
      */
-    private var lastValidResults: List<PromotedHelpCenterEntry>? = null
-    internal var promotedArticles: List<HelpCenterFAQ>? = null
+    private var lastValidResults: List<HelpCenterCategory>? = null
+    internal var promotedArticles: List<HelpCenterArticleEntity>? = null
     override var trackingScreen: String = "helpAndContact2"
     private val _state = MutableStateFlow(HelpCenterUiState())
     val state: StateFlow<HelpCenterUiState> = _state
@@ -91,13 +94,14 @@ class HelpCenterOverviewViewModel(
             getHelpCenterStateUseCase(),
             getHelpCenterPromotedArticlesUseCase()
         ) { helpCenterEntries, promotedEntries ->
-            promotedArticles = promotedEntries
-            lastValidResults = helpCenterEntries
+            @Suppress("UNCHECKED_CAST")
+            promotedArticles = promotedEntries as? List<HelpCenterArticleEntity>
+            lastValidResults = (helpCenterEntries as? HelpCenterStateEntity)?.helpCenterCategories
             _state.update { current ->
                 current.copy(
                     isLoading = false,
-                    searchEntries = promotedArticles ?: emptyList(),
-                    promotedArticles = lastValidResults ?: emptyList(),
+                    promotedArticles = promotedArticles ?: emptyList(),
+                    categories = lastValidResults ?: emptyList(),
                     errorType = errorType,
                 )
             }
@@ -125,7 +129,7 @@ class HelpCenterOverviewViewModel(
 
     override fun onBackPressed() {
         navigationDelegate.popBackStackToPreviousEntryOrElse {
-            super.onBackPressed()
+            NavigateBackAction(this)()
         }
     }
 
@@ -141,8 +145,8 @@ class HelpCenterOverviewViewModel(
             _state.update { current ->
                 current.copy(
                     isLoading = true,
-                    searchEntries = promotedArticles ?: emptyList(),
-                    promotedArticles = lastValidResults ?: emptyList(),
+                    promotedArticles = promotedArticles ?: emptyList(),
+                    categories = lastValidResults ?: emptyList(),
                     errorType = errorType,
                 )
             }
@@ -181,7 +185,7 @@ class HelpCenterOverviewViewModel(
                 async {
                     // The support-information refresh is best effort. Its failure neither blocks
                     // the other requests nor sets an error.
-                    runCatching { refreshSupportInformationUseCase(true) }
+                    runCatching { refreshSupportInformationUseCase.refresh() }
                 }
             )
 
@@ -190,8 +194,8 @@ class HelpCenterOverviewViewModel(
             _state.update { current ->
                 current.copy(
                     isLoading = false,
-                    searchEntries = promotedArticles ?: emptyList(),
-                    promotedArticles = lastValidResults ?: emptyList(),
+                    promotedArticles = promotedArticles ?: emptyList(),
+                    categories = lastValidResults ?: emptyList(),
                     errorType = errorType,
                 )
             }
@@ -199,7 +203,7 @@ class HelpCenterOverviewViewModel(
 
         // Prefill the search query passed in the navigation arguments
         HelpCenterFragmentArgs.fromBundle(bundle).searchQuery?.let { query ->
-            searchUiState.update { it.copy(searchQuery = query) }
+            mutableUiState.update { it.copy(searchQuery = query) }
         }
     }
 
@@ -215,8 +219,8 @@ class HelpCenterOverviewViewModel(
             _state.update { current ->
                 current.copy(
                     isLoading = true,
-                    searchEntries = promotedArticles ?: emptyList(),
-                    promotedArticles = lastValidResults ?: emptyList(),
+                    promotedArticles = promotedArticles ?: emptyList(),
+                    categories = lastValidResults ?: emptyList(),
                     errorType = errorType,
                 )
             }
@@ -245,15 +249,15 @@ class HelpCenterOverviewViewModel(
                     }
                 },
                 async {
-                    runCatching { refreshSupportInformationUseCase(true) }
+                    runCatching { refreshSupportInformationUseCase.refresh() }
                 }
             )
 
             _state.update { current ->
                 current.copy(
                     isLoading = false,
-                    searchEntries = promotedArticles ?: emptyList(),
-                    promotedArticles = lastValidResults ?: emptyList(),
+                    promotedArticles = promotedArticles ?: emptyList(),
+                    categories = lastValidResults ?: emptyList(),
                     errorType = errorType,
                 )
             }
@@ -270,10 +274,14 @@ class HelpCenterOverviewViewModel(
     override fun onArticleSelected(id: Long, title: String) {
         trackMatomoEvent(tracker, "helpAndContact2", "click", "categorySelected")
 
-        navigationDelegate.navigateToHelpCenter(
-            articleId = id,
-            articleTitle = title
-        )
+        navigationDelegate.navigateToHelpCenterArticle(id)
+    }
+
+    override fun onContactClicked(contactShown: Boolean) {
+        // The contact button is Chatty's button while Chatty is active.
+        if (_state.value.isChattyActive) {
+            ChattyClickHandler(this)()
+        }
     }
 
     companion object

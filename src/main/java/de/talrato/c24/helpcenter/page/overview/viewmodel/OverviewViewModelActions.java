@@ -13,4 +13,6 @@ public interface OverviewViewModelActions {
     void onRetryClicked();
 
     void onArticleSelected(long articleId, String title);
+
+    void onContactClicked(boolean contactShown);
 }

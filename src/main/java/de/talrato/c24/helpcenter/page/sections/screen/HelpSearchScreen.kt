@@ -13,6 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -23,10 +24,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import de.talrato.c24.base.navigation.LazyListScreen
 import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.components.error.ErrorView
-import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonHeadline
-import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonTextLine
+import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.documentcenter.composables.toErrorType
+import de.talrato.c24.documentcenter.composables.toErrorViewType
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.common.HelpCenterSearchUiState
 import de.talrato.c24.helpcenter.page.common.composables.SearchBar
@@ -43,18 +43,20 @@ internal fun HelpSearchScreen(
     uiState: StateFlow<HelpCenterSectionsAndArticlesUiState>,
     callback: SectionsViewModelActions,
     searchUiState: StateFlow<HelpCenterSearchUiState>,
-    searchedArticlesFlow: Flow<PagingData<HelpCenterSectionArticlesSkeleton>>,
+    searchedArticlesFlow: Flow<PagingData<Any>>,
     searchCallback: CommonPageActions,
     modifier: Modifier = Modifier,
 ) {
     // A StateFlow always has a current value, so the first composition reads it without an initial
     // value and then recomposes on each emission.
-    val state by uiState.collectAsState()
-    val searchState by searchUiState.collectAsState()
+    val stateHolder: State<HelpCenterSectionsAndArticlesUiState> = uiState.collectAsState()
+    val searchStateHolder: State<HelpCenterSearchUiState> = searchUiState.collectAsState()
+    val state by stateHolder
+    val searchState by searchStateHolder
     val articlesWithoutSections = searchedArticlesFlow.collectAsLazyPagingItems()
     // This is derived once from the paging load states and passed to both the search bar and the
     // list, so both report the same search error.
-    val articlesErrorState = articlesWithoutSections.toErrorType()
+    val articlesErrorState = articlesWithoutSections.toErrorViewType()
 
     // isLoading also goes to the scaffold, regardless of whether the skeleton or the list is
     // chosen below.
@@ -68,7 +70,7 @@ internal fun HelpSearchScreen(
         // An error does not replace the screen. The skeleton needs errorType to be null, so with
         // an error the search bar and list still render below this view.
         if (errorType != null) {
-            ErrorView(errorType, state.hasContent()) { callback.onRetry() }
+            ErrorView(errorType, state.hasContent()) { callback.onRetryClicked() }
         }
         // Skeleton only while the first load is running without content or error
         if (!state.hasContent() && state.errorType == null && state.isLoading) {
@@ -76,24 +78,24 @@ internal fun HelpSearchScreen(
         } else {
             SearchBar(
                 searchQuery = searchState.searchQuery,
-                showClearButton = articlesWithoutSections.loadState.refresh == LoadState.Loading,
-                articlesErrorState = articlesErrorState,
-                fetchingState = state.hasContent(),
-                showErrors = state.errorType == null,
-                callback = searchCallback,
+                isLoading = articlesWithoutSections.loadState.refresh == LoadState.Loading,
+                error = articlesErrorState,
+                showSearchField = state.hasContent(),
+                showError = state.errorType == null,
+                searchCallback = searchCallback,
             )
 
             // listState is supplied by LazyListScreen, so the scaffold and this list share one
             // scroll position.
             LazyColumn(modifier = Modifier.wrapContentSize(), state = listState) {
-                sectionsLazyColumnContent(
-                    searchState,
+                SectionsLazyColumnContent(
+                    searchStateHolder,
                     articlesWithoutSections,
                     articlesErrorState,
                     searchCallback,
-                    state,
+                    stateHolder,
                     callback,
-                )
+                )(this)
             }
         }
     }
@@ -114,15 +116,15 @@ internal fun LoadingSkeleton() {
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
-            SkeletonHeadline(shimmer = shimmer)
+            SkeletonBox(shimmer = shimmer, widthFraction = 0.5f, height = 16.dp)
             Spacer(Modifier.height(AppTheme.dimensions.contentSpacing))
-            SkeletonTextLine(shimmer = shimmer)
+            SkeletonBox(shimmer = shimmer)
             Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))
-            SkeletonTextLine(shimmer = shimmer)
+            SkeletonBox(shimmer = shimmer)
             Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))
-            SkeletonTextLine(shimmer = shimmer)
+            SkeletonBox(shimmer = shimmer)
             Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))
-            SkeletonTextLine(shimmer = shimmer)
+            SkeletonBox(shimmer = shimmer)
             // This trailing spacer adds one more gap after the last line, inside the card's 16 dp
             // padding.
             Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))

@@ -7,7 +7,8 @@ import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents
 import de.talrato.c24.documentcenter.composables.HelpCenterTextButton
-import de.talrato.c24.documentcenter.composables.filters.helpCenterServiceTimeList
+import de.talrato.c24.documentcenter.composables.filters.HelpCenterServiceTimeList
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.common.HelpCenterSearchUiState
 import de.talrato.c24.helpcenter.page.sections.viewmodel.HelpCenterSectionsAndArticlesUiState
@@ -35,17 +36,18 @@ internal class SectionsLazyColumnContent(
         // Search results replace the section list only when there are results, the refresh is not
         // loading and no error is set. A null pagingItems counts as not loading.
         if (commonUiState.hasResults && pagingItems?.loadState?.refresh != LoadState.Loading && errorState == null) {
-            helpCenterServiceTimeList(
-                supportTimes = commonUiState.supportTimes,
-                unreadSupportMessagesCount = commonUiState.unreadMessageCount,
-                helpCenterActive = commonUiState.isHelpCenterActive,
-                errorState = errorState,
-                showEmptyResultMessage = commonUiState.isValidQuery,
-                searchResults = pagingItems,
-                pageActions = pageState,
-                lazyListScope = scope,
-                onSectionSearchItemClick = viewModel::onSectionSelected
-            )
+            // The results list is drawn beside the service times, so it needs them to be loaded.
+            @Suppress("UNCHECKED_CAST")
+            commonUiState.supportTimes?.let { supportTimes -> HelpCenterServiceTimeList(
+                supportTimes,
+                commonUiState.unreadMessageCount.orEmpty(),
+                commonUiState.isHelpCenterActive,
+                errorState,
+                commonUiState.isValidQuery,
+                pagingItems as LazyPagingItems<HelpCenterArticleEntity>?,
+                pageState,
+                scope,
+            ) { article -> article.sectionId?.let(viewModel::onSectionSelected) } }
             item(content = SpacerItem)
         } else {
             val sectionsSearchState = sectionsState.value

@@ -82,4 +82,11 @@ data class ContractEntity(
      */
     override fun isEligible() =
         source == "SSO" || isLinked
+
+    /** A contract the bank's own (SSO) source delivered. */
+    fun isInHouseContract(): Boolean = source == "SSO"
+
+    /** A contract linked to one of the bank's products. */
+    val isInHouseProduct: Boolean
+        get() = isLinked
 }

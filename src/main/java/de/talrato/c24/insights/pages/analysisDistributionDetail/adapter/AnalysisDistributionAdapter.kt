@@ -5,25 +5,24 @@ import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.GenericTextButtonDelegateFactory
 import de.talrato.c24.base.delegates.empty.EmptyDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
-import de.talrato.c24.insights.delegates.CardBindingInflater
-import de.talrato.c24.insights.delegates.CardClickBinder
-import de.talrato.c24.insights.delegates.CardItemMatcher
-import de.talrato.c24.insights.delegates.CardLayoutInflaterProvider
-import de.talrato.c24.insights.delegates.CashflowSelectorBindingFactory
-import de.talrato.c24.insights.delegates.CashflowSelectorClickBinder
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.insights.databinding.AnalysisSubCategoryTileBinding
+import de.talrato.c24.insights.databinding.DelegateAnalysisCategoryTileBinding
+import de.talrato.c24.insights.delegates.AnalysisCategoryPredicate
+import de.talrato.c24.insights.delegates.AnalysisCategoryTileDelegateData
+import de.talrato.c24.insights.delegates.AnalysisTileMatcher
+import de.talrato.c24.insights.delegates.AnalysisValueClickBinder
+import de.talrato.c24.insights.delegates.ButtonTintBinder
 import de.talrato.c24.insights.delegates.CashflowSelectorInflater
-import de.talrato.c24.insights.delegates.CashflowSelectorInitializer
-import de.talrato.c24.insights.delegates.CashflowSelectorItemMatcher
-import de.talrato.c24.insights.delegates.CashflowSelectorLayoutInflaterProvider
-import de.talrato.c24.insights.delegates.ContractBindingInflater
+import de.talrato.c24.insights.delegates.CategoryHeaderTileMatcher
 import de.talrato.c24.insights.delegates.ContractClickBinder
-import de.talrato.c24.insights.delegates.ContractItemMatcher
-import de.talrato.c24.insights.delegates.ContractLayoutInflaterProvider
 import de.talrato.c24.insights.delegates.EmptyCategoryDelegate
+import de.talrato.c24.insights.delegates.ListItemInflater
+import de.talrato.c24.insights.delegates.ParentViewInflaterProvider
+import de.talrato.c24.insights.delegates.SalarySplitItemMatcher
 import de.talrato.c24.insights.delegates.TileBindingInflater
-import de.talrato.c24.insights.delegates.TileClickBinder
-import de.talrato.c24.insights.delegates.TileItemMatcher
-import de.talrato.c24.insights.delegates.TileLayoutInflaterProvider
+import de.talrato.c24.insights.delegates.TileBindingInflater2
+import de.talrato.c24.insights.delegates.TileClickBinder2
 
 /**
  * List adapter for the distribution detail screen. Every clickable row type routes its clicks to
@@ -39,12 +38,12 @@ class AnalysisDistributionAdapter(
      */
     init {
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding(TileBindingInflater, TileItemMatcher(), block = TileClickBinder(listener), layoutInflater = TileLayoutInflaterProvider),
+            adapterDelegateViewBinding(TileBindingInflater2, CategoryHeaderTileMatcher(), block = TileClickBinder2(listener), layoutInflater = ParentViewInflaterProvider),
         )
 
         // The text button's click is wrapped in a no-argument function bound to the listener,
         // because the factory takes only a lambda.
-        delegatesManager.addDelegate(GenericTextButtonDelegateFactory.genericTextButtonDelegate(OnGenericTextButtonClicked(listener)))
+        delegatesManager.addDelegate(GenericTextButtonDelegateFactory.createGenericTextButtonDelegate(OnGenericTextButtonClicked(listener)))
 
         delegatesManager.addDelegate(EmptyCategoryDelegate())
 
@@ -52,23 +51,23 @@ class AnalysisDistributionAdapter(
         // its click binder in an initializer.
         delegatesManager.addDelegate(
             adapterDelegateViewBinding(
-                CashflowSelectorBindingFactory(CashflowSelectorInflater),
-                CashflowSelectorItemMatcher(),
-                block = CashflowSelectorInitializer(CashflowSelectorClickBinder(listener)),
-                layoutInflater = CashflowSelectorLayoutInflaterProvider),
+                TileBindingInflater(CashflowSelectorInflater),
+                SalarySplitItemMatcher(),
+                block = ButtonTintBinder(listener),
+                layoutInflater = ParentViewInflaterProvider),
         )
 
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding(ContractBindingInflater, ContractItemMatcher(), block = ContractClickBinder(listener), layoutInflater = ContractLayoutInflaterProvider),
+            adapterDelegateViewBinding<AnalysisCategoryTileDelegateData, DiffItem, DelegateAnalysisCategoryTileBinding>(ListItemInflater, AnalysisCategoryPredicate, block = ContractClickBinder(listener), layoutInflater = ParentViewInflaterProvider),
         )
 
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding(CardBindingInflater, CardItemMatcher(), block = CardClickBinder(listener), layoutInflater = CardLayoutInflaterProvider),
+            adapterDelegateViewBinding(AnalysisSubCategoryTileBinding::inflate, AnalysisTileMatcher(), block = AnalysisValueClickBinder(listener), layoutInflater = ParentViewInflaterProvider),
         )
 
         // The empty and skeleton placeholders come after all content row types.
-        delegatesManager.addDelegate(EmptyDelegates.emptyDelegate())
+        delegatesManager.addDelegate(EmptyDelegates.createDelegate())
 
-        delegatesManager.addDelegate(TileSkeletonDelegates.tileSkeletonDelegate())
+        delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
     }
 }

@@ -10,6 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyAmount
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
@@ -49,6 +50,7 @@ import de.talrato.c24.insights.delegates.AnalysisCategoryHeaderTileDelegateData
 import de.talrato.c24.insights.delegates.AnalysisCategoryTileDelegateData
 import de.talrato.c24.insights.delegates.AnalysisSubCategoryTileData
 import de.talrato.c24.insights.navigation.Navigator
+import de.talrato.c24.insights.pages.subCategoryDetails.CategoryDetailArgumentData
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -73,7 +75,7 @@ class AnalysisDistributionDetailViewModel(
     isChattySessionActiveUseCase: ChattySessionUseCase,
     getUserPictureDataFlowUseCase: UserPictureRequestUseCase,
     internal val analysisRepository: AnalysisRepository,
-    internal val analysisSettings: AnalysisTypeState,
+    @JvmField internal val analysisSettings: AnalysisTypeState,
     private val analysisListDataManager: CashFlowTileFactory,
     internal val userRepository: AccountRepository,
     internal val analysisFilterRepository: AnalysisFilterStore,
@@ -102,8 +104,8 @@ class AnalysisDistributionDetailViewModel(
     var cashFlowsSource: LiveData<*>? = null
     private var cashFlowEntity: UserCashFlowEntity? = null
     internal var isRefreshing = false
-    internal var selectedCashFlow: CashFlow? = null
-    internal var isBalanceHidden = false
+    @JvmField internal var selectedCashFlow: CashFlow? = null
+    @JvmField internal var isBalanceHidden = false
     private var selectedTitle: String? = null
     internal var timeSpan: TimeSpan? = null
 
@@ -527,6 +529,57 @@ class AnalysisDistributionDetailViewModel(
     // ---------------------------------------------------------------------------------------------
     // Helpers.
     // ---------------------------------------------------------------------------------------------
+
+    /** Whether the user has more than one account or pocket, so the account filter is offered. */
+    internal val hasMultipleAccounts = MutableLiveData<Boolean>()
+
+    /** The stored time span and the number of filtered accounts, for the filter buttons. */
+    internal val timeSpanSelection = MutableLiveData<TimeSpanSelection>()
+
+    /**
+     * Reads the distribution's stored filter settings again, so settings changed on another screen
+     * show on the filter buttons.
+     */
+    fun loadFilterSettings() {
+        viewModelScope.launch {
+            val userAccounts = analysisFilterRepository.loadTimeSpans()
+            hasMultipleAccounts.value = userAccounts.accounts.size + userAccounts.pockets.size > 1
+            timeSpanSelection.value = TimeSpanSelection(
+                selectedIndex = analysisFilterRepository.getDistribution(AnalysisFilterType.Distribution)?.size ?: 0,
+                timeSpan = analysisFilterRepository.getTimeSpan(AnalysisFilterType.Distribution),
+            )
+        }
+    }
+
+    /** The distribution's stored time span with its account filters, as the detail pages take it. */
+    private fun distributionFilter() = AnalysisFilter(
+        analysisFilterRepository.getTimeSpan(AnalysisFilterType.Distribution),
+        analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
+        analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution),
+    )
+
+    /** Opens the transactions the analysis leaves out, under the distribution's filter. */
+    fun onOpenExcludedTransactionsClick() {
+        tracker.trackMatomoEvent("analysisBreakdown", "click", "analysisExcludedTransactions")
+        insightsNavigationDelegate.navigateToExcludedTransactions(distributionFilter())
+    }
+
+    /**
+     * Opens the transactions of a sub category of the selected cash flow. Without a matching sub
+     * flow, the clicked flow itself is opened.
+     */
+    fun onSubCategoryClick(cashFlow: CashFlow, subCategoryId: Int) {
+        tracker.trackMatomoEvent("analysisBreakdown", "click", "selectSubCategory")
+        val subCashFlow = cashFlow.subCashFlows?.firstOrNull { it.categoryId == subCategoryId } ?: cashFlow
+        insightsNavigationDelegate.navigateToSubCategoryDetailsFragment(
+            CategoryDetailArgumentData(
+                parentCategory = (selectedCashFlow ?: cashFlow).toCategory(),
+                category = subCashFlow.toCategory(),
+                cashFlowBalance = subCashFlow.totalAmount,
+                analysisFilter = distributionFilter(),
+            ),
+        )
+    }
 
     fun getSelectedValue(): Double = selectedCashFlow?.let {
         when (analysisSettings.selectedType) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import de.talrato.c24.insights.database.UserCashFlowEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,19 +29,19 @@ internal class TimeSpanFilterUpdate(
         viewModel.timeSpan = timeSpan
         val analysisFilter = AnalysisFilter(
             timeSpan = timeSpan,
-            topCompanies = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
-            categories = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)
+            internalAccountIds = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
+            externalAccountIds = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)
         )
         val isRefreshingAfterSave = viewModel.analysisRepository.saveFilter(analysisFilter)
-        viewModel.isRefreshing = isRefreshingAfterSave
+        viewModel.isRefreshing = isRefreshingAfterSave == true
 
         // Detaches the previous filter's LiveData first; otherwise old and new sources would both
         // feed publishData.
-        viewModel.liveData?.let {
-            viewModel.resultMediator.removeSource(it)
+        viewModel.cashFlowsSource?.let {
+            viewModel.result.removeSource(it)
         }
-        viewModel.liveData = viewModel.analysisRepository.liveFilter(analysisFilter).also { liveData ->
-            viewModel.resultMediator.addSource(liveData, ObserverFunctionAdapter { data -> viewModel.publishData(data) })
+        viewModel.cashFlowsSource = viewModel.analysisRepository.liveFilter(analysisFilter).also { liveData ->
+            viewModel.result.addSource(liveData, ObserverFunctionAdapter { data -> viewModel.result.value = data as UserCashFlowEntity? })
         }
 
         viewModel.loadingLiveData.value = false
@@ -64,7 +65,7 @@ internal class TimeSpanFilterUpdate(
         )
 
         // Loading stays on only when the update reports the data is not yet up to date.
-        viewModel.loadingLiveData.value = (isUpToDateNow.not())
+        viewModel.loadingLiveData.value = (isUpToDateNow != true)
         viewModel.postEvent(viewModel.isRefreshing, false)
         viewModel.setLoading(showLoading, false)
         // Rebuilt again so the items reflect the state after the update.

@@ -12,8 +12,11 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.util.KeyboardUtils
 import de.talrato.c24.insights.databinding.CategorySelectionBinding
-import de.talrato.c24.insights.pages.budgets.categoryselection.adapter.BudgetCategorySelectionAdapter
+import de.talrato.c24.insights.pages.budgets.categoryselection.adapter.BudgetCategoryAdapter
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.BudgetCategorySelectionViewModel
+import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.EmitBudgetAndNavigateContinuation
+import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.FilterLabelUpdateContinuation
+import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.SelectedIdsEmitCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -25,14 +28,14 @@ class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySe
     override val viewModel: BudgetCategorySelectionViewModel by viewModel()
 
     private val categoryChangeAdapter by viewWithInitialiser {
-        BudgetCategorySelectionAdapter(
-            onCategoryGroupToggled = {
+        BudgetCategoryAdapter(
+            onCategoryClicked = {
                 viewModel.viewModelScope.launch {
-                    viewModel.onCategoryGroupToggled(it)
+                    SelectedIdsEmitCoroutine(viewModel, it).emitIds()
                 }
             },
-            onCategorySelected = {
-                viewModel.onCategoryToggled(it)
+            onCategoryCheckboxClicked = {
+                viewModel.onCategoryCheckboxClicked(it)
             },
         )
     }
@@ -45,7 +48,7 @@ class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySe
         with(viewModel) {
             // All collectors use the given scope, so they stop when that scope is cancelled.
             viewModel.adapter.onEach { categoryList ->
-                categoryChangeAdapter.submitList(categoryList)
+                categoryChangeAdapter.submitList(categoryList as List<Any>)
             }.launchIn(scope)
 
             viewModel.isLoading.onEach { isLoading ->
@@ -57,26 +60,26 @@ class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySe
             }.launchIn(scope)
 
             viewModel.searchTextFlow.onEach { categoriesText ->
-                binding.searchEditText.setHint(
+                binding.searchInput.setHint(
                     categoriesText,
                 )
             }.launchIn(scope)
 
             viewModel.filterTextFlow.onEach { filterTitle ->
-                binding.headerView.setLinkButtonText(filterTitle)
+                binding.headerView.linkButtonText = filterTitle
             }.launchIn(scope)
 
             // Filtering runs only after the text has stayed unchanged for 300 ms, so fast typing
             // leads to one filterItems call instead of one per keystroke.
-            binding.searchEditText.textChanges()
+            binding.searchInput.textChanges()
                 .debounce(300L)
                 .onEach {
-                    viewModel.filterItems(it)
+                    SearchTextCollector(viewModel).emit(it)
                 }.launchIn(scope)
 
             // Any emitted budget event closes the dialog, whatever its value.
             viewModel.budgetEventFlow.onEach {
-                dismiss()
+                BudgetDataSaver(this@BudgetCategorySelectionFragment).save(it)
             }.launchIn(scope)
         }
     }
@@ -84,26 +87,21 @@ class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySe
     override fun bindView(view: View) = CategorySelectionBinding.bind(view)
 
     override fun initUI(binding: CategorySelectionBinding) {
-        binding.toolbar.setClosingCallback {
-            dismiss()
-        }
+        binding.toolbar.setClosingCallback(BudgetCategorySelectionToolbarListener(this))
 
         with(binding.saveButtons.primaryButton) {
             setDebouncedClickAction {
                 // Included ids are the selected categories with non-null ids. Excluded ids are all
                 // ids in categoryState minus those. Example: categoryIds [1, 2, 3] with 2 selected
                 // gives included [2] and excluded [1, 3].
-                val budget = viewModel.budget
-                val selectedIds = viewModel.categoryItems
-                    .filter { viewModel.isCategorySelected(it.category.id) }
-                    .mapNotNull { it.category.id }
-                budget.includedCategoryIds = selectedIds
-                budget.excludedCategoryIds = viewModel.categoryState.categoryIds.minus(selectedIds.toSet())
+                val budget = viewModel.budgetData
+                val mainCategoryIds = viewModel.mainCategories.mapNotNull { it.category.categoryId }.toSet()
+                val selectedIds = viewModel.selectedCategoryIds.toList()
+                budget.mainCategoryIds = selectedIds.filter { it in mainCategoryIds }
+                budget.subCategoryIds = selectedIds.minus(mainCategoryIds)
                 // Both id lists are written to budget before this launch, so saveBudget sees the
                 // final selection.
-                viewModel.viewModelScope.launch {
-                    viewModel.saveBudget()
-                }
+                viewModel.viewModelScope.launch(block = EmitBudgetAndNavigateContinuation(viewModel))
             }
         }
 
@@ -120,7 +118,7 @@ class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySe
                         // Hides the keyboard only when the user starts dragging, not while the
                         // list is settling or idle.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            KeyboardUtils.hideSoftInputDelayed(binding.searchEditText)
+                            KeyboardUtils.hideSoftInputDelayed(binding.searchInput)
                         }
                     }
                 },
@@ -129,13 +127,11 @@ class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySe
 
         with(binding.headerView) {
             setTitle(getString(R.string.budget_category_selection_filter_title))
-            setLinkButtonVisible(true)
-            setEndDrawableButtonVisible(false)
+            linkButtonVisible = true
+            endDrawableButtonVisible = false
 
-            setOnLinkClickListener {
-                viewModel.viewModelScope.launch {
-                    viewModel.setFilterType()
-                }
+            onLinkClickListener = {
+                viewModel.viewModelScope.launch(block = FilterLabelUpdateContinuation(viewModel))
             }
         }
     }

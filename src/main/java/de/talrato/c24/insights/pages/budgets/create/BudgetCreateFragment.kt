@@ -38,7 +38,7 @@ class BudgetCreateFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
         // uses.
         addBackPressCallback { viewModel.cancel() }
         binding.saveButton.setDebouncedClickAction(LaunchPromoSheetAction(this))
-        binding.budgetItem.setDebouncedClickAction(NavigateToIconSelectionAction(this))
+        binding.itemIcon.setDebouncedClickAction(NavigateToIconSelectionAction(this))
         binding.deleteButton.setDebouncedClickAction(LaunchBudgetJobAction(this))
         binding.nameInput.addTextChangedListener(BudgetCreateNameWatcher(this))
         binding.nameInput.setOnEditorActionListener(EditorActionListener(binding, 3))
@@ -61,6 +61,8 @@ class BudgetCreateFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
         val viewModel = vm as BudgetCreateViewModel
         val binding = viewBinding as BudgetCreateBinding
 
+        // The dialogs, chips, icon, errors and the delete button follow the view model too.
+        lifecycleOwner.lifecycleScope.launch(block = CollectViewModelFlowsCoroutine(this, viewModel, binding))
         // Each flow runs in its own child coroutine, so one collector never blocks another. All of
         // them stop with the lifecycle scope.
         lifecycleOwner.lifecycleScope.launch {

@@ -26,7 +26,7 @@ public final class BudgetCreateNameWatcher implements TextWatcher {
         }
         // The stored name is whitespace-normalized, but the character check below runs on the raw
         // text.
-        viewModel.budgetData.name = ButtonsKt.normalizeWhitespace(sequence);
+        viewModel.budgetData.setName(ButtonsKt.normalizeWhitespace(sequence));
         String error = null;
         String text = sequence.toString();
         // Only printable Latin-1 characters are allowed in budget names

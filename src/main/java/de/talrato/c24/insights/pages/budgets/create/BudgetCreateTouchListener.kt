@@ -33,12 +33,12 @@ internal class BudgetCreateTouchListener(
                     // reflects the latest selection.
                     fragment.navigateToFilterSheet(
                         title = title,
-                        message = message,
-                        intAccountIds = fragment.viewModel.budgetData.internalAccountIds,
-                        extAccountIds = fragment.viewModel.budgetData.externalAccountIds,
-                        analysisFilterType = analysisFilterType,
-                        defaultOptions = AnalysisFilterOption.Account,
-                        filterSelectionCallBack = FilterSelectionCallback(fragment)
+                        subtitle = message,
+                        includedAccountIds = fragment.viewModel.budgetData.internalAccountIds,
+                        excludedAccountIds = fragment.viewModel.budgetData.externalAccountIds,
+                        filterType = analysisFilterType,
+                        filterOption = AnalysisFilterOption.Account,
+                        onResult = FilterSelectionCallback(fragment)
                     )
                     true
                 } else false

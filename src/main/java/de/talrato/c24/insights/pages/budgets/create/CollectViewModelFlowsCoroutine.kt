@@ -18,11 +18,11 @@ internal class CollectViewModelFlowsCoroutine(
      * together when scope ends.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.alertEvents.onEach(AlertDialogCollector(fragment = fragment, viewModel = viewModel)).launchIn(scope)
-        viewModel.deleteDialogEvents.onEach(DeleteDialogCollector(fragment = fragment, viewModel = viewModel)).launchIn(scope)
-        viewModel.itemErrorState.onEach(ItemErrorCollector(binding = binding)).launchIn(scope)
-        viewModel.secondFieldError.onEach(SecondFieldErrorCollector(binding = binding)).launchIn(scope)
-        viewModel.categoryIcon.onEach(CategoryIconCollector(fragment = fragment, binding = binding)).launchIn(scope)
+        viewModel.alertEvents.onEach(AlertDialogCollector(fragment = fragment, viewModel = viewModel)::collect).launchIn(scope)
+        viewModel.deleteDialogEvents.onEach(DeleteDialogCollector(fragment = fragment, viewModel = viewModel)::collect).launchIn(scope)
+        viewModel.itemErrorState.onEach(ItemErrorCollector(binding = binding)::collect).launchIn(scope)
+        viewModel.secondFieldError.onEach(SecondFieldErrorCollector(binding = binding)::collect).launchIn(scope)
+        viewModel.categoryIcon.onEach(CategoryIconCollector(fragment = fragment, binding = binding)::collect).launchIn(scope)
         viewModel.budgetNameText.onEach(BudgetNameUpdateLambda(binding = binding)).launchIn(scope)
         viewModel.loading.onEach(LoadingUpdateLambda(binding = binding)).launchIn(scope)
         viewModel.amount.onEach(AmountUpdateLambda(binding = binding)).launchIn(scope)
@@ -30,11 +30,11 @@ internal class CollectViewModelFlowsCoroutine(
         viewModel.buttonEnabled.onEach(SetButtonEnabledCoroutine(binding = binding)).launchIn(scope)
         viewModel.toastMessages.onEach(ShowImageToastCoroutine(fragment = fragment)).launchIn(scope)
         viewModel.title.onEach(BudgetTitleCollector(binding = binding)::collect).launchIn(scope)
-        viewModel.loadingOverlayVisible.onEach(LoadingOverlayVisibilityCollector(binding = binding)).launchIn(scope)
-        viewModel.firstFieldError.onEach(FirstFieldErrorCollector(binding = binding)).launchIn(scope)
-        viewModel.summaryText.onEach(SummaryTextCollector(binding = binding)).launchIn(scope)
-        viewModel.generalError.onEach(GeneralErrorSnackbarCollector(fragment = fragment)).launchIn(scope)
-        viewModel.deleteButtonVisible.onEach(DeleteButtonVisibilityCollector(binding = binding)).launchIn(scope)
-        viewModel.categoryChips.onEach(CategoryChipsCollector(binding = binding, fragment = fragment)).launchIn(scope)
+        viewModel.loadingOverlayVisible.onEach(LoadingOverlayVisibilityCollector(binding = binding)::collect).launchIn(scope)
+        viewModel.firstFieldError.onEach(FirstFieldErrorCollector(binding = binding)::collect).launchIn(scope)
+        viewModel.summaryText.onEach(SummaryTextCollector(binding = binding)::collect).launchIn(scope)
+        viewModel.generalError.onEach(GeneralErrorSnackbarCollector(fragment = fragment)::collect).launchIn(scope)
+        viewModel.deleteButtonVisible.onEach(DeleteButtonVisibilityCollector(binding = binding)::collect).launchIn(scope)
+        viewModel.categoryChips.onEach(CategoryChipsCollector(binding = binding, fragment = fragment)::collect).launchIn(scope)
     }
 }

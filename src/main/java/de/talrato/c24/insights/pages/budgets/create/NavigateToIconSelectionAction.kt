@@ -10,6 +10,6 @@ class NavigateToIconSelectionAction(
      */
     override fun invoke(it: View) {
         fragment.viewModel.insightsNavigationDelegate
-            .navigateToBudgetIconSelection(fragment.viewModel.budgetData.value)
+            .navigateToBudgetIconSelection(fragment.viewModel.budgetData)
     }
 }

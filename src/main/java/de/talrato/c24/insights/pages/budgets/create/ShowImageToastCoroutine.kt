@@ -5,6 +5,6 @@ internal class ShowImageToastCoroutine(
 ) : suspend (String?) -> Unit {
     override suspend fun invoke(toast: String?) {
         // Null is passed through unchanged, and showImageToast decides how it is handled.
-        fragment.showImageToast(toast)
+        fragment.showImageToast(toast ?: return)
     }
 }

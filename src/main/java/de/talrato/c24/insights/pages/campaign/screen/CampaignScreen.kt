@@ -22,8 +22,8 @@ import coil.size.Size
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.getDensityImageUrl
 import de.talrato.c24.base.data.GraphicUrl
-import de.talrato.c24.base.enums.LoadingState
-import de.talrato.c24.base.navigation.NavigationScaffold
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.buttons.htmlText
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
@@ -64,7 +64,7 @@ fun BenefitList(list: List<String>) {
             )
             htmlText(
                 text = benefit,
-                textStyleRes = R.style.Text_Body_M_Regular
+                textStyle = R.style.Text_Body_M_Regular
             )
         }
     }
@@ -116,22 +116,22 @@ fun TitleText(
 /**
  * The bottom bar follows the same loading state as the body: a skeleton while loading, nothing on
  * error (the error body carries the retry action), otherwise the button. isLoading only drives the
- * button's own busy look and is left at false by CampaignScreen.
+ * button's own busy look (the state's isButtonLoading).
  */
 @Composable
 fun CampaignButton(
     text: String?,
     link: String?,
-    loadingState: LoadingState,
+    loadingState: NetworkState,
     isLoading: Boolean = false,
     onClick: () -> Unit
 ) {
     when (loadingState) {
-        LoadingState.IsLoading -> SkeletonBox(
+        NetworkState.IsLoading -> SkeletonBox(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.itemSpacing),
             height = AppTheme.dimensions.buttonHeight
         )
-        LoadingState.Error -> Unit
+        NetworkState.Error -> Unit
         else -> {
             // The button is only shown once both its text and its link are known
             if (text != null && link != null) {
@@ -173,9 +173,9 @@ fun CampaignInfo(
  */
 @Composable
 fun ErrorContent(callback: CampaignViewModelCallbacks) = ErrorScreen(
-    state = ErrorStateDefault,
-    fullScreen = false,
-    absoluteAction = {
+    errorType = ErrorStateDefault,
+    withIcon = false,
+    retryCallback = {
         callback.onRetryClicked()
     }
 )
@@ -246,27 +246,28 @@ fun CampaignScreen(
     // Both the bottom bar and the body read this one snapshot, so within a frame they never
     // disagree about the loading state.
     val value = uiState.collectAsState().value
-    NavigationScaffold(
+    ToolbarScaffold(
         title = "",
-        onBackClick = { callback.onBackClicked() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
-        scrollable = false,
-        onCloseClick = { callback.onCloseClicked() },
+        showCloseButton = true,
+        onCloseClick = { callback.onBackPressed() },
         bottomBar = {
             CampaignButton(
-                text = value.buttonText,
-                link = value.buttonLink,
-                loadingState = value.loadingState,
-                onClick = { callback.onButtonClicked() }
+                text = value.campaignInfo?.deeplinkTitle,
+                link = value.campaignInfo?.deeplinkURL,
+                loadingState = value.networkState,
+                isLoading = value.isButtonLoading,
+                onClick = { callback.onActionClicked() }
             )
         }
     ) {
         // Every state other than IsLoading and Error, including any added later, falls through to
         // the content branch.
-        when (value.loadingState) {
-            LoadingState.IsLoading -> LoadingPlaceholder()
-            LoadingState.Error -> ErrorContent(callback = callback)
-            else -> CampaignInfo(response = value.response)
+        when (value.networkState) {
+            NetworkState.IsLoading -> LoadingPlaceholder()
+            NetworkState.Error -> ErrorContent(callback = callback)
+            else -> CampaignInfo(response = value.campaignInfo)
         }
     }
 }

@@ -17,7 +17,8 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.toolbar
+import de.talrato.c24.base.navigation.ToolbarScreen
+import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.commonUiCompose.components.transaction.ShimmerIconCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.insights.pages.categoryDetails.viewmodel.CategoryDetailsScreenUiState
@@ -52,7 +53,7 @@ fun TitleWithSubtitle(
 @Composable
 internal fun CategoryDetailsScreen(
   uiState: StateFlow<CategoryDetailsScreenUiState>,
-  transactionsPagingSource: Flow<PagingData<Any>>,
+  transactionsPagingSource: Flow<PagingData<PagingItem>>,
   callback: CategoryDetailsViewModelCallbacks,
   modifier: Modifier = Modifier
 ) {
@@ -65,9 +66,9 @@ internal fun CategoryDetailsScreen(
   // list does not show it.
   val isLoading = transactions.loadState.refresh is LoadState.Loading
 
-  toolbar(
+  ToolbarScreen(
     title = toolbarTitle,
-    onBackPressed = callback::onBackClicked,
+    onBackClicked = callback::onBackPressed,
     isLoading = isLoading,
     content = {
       LazyListContent(

@@ -57,7 +57,11 @@ class CategoryDetailsViewModel(
      */
     val scope = events
         .flatMapLatest { event ->
-            getCategoryTransactionsFlowUseCase(app, event)
+            getCategoryTransactionsFlowUseCase(
+                app,
+                event.categoryId,
+                AnalysisFilter(uiState.value.timeSpan, event.internalIds.orEmpty(), event.externalIds.orEmpty())
+            )
         }
         .cachedIn(viewModelScope)
 
@@ -117,15 +121,14 @@ class CategoryDetailsViewModel(
         uiState.value.run {
             val filter = AnalysisFilter(timeSpan, internalIds, externalIds)
             val cashFlowSum = getCategoryCashFlowSumUseCase.subCategoryDetailsRepository
-                .observeCashFlowSum(categoryId, filter)
+                .observeContractAnalysis(categoryId, filter)
 
             DirectionFilteredFlow(cashFlowSum, direction)
-                .onEach { cashFlow ->
-                    cashFlow ?: return@onEach
-
+                .onEach { sumText ->
+                    // The flow gives the formatted income or spending amount of the direction.
                     uiState.update {
                         it.copy(
-                            averageAmount = cashFlow.averageMonthlyBalanceSum.formatCurrency()
+                            cashFlowSum = sumText as String?
                         )
                     }
                 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.detail
 
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import de.c24.bankapp.R
@@ -30,98 +29,9 @@ internal class AmountRaisedBottomSheetFragment :
         viewModel: AmountRaisedViewModel,
         binding: PaymentComparisonBinding,
     ) {
-        // Each flow gets its own coroutine, because collect suspends. A second collect in the same
-        // block would not start until the first flow completed. Collection only starts once the
-        // lifecycle reaches CREATED.
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.contractState.collect {
-                binding.toolbar.title = it.headerTitle
-
-                with(binding.subtitleTextView) {
-                    // The subtitle is hidden when it is null or empty.
-                    isVisible = it.headerSubtitle?.isNotEmpty() == true
-                    text = it.headerSubtitle
-                }
-
-                val premiumPayment = it.paymentData.premiumPayment
-                // The first amount of the pair fills amountLayout and the second fills
-                // comparisonAmountLayout.
-                val amountsToBind = premiumPayment.getAmountsToBind(it.contractCurrency)
-
-                // The bank drawable is shown both as the placeholder and as the fallback when the
-                // icon fails to load.
-                binding.renterImageView.loadImage(it.contractTileIcon)
-                    .placeholder(R.drawable.ic_product_bank)
-                    .error(R.drawable.ic_product_bank)
-                    .showLoading(false)
-                    .build()
-
-                with(binding.amountLayout.component) {
-                    paymentAmount = amountsToBind.first.amount
-                    paymentCurrency = amountsToBind.first.currency
-                    paymentType = amountsToBind.first.description
-                }
-
-                premiumPayment.takeIf { premiumPayment.isChanging() }.let {
-                    with(binding.comparisonAmountLayout.component) {
-                        paymentAmount = amountsToBind.second.amount
-                        paymentCurrency = amountsToBind.second.currency
-                        paymentType = amountsToBind.second.description
-                    }
-                    binding.comparisonAmountLayout.component.statusView.status = Status.ERROR
-                }
-
-                with(binding.infoTextView) {
-                    // When tileStatusAsText is null, text becomes null. The visibility check below
-                    // then hides the view.
-                    text = it.tileStatusAsText?.let { longDash ->
-                        getString(
-                            R.string.contract_insight_raised_until,
-                            longDash,
-                        )
-                    }
-                    isVisible = text?.isNotEmpty() == true
-                }
-                // The button is hidden when there is no action resource. Its label is only set
-                // when one exists, so a hidden button keeps its previous text.
-                binding.ctaButton.isVisible = it.actionResource != null
-                it.actionResource?.let { actionRes -> binding.ctaButton.setText(actionRes) }
-                // The progress indicator and the content are mutually exclusive.
-                binding.progressIndicator.isVisible = it.isLoading
-                binding.containerLayout.isVisible = !it.isLoading
-            }
-        }
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.contractFlow.collect {
-                it?.data?.apply {
-                    // Cancellation is checked first and wins over nothingToChange and the
-                    // raised-amount type. The sheet dismisses itself after navigating away.
-                    if (isProcessed && isCancelledByCheck24) {
-                        NavigationUtils.navigateToContractCancellationHistory(
-                            id,
-                            CANCELLATION_DATE,
-                            PaymentComparisonBottomSheetFragmentDirections.toContractDetail(),
-                        )
-                        dismiss()
-                    } else if (nothingToChange) {
-                        viewModel.onNothingToChange()
-                    } else if (type == TOTAL_AMOUNT_RAISED) {
-                        val title = getString(R.string.unusual_amount_raised)
-                        val description = getString(R.string.unusual_amount_raised_description)
-                        val action = getString(R.string.acknowledge_mockup)
-                        // The prepared fragment instance travels inside the navigation action
-                        // instead of being created by the destination.
-                        UnusualAmountRaisedFragment(
-                            PaymentComparisonBottomSheetFragmentDirections.toContractDetail(),
-                        ).build(title, description, action).also { instance ->
-                            NavigationUtils.navigateTo(
-                                PaymentComparisonBottomSheetFragmentDirections.actionPaymentComparisonToDeletionSuccessfulFragment()
-                                    .setFragmentInstance(instance),
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        // Each flow gets its own coroutine, collecting once the lifecycle reaches CREATED: the new
+        // amount fills newPaymentAmount and the old amount oldPaymentAmount.
+        lifecycleOwner.lifecycleScope.launchWhenCreated(ContractFlowCollector(viewModel, binding))
+        lifecycleOwner.lifecycleScope.launchWhenCreated(ContractStateCollector(viewModel, binding))
     }
 }

@@ -42,7 +42,7 @@ class ContractEditFragment :
      */
     internal val contractRecognitionEditAdapter: ContractEditAdapter by viewWithInitialiser {
         ContractEditAdapter(
-            onValueChanged = { label, newValue ->
+            onInputTextChanged = { label, newValue ->
                 viewModel.viewModelScope.launch(block = TextValueChangedCoroutine(label, newValue, viewModel))
             },
             onInputClick = { fieldId, fieldType ->
@@ -56,23 +56,23 @@ class ContractEditFragment :
                 if (fieldType in listOf(InputDelegateType.SingleChoice, InputDelegateType.MultipleChoice)) {
                     // Only single- and multiple-choice fields hide the keyboard; other input types
                     // leave it open.
-                    keyboardManager.hide(this@ContractEditFragment, requireActivity())
+                    closeKeyboard()
                 }
             },
-            onSelectedAddressType = { addressId, addressType ->
+            onZipCodeChanged = { addressId, addressType ->
                 viewModel.viewModelScope.launch(block = AddressSelectionCoroutine(viewModel, addressType, addressId))
             },
-            onZipCodeChanged = { zipCode, addressType ->
+            onCityClicked = { zipCode, addressType ->
                 viewModel.viewModelScope.launch(block = AddressEditLambda(viewModel, addressType, zipCode))
             },
-            onStreetSearchClicked = { zipCode, city, addressType ->
+            onStreetClicked = { zipCode, city, addressType ->
                 viewModel.viewModelScope.launch(block = StreetOptionsCoroutine(viewModel, addressType, zipCode, city))
             },
             onStreetNumberChanged = { streetNumber ->
-                viewModel.formData.values[viewModel.streetNumberId] = streetNumber
+                viewModel.fieldValues[viewModel.streetNumberId] = streetNumber
                 viewModel.updateFormValidity()
             },
-            onConsumptionEditClick = {
+            onEstimatedUsageClick = {
                 if (viewModel.isAddressLoaded) {
                     // Guarded by isAddressLoaded, so the event is tracked and both flags reset
                     // once until the address is loaded again.
@@ -105,7 +105,7 @@ class ContractEditFragment :
         // A burst of field changes within 500 ms triggers one estimated-consumption update; it
         // runs in viewModelScope, so it is not cancelled with the collection scope.
         viewModel.fieldChangeState.debounce(500L).onEach {
-            viewModel.viewModelScope.launch(block = EstimatedConsumptionUpdateAction(viewModel))
+            viewModel.viewModelScope.launch { EstimatedConsumptionUpdateAction(viewModel) }
         }.launchIn(scope)
     }
 

@@ -7,8 +7,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.base.navigation.rememberPagingListState
-import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListComponents
+import androidx.compose.foundation.lazy.rememberLazyListState
+import de.talrato.c24.base.data.transaction.pager.PagingItem
+import de.talrato.c24.commonUiCompose.components.transactionlist.transactionList
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsDetailsListener
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsScreenUiState
 
@@ -24,17 +25,16 @@ fun ExcludedTransactionsList(
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
-        state = pagingItems.rememberPagingListState()
+        state = rememberLazyListState()
     ) {
         // Reading state.value inside the list content makes the content run again when discreet
         // mode changes.
         val isDiscreetMode = state.value.isDiscreetModeEnabled
         // A new TransactionListCallbacks is made each time this block runs; it holds nothing but
         // the listener.
-        TransactionListComponents.transactionList(
-            lazyListScope = this,
-            pagingItems = pagingItems,
-            isDiscreetMode = isDiscreetMode,
+        transactionList(
+            transactions = pagingItems as LazyPagingItems<PagingItem>,
+            isBalanceMasked = isDiscreetMode,
             callbacks = TransactionListCallbacks(viewModel)
         )
     }

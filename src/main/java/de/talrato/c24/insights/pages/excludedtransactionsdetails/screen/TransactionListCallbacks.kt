@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.pages.excludedtransactionsdetails.screen
 
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListListener
+import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListCallbacks as TransactionListListener
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsDetailsListener
 
 /**

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.datepicker.MaterialDatePicker
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BaseDialogFragment
+import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.databinding.TimeRangeFilterBinding
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterViewModel
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class TimeSpanFilterSheetFragment :
         bottomSheetBehavior?.peekHeight = Resources.getSystem().displayMetrics.heightPixels
 
         binding.composeView.setContent {
-            TimeSpanFilterSheetContent(this)
+            TimeSpanFilterSheetContent(this@TimeSpanFilterSheetFragment)
         }
 
         binding.ctaButton.setOnClickListener {
@@ -128,7 +129,7 @@ class TimeSpanFilterSheetFragment :
             // Collection stops below STARTED and starts again on every return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedTimeRange.collect { selectedOption ->
-                    if (selectedOption != null && selectedOption != SelectedOption.Custom("", "")) {
+                    if (selectedOption != null && selectedOption.type != TimeSpanType.CUSTOM) {
                         // Clearing focus lets the next focus gain on a date field open its picker
                         // again.
                         binding.customTimeRangeView.startDate.clearFocus()

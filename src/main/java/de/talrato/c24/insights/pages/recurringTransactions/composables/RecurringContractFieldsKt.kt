@@ -35,36 +35,32 @@ fun renderElementPair(field: ContractField, firstId: String, secondId: String) {
     Row(
         modifier = Modifier.fillMaxWidth()
     ) {
-        field.getFieldElements()
-            .firstOrNull { it.getId() == firstId }
+        field.fieldElements
+            .firstOrNull { it.id == firstId }
             ?.let { element ->
             ActionRow(
-                headline = element.getFieldLabel(),
+                title = element.label,
                 modifier = Modifier.fillMaxWidth(0.5f),
-                headlineStyle = AppTheme.getTypography().headline,
-                interactable = false,
-                supportText = element.getValue(),
-                supportingTextStyle = AppTheme.getTypography().supporting,
-                onClick = null,
+                titleStyle = AppTheme.getTypography().headline,
+                subtitle = element.value,
+                subtitleStyle = AppTheme.getTypography().supporting,
                 colors = ActionRowDefaults.defaultColors().copy(
-                    actionColor = AppTheme.getColors().action
+                    endIconTint = AppTheme.getColors().action
                 )
             )
         }
 
-        field.getFieldElements()
-            .firstOrNull { it.getId() == secondId }
+        field.fieldElements
+            .firstOrNull { it.id == secondId }
             ?.let { element ->
                 ActionRow(
-                    headline = element.getFieldLabel(),
+                    title = element.label,
                     modifier = Modifier.fillMaxWidth(),
-                    headlineStyle = AppTheme.getTypography().headline,
-                    interactable = false,
-                    supportText = element.getValue(),
-                    supportingTextStyle = AppTheme.getTypography().supporting,
-                    onClick = null,
+                    titleStyle = AppTheme.getTypography().headline,
+                    subtitle = element.value,
+                    subtitleStyle = AppTheme.getTypography().supporting,
                     colors = ActionRowDefaults.defaultColors().copy(
-                        actionColor = AppTheme.getColors().action
+                        endIconTint = AppTheme.getColors().action
                     )
                 )
             }
@@ -81,9 +77,9 @@ fun ContractEntityItem(contractEntity: ContractEntity, recognitionEnabled: Boole
             .padding(start = padding, end = padding, bottom = padding)
             .wrapContentHeight()
     ) {
-        ContractTileComposable(
-            option = contractEntity,
-            editable = recognitionEnabled
+        ContractTileContent(
+            contract = contractEntity,
+            isExpanded = recognitionEnabled
         )
     }
 }
@@ -100,7 +96,7 @@ fun ContractFieldRow(field: ContractField) {
 
     // Address fields get two rows, street/number then zip code/city. Every other type gets only
     // the zip code/city row.
-    if (field.getType() == ContractFieldType.ADDRESS) {
+    if (field.type == ContractFieldType.ADDRESS) {
         // Two pairs: Street/Number and ZipCode/City
         renderElementPair(field, streetFieldId, streetNumberFieldId)
         renderElementPair(field, zipCodeFieldId, cityId)
@@ -115,25 +111,23 @@ fun ContractFieldSelection(field: ContractField) {
     // Joins the labels of the selected elements with ", ", so A and C selected gives "A, C". With
     // nothing selected, the support text is empty.
     var displayValue = ""
-    for (element in field.getFieldElements()) {
+    for (element in field.fieldElements) {
         // The selection flag is a string, and only "true" in any letter case counts as selected.
-        if (element.getSelected().toBoolean()) {
+        if (element.value.toBoolean()) {
             if (displayValue.isNotEmpty()) {
                 displayValue += ", "
             }
-            displayValue += element.getFieldLabel()
+            displayValue += element.label
         }
     }
 
     ActionRow(
-        headline = field.getFieldLabel(),
-        supportText = displayValue,
-        headlineStyle = AppTheme.getTypography().headline,
-        interactable = false,
-        supportingTextStyle = AppTheme.getTypography().supporting,
-        onClick = null,
+        title = field.fieldLabel,
+        subtitle = displayValue,
+        titleStyle = AppTheme.getTypography().headline,
+        subtitleStyle = AppTheme.getTypography().supporting,
         colors = ActionRowDefaults.defaultColors().copy(
-            actionColor = AppTheme.getColors().action
+            endIconTint = AppTheme.getColors().action
         )
     )
 }
@@ -142,23 +136,21 @@ fun ContractFieldSelection(field: ContractField) {
 fun PartnerRow(partner: ContractPartner) {
     val iconSet = ActionIcon(IconSet.DRAWABLE, drawable = R.drawable.ic_document)
     // Without a partner icon or resolved URL, the logo falls back to the document drawable.
-    val imageUrl = partner.getPartnerIcon()?.let { graphicUrl ->
+    val imageUrl = partner.partnerIcon?.let { graphicUrl ->
         graphicUrl.getDensityImageUrl(LocalContext.current, true)
     }
     val logo = imageUrl?.let { ActionIcon(IconSet.URL, text = it) } ?: iconSet
 
     ActionRow(
-        headline = stringResource(R.string.contract_recognition_contracts_details_data_partner_title),
-        headlineStyle = AppTheme.getTypography().headline,
-        interactable = false,
-        supportText = partner.getPartnerName(),
-        supportingTextStyle = AppTheme.getTypography().supporting,
-        leadingIcon = logo,
-        iconTint = Color.Unspecified,
-        showTrailingIcon = false,
-        onClick = null,
+        title = stringResource(R.string.contract_recognition_contracts_details_data_partner_title),
+        titleStyle = AppTheme.getTypography().headline,
+        subtitle = partner.partnerName,
+        subtitleStyle = AppTheme.getTypography().supporting,
+        icon = logo,
+        painter = null,
         colors = ActionRowDefaults.defaultColors().copy(
-            actionColor = AppTheme.getColors().action
+            endIconTint = AppTheme.getColors().action,
+            iconStartTint = Color.Unspecified
         )
     )
 }
@@ -166,13 +158,13 @@ fun PartnerRow(partner: ContractPartner) {
 @Composable
 fun ContractFieldValue(field: ContractField, editable: Boolean) {
     // Only the first element is shown, and a field with no elements renders nothing.
-    val firstValue = field.getFieldElements().firstOrNull()
+    val firstValue = field.fieldElements.firstOrNull()
 
     firstValue?.let {
-        var value: String? = firstValue.getValue()
+        var value: String? = firstValue.value
         var displayValue: String? = null
 
-        when (field.getType()) {
+        when (field.type) {
             ContractFieldType.AMOUNT -> {
                 // Text that does not parse as a number leaves the support text null.
                 displayValue = value?.toDoubleOrNull()?.formatCurrency()
@@ -201,15 +193,13 @@ fun ContractFieldValue(field: ContractField, editable: Boolean) {
         }
 
         ActionRow(
-            headline = field.getFieldLabel(),
-            headlineStyle = AppTheme.getTypography().headline,
-            interactable = false,
-            supportText = displayValue,
-            supportingTextStyle = AppTheme.getTypography().supporting,
-            enabled = field.getType() == ContractFieldType.AMOUNT && editable,
-            onClick = null,
+            title = field.fieldLabel,
+            titleStyle = AppTheme.getTypography().headline,
+            subtitle = displayValue,
+            subtitleStyle = AppTheme.getTypography().supporting,
+            enabled = field.type == ContractFieldType.AMOUNT && editable,
             colors = ActionRowDefaults.defaultColors().copy(
-                actionColor = AppTheme.getColors().action
+                endIconTint = AppTheme.getColors().action
             )
         )
     }

@@ -9,9 +9,9 @@ class AccountSelectAction(
      */
     override fun invoke() {
         onSelect(
-            account.id,
-            account.selectionFlag,
-            account.amount,
+            account.accountNumber,
+            account.isPocket,
+            account.selectedAmount,
         )
     }
 }

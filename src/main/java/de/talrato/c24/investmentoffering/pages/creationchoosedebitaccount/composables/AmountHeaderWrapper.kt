@@ -3,6 +3,7 @@ package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
+import de.talrato.c24.base.navigation.BasicTile
 
 /**
  * Shows only shimmer placeholders; the caller's Shimmer keeps this tile in step with others.

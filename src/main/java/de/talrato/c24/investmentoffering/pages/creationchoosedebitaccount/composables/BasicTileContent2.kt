@@ -17,7 +17,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * and a right-aligned value.
  */
 @Composable
-fun ColumnScope.BasicTileContent2(uiState: ChooseDebitAccountAmounts) {
+fun ColumnScope.BasicTileContent2(uiState: AmountHeaderData) {
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         // Create references for the composables to constrain
         val (chosenAmountLabel, chosenAmountValue, openAmountLabel, openAmountValue) = createRefs()

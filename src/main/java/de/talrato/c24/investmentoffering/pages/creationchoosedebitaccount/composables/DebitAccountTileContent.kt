@@ -9,8 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.AccountIconComposables
-import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconComposables
+import de.talrato.c24.base.navigation.AccountLogo
+import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -47,10 +47,10 @@ class DebitAccountTileContent(
             ) }
         // Both branches share iconModifier, so either icon gets the same modifier chain and
         // topRef binding.
-        if (account.pocketIcon == null) {
-            AccountIconComposables.accountIcon(null, account.accountInfo, iconModifier)
+        if (account.pocketIconData == null) {
+            AccountLogo(null, account.accountType, iconModifier)
         } else {
-            PocketIconComposables.pocketIcon(account.pocketIcon, iconModifier, 0L)
+            PocketIcon(account.pocketIconData, iconModifier)
         }
         val nameStyle: TextStyle = AppTheme.typography.titleStyle
         val nameModifier =
@@ -61,7 +61,7 @@ class DebitAccountTileContent(
         // Rebuilt when either ref is reported changed or the slot is still empty; otherwise
         // the stored block is reused.
         val nameConstrain = remember(topRef, iconRef) { StartAlignConstraint(topRef, iconRef) }
-        Text(account.name, with(constraintState) { 
+        Text(account.accountName, with(constraintState) { 
                 nameModifier.constrainAs(endIconRef,
                 nameConstrain
             ) }, style = nameStyle)
@@ -84,7 +84,7 @@ class DebitAccountTileContent(
         // captures.
         val amountConstrain = remember(captionRef, topRef, iconRef) { ThreeRefConstraintB(captionRef, topRef, iconRef) }
         val amountConstrainedModifier = with(constraintState) { amountModifier.constrainAs(textRef, amountConstrain) }
-        Text(account.amount, amountConstrainedModifier, style = amountStyle)
+        Text(account.selectedAmount, amountConstrainedModifier, style = amountStyle)
         val arrowPainter =
             painterResource(R.drawable.ic_arrow_forward,
             )

@@ -29,8 +29,8 @@ internal fun AccountListItems(
   AnimatedVisibility(
           visible = isLoading, enter = enterTransition, exit = exitTransition) {
         DebitAccountItem(
-                accountModel = account,
-                onItemClick = AccountClickHandler(viewModel),
+                data = account,
+                onClick = AccountClickHandler(viewModel),
                 modifier =
                         with(itemScope) {
                           // animateItem needs the LazyItemScope receiver, hence with(itemScope);

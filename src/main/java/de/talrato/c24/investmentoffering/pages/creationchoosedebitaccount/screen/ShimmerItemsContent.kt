@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.documentcenter.composables.filters.ShimmerPlaceholder
+import de.talrato.c24.documentcenter.composables.filters.ShimmerBox as ShimmerPlaceholder
 
 /**
  * Adds count placeholder items to the list; a count of 0 adds none. Opt-in is needed for

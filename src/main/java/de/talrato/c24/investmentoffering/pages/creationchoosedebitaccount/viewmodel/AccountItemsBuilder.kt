@@ -7,13 +7,13 @@ import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compos
 
 internal class AccountItemsBuilder(
     val viewModel: ChooseDebitAccountViewModel,
-) {
+) : suspend (List<PocketEntity>, List<BankAccount>) -> List<SelectionItem> {
   /**
    * Builds pockets first, sorted by the composed comparator, then accounts in input order; the
    * result size is pockets.size + accounts.size.
    */
-  public suspend operator fun invoke(pockets: MutableList<PocketEntity>, accounts:
-      MutableList<BankAccount>): List<SelectionItem> {
+  public override suspend operator fun invoke(pockets: List<PocketEntity>, accounts:
+      List<BankAccount>): List<SelectionItem> {
     // Only the pocket at sorted index 0 gets 13000 and isLastItem true; every other pocket shows
     // 0.
     val pocketItems =

@@ -4,7 +4,10 @@ import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compos
 
 internal class AccountsCollector(
     val viewModel: ChooseDebitAccountViewModel,
-) {
+) : suspend (List<SelectionItem>) -> Unit {
+  /** As the onEach action of the account list: replaces the shown account items. */
+  override suspend fun invoke(accounts: List<SelectionItem>) = emit(accounts)
+
   /**
    * Replaces only accountItems; all other fields keep the values current at the moment of the
    * swap.

@@ -15,6 +15,8 @@ import de.talrato.c24.investmentoffering.data.InvestmentOfferingRepository2
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.ChooseDebitAccountArgs
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.AmountHeaderData
+import de.talrato.c24.base.data.account.BankAccount
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,8 +55,8 @@ class ChooseDebitAccountViewModel constructor(
     init {
         // zusammenführen der Accounts und der Pockets
         combine(
-            flow = getAllPocketsUseCase.repository.observePockets(),
-            flow2 = BankAccountFlow(getAllInternalAccountsUseCase.repository.observeAccounts()),
+            flow = getAllPocketsUseCase.repository.pocketUpdatesFlow(),
+            flow2 = BankAccountFlow(getAllInternalAccountsUseCase.repository.observeAccounts()) as Flow<List<BankAccount>>,
             transform = AccountItemsBuilder(this),
         )
             .onEach(AccountsCollector(viewModel = this))
@@ -84,8 +86,8 @@ class ChooseDebitAccountViewModel constructor(
             _uiState.update {
                 it.copy(
                     amountHeaderData = AmountHeaderData(
-                        transferAmount = formatAmountOrFallback(app, response.chosenAmount, false),
-                        selectedAmount = formatAmountOrFallback(app, response.openAmount, false)
+                        chosenAmount = formatAmountOrFallback(app, response.getChosenAmount(), false),
+                        openAmount = formatAmountOrFallback(app, response.getOpenAmount(), false)
                     ),
                     errorIsVisible = false,
                     dataIsLoading = false

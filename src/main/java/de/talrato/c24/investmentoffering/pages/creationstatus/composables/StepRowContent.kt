@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
@@ -46,22 +46,16 @@ class StepRowContent(
             }
         val iconBackgroundColor = colorResource(rowData.stepIconBackgroundTint)
 
-        // IconWithBackground is not in the tree: its defaulted arguments are passed as the
-        // compiled call gave them.
-        // ($default mask 3552: parameters 5, 6, 7, 8, 10, 11 (0-based) were left at
-        // their defaults.)
-        NavigationUtils2.IconWithBackground(
+        // The icon with its background (ActionIcon): only the size fraction differs from the
+        // defaults.
+        ActionIcon(
             icon,
             Modifier.size(AppTheme.dimensions.iconSize)
                 .constrainAs(stepIconRef, AnchorAlignmentLambda),
             iconTint,
             iconBackgroundColor,
             iconBackground,
-            false,
-            null,
-            0.0f,
-            false,
-            0.6f,
+            sizeFraction = 0.6f,
         )
 
         val typography = AppTheme.typography.body

@@ -30,14 +30,14 @@ fun CreationSummaryContent(
         )
         LabelledCheckbox(
             label = data.checkBoxText,
-            isChecked = data.termsChecked,
+            checked = data.termsChecked,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = AppTheme.dimens.checkboxSpacing),
             onCheckedChange = onTermsCheckedChange,
-            isEnabled = data.termsEnabled,
-            labelledCheckboxData = data.termsError,
-            verticalAlignment = Alignment.Top
+            enabled = data.termsEnabled,
+            useAlternateStyle = data.termsError,
+            alignment = Alignment.Top
         )
         // Clicks pass the document's link first, then its title; the list is enabled by
         // downloadsEnabled, separately from the checkbox.

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.shimmerLine
 import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.documentcenter.composables.CashFlowPlaceholder
-import de.talrato.c24.documentcenter.composables.PaymentRatesFlowPlaceholder
-import de.talrato.c24.documentcenter.composables.filters.SummaryTilePlaceholder
+import de.talrato.c24.documentcenter.composables.InvestmentOfferingShimmer as CashFlowPlaceholder
+import de.talrato.c24.documentcenter.composables.CreationSummaryShimmer as PaymentRatesFlowPlaceholder
+import de.talrato.c24.documentcenter.composables.filters.CreationSummaryShimmer as SummaryTilePlaceholder
 import androidx.compose.material3.Card
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding

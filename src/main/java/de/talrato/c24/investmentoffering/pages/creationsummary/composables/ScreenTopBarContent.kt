@@ -8,6 +8,6 @@ object ScreenTopBarContent : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // Only the content is supplied.
-    Surface(content = CreationSummaryShimmerContents.previewContent)
+    Surface(content = ShimmerPlaceholderContent)
   }
 }

@@ -7,16 +7,16 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.PageTitle
+import de.talrato.c24.commonUiCompose.components.TitleSectionComponent as PageTitle
 import de.talrato.c24.commonUiCompose.components.error.ErrorView
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.documentcenter.composables.CreationSummaryDebitAccountsBox
-import de.talrato.c24.documentcenter.composables.CreationSummaryDepositBox
-import de.talrato.c24.documentcenter.composables.CreationSummaryInvestmentBox
-import de.talrato.c24.documentcenter.composables.filters.CreationSummaryPayoutAccountBox
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryLegalSection
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryLoading
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummarySectionHeader
+import de.talrato.c24.documentcenter.composables.CreationSummaryContent as CreationSummaryDebitAccountsBox
+import de.talrato.c24.documentcenter.composables.InvestmentAmountSummary as CreationSummaryDepositBox
+import de.talrato.c24.documentcenter.composables.CreationSummaryInfoTile as CreationSummaryInvestmentBox
+import de.talrato.c24.documentcenter.composables.filters.CreationSummaryContent as CreationSummaryPayoutAccountBox
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryContent as CreationSummaryLegalSection
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ShimmerPlaceholder as CreationSummaryLoading
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.EditableTitledSection as CreationSummarySectionHeader
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryActions
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryUiState
 
@@ -43,7 +43,7 @@ class CreationSummaryContent(
             ErrorView(
                 error,
                 false,
-                onRetryClicked = RetryClickHandler(viewModel),
+                onRetry = RetryClickHandler(viewModel),
             )
         }
         // the title is only shown once loading finished without an error
@@ -65,11 +65,11 @@ class CreationSummaryContent(
                     top = AppTheme.dimensions.sectionSpacing,
                     end = AppTheme.dimensions.itemSpacing
                 ),
-                isEditable = false,
+                showEdit = false,
             )
             CreationSummaryDepositBox(
                 deposit,
-                onHeaderClicked = ChangeAmountClickHandler(viewModel),
+                showDetailsAction = ChangeAmountClickHandler(viewModel),
                 modifier = Modifier.padding(
                     start = AppTheme.dimensions.contentPadding,
                     top = AppTheme.dimensions.itemSpacing,
@@ -100,8 +100,8 @@ class CreationSummaryContent(
                     top = AppTheme.dimensions.contentPadding,
                     end = AppTheme.dimensions.itemSpacing
                 ),
-                onEditClicked = EditDebitAccountsClickHandler(viewModel),
-                shouldAskForEdit = state.value.shouldAskForEdit,
+                onEditClick = EditDebitAccountsClickHandler(viewModel),
+                editEnabled = state.value.shouldAskForEdit,
             )
             CreationSummaryDebitAccountsBox(
                 debitAccounts,
@@ -121,8 +121,8 @@ class CreationSummaryContent(
                     top = AppTheme.dimensions.contentPadding,
                     end = AppTheme.dimensions.itemSpacing
                 ),
-                onEditClicked = EditPayoutAccountClickHandler(viewModel),
-                shouldAskForEdit = state.value.shouldAskForEdit,
+                onEditClick = EditPayoutAccountClickHandler(viewModel),
+                editEnabled = state.value.shouldAskForEdit,
             )
             CreationSummaryPayoutAccountBox(
                 payoutAccount,
@@ -144,14 +144,14 @@ class CreationSummaryContent(
                     top = AppTheme.dimensions.contentPadding,
                     end = AppTheme.dimensions.itemSpacing
                 ),
-                isEditable = false,
+                showEdit = false,
             )
             // The legal section has no top padding, so the only spacing above it comes from the
             // header.
             CreationSummaryLegalSection(
-                docs = legal,
-                onCheckedChange = LegalCheckedChangeHandler(viewModel),
-                openDocument = LegalDocumentClickHandler(viewModel),
+                data = legal,
+                onTermsCheckedChange = LegalCheckedChangeHandler(viewModel),
+                onLegalDocumentClicked = LegalDocumentClickHandler(viewModel),
                 modifier = Modifier.padding(
                     start = AppTheme.dimensions.contentPadding,
                     end = AppTheme.dimensions.contentPadding

@@ -17,7 +17,7 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.documentcenter.composables.paymentCycleLabel
 import de.talrato.c24.investmentoffering.composables.SelectedInvestmentCardData
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
-import de.talrato.c24.investmentoffering.pages.creationsummary.ProductArgsFactory
+import de.talrato.c24.investmentoffering.pages.creationsummary.CreationSummaryArgs.ProductArgsFactory
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.InformationTileData
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentData
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalSectionData
@@ -78,7 +78,7 @@ class CreationSummaryViewModel(
      * an error. Earlier flags such as changesAllowed fall back to their defaults.
      */
     override fun onCreate(bundle: Bundle) {
-        investmentOfferId = ProductArgsFactory.fromBundle(bundle).investmentOfferId
+        investmentOfferId = ProductArgsFactory.fromBundle(bundle).productId
         viewModelScope.launch {
             mutableUiState.value = InvestmentOfferingCreationSummaryScreenUiState(dataIsLoading = true)
             // A null response counts as failure and leads to the ErrorStateDefault branch below.
@@ -88,21 +88,19 @@ class CreationSummaryViewModel(
                 val selectedInvestment = postCreateOfferResponse.selectedInvestment
                 mutableUiState.value = InvestmentOfferingCreationSummaryScreenUiState(
                     chosenDepositCardData = SelectedInvestmentCardData(
-                        title = selectedInvestment.depositBank,
-                        category = selectedInvestment.product,
-                        rate = selectedInvestment.interestRate.toDoubleOrNull()?.let {
+                        depositBank = selectedInvestment.bank,
+                        product = selectedInvestment.product,
+                        interestRate = selectedInvestment.interestRate.toDoubleOrNull()?.let {
                             // A rate string that does not parse as a double is shown as "n/a"
                             // rather than failing the whole load.
-                            formatIntradayPercentageDefault(
-                                it,
+                            it.formatIntradayPercentageDefault(
                                 app,
-                                scale = 4,
                             )
                         } ?: "n/a",
-                        paymentIntervals = selectedInvestment.paymentCycle.paymentCycleLabel(
+                        paymentCycle = paymentCycleLabel(selectedInvestment.interestPaymentCycle,
                             textProvider,
                         ),
-                        amount = formatAmountOrFallback(app, selectedInvestment.amount, false),
+                        amount = formatAmountOrFallback(app, selectedInvestment.investmentAmount, false),
                         amountChangeEnabled = !get<AppConfigRepository>().isFeatureVisible(
                             FeatureEnum.InvestmentOfferingChangeAmount,
                         ),
@@ -120,13 +118,13 @@ class CreationSummaryViewModel(
                     },
                     legalSectionData = LegalSectionData(
                         headerText = postCreateOfferResponse.legalDocument.headerText,
-                        checkBoxText = postCreateOfferResponse.legalDocument.checkBoxText,
+                        checkBoxText = postCreateOfferResponse.legalDocument.checkboxText,
                         footerText = postCreateOfferResponse.legalDocument.footerText,
                         downloadsEnabled = true,
                         termsChecked = true,
                         termsError = false,
                         termsEnabled = true,
-                        documents = postCreateOfferResponse.legalDocument.documents.map {
+                        documents = postCreateOfferResponse.legalDocument.docs.map {
                             // The link is kept as received. When it is downloaded later, it is
                             // appended to "$middlewareUrl/api/investments".
                             LegalDocumentData(
@@ -161,19 +159,17 @@ class CreationSummaryViewModel(
                 val selectedInvestment = postCreateOfferResponse.selectedInvestment
                 mutableUiState.value = InvestmentOfferingCreationSummaryScreenUiState(
                     chosenDepositCardData = SelectedInvestmentCardData(
-                        title = selectedInvestment.depositBank,
-                        category = selectedInvestment.product,
-                        rate = selectedInvestment.interestRate.toDoubleOrNull()?.let {
-                            formatIntradayPercentageDefault(
-                                it,
+                        depositBank = selectedInvestment.bank,
+                        product = selectedInvestment.product,
+                        interestRate = selectedInvestment.interestRate.toDoubleOrNull()?.let {
+                            it.formatIntradayPercentageDefault(
                                 app,
-                                scale = 4,
                             )
                         } ?: "n/a",
-                        paymentIntervals = selectedInvestment.paymentCycle.paymentCycleLabel(
+                        paymentCycle = paymentCycleLabel(selectedInvestment.interestPaymentCycle,
                             textProvider,
                         ),
-                        amount = formatAmountOrFallback(app, selectedInvestment.amount, false),
+                        amount = formatAmountOrFallback(app, selectedInvestment.investmentAmount, false),
                         amountChangeEnabled = !get<AppConfigRepository>().isFeatureVisible(
                             FeatureEnum.InvestmentOfferingChangeAmount,
                         ),
@@ -189,13 +185,13 @@ class CreationSummaryViewModel(
                     },
                     legalSectionData = LegalSectionData(
                         headerText = postCreateOfferResponse.legalDocument.headerText,
-                        checkBoxText = postCreateOfferResponse.legalDocument.checkBoxText,
+                        checkBoxText = postCreateOfferResponse.legalDocument.checkboxText,
                         footerText = postCreateOfferResponse.legalDocument.footerText,
                         downloadsEnabled = true,
                         termsChecked = true,
                         termsError = false,
                         termsEnabled = true,
-                        documents = postCreateOfferResponse.legalDocument.documents.map {
+                        documents = postCreateOfferResponse.legalDocument.docs.map {
                             LegalDocumentData(
                                 it.link,
                                 it.title,
@@ -307,6 +303,16 @@ class CreationSummaryViewModel(
 
     override fun onBackPressed() {
         navigationDelegate.popBackStackTo()
+    }
+
+    /** The debit accounts are chosen again on the creation's account choice page. */
+    override fun onEditChosenDebitAccountsClicked() {
+        createdOfferId?.let { investmentOfferingNavigationDelegate.navigateToCreationChooseDebitAccount(it) }
+    }
+
+    /** The payout account is chosen on the same account choice page of the creation. */
+    override fun onEditChosenPayoutAccountClicked() {
+        createdOfferId?.let { investmentOfferingNavigationDelegate.navigateToCreationChooseDebitAccount(it) }
     }
 
     override fun onLegalDocumentClicked(

@@ -24,4 +24,25 @@ data class InvestmentOfferingCreationSummaryScreenUiState(
     val dataIsLoading: Boolean = true,
     val errorType: ErrorComponents2? = null,
     val pdfFileIsLoading: Boolean = false,
-)
+) {
+    /** The summary placeholder shows while the offer loads. */
+    val isLoading: Boolean get() = dataIsLoading
+
+    /** The error the screen shows. */
+    val error: ErrorComponents2? get() = errorType
+
+    /** The chosen deposit, shown with its amount header. */
+    val deposit: SelectedInvestmentCardData? get() = chosenDepositCardData
+
+    /** The information tile about the investment. */
+    val investment: InformationTileData? get() = informationTileData
+
+    val debitAccounts: ChosenDebitAccountsCardData? get() = chosenDebitAccountsCardData
+
+    val payoutAccount: ChosenPayoutAccountCardData? get() = chosenPayoutAccountCardData
+
+    val legal: LegalSectionData? get() = legalSectionData
+
+    /** The debit and payout sections may be edited only while changes are allowed. */
+    val shouldAskForEdit: Boolean get() = changesAllowed
+}

@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.investmentamount.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import de.talrato.c24.documentcenter.composables.InvestmentAmountChangeScreen
+import de.talrato.c24.documentcenter.composables.InvestmentAmountScreen as InvestmentAmountChangeScreen
 import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountActions
 import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountChangeScreenUiState
 
@@ -20,8 +20,8 @@ internal fun AmountScreenHost(
     modifier: Modifier = Modifier,
 ) {
     InvestmentAmountChangeScreen(
-        amountState = amountState,
-        useCase = useCase,
+        uiState = amountState,
+        callback = useCase,
         modifier = modifier,
     )
 }

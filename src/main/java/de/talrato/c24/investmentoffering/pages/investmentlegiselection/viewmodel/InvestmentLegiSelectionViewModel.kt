@@ -14,6 +14,7 @@ import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.supportinformation.SupportInformationRefresher
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragmentArgsFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -43,6 +44,20 @@ public class InvestmentLegiSelectionViewModel(
     internal val idNowChip = MutableStateFlow<IdNowChip?>(null)
     internal var offerId: String? = null
     internal var pendingOfferId: String? = null
+
+    /** Emitted by the next button, collected by the fragment, which then navigates. */
+    internal val navigationEvent = MutableSharedFlow<LegiSelectionNavigationEvent>()
+
+    /** True when Sofortident is not supported for this user; the choice then shows a fallback dialog. */
+    internal var sofortIdentNotSupported: Boolean? = null
+
+    /** Disabling drops Sofortident from the offered providers. */
+    fun setSofortIdentDisabled(disable: Boolean) {
+        sofortIdentDisabled.value = disable
+        if (disable) {
+            identProviders.value = identProviders.value.filterNot { it == IdentStartProvidersEnum.Sofortident.value }
+        }
+    }
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         // Throws if the fragment was opened without arguments.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import de.talrato.c24.base.data.account.AccountType
-import de.talrato.c24.base.navigation.Badge
-import de.talrato.c24.base.navigation.IconStart
+import androidx.compose.material3.Badge
+import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.buttons.SecondaryButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -35,8 +35,8 @@ fun ConstrainedTileContent(
     val buttonsBottomOffset = createBottomBarrier(logo, badge)
     createHorizontalChain(buttonPrimary, buttonSecondary, chainStyle = ChainStyle.Packed(1f))
 
-    IconStart(
-        name = item.icon,
+    AccountLogo(
+        logoUrl = item.logoUrl,
         accountType = AccountType.Check24Investment,
         modifier = Modifier
             .width(AppTheme.dimens.iconSize)
@@ -48,7 +48,7 @@ fun ConstrainedTileContent(
     )
 
     Text(
-        text = item.title,
+        text = item.product,
         style = AppTheme.typography.title,
         modifier = Modifier.constrainAs(title) {
             // Aligned to the logo top, not the parent top, so the text column starts level with
@@ -63,7 +63,7 @@ fun ConstrainedTileContent(
     )
 
     Text(
-        text = item.subtitle,
+        text = item.formattedAmount,
         style = AppTheme.typography.body,
         modifier = Modifier.constrainAs(subtitle) {
             top.linkTo(title.bottom)
@@ -74,19 +74,18 @@ fun ConstrainedTileContent(
     )
 
     Badge(
-        text = item.badge,
-        textColor = AppTheme.colors.badgeText,
-        backgroundColor = AppTheme.colors.badgeBackground,
+        contentColor = AppTheme.colors.badgeText,
+        containerColor = AppTheme.colors.badgeBackground,
         modifier = Modifier.constrainAs(badge) {
             start.linkTo(logo.end)
             // The badge sits under the subtitle, so the barrier over logo and badge also clears
             // the title and subtitle.
             top.linkTo(subtitle.bottom)
         },
-    )
+    ) { Text(text = item.status) }
 
     SecondaryButton(
-        onClick = { onFirstAction(item.firstButtonUrl) },
+        onClick = { onFirstAction(item.investmentId) },
         modifier = Modifier
             .padding(
                 top = AppTheme.dimens.contentPadding,
@@ -107,7 +106,7 @@ fun ConstrainedTileContent(
     }
 
     PrimaryButton(
-        onClick = { onSecondAction(item.secondButtonUrl) },
+        onClick = { onSecondAction(item.investmentId) },
         modifier = Modifier
             .padding(top = AppTheme.dimens.contentPadding)
             .constrainAs(buttonSecondary) {

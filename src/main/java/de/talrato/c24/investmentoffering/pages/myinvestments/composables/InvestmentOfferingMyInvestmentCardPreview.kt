@@ -15,7 +15,7 @@ internal fun InvestmentOfferingMyInvestmentCardPreview() {
             product = "Musterbank Tagesgeld",
             status = "Tagesgeldkonto wird eröffnet",
         ),
-        NoOpStringHandler,
-        NoOpStringHandlerAlt,
+        { NoOpStringHandler(it.investmentId) },
+        { NoOpStringHandlerAlt(it.investmentId) },
     )
 }

@@ -34,8 +34,8 @@ private fun LazyItemScope.InvestmentItemsList(
         // order MyInvestmentCard declares them. The padding matches the shimmer placeholders.
         MyInvestmentCard(
             item,
-            viewModel::onMoreDetailsClicked,
-            viewModel::onManageClicked,
+            { viewModel.onInvestmentClicked(it.investmentId) },
+            { viewModel.onCancelInvestment(it.investmentId) },
             Modifier
                 .padding(
                     start = AppTheme.shapes.medium,

@@ -7,7 +7,7 @@ import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.Investmen
 import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsListener
 
 @Composable
-private fun MyInvestmentsBodyContent(
+internal fun MyInvestmentsBodyContent(
     state: State<InvestmentOfferingMyInvestmentsUiState>,
     viewModel: MyInvestmentsListener
 ) {

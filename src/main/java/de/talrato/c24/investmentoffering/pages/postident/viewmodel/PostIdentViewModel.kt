@@ -13,7 +13,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.investmentoffering.data.InvestmentOfferingRepository2
-import de.talrato.c24.investmentoffering.pages.postident.PostIdentArgs
+import de.talrato.c24.investmentoffering.pages.postident.PostIdentFragmentArgs
 import de.talrato.c24.investmentoffering.pages.postident.data.PostIdentPage
 import de.talrato.c24.investmentoffering.usecases.InvestmentOfferingRelegiUseCase
 import java.io.File
@@ -38,7 +38,7 @@ class PostIdentViewModel(
 
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
-        val args = PostIdentArgs.parse(arguments)
+        val args = PostIdentFragmentArgs.fromBundle(arguments)
         // Stays null until onCreate runs; while null, startPostIdent only tracks the click and
         // clears loading.
         couponId = args.offerId
@@ -48,7 +48,7 @@ class PostIdentViewModel(
         viewModelScope.launch {
             // The finally block clears this on every exit, including the early return for a
             // missing couponId and any exception.
-            loadingState.value = true
+            isLoading.value = true
 
             tracker.trackMatomoEvent("1ClickInvestmentRelegiPostident", "click", "buttonCoupon")
 
@@ -75,7 +75,7 @@ class PostIdentViewModel(
                     }
                 }
             } finally {
-                loadingState.value = false
+                isLoading.value = false
             }
         }
     }

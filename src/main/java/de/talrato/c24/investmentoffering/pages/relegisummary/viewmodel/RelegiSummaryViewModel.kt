@@ -5,6 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity
+import de.talrato.c24.base.data.banking.sca.computeExpiry
+import de.talrato.c24.base.data.videoident.IdentTypeEnum
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.navigateBack
@@ -108,32 +110,35 @@ class RelegiSummaryViewModel(
             mutableUiState.update {
                 it.copy(
                     dataIsLoading = false,
-                    title = summaryData.getTitle(),
-                    subtitle = summaryData.getSubtitle(),
-                    timerData = if (awaitedScaCheck.getEventDate() != null && awaitedScaCheck.expiryDate != null) {
+                    title = summaryData.title,
+                    subtitle = summaryData.subtitle,
+                    timerData = if (awaitedScaCheck.eventDate != null && awaitedScaCheck.computeExpiry() != null) {
                         TimerData(
-                            startTime = awaitedScaCheck.getEventDate()!!,
-                            expiry = awaitedScaCheck.expiryDate!!,
-                            currentTime = timeSynchronizer.now().time
+                            startDate = awaitedScaCheck.eventDate!!,
+                            endDate = awaitedScaCheck.computeExpiry()!!,
+                            serverDate = timeSynchronizer.now().time
                         )
                     } else {
                         null
                     },
                     selectedInvestment = SelectedInvestmentCardData(
-                        bankLogo = summaryData.getSelectedInvestment().depositBank(),
-                        productTitle = summaryData.getSelectedInvestment().product(),
-                        productSubtitle = summaryData.getSelectedInvestment().interestRate().toDoubleOrNull()
-                            ?.let { formatIntradayPercentageDefault(it, app) }
+                        depositBank = summaryData.selectedInvestment.bank,
+                        product = summaryData.selectedInvestment.product,
+                        interestRate = summaryData.selectedInvestment.interestRate.toDoubleOrNull()
+                            ?.let { it.formatIntradayPercentageDefault(app) }
                             ?: "n/a %",
-                        paymentPlan = paymentCycleLabel(
-                            summaryData.getSelectedInvestment().paymentCycle(),
+                        paymentCycle = paymentCycleLabel(
+                            summaryData.selectedInvestment.interestPaymentCycle,
                             textProvider
                         ),
                         amount = formatAmountOrFallback(
                             app,
-                            summaryData.getSelectedInvestment().amount(),
-                            allowSmallDecimals = false
-                        )
+                            summaryData.selectedInvestment.investmentAmount,
+                            requiresAccountingSign = false
+                        ),
+                        // The summary only shows the chosen deposit; its amount is not changed here.
+                        amountChangeVisible = false,
+                        amountChangeEnabled = false,
                     ),
                     nextButtonVisible = true
                 )
@@ -143,32 +148,17 @@ class RelegiSummaryViewModel(
 
     private suspend fun getRelegiOptions() {
         events.emit(RelegiSummaryEvent.ShowLoadingEvent)
-        val options = getAvailableReLegiOptionsUseCase.getIdentStartProviders()
-        // On failure the loading indicator is hidden before the error event, then the summary is
+        val options = getAvailableReLegiOptionsUseCase.getIdentStartProviders(IdentTypeEnum.Investments)
+        events.emit(RelegiSummaryEvent.HideLoadingEvent)
+        // Without providers the ident route cannot start: the error is shown and the summary is
         // popped inclusively so back skips it.
-        options.onFailure {
-            events.emit(RelegiSummaryEvent.HideLoadingEvent)
+        if (options == null) {
             events.emit(RelegiSummaryEvent.InitializeIdentRouteError)
-            investmentOfferingNavigationDelegate.toRelegiRdNoValidSubStepInfoPage(offerId)
-            navigationDelegate.popBackStackTo(destinationId = R.id.relegiSummaryFragment, inclusive = true)
-        }.onSuccess {
-            events.emit(RelegiSummaryEvent.HideLoadingEvent)
-            // When the third value is true, the user picks parameters first instead of starting
-            // ident directly.
-            if (it.third) {
-                investmentOfferingNavigationDelegate.toRelegiParameterSelectionPage(offerId)
-                navigationDelegate.popBackStackTo(destinationId = R.id.relegiSummaryFragment, inclusive = true)
-            } else {
-                // This path keeps the summary on the back stack, unlike the two branches above.
-                investmentOfferingNavigationDelegate.toInitializeIdent(
-                    offerId = offerId,
-                    identRouteId = getAvailableReLegiOptionsUseCase.getRouteId(),
-                    identProvider = it.first,
-                    settingDetail = it.second,
-                    identExpiry = "",
-                    originStateList = listOf("1ClickInvestmentRelegiInfoPage")
-                )
-            }
+            navigationDelegate.popBackStackTo(destinationId = R.id.investmentOfferingRelegiSummaryFragment, inclusive = true)
+        } else {
+            // The ident method is picked on the legi selection page; the summary stays on the
+            // back stack.
+            investmentOfferingNavigationDelegate.navigateToInvestmentLegiSelectionFragment(options, offerId)
         }
     }
 
@@ -190,7 +180,7 @@ class RelegiSummaryViewModel(
     }
 
     private suspend fun checkSca(): StrongCustomerAuthenticationEntity? {
-        return getOrRequestSCAUseCase.getOrRequestSca()
+        return getOrRequestSCAUseCase.getOrRequestSca(offerId)
     }
 
     private suspend fun requestSummary(): GetIdentSummaryResponse? {

@@ -4,7 +4,7 @@ public final class ResidentPermitInfoPreviews {
     /**
      * Static entry to preview helpers; the private constructor prevents instances.
      */
-    public static final ResidentPermitInfoFragmentUtils previews = new ResidentPermitInfoFragmentUtils(null);
+    public static final ResidentPermitInfoFragmentArgs.Companion previews = ResidentPermitInfoFragmentArgs.Companion;
 
     private ResidentPermitInfoPreviews() {
     }

@@ -4,7 +4,7 @@ public final class ResidentPermitLoadingPreviews {
     /**
      * Static entry to preview helpers; the private constructor prevents instances.
      */
-    public static final ConstructorMarkerHolder previews = new ConstructorMarkerHolder(null);
+    public static final ResidentPermitLoadingFragmentArgs.Companion previews = ResidentPermitLoadingFragmentArgs.Companion;
 
     private ResidentPermitLoadingPreviews() {
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.replaceEuroWithPercent
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.ItemIdentityDelegate
 import de.talrato.c24.base.delegates.PageHeaderDelegateData
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionTileDelegateData
@@ -76,7 +77,10 @@ class InvestmentOfferingViewModel(
     private val _refresh = MutableSharedFlow<Boolean>()
     val refresh = _refresh
 
-    private val _offer = MutableStateFlow(emptyList<Any>())
+    private val _offer = MutableStateFlow(emptyList<DiffItem>())
+
+    /** The whole result list: placeholder, section headers, pagers and the promo tile. */
+    val offersList = _offer.asStateFlow()
 
     private val _callDepositOffers = MutableStateFlow<List<InvestmentOfferTileDelegateData>>(emptyList())
     val callDepositOffers = _callDepositOffers.asStateFlow()
@@ -127,7 +131,7 @@ class InvestmentOfferingViewModel(
         }
         _additionalOffer.value = mutableAdditionalInvestmentOffersList
 
-        val mutableOfferList = mutableListOf<Any>()
+        val mutableOfferList = mutableListOf<DiffItem>()
 
         // While loading, the placeholder item is the first entry, above both sections.
         if (state.networkState.isLoading()) {
@@ -239,6 +243,28 @@ class InvestmentOfferingViewModel(
                 flagImage = it.countryOfOrigin.flagImage
             )
         }
+    }
+
+    /** Opens the creation of the chosen offer. */
+    fun onOfferClicked(productId: Long) {
+        viewModelScope.launchSingleJob { NavigateToOfferingCreation(this@InvestmentOfferingViewModel, productId).navigate() }
+    }
+
+    /** Offers the investment durations in a single-choice sheet. */
+    fun openPeriodSelectionSheet() {
+        viewModelScope.launch { DurationOptionsEmitter(this@InvestmentOfferingViewModel).emit() }
+    }
+
+    /** Searches again with the given duration (its display name) and amount. */
+    fun fetchOffers(duration: String, amount: String) {
+        _selectedPeriod.value = duration
+        _prefilled.value = amount
+        applyFilters()
+    }
+
+    /** The error tile's retry: the search runs again with the current selection. */
+    fun trackRetryButtonClicked() {
+        applyFilters()
     }
 
     override fun onCreate(args: Bundle) {

@@ -5,7 +5,7 @@ package de.talrato.c24.investmentoffering.pages.sofortIdent.iban;
  */
 public final class IbanCompanion {
 
-    public static final ArgsFactoryMarker INSTANCE = new ArgsFactoryMarker(null);
+    public static final InvestmentSofortIdentIbanFragmentArgs.Companion INSTANCE = InvestmentSofortIdentIbanFragmentArgs.Companion;
 
     private IbanCompanion() {
     }

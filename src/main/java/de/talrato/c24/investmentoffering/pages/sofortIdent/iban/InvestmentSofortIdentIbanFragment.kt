@@ -13,7 +13,9 @@ import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationPage
 import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.helper.IbanTextWatcher
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.viewModel.SofortIdentIbanViewModel
+import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.viewModel.navigateToLegiSelection
 import de.talrato.c24.security.databinding.AccountSofortIdentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,7 +32,7 @@ class InvestmentSofortIdentIbanFragment :
    * completed identification, any non-null cause as an abort.
    */
   private val sofortIdentLauncher = registerForActivityResult(SofortIdentContract()) { errorCause ->
-    errorCause?.let { viewModel.onSofortIdentAborted() } ?: viewModel.postSofortIdentInfo()
+    viewModel.handleResult(errorCause)
   }
 
   override fun bindView(view: View): AccountSofortIdentBinding {
@@ -44,12 +46,12 @@ class InvestmentSofortIdentIbanFragment :
         setClosingXVisible(true)
         setClosingCallback(IbanToolbarListener())
       }
-      container.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
+      scrollContainer.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
       ibanInput.maxEms = 40
       ibanInput.formattingTextWatcher = IbanTextWatcher(ibanPrefix)
       // Added before IbanInputTextWatcher, so TextView notifies it first on each change.
       ibanInput.addTextChangedListener(PrefixSuffixTextWatcher(ibanPrefix, this@InvestmentSofortIdentIbanFragment, binding))
-      accountSofortIdentChooseOtherLegiOption.setDebouncedClickAction {
+      chooseOtherLegiButton.setDebouncedClickAction {
         viewModel.navigateToLegiSelection()
       }
       ibanInput.addTextChangedListener(IbanInputTextWatcher(this@InvestmentSofortIdentIbanFragment, binding))
@@ -75,10 +77,10 @@ class InvestmentSofortIdentIbanFragment :
       // flow joins this scope, so all of them restart together.
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         with(viewModel) {
-          loading.onEach { binding.blockingFullScreenLoadingView.isVisible = it }.launchIn(this@repeatOnLifecycle)
+          loadingFlow.onEach { binding.blockingLoadingView.isVisible = it }.launchIn(this@repeatOnLifecycle)
           errorMessageFlow.onEach { binding.ibanInputContainer.error = it }.launchIn(this@repeatOnLifecycle)
-          showRetry.onEach { binding.accountSofortIdentChooseOtherLegiOption.isVisible = it }.launchIn(this@repeatOnLifecycle)
-          buttonEnabled.onEach { enabled ->
+          showRetryFlow.onEach { binding.chooseOtherLegiButton.isVisible = it }.launchIn(this@repeatOnLifecycle)
+          buttonEnabledFlow.onEach { enabled ->
             with(binding.stickyButtons) {
               primaryButton.isEnabled = enabled
               // Clickability follows enabled as well, so a disabled button takes no clicks.
@@ -86,7 +88,7 @@ class InvestmentSofortIdentIbanFragment :
             }
           }.launchIn(this@repeatOnLifecycle)
           sheetActionFlow.onEach { url ->
-            openUrl(url)
+            UrlOpenCollector(this@InvestmentSofortIdentIbanFragment).emit(url)
           }.launchIn(this@repeatOnLifecycle)
           // Each emission starts the identification with the given config; its result arrives in
           // the sofortIdentLauncher callback.
@@ -111,7 +113,7 @@ class InvestmentSofortIdentIbanFragment :
         }
       }
 
-      loadingIndicator.observe(viewLifecycleOwner) { isLoading ->
+      isLoading.observe(viewLifecycleOwner) { isLoading ->
         with(binding) {
           // While loading, the IBAN input and the consent controls are disabled so their values
           // cannot change.
@@ -124,11 +126,15 @@ class InvestmentSofortIdentIbanFragment :
     }
   }
 
-  private inner class IbanToolbarListener : ClosingCallback {
-    override fun onXClick() {
+  private inner class IbanToolbarListener : C24ToolbarView.ToolbarListener {
+    override fun onCloseClicked() {
       viewModel.dismissSofortIdentFinalFragment()
     }
 
-    override fun onCaretClick() {}
+    override fun onBackClicked() {}
+
+    override fun onSearchClicked() {}
+
+    override fun onInfoCLicked() {}
   }
 }

@@ -5,7 +5,7 @@ public final class InfoCompanion {
     /**
      * The single shared companion for the IBAN navigation action.
      */
-    public static final ActionNavigateToAccountSofortIdentIbanFragmentCompanion INSTANCE = new ActionNavigateToAccountSofortIdentIbanFragmentCompanion(null);
+    public static final ActionNavigateToAccountSofortIdentIbanFragment.Companion INSTANCE = ActionNavigateToAccountSofortIdentIbanFragment.Companion;
 
     private InfoCompanion() {
     }

@@ -2,7 +2,6 @@ package de.talrato.c24.investmentoffering.pages.sofortIdent.info;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.investmentoffering.pages.sofortIdent.info.viewModel.InvestmentSofortIdentInformationViewModel;
 
 /**
  * Toolbar handling for the ident information step.
@@ -20,16 +19,15 @@ public final class InfoToolbarListener implements C24ToolbarView.ToolbarListener
         // The view model is resolved lazily at click time, so no view-model instance is held by
         // this listener.
         InvestmentSofortIdentInformationFragment fragment = this.fragment;
-        ((InvestmentSofortIdentInformationViewModel) fragment.viewModelLazy.getValue())
-                .navigateBack(fragment.getNavigationDelegate());
+        fragment.getViewModel().getNavigationDelegate().popBackStack(null, true, null, null);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
         // Close exits the ident flow back to the summary screen instead of stepping back once.
         InvestmentSofortIdentInformationFragment fragment = this.fragment;
-        ((InvestmentSofortIdentInformationViewModel) fragment.viewModelLazy.getValue())
-                .navigateUpTo(fragment.getNavigationDelegate(), R.id.investmentOfferingRelegiSummaryFragment);
+        fragment.getViewModel().getNavigationDelegate()
+                .popBackStack(R.id.investmentOfferingRelegiSummaryFragment, false, null, null);
     }
 
     /**

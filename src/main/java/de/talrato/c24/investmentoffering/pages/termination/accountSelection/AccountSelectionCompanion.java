@@ -5,7 +5,7 @@ public final class AccountSelectionCompanion {
     /**
      * The only holder instance. The private constructor prevents others.
      */
-    public static final PrivateConstructorHolder INSTANCE = new PrivateConstructorHolder(null);
+    public static final AccountSelectionArgs.Companion INSTANCE = AccountSelectionArgs.Companion;
 
     private AccountSelectionCompanion() {
     }

@@ -5,7 +5,7 @@ public final class PinCompanion {
     /**
      * The single shared defaults instance. The private constructor blocks any other.
      */
-    public static final TerminationPinDefaults INSTANCE = new TerminationPinDefaults(null);
+    public static final TerminationPinFragmentArgs.Companion INSTANCE = TerminationPinFragmentArgs.Companion;
 
     private PinCompanion() {
     }

@@ -9,4 +9,7 @@ class VideoIdentRepositoryHolder(
     investmentOfferingRelegiRepository: InvestmentIdentService,
 ) {
     val repository = investmentOfferingRelegiRepository
+
+    /** The ident state of the offer, null when the call fails. */
+    suspend fun getIdentState(offerId: String) = repository.fetchIdentState(offerId)
 }

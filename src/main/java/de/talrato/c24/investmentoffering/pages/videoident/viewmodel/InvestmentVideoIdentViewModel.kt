@@ -63,9 +63,12 @@ class InvestmentVideoIdentViewModel(
 
     internal val settingsState = MediatorLiveData<VideoIdentCarouselViewPagerState>()
 
-    internal val combinedState: MediatorLiveData<Any?> = MediatorLiveData()
+    internal val combinedState: MediatorLiveData<Boolean> = MediatorLiveData()
 
     internal val videoIdentSettings = VideoIdentCarouselViewPagerState()
+
+    /** The last request state copied from buttonEnabled: true while an ident start runs. */
+    internal var isProcessingRequest: Boolean = false
 
     init {
         // Copies each non-null buttonEnabled value into isProcessingRequest; a null update leaves
@@ -88,9 +91,9 @@ class InvestmentVideoIdentViewModel(
                 // A false result sends the user to the reset route instead of the in-progress
                 // screen.
                 if (videoIdentStarted) {
-                    investmentNavigationDelegate.navigateToInProgress()
+                    investmentNavigationDelegate.navigateToVideoIdentLoadingFragment(entryPoint)
                 } else {
-                    investmentNavigationDelegate.navigateReset()
+                    investmentNavigationDelegate.popUpToLegiSelectionFragment()
                 }
             }
         }
@@ -106,7 +109,7 @@ class InvestmentVideoIdentViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
-        val args = VideoIdentIntroFragmentArgs.parseArgs(savedInstanceState)
+        val args = VideoIdentIntroFragmentArgs.fromBundle(savedInstanceState)
         entryPoint = args.offerId
 
         titleResId.value = R.string.video_ident_terms_and_conditions
@@ -130,5 +133,10 @@ class InvestmentVideoIdentViewModel(
 
         // Published after the list is filled, so observers receive the filled list.
         settingsState.value = videoIdentSettings
+    }
+
+    /** The next button may be used only while no request runs and the consent is checked. */
+    private fun disableOrEnableButtonBasedOnRequestStateAndConsent() {
+        combinedState.value = isStartAllowed
     }
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.investmentoffering.pages.videoident.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isIdentSuccessfulOrPending
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState

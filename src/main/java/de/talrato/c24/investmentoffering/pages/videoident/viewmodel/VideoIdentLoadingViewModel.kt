@@ -3,12 +3,14 @@ package de.talrato.c24.investmentoffering.pages.videoident.viewmodel
 import android.app.Application
 import android.os.Bundle
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
@@ -17,7 +19,7 @@ import de.talrato.c24.investmentoffering.pages.videoident.usecases.VideoIdentRep
 import de.talrato.c24.investmentoffering.pages.videoident.usecases.VideoIdentRepositoryWrapper
 import de.talrato.c24.investmentoffering.usecases.InvestmentOfferingRelegiUseCase
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
-import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.BaseVideoIdentLoadingViewModel
+import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel as BaseVideoIdentLoadingViewModel
 
 import kotlinx.coroutines.launch
 
@@ -44,6 +46,9 @@ class VideoIdentLoadingViewModel(
      */
     internal var identInProgress = false
 
+    /** The in-progress flag the loading screen shows its progress by (contactSheetAvailable). */
+    internal val identInProgressLiveData: MutableLiveData<Boolean> get() = contactSheetAvailable
+
     /**
      * Logs the result code and message, clears the progress flag, then sets Error so identStatus
      * observers react.
@@ -52,14 +57,14 @@ class VideoIdentLoadingViewModel(
         val errorMessage = "Videoident failed with resultCode $resultCode and message $message"
         crashUtils.logWithDefaults(errorMessage, CrashReportLevel.ERROR)
         identInProgressLiveData.value = false
-        identStatus.value = VideoIdentState.Error
+        videoIdentState.value = VideoIdentState.Error
     }
 
     /**
      * Progress is dismissed before popping back to the selection page. The message is passed along
      * with the video ident cache refresh.
      */
-    override fun showErrorAndNavigate(navigator: AppNavigator?, message: String?) {
+    override fun showErrorAndNavigate(navigator: AppNavigator, message: String?) {
         viewModelScope.launch {
             dismissProgress(identInProgressLiveData)
             navigationDelegate.popUpToRelegiSelectionPageRefreshVideoIdentCache(message)
@@ -117,9 +122,9 @@ class VideoIdentLoadingViewModel(
             // Any state other than Idle means an earlier attempt ran. Reset it to Idle and request
             // start info again. If it is already Idle, pop back to the selection page with an
             // empty message.
-            val wasStateReset = identStatus.value != VideoIdentState.Idle
+            val wasStateReset = videoIdentState.value != VideoIdentState.Idle
             if (wasStateReset) {
-                identStatus.value = VideoIdentState.Idle
+                videoIdentState.value = VideoIdentState.Idle
                 requestInfoToStart()
             } else {
                 navigationDelegate.popUpToRelegiSelectionPageRefreshVideoIdentCache("")
@@ -127,7 +132,7 @@ class VideoIdentLoadingViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // offerId is assigned before the start request is launched.
         offerId = VideoIdentLoadingFragmentArgs.fromBundle(bundle).offerId
@@ -135,4 +140,21 @@ class VideoIdentLoadingViewModel(
             requestInfoToStart()
         }
     }
+
+    private fun dismissProgress(progress: MutableLiveData<Boolean>) {
+        progress.value = false
+    }
+
+    /** Starts the IDnow ident of the offer (or falls back to its ident state), see StartVideoIdentCoroutine. */
+    private suspend fun requestInfoToStart() = StartVideoIdentCoroutine(this)()
+
+    /** The start coroutine's loading flags: the progress of the loading screen. */
+    internal val startLoading: MutableLiveData<Boolean> get() = contactSheetAvailable
+    internal val loading: MutableLiveData<Boolean> get() = contactSheetAvailable
+
+    /** The start response the screen opens the SDK with. */
+    internal val identStartResult: MutableLiveData<ConsumableValue<*>> get() = navigationEvents
+
+    internal val startVideoIdentUsecase: InvestmentOfferingRelegiUseCase get() = videoIdentStartUsecase
+    internal val completeVideoIdentUsecase: VideoIdentRepositoryWrapper get() = videoIdentCompleteUsecase
 }

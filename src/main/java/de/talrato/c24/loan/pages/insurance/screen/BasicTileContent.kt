@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InsuranceArrowButton
 import de.talrato.c24.loan.composeables.renderInfoRow
 import de.talrato.c24.loan.pages.insurance.viewmodel.InsuranceActions
 

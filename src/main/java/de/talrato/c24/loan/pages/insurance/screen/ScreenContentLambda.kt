@@ -2,7 +2,6 @@ package de.talrato.c24.loan.pages.insurance.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InsuranceArrowButton
 
 /**
  * Captures the button parameters, so the arrow button can be passed as composable content and

@@ -11,17 +11,17 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDefaultDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatNumericString
-import de.talrato.c24.base.navigation.IconBadge
 import de.talrato.c24.base.navigation.clickableSingle
-import de.talrato.c24.base.navigation.toolbar
+import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -43,15 +43,15 @@ fun PaymentHolidayScreen(
 ) {
     // Collection runs only while the lifecycle is at least STARTED, so state updates pause while
     // the screen is in the background.
-    val state by uiState.collectAsStateWithLifecycle()
+    val state = uiState.collectAsStateWithLifecycle()
     // The back arrow is routed to the callbacks rather than handled here, so the view model
     // decides what going back does.
-    toolbar(
+    ToolbarScreen(
         title = "",
-        onBackClick = callback::onBackPressed,
+        onBackClicked = callback::onBackPressed,
         modifier = modifier,
     ) {
-        PaymentHolidayContentComposables.ScreenContent(state = state, callback = callback)
+        Column { CardContent(rememberLazyListState(), state, callback)(this) }
     }
 }
 
@@ -96,7 +96,7 @@ fun UpcomingPaymentItem(
         // Reads as the date in dd.MM.yyyy, a bar, then the amount followed directly by the rate
         // label.
         Text(
-            text = upcomingPayment.date.formatDefaultDate("dd.MM.yyyy") +
+            text = (upcomingPayment.date.parseDateLenient()?.formatDateDotted() ?: upcomingPayment.date) +
                     " | " + upcomingPayment.amount + stringResource(R.string.rate),
             modifier = Modifier
                 .padding(bottom = 16.dp),
@@ -109,18 +109,18 @@ fun UpcomingPaymentItem(
                 .fillMaxWidth()
                 .clickableSingle { onItemClick(upcomingPayment) },
         ) {
-            IconBadge(
-                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CLOCK.code),
-                tint = AppTheme.colors.iconForeground,
-                backgroundColor = AppTheme.colors.iconBackground,
-                iconScale = 0.6f,
+            ActionIcon(
+                content = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CLOCK.code),
+                contentColor = AppTheme.colors.iconForeground,
+                containerColor = AppTheme.colors.iconBackground,
+                sizeFraction = 0.6f,
             )
             Column(
                 modifier = Modifier.padding(start = 16.dp),
             ) {
                 // Falls back to blank text when the number cannot be formatted.
                 Text(
-                    text = upcomingPayment.number.formatNumericString() ?: "",
+                    text = upcomingPayment.number.toString().formatNumericString() ?: "",
                     style = AppTheme.typography.titleSmall,
                 )
                 Text(

@@ -4,7 +4,7 @@ public final class CustomizeCompanion {
     /**
      * Shared instance created at class load; the private constructor prevents more holders.
      */
-    public static final ArgsDefaultsHolder Companion = new ArgsDefaultsHolder(null);
+    public static final LoanCustomizationChangeFragmentArgs.Companion Companion = LoanCustomizationChangeFragmentArgs.Companion;
 
     private CustomizeCompanion() {
     }

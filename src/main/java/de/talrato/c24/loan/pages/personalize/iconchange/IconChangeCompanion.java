@@ -4,7 +4,7 @@ public final class IconChangeCompanion {
     /**
      * Shared instance created at class load; the private constructor prevents more holders.
      */
-    public static final LoanIconSelectionChangeFragmentDirections Companion = new LoanIconSelectionChangeFragmentDirections(null);
+    public static final LoanIconSelectionChangeFragmentDirections.Companion Companion = LoanIconSelectionChangeFragmentDirections.Companion;
 
     private IconChangeCompanion() {
     }

@@ -4,7 +4,7 @@ public final class OverviewCompanion {
     /**
      * Shared instance created at class load; the private constructor prevents more holders.
      */
-    public static final ArgsDefaults Companion = new ArgsDefaults(null);
+    public static final RevokeResidualDebtOverviewFragmentArgs.Companion Companion = RevokeResidualDebtOverviewFragmentArgs.Companion;
 
     private OverviewCompanion() {
     }

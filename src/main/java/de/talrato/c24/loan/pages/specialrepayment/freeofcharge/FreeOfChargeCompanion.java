@@ -4,7 +4,7 @@ public final class FreeOfChargeCompanion {
     /**
      * Shared instance created at class load; the private constructor prevents more holders.
      */
-    public static final FreeOfChargeMarker Companion = new FreeOfChargeMarker(null);
+    public static final FreeOfChargeRepaymentFragmentArgs.Companion Companion = FreeOfChargeRepaymentFragmentArgs.Companion;
 
     private FreeOfChargeCompanion() {
     }

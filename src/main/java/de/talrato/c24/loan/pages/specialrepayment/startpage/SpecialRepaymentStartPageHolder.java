@@ -4,7 +4,7 @@ public final class SpecialRepaymentStartPageHolder {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final HSPElementHolderFactory factory = new HSPElementHolderFactory(null);
+    public static final StartSpecialRepaymentFragmentArgs.Companion factory = StartSpecialRepaymentFragmentArgs.Companion;
 
     private SpecialRepaymentStartPageHolder() {
 

@@ -24,7 +24,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.sentry.ErrorReporter
 import de.talrato.c24.base.util.ScreenMetrics
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.commonui.views.fontawesome.FontAwesomeGlyph
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon as FontAwesomeGlyph
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageActionCardData
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageMainAccountData
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageOverdraftData
@@ -34,8 +34,8 @@ import de.talrato.c24.pages.banking.startpage.delegates.OnboardingHeaderData
 import de.talrato.c24.pages.banking.startpage.delegates.QuickActionsData
 import de.talrato.c24.pages.banking.startpage.delegates.PageItem
 import de.talrato.c24.pages.banking.startpage.delegates.DefaultItem
-import de.talrato.c24.pages.banking.startpage.delegates.OnboardingCarouselData
-import de.talrato.c24.pages.banking.startpage.delegates.OnboardingCompletedData
+import de.talrato.c24.pages.banking.startpage.delegates.ItemD as OnboardingCarouselData
+import de.talrato.c24.pages.banking.startpage.delegates.OnboardingDoneData as OnboardingCompletedData
 import de.talrato.c24.pages.banking.startpage.delegates.ActionCardType
 import de.talrato.c24.pages.banking.startpage.data.StartPageState
 import de.talrato.c24.pages.banking.startpage.enums.ResidentPermitActionType
@@ -106,7 +106,7 @@ class StartPageTileBuilder(
                                 notifications.cashVouchersNotification.size +
                                 notifications.sharedAccountInvitationsNotification.size +
                                 notifications.sharedAccountConfirmationNotification.size +
-                                notifications.multiBankingNotificationState.items.size +
+                                notifications.multiBankingNotificationState.updatingBankConnections.size +
                                 notifications.contactTransactions.size +
                                 pendingCardsActivation +
                                 notifications.jointAccountInvitations.size +
@@ -137,13 +137,13 @@ class StartPageTileBuilder(
                                 tiles.add(
                                     InfoTileData(
                                         title = null,
-                                        description = textProvider.getString(R.string.account_lock_title),
-                                        endText = textProvider.getString(R.string.more_information_next),
-                                        endTextType = TileInfoType.AccountLockInfoType,
-                                        icon = FontAwesomeGlyph.LOCK_KEYHOLE,
-                                        paddingBottom = R.dimen.d2,
-                                        titleTextStyle = R.style.Text_Body_M_Medium,
-                                        contentTextStyle = R.style.Text_Body_S_Medium
+                                        detailText = textProvider.getString(R.string.account_lock_title),
+                                        linkText = textProvider.getString(R.string.more_information_next),
+                                        type = TileInfoType.AccountLockInfoType,
+                                        icon = FontAwesomeGlyph.LOCK,
+                                        marginBottom = R.dimen.d2,
+                                        titleStyle = R.style.Text_Body_M_Medium,
+                                        detailTextStyle = R.style.Text_Body_S_Medium
                                     )
                                 )
                             }
@@ -180,10 +180,10 @@ class StartPageTileBuilder(
                                         tiles.add(
                                             InfoTileData(
                                                 title = textProvider.getString(R.string.legi_status_pending_title),
-                                                description = textProvider.getString(R.string.legi_status_pending_lock_because_of_eat_description),
-                                                endTextType = TileInfoType.LegitimationStatusPendingType,
-                                                titleTextStyle = R.style.Text_Body_M_Medium,
-                                                contentTextStyle = R.style.Text_Body_S_Medium
+                                                detailText = textProvider.getString(R.string.legi_status_pending_lock_because_of_eat_description),
+                                                type = TileInfoType.LegitimationStatusPendingType,
+                                                titleStyle = R.style.Text_Body_M_Medium,
+                                                detailTextStyle = R.style.Text_Body_S_Medium
                                             )
                                         )
                                         hasResidentPermitTile = true
@@ -191,11 +191,11 @@ class StartPageTileBuilder(
                                         tiles.add(
                                             InfoTileData(
                                                 title = textProvider.getString(R.string.legi_status_pending_title),
-                                                description = textProvider.getString(R.string.legi_status_pending_description),
-                                                endTextType = TileInfoType.LegitimationStatusPendingType,
-                                                paddingTop = R.dimen.d0,
-                                                titleTextStyle = R.style.Text_Body_M_Medium,
-                                                contentTextStyle = R.style.Text_Body_S_Medium
+                                                detailText = textProvider.getString(R.string.legi_status_pending_description),
+                                                type = TileInfoType.LegitimationStatusPendingType,
+                                                marginTop = R.dimen.d0,
+                                                titleStyle = R.style.Text_Body_M_Medium,
+                                                detailTextStyle = R.style.Text_Body_S_Medium
                                             )
                                         )
                                     } else if ((accountState == AccountState.HARDLOCK || accountState == AccountState.SOFTLOCK) && lockReason == AccountLockReason.ResidentPermitExpired && eatResidentPermitIdent == ResidentPermitIdent.Failed) {
@@ -330,11 +330,11 @@ class StartPageTileBuilder(
                             val buttonLabel = textProvider.getString(R.string.startpage_card_button)
                             tiles.add(
                                 StartPageActionCardData(
-                                    tileTitle = textProvider.getFormattedString(R.string.signup_welcome_card_title, cardTitle, it.lastName),
-                                    tileDescription = description1,
-                                    buttonLabel = buttonLabel,
-                                    shouldShowCards = true,
-                                    cardType = ActionCardType.WelcomeCard
+                                    title = textProvider.getFormattedString(R.string.signup_welcome_card_title, cardTitle, it.lastName),
+                                    body = description1,
+                                    buttonText = buttonLabel,
+                                    showButton = true,
+                                    type = ActionCardType.WelcomeCard
                                 )
                             )
                         }
@@ -356,11 +356,11 @@ class StartPageTileBuilder(
                             val buttonLabelPromo = textProvider.getString(R.string.startpage_card_button)
                             tiles.add(
                                 StartPageActionCardData(
-                                    tileTitle = cardTitlePromo,
-                                    tileDescription = descriptionPromo,
-                                    buttonLabel = buttonLabelPromo,
-                                    shouldShowCards = true,
-                                    cardType = ActionCardType.PromoCard
+                                    title = cardTitlePromo,
+                                    body = descriptionPromo,
+                                    buttonText = buttonLabelPromo,
+                                    showButton = true,
+                                    type = ActionCardType.PromoCard
                                 )
                             )
                         }
@@ -377,20 +377,9 @@ class StartPageTileBuilder(
                     val selectedAccount = getSelectedAccount(state)
 
                     // Finish all open child spans and the running transaction
-                    val transaction = sentryTransactionManager.transaction
-                    // Every build that reaches a main account closes the running transaction.
-                    // Child spans are finished and cleared before the root span is finished and
-                    // dropped. The lock keeps other threads from adding or finishing spans while
-                    // this runs.
-                    transaction.lock.withLock {
-                        timber.log.c.a.g("SentryTransactionManager finish " + transaction.name)
-                        for ((_, span) in transaction.spans) {
-                            span.finish(SpanStatus.OK)
-                        }
-                        transaction.spans.clear()
-                        transaction.rootSpan?.finish(SpanStatus.OK)
-                        transaction.rootSpan = null
-                    }
+                    // Every build that reaches a main account closes the running transaction: child
+                    // spans first, then the root span, under the manager's lock.
+                    sentryTransactionManager.transactionManager.finish()
 
                     val name = selectedAccount?.name
                     // A missing or non-numeric total balance shows the fallback amount text
@@ -404,15 +393,15 @@ class StartPageTileBuilder(
                         val isAnimationEnabled = !animatedBalanceConfig.isFeatureVisible(FeatureEnum.AnimatedBalance) && !animatedBalanceConfig.isFeatureBlocked(FeatureEnum.AnimatedBalance)
                         uiDelegates.add(
                             StartPageMainAccountData(
-                                balance = balance,
-                                shouldAnimateBalance = isAnimationEnabled,
-                                iban = name,
-                                icon = if (state.discreetModeEnabled) R.drawable.ic_eye_signup else R.drawable.ic_eye_slash_signup,
-                                sharedIcon = if (selectedAccount.sharedAccountData?.others?.isNotEmpty() == true) R.drawable.ic_shared else null,
-                                showExtraContent = state.discreetModeEnabled,
-                                showActionCards = shouldShowCards && !hasLockTile && !hasResidentPermitTile && !state.cardsState.welcomeCardDismissed,
-                                isDiscreetModeActive = state.isDiscreetModeFeatureActive,
-                                showBalanceAlarm = get<AppConfigRepository>().let { appConfig ->
+                                amount = balance,
+                                useAnimatedAmount = isAnimationEnabled,
+                                accountName = name,
+                                discreetModeIcon = if (state.discreetModeEnabled) R.drawable.ic_eye_signup else R.drawable.ic_eye_slash_signup,
+                                sharedAccountIcon = if (selectedAccount.sharedAccountData?.others?.isNotEmpty() == true) R.drawable.ic_shared else null,
+                                discreetModeEnabled = state.discreetModeEnabled,
+                                showMainAccountAnimation = shouldShowCards && !hasLockTile && !hasResidentPermitTile && !state.cardsState.welcomeCardDismissed,
+                                isDiscreetModeFeatureActive = state.isDiscreetModeFeatureActive,
+                                hasBalanceAlarmIcon = get<AppConfigRepository>().let { appConfig ->
                                     !appConfig.isFeatureVisible(FeatureEnum.AccountAlarm) &&
                                             !appConfig.isFeatureBlocked(FeatureEnum.AccountAlarm)
                                 } && selectedAccount.balanceAlarm?.isTriggered == true,
@@ -430,8 +419,8 @@ class StartPageTileBuilder(
                         if (overdrafts?.pausable == true && !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.OverdraftSettings) && !state.isOverdraftBlocked) {
                             uiDelegates.add(
                                 StartPageOverdraftData(
-                                    balance = overdrafts.availableOverdraftBalance?.toDoubleOrNull()?.formatCurrency(),
-                                    showExtraContent = state.discreetModeEnabled
+                                    overdraftAmount = overdrafts.availableOverdraftBalance?.toDoubleOrNull()?.formatCurrency(),
+                                    discreetModeEnabled = state.discreetModeEnabled
                                 )
                             )
                         }
@@ -460,8 +449,8 @@ class StartPageTileBuilder(
 
                     tiles.add(
                         QuickActionsData(
-                            quickActions = filteredActions,
-                            showExtraContent = !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.ChangeQuickActions)
+                            actions = filteredActions,
+                            enabled = !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.ChangeQuickActions)
                         )
                     )
 
@@ -488,9 +477,9 @@ class StartPageTileBuilder(
                                         id = it.id,
                                         headerText = it.headerText,
                                         bodyText = it.bodyText,
-                                        isArchivable = !it.isDismissed && it.isArchivable(),
-                                        isSeen = it.isSeen(),
-                                        promotionIcon = it.footerImage?.let { img -> ImageIcon(img) } ?: it.footerIconName?.let { iconName ->
+                                        showDismissButton = !it.isDismissed && it.archivable,
+                                        seen = it.seen,
+                                        footerIcon = it.footerImage?.let { img -> ImageIcon(img) } ?: it.footerIconName?.let { iconName ->
                                             FontAwesomeIcon(iconName, it.footerIconType)
                                         },
                                         deepLink = it.deepLink
@@ -524,22 +513,22 @@ class StartPageTileBuilder(
                         )
                         tiles.add(OnboardingCarouselData())
                     } else if (entries != null && entries.isEmpty() && maxEntries > 0 && showOnboarding) {
-                        tiles.add(OnboardingCompletedData())
+                        tiles.add(OnboardingCompletedData)
                     }
                     // The builder and the same list instance are handed over, and that list is
                     // returned afterwards.
-                    StartPageBuilder.buildStartPage(this, state, tiles)
+                    with(StartPageBuilder) { buildStartPage(state, tiles) }
                     return tiles
                 }
             }
         }
         // Reached only when no main account produced a page.
-        if (state.hasError) {
+        if (state.isAccountRequestFail) {
             tiles.add(
                 ErrorTileBigDelegateData(
                     title = textProvider.getString(R.string.error_tile_title),
-                    description = textProvider.getString(R.string.error_tile_detail),
-                    source = DashboardPageSource.NONE
+                    detailText = textProvider.getString(R.string.error_tile_detail),
+                    type = DashboardPageSource.NONE
                 )
             )
         } else {
@@ -561,8 +550,8 @@ class StartPageTileBuilder(
             StartPageOnboardingEntryData(
                 type = entry.type,
                 title = entry.title,
-                description = entry.subtitle,
-                icon = when (entry.type) {
+                subTitle = entry.subtitle,
+                image = when (entry.type) {
                     StartPageOnboardingEntityType.TaxExemption -> R.drawable.ic_exemption_order
                     StartPageOnboardingEntityType.Cashback -> R.drawable.ic_onboarding_check24
                     StartPageOnboardingEntityType.Girocard -> R.drawable.ic_onboarding_giro_card
@@ -572,10 +561,10 @@ class StartPageTileBuilder(
                     // an interest benefit campaign.
                     StartPageOnboardingEntityType.Pocket -> if (accountPlan?.interestBenefitCampaign != null) R.drawable.ic_onboarding_interest_promo else R.drawable.ic_onboarding_pockets
                 },
-                shouldAnimate = entries.size > 1,
-                cardWidth = cardWidth,
-                paddingStart = if (index == 0) 16 else 8,
-                paddingEnd = if (index == entries.lastIndex) 16 else 8
+                updateViewSize = entries.size > 1,
+                viewSize = cardWidth,
+                marginStart = if (index == 0) 16 else 8,
+                marginEnd = if (index == entries.lastIndex) 16 else 8
             )
         }
     }

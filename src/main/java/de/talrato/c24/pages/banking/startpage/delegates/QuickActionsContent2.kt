@@ -3,7 +3,6 @@ package de.talrato.c24.pages.banking.startpage.delegates
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalHapticFeedback
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.BankingStartDelegatesContent
 import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
 
 @Composable
@@ -16,10 +15,10 @@ fun QuickActionsContent2(
     val hapticFeedback = LocalHapticFeedback.current
 
     // Reading both values here makes this recompose whenever the holder changes either state.
-    BankingStartDelegatesContent(
-        actions = quickActions.value,
-        onClick = QuickActionClickHandler(viewModel),
-        onClose = HapticClickAction(hapticFeedback, viewModel),
-        isVisible = visible.value,
+    QuickActionsSection(
+        quickActions = quickActions.value,
+        onQuickActionClick = QuickActionClickHandler(viewModel),
+        onDismiss = HapticClickAction(hapticFeedback, viewModel),
+        isEnabled = visible.value,
     )
 }

@@ -19,10 +19,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.ImageLoader
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.HighlightedLink
+import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.labelledcheckbox.LabelledCheckbox
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
-import de.talrato.c24.commonUiCompose.components.buttons.ClickableButton
+import androidx.compose.material3.TextButton
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
@@ -69,10 +70,9 @@ fun ColumnScope.ConfirmationContent(
         userImageData = state.userImageData,
         imageLoader = imageLoader,
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        imageSize = 200,
-        iconSize = 54.dp,
-        onClick = { if (state.isButtonsClickable) callback.onRetakeClicked() },
-        maxLines = 4
+        size = 200.dp,
+        editIconSize = 54.dp,
+        onClick = { if (state.isButtonsClickable) callback.onCropRequested() },
     )
 
     Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing))
@@ -104,15 +104,15 @@ fun ColumnScope.ConfirmationContent(
     // The terms checkbox is shown only until consent has been given.
     if (!state.isConsentGiven) {
         LabelledCheckbox(
-            text = stringResource(R.string.profile_picture_confirmation_terms),
-            isChecked = state.isChecked,
-            onChange = { callback.onGalleryOpened() },
+            label = stringResource(R.string.profile_picture_confirmation_terms),
+            checked = state.isChecked,
+            onCheckedChange = { checked -> callback.setLoading(checked) },
             modifier = Modifier
                 .padding(AppTheme.dimensions.contentSpacing),
-            highlightedLinks = listOf(
-                HighlightedLink(
-                    text = stringResource(R.string.profile_picture_confirmation_terms_highlighted_substring),
-                    onClick = { callback.onGalleryOpened() }
+            textLinks = listOf(
+                LinkInfo(
+                    value = stringResource(R.string.profile_picture_confirmation_terms_highlighted_substring),
+                    onClick = { callback.onCameraClicked() }
                 )
             ),
             enabled = state.isButtonsClickable
@@ -127,41 +127,36 @@ fun ColumnScope.ConfirmationContent(
             .padding(top = AppTheme.dimensions.buttonSpacing),
         isLoading = state.isLoadingUpload,
         enabled = state.isChecked || state.isConsentGiven,
-        onClick = { callback.onRetakeClicked() }
+        onClick = { callback.onPermissionDenied() }
     )
 
     Box(modifier = Modifier.padding(vertical = AppTheme.dimensions.spacing)) {
-        ClickableButton(
-            text = stringResource(R.string.profile_picture_confirmation_btn_privacy),
+        TextButton(
             modifier = Modifier
                 .height(42.dp)
                 .fillMaxWidth(),
-            onClick = { callback.onGalleryOpened() },
+            onClick = { callback.onPictureTaken() },
             enabled = state.isButtonsClickable
-        )
+        ) {
+            Text(text = stringResource(R.string.profile_picture_confirmation_btn_privacy))
+        }
     }
 
     // Each dialog is composed while its data is non-null, so both can be shown at once. A null
     // message or negative label becomes an empty string.
     state.closeAlertDialogData?.let { data ->
-        NavigationUtils2.ShowDialog(
-            title = data.title.toString(),
-            message = data.message ?: "",
-            positiveText = data.positiveButton,
-            negativeText = data.negativeButton ?: "",
-            onPositiveButton = { callback.onRetakeClicked() },
-            onNegativeButton = { callback.onGalleryOpened() }
+        showAlertDialog(
+            dialogData = data,
+            onConfirm = { callback.onRetakeClicked() },
+            onDismiss = { callback.onGalleryOpened() }
         )
     }
 
     state.imageTooBigDialogData?.let { data ->
-        NavigationUtils2.ShowDialog(
-            title = data.title.toString(),
-            message = data.message ?: "",
-            positiveText = data.positiveButton,
-            negativeText = data.negativeButton ?: "",
-            onPositiveButton = { callback.onRetakeClicked() },
-            onNegativeButton = { callback.onGalleryOpened() }
+        showAlertDialog(
+            dialogData = data,
+            onConfirm = { callback.onUploadStarted() },
+            onDismiss = { callback.onGalleryClicked() }
         )
     }
 

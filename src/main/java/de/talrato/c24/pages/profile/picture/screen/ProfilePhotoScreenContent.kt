@@ -13,12 +13,14 @@ import de.talrato.c24.base.navigation.ShowImageToast
 import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.UserImageData
-import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt
+import de.talrato.c24.commonUiCompose.components.buttons.pickImageFromGallery
+import de.talrato.c24.commonUiCompose.components.buttons.takePhotoWithCamera
+import de.talrato.c24.base.navigation.LoadingOverlay
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
-import de.talrato.c24.pages.profile.main.DeletePictureDialog
+import de.talrato.c24.pages.profile.main.DeletePicDialog as DeletePictureDialog
 import de.talrato.c24.pages.profile.main.RationaleDialog
-import de.talrato.c24.pages.profile.main.UserPictureBottomSheet
+import de.talrato.c24.pages.profile.main.BottomSheet as UserPictureBottomSheet
 import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
 import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 import de.talrato.c24.pages.profile.main.viewmodel.ProfilePictureState
@@ -61,7 +63,7 @@ class ProfilePhotoScreenContent(
                 )
                 // showProgressOverlay is not in the tree; the compiled call passed the modifier and a
                 // null, and left the third argument at its default.
-                NavigationUtils2.showProgressOverlay(modifier, null)
+                LoadingOverlay(modifier)
             }
         }
         val uiState = this@ProfilePhotoScreenContent.profileState
@@ -69,16 +71,16 @@ class ProfilePhotoScreenContent(
             // The bottom sheet is composed only while the flag is set. Hiding it depends on
             // profileState clearing the flag.
             if (uiState.showUserPicBottomSheet) {
-                UserPictureBottomSheet(false, this@ProfilePhotoScreenContent.profileActions, null)
+                UserPictureBottomSheet(this@ProfilePhotoScreenContent.profileActions, false)
             }
         }
-        val source = uiState.pictureSource
+        val source = uiState.pictureProvider
         run {
             // Only CAMERA and GALLERY launch a picker. A null or any other source composes
             // nothing, so no picker opens.
             when (source) {
                 PictureSource.CAMERA -> {
-                    ButtonsKt.takePhotoWithCamera(
+                    takePhotoWithCamera(
                         "ProfilePhoto",
                         "de.c24.bankapp.fileprovider",
                         this@ProfilePhotoScreenContent.systemInteractor
@@ -86,7 +88,7 @@ class ProfilePhotoScreenContent(
                 }
 
                 PictureSource.GALLERY -> {
-                    ButtonsKt.pickImageFromGallery(
+                    pickImageFromGallery(
                         this@ProfilePhotoScreenContent.systemInteractor
                     )
                 }
@@ -141,7 +143,7 @@ class ProfilePhotoScreenContent(
             this@ProfilePhotoScreenContent.imageLoader,
             imageModifier,
             size.dp,
-            onClick = ProfilePhotoImageSlot,
+            onClick = NoOpAction,
             borderWidth = 2.dp,
         )
 

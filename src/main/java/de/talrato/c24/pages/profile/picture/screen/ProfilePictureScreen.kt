@@ -38,7 +38,7 @@ import androidx.core.graphics.drawable.toBitmap
 import coil.compose.AsyncImage
 import kotlinx.coroutines.flow.StateFlow
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.navigation.InfoDialog
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureActionCallbacks
@@ -162,12 +162,9 @@ fun ProfilePictureDialog(
     callback: PictureActionCallbacks
 ) {
     // A missing title or message shows as empty text. The id is passed as its string form.
-    InfoDialog(
-        dialogData.id.toString(),
-        { callback.onDialogConfirmed() },
-        { callback.onDialogDismissed() },
-        dialogData.icon,
-        title = dialogData.title ?: "",
-        message = dialogData.message ?: "",
+    showAlertDialog(
+        dialogData = dialogData,
+        onConfirm = { dialogData.positiveCtaCallback?.invoke() ?: callback.onRetakeRequested() },
+        onDismiss = { dialogData.negativeCtaCallback?.invoke() ?: callback.onGalleryRequested() },
     )
 }

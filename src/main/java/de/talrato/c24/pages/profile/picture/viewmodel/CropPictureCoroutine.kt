@@ -7,12 +7,13 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.exceptions.BitmapCropMeasurementException
 import de.talrato.c24.commonUiCompose.components.buttons.cropBitmap
 import kotlinx.coroutines.flow.update
+import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureCropViewModel.Companion.showErrorDialog
 
 /**
  * Crops the bitmap, saves it as the draft, refreshes the share consent and opens the edit screen;
  * isLoading is reset in finally on every path.
  */
-internal suspend fun ProfilePictureViewModel2.cropPicture(
+internal suspend fun ProfilePictureCropViewModel.cropPicture(
     croppedBitmap: Bitmap?,
     cropOffset: Pair<Float, Float>,
     cropSize: Pair<Float, Float>,
@@ -27,9 +28,7 @@ internal suspend fun ProfilePictureViewModel2.cropPicture(
                 size = Size(cropSize.first.toInt(), cropSize.second.toInt()),
             )
 
-        updateLocalProfilePictureUseCase(
-            croppedImage = croppedImage,
-        )
+        updateLocalProfilePictureInCreationUseCase.localProfilePictureInCreationRepository.savePicture(croppedImage)
         // croppedImage must not be used after recycle.
         croppedImage.recycle()
         refreshSharePhotoConsentUseCase.checkSharePhotoConsent()

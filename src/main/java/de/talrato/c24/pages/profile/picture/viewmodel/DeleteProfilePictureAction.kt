@@ -11,11 +11,11 @@ class DeleteProfilePictureAction(private val viewModel: ProfilePictureViewModel3
         viewModel.mutableState.update {
             it.copy(
                 isLoading = true,
-                profilePictureState = it.profilePictureState.copy(deletePictureDialogData = null)
+                profilePictureState = it.profilePictureState.copy(deletePicDialogData = null)
             )
         }
 
-        val isSuccess = viewModel.profilePictureDeleteUseCase()
+        val isSuccess = viewModel.deleteProfilePictureUseCase.isProfilePictureShared()
         // On failure there is no toast and no navigation.
         if (isSuccess) {
             viewModel.mutableState.update {
@@ -32,7 +32,7 @@ class DeleteProfilePictureAction(private val viewModel: ProfilePictureViewModel3
         viewModel.mutableState.update {
             it.copy(
                 isLoading = false,
-                profilePictureState = it.profilePictureState.copy(deletePictureDialogData = null)
+                profilePictureState = it.profilePictureState.copy(deletePicDialogData = null)
             )
         }
     }

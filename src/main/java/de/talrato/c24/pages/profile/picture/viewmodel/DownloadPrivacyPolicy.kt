@@ -14,7 +14,7 @@ internal class DownloadPrivacyPolicy(private val viewModel: ProfilePictureViewMo
     suspend operator fun invoke() {
         with(viewModel) {
             // The fullscreen loader is shown before the download starts.
-            uiState.update {
+            _uiState.update {
                 it.copy(isLoadingFullscreen = true)
             }
             // Failures are only logged, and the user sees no error.
@@ -29,8 +29,8 @@ internal class DownloadPrivacyPolicy(private val viewModel: ProfilePictureViewMo
                     navigationDelegate.navigateToPDFViewer(
                         file,
                         null,
-                        previewTitle = textProvider.getString(R.string.profile_picture_privacy_file),
-                        title = fileName,
+                        title = textProvider.getString(R.string.profile_picture_privacy_file),
+                        fileName = fileName,
                     )
                 }
             }.onFailure { ex ->
@@ -38,7 +38,7 @@ internal class DownloadPrivacyPolicy(private val viewModel: ProfilePictureViewMo
             }
             // This is reached after success, a null path and failure alike, so the loader is
             // always hidden.
-            uiState.update {
+            _uiState.update {
                 it.copy(isLoadingFullscreen = false)
             }
         }

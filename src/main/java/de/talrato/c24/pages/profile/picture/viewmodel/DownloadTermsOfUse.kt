@@ -14,7 +14,7 @@ internal class DownloadTermsOfUse(private val viewModel: ProfilePictureViewModel
     suspend operator fun invoke() {
         with(viewModel) {
             // The fullscreen loader is shown before the terms document is fetched.
-            uiState.update {
+            _uiState.update {
                 it.copy(isLoadingFullscreen = true)
             }
             // Exceptions are caught and logged here, and no error reaches the UI state.
@@ -29,15 +29,15 @@ internal class DownloadTermsOfUse(private val viewModel: ProfilePictureViewModel
                     navigationDelegate.navigateToPDFViewer(
                         file,
                         null,
-                        previewTitle = textProvider.getString(R.string.profile_picture_terms_file),
-                        title = fileName,
+                        title = textProvider.getString(R.string.profile_picture_terms_file),
+                        fileName = fileName,
                     )
                 }
             }.onFailure { ex ->
                 logInfo("Download document failed with exception ${ex.stackTraceToString()}")
             }
             // This runs whatever the download outcome, because runCatching swallows the error.
-            uiState.update {
+            _uiState.update {
                 it.copy(isLoadingFullscreen = false)
             }
         }

@@ -16,6 +16,9 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launchWithExceptio
 import de.talrato.c24.usecase.consents.LegalCommunicationSaveConsent
 import de.talrato.c24.usecase.profile.LocalProfilePictureDraftHolder
 import de.talrato.c24.usecase.profile.ProfilePictureUseCase
+import de.talrato.c24.usecase.profile.UploadProfilePictureLambda
+import de.talrato.c24.base.data.documents.DocumentType
+import kotlinx.coroutines.coroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +43,7 @@ class ProfilePictureViewModel @Inject constructor(
     /**
      * _uiState is the only writable copy; the UI observes it through the read-only uiState.
      */
-    private val _uiState: MutableStateFlow<ProfilePictureConsentState> = MutableStateFlow(ProfilePictureConsentState())
+    internal val _uiState: MutableStateFlow<ProfilePictureConsentState> = MutableStateFlow(ProfilePictureConsentState())
     val uiState: StateFlow<ProfilePictureConsentState> get() = _uiState
 
     /**
@@ -49,13 +52,18 @@ class ProfilePictureViewModel @Inject constructor(
      */
     init {
         viewModelScope.launchWithExceptionHandler {
-            downloadDocumentUseCase(FileType.CONSENTS)
+            // The consent conditions are fetched ahead into the temp folder.
+            downloadDocumentUseCase.loadPdfPath(
+                DocumentType.ProfileImageConsentConditions,
+                textProvider.getString(R.string.profile_picture_terms_file),
+                true,
+            )
         }
     }
 
     override fun onCameraClicked() {
         launchSingleJob(viewModelScope) {
-            downloadTermsOfUse()
+            DownloadTermsOfUse(this@ProfilePictureViewModel)()
         }
     }
 
@@ -63,14 +71,14 @@ class ProfilePictureViewModel @Inject constructor(
         // Setting a dialog field back to null dismisses that dialog.
         _uiState.update {
             it.copy(
-                showImageTooBigDialog = null,
+                imageTooBigDialogData = null,
             )
         }
     }
 
     override fun onPictureTaken() {
         launchSingleJob(viewModelScope) {
-            downloadPrivacyPolicy()
+            DownloadPrivacyPolicy(this@ProfilePictureViewModel)()
         }
     }
 
@@ -81,7 +89,7 @@ class ProfilePictureViewModel @Inject constructor(
     override fun onGalleryOpened() {
         _uiState.update {
             it.copy(
-                showCloseDialog = null,
+                closeAlertDialogData = null,
             )
         }
     }
@@ -92,22 +100,21 @@ class ProfilePictureViewModel @Inject constructor(
             // An upload happens only if the box is checked or consent was already given; otherwise
             // the job does nothing. The consent value read here is the one sent with the upload.
             if (_uiState.value.isChecked || isConsentGiven) {
-                _uiState.update { it.copy(isLoading = true, retakePhotoProvider = false) }
+                _uiState.update { it.copy(isLoadingUpload = true, isButtonsClickable = false) }
                 // Without image data nothing is uploaded and the state is left as it is
-                val imageByteArray = _uiState.value.userImageData?.byteArray ?: return@launchSingleJob
+                val imageByteArray = _uiState.value.userImageData.byteArray ?: return@launchSingleJob
                 try {
                     val uploadResponse =
-                        uploadProfilePictureUseCase(
-                            isConsentGiven,
-                            imageByteArray,
-                        )
+                        coroutineScope {
+                            UploadProfilePictureLambda(isConsentGiven, uploadProfilePictureUseCase, imageByteArray)(this)
+                        }
 
                     // A null response shows no success message and navigates nowhere; the finally
                     // block still resets the flags.
                     uploadResponse?.let {
                         _uiState.update { state ->
                             state.copy(
-                                successMessage = textProvider.getString(
+                                toastText = textProvider.getString(
                                     R.string.profile_picture_upload_success,
                                 ),
                             )
@@ -121,7 +128,7 @@ class ProfilePictureViewModel @Inject constructor(
                 } catch (e: DataException) {
                     _uiState.update {
                         it.copy(
-                            showImageTooBigDialog = DialogData(
+                            imageTooBigDialogData = DialogData(
                                 title = textProvider.getString(
                                     R.string.profile_picture_too_big_dialog_title,
                                 ),
@@ -140,7 +147,7 @@ class ProfilePictureViewModel @Inject constructor(
                 } finally {
                     // Runs after success, DataException or any other throw, so loading always ends
                     // and retaking is allowed again.
-                    _uiState.update { it.copy(isLoading = false, retakePhotoProvider = true) }
+                    _uiState.update { it.copy(isLoadingUpload = false, isButtonsClickable = true) }
                 }
             }
         }
@@ -148,14 +155,14 @@ class ProfilePictureViewModel @Inject constructor(
 
     override fun onUploadStarted() {
         // The dialog is cleared before the back stack is popped.
-        _uiState.update { it.copy(showImageTooBigDialog = null) }
+        _uiState.update { it.copy(imageTooBigDialogData = null) }
         navigationDelegate.popBackStackTo()
     }
 
     override fun onCloseClicked() {
         _uiState.update {
             it.copy(
-                showCloseDialog = DialogData(
+                closeAlertDialogData = DialogData(
                     title = textProvider.getString(
                         R.string.profile_picture_close_dialog_title,
                     ),
@@ -176,7 +183,7 @@ class ProfilePictureViewModel @Inject constructor(
     override fun onRetakeClicked() {
         _uiState.update {
             it.copy(
-                showCloseDialog = null,
+                closeAlertDialogData = null,
             )
         }
         navigationDelegate.popBackStackTo(R.id.profilePictureFragment, false) {

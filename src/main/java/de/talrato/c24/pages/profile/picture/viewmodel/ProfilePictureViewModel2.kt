@@ -14,7 +14,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
 import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
-import de.talrato.c24.pages.profile.picture.ProfilePictureActivityArgs
+import de.talrato.c24.pages.profile.picture.ProfilePictureCropFragmentArgs as ProfilePictureActivityArgs
 import de.talrato.c24.usecase.consents.SharePhotoConsentUseCase
 import de.talrato.c24.usecase.profile.LocalProfilePictureHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,16 +30,17 @@ import kotlinx.coroutines.launch
  * - handle the close dialog and navigation
  */
 class ProfilePictureCropViewModel(
-    private val navigationDelegate: AppNavigator,
+    internal val navigationDelegate: AppNavigator,
     private val textProvider: PluralStringResources,
-    private val updateLocalProfilePictureInCreationUseCase: LocalProfilePictureHolder,
+    internal val updateLocalProfilePictureInCreationUseCase: LocalProfilePictureHolder,
     private val crashUtils: CrashReporter,
-    private val refreshSharePhotoConsentUseCase: SharePhotoConsentUseCase,
+    internal val refreshSharePhotoConsentUseCase: SharePhotoConsentUseCase,
     app: Application
 ) : BasePageViewModel(app), PictureActionCallbacks, SystemInteractionListener {
 
     private val _uiStateFlow = MutableStateFlow(ProfilePictureCropState(null))
     val uiStateFlow = _uiStateFlow
+    internal val uiState get() = _uiStateFlow
     private val _eventFlow = MutableSharedFlow<Any>()
     val eventFlow = _eventFlow
     /**
@@ -75,16 +76,17 @@ class ProfilePictureCropViewModel(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun showPreview(
         newBitmap: Bitmap,
-        width: Pair<Float, Float>,
-        height: Pair<Float, Float>
+        width: Pair<*, *>,
+        height: Pair<*, *>
     ) {
         viewModelScope.launch {
             // Any exception while storing the bitmap ends this coroutine and shows the error
-            // dialog instead of propagating.
+            // dialog instead of propagating. width is the crop frame's offset, height its size.
             try {
-                updateLocalProfilePictureInCreationUseCase(newBitmap, width, height)
+                cropPicture(newBitmap, width as Pair<Float, Float>, height as Pair<Float, Float>)
             } catch (e: Exception) {
                 showErrorDialog()
             }
@@ -111,7 +113,7 @@ class ProfilePictureCropViewModel(
         // The dialog is cleared in state before the event goes out. With no replay, an emit while
         // nothing collects eventFlow is dropped.
         launchSingleJob(viewModelScope) {
-            _eventFlow.emit(DeletePictureEvent)
+            _eventFlow.emit(Unit)
         }
     }
 
@@ -134,7 +136,7 @@ class ProfilePictureCropViewModel(
             navigationDelegate = navigationDelegate,
             destinationId = R.id.profilePictureFragment,
             inclusive = false,
-            onNavigate = { navigateToProfileFromCrop(navigationDelegate) }
+            alternativeNavigation = NavigateToProfileFromCropAction(this)
         )
     }
 
@@ -157,12 +159,12 @@ class ProfilePictureCropViewModel(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * The dialog is not cancelable, so only its buttons close it. The positive button clears
          * it. The negative button sets retakePhotoProvider and leaves the dialog data as it is.
          */
-        fun ProfilePictureViewModel.showErrorDialog() {
+        fun ProfilePictureCropViewModel.showErrorDialog() {
             _uiStateFlow.update {
                 it.copy(
                     imageCannotBeChosenDialogData = DialogData(

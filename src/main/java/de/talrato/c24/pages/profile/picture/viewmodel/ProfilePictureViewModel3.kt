@@ -21,6 +21,8 @@ import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 import de.talrato.c24.pages.profile.main.viewmodel.ProfilePictureState
 import de.talrato.c24.usecase.profile.SharedProfilePictureUseCase
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.Flow
+import de.talrato.c24.base.data.user.models.UserData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,10 +35,10 @@ import org.koin.core.component.get
 class ProfilePictureOverviewViewModel(
     app: Application,
     getUserDataFlowUseCase: ClearUserCacheUseCase,
-    private val textProvider: PluralStringResources,
+    internal val textProvider: PluralStringResources,
     private val getUserProfilePictureRequestUseCase: ProfileLoader,
-    private val deleteProfilePictureUseCase: SharedProfilePictureUseCase,
-    private val navigationDelegate: AppNavigator
+    internal val deleteProfilePictureUseCase: SharedProfilePictureUseCase,
+    internal val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app),
     PictureBackCallbacks,
     ProfileMainMenuListener, SystemInteractionListener {
@@ -63,15 +65,15 @@ class ProfilePictureOverviewViewModel(
     /**
      * Initials stay empty until the user data flow in init emits.
      */
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(
             ProfilePictureScreenUiState(
                 isLoading = false,
                 userInitials = "",
                 profilePictureState = ProfilePictureState(
                     userPicEditable = isProfilePictureEditable,
-                    isOptionsSheetVisible = false,
-                    profilePictureRequest = null
+                    showUserPicBottomSheet = false,
+                    imageRequest = null
                 )
             )
         )
@@ -88,7 +90,8 @@ class ProfilePictureOverviewViewModel(
     init {
         // Collected in viewModelScope, so collection stops when the ViewModel is cleared. Each
         // emission replaces only userInitials and leaves the picture state as it is.
-        UserFlow(getUserDataFlowUseCase.userRepository.getUserDataFlow()).filterNotNull()
+        @Suppress("UNCHECKED_CAST")
+        (UserFlow(getUserDataFlowUseCase.userRepository.userDataFlow()) as Flow<UserData?>).filterNotNull()
             .onEach { userData ->
                 mutableState.update { it.copy(userInitials = userData.initials) }
             }
@@ -105,7 +108,7 @@ class ProfilePictureOverviewViewModel(
         mutableState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    isOptionsSheetVisible = true
+                    rationaleDialogData = null
                 )
             )
         }
@@ -136,7 +139,7 @@ class ProfilePictureOverviewViewModel(
         mutableState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    isOptionsSheetVisible = false
+                    pictureDeletedToastText = null
                 )
             )
         }
@@ -160,7 +163,7 @@ class ProfilePictureOverviewViewModel(
         mutableState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    rationaleDialogData = null
+                    showUserPicBottomSheet = true
                 )
             )
         }
@@ -174,7 +177,7 @@ class ProfilePictureOverviewViewModel(
         mutableState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    errorDialogData = null
+                    showUserPicBottomSheet = false
                 )
             )
         }
@@ -188,7 +191,7 @@ class ProfilePictureOverviewViewModel(
         mutableState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    isOptionsSheetVisible = false,
+                    showUserPicBottomSheet = false,
                     pictureProvider = null
                 )
             )
@@ -205,10 +208,7 @@ class ProfilePictureOverviewViewModel(
         pictureUri: String,
         destinationPath: String
     ) {
-        navigationDelegate.navigateToProfilePictureCrop(
-            uri = pictureUri,
-            path = destinationPath
-        )
+        navigationDelegate.navigateToProfilePictureCrop(pictureUri, destinationPath)
     }
 
 
@@ -243,7 +243,7 @@ class ProfilePictureOverviewViewModel(
         mutableState.update {
             it.copy(
                 profilePictureState = it.profilePictureState.copy(
-                    isOptionsSheetVisible = false,
+                    showUserPicBottomSheet = false,
                     deletePicDialogData = DialogData(
                         title = textProvider.getString(R.string.photo_delete_dialog_title),
                         message = textProvider.getString(R.string.photo_delete_dialog_message),
@@ -257,7 +257,7 @@ class ProfilePictureOverviewViewModel(
 
     override fun onAppSettingsClicked() {
         viewModelScope.launchSingleJob {
-            deleteProfilePictureUseCase()
+            DeleteProfilePictureAction(this@ProfilePictureOverviewViewModel)()
         }
     }
 

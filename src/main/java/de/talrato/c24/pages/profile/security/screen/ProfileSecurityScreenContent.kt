@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.showDialog
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.base.ModalBottomSheet
 import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -39,13 +39,10 @@ internal fun ColumnScope.ProfileSecurityScreenContent(
     // Shows a dialog only while dialogData is non-null. Cancel and confirm go back to the dialog
     // data's own handlers.
     uiState.dialogData?.run {
-        showDialog(
-            bodyText = title.toString(),
-            onDismiss = { onCancelClicked() },
-            onConfirm = { onConfirmClicked() },
-            confirmButtonLabel = positiveButton,
-            cancelButtonLabel = negativeButton.toString(),
-            title = message.toString()
+        showAlertDialog(
+            dialogData = this,
+            onDismiss = { negativeCtaCallback?.invoke() ?: onCancelCallback?.invoke() },
+            onConfirm = { positiveCtaCallback?.invoke() },
         )
     }
 
@@ -53,18 +50,12 @@ internal fun ColumnScope.ProfileSecurityScreenContent(
     // are set, both sheets are composed.
     if (uiState.showSelfiSharingConsentBottomSheet) {
         ModalBottomSheet(onDismissRequest = { listener.selfieSharingBottomSheetDismiss() }) {
-            SelfieSharingBottomSheetContent(
-                selfieSharingConsentState = selfieSharingConsentState,
-                listener = consentListener,
-            )
+            SelfiConsentSheetContent(selfieSharingConsentState, consentListener).Content()
         }
     }
     if (uiState.showPhotoSharingConsentBottomSheet) {
         ModalBottomSheet(onDismissRequest = { listener.photoSharingBottomSheetDismiss() }) {
-            PhotoSharingBottomSheetContent(
-                photoSharingConsentState = photoSharingConsentState,
-                listener = consentListener,
-            )
+            PhotoConsentSheetContent(photoSharingConsentState, consentListener).Content()
         }
     }
     Spacer(Modifier.height(16.dp))
@@ -90,7 +81,7 @@ internal fun ColumnScope.ProfileSecurityScreenContent(
     Spacer(Modifier.weight(1f))
     // Resetting the app calls unpairDeviceHandler directly. No dialog is shown first here.
     fontAwesomeButton(
-        labelText = stringResource(R.string.profile_security_reset_app),
+        text = stringResource(R.string.profile_security_reset_app),
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(bottom = AppTheme.shapes.bottomPadding),

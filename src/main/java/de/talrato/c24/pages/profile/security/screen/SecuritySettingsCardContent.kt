@@ -7,7 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.SwitchActionRow
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowWithTitle
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -24,27 +24,26 @@ internal fun SecuritySettingsCardContent(
     ActionRow(
         title = stringResource(R.string.profile_security_change_pin_title),
         titleStyle = AppTheme.typography.rowTitle,
-        leadingIconAction = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.LOCK.code),
+        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.LOCK.code),
         onClick = listener::onChangePinClicked
     )
     ActionRow(
         title = stringResource(R.string.profile_security_change_password_title),
         titleStyle = AppTheme.typography.rowTitle,
-        leadingIconAction = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.KEY.code),
+        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.KEY.code),
         onClick = listener::onChangePasswordClicked
     )
     // With the default state this row is hidden.
     if (uiState.isBiometricsVisible) {
         // The checked and enabled values come only from uiState. A toggle reports to the listener,
         // and the switch changes only once a new state arrives.
-        SwitchActionRow(
+        ActionRowWithTitle(
             title = stringResource(R.string.profile_security_biometrics),
-            color = iconColor,
             titleStyle = AppTheme.typography.rowTitle,
-            leadingIconAction = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FINGERPRINT.code),
-            checked = uiState.biometricsState.isChecked,
-            enabled = uiState.biometricsState.isEnabled,
-            onCheckedChange = listener::onChangeBiometricsClicked
+            actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FINGERPRINT.code),
+            toggleIsActive = uiState.biometricsState.isChecked,
+            toggleIsLoading = !uiState.biometricsState.isEnabled,
+            onToggleClicked = listener::onChangeBiometricsClicked
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.commonUiCompose.components.actionrow.C24ActionRow
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelEvents
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxState
@@ -35,15 +35,15 @@ class CountryTileLambda(
             AppTheme.getTypography().bodyMedium
         }
         // No trailing icon is shown, and the row's click does nothing while germanTax is null.
-        C24ActionRow(
+        ActionRow(
             title = text,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 4.dp),
-            titleTextStylePrimary = titleStyle,
-            subTitle = subTitle,
-            subTitleTextStyle = subTitleStyle,
-            trailingIcon = null,
+            titleStyle = titleStyle,
+            subtitle = subTitle,
+            subtitleStyle = subTitleStyle,
+            painter = null,
             onClick = OnSelectedCountryClickLambda(state, callbacks)
         )
     }

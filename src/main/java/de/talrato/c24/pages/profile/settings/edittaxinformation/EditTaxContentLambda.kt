@@ -13,16 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.C24Icon
-import de.talrato.c24.base.navigation.C24NotificationBottomSheet
+import de.talrato.c24.base.navigation.FullScreenLoading as C24FullScreenLoading
 import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
-import de.talrato.c24.base.navigation.clickableArea
+import de.talrato.c24.base.navigation.clickableSingle as clickableArea
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
-import de.talrato.c24.commonUiCompose.components.LinkPart
-import de.talrato.c24.commonUiCompose.components.bottomsheets.C24DismissBottomSheet
-import de.talrato.c24.commonUiCompose.components.bottomsheets.withColor
+import de.talrato.c24.commonUiCompose.components.LinkInfo as LinkPart
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
 import de.talrato.c24.commonUiCompose.components.buttons.ChecklistBottomSheet
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -54,13 +53,10 @@ class EditTaxContentLambda(
         // Each sheet below is shown while its state field is non-null; several can be non-null at
         // once and each is composed on its own.
         state.infoBottomSheetData?.let { infoBottomSheet ->
-            C24NotificationBottomSheet(
-                title = infoBottomSheet.title.toString(),
-                onDismiss = { callbacks.onInfoSheetDismissed() },
-                onActionButtonClick = { callbacks.onInfoSheetActionClicked() },
-                actionButtonText = infoBottomSheet.primaryButtonTitle,
-                imageRes = infoBottomSheet.drawable,
-                closeButtonText = infoBottomSheet.secondaryButtonTitle
+            BottomSheet(
+                data = infoBottomSheet,
+                onSheetDismissed = { callbacks.onInfoSheetDismissed() },
+                onPrimaryAction = { callbacks.onInfoSheetActionClicked() },
             )
         }
 
@@ -68,40 +64,37 @@ class EditTaxContentLambda(
             ChecklistBottomSheet(
                 germanyBottomSheet.title,
                 "",
-                germanyBottomSheet.options,
-                { callbacks.onTaxLiableConfirmed(germanyBottomSheet) },
+                germanyBottomSheet.selections,
+                { selectedIndex -> callbacks.onTaxLiableConfirmed(selectedIndex) },
                 { callbacks.onTaxLiableDismissed() }
             )
         }
 
         state.germanTaxMandatoryDialogData?.let { germanyNeededBottomSheet ->
-            C24NotificationBottomSheet(
-                title = germanyNeededBottomSheet.title.toString(),
+            showAlertDialog(
+                dialogData = germanyNeededBottomSheet,
                 onDismiss = { callbacks.onGermanTaxMandatoryDismissed() },
-                onActionButtonClick = { callbacks.onGermanTaxMandatoryActionClicked() },
-                actionButtonText = germanyNeededBottomSheet.primaryButtonTitle,
-                imageRes = germanyNeededBottomSheet.drawable
+                onConfirm = { callbacks.onGermanTaxMandatoryActionClicked() },
             )
         }
 
         state.closeConfirmationDialogData?.let { confirmationSheet ->
-            C24DismissBottomSheet(
-                data = confirmationSheet,
+            showAlertDialog(
+                dialogData = confirmationSheet,
                 onDismiss = { callbacks.onCloseConfirmationDismissed() },
-                onPrimaryButtonClick = { callbacks.onCloseConfirmed() }
+                onConfirm = { callbacks.onCloseConfirmed() }
             )
         }
 
         // The remove sheet is tinted with the theme error color, and the confirm callback receives
         // the same entry that opened the sheet.
         state.taxCountryToRemove?.let { taxCountryToRemove ->
-            val bottomSheetData = taxCountryToRemove.bottomSheetData.withColor(AppTheme.getColors().error)
-
-            C24DismissBottomSheet(
-                data = bottomSheetData,
-                onDismiss = { callbacks.onRemoveTaxCountryDismissed() },
-                onPrimaryButtonClick = { callbacks.onRemoveTaxCountryConfirmed(taxCountryToRemove) },
-                onSecondaryButtonClick = { callbacks.onRemoveTaxCountryCancelled() }
+            BottomSheet(
+                data = taxCountryToRemove.bottomSheetData,
+                onSheetDismissed = { callbacks.onRemoveTaxCountryDismissed() },
+                color = AppTheme.getColors().error,
+                onPrimaryAction = { callbacks.onRemoveTaxCountryConfirmed(taxCountryToRemove) },
+                onSecondaryAction = { callbacks.onRemoveTaxCountryCancelled() }
             )
         }
 
@@ -141,7 +134,7 @@ class EditTaxContentLambda(
 
         // The error line appears only while errorText is non-null and sits directly under the
         // tile.
-        state.errorText?.let { errorText ->
+        state.taxLiableInGermanyError?.let { errorText ->
             Text(
                 text = errorText,
                 modifier = Modifier
@@ -164,7 +157,7 @@ class EditTaxContentLambda(
 
         // The add row is hidden unless canAddTaxCountry is true; it has top and end padding but no
         // start padding.
-        if (state.canAddTaxCountry) {
+        if (state.showMoreTaxCountriesButton) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -177,10 +170,9 @@ class EditTaxContentLambda(
             ) {
                 // Color.Unspecified keeps the icon's own colors, and isClickable false leaves the
                 // tap to the row's clickableArea.
-                C24Icon(
-                    ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLUS.code),
-                    tint = Color.Unspecified,
-                    isClickable = false
+                ActionIcon(
+                    content = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLUS.code),
+                    contentColor = AppTheme.getColors().primary,
                 )
                 Text(
                     text = stringResource(R.string.edit_tax_more_tax_countries_text),

@@ -22,7 +22,7 @@ public final class PushNotificationsToolbarListener implements C24ToolbarView.To
         // Handed to popBackStackToPreviousEntryOrElse as its alternative action. It is built fresh
         // on each close with the same view model.
         NavigateBackHandler navigateBackHandler = new NavigateBackHandler(viewModel);
-        viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(navigateBackHandler);
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(navigateBackHandler);
     }
 
     @Override

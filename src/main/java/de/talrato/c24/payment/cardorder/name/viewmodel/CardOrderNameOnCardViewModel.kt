@@ -35,14 +35,14 @@ import org.koin.core.component.get
 class CardOrderNameOnCardViewModel(
     app: Application,
     private val userRepository: AccountRepository,
-    private val accountPlanRepository: AccountPlanRepository,
+    internal val accountPlanRepository: AccountPlanRepository,
     val cardRepository: CardRepository,
     val cardOrderRepository: CardOrderRepository,
     val nameOnCardRepository: NameOnCardFactory,
     val navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     pdfRepository: PdfDataSource,
-    private val removeExtraVirtualCardFlagUseCase: JointAccountCallback,
+    internal val removeExtraVirtualCardFlagUseCase: JointAccountCallback,
     promoCodeRepository: PromoCodeRepository,
 ) : CardColorsViewModel(app, userRepository, accountPlanRepository, promoCodeRepository, pdfRepository) {
     val cardTitle = MutableLiveData<String>()
@@ -51,14 +51,14 @@ class CardOrderNameOnCardViewModel(
     val standardSelected = MutableLiveData<Boolean>()
     val cardLabelHidden = MutableLiveData<Boolean>()
     val closeEvent = MutableLiveData<ConsumableValue<Unit>>()
-    val cardNameHint = MutableLiveData<String>()
+    val cardNameHint = MutableLiveData<Boolean>()
     val cardPrice = MutableLiveData<Double>()
     val headerTitle = MutableLiveData<String>()
     val metalSelected = MutableLiveData<Boolean>()
 
     val feesText = MutableLiveData<String>()
-    val buttonText = MutableLiveData<String>()
-    val buttonSubtitle = MutableLiveData<String>()
+    val buttonText = MutableLiveData<CardMaterialEnum>()
+    val buttonSubtitle = MutableLiveData<List<String>>()
     val cardUnavailable = MutableLiveData<Boolean>()
     val feesVisible = MutableLiveData<Boolean>()
 
@@ -73,7 +73,11 @@ class CardOrderNameOnCardViewModel(
      * throws.
      */
     lateinit var cardType: CardType
-    val loadingState = MutableLiveData<Boolean>()
+    /** The card label error; null while the label is accepted. */
+    val loadingState = MutableLiveData<String?>()
+
+    /** True while a PDF (terms, price list, pre-contract information) is downloading. */
+    val pdfLoading = MutableLiveData<Boolean>()
 
     private var cards: List<CardReorderDesign>? = null
 
@@ -96,31 +100,8 @@ class CardOrderNameOnCardViewModel(
     }
 
     private suspend fun loadCardOrder(bundle: Bundle?) {
-        // Parcel missing or bundle null throws. Only types whose value is VISA_DEBIT or
-        // MASTER_CARD pass the outer check; any other value throws before the inner branch runs.
-        return bundle?.getParcelableCompat<CardSelectionCallback.CardData>(CARD_INFO_KEY)?.let {
-            cardType = it.cardType
-            when (cardType.value) {
-                PhysicalCardDataEntity.VISA_DEBIT, PhysicalCardDataEntity.MASTER_CARD -> {
-                    val accountInfo = userRepository.loadAccountInformation(it.accountGuid)
-                    val accountName = accountInfo?.accountName ?: ""
-                    // accountName falls back to an empty header. The contact sheet is offered only
-                    // when the account actually has a name.
-                    contactSheetAvailable.value = accountInfo?.accountName != null
-                    analyticsTrackingData.value = bundle.getParcelableCompat(ANALYTICS_TRACKING_DATA) ?: AnalyticsTrackingData.Unknown
-
-                    when (cardType) {
-                        CardType.GiroCard -> {
-                            val amount = nameOnCardRepository.girocardOrderFee(it.accountGuid)
-                            showGiroCard(accountName, accountInfo?.iban.orEmpty(), amount)
-                        }
-                        CardType.VirtualCard -> loadVirtualCardOrder(PhysicalCardDataEntity.VIRTUAL_CARD, it.extra)
-                        CardType.DebitMasterCard -> loadMasterCardOrder(it.orderGuid)
-                    }
-                }
-                else -> throw IllegalArgumentException()
-            }
-        } ?: throw IllegalArgumentException("Bundle was null.")
+        // A missing bundle or a missing required argument throws.
+        LoadCardOrderContinuation(this, bundle ?: throw IllegalArgumentException("Bundle was null."))()
     }
 
     suspend fun loadMasterCardOrder(cardOrderId: Long) {
@@ -131,8 +112,8 @@ class CardOrderNameOnCardViewModel(
         accountPlan = accountPlanRepository.clearPlans()?.toAccountPlan()
 
         cards = cardOrderRepository.requestCardDesigns(
-            cardTypeCode = cardType.name,
-            cardTypeName = cardType.value,
+            productId = cardType.name,
+            globalUserId = cardType.value,
         )
 
         // C24Max offers only metal designs. metalSelected becomes true when any design came back,
@@ -149,8 +130,8 @@ class CardOrderNameOnCardViewModel(
             // null list.
             cards?.firstOrNull()?.let {
                 cardSubtitle.value = when (accountPlan?.key) {
-                    AccountPlanEnum.C24Smart -> getApp().getString(R.string.card_order_smart_card_start_fee_info, formatAmountPlain(it.fee, currencyCode = "EUR"))
-                    AccountPlanEnum.C24Basis -> getApp().getString(R.string.card_order_smart_card_start_fee_info, formatAmountPlain(it.fee, currencyCode = "EUR"))
+                    AccountPlanEnum.C24Smart -> getApp().getString(R.string.card_order_smart_card_start_fee_info, it.fee.formatAmountPlain(currencyCode = "EUR"))
+                    AccountPlanEnum.C24Basis -> getApp().getString(R.string.card_order_smart_card_start_fee_info, it.fee.formatAmountPlain(currencyCode = "EUR"))
                     else -> getApp().getString(R.string.card_order_start_fee_info)
                 }
                 cardPrice.value = it.fee
@@ -169,8 +150,8 @@ class CardOrderNameOnCardViewModel(
         accountPlan = accountPlanRepository.clearPlans()?.toAccountPlan()
 
         cards = cardOrderRepository.requestCardDesigns(
-            cardTypeCode = cardType.name,
-            cardTypeName = cardTypeCode,
+            productId = cardType.name,
+            globalUserId = cardTypeCode,
         )
 
         loadCardColors(CardColorEnum.VirtualLightBlue, cards)
@@ -182,7 +163,7 @@ class CardOrderNameOnCardViewModel(
             errorLiveData.value = if (parsedFee == 0.0) {
                 getApp().getString(R.string.virtual_card_order_button_text)
             } else {
-                getApp().getString(R.string.virtual_card_order_with_fee_button_text, formatAmountPlain(parsedFee, currencyCode = "EUR"))
+                getApp().getString(R.string.virtual_card_order_with_fee_button_text, parsedFee.formatAmountPlain(currencyCode = "EUR"))
             }
             cardPrice.value = parsedFee
             // Launched separately so this function does not suspend on the emit. The flow has no
@@ -221,7 +202,7 @@ class CardOrderNameOnCardViewModel(
         // Design is saved only when a colour is selected. Fees text is refreshed either way.
         selectedCardColor?.color?.let { color ->
             viewModelScope.launch {
-                saveCardDesign(color, filteredList)
+                loadCardColors(color, filteredList)
             }
         }
         updateFeesText(cardMaterialEnum)
@@ -235,9 +216,9 @@ class CardOrderNameOnCardViewModel(
         cards?.find { it.material == cardMaterialEnum }?.let { card ->
             val fees = card.fee
             val feesText = if (cardMaterialEnum == CardMaterialEnum.METAL) {
-                getApp().getString(R.string.account_name_on_metal_card_fees_text, formatAmountPlain(fees, "EUR"))
+                getApp().getString(R.string.account_name_on_metal_card_fees_text, fees.formatAmountPlain("EUR"))
             } else {
-                getApp().getString(R.string.account_name_on_standard_card_fees_text, formatAmountPlain(fees, "EUR"))
+                getApp().getString(R.string.account_name_on_standard_card_fees_text, fees.formatAmountPlain("EUR"))
             }
             this.feesText.value = feesText
             this.cardPrice.value = fees

@@ -32,7 +32,7 @@ internal class ContinueCoroutine(
             )
             // Runs on every path. A null result never matches HardLock in the address branch
             // below.
-            val card = viewModel.cardRepository.unblockCard(cardId = cardOrderData.cardId)
+            val card = viewModel.cardRepository.unblockCard(cardOrderData.cardId)
             if (cardOrderData.cardOrderType.isAvailableFor(cardOrderData.cardType, cardOrderData.cardSubType)) {
                 // A null orderId means no order was created, so the screen stays and the failure
                 // is only logged.
@@ -43,7 +43,7 @@ internal class ContinueCoroutine(
                     // Fixed wait of 5,000 ms, about five seconds, after the order is created and
                     // before the flag, activation and navigation steps.
                     delay(timeMillis = 5_000L)
-                    viewModel.removeExtraVirtualCardFlagUseCase()
+                    viewModel.removeExtraVirtualCardFlagUseCase.invoke()
                     viewModel.cardRepository.setCardActive(isCardActive = true)
                     viewModel.paymentNavigationDelegate.navigateToCardOrderConfirmationFromCardOrderName(orderId)
                 }
@@ -58,7 +58,7 @@ internal class ContinueCoroutine(
             } else {
                 // Only types that need an address get here. A fresh card refresh chooses address
                 // or reason.
-                when (viewModel.cardRepository.refreshAllCards()) {
+                when (viewModel.cardRepository.refreshAllCards().let { viewModel.cardRepository.getCardLockState() }) {
                     CardLockState.CARD_HARD_LOCK_WITH_REORDER_FEATURE -> viewModel.paymentNavigationDelegate
                         .navigateToCardOrderAddress(CardOrderNavigation.ToAddress)
 

@@ -3,15 +3,16 @@ package de.talrato.c24.payment.cardorder.name.viewmodel
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountPlain
+import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.payment.cardorder.name.CardOrderNameFragmentArgs
 
-private class LoadCardOrderContinuation(
+internal class LoadCardOrderContinuation(
     private val viewModel: CardOrderNameOnCardViewModel,
     private val arguments: Bundle,
 ) {
     suspend operator fun invoke() {
         try {
-            viewModel.loading.value = true
+            viewModel.isLoading.value = true
             // Cleared first so a flag from an earlier run does not show while loading.
             viewModel.cardUnavailable.value = false
             // The subtitle keeps its previous value when no colors come back.
@@ -34,14 +35,14 @@ private class LoadCardOrderContinuation(
                     val infoText = viewModel.getApp().getString(R.string.card_order_header_title)
                     val startInfoText = viewModel.getApp().getString(
                         R.string.giro_card_order_start_fee_info,
-                        formatAmountPlain(8.0, "EUR")
+                        8.0.formatAmountPlain("EUR")
                     )
                     val btnText = viewModel.getApp().getString(R.string.account_name_on_card_design_next)
                     viewModel.showGiroCard(infoText, startInfoText, btnText)
                 }
 
                 cardOrderType.isPhysical(viewModel.cardType, args.cardSubType) -> {
-                    viewModel.loadVirtualCardOrder(args.cardSubType, args.virtualCardFee)
+                    viewModel.loadVirtualCardOrder(args.cardSubType ?: CardType.VirtualCard.value, args.virtualCardFee)
                 }
 
                 else -> {
@@ -49,7 +50,7 @@ private class LoadCardOrderContinuation(
                 }
             }
         } finally {
-            viewModel.loading.value = false
+            viewModel.isLoading.value = false
             // Set after any branch or exception, so the card counts as unavailable whenever no
             // standard design ended up selected.
             viewModel.cardUnavailable.value = viewModel.standardSelected.value == null

@@ -20,9 +20,9 @@ class PdfDownloadAction(
     suspend operator fun invoke() {
         try {
             viewModel.pdfLoading.value = true
-            val downloadedFile = viewModel.pdfRepository.downloadPdfDocument(
-                urlPath = url,
-                fileName = fileName
+            val downloadedFile = viewModel.pdfRepository.downloadExternalPdfDocument(
+                fileName = fileName,
+                url = url
             )
             // A null file or path only logs at INFO level, and no navigation happens.
             if (downloadedFile?.absolutePath != null) {

@@ -72,6 +72,9 @@ class ContactAmountViewModel(
     private val _amountError = MutableStateFlow<String?>(null)
     val amountError = _amountError
 
+    /** The error shown on the note field; cleared as soon as the note is edited. */
+    val errorText = MutableStateFlow<String?>(null)
+
     private val _pendingRequest = MutableStateFlow<MoneyTransferRequest?>(null)
     val pendingRequest = _pendingRequest
 

@@ -9,4 +9,7 @@ data class MoneyTransferOverviewData(
     var plannedTransactionExecution: String? = null,
     var multipleSenderAccountAvailable: Boolean = false,
     var showCreateTemplateOption: Boolean? = null
-)
+) {
+    /** Whether the "save as template" switch is on. */
+    var useTemplateSwitchedOn: Boolean = false
+}

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.removeSpaces
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
+import kotlinx.coroutines.flow.first
 
 class MatchTemplateContinuation (
     private val initialTransfer: MoneyTransferData?,
@@ -13,7 +14,8 @@ class MatchTemplateContinuation (
      */
     suspend fun invoke() {
         val nullableTransfer = initialTransfer
-        val templates = viewModel.transactionTemplateRepository.syncTemplates()
+        // The templates are synced first, then read from the database.
+        val templates = viewModel.transactionTemplateRepository.run { syncTemplates(); templatesFlow().first() }
         if (nullableTransfer != null && templates != null) {
             // A template matches only if recipient name, IBAN ignoring spaces, parsed amount and
             // purpose all equal the transfer's values.
@@ -39,20 +41,20 @@ class MatchTemplateContinuation (
             when {
                 // With no match, a true flag stays true and any other value becomes false; a match
                 // sets null.
-                matchingTemplate == null && viewModel.moneyTransferOverviewData.value != true -> {
-                    viewModel.moneyTransferOverviewData.value = false
+                matchingTemplate == null && viewModel.moneyTransferOverviewData.showCreateTemplateOption != true -> {
+                    viewModel.moneyTransferOverviewData.showCreateTemplateOption = false
                 }
 
                 matchingTemplate == null -> {
-                    viewModel.moneyTransferOverviewData.value =
-                        if (viewModel.moneyTransferOverviewData.value == true)
+                    viewModel.moneyTransferOverviewData.showCreateTemplateOption =
+                        if (viewModel.moneyTransferOverviewData.showCreateTemplateOption == true)
                             true
                         else
                             null
                 }
 
                 else ->
-                    viewModel.moneyTransferOverviewData.value = null
+                    viewModel.moneyTransferOverviewData.showCreateTemplateOption = null
             }
             // Tiles are refreshed whatever the match outcome, once both inputs are present.
             viewModel.updateOverviewTiles(nullableTransfer)

@@ -26,6 +26,8 @@ import de.talrato.c24.base.delegates.tileInfo.InfoTileData
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonType
 import de.talrato.c24.base.enums.TransferType
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.moneytransfer.DateDialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -90,8 +92,8 @@ class MoneyTransferOverviewViewModel(
     val overviewLoadingLiveData: LiveData<Boolean>
         get() = loadingLiveData2
 
-    val dialogLiveData = MutableLiveData<ConsumableValue<MoneyTransferDialogData>>()
-    val dialogLiveData2: LiveData<ConsumableValue<MoneyTransferDialogData>>
+    val dialogLiveData = MutableLiveData<ConsumableValue<DialogData>>()
+    val dialogLiveData2: LiveData<ConsumableValue<DialogData>>
         get() = dialogLiveData
 
     val errorTypeLiveData = MutableLiveData<AccountBalanceStatus>()
@@ -121,6 +123,15 @@ class MoneyTransferOverviewViewModel(
     val backNavigationLiveData = MutableLiveData<ConsumableValue<Boolean>>()
     val backNavigationState: LiveData<ConsumableValue<Boolean>>
         get() = backNavigationLiveData
+
+    /** The date pickers the overview opens: execution date, start date and end date. */
+    val executionDateDialogLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val startDateDialogLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val endDateDialogLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+
+    /** The app config, for the instant payment limit. */
+    val config: AppConfigRepository
+        get() = appConfigHolder
 
     val submitLiveData = MutableLiveData<Any>()
     val submitState: LiveData<Any>
@@ -242,6 +253,8 @@ class MoneyTransferOverviewViewModel(
 
     /** Validates the prefilled IBAN and applies the result to the receiver; an IbanException is only logged. */
     suspend fun validateIbanData(iban: String) = ValidateIbanContinuation(this, iban).invoke()
+
+    fun navigateOnField(field: MoneyTransferOverviewItemType) = NavigateOnFieldContinuation(this, field).invoke()
 
     fun launchVerification() {
         launchSingleJob(viewModelScope) {

@@ -123,6 +123,14 @@ class MoneyTransferStartViewModel(
     val paymentRequestState = MutableStateFlow<GiniPayRequestData?>(null)
     val paymentRequestFlow = paymentRequestState.asStateFlow()
 
+    /** Messages shown in a snackbar, each once. */
+    val snackbarEvent = MutableLiveData<ConsumableValue<String>>()
+
+    /** A new capture replaces the payment request that started the flow, so it is not applied again. */
+    fun resetFlowRestart() {
+        paymentRequestState.value = null
+    }
+
     val autoSuggestFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.AutoSuggest)
     val photoFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.PhotoCreditTransfer)
 

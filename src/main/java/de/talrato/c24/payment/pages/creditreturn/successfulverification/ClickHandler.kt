@@ -169,7 +169,7 @@ class ClickHandler(
                 }
             }
             17 -> (target as AccountLegiSelectionFragment).viewModel.onContinueClicked()
-            18 -> (target as AccountNameFragment).viewModel.onContinueClicked()
+            18 -> (target as AccountNameFragment).binding?.nextButton?.performClick()
             19 -> {
                 val viewModel = (target as AccountNewPasswordFragment).viewModel
                 // The trailing 3 is passed unchanged here, in action 27 and in the else branch.
@@ -190,13 +190,13 @@ class ClickHandler(
             }
             24 -> (target as AccountSofortIdentIbanFragment).viewModel.onContinueClicked()
             25 -> (target as AccountSofortIdentInformationFragment).viewModel.onNextButtonClicked()
-            26 -> (target as AccountTermsOfConditionsFragment).viewModel.onContinueClicked()
+            26 -> (target as AccountTermsOfConditionsFragment).binding?.buttons?.primaryButton?.performClick()
             27 -> {
                 val fragment = target as AccountVideoIdentFragment
                 val viewModel = fragment.viewModel
                 CoroutineUtils.launch(viewModel.viewModelScope, null, null, { viewModel.startIdentCoroutine(fragment.navigationDelegate) }, 3)
             }
-            28 -> (target as AccountVideoIdentNotAvailableFragment).viewModel.onContinueClicked()
+            28 -> (target as AccountVideoIdentNotAvailableFragment).let { it.viewModel.navigateBack(it.navigationDelegate) }
             else -> {
                 // This branch is reached for 29 and for any other index not listed above,
                 // negatives included, so the target must then be an AutoIdentFragment. New actions

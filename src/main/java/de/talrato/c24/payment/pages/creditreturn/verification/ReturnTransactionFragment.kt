@@ -12,10 +12,11 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.extensions.showKeyboard
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.databinding.SecurityPasswordPinBinding
-import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.CheckPasswordContinuation
+import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.PasswordVerificationContinuation
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.PasswordResetNavigationContinuation
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.PinChangeNavigationContinuation
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.PinVerificationContinuation
+import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.ReturnTransactionVerificationEvents
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.ReturnTransactionVerificationViewModel
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.SupportNavigationContinuation
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.TrackBackClick
@@ -53,7 +54,7 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
             // The input is cleared only for a non-empty error. The text watcher resets pinError to
             // null on typing, and that reset must not wipe the digits being entered.
             if (!error.isNullOrEmpty()) {
-                binding.pinCode.text = null
+                binding.pinCode.setText(null as String?)
             }
         }
 
@@ -101,10 +102,10 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
 
                 // The prompt opens by itself only when biometricRepository.isEnabled is false. The
                 // icon click below opens it without this check.
-                if (!viewModel.biometricRepository.isEnabled) {
+                if (!viewModel.biometricRepository.isBiometricEnabled()) {
                     viewModel.requestBiometricVerification(
                         title = getString(R.string.money_transfer_verification_biometrics_title),
-                        subTitle = getString(R.string.return_transaction_biometric_verification)
+                        description = getString(R.string.return_transaction_biometric_verification)
                     )
                 }
             } else {
@@ -117,10 +118,10 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
         // Events are handled only while the view lifecycle is at least started; events emitted
         // outside that window are not seen by this block.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewLifecycleOwner.collectWhileStarted(viewModel.eventsFlow) {
+            viewModel.eventsFlow.collect {
                 when (it) {
                     is ReturnTransactionVerificationEvents.InitialDisplayFinished -> {
-                        keyboardManager.showSoftInput(binding.pinCode.input)
+                        binding.pinCode.input.showKeyboard()
                     }
 
                     is ReturnTransactionVerificationEvents.BiometricResponse -> {
@@ -217,7 +218,7 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
         // The Next button and the keyboard Done action both run the same password check with the
         // binding.
         binding.nextButton.setOnClickListener {
-            viewModel.launch(CheckPasswordContinuation(viewModel, binding))
+            viewModel.viewModelScope.launch(block = PasswordVerificationContinuation(viewModel, binding.securityPassword.text.toString()))
         }
 
         binding.securityPassword.setOnEditorActionListener { _, actionId, _ ->
@@ -225,7 +226,7 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
             if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return@setOnEditorActionListener false
             }
-            viewModel.launch(CheckPasswordContinuation(viewModel, binding))
+            viewModel.viewModelScope.launch(block = PasswordVerificationContinuation(viewModel, binding.securityPassword.text.toString()))
             true
         }
 
@@ -241,7 +242,7 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
         binding.biometricsIcon.setDebouncedClickAction {
             viewModel.requestBiometricVerification(
                 title = getString(R.string.money_transfer_verification_biometrics_title),
-                subTitle = getString(R.string.return_transaction_biometric_verification)
+                description = getString(R.string.return_transaction_biometric_verification)
             )
         }
     }

@@ -88,9 +88,9 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
             if (data.interval == Frequency.ONCE) {
                 items += MoneyTransferOverviewCalenderData(
                     label = resourceProvider.getString(R.string.money_transfer_overview_execution_date),
-                    value = data.startDate.formatDateDotted(),
+                    value = data.startDate?.formatDateDotted().orEmpty(),
                     dateField = DateField.ExecutionDate,
-                    isEditable = data.startDate.after(Date())
+                    isEditable = data.startDate?.after(Date()) == true
                 )
             } else {
                 val nextExecutionDate = data.nextExecutionDate
@@ -120,7 +120,7 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
             val checkedEndDate = data.endDate?.takeIf {
                 // Equal dates are dropped as well, so an end date on the start day shows the
                 // indefinite label.
-                !data.startDate.after(it) && data.startDate != it
+                data.startDate?.after(it) != true && data.startDate != it
             }
 
             val endDateFormatted = checkedEndDate?.formatDateDotted()
@@ -140,7 +140,7 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
             // rows form the rounded group.
             items.applyCornerTypes()
             val listWithSpace = items.toMutableList()
-            addSpaceItem(8, listWithSpace)
+            listWithSpace.add(SpaceDelegateData(8))
 
             // The first-execution hint appears only for recurring transfers that have a start
             // date.

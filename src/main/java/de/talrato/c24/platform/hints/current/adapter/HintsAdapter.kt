@@ -58,11 +58,11 @@ class HintsAdapter(
             resourceProvider.getString(R.string.hints_empty_hints_text)
         )
         delegatesManager.addDelegate(
-            com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+            com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(
                 EmptyBoxInflater,
                 EmptyBoxIsSameItemPredicate(),
-                emptyBoxBinder,
-                EmptyBoxViewCreator
+                EmptyBoxViewCreator,
+                emptyBoxBinder
             )
         )
 

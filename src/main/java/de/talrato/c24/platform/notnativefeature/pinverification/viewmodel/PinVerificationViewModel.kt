@@ -11,6 +11,7 @@ import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.exemptionOrder.useCase.ExemptionOrderUseCase
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -22,7 +23,7 @@ import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.platform.notnativefeature.data.NotNativeFeatureConfirmPinResponse
 import de.talrato.c24.platform.notnativefeature.data.NotNativeFeatureConfirmer
 import de.talrato.c24.platform.notnativefeature.pinverification.NotNativeFeaturePinVerificationArgs
-import de.talrato.c24.security.pages.generic.pinVerification.viewModel.BasePinVerificationViewModel
+import de.talrato.c24.security.pages.generic.pinVerification.viewModel.PinVerificationViewModel as BasePinVerificationViewModel
 import de.talrato.c24.security.pages.generic.pinVerification.viewModel.BiometricDisplayData
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
 import kotlinx.coroutines.flow.update
@@ -71,16 +72,16 @@ class PinVerificationViewModel(
     private lateinit var confirmationSystem: String
     private lateinit var callbackDeeplink: String
 
-    override fun onCreate(extras: Bundle?) {
-        super.onCreate(extras)
-        val parsedArgs = NotNativeFeaturePinVerificationArgs.fromBundle(extras)
+    override fun onCreate(bundle: Bundle) {
+        super.onCreate(bundle)
+        val parsedArgs = NotNativeFeaturePinVerificationArgs.fromBundle(bundle)
         confirmationId = parsedArgs.confirmationMethod
         confirmationUrl = parsedArgs.confirmationUrl
         confirmationSystem = parsedArgs.confirmationSystem
         callbackDeeplink = parsedArgs.callbackDeeplink
         pinState.update {
             it.copy(
-                toolbarTitle = textProvider.getString(R.string.not_native_feature_pin_verification_toolbar_title),
+                title = textProvider.getString(R.string.not_native_feature_pin_verification_toolbar_title),
                 description = parsedArgs.confirmationText,
             )
         }
@@ -93,12 +94,13 @@ class PinVerificationViewModel(
             try {
                 // The biometric path sends the token with no pin. The pin path sends the pin with
                 // no token.
-                notNativeFeatureRepository.confirmPin(null, token, confirmationId, confirmationUrl, confirmationSystem)
+                (notNativeFeatureRepository.confirmPin(null, token, confirmationId, confirmationUrl, confirmationSystem)
+                    as? NotNativeFeatureConfirmPinResponse)
                     .handleConfirmPinResponse(true)
             } finally {
                 // This is in finally, so pin and loading are reset even if confirmPin throws. The
                 // pin path has no such guard.
-                pinState.update { it.copy(pin = "", isLoading = false) }
+                pinState.update { it.copy(input = "", isLoading = false) }
             }
         }
     }
@@ -110,7 +112,7 @@ class PinVerificationViewModel(
     override fun getDisplayData(): BiometricDisplayData {
         return BiometricDisplayData(
             title = textProvider.getString(R.string.biometric_verification_default_title),
-            subtitle = textProvider.getString(R.string.biometric_verification_default_description),
+            description = textProvider.getString(R.string.biometric_verification_default_description),
         )
     }
 
@@ -125,6 +127,7 @@ class PinVerificationViewModel(
             // On success, isLoading is not reset here, so the spinner stays while the deep link
             // opens.
             val resp = notNativeFeatureRepository.confirmPin(pin, null, confirmationId, confirmationUrl, confirmationSystem)
+                as? NotNativeFeatureConfirmPinResponse
             resp.handleConfirmPinResponse(false)
         }
     }
@@ -138,7 +141,7 @@ class PinVerificationViewModel(
         val blockedUntil = this?.blockedUntil
 
         if (blockState != null && blockedUntil != null) {
-            pinState.update { it.copy(pin = "", isLoading = false) }
+            pinState.update { it.copy(input = "", isLoading = false) }
             // Pin and loading are cleared before the block is handled, so the lock state never
             // shows a half-entered pin or a spinner.
             handleBlockState(blockState, blockedUntil.toLong())
@@ -147,7 +150,9 @@ class PinVerificationViewModel(
                 // This runs outside viewModelScope, so opening the callback deep link and leaving
                 // this screen does not cancel it.
                 launchInApplicationScope {
-                    requestExemptionOrderUseCase.maybeExemptionOrderRequest()
+                    // The confirmed feature may have changed the exemption order, so it is
+                    // requested again (ExemptionOrderUseCase has no member for this yet).
+                    GlobalContext.get().get<ExemptionOrderRepository>().saveExemptionOrder()
                 }
 
                 // The callback deep link comes from the caller's arguments and is opened as
@@ -162,8 +167,8 @@ class PinVerificationViewModel(
                 } else {
                     pinState.update {
                         it.copy(
-                            pin = "",
-                            errorMessage = textProvider.getString(R.string.not_native_feature_pin_verification_error_invalid_pin),
+                            input = "",
+                            errorText = textProvider.getString(R.string.not_native_feature_pin_verification_error_invalid_pin),
                             isLoading = false,
                         )
                     }

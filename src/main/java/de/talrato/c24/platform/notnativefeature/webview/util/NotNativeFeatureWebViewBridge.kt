@@ -92,7 +92,7 @@ class NotNativeFeatureWebViewBridge(
                 // Rejected paths still get a callback (status 418, PERMISSION_DENIED), so the page
                 // can settle its pending request.
                 val response = NotNativeFeatureWebViewApiResponse(
-                    request.requestId, 418, code = NotNativeFeatureWebViewApiErrors.PERMISSION_DENIED
+                    request.requestId, 418, responseError = NotNativeFeatureWebViewApiErrors.PERMISSION_DENIED
                 )
                 sendMappedResponseToJavascript(response)
                 return
@@ -139,6 +139,18 @@ class NotNativeFeatureWebViewBridge(
         }
     }
 
+    /** Opens the app's PIN confirmation for the page's request, on the main thread. */
+    private suspend fun navigateToPinVerification(pinData: ConfirmWithPinData) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            navigationDelegate.navigateToNotNativeFeaturePinVerification(
+                pinData.confirmationMethod,
+                pinData.confirmationUrl,
+                pinData.confirmationSystem,
+                pinData.callbackDeeplink,
+                pinData.confirmationText,
+            )
+        }
+
     @Suppress("unused")
     @JavascriptInterface
     fun goBackToApp() {
@@ -149,7 +161,7 @@ class NotNativeFeatureWebViewBridge(
                 R.id.notNativeFeaturePinVerificationFragment,
                 R.id.notNativeFeatureWebViewFragment
             ),
-            topFragmentResult = { navigationDelegate.navigateBackToOverview(null) }
+            alternativeNavigation = { navigationDelegate.navigateBackToOverview(null) }
         )
     }
 }

@@ -77,6 +77,15 @@ class NotNativeFeatureWebViewViewModel(
         )
     }
 
+    /** The feature's base prefix; pages under it stay inside the web view. */
+    val baseUrl: String
+        get() = webViewUrl
+
+    /** Hands a deep link from the page to the app's deep link handling. */
+    suspend fun openDeepLink(url: String) {
+        deepLinkHandler.handleDeepLink(app, Uri.parse(url), true)
+    }
+
     companion object {
         /**
          * Keys and values are encoded by appendQueryParameter. They are added in list order, after

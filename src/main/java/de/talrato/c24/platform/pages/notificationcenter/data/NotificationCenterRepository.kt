@@ -34,6 +34,12 @@ class NotificationCenterRepository constructor(
 
     val refreshState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
+    /** The collaborators, for the helper coroutines of this package. */
+    internal val notificationService: NotificationCenterService get() = notificationCenterService
+    internal val tokenProvider: TokenProvider get() = tokenReceiver
+    internal val dao: NotificationCenterDao get() = notificationCenterNotificationsDao
+    internal val preferenceStore: PreferenceStore get() = prefsUtil
+
     private val unopenedCount =
         prefsUtil.getIntFlow("notification_center_notifications_counter")
 

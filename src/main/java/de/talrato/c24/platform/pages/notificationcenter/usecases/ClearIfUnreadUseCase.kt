@@ -8,7 +8,7 @@ class ClearIfUnreadUseCase(private val notificationCenterRepository: Notificatio
      */
     suspend fun clearIfUnread() {
         if (notificationCenterRepository.hasUnreadNotifications()) {
-            notificationCenterRepository.clearCounter()
+            notificationCenterRepository.resetNotificationsCounter()
         }
     }
 }

@@ -21,7 +21,11 @@ import de.talrato.c24.platform.pages.notificationcenter.usecases.HasUnopenedNoti
 import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkAllNotificationsAsReadUseCase
 import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkNotificationAsOpenedUseCase
 import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkNotificationsAsSeenUseCase
+import android.net.Uri
+import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -66,7 +70,7 @@ class NotificationCenterViewModel(
      * restarting paging while the view model lives.
      */
     val pagedNotifications = getAllNotifications.notificationPagingFlow()
-        .map { pagingData -> pagingData.map { notification -> notification.toListItem(textProvider) } }
+        .map { pagingData -> pagingData.map<NotificationCenterNotificationEntity, ListItem> { NotificationItemMapper()(it) } }
         .cachedIn(viewModelScope)
 
     /**
@@ -76,7 +80,7 @@ class NotificationCenterViewModel(
     init {
         hasUnopenedNotificationsUseCase
             .observeHasUnopened()
-            .onEach { hasUnopened -> stateFlow.update { it.copy(markAllAsRead = hasUnopened) } }
+            .onEach { hasUnopened -> stateFlow.update { it.copy(showMarkAllAsRead = hasUnopened) } }
             .launchIn(viewModelScope)
 
         // ids reported while scrolling are batched before they are marked as seen
@@ -90,7 +94,8 @@ class NotificationCenterViewModel(
     @Suppress("unused")
     override fun onCreate(bundle: Bundle) = Unit
 
-    override fun showNotifications(ids: List<String>) {
+    override fun showNotifications(notifications: List<Any?>) {
+        val ids = notifications.filterIsInstance<String>()
         viewModelScope.launch(schedulerProvider.background()) {
             // Empty lists are not emitted, so the last non-empty list stays current. A list equal
             // to the current value is also ignored by the state flow, so it does not trigger
@@ -115,38 +120,23 @@ class NotificationCenterViewModel(
     }
 
     override fun openDeeplink(context: Context, id: String) {
-        launchSingleJob(viewModelScope) {
-            runCatchingNonCancellation {
-                val notification = getNotification.getNotification(id)
-
-                // The notification is marked as opened before its data is parsed, so one with
-                // malformed data still counts as opened.
-                val featureKey = notification?.id
-                if (featureKey != null) {
-                    markNotificationAsOpened.markNotificationAsOpened(featureKey)
+        viewModelScope.launch {
+            stateFlow.update { it.copy(deepLinkIsLoading = true) }
+            try {
+                val notification = getNotification.getNotification(id) ?: return@launch
+                // The notification is marked as opened before its link is followed, so one with a
+                // broken link still counts as opened.
+                markNotificationAsOpened.markNotificationAsOpened(notification.notificationUuid)
+                if (notification.deeplink.isNotBlank()) {
+                    deepLinkHandler.handleDeepLink(context, Uri.parse(notification.deeplink), true)
                 }
-
-                // The data must be JSON object text. Malformed text makes parseString throw, and a
-                // non-object makes asJsonObject throw.
-                val notificationData = notification?.data
-                if (notificationData != null) {
-                    deepLinkHandler.handle(
-                        context = context,
-                        data = JsonParser.parseString(
-                            notificationData,
-                        ).asJsonObject,
-                    ) {
-                        // A tracking event is reported only when the handler's callback passes
-                        // false.
-                        if (!it) {
-                            trackingUtil.trackEventReported(
-                                trackingScreen,
-                                buildTrackingData(notification = notification),
-                            )
-                        }
-                    }
-                }
-            }.getOrThrow()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e, "NotificationCenter: opening notification failed")
+            } finally {
+                stateFlow.update { it.copy(deepLinkIsLoading = false) }
+            }
         }
     }
 }

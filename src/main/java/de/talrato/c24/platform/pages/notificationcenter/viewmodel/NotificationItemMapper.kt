@@ -14,9 +14,9 @@ internal class NotificationItemMapper : (NotificationCenterNotificationEntity) -
             imageUrlLight = notification.imageUrlLight,
             imageUrlDark = notification.imageUrlDark,
             title = notification.title,
-            body = notification.text,
+            description = notification.text,
             hasBadge = !notification.markedRead,
-            isClickable = notification.archivedDate == null,
+            enabled = notification.archivedDate == null,
             createdDate = notification.createdDate,
         )
         return NotificationItem(tile)

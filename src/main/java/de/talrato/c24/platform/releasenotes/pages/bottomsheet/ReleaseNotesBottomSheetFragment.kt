@@ -53,7 +53,7 @@ class ReleaseNotesBottomSheetFragment :
                             )
                         addOnPageChangeListener(BottomSheetPageListener(viewModel))
                     }
-                    pageIndicator.setViewPager(pager)
+                    pageIndicator.attachToPager(pager)
                 }
             }
 
@@ -83,6 +83,6 @@ class ReleaseNotesBottomSheetFragment :
     }
 
     private fun openDeeplink(deeplink: String) {
-        viewModel.openDeeplink(deeplink)
+        viewModel.navigateToUpdate(deeplink)
     }
 }

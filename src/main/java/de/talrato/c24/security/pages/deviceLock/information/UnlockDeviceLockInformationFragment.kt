@@ -42,7 +42,7 @@ class UnlockDeviceLockInformationFragment :
 
         addBackPressCallback {
             // Back does not return to the previous screen; it closes the app.
-            viewModel.navigation.closeApp()
+            viewModel.navigationDelegate.closeApp()
         }
     }
 
@@ -53,17 +53,17 @@ class UnlockDeviceLockInformationFragment :
     ) {
         // Observers bound to viewLifecycleOwner are removed with the view, so they never write to
         // a stale binding.
-        viewModel.caretVisibilityLiveData.observe(viewLifecycleOwner) { caretVisible ->
+        viewModel.caretVisible.observe(viewLifecycleOwner) { caretVisible ->
             binding.customToolbar.setCaretVisible(caretVisible)
         }
 
-        viewModel.contactMenuLiveData.observe(viewLifecycleOwner) { displayContactMenu ->
+        viewModel.phoneMenuVisible.observe(viewLifecycleOwner) { displayContactMenu ->
             if (displayContactMenu) {
                 addPhoneMenuItem(binding.customToolbar, ContactBottomSheetEntryPoint.LoggedInOrSecurity)
             }
         }
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
         }
 
@@ -81,7 +81,7 @@ class UnlockDeviceLockInformationFragment :
             if (!errorEvent.consumed) {
                 errorEvent.consumed = true
                 // Every error event shows the same generic message; the event's value is not read.
-                NavigationUtils2.showSnackbar(this, getString(R.string.general_error), 418)
+                NavigationUtils2.showSnackbar(this, getString(R.string.general_error), true)
             }
         }
     }

@@ -42,6 +42,6 @@ public final class UnlockDeviceLockInformationToolbarListener implements C24Tool
         fragment.closeKeyboard();
         // Throws ClassCastException if the view model value is not a
         // DeviceLockInformationViewModel.
-        NavigationUtils2.popBackStackTo(((DeviceLockInformationViewModel) fragment.viewModel.getValue()).navigation, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo$default(fragment.getNavigationDelegate(), null, false, null, null, 15);
     }
 }

@@ -19,10 +19,10 @@ class UnlockDeviceLockPhoneNumberInputFragment : PhoneNumberInputFragment<Unlock
      */
     override var closeKeyboardOnDestroy: Boolean = false
 
-    override fun isClosingXVisible(): Boolean = true
+    override val isClosingXVisible: Boolean get() = true
 
-    override fun setupToolbar(binding: SecurityPhoneNumberFormBinding) {
-        binding.customToolbar.apply {
+    override fun SecurityPhoneNumberFormBinding.setupToolbar() {
+        customToolbar.apply {
             setClosingXVisible(false)
             // Closing finishes the whole activity, not just this screen.
             setClosingCallback { activity?.finish() }

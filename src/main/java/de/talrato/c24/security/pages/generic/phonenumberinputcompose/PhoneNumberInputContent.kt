@@ -14,8 +14,8 @@ class PhoneNumberInputContent(
     @Composable
     override fun invoke() {
         PhoneNumberInputScreen(
-            viewModelHolder.viewModel.uiState,
-            viewModelHolder.viewModel
+            (viewModelHolder.viewModel as PhoneNumberInputViewModel).uiState,
+            viewModelHolder.viewModel as PhoneNumberInputViewModel
         )
     }
 }

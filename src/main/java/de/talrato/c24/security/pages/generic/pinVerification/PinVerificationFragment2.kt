@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.generic.pinVerification
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.PinVerificationScreen
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.VerificationScreen as PinVerificationScreen
 import de.talrato.c24.security.base.SecurityBasePage
 import de.talrato.c24.security.databinding.SecurityComposeBinding
 import de.talrato.c24.security.pages.generic.pinVerification.viewModel.PinVerificationViewModel
@@ -18,7 +18,7 @@ abstract class PinVerificationFragment2<T : PinVerificationViewModel>() :
     override fun bindView(view: View) = SecurityComposeBinding.bind(view)
 
     override fun initUI(binding: ViewBinding) {
-        (binding as SecurityComposeBinding).secondComposeView.setContent {
+        (binding as SecurityComposeBinding).firstComposeView.setContent {
             val viewModel = viewModel
             PinVerificationScreen(viewModel.pinStateReadOnly, viewModel)
         }

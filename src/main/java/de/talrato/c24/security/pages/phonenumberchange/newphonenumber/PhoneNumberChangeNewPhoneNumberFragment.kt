@@ -18,13 +18,14 @@ class PhoneNumberChangeNewPhoneNumberFragment : PhoneNumberInputFragment<NewPhon
 
     override val viewModel: NewPhoneNumberViewModel by viewModel()
 
-    override fun setupToolbar(binding: SecurityPhoneNumberFormBinding) {
-        binding.customToolbar.apply {
+    override fun SecurityPhoneNumberFormBinding.setupToolbar() {
+        customToolbar.apply {
             setClosingXVisible(isClosingXVisible)
 
             addBackPressCallback(
                 dialogData = DialogData(
                     title = getString(R.string.backpress_title),
+                    message = getString(R.string.discard_changes_message),
                     negativeButton = getString(R.string.not_now),
                     positiveButton = getString(R.string.yes),
                 ),
@@ -32,7 +33,7 @@ class PhoneNumberChangeNewPhoneNumberFragment : PhoneNumberInputFragment<NewPhon
                 // The keyboard is closed by hand here, because closing it on destroy is turned off
                 // above.
                 closeKeyboard()
-                viewModel.navigator.navigateToPersonalDataFromPhoneNumberChanged()
+                viewModel.securityNavigationDelegate.navigateToPersonalDataFromPhoneNumberChanged()
             }
 
             // The closing X uses its own listener, separate from the back-press dialog.

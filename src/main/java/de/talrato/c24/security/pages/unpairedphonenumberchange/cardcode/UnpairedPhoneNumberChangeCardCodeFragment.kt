@@ -19,7 +19,7 @@ class UnpairedPhoneNumberChangeCardCodeFragment : CardCodeFragment<UnpairedPhone
 
     override fun initUI(binding: CardCodeBinding) {
         super.initUI(binding)
-        setupToolbar(binding)
+        bindToolbar(binding)
         val toolbar = binding.customToolbar
         // The close X and the caret are hidden, so the back-press callback below is the
         // toolbar-free way out.

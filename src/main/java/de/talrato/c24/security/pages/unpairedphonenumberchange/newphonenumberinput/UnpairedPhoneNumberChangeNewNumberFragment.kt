@@ -18,19 +18,19 @@ class UnpairedPhoneNumberChangeNewNumberFragment : PhoneNumberInputFragment<Unpa
      */
     override var closeKeyboardOnDestroy: Boolean = false
 
-    override fun isClosingXVisible(): Boolean = true
+    override val isClosingXVisible: Boolean get() = true
 
-    override fun setupToolbar(binding: SecurityPhoneNumberFormBinding) {
-        binding.customToolbar.apply {
+    override fun SecurityPhoneNumberFormBinding.setupToolbar() {
+        customToolbar.apply {
             setClosingXVisible(false)
             // System back, toolbar back and close all go to login through the same call. It runs
             // in viewModelScope, so it is bound to the view model's lifetime, not the view's.
             addBackPressCallback {
-                with(viewModel) { viewModelScope.launchSingleJob { navigateToLogin() } }
+                with(viewModel) { viewModelScope.launchSingleJob { this@UnpairedPhoneNumberChangeNewNumberFragment.navigationDelegate.navigateToLogin() } }
             }
             setClosingCallback(object : C24ToolbarView.ToolbarListener {
                 override fun onCloseClicked() {
-                    with(viewModel) { viewModelScope.launchSingleJob { navigateToLogin() } }
+                    with(viewModel) { viewModelScope.launchSingleJob { this@UnpairedPhoneNumberChangeNewNumberFragment.navigationDelegate.navigateToLogin() } }
                 }
 
                 // Toolbar back behaves exactly like close.
@@ -57,12 +57,12 @@ class UnpairedPhoneNumberChangeNewNumberFragment : PhoneNumberInputFragment<Unpa
         }
     }
 
-    override fun bindViewModelObservers(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: UnpairedPhoneNumberChangeNewNumberInputViewModel,
         binding: SecurityPhoneNumberFormBinding,
     ) {
-        super.bindViewModelObservers(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         // LiveData re-delivers the last value to a new observer, so a dialog left set would
         // reappear after recreation. Each dialog action clears it to prevent that.
         viewModel.temporaryBlockDialog.observe(viewLifecycleOwner) { data ->
@@ -73,9 +73,9 @@ class UnpairedPhoneNumberChangeNewNumberFragment : PhoneNumberInputFragment<Unpa
                 if (viewModel.isLoading.value == false) {
                     showAlertDialog(
                         dialogData = it,
-                        onPositiveActionClicked = { viewModel.temporaryBlockDialog.value = null },
-                        onNegativeActionClicked = { viewModel.temporaryBlockDialog.value = null },
-                        onCustomActionClicked = { viewModel.temporaryBlockDialog.value = null }
+                        onPositive = { viewModel.temporaryBlockDialog.value = null },
+                        onNegative = { viewModel.temporaryBlockDialog.value = null },
+                        onNeutral = { viewModel.temporaryBlockDialog.value = null }
                     )
                 }
             }

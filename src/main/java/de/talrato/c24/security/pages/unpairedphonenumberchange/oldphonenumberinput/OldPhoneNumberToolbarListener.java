@@ -23,7 +23,7 @@ public final class OldPhoneNumberToolbarListener implements C24ToolbarView.Toolb
     @Override
     public void onCloseClicked() {
         // 15: all optional arguments take their defaults
-        NavigationUtils2.navigateBack(((OldPhoneNumberInputViewModel) fragment.viewModelLazy.getValue()).navigator,
+        NavigationUtils2.navigateBack(((OldPhoneNumberInputViewModel) fragment.getViewModel()).getNavigationDelegate(),
                 null, false, null, null, 15);
     }
 

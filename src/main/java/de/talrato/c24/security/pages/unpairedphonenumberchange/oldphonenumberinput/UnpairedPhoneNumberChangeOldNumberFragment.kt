@@ -18,13 +18,13 @@ class UnpairedPhoneNumberChangeOldNumberFragment : PhoneNumberInputFragment<OldP
 
     override val viewModel: OldPhoneNumberInputViewModel by viewModel()
 
-    override fun setupToolbar(binding: SecurityPhoneNumberFormBinding) {
-        binding.customToolbar.run {
+    override fun SecurityPhoneNumberFormBinding.setupToolbar() {
+        customToolbar.run {
             setClosingXVisible(false)
             // Back presses pop the back stack through the view model's navigation delegate instead
             // of the default handler.
             addBackPressCallback { NavigationUtils.popBackStackTo(viewModel.navigationDelegate) }
-            setClosingCallback(OldPhoneNumberToolbarListener(fragment = this@UnpairedPhoneNumberChangeOldNumberFragment))
+            setClosingCallback(OldPhoneNumberToolbarListener(this@UnpairedPhoneNumberChangeOldNumberFragment))
         }
     }
 
@@ -41,12 +41,12 @@ class UnpairedPhoneNumberChangeOldNumberFragment : PhoneNumberInputFragment<OldP
         }
     }
 
-    override fun bindViewModel(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: OldPhoneNumberInputViewModel,
         binding: SecurityPhoneNumberFormBinding
     ) {
-        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         // In this flow errorMessage carries the formatted current phone number, and each emission
         // overwrites the input text.
         viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver { phoneNumber ->

@@ -11,18 +11,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UnpairedPhoneNumberChangeVerificationFragment :
     BasePhoneNumberVerificationFragment<UnpairedPhoneNumberVerificationViewModel>() {
 
-    override val isClosingXVisible = true
+    override fun isClosingXVisible(): Boolean = true
 
     // Changes back button behavior
     override fun setupToolbar(binding: SecurityVerificationCodeBinding) {
         binding.customToolbar.apply {
-            isClosingXVisible = false
+            setClosingXVisible(false)
         }
 
         // Back press hands navigation to the view model instead of popping the stack, while the
         // closing callback finishes the whole activity.
         addBackPressCallback { viewModel.launchNavigation(navigationDelegate) }
-        binding.customToolbar.closingCallback = { requireActivity().finish() }
+        binding.customToolbar.setClosingCallback { requireActivity().finish() }
     }
 
     override val viewModel: UnpairedPhoneNumberVerificationViewModel by viewModel()

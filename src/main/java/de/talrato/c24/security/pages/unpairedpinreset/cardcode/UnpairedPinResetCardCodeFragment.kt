@@ -26,7 +26,7 @@ internal class UnpairedPinResetCardCodeFragment : CardCodeFragment<UnpairedPinRe
                 negativeButton = getString(R.string.not_now),
                 positiveButton = getString(R.string.yes)
             ),
-            onBackPressed = { navigationDelegate.exitUnpairedPinReset(UnpairedPinResetEntryPoint.CardCode) }
+            backPressCallback = { navigationDelegate.exitUnpairedPinReset(UnpairedPinResetEntryPoint.CardCode) }
         )
     }
 

@@ -46,16 +46,15 @@ class UnpairedPinResetPhoneNumberFragment : PhoneNumberInputFragment<UnpairedPin
         viewModel.dialogState.observe(viewLifecycleOwner, { dialogData ->
             if (dialogData != null && viewModel.isLoading.value == false) {
                 showAlertDialog(
-                    dialogData = dialogData,
-                    primaryButtonListener = {
+                    dialogData = dialogData.copy(onCancelCallback = {
+                        viewModel.dialogState.value = null
+                    }),
+                    onPositive = {
                         viewModel.dialogState.value = null
                     },
-                    secondaryButtonListener = {
+                    onNegative = {
                         viewModel.dialogState.value = null
                     },
-                    cancelListener = {
-                        viewModel.dialogState.value = null
-                    }
                 )
             }
         })

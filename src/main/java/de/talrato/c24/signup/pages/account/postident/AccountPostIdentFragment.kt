@@ -35,14 +35,14 @@ internal class AccountPostIdentFragment :
             postIdentTitleAndExplanation.titleView.setText(R.string.post_ident_screen_title)
 
             couponButton.setOnClickListener {
-                viewModel.onCouponClicked(
+                viewModel.startPostIdent(
                     navigationDelegate,
                     getString(R.string.post_ident_coupon_screen_title),
                 )
             }
             // Inside with(binding) a bare this is the binding, so the qualified this passes the
             // fragment itself.
-            customToolbar.setClosingCallback(PostIdentToolbarClosingCallback(this@AccountPostIdentFragment))
+            customToolbar.setClosingCallback(AccountPostIdentToolbarListener(this@AccountPostIdentFragment))
             jointAccountBanner.rootView.setOnClickListener {
                 viewModel.showJointAccountSheet()
             }
@@ -50,10 +50,10 @@ internal class AccountPostIdentFragment :
 
         // Back either returns to the account progress screen or simply navigates back
         addBackPressCallback {
-            if (viewModel.goBackToProgressScreen) {
-                viewModel.navigator.navigateToAccountProgress()
+            if (viewModel.startedFromCoupon) {
+                navigationDelegate.navigateToAccountProgress()
             } else {
-                viewModel.navigator.navigateBack()
+                navigationDelegate.navigateBack()
             }
         }
     }

@@ -18,15 +18,15 @@ public final class AccountPostIdentToolbarListener implements C24ToolbarView.Too
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onBackClicked() {
-        PostIdentViewModel postIdentViewModel = (PostIdentViewModel) this.fragment.viewModelDelegate.getValue();
+        PostIdentViewModel postIdentViewModel = (PostIdentViewModel) this.fragment.getViewModel();
         // When the view model's returnToAccountProgress flag is set, back goes to the account
         // progress screen instead of the previous entry.
-        if (postIdentViewModel.returnToAccountProgress) {
-            postIdentViewModel.navigator.navigateToAccountProgress();
+        if (postIdentViewModel.getStartedFromCoupon()) {
+            this.fragment.getNavigationDelegate().navigateToAccountProgress();
         } else {
             // Otherwise the navigator pops the back stack, with every optional argument left at
             // its default.
-            NavigationUtils2.popBackStackTo$default(postIdentViewModel.navigator, null, false, null, null, 15);
+            NavigationUtils2.popBackStackTo$default(this.fragment.getNavigationDelegate(), null, false, null, null, 15);
         }
     }
 

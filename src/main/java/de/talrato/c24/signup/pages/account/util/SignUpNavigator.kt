@@ -113,6 +113,19 @@ class SignUpNavigator @Inject constructor(
         }
     }
 
+    /**
+     * After the personal data page: with the marketing consent accepted the user goes straight to
+     * the password input and logs in; otherwise the sign-up goes on at the first missing lead
+     * data, or else at the next account step.
+     */
+    suspend fun autoLogInDependingOnAcceptedConsent() {
+        if (signupRepository.getMarketingConsent() == true) {
+            navigationDelegate.navigateToDirectPasswordInput()
+        } else if (!routeToSignUp()) {
+            navigationDelegate.navigateToNextAccountStep()
+        }
+    }
+
     // True only when none of the lead's sign-up data has been filled in yet.
     suspend fun isSignUpComplete(): Boolean {
         // The user is fetched again here. If that fetch or the lead data is null, the result is

@@ -7,6 +7,7 @@ import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
 import de.talrato.c24.security.databinding.SecurityScreenBinding
 import de.talrato.c24.security.pages.videoident.VideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel2
@@ -40,7 +41,7 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
     override fun initUI(binding: SecurityScreenBinding) {
         super.initUI(binding)
 
-        binding.headerView.explanationView.visibility = View.GONE
+        binding.securityTitleAndExplanation.explanationView.visibility = View.GONE
 
         binding.customToolbar.apply { setClosingCallback(ToolbarCloseListener(this@AccountVideoIdentFragment)) }
         // Same rule as ToolbarCloseListener, so hardware back and toolbar close lead to the same
@@ -53,7 +54,7 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
         binding.root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.waitInformationCard.visibility = View.GONE
         binding.privacyPolicyButton.visibility = View.VISIBLE
-        binding.footer.rootView.setOnClickListener { ClickHandler(context) }
+        binding.nextButton.setOnClickListener(ClickHandler(this, 27))
     }
 
     override fun observeViewModelData(
@@ -62,13 +63,13 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
         binding: SecurityScreenBinding
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
-        viewModel.loadingState.observe(viewLifecycleOwner, VideoIdentAlertHandler(this@AccountVideoIdentFragment, viewModel))
+        viewModel.showSimpleAlertDialog.observe(viewLifecycleOwner, VideoIdentAlertHandler(this@AccountVideoIdentFragment, viewModel))
         viewModel.caretVisible.observe(viewLifecycleOwner, CaretVisibilityHandler(binding))
         viewModel.combinedState.observe(viewLifecycleOwner, ViewPagerAdapterBinder(binding))
         viewModel.bannerState.observe(viewLifecycleOwner, LoadingStateHandler(binding))
 
         // Collected until the view is destroyed, including while the fragment is stopped.
-        viewModel.navigationFlow
+        viewModel.bannerContent
             .onEach(JointAccountBannerCoroutine(binding))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

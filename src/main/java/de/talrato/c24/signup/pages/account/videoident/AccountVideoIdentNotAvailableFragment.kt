@@ -4,13 +4,17 @@ import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
+import de.talrato.c24.base.navigation.handlePermissionResult
 import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.security.databinding.PushNotificationBinding
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.NotificationPermissionCoroutine
 import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel
+import kotlinx.coroutines.launch
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,10 +35,10 @@ class AccountVideoIdentNotAvailableFragment :
      * Registered in a property so registration happens before the fragment is created, as the
      * result API requires. The result is handed to the view model.
      */
-    private val resultLauncher: ActivityResultLauncher<*> = registerForActivityResult(
+    private val resultLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) {
-        viewModel.handlePermissionResult(it)
+        handlePermissionResult(viewModel, it, requireActivity())
     }
 
     private val sdkVersionProvider: ProductInfo by inject()
@@ -47,15 +51,15 @@ class AccountVideoIdentNotAvailableFragment :
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         with(viewModel) {
             caretVisible.observe(viewLifecycleOwner) { binding.customToolbar.setCaretVisible(it) }
-            contactMenuVisible.observe(viewLifecycleOwner) {
+            phoneMenuVisible.observe(viewLifecycleOwner) {
                 // The item is only added on true. A later false leaves an already added item in
                 // place.
                 if (it) binding.customToolbar.addPhoneMenuItem(ContactBottomSheetEntryPoint.AccountCreation)
             }
-            explanationHtml.observe(viewLifecycleOwner) { binding.headerView.explanationView.setHtmlText(it) }
+            titleLiveData.observe(viewLifecycleOwner) { binding.securityTitleAndExplanation.explanationView.setHtmlText(it) }
             // Once the listener below is set, a changed value here is also reported back through
             // onPushNotificationOptionCheckedChanged.
-            pushOptionChecked.observe(viewLifecycleOwner) { binding.pushNotificationSwitch.isChecked = it }
+            businessHoursOpenLiveData.observe(viewLifecycleOwner) { binding.pushOptionToggleSwitch.isChecked = it }
         }
     }
 
@@ -65,7 +69,7 @@ class AccountVideoIdentNotAvailableFragment :
 
     override fun initUI(binding: PushNotificationBinding) {
         withBinding {
-            headerView.setTitle(getString(R.string.video_ident_not_available_title))
+            securityTitleAndExplanation.setTitle(getString(R.string.video_ident_not_available_title))
             customToolbar.apply {
                 setClosingCallback(VideoIdentNotAvailableToolbarListener(this@AccountVideoIdentNotAvailableFragment))
             }
@@ -74,12 +78,10 @@ class AccountVideoIdentNotAvailableFragment :
             }
             // Toggling the switch fires its change listener, so a row tap and a direct switch tap
             // reach the view model the same way.
-            pushNotificationLayout.setOnClickListener { pushNotificationSwitch.isChecked = !pushNotificationSwitch.isChecked }
-            pushNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.onPushNotificationOptionCheckedChanged(isChecked)
+            pushOptionContainer.setOnClickListener { pushOptionToggleSwitch.isChecked = !pushOptionToggleSwitch.isChecked }
+            pushOptionToggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.viewModelScope.launch { NotificationPermissionCoroutine(viewModel, requireActivity(), isChecked)() }
             }
-            footer.rootView.setOnClickListener { ClickHandler(context) }
-
             // Runtime permission flow only from Android 13 on
             if (sdkVersionProvider.priority >= Build.VERSION_CODES.TIRAMISU) {
                 launchPermissionFlows(this@AccountVideoIdentNotAvailableFragment, viewModel)
@@ -87,7 +89,6 @@ class AccountVideoIdentNotAvailableFragment :
         }
     }
 
-    override fun getPermissionLauncher(): ActivityResultLauncher<*> {
-        return resultLauncher
-    }
+    override val permissionLauncher: ActivityResultLauncher<String>
+        get() = resultLauncher
 }

@@ -15,12 +15,12 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.entrypoints.PromoCodeEntryPoint
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonUiCompose.components.buttons.PromocodeButton
+import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PromocodeButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.security.databinding.SecurityPhoneNumberFormBinding
 import de.talrato.c24.security.pages.generic.phonenumberinput.PhoneNumberInputFragment
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.composables.promocodeBottomSheet.attachPromoCodeBottomSheet
 import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.viewmodel.PhoneNumberInputViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.get
@@ -46,20 +46,20 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
 
         // Restores the number saved in the click handler below before leaving for the promo code
         // screen, so it survives the round trip.
-        viewModel.phoneNumber.value = viewModel.signUpStorage.getPhoneNumber()
+        viewModel.loadingState.value = viewModel.signUpRepository.getPhoneNumber()
         // True only when a stored number exists; the phoneNumberErrorEvent observer then moves
         // focus to the input.
-        viewModel.phoneNumberErrorEvent.setValueOnMainThread(viewModel.phoneNumber.value != null)
+        viewModel.phoneNumberErrorEvent.setValueOnMainThread(viewModel.loadingState.value != null)
 
         // A feature counts as available when it is neither disabled nor in maintenance
         val promoCodeAppConfig = viewModel.get<AppConfigRepository>()
-        val isPromoCodeAvailable = !promoCodeAppConfig.isDisabled(FeatureEnum.AccountPromoCode) &&
-            !promoCodeAppConfig.isInMaintenance(FeatureEnum.AccountPromoCode)
+        val isPromoCodeAvailable = !promoCodeAppConfig.isFeatureDisabled(FeatureEnum.AccountPromoCode) &&
+            !promoCodeAppConfig.isFeatureInMaintenance(FeatureEnum.AccountPromoCode)
         val friendReferralAppConfig = viewModel.get<AppConfigRepository>()
-        val isFriendReferralAvailable = !friendReferralAppConfig.isDisabled(FeatureEnum.FriendReferral) &&
-            !friendReferralAppConfig.isInMaintenance(FeatureEnum.FriendReferral)
+        val isFriendReferralAvailable = !friendReferralAppConfig.isFeatureDisabled(FeatureEnum.FriendReferral) &&
+            !friendReferralAppConfig.isFeatureInMaintenance(FeatureEnum.FriendReferral)
 
-        val promoCodeResponse = viewModel.promoCodeRepository.promoCodeCache.getPromoCodeResponse()
+        val promoCodeResponse = viewModel.promoCodeRepository.getCurrentPromoCode()
         // Once a promo code response is cached the button is hidden (null). Otherwise the label
         // depends on which of the two features is available, and null when neither is.
         viewModel.pinEvent.value = when {
@@ -72,12 +72,12 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
         }
     }
 
-    override fun bindViewModelObservers(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: PhoneNumberInputViewModel,
         binding: SecurityPhoneNumberFormBinding
     ) {
-        super.bindViewModelObservers(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         viewModel.pinEvent.observe(viewLifecycleOwner) { promoCode: String? ->
             if (promoCode != null)
                 binding.promoCodeButton.setContent {
@@ -86,14 +86,14 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
                             horizontal = AppTheme.spacing.horizontal,
                             vertical = AppTheme.spacing.vertical
                         ),
-                        promoCode = promoCode
-                    ) {
+                        label = promoCode,
+                        onButtonClicked = {
                         val delegate = navigationDelegate
                         // Saved before navigating so initUI can put it back when this screen is
                         // shown again.
-                        viewModel.signUpStorage.setPhoneNumber(binding.phoneNumberInput.text.toString())
+                        viewModel.signUpRepository.setPhoneNumber(binding.phoneNumberInput.text.toString())
                         delegate.navigateToPromoCodeScreen(PromoCodeEntryPoint.ShortenedSignUp)
-                    }
+                    })
                 }
             // A null value only hides the button and leaves the last composed content in place.
             binding.promoCodeButton.isVisible = promoCode != null
@@ -114,15 +114,15 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
                 // Marked consumed before showing, so a value delivered again to a new observer
                 // does not open a second dialog.
                 consumable.consumed = true
-                showAlertDialog(consumable.value, cancelable = true)
+                showAlertDialog(consumable.value)
             }
         }
 
         viewModel.navigationEvent.observe(viewLifecycleOwner) { event: PromoCodeResponse? ->
             binding.promoCodeBanner.isVisible = event != null
             if (event != null) {
-                binding.promoCodeBanner.promoCodeBannerText.text = event.gratificationBarText
-                CoroutineUtils.setupPromoCodeBottomSheet(
+                binding.promoCodeBanner.promoCodeBannerText.text = event.promoCodeBarText
+                attachPromoCodeBottomSheet(
                     binding.promoCodeBanner,
                     binding.root,
                     viewId,
@@ -146,14 +146,15 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
         }
     }
 
-    override fun observeViewModelData(
+    @JvmName("observeBaseViewModelData")
+    fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         baseViewModel: BaseViewModel,
         binding: ViewBinding
     ) {
         // The casts throw ClassCastException if the base passes any other view model or binding
         // type.
-        bindViewModelObservers(
+        observeViewModelData(
             viewLifecycleOwner,
             baseViewModel as PhoneNumberInputViewModel,
             binding as SecurityPhoneNumberFormBinding
@@ -164,7 +165,7 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
         super.onResume()
         // Re-read on every resume, so returning from the promo code screen shows or hides the
         // banner. The tracking event fires each time the banner is shown this way.
-        viewModel.promoCodeRepository.promoCodeCache.getPromoCodeResponse().also {
+        viewModel.promoCodeRepository.getCurrentPromoCode().also {
             if (it != null) {
                 viewModel.navigationEvent.value = it
                 viewModel.tracker.trackMatomoEvent(

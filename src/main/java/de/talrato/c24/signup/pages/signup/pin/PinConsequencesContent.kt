@@ -25,7 +25,7 @@ internal fun PinConsequencesContent(
     // promotion leaves the sheet empty.
     PinInputScreen(
         uiState = uiState,
-        pinInputNavigator = viewModel,
+        viewModel = viewModel,
         bottomSheetContent = {
             ModalBottomSheet(
                 showDragHandle = false,
@@ -35,19 +35,19 @@ internal fun PinConsequencesContent(
                 // the sheet content depends on the currently active banner
                 when (viewModel.activeBanner) {
                     is JointAccountBannerData -> BottomSheetContent(
-                        viewModel = viewModel,
-                        readOnlyPinInputState = viewModel.readOnlyPinInputState,
+                        callBacks = viewModel,
+                        uiState = viewModel.readOnlyPinInputState,
                     )
 
                     is PromotionBannerData -> {
                         // A successful promo code sends the same PinStateReset as dismissing the
                         // sheet.
                         PromoCodeBottomSheet(
-                            onPromoSuccess = {
+                            onDismiss = {
                                 viewModel.updateUiState(PinStateReset)
                             },
-                            promoCodeBottomSheetComponentModel = viewModel.promoCodeBottomSheetComponentModel,
-                            uiState = viewModel.promoCodeBottomSheetComponentModel.uiState
+                            viewModel = viewModel.promoCodeBottomSheetComponentModel,
+                            uiState = viewModel.promoCodeBottomSheetComponentModel.state
                         )
                     }
 

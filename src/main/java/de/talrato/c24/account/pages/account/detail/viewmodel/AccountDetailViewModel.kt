@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.account.detail.AccountDetailFragmentArgs
-import de.talrato.c24.account.pages.account.detail.useCases.RequestDataForAccountDetailUseCase
-import de.talrato.c24.account.pages.accountOverview.bottomsheet.data.useCases.GetQrCodeUseCase
-import de.talrato.c24.account.pages.pockets.useCase.GetPocketInterestBarDataUseCase
-import de.talrato.c24.account.pages.pockets.useCase.RequestPocketInterestBarDataUseCase
+import de.talrato.c24.account.pages.account.detail.useCases.LoadAccountDetailUseCase
+import de.talrato.c24.account.pages.accountOverview.bottomsheet.data.useCases.AccountQrCodeBottomSheetUseCase
+import de.talrato.c24.account.pages.pockets.useCase.PocketsUseCase
+import de.talrato.c24.account.pages.pockets.useCase.PocketDetailUseCase
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIban
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.copyToClipboard
@@ -21,27 +21,28 @@ import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.qrCode.AccountQrCodeBottomSheetData
+import de.talrato.c24.base.data.search.SearchAccountType
+import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.base.extensions.AbTestingTracker
-import de.talrato.c24.base.extensions.RequestException
+import de.talrato.c24.base.extensions.LeadTrackingData
+import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.TransactionDetailNavigator
+import de.talrato.c24.base.navigation.entrypoints.SendMoneyBottomSheetEntryPoint
 import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.pockets.data.PocketData
 import de.talrato.c24.base.pockets.data.PocketEntity
-import de.talrato.c24.base.usecases.QRCodeHideBalance
+import de.talrato.c24.base.usecases.LoadingStateHolder
 import de.talrato.c24.base.usecases.accounts.AccountFlowUseCase
-import de.talrato.c24.base.usecases.accounts.GetAccountTransactionsFlowUseCase
+import de.talrato.c24.base.usecases.transaction.ObserveAccountTransactionsUseCase
 import de.talrato.c24.base.usecases.accounts.HasMultipleReceiverAccountUseCase
 import de.talrato.c24.base.usecases.accounts.joint.HasUserVirtualCardFlagUseCase
-import de.talrato.c24.base.usecases.accounts.joint.RemoveExtraVirtualCardFlagUseCase
-import de.talrato.c24.base.usecases.card.GetMockedVirtualCardUseCase
-import de.talrato.c24.base.usecases.card.GetVirtualCardStatusUseCase
-import de.talrato.c24.base.usecases.transaction.GetPaginationForAccountDetailTransactionsUseCase
-import de.talrato.c24.base.usecases.transaction.GetPlannedTransactionDataUseCase
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountCallback
+import de.talrato.c24.base.usecases.card.CardStatusUseCase
+import de.talrato.c24.base.usecases.card.CardListUseCase
+import de.talrato.c24.base.usecases.transaction.PlannedTransactionsDependencies
 import de.talrato.c24.base.usecases.transaction.TransactionSaver
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.PluralStringResources
@@ -63,26 +64,26 @@ import org.koin.core.component.get
 class AccountDetailViewModel(
     app: Application,
     discreetModeEnabledUseCase: LocalSettingsHolder,
-    qRCodeHideBalance: QRCodeHideBalance,
+    qRCodeHideBalance: LoadingStateHolder,
     val navigationDelegate: AppNavigator,
-    private val getPlannedTransactionDataUseCase: GetPlannedTransactionDataUseCase,
-    private val getPaginationForAccountDetailTransactionsUseCase: GetPaginationForAccountDetailTransactionsUseCase,
+    private val getPlannedTransactionDataUseCase: PlannedTransactionsDependencies,
+    private val getPaginationForAccountDetailTransactionsUseCase: ObserveAccountTransactionsUseCase,
     private val getAccountAsFlowUseCase: AccountFlowUseCase,
     val textProvider: PluralStringResources,
-    private val requestDataForAccountDetailUseCase: RequestDataForAccountDetailUseCase,
+    private val requestDataForAccountDetailUseCase: LoadAccountDetailUseCase,
     internal val hasMultipleReceiverAccountUseCase: HasMultipleReceiverAccountUseCase,
-    private val getQrCodeUseCase: GetQrCodeUseCase,
+    private val getQrCodeUseCase: AccountQrCodeBottomSheetUseCase,
     internal val getBankAccountStateUseCase: AccountStateResolver,
-    internal val getAccountTransactionsFlowUseCase: GetAccountTransactionsFlowUseCase,
+    internal val getAccountTransactionsFlowUseCase: ObserveAccountTransactionsUseCase,
     internal val transactionNavigationHelper: TransactionDetailNavigator,
     private val saveSeenTransactionsUseCase: TransactionSaver,
     private val buildProvider: ProductInfo,
-    private val requestPocketInterestBarDataUseCase: RequestPocketInterestBarDataUseCase,
-    private val getPocketInterestBarDataUseCase: GetPocketInterestBarDataUseCase,
+    private val requestPocketInterestBarDataUseCase: PocketDetailUseCase,
+    private val getPocketInterestBarDataUseCase: PocketsUseCase,
     private val hasUserVirtualCardFlagUseCase: HasUserVirtualCardFlagUseCase,
-    private val removeExtraVirtualCardFlagUseCase: RemoveExtraVirtualCardFlagUseCase,
-    private val getMockedVirtualCardUseCase: GetMockedVirtualCardUseCase,
-    private val getVirtualCardStatusUseCase: GetVirtualCardStatusUseCase
+    private val removeExtraVirtualCardFlagUseCase: JointAccountCallback,
+    private val getMockedVirtualCardUseCase: CardStatusUseCase,
+    private val getVirtualCardStatusUseCase: CardListUseCase
 ) : BasePageViewModel(app),
     AccountDetailActions {
 
@@ -98,7 +99,7 @@ class AccountDetailViewModel(
     val pagedTransactions = eventFlow.flatMapLatest { query ->
         getPaginationForAccountDetailTransactionsUseCase(query.accountNumber, app)
     }.cachedIn(viewModelScope)
-    var pocketData: PocketData? = null
+    var pocketData: PocketEntity? = null
     private var isTrackingEnabled = false
     private var savingTargetReachedShown: Boolean? = null
     var isPocketAccount = false
@@ -111,7 +112,7 @@ class AccountDetailViewModel(
         // distinctUntilChanged skips a parameter equal to the previous one, so a repeated onCreate
         // with the same arguments does not load the account or request its details again.
         eventFlow.distinctUntilChanged().onEach { eventQuery ->
-            when (val account = getAccountAsFlowUseCase(eventQuery.accountNumber).first()) {
+            when (val account = getAccountAsFlowUseCase.observeAccount(eventQuery.accountNumber).first() as? Account) {
                 null -> onBackPressed()
 
                 else -> {
@@ -126,10 +127,10 @@ class AccountDetailViewModel(
         }.launchIn(viewModelScope)
 
         combine(
-            flow = discreetModeEnabledUseCase.repository.observeIsEnabled(),
-            flow2 = qRCodeHideBalance.flag,
+            flow = discreetModeEnabledUseCase.isDiscreetModeEnabled(),
+            flow2 = qRCodeHideBalance.isLoading,
         ) { isDiscreetModeEnabled, shouldHideBalance ->
-            isDiscreetModeEnabled && shouldHideBalance
+            isDiscreetModeEnabled && shouldHideBalance == true
         }.launchIn(viewModelScope)
     }
 
@@ -141,11 +142,11 @@ class AccountDetailViewModel(
         }
     }
 
-    override fun onLottieDialogDismissed() {
+    fun onLottieDialogDismissed() {
         uiStateFlow.update { it.copy(lottieDialogData = null) }
     }
 
-    override fun onInfoDialogDismissed() {
+    fun onInfoDialogDismissed() {
         uiStateFlow.update { it.copy(headerInfoDialog = null) }
     }
 
@@ -172,7 +173,7 @@ class AccountDetailViewModel(
 
     override fun onShowDetailsClicked() {
         // The IBAN may be null when no account is loaded, and it is passed on as is.
-        val iban = uiState.value.account?.getIban()
+        val iban = uiState.value.account?.iban
         trackEvent(getTracker(), getTrackingScreen(), "longpress", "copyIBAN")
         copyToClipboard(getApp(), "IBAN", iban, true, (buildProvider.priority >= 33))
     }
@@ -180,7 +181,7 @@ class AccountDetailViewModel(
     override fun onSearchClicked() {
         viewModelScope.launchSingleJob {
             uiState.value.account?.let { account ->
-                navigationDelegate.openAccountSearch(account)
+                transactionNavigationHelper.openSearchResult(account.accountNumber, SearchAccountType.MAIN_ACCOUNT)
             }
         }
     }
@@ -194,13 +195,13 @@ class AccountDetailViewModel(
 
     override fun onTransactionCategoryClicked(transaction: TransactionWithCategory) {
         viewModelScope.launchSingleJob {
-            transactionNavigationHelper.navigateToCategory(transaction)
+            transactionNavigationHelper.openTransactionCategory(transaction, getApp().resources)
         }
     }
 
     override fun onTransactionClicked(transaction: TransactionWithCategory) {
         viewModelScope.launchSingleJob {
-            transactionNavigationHelper.navigateToTransactionDetails(transaction)
+            transactionNavigationHelper.openTransaction(transaction)
         }
     }
 
@@ -214,7 +215,7 @@ class AccountDetailViewModel(
 
     override fun onRefreshRequested() {
         viewModelScope.launchSingleJob {
-            uiState.value.account?.getAccountNumber()?.let { accountNumber ->
+            uiState.value.account?.accountNumber?.let { accountNumber ->
                 requestAccountDetailThenGoBack(accountNumber)
             }
         }
@@ -224,8 +225,8 @@ class AccountDetailViewModel(
         // The account number is read when the launched block runs, not when this is called. If no
         // account is loaded yet, nothing is saved.
         launchInApplicationScope {
-            uiState.value.account?.getAccountNumber()?.let { accountNumber ->
-                saveSeenTransactionsUseCase.invoke(accountNumber = accountNumber)
+            uiState.value.account?.accountNumber?.let { accountNumber ->
+                saveSeenTransactionsUseCase.saveTransactions(uiState.value.transactions.map { it.id })
             }
         }
     }
@@ -236,23 +237,23 @@ class AccountDetailViewModel(
         uiStateFlow.update { it.copy(isLoading = true) }
 
         try {
-            val senderName = account.getSharedAccountData()?.getHolderName()
-            val iban = account.getIban()
-            val bic = account.getBic()
+            val senderName = account.sharedAccountData?.findOwnerName()
+            val iban = account.iban
+            val bic = account.bic
 
             // The holder name, IBAN and BIC are all required. If any is missing, or the QR code
             // lookup returns null, shown stays null and no sheet opens.
             val shown = if (senderName == null || iban == null || bic == null) {
                 null
             } else {
-                getQrCodeUseCase.getQrCode(account.getAccountNumber())?.let { qrCodeData ->
+                getQrCodeUseCase.fetchQrCode(account.accountNumber)?.let { qrCodeData ->
                     val data = AccountQrCodeBottomSheetData(
-                        qrCode = qrCodeData,
+                        picturePath = qrCodeData,
                         headerTitle = textProvider.getFormattedString(
                             R.string.overview_bottom_sheet_header,
-                            account.getName()
+                            account.name
                         ),
-                        footerTitle = senderName,
+                        userName = senderName,
                         iban = iban.formatIban(),
                         bic = bic
                     )
@@ -260,15 +261,15 @@ class AccountDetailViewModel(
                     // A pocket is labelled with its own pocket type name. Any other account gets
                     // the giro account label.
                     val accountType = when (account) {
-                        is PocketEntity -> account.pocketType.getDisplayName()
+                        is PocketEntity -> account.productType.getTitle()
                         else -> textProvider.getString(R.string.overview_bottom_sheet_giro_account_type)
                     }
 
-                    // isBalanceHidden is always false here.
+                    // isSharedAccount comes from the screen arguments.
                     navigationDelegate.navigateToReceiveMoneyBottomSheet(
-                        qrCodeData = data,
-                        isBalanceHidden = false,
-                        accountNumber = account.getAccountNumber(),
+                        accountQrCodeBottomSheetData = data,
+                        isSharedAccount = isSharedAccount,
+                        accountNumber = account.accountNumber,
                         accountType = accountType
                     )
                 }
@@ -297,8 +298,8 @@ class AccountDetailViewModel(
             // Only a RequestException is caught. It waits 1 second (1_000 ms) and then returns to
             // the overview, and other exceptions pass through to the caller.
             try {
-                requestDataForAccountDetailUseCase.request(accountNumber)
-            } catch (error: RequestException) {
+                requestDataForAccountDetailUseCase.loadAccountDetail(accountNumber)
+            } catch (error: BaseResponseException) {
                 // go back to the overview when the request fails
                 delay(1_000L)
                 navigationDelegate.navigateBackToOverview(null)
@@ -318,13 +319,13 @@ class AccountDetailViewModel(
             this.uiStateFlow.update {
                 it.copy(
                     lottieDialogData = LottieDialogData(
-                        animationRes = R.raw.success_confetti,
-                        headline = textProvider.getString(R.string.pocket_detail_saving_target_reached_title),
-                        message = textProvider.getFormattedString(
+                        lottieAnimation = R.raw.success_confetti,
+                        title = textProvider.getString(R.string.pocket_detail_saving_target_reached_title),
+                        subTitle = textProvider.getFormattedString(
                             R.string.pocket_detail_saving_target_reached_subtitle,
                             uiState.value.accountName
                         ),
-                        closeButtonText = textProvider.getString(R.string.pocket_detail_saving_target_reached_button_text)
+                        buttonText = textProvider.getString(R.string.pocket_detail_saving_target_reached_button_text)
                     )
                 )
             }
@@ -347,7 +348,7 @@ class AccountDetailViewModel(
         }
     }
 
-    override fun trackScreen(abTestingTracker: AbTestingTracker?) {
+    override fun trackScreen(abTestingTracker: LeadTrackingData?) {
         // A call made while the screen name is "undefined" does not use up the one-time tracking.
         // Only the first call with a real screen name tracks.
         if (getTrackingScreen() != "undefined" && !this.isTrackingEnabled) {
@@ -361,8 +362,10 @@ class AccountDetailViewModel(
 
             when (action) {
                 AccountDetailAction.SendMoney -> {
-                    uiState.value.account?.getAccountNumber()?.let { accountNumber ->
-                        navigationDelegate.navigateToSendTransferScreen(
+                    uiState.value.account?.accountNumber?.let { accountNumber ->
+                        navigationDelegate.navigateToSendMoneyBottomSheet(
+                            includeSharedAccounts = hasMultipleReceiverAccountUseCase.invoke(),
+                            entryPoint = SendMoneyBottomSheetEntryPoint.AccountDetails,
                             accountNumber = accountNumber
                         )
                     }
@@ -372,15 +375,21 @@ class AccountDetailViewModel(
                     uiState.value.account?.let { account -> showReceiveMoneyQrCode(account) }
                 }
 
-                AccountDetailAction.PayIn -> uiState.value.account?.getAccountNumber()?.let { accountNumber ->
+                AccountDetailAction.PayIn -> uiState.value.account?.accountNumber?.let { accountNumber ->
                     hasMultipleReceiverAccountUseCase.invoke(accountNumber)
                         .collect { hasMultipleReceiverAccounts ->
                             when {
-                                hasMultipleReceiverAccounts -> navigationDelegate.navigateToReceiveMoneyWarningScreen()
-                                else -> navigationDelegate.navigateToIbanTransferScreen(
-                                    receiverAccountName = null,
-                                    iban = null,
-                                    sourceAccountNumber = accountNumber
+                                hasMultipleReceiverAccounts -> navigationDelegate.navigateToMoneyTransferSelectOwnAccount(
+                                    transferType = TransferType.MoneyTransfer,
+                                    accountState = getBankAccountStateUseCase.resolveAccountState(accountNumber),
+                                    purposeOfTransfer = null,
+                                    startMoneyTransferFromAccountDetail = true
+                                )
+                                else -> navigationDelegate.navigateToMoneyTransfer(
+                                    transferType = TransferType.MoneyTransfer,
+                                    accountState = getBankAccountStateUseCase.resolveAccountState(accountNumber),
+                                    receiver = null,
+                                    iban = null
                                 )
                             }
                         }
@@ -391,9 +400,36 @@ class AccountDetailViewModel(
         }
     }
 
+    /** The consent action reloads the account details, as a finished consent setup does. */
+    override fun onConsentClicked() = onRefreshRequested()
+
+    override fun onReloadClicked() = onRefreshRequested()
+
+    override fun onRetryClicked() = onRefreshRequested()
+
+    /**
+     * Opens the settings of a pocket, or the overview of any other account; nothing happens while
+     * no account is loaded.
+     */
+    override fun onSettingsClicked() {
+        viewModelScope.launchSingleJob {
+            when (val account = uiState.value.account) {
+                null -> Unit
+                is PocketEntity -> navigationDelegate.navigateToPocketSettings(
+                    account.accountNumber,
+                    account.productType,
+                    emptyList()
+                )
+                else -> navigationDelegate.navigateToBankAccountOverviewScreen(account.accountNumber)
+            }
+        }
+    }
+
     override fun onActivateJointAccountClick() {
         viewModelScope.launchSingleJob {
-            navigationDelegate.navigateToVirtualCardOnboarding()
+            // No virtual-card onboarding screen exists; the cards sheet is where the extra
+            // virtual card of the joint account is found.
+            navigationDelegate.navigateToCreditCardsBottomSheet()
         }
     }
 

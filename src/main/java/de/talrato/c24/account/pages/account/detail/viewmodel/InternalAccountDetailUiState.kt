@@ -25,5 +25,6 @@ data class InternalAccountDetailUiState(
     val lottieDialogData: LottieDialogData? = null,
     val headerInfoDialog: DialogData? = null,
     val showExtraVirtualCardHint: Boolean = false,
-    val extraVirtualCardButtonIsLoading: Boolean = false
+    val extraVirtualCardButtonIsLoading: Boolean = false,
+    val isRefreshing: Boolean = false
 )

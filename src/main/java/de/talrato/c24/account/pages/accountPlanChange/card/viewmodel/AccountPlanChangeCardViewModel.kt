@@ -15,6 +15,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.card.CardColor
 import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
+import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.AccountPlanChangeEntryPoint
@@ -48,6 +49,21 @@ class AccountPlanChangeCardViewModel(
     override var trackingScreen: String = "accountChangeCardSelection"
     val cardColorOptions = MutableLiveData<List<String>>()
     val cardSubtitle = MutableLiveData("")
+
+    /** The card preview: the selected plan's first card design with the chosen name on it. */
+    val isLoadingLiveData = MutableLiveData<PersonalizedCardInformation>()
+
+    /** Loads the plan's card colors, preselecting the one saved for this plan change. */
+    fun loadDefaultCardColor() {
+        viewModelScope.launch { LoadDefaultCardColorCoroutine(this@AccountPlanChangeCardViewModel)() }
+    }
+
+    /** Confirms the card selection and goes on to the overview; needs a plan and an entry point. */
+    fun nextClicked() {
+        val plan = accountPlan ?: return
+        val type = entryPoint ?: return
+        PlanSelectionHandler(this)(plan, type)
+    }
 
     /**
      * Returns an empty string when refreshUser yields null.

@@ -12,8 +12,7 @@ internal class LoadDefaultCardColorCoroutine(
         if (selectedAccountPlan != null && key != null) {
             val cardColor = viewModel.getCardColorForAccountPlanChangeUseCase.getCardColor(key)
             viewModel.loadCardColors(
-                cardDesign = cardColor,
-                shouldSaveSelectedCardColor = null,
+                upsellColorEnum = cardColor,
             )
         }
         // Re-reads the plan after loading and uses only its first card design. Nothing happens if
@@ -21,8 +20,8 @@ internal class LoadDefaultCardColorCoroutine(
         val selectedCardColor = (viewModel.accountPlan)?.cardDesign?.firstOrNull()
         selectedCardColor?.let { color ->
             viewModel.isLoadingLiveData.value = viewModel.nameOnCardRepository.forCardColor(
-                cardColor = color,
-                nameSuggestion = viewModel.selectedCardName,
+                color,
+                viewModel.selectedCardName,
                 null,
             )
         }

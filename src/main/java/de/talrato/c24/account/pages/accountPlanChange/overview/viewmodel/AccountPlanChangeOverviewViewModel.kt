@@ -39,9 +39,9 @@ class AccountPlanChangeOverviewViewModel(
     private val bankAccountRepository: BankAccountRepository,
     internal val accountNavigationDelegate: AccountNavigator,
     internal val pdfRepository: PdfDataSource,
-    private val getCardColorForAccountPlanChangeUseCase: GetCardColorForAccountPlanChangeUseCase,
-    private val navigationDelegate: AppNavigator,
-    private val textProvider: PluralStringResources,
+    internal val getCardColorForAccountPlanChangeUseCase: GetCardColorForAccountPlanChangeUseCase,
+    internal val navigationDelegate: AppNavigator,
+    internal val textProvider: PluralStringResources,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator
 ) : BasePageViewModel(app), OverviewCallbacks {
 
@@ -67,8 +67,9 @@ class AccountPlanChangeOverviewViewModel(
         requiredConsents = args.requiredConsents
 
         viewModelScope.launch {
-            // Passing null makes every field come from the stored user address.
-            loadAddress(null)
+            // Fills the screen; the address comes from the arguments, missing fields from the
+            // stored user address.
+            LoadOverviewState(this@AccountPlanChangeOverviewViewModel, args)()
         }
     }
 
@@ -100,26 +101,27 @@ class AccountPlanChangeOverviewViewModel(
 
     override fun setPlanHighlighted(isPlanHighlighted: Boolean) {
         viewModelScope.launch {
-            // Only the highlight flag changes, and every other UI field is kept.
-            uiState.update { it.copy(isPlanHighlighted = isPlanHighlighted) }
+            // The checkbox state and button enablement follow the same value; every other UI
+            // field is kept.
+            uiState.update { it.copy(checkBoxIsChecked = isPlanHighlighted, buttonIsEnabled = isPlanHighlighted) }
         }
     }
 
     // Every field missing in the given address is taken from the stored user address.
-    private suspend fun loadAddress(accountAddress: AccountAddress?) {
-        val user = userRepository.getUser()
+    internal suspend fun loadAddress(accountAddress: AccountAddress?) {
+        val user = userRepository.refreshUser()
         // The country falls back from the given address to the stored user's country and then to
         // "DE". Its display name is always in German: for "AT" it becomes "Österreich".
-        val countryCode = accountAddress?.country?.code ?: user?.userData?.address?.countryCode ?: "DE"
+        val countryCode = accountAddress?.country?.code ?: user?.userData?.address?.country ?: "DE"
         // Only null fields are taken from the stored user. An empty string that is already set is
         // kept, and a field missing in both becomes "".
         address = AccountAddress(
-            accountAddress?.addressAddition ?: user?.userData?.address?.addressAddition ?: "",
-            accountAddress?.zipCode ?: user?.userData?.address?.zipCode ?: "",
-            accountAddress?.city ?: user?.userData?.address?.city ?: "",
-            accountAddress?.street ?: user?.userData?.address?.street ?: "",
-            accountAddress?.houseNumber ?: user?.userData?.address?.houseNumber ?: "",
-            AccountCountry(
+            additionalInformation = accountAddress?.additionalInformation ?: user?.userData?.address?.additionalInformation ?: "",
+            zipCode = accountAddress?.zipCode ?: user?.userData?.address?.zipCode ?: "",
+            city = accountAddress?.city ?: user?.userData?.address?.city ?: "",
+            street = accountAddress?.street ?: user?.userData?.address?.street ?: "",
+            streetNumber = accountAddress?.streetNumber ?: user?.userData?.address?.streetNumber ?: "",
+            country = AccountCountry(
                 countryCode,
                 Locale.GERMANY.getDisplayCountry(Locale("", countryCode))
             )
@@ -128,29 +130,29 @@ class AccountPlanChangeOverviewViewModel(
 
     // The loading state is reset whether the request succeeds or throws.
     private suspend fun downgradeAccount(address: AccountAddress) {
-        uiState.update { it.copy(isLoading = true) }
+        uiState.update { it.copy(buttonIsLoading = true) }
         val isSuccess = try {
             // The card color is read from the UI state at the moment of the request.
-            accountPlanChangeRepository.downgradeAccount(
-                accountUpgradeUuid,
-                uiState.value.cardColor?.id as Int,
-                nameOnCard,
-                address.zipCode,
-                address.city,
-                address.addressAddition,
-                address.street,
-                address.houseNumber,
-                address.country?.code,
-                requiredConsents?.termsConsent,
-                requiredConsents?.privacyConsent
+            accountPlanChangeRepository.completePlanChange(
+                accountUpgradeUuid = accountUpgradeUuid,
+                cardDesign = uiState.value.cardColor?.design as Int,
+                nameOnCard = nameOnCard,
+                street = address.street,
+                streetNumber = address.streetNumber,
+                additionalInformation = address.additionalInformation,
+                zipCode = address.zipCode,
+                city = address.city,
+                countryCode = address.country?.code,
+                consentVersion = requiredConsents?.consentVersion,
+                consentName = requiredConsents?.consentName
             ) == AccountPlanChangeState.Success
         } finally {
-            uiState.update { it.copy(isLoading = false) }
+            uiState.update { it.copy(buttonIsLoading = false) }
         }
         if (isSuccess) {
             // After a successful change, navigation happens only if the selected plan has a plan
             // name. Otherwise the screen stays where it is.
-            accountPlan?.planType?.planName?.let {
+            accountPlan?.name?.let {
                 accountNavigationDelegate.navigateToAccountPlanChangeDowngradeSuccess(it, dateOfChange)
             }
         } else {

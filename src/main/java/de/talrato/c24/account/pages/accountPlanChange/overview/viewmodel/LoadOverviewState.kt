@@ -22,7 +22,7 @@ internal class LoadOverviewState(
             // joinToString separates with ", ", so "A, B, C" becomes "A, B und C"; a single name
             // has no comma and stays unchanged.
             val lastComma = names.lastIndexOf(",")
-            viewModel.pluralResources.getFormattedQuantityString(
+            viewModel.textProvider.getFormattedQuantityString(
                 R.plurals.account_plan_change_overview_checkbox,
                 documentList.size,
                 if (lastComma >= 0) names.replaceRange(lastComma, lastComma + 1, " und") else names
@@ -30,16 +30,16 @@ internal class LoadOverviewState(
         }
 
         val documents = viewModel.requiredConsents?.documentList?.map { consent ->
-            LinkInfo(consent.name) { viewModel.onDocumentClicked(consent) }
+            LinkInfo(consent.name, viewModel.documentClickAction(consent))
         }.orEmpty()
         // With nothing to consent to, the checkbox counts as already checked.
         val isCheckBoxChecked = checkBoxTitle == null
 
         // Must run before reading viewModel.address, which the address line and later steps use.
-        viewModel.syncAddress(overviewParams.userAccountAddress)
+        viewModel.loadAddress(overviewParams.userAccountAddress)
 
         val address = viewModel.address
-        val planAddress = viewModel.pluralResources.getFormattedString(
+        val planAddress = viewModel.textProvider.getFormattedString(
             R.string.account_plan_change_overview_address,
             address?.street,
             address?.streetNumber,
@@ -48,34 +48,34 @@ internal class LoadOverviewState(
             address?.country?.name
         )
 
-        val planName = overviewParams.selectedAccountPlan.planName
+        val planName = overviewParams.selectedAccountPlan.name
 
         // A missing or unparsable change date yields an empty string; today's date shows the "now"
         // text instead.
-        val dateString: String = parseDateWithPattern(viewModel.changeDate, "yyyy-MM-dd")?.let { date ->
+        val dateString: String = parseDateWithPattern(viewModel.dateOfChange, "yyyy-MM-dd")?.let { date ->
             if (DateUtils.isToday(date.time)) {
-                viewModel.pluralResources.getString(R.string.account_plan_change_overview_now)
+                viewModel.textProvider.getString(R.string.account_plan_change_overview_now)
             } else {
                 formatGermanDate("dd.MM.yyyy", date).toString()
             }
         }.orEmpty()
 
         // Falls back to the color mapped from the plan when the repository has none.
-        val cardColor = viewModel.cardColorRepository.getCardColor(overviewParams.selectedAccountPlan.plan)
-            ?: viewModel.accountPlanRepository.mapPlan(overviewParams.selectedAccountPlan.plan)
+        val cardColor = viewModel.getCardColorForAccountPlanChangeUseCase.getCardColor(overviewParams.selectedAccountPlan.key)
+            ?: viewModel.accountPlanRepository.mapPlan(overviewParams.selectedAccountPlan.key)
 
         // The button always starts disabled, even when the checkbox is pre-checked.
-        viewModel.uiData.value = OverviewUiData(
-            planName = planName,
-            changeDate = dateString,
+        viewModel.uiState.value = OverviewUiData(
+            accountPlanName = planName,
+            dateOfChange = dateString,
             cardColor = cardColor,
-            cardName = overviewParams.nameOnCard,
+            nameOnCard = overviewParams.nameOnCard,
             address = planAddress,
             buttonIsEnabled = false,
-            checkboxTitle = checkBoxTitle,
-            documents = documents,
+            checkBoxText = checkBoxTitle,
+            checkBoxLabelLinks = documents,
             checkBoxIsChecked = isCheckBoxChecked,
-            false
+            buttonIsLoading = false
         )
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 
 internal fun AccountPlanChangeOverviewViewModel.openPdf(apiType: String, documentTitle: String) {
     viewModelScope.launchSingleJob {
-        val file = pdfRepository.downloadPdf(apiType, documentTitle)
+        val file = pdfRepository.downloadPdfDocument(apiType, documentTitle)
         // A null file or path opens nothing and shows no error; the title also serves as the
         // viewer's second title argument.
         file?.absolutePath?.let { path ->
-            pdfNavigator.navigateToPDFViewer(path, null, documentTitle, documentTitle)
+            navigationDelegate.navigateToPDFViewer(path, null, documentTitle, documentTitle)
         }
     }
 }

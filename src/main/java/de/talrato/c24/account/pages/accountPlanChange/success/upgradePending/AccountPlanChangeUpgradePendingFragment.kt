@@ -18,6 +18,7 @@ import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.launch
 
 /**
  * Screen shown while an account plan upgrade is pending; offers to enable push notifications
@@ -32,12 +33,15 @@ class AccountPlanChangeUpgradePendingFragment : BasePageFragment<BaseViewModel, 
      * as registerForActivityResult requires. A grant reloads the status; any other result warns
      * the user and turns the switch off.
      */
-    override val resultLauncher: ActivityResultLauncher<String> =
+    override val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) getViewModel().refreshPushStatus() else getViewModel().dismissRationale()
         }
 
     override val viewModel: AccountPlanChangeUpgradePendingViewModel get() = upgradePendingViewModel
+
+    @JvmName("upgradePendingViewModelOf")
+    fun getViewModel(): AccountPlanChangeUpgradePendingViewModel = upgradePendingViewModel
 
     override fun bindView(view: View): ViewBinding = PushOptionConfirmationBinding.bind(view)
 
@@ -71,7 +75,7 @@ class AccountPlanChangeUpgradePendingFragment : BasePageFragment<BaseViewModel, 
             viewLifecycleOwner
         ) { isVisible -> binding.pushOptionCard.isVisible = isVisible }
 
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // The switch state is pushed from the view model here, while the listener set in
             // initUI reports the user's own toggles.
             accountPlanUpgradeViewModel.pushOptionFlow.collect { isEnabled ->

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.aragAccountProtection.main.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.account.databinding.AragAccountProtectionHeaderBinding
 import de.talrato.c24.account.databinding.AragDocumentBinding
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragAccountProtectionHeaderData
@@ -38,11 +38,11 @@ class AragAccountProtectionAdapter(
         manager.addDelegate(AccountScreenUtils.createAdapterDelegate())
         // Header with insurance number and insurance begin
         manager.addDelegate(
-            DslViewBindingListAdapterDelegate<AragAccountProtectionHeaderData, DiffItem, AragAccountProtectionHeaderBinding>(
+            adapterDelegateViewBinding<AragAccountProtectionHeaderData, DiffItem, AragAccountProtectionHeaderBinding>(
                 HeaderBindingInflater,
                 HeaderItemPredicate,
-                HeaderDelegateSetup(listener),
-                HeaderInflaterFromParent
+                HeaderInflaterFromParent,
+                HeaderDelegateSetup(listener)
             )
         )
         // The same listener also receives clicks from action rows.
@@ -50,11 +50,11 @@ class AragAccountProtectionAdapter(
         manager.addDelegate(SpaceDelegates.createDelegate())
         // One row per downloadable document
         manager.addDelegate(
-            DslViewBindingListAdapterDelegate<AragDocumentData, DiffItem, AragDocumentBinding>(
+            adapterDelegateViewBinding<AragDocumentData, DiffItem, AragDocumentBinding>(
                 DocumentBindingInflater,
                 DocumentItemPredicate,
-                DocumentDelegateSetup(listener),
-                DocumentInflaterFromParent
+                DocumentInflaterFromParent,
+                DocumentDelegateSetup(listener)
             )
         )
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 
 import de.talrato.c24.account.pages.overdraft.data.OverdraftIndustries
-import de.talrato.c24.account.pages.overdraft.data.OverdraftIndustry
 import de.talrato.c24.base.pages.BasePageViewModel
 
 /**
@@ -17,20 +16,22 @@ abstract class BranchSelectionViewModel(app: Application) : BasePageViewModel(ap
     /**
      * Assigned in onCreate, so reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var branchDataMap: Map<OverdraftIndustry, List<OverdraftIndustry>>
+    lateinit var branchDataMap: Map<String?, Pair<Int, Boolean>>
     var selectedIndex: Int? = null
     var hasSelection: Boolean? = null
 
     //All mutable live data for the Observation.
-    val loadingState = MutableLiveData<LoadingState>()
+    val loadingState = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String?>()
-    val selectedBranch = MutableLiveData<OverdraftIndustry?>()
-    val navigationEvent = MutableLiveData<OnFinishSelect?>()
-    val branchNames = MutableLiveData<List<OverdraftIndustry>>()
-    val resultState = MutableLiveData<BranchAdapterStates>()
+    val selectedBranch = MutableLiveData<String?>()
+    val navigationEvent = MutableLiveData<String?>()
+    val branchNames = MutableLiveData<List<String?>>()
+    val resultState = MutableLiveData<Boolean>()
 
     override fun onCreate(bundle: Bundle) {
-        branchDataMap = OverdraftIndustries.industryMap
+        // Industry name -> (industry code, whether the craftsman option applies)
+        @Suppress("UNCHECKED_CAST")
+        branchDataMap = OverdraftIndustries.implementationIndustryMapping as Map<String?, Pair<Int, Boolean>>
         // The top-level branches are the keys of the map
         branchNames.value = branchDataMap.keys.toList()
     }

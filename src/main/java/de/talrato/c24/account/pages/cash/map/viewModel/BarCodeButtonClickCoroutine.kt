@@ -12,9 +12,9 @@ suspend fun CashMapViewModel.BarCodeButtonClickCoroutine() {
     logInfo("[CashMapViewModel] onBarCodeButtonClicked")
     // Returns early when the feature check for BarzahlenBarcodeCreate returns true.
     if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.BarzahlenBarcodeCreate, true, false, false, false)) return
-    val eligibleAccountList = cashAccountsDataResolver.resolve()
+    val eligibleAccountList = cashAccountsDataResolver.loadCashAccounts()
     // Without args nothing is tracked or opened, though accounts were already resolved.
-    val mapsArgs = mapsArgs?:return
+    val mapsArgs = cashMapArgs?:return
     // Vouchers are refreshed before navigating.
     cashRepository.fetchCashVouchers()
     val cashType = mapsArgs.type
@@ -26,7 +26,7 @@ suspend fun CashMapViewModel.BarCodeButtonClickCoroutine() {
         // More than one account opens the account picker; exactly one goes straight to the amount
         // screen; none only logs.
         eligibleAccountList.size > 1 -> {
-            accountNavigator.navigateToBarCodeCreationAccountList(
+            accountNavigationDelegate.navigateToBarCodeCreationAccountList(
                 CashBarcodeCreationData(
                     cashType,
                     selectableAccountList = eligibleAccountList
@@ -34,7 +34,7 @@ suspend fun CashMapViewModel.BarCodeButtonClickCoroutine() {
             )
         }
         eligibleAccountList.isNotEmpty() -> {
-            accountNavigator.navigateToBarCodeCreationAmount(
+            accountNavigationDelegate.navigateToBarCodeCreationAmount(
                 CashBarcodeCreationData(
                     cashType,
                     account = eligibleAccountList.first(),

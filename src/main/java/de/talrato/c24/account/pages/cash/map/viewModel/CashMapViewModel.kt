@@ -13,7 +13,13 @@ import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.cash.data.CashAccountsLoader
 import de.talrato.c24.account.pages.cash.data.CashRepository
 import de.talrato.c24.account.pages.cash.data.CashStoreClusterItem
-import de.talrato.c24.account.pages.cash.map.CashMapArgs
+import de.talrato.c24.account.pages.cash.map.AreaSelectionSource
+import de.talrato.c24.account.pages.cash.map.CashMapItem
+import de.talrato.c24.account.pages.cash.data.CashStore
+import android.graphics.Bitmap
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.account.pages.cash.usecase.CashRepositoryHolder
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addSourceObserver
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -51,34 +57,51 @@ class CashMapViewModel(
 ) : BasePageViewModel(app) {
 
     val subtitleLiveData: MutableLiveData<String> = MutableLiveData()
-    val titleLiveData: MutableLiveData<String> = MutableLiveData()
-    val mapLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    /** The missing-location alert (its action opens the location settings). */
+    val titleLiveData: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
+    /** The location-permission alert (its action opens the app settings). */
+    val mapLoadingLiveData: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
     val cameraPositionLiveData: MutableLiveData<MapsCenterData> = MutableLiveData()
-    val pinsLiveData: MutableLiveData<List<CashStoreClusterItem>> = MutableLiveData()
+    /** Whether the reload button for the visible area is shown. */
+    val pinsLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    /** Whether stores of the visible area are loading. */
     val reloadVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val pinsSourceMediator: MediatorLiveData<SetCashMapArgs> = MediatorLiveData()
-    val resetMediator: MediatorLiveData<BottomSheetState?> = MediatorLiveData()
+    /** The texts of the current cash voucher's barcode sheet. */
+    val pinsSourceMediator: MediatorLiveData<CashVoucherTexts> = MediatorLiveData()
+    val resetMediator: MediatorLiveData<BottomSheetState> = MediatorLiveData()
 
-    val errorLiveData: MutableLiveData<CashMapViewState?> = MutableLiveData()
+    /** Whether the progress overlay is shown (while a voucher is deleted). */
+    val errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val listViewEnabledLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val emptyStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val barcodeLiveData: MutableLiveData<CashBarcodeState> = MutableLiveData()
-    val filterLiveData: MutableLiveData<FilterBarData> = MutableLiveData()
+    /** The stores shown as map pins. */
+    val progressLiveData: MutableLiveData<List<CashStore>> = MutableLiveData()
+    /** The delete-barcode alert (retry deletes, cancel keeps the barcode). */
+    val emptyStateLiveData: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
+    /** A toast text to show once. */
+    val barcodeLiveData: MutableLiveData<ConsumableValue<Int>> = MutableLiveData()
+    /** The loading state of the barcode image. */
+    val filterLiveData: MutableLiveData<NetworkState> = MutableLiveData()
     val helpLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val navigationLiveData: MutableLiveData<String> = MutableLiveData()
-    val dialogLiveData: MutableLiveData<EmptyEvent> = MutableLiveData()
+    /** The barcode image of the current cash voucher. */
+    val navigationLiveData: MutableLiveData<Bitmap> = MutableLiveData()
+    /** Collapses the bottom sheet once. */
+    val dialogLiveData: MutableLiveData<ConsumableValue<Unit>> = MutableLiveData()
 
     var lastLocation: Location? = null
     var isReloading: Boolean = false
     var mapState: BottomSheetState = BottomSheetState()
-    internal var cashMapArgs: CashMapArgs? = null
+    internal var cashMapArgs: CashMapItem? = null
 
     internal var loadJob: Job? = null
     var cashVoucherUuid: String? = null
-    private var isLoaded: Boolean = false
+    internal var isLoaded: Boolean = false
 
     internal val animationDuration: Int = 180
+
+    /** The area picked with the area chip; null while no area is selected. */
+    var selectedAreaIndex: Int? = null
+    /** A store the map re-centers on once the location permission is granted. */
+    var filterResult: CashStore? = null
 
     /**
      * Ignored until onCreate has stored cashMapArgs; then reloadVisibleLiveData is raised and a
@@ -121,8 +144,8 @@ class CashMapViewModel(
      * title and a tracking key.
      */
     override fun onCreate(arguments: Bundle) {
-        val args: CashMapArgs = CashMapArgs.create(arguments)
-        titleLiveData.value = when (args.type) {
+        val args: CashMapItem = CashMapItem.fromBundle(arguments)
+        subtitleLiveData.value = when (args.type) {
             CashType.PayIn -> getApp().getString(R.string.cash_map_title_pay_in)
             CashType.PayOut -> getApp().getString(R.string.cash_map_title_pay_out)
         }
@@ -138,22 +161,11 @@ class CashMapViewModel(
         // The observer reads cashMapArgs when it fires, and that stays null until it is assigned
         // below, so an earlier emission loads nothing. The cached load runs only while no pins
         // have been published, so later voucher changes do not replace shown pins.
-        pinsSourceMediator.addSourceObserver(cashRepository.observeCashVouchers(args.type)) {
-            val mapArgs = cashMapArgs
-            if (mapArgs != null && pinsLiveData.value == null) {
-                viewModelScope.launch(block = LoadStoresCachedJob(this@CashMapViewModel, mapArgs))
-            }
-        }
+        pinsSourceMediator.addSource(cashRepository.observeCashVouchers(args.type), CashMapStateObserver(this, 0))
         cashMapArgs = args
-        // The receiver is the loading flag: true clears a stale error, false hides the progress
-        // indicator, and the map loading state always mirrors it.
+        // The receiver is the loading flag; the progress overlay mirrors it.
         pinsSourceMediator.addSourceObserver(cashRepository.observeLoadingState()) {
-            if (this) {
-                errorLiveData.value = null
-            } else {
-                progressLiveData.value = false
-            }
-            mapLoadingLiveData.value = this
+            errorLiveData.value = this
         }
 
         // Initial camera is set without animation so the map opens directly at this position.
@@ -167,11 +179,111 @@ class CashMapViewModel(
 
         // Started last, after both sources are attached, so the refresh's repository updates reach
         // the observers above.
-        val coroutine = RefreshCashCoroutine(this)
-        viewModelScope.launch(block = coroutine)
+        viewModelScope.launch { RefreshCashCoroutine() }
+    }
+
+    /**
+     * Stores the picked area; a null index clears the selection and hides the reload button.
+     */
+    fun onAreaSelectionRequested(areaIndex: Int?, isZoomedOut: Boolean, sourceView: AreaSelectionSource) {
+        logInfo("[CashMapViewModel] onAreaSelectionRequested $areaIndex zoomedOut $isZoomedOut from $sourceView")
+        selectedAreaIndex = areaIndex
+        if (areaIndex == null) {
+            pinsLiveData.value = false
+        }
+        // A zoomed-out map re-arms the distance check before pins are shown again.
+        isReloading = !isZoomedOut
+    }
+
+    /**
+     * Loads the stores inside the given corners; without both corners the cash data is refreshed.
+     */
+    fun refreshList(minLatLng: LatLng?, maxLatLng: LatLng?, manuallyTriggered: Boolean) {
+        logInfo("[CashMapViewModel] refreshList manuallyTriggered $manuallyTriggered")
+        val args = cashMapArgs
+        if (minLatLng != null && maxLatLng != null && args != null) {
+            reloadVisibleLiveData.value = manuallyTriggered
+            viewModelScope.launch(block = LoadStoresInBoundsJob(this, LatLngBounds(minLatLng, maxLatLng), args))
+        } else {
+            viewModelScope.launch { RefreshCashCoroutine() }
+        }
+    }
+
+    /**
+     * With a barcode already shown, the pending deletion is dropped (action) and its image is
+     * loaded again; otherwise a new barcode is created.
+     */
+    fun onBarcodeRequested(action: () -> Unit) {
+        if (cashVoucherUuid != null) {
+            action()
+            requestBarCode()
+        } else {
+            viewModelScope.launch { BarCodeButtonClickCoroutine() }
+        }
+    }
+
+    /**
+     * Reloads the barcode image; without a barcode the missing-location alert is shown, whose
+     * buttons run refreshCallback and cancelCallback.
+     */
+    fun retry(refreshCallback: () -> Unit, cancelCallback: () -> Unit) {
+        logInfo("[CashMapViewModel] retry")
+        if (cashVoucherUuid != null) {
+            requestBarCode()
+        } else {
+            mutableShowSimpleAlertDialog.value = ConsumableValue(
+                DialogData(
+                    title = app.getString(R.string.cash_map_missing_location_title),
+                    message = app.getString(R.string.cash_map_missing_location_message),
+                    positiveButton = app.getString(R.string.dialog_go_to_settings),
+                    negativeButton = app.getString(R.string.dialog_cancel).lowercase(),
+                    positiveCtaCallback = refreshCallback,
+                    negativeCtaCallback = cancelCallback
+                )
+            )
+        }
+    }
+
+    /**
+     * Explains the location permission before the system prompt; its positive button runs
+     * launcher, which asks for the permission.
+     */
+    fun navigateToPrePermissionScreen(launcher: () -> Unit, origin: String) {
+        logInfo("[$origin] navigateToPrePermissionScreen")
+        isReloading = false
+        mutableShowSimpleAlertDialog.value = ConsumableValue(
+            DialogData(
+                title = app.getString(R.string.cash_map_missing_permission_title),
+                message = app.getString(R.string.cash_map_missing_permission_message),
+                positiveButton = app.getString(R.string.dialog_ok),
+                negativeButton = app.getString(R.string.dialog_cancel).lowercase(),
+                positiveCtaCallback = launcher
+            )
+        )
+    }
+
+    /**
+     * Remembers the location; the camera follows it on the first fix and whenever a reset is
+     * forced.
+     */
+    fun updateCurrentLocation(location: Location, forceReset: Boolean) {
+        val isFirstLocation = lastLocation == null
+        lastLocation = location
+        if (forceReset || isFirstLocation) {
+            updateLocation(centerLocation = LatLng(location.latitude, location.longitude))
+        }
+    }
+
+    fun updateLocation(centerLocation: LatLng) {
+        cameraPositionLiveData.value = MapsCenterData(
+            latLng = centerLocation,
+            zoomLevel = LOCATION_ZOOM_LEVEL,
+            animate = true
+        )
     }
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        const val LOCATION_ZOOM_LEVEL: Float = 13.0f
     }
 }

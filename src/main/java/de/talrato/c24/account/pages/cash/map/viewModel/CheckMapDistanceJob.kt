@@ -28,7 +28,7 @@ internal class CheckMapDistanceJob(
         // second if the diagonal is under 95 km.
         if (viewDistance < 95f && viewModel.isReloading) {
             delay(1000)
-            viewModel.mutablePinsLiveData.value = true
+            viewModel.pinsLiveData.value = true
         }
         viewModel.isReloading = true
     }

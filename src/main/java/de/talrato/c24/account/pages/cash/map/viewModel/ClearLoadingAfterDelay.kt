@@ -11,7 +11,7 @@ internal class ClearLoadingAfterDelay(
     private val clearLoadingDelay = 50L
 
     suspend operator fun invoke() {
-        viewModel.mutablePinsLiveData.value = false
+        viewModel.pinsLiveData.value = false
         // The 50 ms pause comes after the reset, so callers resume only once it is over.
         delay(clearLoadingDelay)
     }

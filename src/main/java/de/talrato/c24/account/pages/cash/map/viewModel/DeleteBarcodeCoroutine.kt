@@ -10,7 +10,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 suspend fun CashMapViewModel.DeleteBarcodeCoroutine() {
     logInfo("[CashMapViewModel] onDeleteButtonClicked")
     // Without args neither the event nor the dialog is sent.
-    val args = mapsArgs ?: return
+    val args = cashMapArgs ?: return
     tracker.trackMatomoEvent(
         when (args.type) {
             CashType.PayIn -> "depositCashBarcode"

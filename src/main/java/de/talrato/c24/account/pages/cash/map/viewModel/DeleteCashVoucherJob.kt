@@ -22,17 +22,17 @@ internal class DeleteCashVoucherJob(
         try {
             viewModel.logInfo("[CashMapViewModel] onDeleteConfirmed")
             viewModel.cashMapArgs?.let { cashMapItem ->
-                viewModel.I(cashMapItem.type)
+                viewModel.trackDeleteConfirmed(cashMapItem.type)
             }
 
             // The flag is set before the uuid check so that the finally block also clears it on
             // the early return below.
-            viewModel.mutableErrorLiveData.value = true
+            viewModel.errorLiveData.value = true
             val cashVoucherUuid = viewModel.cashVoucherUuid ?: return
             try {
-                viewModel.deleteUseCase.repository.deleteCashVoucher(cashVoucherUuid)
+                viewModel.deleteUseCase.cashRepository.deleteCashVoucher(cashVoucherUuid)
 
-                viewModel.mutableBarcodeLiveData.value =
+                viewModel.barcodeLiveData.value =
                     ConsumableValue(R.string.cash_map_barcode_barcode_deletion_toast)
             } catch (e: CashVoucherException) {
                 // Only the "SLIP_LOCKED" reason is shown to the user as a dialog. Every other
@@ -60,7 +60,7 @@ internal class DeleteCashVoucherJob(
         } finally {
             // Runs after success, on the early return and on any exception, so the flag never
             // stays true.
-            viewModel.mutableErrorLiveData.value = false
+            viewModel.errorLiveData.value = false
         }
     }
 

@@ -11,18 +11,18 @@ internal class LoadBarcodeBitmapJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
-        viewModel.mutableFilterLiveData.value = NetworkState.IsLoading
+        viewModel.filterLiveData.value = NetworkState.IsLoading
         try {
             val barCode = viewModel.cashRepository.getCashVoucherBarcode(barcode)
 
             // A null barcode leaves the previous value untouched, but the state still ends as
             // None.
             barCode?.let {
-                viewModel.mutableNavigationLiveData.value = barCode
+                viewModel.navigationLiveData.value = barCode
             }
-            viewModel.mutableFilterLiveData.value = NetworkState.None
+            viewModel.filterLiveData.value = NetworkState.None
         } catch (e: CashDataException) {
-            viewModel.mutableFilterLiveData.value = NetworkState.Error
+            viewModel.filterLiveData.value = NetworkState.Error
         }
     }
 

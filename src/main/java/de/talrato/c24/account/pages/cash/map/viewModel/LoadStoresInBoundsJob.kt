@@ -21,12 +21,12 @@ internal class LoadStoresInBoundsJob(
             // An empty result leaves the previously shown stores in place instead of clearing
             // them.
             if (stores.isNotEmpty()) {
-                viewModel.mutableProgressLiveData.value = stores
+                viewModel.progressLiveData.value = stores
             }
         } finally {
             // Both flags are reset even when the request throws. The exception still propagates.
-            viewModel.mutableReloadVisibleLiveData.value = false
-            viewModel.mutablePinsLiveData.value = false
+            viewModel.reloadVisibleLiveData.value = false
+            viewModel.pinsLiveData.value = false
         }
     }
 

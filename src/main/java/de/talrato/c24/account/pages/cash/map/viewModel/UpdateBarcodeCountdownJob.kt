@@ -63,14 +63,14 @@ internal class UpdateBarcodeCountdownJob(
                         )
                     }
 
-                    viewModel.mutablePinsSourceMediator.value = CashVoucherTexts(
-                        mapLabel = amountText,
-                        collapsedText = collapsedAmountText,
-                        barcodeNumber = barcodeNumberText,
+                    viewModel.pinsSourceMediator.value = CashVoucherTexts(
+                        collapsedTitle = amountText,
+                        amount = collapsedAmountText,
+                        barCode = barcodeNumberText,
                         timerData = TimerData(
-                            timerStartDate = Date((timerEndSeconds * 1000)).addMinutes(-120),
-                            timerEndDate = Date((timerEndSeconds * 1000)),
-                            currentDate = calendar.time,
+                            startDate = Date((timerEndSeconds * 1000)).addMinutes(-120),
+                            endDate = Date((timerEndSeconds * 1000)),
+                            serverDate = calendar.time,
                         ),
                     )
 

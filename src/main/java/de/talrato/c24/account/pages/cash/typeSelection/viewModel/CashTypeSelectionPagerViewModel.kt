@@ -42,6 +42,23 @@ class CashTypeSelectionPagerViewModel(
 
     var cashTypeInformation: CashTypeInformation? = null
 
+    /**
+     * Card 1 is the cash map (Barzahlen), card 2 the Reisebank deposit; other indices do nothing.
+     */
+    fun onCardClick(index: Int) {
+        launchSingleJob(viewModelScope) {
+            when (index) {
+                1 -> NavigateToCashMap(this@CashTypeSelectionPagerViewModel)()
+                2 -> NavigateToCashDeposit(this@CashTypeSelectionPagerViewModel)()
+            }
+        }
+    }
+
+    /** Opens the help article about cash amounts for this page's cash type. */
+    fun onIconClick() {
+        CashAmountFaqNavigation(this).navigate()
+    }
+
     override fun onCreate(parameters: Bundle) {
         // A missing or wrongly typed argument leaves this null. The screen is then tracked as
         // undefined and nothing is observed.

@@ -26,19 +26,12 @@ import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthAction
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthUiState
 import de.talrato.c24.account.pages.cashback.month.viewModel.DateSeparator
 import de.talrato.c24.account.pages.cashback.month.viewModel.MonthListItem
-import de.talrato.c24.account.pages.cashback.month.viewModel.TransactionItem as MonthTransactionItem
+import de.talrato.c24.account.pages.cashback.month.viewModel.Transaction as MonthTransactionItem
 import de.talrato.c24.base.exceptions.network.NetworkException
-import de.talrato.c24.base.navigation.BulletList
-import de.talrato.c24.base.navigation.toolbar
+import de.talrato.c24.base.navigation.topBar
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
-import de.talrato.c24.commonUiCompose.components.buttons.RecurringTransactionItem
-import de.talrato.c24.commonUiCompose.components.buttons.TransactionIcon
 import de.talrato.c24.commonUiCompose.components.buttons.emptyTile
-import de.talrato.c24.commonUiCompose.components.error.ErrorContent
-import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
-import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
-import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.components.transaction.ShimmerIconCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.theme.AppColors.link as LinkColor
@@ -58,11 +51,11 @@ fun MonthScreen(
     val pagingData = transactionFlow.collectAsLazyPagingItems()
     // The back button appears only while a refresh is loading and earlier rows are still on
     // screen.
-    toolbar(
+    topBar(
         title = state.value.title,
-        onBackButtonClicked = callback::onBackPressed,
+        onBackPressedCallback = callback::onBackPressed,
         modifier = modifier,
-        showBack = (pagingData.loadState.refresh == LoadState.Loading) && (pagingData.itemCount != 0),
+        showBackButton = (pagingData.loadState.refresh == LoadState.Loading) && (pagingData.itemCount != 0),
         content = {
             LazyColumn {
                 // The refresh state goes in the first slot, so errors, the shimmer and the empty
@@ -94,7 +87,7 @@ fun EmptyState(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             emptyTile(
-                content = if (uiState.value.isPreliminary) {
+                text = if (uiState.value.isPreliminary) {
                     stringResource(R.string.cashback_month_details_empty_preliminary)
                 } else {
                     stringResource(R.string.cashback_month_details_empty)
@@ -107,8 +100,8 @@ fun EmptyState(
             content = stringResource(R.string.cashback_empty_subtext),
             links = listOf(
                 LinkInfo(
-                    content = stringResource(R.string.cashback_empty_subtext_clickable),
-                    callback = { callback.onMonthDetailsClicked() },
+                    value = stringResource(R.string.cashback_empty_subtext_clickable),
+                    onClick = { callback.onDoneClicked() },
                 ),
             ),
             style = AppTheme.typography.body.copy(textAlign = TextAlign.Center),
@@ -131,9 +124,9 @@ fun RefreshLoadState(
             // Network errors get the default layout and all other errors the compact one.
             // isCompact turns on once rows exist, so the error sits above the existing rows
             // instead of replacing them.
-            ErrorScreen(
-                error = if (loadStateError is NetworkException) ErrorStateDefault else ErrorStateCompact,
-                action = { pagingData.refresh() },
+            MonthLoadError(
+                isNetworkError = loadStateError is NetworkException,
+                onRetry = { pagingData.refresh() },
                 isCompact = pagingData.itemCount > 0,
             )
         }
@@ -165,11 +158,10 @@ fun AppendLoadState(
         when (loadState.append) {
             is LoadState.Error -> {
                 val loadStateError = (loadState.append as LoadState.Error).error
-                val errorType =
-                    if (loadStateError is NetworkException) ErrorStateDefault else ErrorStateCompact
-                ErrorContent(
-                    error = errorType,
-                    action = action,
+                MonthLoadError(
+                    isNetworkError = loadStateError is NetworkException,
+                    onRetry = action,
+                    isCompact = true,
                     modifier = Modifier.padding(AppTheme.dimensions.spacingMedium)
                 )
             }
@@ -206,7 +198,7 @@ fun TransactionItem(
     // other item type falls to the empty else branch.
     when (val item = pagingData[index]) {
         is MonthTransactionItem -> {
-            val transactionComposableData = item.transactionPager
+            val transactionComposableData = item.data
             val isDiscreet = uiState.value.isDiscreetModeEnabled
             // Only the last row gets the larger corner radius. With 5 items, index 4 gets
             // spacingMedium and indices 0–3 get spacingSmall.
@@ -230,7 +222,7 @@ fun TransactionItem(
                     bottomStart = topRadius
                 ),
                 modifier = modifier.padding(horizontal = AppTheme.dimensions.spacingMedium),
-                callback = { viewModel.onTransactionClicked(it) },
+                callback = { viewModel.onMonthChanged(it) },
                 showDivider = false,
             )
         }

@@ -143,7 +143,7 @@ class CashbackMonthViewModel(
                     }
 
                     // The row's identifier is the key that onMonthChanged later receives.
-                    TransactionItem(
+                    Transaction(
                         TransactionComposableData(
                             amountText = textProvider.getFormattedString(
                                 R.string.cashback_month_details_points,
@@ -154,15 +154,15 @@ class CashbackMonthViewModel(
                             ),
                             icon = IconHelper.resolveIconSource(
                                 context = getApp(),
-                                icon = it.icon,
-                                iconCategory = it.iconCategory,
+                                icons = it.icon,
+                                fallbackIcon = it.iconCategory,
                                 type = it.type
                             ),
                             title = it.key ?: it.data?.find { entry ->
                                 entry.title == textProvider.getString(R.string.money_transfer_overview_note)
                             }?.content,
                             subTitle = it.category,
-                            identifier = when (it.transactionType) {
+                            identifier = when (it.internalTransactionType) {
                                 // Plain transactions are keyed by id and other types by amount;
                                 // onMonthChanged matches on either field.
                                 TransactionType.Transaction -> {
@@ -179,8 +179,8 @@ class CashbackMonthViewModel(
                 }.insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { old, new ->
                     // A date header goes before every item whose booking date differs from the previous one
                     new?.let { newItem ->
-                        val date = newItem.transactionPager.bookingDate
-                        val oldDate = old?.transactionPager?.bookingDate
+                        val date = newItem.data.bookingDate
+                        val oldDate = old?.data?.bookingDate
                         // Dates are compared as formatted "dd.MM.yyyy" strings, so rows on the
                         // same day share one header. The first row has no previous row and always
                         // gets a header.
@@ -191,7 +191,7 @@ class CashbackMonthViewModel(
             pagingState.value = pagingList
         }.launchIn(viewModelScope)
 
-        getDiscreetModeEnabledUseCase.localSettingsRepository.discreetModeEnabledFlow()
+        getDiscreetModeEnabledUseCase.localSettingsRepository.observeDiscreetMode()
             .onEach { isEnabled ->
                 uiState.update {
                     it.copy(isDiscreetModeEnabled = isEnabled)
@@ -217,13 +217,12 @@ class CashbackMonthViewModel(
         // e.g. "Montag, 03.06.2024" style, unlike the list rows.
         val headerData = TransactionHeaderData(
             type = transaction.type?.let { transType ->
-                getTransactionTitle(
-                    type = transType,
+                transType.getTransactionTitle(
                     resources = getApp().resources
                 )
             },
-            amount = transaction.source,
-            date = transaction.bookingDateFormatted?.let { date ->
+            amount = transaction.amount,
+            date = transaction.bookingDateFormat?.let { date ->
                 formatGermanDate("EEEE, dd.MM.yyyy", date).toString()
             },
             counterpart = transaction.key,
@@ -234,11 +233,11 @@ class CashbackMonthViewModel(
         )
 
         navigationDelegate.navigateToSingleTransactionView(
-            transactionId = identifier,
-            transferType = transaction.transactionType,
-            safeArgsBundle = FragmentNavigatorExtras(),
+            id = identifier,
+            type = transaction.internalTransactionType,
+            extras = FragmentNavigatorExtras(),
             entryPoint = SingleTransactionEntryPoint.PointsTransactions,
-            transactionHeader = headerData
+            data = headerData
         )
     }
 }

@@ -8,9 +8,9 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashRepo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import kotlinx.coroutines.launch
 
-internal fun CashbackPartnerDetailViewModel.openPartnerLink(context: Context) = viewModelScope.launch {
+internal fun PartnerDetailViewModel.openPartnerLink(context: Context) = viewModelScope.launch {
     // With no current partner, nothing opens and the click is only logged at INFO level.
-    currentPartner?.let { partner ->
+    partner?.let { partner ->
         trackMatomoEvent(tracker, "cashback-${partner.name}", "click", "goToPartner")
         // Links failing URLUtil validation, such as a bare host, get a guessed scheme prefix.
         val link = if (URLUtil.isValidUrl(partner.link)) {

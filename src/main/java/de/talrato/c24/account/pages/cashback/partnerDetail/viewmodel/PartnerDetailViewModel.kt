@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class PartnerDetailViewModel(
     app: Application,
-    private val intentUtil: FileShareHelper,
+    internal val intentUtil: FileShareHelper,
     private val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val requestCashbackPartnerUseCase: CashbackPartnerRefreshUseCase,
     private val getCashbackPartnerWithIdUseCase: CashbackPartnerFlowUseCase,

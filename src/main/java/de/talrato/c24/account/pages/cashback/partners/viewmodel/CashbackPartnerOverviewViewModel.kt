@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.cashback.partners.datamanager.PartnerDataManager
+import de.talrato.c24.account.pages.cashback.partners.datamanager.buildCashbackPartnerOverviewViewModels
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.base.data.cashback.CashbackRepository
 import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity
@@ -44,7 +45,7 @@ class CashbackPartnerOverviewViewModel(
     }
 
     override fun onCreate(savedInstanceState: Bundle) {
-        uiState.observeWithSource(cashbackRepository.loadPartners()) { res ->
+        uiState.observeWithSource(loadPartnersResource()) { res ->
             res ?: return@observeWithSource
             when (res.status) {
                 Resource.Status.SUCCESS -> {
@@ -63,7 +64,7 @@ class CashbackPartnerOverviewViewModel(
                                         // Incremented only once a connection is available, so taps
                                         // made while offline do not raise the count.
                                         retryCount++
-                                        cashbackRepository.getPartnerLiveData()
+                                        refresh()
                                     }
                                 }
                                 )
@@ -72,13 +73,27 @@ class CashbackPartnerOverviewViewModel(
                             uiState.value =
                                 CashbackPartnerOverviewPageState.ErrorMessage(retryAction = {
                                     retryCount++
-                                    cashbackRepository.getPartnerLiveData()
+                                    refresh()
                                 }
                                 )
                         }
                     }
                 }
             }
+        }
+    }
+
+    /** True while a swipe-to-refresh reload of the partners runs. */
+    val isRefreshing = MutableLiveData<Boolean>()
+
+    /** Reloads the partners; the list is replaced when the request succeeds. */
+    fun refresh() {
+        viewModelScope.launch {
+            isRefreshing.value = true
+            if (cashbackRepository.loadPartners()) {
+                loadDisplay(cashbackRepository.getPartnersNow().toTypedArray())
+            }
+            isRefreshing.value = false
         }
     }
 

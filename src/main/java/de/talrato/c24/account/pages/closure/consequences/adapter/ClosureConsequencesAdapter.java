@@ -9,9 +9,9 @@ public final class ClosureConsequencesAdapter extends BaseDelegateAdapter {
      */
     public ClosureConsequencesAdapter() {
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager delegatesManager = this.getDelegatesManager();
-        delegatesManager.a(new ClosureAlertConsequenceDelegate());
-        delegatesManager.a(new ClosureInfoTextDelegate());
-        delegatesManager.a(new ConsequenceDelegate());
+        delegatesManager.addDelegate(new ClosureAlertConsequenceDelegate());
+        delegatesManager.addDelegate(new ClosureInfoTextDelegate());
+        delegatesManager.addDelegate(new ConsequenceDelegate());
     }
 
 }

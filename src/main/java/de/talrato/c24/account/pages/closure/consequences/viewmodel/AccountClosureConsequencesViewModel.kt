@@ -13,6 +13,7 @@ import de.talrato.c24.account.pages.closure.data.AccountClosureRepository
 import de.talrato.c24.account.pages.closure.data.AccountClosureResponse
 import de.talrato.c24.account.pages.closure.useCases.AccountClosureStatusUseCase
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import kotlinx.coroutines.launch
@@ -30,37 +31,22 @@ class AccountClosureConsequencesViewModel(
 ) : BasePageViewModel(app) {
     internal var response: AccountClosureResponse? = null
     internal var accountPlanChangeDatabase: AvailableAccountPlansEntity? = null
-    val consequencesState = MutableLiveData<AsyncResource<AccountClosureResponse>>()
-    val navigationEvent = MutableLiveData<AsyncResource<Any>>()
-    val errorMessage = MutableLiveData<UiLabel>()
+    val consequencesState = MutableLiveData<Boolean>()
+    val navigationEvent = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<List<DiffItem>>()
 
     /**
-     * Each call posts LoadingDataItem and then reloads; an earlier response stays in place until
+     * Each call shows the loading state and then reloads; an earlier response stays in place until
      * the new load succeeds.
      */
     override fun onCreate(savedInstanceState: Bundle) {
-        viewModelScope.launch {
-            // postValue can merge updates: if the load finishes before the main thread dispatches,
-            // observers see only the final state.
-            consequencesState.postValue(LoadingDataItem)
-            try {
-                // A null result makes `!!` throw below, and the catch turns that into an
-                // ErrorDataItem.
-                response = closureConsequencesDataManager.loadConsequences()
-                consequencesState.postValue(
-                    SuccessDataItem(
-                        response!!
-                    )
-                )
-            } catch (exception: Exception) {
-                // Catching Exception also catches CancellationException, so cancelling
-                // viewModelScope mid-load posts an ErrorDataItem.
-                consequencesState.postValue(
-                    ErrorDataItem(
-                        exception
-                    )
-                )
-            }
-        }
+        viewModelScope.launch { loadConsequencesFlow(this@AccountClosureConsequencesViewModel) }
+    }
+
+    /**
+     * Continues the closure flow with the loaded response (see loadClosureConsequences).
+     */
+    fun onNext() {
+        viewModelScope.launch { loadClosureConsequences(this@AccountClosureConsequencesViewModel) }
     }
 }

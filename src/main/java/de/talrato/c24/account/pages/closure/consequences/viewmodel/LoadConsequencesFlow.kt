@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.loadConsequencesFlow(viewModel: AccountClosu
         viewModel.consequencesState.value = true
         // Keeps only shared accounts that are internal and not the main account. Any match adds
         // the extra shared-accounts consequence.
-        val sharedAccounts = viewModel.bankAccountRepository.getAccounts()
+        val sharedAccounts = viewModel.bankAccountRepository.refreshAccounts()
             .filter { it.sharedAccountData != null }
             .filterNot { it.isMain || !it.isInternal }
 
@@ -43,7 +43,7 @@ private suspend fun loadConsequencesData(
     viewModel: AccountClosureConsequencesViewModel,
     sharedAccounts: List<BankAccount>
 ) {
-    val accountId = viewModel.bankAccountRepository.getSelectedAccountId()
+    val accountId = viewModel.bankAccountRepository.getAllAccounts()
     viewModel.response = viewModel.accountClosureRepository.getClosureSurveyTypes(accountId)
     // With no closure response nothing is published, and loadClosureConsequences also returns
     // early on the same null.

@@ -38,20 +38,20 @@ class AccountClosureVerificationViewModel(
 
     private val _dialogState = MutableStateFlow(
         VerificationUiState(
-            isCloseButtonVisible = true,
-            headerTitle = textProvider.getString(R.string.account_closure_info_title),
-            title = textProvider.getString(R.string.account_closure_verification_title),
+            hasCloseButton = true,
+            title = textProvider.getString(R.string.account_closure_info_title),
+            subTitle = textProvider.getString(R.string.account_closure_verification_title),
             description = textProvider.getString(R.string.account_closure_verification_message),
-            closeButtonText = R.string.account_closure_verification_close,
-            isSecondaryActionVisible = false,
+            buttonText = R.string.account_closure_verification_close,
+            hasBackButton = false,
         )
     )
     /**
      * Uses getters so `_passwordState`, declared further down, is read at call time rather than
      * while the object is still being constructed and that field is unset.
      */
-    override val sheetState: StateFlow<PasswordVerificationSheetUiState> get() = _passwordState
-    override val pinState: StateFlow<VerificationUiState> get() = _dialogState
+    override val sheetState: MutableStateFlow<PasswordVerificationSheetUiState> get() = _passwordState
+    override val pinState: MutableStateFlow<VerificationUiState> get() = _dialogState
 
     internal val dialogStateFlow = _dialogState.toStateFlow()
 
@@ -74,8 +74,8 @@ class AccountClosureVerificationViewModel(
                     message = textProvider.getString(R.string.backpress_cancel_message),
                     positiveButton = textProvider.getString(R.string.yes),
                     negativeButton = textProvider.getString(R.string.not_now),
-                    positiveButtonAction = { accountNavigationDelegate.cancelAccountClosure() },
-                    onDismissAction = {
+                    positiveCtaCallback = { accountNavigationDelegate.cancelAccountClosure() },
+                    onCancelCallback = {
                         _dialogState.update { state ->
                             state.copy(
                                 alertDialog = null
@@ -102,7 +102,7 @@ class AccountClosureVerificationViewModel(
             return
         }
 
-        if (properties.isResult) {
+        if (properties.result) {
             _passwordState.update { it.copy(isSheetOpen = false) }
             accountNavigationDelegate.navigateToAccountClosureClosing()
         } else {
@@ -116,7 +116,7 @@ class AccountClosureVerificationViewModel(
             val remainingAccountBalance = properties.remainingAccountBalance
             if (error == AccountClosureErrorType.ACCOUNT_CLOSURE_LOCKED.toString()) {
                 navigationDelegate.navigateToContactDialog(
-                    ContactDialogData(contactEntryPoint = ContactDialogEntryPoint.AccountClosure, latestDeliveryState = true),
+                    ContactDialogData(contactDialogEntryPoint = ContactDialogEntryPoint.AccountClosure, showSentryId = true),
                 )
             } else if (error == AccountClosureErrorType.NEGATIVE_BALANCE.toString() &&
                 remainingAccountBalance != null
@@ -149,7 +149,7 @@ class AccountClosureVerificationViewModel(
                 // state. Otherwise an error code produces a dialog and a block is left to
                 // `handleBlockState`.
                 val errorMessage: String? =
-                    if (properties.isResult.not() && error == null && properties.blockState == null) {
+                    if (properties.result.not() && error == null && properties.blockState == null) {
                         textProvider.getString(R.string.security_password_error_text)
                     } else {
                         null
@@ -180,8 +180,8 @@ class AccountClosureVerificationViewModel(
                                     title = textProvider.getString(titleRes),
                                     message = textProvider.getString(messageRes),
                                     positiveButton = textProvider.getString(R.string.dialog_ok),
-                                    positiveButtonAction = possibleOnCloseAction,
-                                    onDismissAction = possibleOnCloseAction,
+                                    positiveCtaCallback = possibleOnCloseAction,
+                                    onCancelCallback = possibleOnCloseAction,
                                 )
                             }
                         },

@@ -8,8 +8,8 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashRepo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.account.PatchOverdraftRequest
-import de.talrato.c24.base.exceptions.BaseResponseException
-import de.talrato.c24.base.exceptions.ResponseBodyException
+import de.talrato.c24.base.exceptions.Custom418InternetException
+import de.talrato.c24.base.exceptions.UnhandledHttpException
 
 /**
  * Activates an individual overdraft by linking it to a certain account, if any setting is available.
@@ -30,8 +30,7 @@ internal suspend fun OverdraftActivationViewModel.activateButtonCoroutine() {
         // Requests activation (true) with the overdraft's existing limit.
         val response = overdraftRepository.linkAccount(
             accountNumber = overdraft.accountNumber,
-            offerId = overdraft.offerId,
-            PatchOverdraftRequest(true, overdraft.limit)
+            settingsId = overdraft.offerId
         )
         // Only an entry with active set counts as success. An empty response, or one with only
         // inactive entries, is logged instead of navigating.
@@ -43,12 +42,12 @@ internal suspend fun OverdraftActivationViewModel.activateButtonCoroutine() {
                     transform = SafeLogSelector
                 )} ", CrashReportLevel.INFO
         )
-    } catch (exception: ResponseBodyException.Custom418InternetException) {
+    } catch (exception: Custom418InternetException) {
         logToCrashReporting(
             "[IndividualOverdraftActivationViewModel] Custom418InternetException",
             CrashReportLevel.INFO
         )
-    } catch (remoteError: BaseResponseException.UnhandledHttpException) {
+    } catch (remoteError: UnhandledHttpException) {
         logToCrashReporting(
             "[IndividualOverdraftActivationViewModel] UnhandledHttpException",
             CrashReportLevel.INFO

@@ -35,6 +35,10 @@ class OverdraftActivationViewModel(
     internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
 
+    /** The account navigator, for the coroutines of this page. */
+    internal val accountNavigation: AccountNavigator
+        get() = accountNavigationDelegate
+
     val titleData = MutableLiveData<Boolean>()
     val progressData = MutableLiveData<Boolean>()
     val errorData = MutableLiveData<Boolean>()

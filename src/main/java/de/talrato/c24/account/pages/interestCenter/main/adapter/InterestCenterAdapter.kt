@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.interestCenter.main.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.databinding.DelegateInterestCenterOneClickHintBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
@@ -35,11 +35,11 @@ internal class InterestCenterAdapter(
         with(delegatesManager) {
             addDelegate(ExpandableHeaderDelegates.createDelegate(listener))
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     AmountBindingFactory,
                     AmountItemMatcher(),
-                    AmountDelegateConfig(listener),
                     AmountParentViewGroupFactory,
+                    AmountDelegateConfig(listener),
                 )
             )
             addDelegate(InterestCenterHeaderDelegate())
@@ -53,16 +53,16 @@ internal class InterestCenterAdapter(
             // The one-click hint delegate is built from function objects. It inflates without
             // attaching to the parent, matches only InterestCenterOneClickData, and wires the
             // click and bind logic when the holder is created.
-            addDelegate(DslViewBindingListAdapterDelegate<InterestCenterOneClickData, DiffItem, DelegateInterestCenterOneClickHintBinding>(
+            addDelegate(adapterDelegateViewBinding<InterestCenterOneClickData, DiffItem, DelegateInterestCenterOneClickHintBinding>(
                 ViewBindingInflater(OneClickHintInflater.instance),
                 OneClickItemMatcher(),
+                ParentLayoutInflater.instance,
                 ViewBindingDelegateInitializer(
                     OneClickHintDelegateInitializer(
                         handler = listener,
                         imageLoader = imageLoader,
                     )
-                ),
-                ParentLayoutInflater.instance
+                )
             ))
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class InterestCenterViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    @JvmField val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     val requestDataUseCase: InterestCenterDataUseCase,
     val interestCenterDataManager: InterestCenterDataManager,

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.interestCenter.month.adapter
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.account.databinding.InterestCenterMonthHeaderSkeletonBinding
 import de.talrato.c24.base.adapter.DiffItem
 
@@ -10,10 +10,10 @@ import de.talrato.c24.base.adapter.DiffItem
  */
 object SkeletonItemDelegates {
     fun skeletonDelegate(): AdapterDelegate<List<DiffItem>> =
-        DslViewBindingListAdapterDelegate<InterestCenterMonthItem, DiffItem, InterestCenterMonthHeaderSkeletonBinding>(
+        adapterDelegateViewBinding<InterestCenterMonthItem, DiffItem, InterestCenterMonthHeaderSkeletonBinding>(
             BindingInflater,
             SkeletonItemPredicate(),
-            DelegateBindingConfigurer,
             ParentViewMapper,
+            DelegateBindingConfigurer,
         )
 }

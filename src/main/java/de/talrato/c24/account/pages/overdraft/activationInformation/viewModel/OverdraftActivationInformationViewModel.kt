@@ -185,11 +185,11 @@ class OverdraftActivationInformationViewModel(
         // Only the manual download uses accountNumber and settingsId. The shared cached document
         // ignores them.
         if (isManualAccount) {
-            return pdfRepository.downloadManualOverdraftInformation(trackingScreen, accountNumber, settingsId)
+            return pdfRepository.requestSignedDocument(trackingScreen, accountNumber, settingsId)
         }
         // Download happens only on a cache miss, and the result may still be null.
-        return pdfRepository.getCachedDocument(DocumentType.OverdraftInfo.id)
-            ?: pdfRepository.downloadDocument(DocumentType.OverdraftInfo.id, trackingScreen)
+        return pdfRepository.requestDocumentStatus(DocumentType.OverdraftInfo.id)
+            ?: pdfRepository.requestDocumentFile(DocumentType.OverdraftInfo.id, trackingScreen) as File?
     }
 
     private suspend fun loadAccountTypeName(): String {

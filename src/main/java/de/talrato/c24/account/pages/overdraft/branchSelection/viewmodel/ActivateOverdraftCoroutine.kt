@@ -25,10 +25,10 @@ internal suspend fun OverdraftBranchSelectionViewModel.activateOverdraft(index: 
         // The request is built but not passed on
         PatchOverdraftRequest(true, overdraftAmount)
         val overdraftList = overdraftRepository.linkAccount(account, overdraftAccountId)
-        val journeyEntity = overdraftList.find { it.primaryAccount }
+        val journeyEntity = overdraftList.find { it.active }
         // Confirmation opens only when a returned entry has primaryAccount set; an empty list goes
         // to the log branch.
-        if (journeyEntity?.primaryAccount == true) {
+        if (journeyEntity?.active == true) {
             accountNavigationDelegate.navigateToOverdraftConfirmation(overdraftAmount)
         } else {
             logInfo("[OverdraftBranchSelectionViewModel] activation failed")

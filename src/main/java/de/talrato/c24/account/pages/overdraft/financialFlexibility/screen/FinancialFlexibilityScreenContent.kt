@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.overdraft.financialFlexibility.screen
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,24 +29,24 @@ fun ColumnScope.FinancialFlexibilityScreenContent(viewModel: FinancialFlexibilit
     // Tapping this tile reports SALARY_HINT. It is drawn first because ColumnScope places children
     // in call order.
     PromotionInfoTile(
-        headline = stringResource(R.string.overdraft_settings_hint_salary_title),
-        description = stringResource(R.string.overdraft_settings_hint_salary_subtitle),
-        icon = R.drawable.ic_overdraft_rocket,
+        titleText = stringResource(R.string.overdraft_settings_hint_salary_title),
+        infoText = stringResource(R.string.overdraft_settings_hint_salary_subtitle),
+        iconResId = R.drawable.ic_overdraft_rocket,
         onClick = { viewModel.onHintTypeSelected(OverdraftHintType.SALARY_HINT) },
-        isHighlighted = false,
-        minHeight = 100.dp,
-        bottomPadding = 0.dp
+        showSecondaryButton = false,
+        modifier = Modifier.heightIn(min = 100.dp),
+        verticalPadding = 0.dp
     )
     Spacer(modifier = Modifier.height(16.dp))
     // Tapping this tile reports CREDIT_HINT. It uses the same 100dp minimum height as the salary
     // tile, so the two tiles line up.
     PromotionInfoTile(
-        headline = stringResource(R.string.financial_flexibility_credit_hint_title),
-        description = stringResource(R.string.financial_flexibility_credit_hint_subtitle),
-        icon = R.drawable.ic_overdraft_credit,
+        titleText = stringResource(R.string.financial_flexibility_credit_hint_title),
+        infoText = stringResource(R.string.financial_flexibility_credit_hint_subtitle),
+        iconResId = R.drawable.ic_overdraft_credit,
         onClick = { viewModel.onHintTypeSelected(OverdraftHintType.CREDIT_HINT) },
-        isHighlighted = false,
-        minHeight = 100.dp,
-        bottomPadding = 0.dp
+        showSecondaryButton = false,
+        modifier = Modifier.heightIn(min = 100.dp),
+        verticalPadding = 0.dp
     )
 }

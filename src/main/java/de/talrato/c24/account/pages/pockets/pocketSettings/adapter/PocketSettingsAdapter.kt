@@ -29,16 +29,16 @@ public class PocketSettingsAdapter(
 ) : BaseDelegateAdapter() {
     init {
         delegatesManager.addDelegate(ActionDelegateFactory.createActionDelegate(listener))
-        delegatesManager.addDelegate(AccountSelectionDelegateFactory.createAccountSelectionDelegate(listener, imageLoader))
-        delegatesManager.addDelegate(SpaceDelegates.createSpaceDelegate())
-        delegatesManager.addDelegate(TransactionDelegates.createTransactionDelegate(listener))
+        delegatesManager.addDelegate(AccountSelectionDelegateFactory.createDelegate(listener, imageLoader))
+        delegatesManager.addDelegate(SpaceDelegates.createDelegate())
+        delegatesManager.addDelegate(TransactionDelegates.createDelegate(listener))
         delegatesManager.addDelegate(cardSelectionAdapterDelegate(listener))
         delegatesManager.addDelegate(adapterDelegateViewBinding<InterestHeaderData, DiffItem, InterestSettingsHeaderBinding>(
                 BindingInflater, { item, _, _ -> item is InterestHeaderData }, ViewBindingCreator) {
             // The click action is set once per view holder rather than in bind, so rebinding never
             // stacks listeners.
             val card = this.binding.exemptionOrder
-            setDebouncedClickAction(card) {
+            card.setDebouncedClickAction {
                 listener.onRetry()
             }
             bind {
@@ -46,7 +46,7 @@ public class PocketSettingsAdapter(
                 binding.interestAccruedTitle.text = item.periodText
                 binding.interestAccrued.text = item.amount
                 binding.interestAccrued.setBlurModeEnabled(item.discreetModeEnabled)
-                binding.interestRateTitle.text = item.maxInvestmentAmount
+                binding.maxInvestmentAmount.text = item.maxInvestmentAmount
                 val exemptionOrderTitle = binding.exemptionOrderTitle
                 // The title and the exemption order text are shown or hidden together by the same
                 // flag.
@@ -57,8 +57,8 @@ public class PocketSettingsAdapter(
                 exemptionOrder.isClickable = item.exemptionOrderIsClickable
                 // exemptionOrderColor is a colour resource id and is resolved against the view's
                 // context.
-                exemptionOrder.setTextColor(ContextCompat.getColor(exemptionOrder.getContext(),
-                        item.exemptionOrderColor))
+                exemptionOrder.textColor = ContextCompat.getColor(exemptionOrder.getContext(),
+                        item.exemptionOrderColor)
                 exemptionOrder.text = item.exemptionOrderText
                 exemptionOrder.setBlurModeEnabled(item.discreetModeEnabledForExemption)
                 val root = binding.root
@@ -80,6 +80,6 @@ public class PocketSettingsAdapter(
                 }
             }
         })
-        delegatesManager.addDelegate(ListEmptyDelegates.createListEmptyDelegate())
+        delegatesManager.addDelegate(ListEmptyDelegates.createDelegate())
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketSettings.datamanager
 
+import android.text.SpannableString
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.addSpaceItem
 import de.talrato.c24.account.pages.pockets.pocketSettings.adapter.InterestHeaderData
@@ -159,14 +160,14 @@ class PocketSettingsItemBuilder(
                             tempList.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
-                                    subTitle = if (hasParticipants) textProvider.getQuantityString(
+                                    subTitle = if (hasParticipants) textProvider.getFormattedQuantityString(
                                         R.plurals.pocket_overview_participants_subtitle,
                                         participantLimit,
                                         participantLimit
                                     ) else textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
                                     type = PocketSettingsActionType.Participants,
                                     startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
-                                    rightSideText = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.code else null
+                                    subTitleFontAwesomeAddition = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.code else null
                                 )
                             )
                         } else if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsSharing) && !pocketEntity.isFrozen && participantCount != null && participantCount > 0 && !showInviteMessage) {
@@ -245,7 +246,7 @@ class PocketSettingsItemBuilder(
                                     subTitle = textProvider.getFormattedString(R.string.pocket_settings_shared_subtitle, ownerName, participantCount),
                                     type = PocketSettingsActionType.Participants,
                                     startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
-                                    rightSideText = FontAwesomeIcon.USER_FRIENDS.code
+                                    subTitleFontAwesomeAddition = FontAwesomeIcon.USER_FRIENDS.code
                                 )
                             )
                         }
@@ -302,17 +303,17 @@ class PocketSettingsItemBuilder(
                 !appConfig.isFeatureVisible(FeatureEnum.VirtualCardAssignment) && !appConfig.isFeatureBlocked(FeatureEnum.VirtualCardAssignment) -> state.assignedCards
             // When virtual assignment is visible or blocked, only physical cards are kept,
             // whatever the giro setting.
-            !(!appConfig.isFeatureVisible(FeatureEnum.VirtualCardAssignment) && !appConfig.isFeatureBlocked(FeatureEnum.VirtualCardAssignment)) -> state.assignedCards.filter { it.isPhysicalCard() }
-            else -> state.assignedCards.filter { it.productType != CardType.GiroCard }
+            !(!appConfig.isFeatureVisible(FeatureEnum.VirtualCardAssignment) && !appConfig.isFeatureBlocked(FeatureEnum.VirtualCardAssignment)) -> state.assignedCards.filter { it.isNotVirtualCard }
+            else -> state.assignedCards.filter { it.cardType != CardType.GiroCard }
         }
-        if (pocketEntity.cardAssignable == true && !appConfig.isFeatureVisible(FeatureEnum.AssignCardToPocket)) {
+        if (pocketEntity.isCardAssignable == true && !appConfig.isFeatureVisible(FeatureEnum.AssignCardToPocket)) {
             val cardInformationsList = state.cardInformation
             val assignedCardCount = cards.size
             // The plural title counts the filtered cards. A card without matching cardInformation
             // is counted here but gets no row below.
             val title = textProvider.getQuantityString(
-                pluralResId = R.plurals.pocket_settings_assigned_card_title,
-                quantity = assignedCardCount
+                R.plurals.pocket_settings_assigned_card_title,
+                assignedCardCount
             )
             list.add(
                 SectionHeaderData(
@@ -320,7 +321,7 @@ class PocketSettingsItemBuilder(
                     null,
                     30,
                     15,
-                    showCardAssignment = state.showAssignCardLink
+                    hasSideButton = state.showAssignCardLink
                 )
             )
             if (cards.isEmpty()) {
@@ -328,25 +329,24 @@ class PocketSettingsItemBuilder(
                 // corner type.
                 list.add(
                     ListEmptyData(
-                        placeholder = textProvider.getString(R.string.overview_not_linked_card),
-                        marginTop = R.dimen.d10,
+                        emptyText = SpannableString(textProvider.getString(R.string.overview_not_linked_card)),
+                        minHeight = R.dimen.d10,
                         textAppearance = R.style.Text_Body_M_Regular_Secondary
                     )
                 )
             } else {
                 cards.forEach { card ->
-                    cardInformationsList.find { card.logicalCardId == it.cardId }?.let { cardInformation ->
+                    cardInformationsList.getOrNull(state.assignedCards.indexOf(card))?.let { cardInformation ->
                         cardItems.add(
                             CardSelectionData(
                                 physicalCardId = card.id,
-                                cardInformation = cardInformation,
-                                isCentralTheme = false,
-                                isLockedCard = card.features.isNotEmpty() && !card.features.contains(CardFeatureEnum.ASSIGNABLE),
-                                cardIcon = card.getIconRes(),
-                                buttonText = card.resolveText(textProvider = textProvider),
-                                cardNumberColorRes = if (card.features.isNotEmpty() && card.features.contains(CardFeatureEnum.ASSIGNABLE)) R.color.fontPrimary else R.color.gray80,
-                                cardNameColorRes = if (card.features.isNotEmpty() && card.features.contains(CardFeatureEnum.ASSIGNABLE)) R.color.fontSecondary else R.color.gray80,
-                                iconColorRes = R.color.backgroundBox
+                                personalizedCardInformation = cardInformation,
+                                showArrow = false,
+                                showCardBlur = card.features.isNotEmpty() && !card.features.contains(CardFeatureEnum.ASSIGNABLE),
+                                cardLabel = card.resolveText(textProvider = textProvider),
+                                titleColor = if (card.features.isNotEmpty() && card.features.contains(CardFeatureEnum.ASSIGNABLE)) R.color.fontPrimary else R.color.gray80,
+                                contentColor = if (card.features.isNotEmpty() && card.features.contains(CardFeatureEnum.ASSIGNABLE)) R.color.fontSecondary else R.color.gray80,
+                                selectedCardColor = R.color.backgroundBox
                             )
                         )
                     }
@@ -384,8 +384,8 @@ class PocketSettingsItemBuilder(
             subTitle = subtitle,
             type = PocketSettingsActionType.BalanceAlarm,
             startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ALARM_CLOCK),
-            rightSideSingleLineHint = alarmValue,
-            isClickable = isClickable,
+            chipText = alarmValue,
+            enabled = isClickable,
         )
         list.add(balanceAlarmItem)
     }
@@ -470,7 +470,7 @@ class PocketSettingsItemBuilder(
         // Frozen pockets take names from the contract. Other pockets take the owner name from the
         // shared data.
         val participantsName = if (pocketEntity.isFrozen) {
-            pocketEntity.contract?.getParticipantsName(textProvider)
+            pocketEntity.contract?.jointHolderName(textProvider)
         } else {
             state.pocket?.sharedAccountData?.findOwnerName()
         }
@@ -481,12 +481,12 @@ class PocketSettingsItemBuilder(
         if (participantsName != null) {
             cells.add(
                 AccountOverviewHeaderCellData(
-                    headingText = accountType,
-                    mainText = pocketEntity.name,
-                    participantsText = participantsName,
-                    ibanText = pocketEntity.iban,
-                    bicText = pocketEntity.bic,
-                    qrcodeTileId = qrCode,
+                    subtitleAccountName = accountType,
+                    accountName = pocketEntity.name,
+                    accountUser = participantsName,
+                    iban = pocketEntity.iban,
+                    bic = pocketEntity.bic,
+                    qrCode = qrCode,
                     showShareIcon = qrCode == null && pocketEntity.productType == PocketType.Pocket,
                     pocketIconData = pocketEntity.createIconData(),
                 )
@@ -495,10 +495,10 @@ class PocketSettingsItemBuilder(
         // Read as: PocketInterest always, otherwise only when interest details are neither visible
         // nor blocked and the state reports interest.
         if ((pocketEntity.productType == PocketType.PocketInterest || !(appConfig.isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets) || appConfig.isFeatureBlocked(FeatureEnum.InterestDetailsPocketPockets)) && state.pocketHasInterest)) {
-            val rate = pocketEntity.interest?.getInterestRate()?.toDoubleOrNull()?.formatIntradayNegative(textProvider)
-            val amount = pocketEntity.interest?.getInterestAccrued()?.toDoubleOrNull()?.formatCurrency()
-            val maxAmount = pocketEntity.interest?.getInterestMaxInvestmentAmount()?.toDoubleOrNull()?.formatAmountDefault()
-            val period = pocketEntity.interest?.getInterestPeriod()
+            val rate = pocketEntity.interest?.interestRate?.toDoubleOrNull()?.formatIntradayNegative(textProvider)
+            val amount = pocketEntity.interest?.interestAccrued?.toDoubleOrNull()?.formatCurrency()
+            val maxAmount = pocketEntity.interest?.interestMaxInvestmentAmount?.toDoubleOrNull()?.formatAmountDefault()
+            val period = pocketEntity.interest?.interestPeriod
 
             // All four values must be present and parse. If any is missing or unparsable, the
             // interest cell is dropped entirely.
@@ -549,17 +549,17 @@ class PocketSettingsItemBuilder(
 
                 cells.add(
                     InterestHeaderData(
-                        rate = textProvider.getFormattedString(R.string.pocket_settings_zins_percentage_text, rate),
-                        balance = amount,
-                        balanceIsLoading = state.discreetModeEnable,
-                        ebalanceIsLoading = isActionLoading,
-                        maxAmount = maxAmount,
-                        exemptionLinkVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && pocketEntity.sharedAccountData?.me?.role != SharedAccountRole.Participant) || pocketEntity.isFrozen,
-                        excemptionOrderTitle = excemptionOrderTitle,
-                        exemptionButtonLoading = isActionVisible,
-                        exemptionButtonText = interestActionText,
-                        exemptionButtonTextColor = interestActionColor,
-                        interestPeriod = when (period) {
+                        percentage = textProvider.getFormattedString(R.string.pocket_settings_zins_percentage_text, rate),
+                        amount = amount,
+                        discreetModeEnabled = state.discreetModeEnable,
+                        discreetModeEnabledForExemption = isActionLoading,
+                        maxInvestmentAmount = maxAmount,
+                        exemptionOrderIsVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && pocketEntity.sharedAccountData?.me?.role != SharedAccountRole.Participant) || pocketEntity.isFrozen,
+                        exemptionOrderTitle = excemptionOrderTitle,
+                        exemptionOrderIsClickable = isActionVisible,
+                        exemptionOrderText = interestActionText,
+                        exemptionOrderColor = interestActionColor,
+                        periodText = when (period) {
                             InterestPeriod.Daily -> textProvider.getString(R.string.interest_period_text_day)
                             InterestPeriod.Weekly -> textProvider.getString(R.string.interest_period_text_week)
                             InterestPeriod.Monthly -> textProvider.getString(R.string.interest_period_text_month)
@@ -567,7 +567,7 @@ class PocketSettingsItemBuilder(
                             InterestPeriod.Biannually -> textProvider.getString(R.string.interest_period_text_biannually)
                             InterestPeriod.Annually -> textProvider.getString(R.string.interest_period_text_anually)
                         },
-                        interestBackgroundColor = pocketEntity.createIconData().color.colorRes
+                        colorRes = pocketEntity.createIconData().color.colorRes
                     )
                 )
             }

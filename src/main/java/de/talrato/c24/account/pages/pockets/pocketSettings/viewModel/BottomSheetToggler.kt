@@ -15,8 +15,8 @@ public class BottomSheetToggler internal constructor(private val viewModel: Pock
 
     private fun setPrimaryButtonLoading(loading: Boolean) {
         // When there is no sheet state or no bullet data, the null stays and nothing changes.
-        viewModel.loadingFlow.update { currentState: BottomSheetBulletPointDialogState? ->
-            currentState?.copy(
+        viewModel.loadingFlow.update { currentState: PocketSettingsDeleteSheetUiState ->
+            currentState.copy(
                 bulletPointData = currentState.bulletPointData?.copy(
                     primaryButtonLoading = loading,
                 ),

@@ -48,6 +48,7 @@ import de.talrato.c24.base.usecases.pocket.PocketLoader
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetBulletPointsData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -64,25 +65,25 @@ class PocketSettingsViewModel(
 	internal val localSettingsRepository: AccountStateHolder,
 	internal val sharedAccountRepository: SharedAccountRepository,
 	private val nameOnCardRepository: NameOnCardFactory,
-	private val deepLinkHandler: DeepLinkHandler,
+	internal val deepLinkHandler: DeepLinkHandler,
 	internal val exemptionOrderRepository: ExemptionOrderRepository,
 	internal val buildProvider: ProductInfo,
 	internal val intentUtil: FileShareHelper,
 	private val getQrCodeUseCase: AccountQrCodeBottomSheetUseCase,
-	private val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
+	internal val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
 	private val requestDataForPocketCreationUseCase: PocketLoader,
 	private val pocketSettingsClosureHelper: TextProviderHolder,
-	private val getBankAccountStateUseCase: AccountStateResolver,
-	private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-	private val zendeskData: ZendeskData
+	internal val getBankAccountStateUseCase: AccountStateResolver,
+	internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+	internal val zendeskData: ZendeskData
 ) : BasePageViewModel(app) {
 	val viewState = PocketSettingsState()
 	val mediatorState = MediatorLiveData<Any?>()
 	val pocketCustomizationState = MutableLiveData<String>()
-	val deleteResultState = MutableLiveData<Any?>()
-	val loadingFlow = MutableStateFlow<Any?>(null)
-	val closeErrorState = MutableLiveData<Any?>()
-	val toastState = ToastLiveData<Any?>()
+	val deleteResultState = MutableLiveData<PocketDeleteButtonData>()
+	val loadingFlow = MutableStateFlow(PocketSettingsDeleteSheetUiState(bulletPointData = null, pocketNumber = ""))
+	val closeErrorState = MutableLiveData<ConsumableValue<DialogData>>()
+	val toastState = ToastLiveData<Boolean>()
 	val toastMessageState = MutableLiveData<ConsumableValue<String>>()
 	val deletePocketFailedState = MutableLiveData<ConsumableValue<Unit>>()
 	val authHoldsDialogState = MutableLiveData<ConsumableValue<PocketHasAuthHoldsDialogData>>()
@@ -94,7 +95,7 @@ class PocketSettingsViewModel(
 	 */
 	init {
 		viewModelScope.launch {
-			LoadDiscreetModeCoroutine(viewModel = this@PocketSettingsViewModel)
+			LoadDiscreetModeCoroutine(viewModel = this@PocketSettingsViewModel)()
 		}
 	}
 
@@ -144,7 +145,7 @@ class PocketSettingsViewModel(
 		viewState.showAssignCardLink = pocketCards.isNotEmpty()
 	}
 
-	private fun buildPocketCustomizationData(pocket: PocketEntity): PocketCustomizationData {
+	internal fun buildPocketCustomizationData(pocket: PocketEntity): PocketCustomizationData {
 		return PocketCustomizationData(
 			selectedPocketName = pocket.customDetails.name,
 			selectedPocketIcon = pocket.createIconData().icon,
@@ -169,13 +170,35 @@ class PocketSettingsViewModel(
 			get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets).not()
 		) {
 			viewModelScope.launch {
-				ExemptionOrderLoader(viewModel = this@PocketSettingsViewModel)
+				ExemptionOrderLoader(viewModel = this@PocketSettingsViewModel)()
 			}
 		}
 		viewModelScope.launch {
-			PocketDataLoader(viewModel = this@PocketSettingsViewModel)
+			PocketDataLoader(viewModel = this@PocketSettingsViewModel)()
 		}
 	}
+
+	/**
+	 * Opens the delete sheet for this pocket; its primary button runs [deletePocket].
+	 */
+	fun onDeleteFieldClicked() {
+		val pocketTitle = viewState.pocket?.productType?.getTitle() ?: pocketType.getTitle()
+		loadingFlow.value = PocketSettingsDeleteSheetUiState(
+			isSheetVisible = true,
+			bulletPointData = BottomSheetBulletPointsData(
+				title = app.getString(R.string.pocket_settings_delete, pocketTitle),
+				bulletPoints = emptyList(),
+				primaryButtonTitle = app.getString(R.string.yes),
+				secondaryButtonTitle = app.getString(R.string.not_now),
+			),
+			pocketNumber = pocketNumber,
+		)
+	}
+
+	/**
+	 * Deletes the pocket while the sheet's primary button shows loading (see BottomSheetToggler).
+	 */
+	suspend fun deletePocket() = BottomSheetToggler(this)()
 
 	internal suspend fun handlePocketDelete() {
 		val pocket: PocketEntity? = viewState.pocket

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.overview.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
@@ -22,6 +22,8 @@ import de.talrato.c24.account.pages.savingsRules.overview.delegate.SavingsRuleHe
 import de.talrato.c24.account.pages.savingsRules.overview.delegate.SavingsRuleSalarySplitPredicate
 import de.talrato.c24.account.pages.savingsRules.overview.delegate.SavingsRuleViewFactory
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import de.talrato.c24.base.delegates.SectionDelegate
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.pictureContent.PictureContentBindingInflater
@@ -48,25 +50,25 @@ internal class SavingsRulesOverviewAdapter(
         // Rows for SavingsRuleAccountData items; this init is the only one here handed both the
         // listener and the image loader.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 AccountBindingInflater,
                 AccountItemMatcher(),
+                AccountInflaterFactory,
                 SavingsRuleDelegateInit(
                     clickHandler = listener,
                     imageLoader = imageLoader
-                ),
-                AccountInflaterFactory
+                )
             )
         )
 
         // Card rows take only the listener; SavingsRuleCardPredicate alone decides which items
         // they render.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 SavingsRuleBindingInflater,
                 SavingsRuleCardPredicate(),
-                CardDelegateInit(listener),
-                SavingsRuleViewFactory
+                SavingsRuleViewFactory,
+                CardDelegateInit(listener)
             )
         )
 
@@ -76,11 +78,11 @@ internal class SavingsRulesOverviewAdapter(
 
         // The header init gets the image loader but not the listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 SavingsRuleHeaderBindingInflater,
                 SavingsRuleHeaderPredicate(),
-                SavingsRuleHeaderDelegateInit(imageLoader),
-                SavingsRuleHeaderViewFactory
+                SavingsRuleHeaderViewFactory,
+                SavingsRuleHeaderDelegateInit(imageLoader)
             )
         )
 
@@ -96,12 +98,12 @@ internal class SavingsRulesOverviewAdapter(
 
         // Picture content
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 PictureContentBindingInflater,
                 PictureContentItemPredicate(),
-                PictureContentDelegateCreator,
-                PictureContentParentViewFactory
-            )
+                PictureContentParentViewFactory,
+                PictureContentDelegateCreator
+            ) as AdapterDelegate<List<DiffItem>>
         )
 
         // Error tiles
@@ -112,11 +114,11 @@ internal class SavingsRulesOverviewAdapter(
 
         // Rule card
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 RuleCardBindingInflater,
                 SavingsRuleSalarySplitPredicate(),
-                RuleCardDelegateInitializer(listener),
-                RuleCardInflaterFactory
+                RuleCardInflaterFactory,
+                RuleCardDelegateInitializer(listener)
             )
         )
     }

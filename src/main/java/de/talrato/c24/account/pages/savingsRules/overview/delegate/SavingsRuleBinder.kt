@@ -26,8 +26,8 @@ class SavingsRuleBinder(
             AccountLogoLoader.loadLogoSingle(
                 imageLoader = imageLoader,
                 imageView = accountIcon,
-                logoUrl = logo,
-                crossFadeEnabled = true,
+                url = logo,
+                isJoint = false,
             )
         }
         item.pocketIconData?.let {

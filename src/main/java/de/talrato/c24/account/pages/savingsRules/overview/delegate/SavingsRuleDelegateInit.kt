@@ -13,9 +13,9 @@ class SavingsRuleDelegateInit(
         // Runs once per holder at creation. The listener gets the holder, not an item, because the
         // bound item changes with every rebind.
         delegateBuilder.binding.root.setDebouncedClickAction(
-            clickAction = AccountClickListener(
-                clickHandler = clickHandler,
-                delegateBuilder = delegateBuilder,
+            onClick = AccountClickListener(
+                listener = clickHandler,
+                binding = delegateBuilder,
             ),
         )
         // Registers the binder that runs on each bind.

@@ -28,8 +28,8 @@ class SavingsRuleHeaderBinder(
             AccountLogoLoader.loadLogoSingle(
                 imageLoader = imageLoader,
                 imageView = accountIcon,
-                logoUrl = logo,
-                crossFadeEnabled = true
+                url = logo,
+                isJoint = false
             )
         }
         item.pocketIconData?.let {

@@ -58,9 +58,9 @@ internal class BuildSavingsRuleItemsLambda(private val viewModel: SavingsRuleOve
                             return@forEach
                         }
                         MergedRoundingUpRule(
-                            ruleUuid = rule.versionUuid,
-                            masterUuid = rule.groupUuid,
-                            destination = rule.type,
+                            versionUuid = rule.versionUuid,
+                            groupUuid = rule.groupUuid,
+                            type = rule.type,
                             sourceType = rule.sourceType,
                             sourceId = rule.sourceId,
                             sourceUuid = rule.sourceUuid,
@@ -71,11 +71,11 @@ internal class BuildSavingsRuleItemsLambda(private val viewModel: SavingsRuleOve
                             roundingUp = roundingUp,
                             surplus = rule.surplus,
                             standingOrder = rule.standingOrder,
-                            targetCategory = pocket.category,
-                            targetIcon = pocket.pocketIcon,
+                            targetAccountIcon = pocket.category,
+                            targetPocketIconData = pocket.pocketIcon,
                             cardType = card.first.resolveCardType(),
                             personalizedCardInformation = card.second,
-                            sourceText = card.first.resolveText(textProvider),
+                            sourceName = card.first.resolveText(textProvider),
                             targetName = pocket.name
                         )
                     }
@@ -91,9 +91,9 @@ internal class BuildSavingsRuleItemsLambda(private val viewModel: SavingsRuleOve
                             return@forEach
                         }
                         MergedSurplusRule(
-                            ruleUuid = rule.versionUuid,
-                            masterUuid = rule.groupUuid,
-                            destination = rule.type,
+                            versionUuid = rule.versionUuid,
+                            groupUuid = rule.groupUuid,
+                            type = rule.type,
                             sourceType = rule.sourceType,
                             sourceId = rule.sourceId,
                             sourceUuid = rule.sourceUuid,
@@ -104,10 +104,10 @@ internal class BuildSavingsRuleItemsLambda(private val viewModel: SavingsRuleOve
                             roundingUp = rule.roundingUp,
                             surplus = surplus,
                             standingOrder = rule.standingOrder,
-                            sourceCategory = source.category,
-                            targetCategory = pocket.category,
-                            sourceIcon = source.pocketIcon,
-                            targetIcon = pocket.pocketIcon,
+                            sourceAccountIcon = source.category,
+                            targetAccountIcon = pocket.category,
+                            sourcePocketIconData = source.pocketIcon,
+                            targetPocketIconData = pocket.pocketIcon,
                             sourceName = source.name,
                             targetName = pocket.name
                         )
@@ -133,9 +133,9 @@ internal class BuildSavingsRuleItemsLambda(private val viewModel: SavingsRuleOve
                             if (pocket != null && targetType != null) {
                                 mergedSalarySplitRules.add(
                                     MergedSalarySplitRule(
-                                        ruleUuid = rule.versionUuid,
-                                        masterUuid = rule.groupUuid,
-                                        destination = rule.type,
+                                        versionUuid = rule.versionUuid,
+                                        groupUuid = rule.groupUuid,
+                                        type = rule.type,
                                         sourceType = rule.sourceType,
                                         sourceId = rule.sourceId,
                                         sourceUuid = rule.sourceUuid,
@@ -146,13 +146,13 @@ internal class BuildSavingsRuleItemsLambda(private val viewModel: SavingsRuleOve
                                         roundingUp = rule.roundingUp,
                                         surplus = rule.surplus,
                                         standingOrder = rule.standingOrder,
-                                        targetCategory = pocket.category,
-                                        targetIcon = pocket.pocketIcon,
-                                        sourceText = textProvider.getString(
+                                        targetAccountIcon = pocket.category,
+                                        targetPocketIconData = pocket.pocketIcon,
+                                        sourceName = textProvider.getString(
                                             R.string.savings_rule_overview_saving_salary_split_source
                                         ),
                                         targetName = pocket.name,
-                                        fixedAmount = salarySplit.isFixedAmount,
+                                        isFixedAmount = salarySplit.isFixedAmount,
                                         value = it.value
                                     )
                                 )

@@ -25,7 +25,12 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.savingsrule.overview.MergedRoundingUpRule
 import de.talrato.c24.base.data.savingsrule.overview.MergedSalarySplitRule
 import de.talrato.c24.base.data.savingsrule.overview.MergedSurplusRule
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleItem
+import de.talrato.c24.base.data.account.Account
+import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
+import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
+import kotlinx.coroutines.flow.Flow
 import de.talrato.c24.base.delegates.ItemIdentityDelegate
 import de.talrato.c24.base.delegates.pictureContent.PictureContentData
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
@@ -66,13 +71,19 @@ class SavingsRuleOverviewViewModel(
 
     override var trackingScreen: String = "savingsRuleOverview"
 
-    val uiItems = MutableStateFlow<List<DiffItem>>(emptyList())
+    val uiItems = MutableStateFlow<List<Any>>(emptyList())
     val isRefreshing = MutableStateFlow(false)
     val isSettingsLoading = MutableStateFlow(false)
-    internal val isLoading = MutableStateFlow(false)
+    internal val isLoading2 = MutableStateFlow(false)
+
+    /**
+     * Whether a pocket can take a new rule; the add button opens the rule selection only then
+     * (set by BuildSavingsRuleItemsLambda).
+     */
+    internal var isLoading: Boolean = false
     internal val status = SavingsRuleOverviewStatus()
 
-    internal var rules: List<SavingsRuleItem> = emptyList()
+    internal var rules: List<SavingsRuleEntity> = emptyList()
 
     suspend fun reloadSavingsRules(isRefresh: Boolean) {
         // Card preloading is best effort: runCatching swallows any failure here, so the rule
@@ -87,7 +98,7 @@ class SavingsRuleOverviewViewModel(
 
             when {
                 isRefresh -> isRefreshing.value = true
-                hasRules -> isLoading.value = true
+                hasRules -> isLoading2.value = true
                 else -> {
                     status.loadingState = LoadingState.Skeleton
                     isSettingsLoading.value = false
@@ -115,16 +126,15 @@ class SavingsRuleOverviewViewModel(
             )
             status.loadingState = LoadingState.NetworkError
         } finally {
-            isLoading.value = false
+            isLoading2.value = false
             isRefreshing.value = false
             buildItems()
         }
     }
 
     fun buildItems() {
-        val items = ArrayList<DiffItem>()
+        val items = ArrayList<Any>()
         val savingsRules = status.rules
-        val textProvider = dataManager.textProvider
 
         // Branch order matters: existing rules always win over loading states, and a null rule
         // list with no skeleton yields an empty screen.
@@ -132,7 +142,7 @@ class SavingsRuleOverviewViewModel(
             !savingsRules.isNullOrEmpty() -> {
                 // With rules present the loading or error state is shown as a header, so a failed
                 // refresh keeps the existing rules visible.
-                dataManager.addLoadingStateHeader(items, status.loadingState, 16, 16)
+                dataManager.addLoadingErrorItemsWithSpacing(items, status.loadingState, 16, 16)
                 // One section per savings target, split by rule type
                 savingsRules
                     .sortedWith(compareBy<SavingsRuleItem> { it.targetName }.thenBy { it.targetId })
@@ -150,7 +160,7 @@ class SavingsRuleOverviewViewModel(
                                     firstRule.targetName
                                 ),
                                 firstRule.targetIcon,
-                                firstRule.targetIban
+                                firstRule.targetLogo
                             )
                         )
 
@@ -171,21 +181,21 @@ class SavingsRuleOverviewViewModel(
                                 typeRules.filterIsInstance<MergedRoundingUpRule>()
                                     .sortedWith(
                                         compareBy<MergedRoundingUpRule> { it.sourceName }
-                                            .thenBy { it.roundingUpRule.roundingAmount.value }
+                                            .thenBy { it.roundingUp.roundingValue.value }
                                             .thenBy { it.targetId }
-                                            .thenBy { it.id }
+                                            .thenBy { it.groupUuid }
                                     )
                                     .forEach { rule ->
                                         val roundingText = textProvider.getFormattedString(
                                             R.string.savings_rule_overview_saving_source_rounding_up,
-                                            formatCurrency(rule.roundingUpRule.roundingAmount.value)
+                                            formatCurrency(rule.roundingUp.roundingValue.value.toDouble())
                                         )
                                         groupItems.add(
                                             SavingsRuleCardData(
-                                                rule.card,
+                                                rule.personalizedCardInformation,
                                                 rule.sourceName,
                                                 roundingText,
-                                                rule.id,
+                                                rule.groupUuid,
                                                 hasSettings
                                             )
                                         )
@@ -193,7 +203,7 @@ class SavingsRuleOverviewViewModel(
 
                                 typeRules.filterIsInstance<MergedSalarySplitRule>()
                                     .sortedWith(
-                                        compareBy<MergedSalarySplitRule> { it.sourceName }.thenBy { it.id }
+                                        compareBy<MergedSalarySplitRule> { it.sourceName }.thenBy { it.groupUuid }
                                     )
                                     .forEach { rule ->
                                         // Fixed amounts are shown as currency, otherwise as share
@@ -202,12 +212,12 @@ class SavingsRuleOverviewViewModel(
                                             // and that rule is skipped below.
                                             rule.value.toDoubleOrNull()?.let { formatCurrency(it) }
                                         } else {
-                                            rule.value.toDoubleOrNull()?.let { formatIntradayNegative(it, textProvider) }
+                                            rule.value.toDoubleOrNull()?.let { it.formatIntradayNegative(textProvider) }
                                         }
                                         if (formattedValue != null) {
                                             groupItems.add(
                                                 SavingsRuleSalarySplitData(
-                                                    rule.id,
+                                                    rule.groupUuid,
                                                     formattedValue,
                                                     rule.sourceName,
                                                     hasSettings
@@ -218,30 +228,30 @@ class SavingsRuleOverviewViewModel(
 
                                 typeRules.filterIsInstance<MergedSurplusRule>()
                                     .sortedWith(
-                                        compareBy<MergedSurplusRule> { it.sourceName }.thenBy { it.sourceIban }
+                                        compareBy<MergedSurplusRule> { it.sourceName }.thenBy { it.sourceId }
                                     )
                                     .forEach { rule ->
-                                        val surplusRule = rule.surplusRule
+                                        val surplusRule = rule.surplus
                                         // Unlike salary split rules, a surplus rule with an
                                         // unparseable amount is still listed; the null goes
                                         // straight into the format call.
-                                        val amount = surplusRule.amount.toDoubleOrNull()
+                                        val amount = surplusRule.accountBalance.toDoubleOrNull()
                                         val amountText = textProvider.getFormattedString(
                                             R.string.savings_rule_overview_saving_source_surplus_amount,
                                             amount?.let { formatCurrency(it) }
                                         )
                                         val dateText = textProvider.getFormattedString(
                                             R.string.savings_rule_overview_saving_source_surplus_date,
-                                            surplusRule.date
+                                            surplusRule.monthDay
                                         )
                                         groupItems.add(
                                             SavingsRuleAccountData(
-                                                rule.sourceIcon,
-                                                rule.sourceName,
-                                                rule.id,
+                                                rule.sourcePocketIconData,
+                                                rule.sourceAccountIcon,
+                                                rule.groupUuid,
                                                 amountText,
                                                 dateText,
-                                                rule.sourceIban,
+                                                rule.sourceName,
                                                 hasSettings
                                             )
                                         )
@@ -255,7 +265,7 @@ class SavingsRuleOverviewViewModel(
                         items.add(SpaceDelegateData(16))
                     }
                 // Extra space after the last section.
-                MobileNumberVerificationHelpers.addSpace(80, items)
+                MobileNumberVerificationHelpers.addSpaceItem(80, items)
             }
 
             // The skeleton is shown only when there are no rules to display.
@@ -271,7 +281,7 @@ class SavingsRuleOverviewViewModel(
 
             // Empty rules with an error or other state show the loading-state items instead of the
             // empty picture.
-            savingsRules?.isEmpty() == true -> dataManager.addLoadingStateItems(items, status.loadingState)
+            savingsRules?.isEmpty() == true -> dataManager.addLoadingErrorItems(items, status.loadingState)
         }
 
         uiItems.value = items
@@ -280,41 +290,46 @@ class SavingsRuleOverviewViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
     }
 
+    /**
+     * Pull to refresh: reloads the rules with the refresh spinner instead of the skeleton.
+     */
+    fun onRefresh() {
+        viewModelScope.launch(block = LoadRulesForcedCoroutine(this))
+    }
+
     init {
         viewModelScope.launch {
             reloadSavingsRules(false)
         }
 
         val accountFlow = getAllAccountsUseCase.observeAccountsAndPockets()
+        @Suppress("UNCHECKED_CAST")
         val cardsFlow = CardFlow(getAllCardsUseCase.cardRepository.observeCards(), getAllCardsUseCase)
+            as Flow<List<Pair<PhysicalCardDataEntity, PersonalizedCardInformation?>>>
         combine(
             accountFlow,
             cardsFlow,
-            getAllSavingsRulesUseCase.repository.observeRules(),
-        ) { base, cards, savingsRules ->
-            (base.accounts + base.pockets).associate {
-                it.iban to it.iconData
-            } + cards.associate { card ->
-                card.maskedIban to card.mainDisplayImageData
-            } to savingsRules
-        }
-            .onEach { (iconMapper, savingsRules) ->
-                this.rules = savingsRules.mapNotNull { rule -> rule.toSavingsRuleItem(iconMapper) }
+            getAllSavingsRulesUseCase.savingsRuleRepository.observeActiveSavingsRules(),
+        ) { base, cards, savingsRules -> Triple(base, cards, savingsRules) }
+            .onEach { (base, cards, savingsRules) ->
+                // Cards without name information cannot be shown as a rule source.
+                BuildSavingsRuleItemsLambda(this)(
+                    base.filterIsInstance<Account>(),
+                    cards.mapNotNull { (card, information) -> information?.let { card to it } },
+                    savingsRules.orEmpty(),
+                )
             }
             .launchIn(viewModelScope)
 
-        // status.rules is assigned only here, so new rules from the combined flow reach the screen
-        // only with the next settings emission.
-        getSavingsRuleSettingsUseCase.repository.observeSettings().onEach { settings ->
-            status.rules = rules
-            status.hasSettings = settings.roundingUpRuleEnabled
-            buildItems()
-        }.launchIn(viewModelScope)
+        // The rules built above reach the screen with the next settings emission.
+        getSavingsRuleSettingsUseCase.savingsRuleRepository.observeSavingsRules()
+            .onEach(RulesOverviewCollector(this))
+            .launchIn(viewModelScope)
 
         // Runs in the application scope, so the pocket request is not cancelled when this view
         // model is cleared.
         launchInApplicationScope {
-            requestPocketsUseCase()
+            requestPocketsUseCase.pocketRepository.refreshPockets()
         }
     }
 }

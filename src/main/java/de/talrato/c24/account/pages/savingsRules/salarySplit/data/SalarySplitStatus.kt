@@ -16,5 +16,6 @@ data class SalarySplitStatus(
     val editDialogData: DialogData? = null,
     val formerRuleWasFixedAmount: Boolean = false,
     val isLoading: Boolean = false,
-    val showJointAccountsInfo: Boolean = false
+    val showJointAccountsInfo: Boolean = false,
+    val showBackConfirmationDialog: Boolean = false
 )

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.sharedAccounts.confirmation.info
 import androidx.core.view.isVisible
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.TermsAcceptanceBinding
-import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.ConfirmationIconState
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountConfirmationIcon
 
 /**
  * Binder for the icon state of the screen:
@@ -12,9 +12,9 @@ import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.C
 class ConfirmationInfoStateBinder(
     private val binding: TermsAcceptanceBinding,
     private val fragment: SharedAccountsConfirmationInfoFragment
-) : (ConfirmationIconState) -> Unit {
+) : (SharedAccountConfirmationIcon) -> Unit {
 
-    override fun invoke(confirmationIconState: ConfirmationIconState) {
+    override fun invoke(confirmationIconState: SharedAccountConfirmationIcon) {
         binding.ownerIcon.setText(confirmationIconState.userInitials)
 
         binding.sharedAccountPocketIcon.apply {

@@ -7,6 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.TermsAcceptanceBinding
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
@@ -24,7 +25,8 @@ class SharedAccountsConfirmationInfoFragment :
 
     override val viewModel: SharedAccountsConfirmationInfoViewModel by viewModel()
 
-    private val antiFishingPhraseView: AntiFishingPhraseView by inject {
+    /** Loads the invited account's graphic; built for this fragment's context on first use. */
+    internal val json: Lazy<ImageLoader> = inject {
         parametersOf(requireContext())
     }
 
@@ -55,7 +57,7 @@ class SharedAccountsConfirmationInfoFragment :
 
         // Unticking disables next again. Whichever runs last, this listener or the buttonEnabled
         // observer, decides the button state.
-        binding.checkbox.setOnCheckedChangeListener { isChecked ->
+        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.nextButton.isEnabled = true
                 return@setOnCheckedChangeListener
@@ -67,7 +69,7 @@ class SharedAccountsConfirmationInfoFragment :
         binding.checkbox.htmlTextView.setClickableLinksPrimary(
             linkText to {
                 // Following the terms link also ticks the checkbox before the terms are shown.
-                binding.checkbox.isChecked = true
+                binding.checkbox.setChecked(true)
                 viewModel.showLegalTerms()
             }
         )
@@ -99,7 +101,7 @@ class SharedAccountsConfirmationInfoFragment :
         viewModel as SharedAccountsConfirmationInfoViewModel
         binding as TermsAcceptanceBinding
 
-        viewModel.subTitleText.observe(viewLifecycleOwner) {
+        viewModel.subtitle.observe(viewLifecycleOwner) {
             binding.subTitle.text = it
         }
 
@@ -107,27 +109,11 @@ class SharedAccountsConfirmationInfoFragment :
             binding.body.text = it
         }
 
-        viewModel.moreInfoLink.observe(viewLifecycleOwner) {
-            MoreInformationLinkBinder(
-                moreInfoLink = it,
-                textView = binding.moreInfoLink,
-                listener = viewModel.moreInfoListener
-            ).bind()
-        }
+        viewModel.moreInfoText.observe(viewLifecycleOwner, MoreInformationLinkBinder(binding, this, viewModel))
 
-        viewModel.loading.observe(viewLifecycleOwner) {
-            LoadingVisibilityBinder(
-                isLoading = it,
-                overlay = binding.overlayLoading
-            ).bind()
-        }
+        viewModel.pdfLoading.observe(viewLifecycleOwner, LoadingVisibilityBinder(binding))
 
-        viewModel.buttonEnabled.observe(viewLifecycleOwner) {
-            ButtonEnabledBinder(
-                isEnabled = it,
-                nextButton = binding.nextButton
-            ).bind()
-        }
+        viewModel.buttonEnabled.observe(viewLifecycleOwner, ButtonEnabledBinder(binding))
 
         // Each event is shown only once
         viewModel.toastEvent.observe(viewLifecycleOwner) { event ->
@@ -136,34 +122,23 @@ class SharedAccountsConfirmationInfoFragment :
                 // new observer, for example after the view is recreated, and the flag keeps the
                 // toast from showing twice.
                 event.consumed = true
-                showImageToast(message = event.value)
+                showImageToast(text = event.value)
             }
         }
 
-        viewModel.alertEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.dialogData.observe(viewLifecycleOwner) { event ->
             if (!event.consumed) {
-                // Alerts use the same one-shot handling. Button presses are routed back to the
-                // view model through AlertCallback.
+                // Alerts use the same one-shot handling. Confirming declines the invitation.
                 event.consumed = true
-                showAlertDialog(dialogData = event.value, callback = AlertCallback(viewModel))
+                showAlertDialog(dialogData = event.value, onPositive = LoadAccountsAction(viewModel))
             }
         }
 
-        viewModel.infoState.observe(viewLifecycleOwner) {
-            ConfirmationInfoStateBinder(
-                fragment = it,
-                binding = binding
-            ).bind()
-        }
+        viewModel.iconState.observe(viewLifecycleOwner, ConfirmationInfoStateBinder(binding, this))
 
-        viewModel.errorVisibility.observe(viewLifecycleOwner) {
-            ErrorViewVisibilityBinder(
-                isVisible = it,
-                view = binding.errorView
-            ).bind()
-        }
+        viewModel.pageLoading.observe(viewLifecycleOwner, ErrorViewVisibilityBinder(binding))
 
-        viewModel.retryLoading.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             binding.errorView.setRetryButtonIsLoading(it)
         }
     }

@@ -12,6 +12,6 @@ fun OnRemoveParticipantClickedFunction(
     initialFirstName: String,
     initialLastName: String,
 ) {
-    // The listener receives only the two names, not the participant uuid.
-    viewModel.onRemoveParticipantClicked(initialFirstName, initialLastName)
+    // The card passes the participant's uuid and identifier in these two slots.
+    viewModel.onEditParticipant(initialFirstName, initialLastName)
 }

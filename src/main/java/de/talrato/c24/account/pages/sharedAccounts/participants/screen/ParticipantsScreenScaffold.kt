@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import coil.ImageLoader
 import de.talrato.c24.account.pages.sharedAccounts.participants.viewModel.ParticipantsViewModelListener
 import de.talrato.c24.account.pages.sharedAccounts.participants.viewModel.SharedAccountParticipantsUiState
-import de.talrato.c24.base.navigation.NavigationEffect
+import de.talrato.c24.base.navigation.AppAlertDialog
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -27,16 +27,17 @@ internal fun ParticipantsScreenScaffold(
     listState: LazyListState,
     imageLoader: ImageLoader,
 ): @Composable () -> Unit = {
-    val navigationTarget = uiState.value.navigationTarget
-    if (navigationTarget != null) {
-        // Composed only while a target is pending; once the state sets it back to null, the effect
-        // leaves composition. Both callbacks are built for this very target, so a later target
-        // gets its own pair. The Scaffold below is drawn either way, so the screen stays visible
-        // during navigation.
-        NavigationEffect(
-            navigationTarget,
-            OnNavigationTargetConsumed(navigationTarget),
-            OnNavigationTargetDismissed(navigationTarget),
+    val alertDialog = uiState.value.alertDialog
+    if (alertDialog != null) {
+        // Composed only while an alert is pending; dismissing it clears it from the state. The
+        // Scaffold below is drawn either way, so the screen stays visible behind the alert.
+        AppAlertDialog(
+            message = alertDialog.message.toString(),
+            onDismiss = { viewModel.onAlertDismissed() },
+            onConfirm = { viewModel.onAlertDismissed() },
+            confirmButtonText = alertDialog.positiveButton,
+            title = alertDialog.title,
+            dismissButtonText = alertDialog.negativeButton,
         )
     }
     Scaffold(

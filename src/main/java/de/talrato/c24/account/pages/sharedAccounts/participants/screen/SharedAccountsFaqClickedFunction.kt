@@ -9,5 +9,5 @@ import de.talrato.c24.account.pages.sharedAccounts.participants.viewModel.Partic
  */
 fun SharedAccountsFaqClickedFunction(viewModel: ParticipantsViewModelListener) {
     // Takes no arguments; the listener decides what the FAQ click opens.
-    viewModel.onSharedAccountsFaqClicked()
+    viewModel.onInvite()
 }

@@ -18,7 +18,7 @@ fun SharedAccountsFaqItem(
     uiState: State<SharedAccountParticipantsUiState>,
 ): @Composable LazyItemScope.() -> Unit = {
     FaqFooter(
-        content = uiState.value.footerText,
-        onClick = { SharedAccountsFaqClickedFunction(viewModel) },
+        footerText = uiState.value.footerText,
+        onSharedAccountsFaqClicked = { SharedAccountsFaqClickedFunction(viewModel) },
     )
 }

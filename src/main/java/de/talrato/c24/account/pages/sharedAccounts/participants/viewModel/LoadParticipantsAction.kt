@@ -1,7 +1,10 @@
 package de.talrato.c24.account.pages.sharedAccounts.participants.viewModel
 
 import androidx.lifecycle.asFlow
+import de.talrato.c24.base.data.account.Account
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import kotlinx.coroutines.flow.combine
 
@@ -12,7 +15,7 @@ internal class LoadParticipantsAction(private val viewModel: ParticipantsViewMod
         // This is stored before collecting so the alert action can read it later.
         viewModel.accountPlan = accountPlan?.planKey
 
-        val accountsFlow = viewModel.getAccountAsFlowUseCase.observeAccount(viewModel.participantsArgs.accountNumber)
+        val accountsFlow: Flow<Account?> = viewModel.getAccountAsFlowUseCase.observeAccount(viewModel.participantsArgs.accountNumber).map { it as? Account }
         val invitationsFlow = viewModel.getSharedAccountInvitationUseCase.sharedAccountRepository.observeSharedAccountInvitations(viewModel.participantsArgs.accountNumber).asFlow()
 
         // Rebuilds the state whenever either flow emits, once both have emitted at least once.

@@ -72,6 +72,10 @@ class ParticipantsViewModel(
     launchSingleJob(viewModelScope, RemoveParticipantAction(this, identifier, participantId))
   }
 
+  override fun onAlertDismissed() {
+    ResetParticipantsStateAction(this)()
+  }
+
   override fun onCreate(bundle: Bundle) {
     // Stored before the load is launched, so the arguments are already on the view model when
     // LoadParticipantsAction starts.

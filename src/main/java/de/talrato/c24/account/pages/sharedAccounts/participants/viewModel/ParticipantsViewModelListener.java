@@ -11,4 +11,7 @@ public interface ParticipantsViewModelListener {
    * Passes both the id and the displayable name, so the receiver needs no second lookup.
    */
   void onEditParticipant(String id, String displayableName);
+
+  /** The alert of the state was dismissed or confirmed; it is cleared. */
+  void onAlertDismissed();
 }

@@ -14,6 +14,6 @@ class AnalysisFilterSelectionUseCase @Inject constructor(
 	 * The selection is passed as is, and whatever saveSelection returns is returned to the caller
 	 * unchanged.
 	 */
-	override fun analyze(selection: ArrayList<BasicNavigationItem>) =
-		analysisFilterRepository.saveSelection(selection)
+	override fun analyze(selection: ArrayList<Any?>?) =
+		analysisFilterRepository.saveSelection(null, selection.orEmpty().map { it.toString() })
 }

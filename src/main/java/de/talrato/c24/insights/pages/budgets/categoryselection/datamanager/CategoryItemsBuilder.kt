@@ -3,12 +3,29 @@ package de.talrato.c24.insights.pages.budgets.categoryselection.datamanager
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.base.delegates.expandablecheckboxtile.ExpansionCheckboxTileData
+import de.talrato.c24.base.data.categories.TransactionCategoryEntity
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.BudgetCategorySelectionState
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.MainCategory
 
 class CategoryItemsBuilder(val textProvider: PluralStringResources) {
+
+    /**
+     * Main categories are the ones without a parent; each gets the subcategories whose parentId
+     * is its categoryId, in the order they are passed in.
+     */
+    fun buildMainCategories(
+        categories: List<TransactionCategoryEntity>,
+        subCategories: List<TransactionCategoryEntity>,
+    ): List<MainCategory> =
+        categories.filter { it.parentId == null }.map { mainCategory ->
+            MainCategory(
+                category = mainCategory,
+                subCategoryList = subCategories.filter { it.parentId == mainCategory.categoryId },
+            )
+        }
+
     companion object{
 
         fun buildCategoryItems(

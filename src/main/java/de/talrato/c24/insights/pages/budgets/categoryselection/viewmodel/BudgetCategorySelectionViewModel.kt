@@ -121,11 +121,15 @@ class BudgetCategorySelectionViewModel (
         viewModelScope.launch {
             isLoading.value = true
             mainCategories = dataManager.buildMainCategories(
-                getTransactionMainCategoriesUseCase(),
-                getTransactionSubCategoriesUseCase()
+                getTransactionMainCategoriesUseCase.transactionCategoryRepository.getCategories(),
+                getTransactionSubCategoriesUseCase.getSortedCategories()
             )
             // Resets the filtered list to the full, freshly built list.
             filteredMainCategories = mainCategories
+            uiState.filteredCategoriesList = mainCategories
+            // Apply the categories stored in the budget
+            (budgetData.subCategoryIds + budgetData.mainCategoryIds).forEach { onCategoryCheckboxClicked(it) }
+            events.emit(true)
             isLoading.value = false
         }
     }
@@ -143,20 +147,14 @@ class BudgetCategorySelectionViewModel (
     }
 
     // isSelected is the current state of the given categories; they get deselected when it is true
-    fun handleSelection(categoryIds: List<String>, isSelected: Boolean, notifyChange: Boolean) {
+    fun handleSelection(categoryIds: List<String?>, isSelected: Boolean, notifyChange: Boolean) {
         logInfo("[BudgetCategorySelectionViewModel] handleSelection($categoryIds, $isSelected, $notifyChange)")
         viewModelScope.launch {
-            if (isSelected) {
-                selectedCategoryIds.removeAll(categoryIds.toSet())
-                uiState.selectedCategoriesIds.removeAll(categoryIds.toSet())
-            } else {
-                selectedCategoryIds.addAll(categoryIds)
-                uiState.selectedCategoriesIds.addAll(categoryIds)
-            }
+            SelectionUpdateCoroutine(this@BudgetCategorySelectionViewModel, notifyChange, isSelected, categoryIds.filterNotNull()).update()
         }
     }
 
-    fun isCategorySelected(categoryId: String): Boolean {
+    fun isCategorySelected(categoryId: String?): Boolean {
         return uiState.selectedCategoriesIds.contains(categoryId)
     }
 

@@ -18,16 +18,16 @@ class FilterLabelUpdateContinuation(
         state.showOnlySelectedCategories = !state.showOnlySelectedCategories
         if (!state.showOnlySelectedCategories) {
             // In the all-categories view, the button offers switching to selected only.
-            viewModel.filterButtonText.value =
+            viewModel.filterText.value =
                 viewModel.app.getString(R.string.budget_category_selection_filter_text_show_slected)
-            viewModel.searchHintText.value =
+            viewModel.searchText.value =
                 viewModel.app.getString(R.string.budget_category_selection_search_text)
         } else {
             // Tracking fires only when switching into the selected-only view.
             trackEvent(viewModel.tracker, "budgetsCreate", "click", "openChosenCategoryFilter")
-            viewModel.searchHintText.value =
+            viewModel.searchText.value =
                 viewModel.app.getString(R.string.budget_category_selection_search_text_selected)
-            viewModel.filterButtonText.value =
+            viewModel.filterText.value =
                 viewModel.app.getString(R.string.budget_category_selection_filter_text_show_all)
         }
         // Signals the list to rebuild for the new view.

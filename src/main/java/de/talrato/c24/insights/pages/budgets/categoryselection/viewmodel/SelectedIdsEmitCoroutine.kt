@@ -14,7 +14,7 @@ private val categoryId: String
             state.filteredCategoriesList
         }
         viewModel.apply {
-            categoriesToToggle.toggleMainCategory(categoryId)
+            toggleMainCategory(categoriesToToggle, categoryId)
             events.emit(true)
         }
     }

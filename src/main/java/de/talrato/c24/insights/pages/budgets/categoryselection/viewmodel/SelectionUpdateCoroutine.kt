@@ -59,7 +59,7 @@ class SelectionUpdateCoroutine(
             state.filteredCategoriesSelectedOnlyList = newFiltered
         }
 
-        CoroutineUtils.launch(viewModel.viewModelScope, AfterSelectionUpdateCoroutine(viewModel))
+        CoroutineUtils.launch(viewModel.viewModelScope, block = SelectionStateUpdateContinuation(viewModel))
 
         // The event is emitted only after the filtered lists and selected ids are written.
         if (notifyChanged) {

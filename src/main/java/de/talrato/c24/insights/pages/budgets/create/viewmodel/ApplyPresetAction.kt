@@ -41,14 +41,14 @@ internal class ApplyPresetAction(
                 externalAccountIds = activeAccounts
             )
 
-            viewModel.setBudgetData(budget = viewModel.budgetData, addAsNew = false)
+            viewModel.setBudgetData(budgetData = viewModel.budgetData, isEditing = false)
         } else {
             viewModel.selectedCategory = null
             // Launched separately, so re-emitting the plain preset list may run after the reset
             // below.
             viewModel.viewModelScope.launch(block = SyncStateAction(viewModel, null))
             viewModel.budgetData.reset()
-            viewModel.setBudgetData(budget = viewModel.budgetData, addAsNew = false)
+            viewModel.setBudgetData(budgetData = viewModel.budgetData, isEditing = false)
         }
     }
 }

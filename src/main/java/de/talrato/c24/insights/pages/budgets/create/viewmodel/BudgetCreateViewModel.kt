@@ -7,9 +7,10 @@ import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.hasSameElements
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.data.analysis.useCase.GetAccountsToFilterUseCase
 import de.talrato.c24.insights.data.analysis.useCase.budgets.CreateBudgetUseCase
@@ -23,7 +24,8 @@ import de.talrato.c24.insights.data.budgets.BudgetEntity
 import de.talrato.c24.insights.navigation.InsightsNavigationDelegate
 import de.talrato.c24.insights.pages.budgets.create.BudgetCreateFragmentArgs
 import de.talrato.c24.insights.pages.budgets.create.data.BudgetCategory
-import de.talrato.c24.insights.pages.budgets.create.data.BudgetCategoryItem
+import de.talrato.c24.insights.pages.budgets.create.data.BudgetPresetData
+import de.talrato.c24.insights.pages.budgets.create.data.BudgetPresetInfo
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -31,6 +33,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -45,10 +49,10 @@ class BudgetCreateViewModel(
     private val editBudgetUseCase: EditBudgetUseCase,
     private val getBudgetByIdUseCase: GetBudgetByIdUseCase,
     internal val deleteBudgetUseCase: DeleteBudgetUseCase,
-    val textProvider: PluralStringResources,
+    @JvmField val textProvider: PluralStringResources,
     private val getBudgetAccountNamesUseCase: GetBudgetAccountNamesUseCase,
     private val getAccountsToFilterUseCase: GetAccountsToFilterUseCase,
-) : BaseViewModel(app) {
+) : BasePageViewModel(app) {
     /**
      * onCreate sets this to "budgetsEdit" when an existing budget is opened.
      */
@@ -68,7 +72,11 @@ class BudgetCreateViewModel(
 
     private val _budgetData = MutableStateFlow<BudgetData?>(null)
 
-    val budgetData: StateFlow<BudgetData?> = _budgetData
+    /**
+     * The budget data that is to be created or edited.
+     */
+    @JvmField
+    var budgetData = BudgetData()
 
     private val _valueStatus = MutableStateFlow<String?>(null)
 
@@ -77,7 +85,7 @@ class BudgetCreateViewModel(
 
     private val _isEditing = MutableStateFlow(false)
 
-    val isEditing: StateFlow<Boolean> = _isEditing
+    val isEditing: Boolean get() = isEditingBudget
 
     /**
      * The title starts as the create title.
@@ -143,24 +151,28 @@ class BudgetCreateViewModel(
     /**
      * A list of standard budget categories.
      */
-    val categories = MutableStateFlow<List<BudgetCategoryItem>>(emptyList())
+    val categories = MutableStateFlow<List<BudgetPresetData>>(emptyList())
 
     /**
      * The budget data that is to be created or edited.
      */
-    private var budgetData2 = BudgetData()
+    private var budgetData2: BudgetData
+        get() = budgetData
+        set(value) {
+            budgetData = value
+        }
 
     private val defaultCategories = listOf(
-        BudgetCategoryItem(category = BudgetCategory.Groceries),
-        BudgetCategoryItem(category = BudgetCategory.Shopping),
-        BudgetCategoryItem(category = BudgetCategory.FreeTime),
-        BudgetCategoryItem(category = BudgetCategory.Restaurant),
-        BudgetCategoryItem(category = BudgetCategory.Drugstore),
-        BudgetCategoryItem(category = BudgetCategory.Fuel),
+        BudgetPresetData(type = BudgetCategory.Groceries),
+        BudgetPresetData(type = BudgetCategory.Shopping),
+        BudgetPresetData(type = BudgetCategory.FreeTime),
+        BudgetPresetData(type = BudgetCategory.Restaurant),
+        BudgetPresetData(type = BudgetCategory.Drugstore),
+        BudgetPresetData(type = BudgetCategory.Fuel),
     )
 
     /** Stores the currently selected category.*/
-    internal var selectedCategory: BudgetCategoryItem? = null
+    internal var selectedCategory: BudgetPresetData? = null
 
     /** True when an existing budget (one with an id) is being edited.*/
     private var isEditingBudget = false
@@ -180,7 +192,7 @@ class BudgetCreateViewModel(
      */
     internal suspend fun loadExistingBudget() {
         (budgetData2.id.toIntOrNull() ?: 0)
-            .let { getBudgetByIdUseCase.budgetRepository.getBudgetById(it) }
+            .let { getBudgetByIdUseCase.budgetRepository.loadBudgetDetail(it.toString(), false).firstOrNull() }
             ?.let { budgetEntity ->
                 existingBudget = budgetEntity
                 budgetData2 = budgetEntity.toBudgetData()
@@ -193,7 +205,7 @@ class BudgetCreateViewModel(
     internal suspend fun loadAccountNames() {
         _accountNames.emit(
             value = validateAccounts(
-                accountNames = getBudgetAccountNamesUseCase.invoke(budgetData2.checkingAccounts, budgetData2.savingsAccounts),
+                accountNames = getBudgetAccountNamesUseCase.invoke(budgetData2.internalAccountIds, budgetData2.externalAccountIds),
             ),
         )
     }
@@ -203,24 +215,24 @@ class BudgetCreateViewModel(
      * empty. The budget then has no accounts, and validateAccounts sets the error.
      */
     internal suspend fun loadAccountsToFilter() {
-        val savingBudgetIds = ArrayList<Int>()
-        val checkingBudgetIds = ArrayList<Int>()
+        val savingBudgetIds = ArrayList<String>()
+        val checkingBudgetIds = ArrayList<String>()
 
-        getAccountsToFilterUseCase.repository.getAccountsUsedForFilter(AnalysisFilterType.Budgets)?.let { accountsList ->
+        getAccountsToFilterUseCase.repository.getDistribution(AnalysisFilterType.Budgets)?.let { accountsList ->
             accountsList.forEach { account ->
-                if (account.isSavingsAccount) {
-                    savingBudgetIds.add(account.id)
+                if (!account.isInternal) {
+                    savingBudgetIds.add(account.accountId)
                 } else {
-                    checkingBudgetIds.add(account.id)
+                    checkingBudgetIds.add(account.accountId)
                 }
             }
         }
         // Replace the budget's accounts with the accounts used for the budgets filter
-        budgetData2.savingsAccounts = savingBudgetIds
-        budgetData2.checkingAccounts = checkingBudgetIds
+        budgetData2.externalAccountIds = savingBudgetIds
+        budgetData2.internalAccountIds = checkingBudgetIds
         _accountNames.emit(
             value = validateAccounts(
-                accountNames = getBudgetAccountNamesUseCase.invoke(budgetData2.checkingAccounts, budgetData2.savingsAccounts),
+                accountNames = getBudgetAccountNamesUseCase.invoke(budgetData2.internalAccountIds, budgetData2.externalAccountIds),
             ),
         )
     }
@@ -232,9 +244,9 @@ class BudgetCreateViewModel(
         // The name and the monthly value must be non-null and non-empty. At least one category or
         // subcategory id is needed.
         val data = budgetData2
-        return data.budgetName.isNullOrEmpty().not() &&
-            (data.categoryIds.isNotEmpty() || data.subCategoryIds.isNotEmpty()) &&
-            data.valueForMonth.isNullOrEmpty().not()
+        return data.name.isNullOrEmpty().not() &&
+            (data.mainCategoryIds.isNotEmpty() || data.subCategoryIds.isNotEmpty()) &&
+            data.limit.isNullOrEmpty().not()
     }
 
     /**
@@ -254,6 +266,8 @@ class BudgetCreateViewModel(
                 loadExistingBudget()
             }
             loadAccountNames()
+            deleteButtonVisible.value = isEditingBudget
+            LoadBudgetStateCollector(this@BudgetCreateViewModel).invoke(this)
         }
     }
 
@@ -264,11 +278,11 @@ class BudgetCreateViewModel(
         // When a category card is selected and the budget's name or ids no longer match that card,
         // the budget's accounts are replaced with the budgets-filter accounts.
         selectedCategory?.let { selectedCard ->
-            val category = selectedCard.category
+            val category = selectedCard.type
             when {
                 category != null && (
-                    budgetData2.budgetName != textProvider.getString(category.titleRes) ||
-                        !hasSameElements(budgetData2.categoryIds, category.categoryIds) ||
+                    budgetData2.name != textProvider.getString(category.name) ||
+                        !hasSameElements(budgetData2.mainCategoryIds, category.mainCategoryIds) ||
                         !hasSameElements(budgetData2.subCategoryIds, category.subCategoryIds)
                     ) -> {
                     // Execute only when the selected card is not the same as budgetData category
@@ -283,15 +297,15 @@ class BudgetCreateViewModel(
                 // ordered lists, not with hasSameElements.
                 val hasUpdatedRequiredFields =
                     hasRequiredFields() &&
-                        budgetData2.period != existingBudget?.period
+                        budgetData2.iconCode != existingBudget?.iconCode
                 when {
                     hasUpdatedRequiredFields ||
-                        budgetData2.budgetName != existingBudget?.budgetName ||
-                        budgetData2.categoryIds != existingBudget?.categories?.map { it.id } ||
+                        budgetData2.name != existingBudget?.name ||
+                        budgetData2.mainCategoryIds != existingBudget?.mainCategories?.map { it.id } ||
                         budgetData2.subCategoryIds != existingBudget?.subCategories?.map { it.id } ||
-                        budgetData2.valueForMonth != existingBudget?.valueForMonth ||
-                        budgetData2.savingsAccounts != existingBudget?.savingsAccounts ||
-                        budgetData2.checkingAccounts != existingBudget?.checkingAccounts -> {
+                        budgetData2.limit != existingBudget?.limit ||
+                        budgetData2.externalAccountIds != existingBudget?.externalAccountIds ||
+                        budgetData2.internalAccountIds != existingBudget?.internalAccountIds -> {
                         // Even with changes, saving stays disabled while an account error is set.
                         _isSaveButtonEnabled.value = valueStatus.value == null
                     }
@@ -323,7 +337,7 @@ class BudgetCreateViewModel(
                     )
                     // The success message is emitted before navigating back. The budget data is
                     // reset only after navigation.
-                    navigationDelegate.popBackStackToPreviousEntryOrElse { insightsNavigationDelegate.navigateToBudgets() }
+                    navigationDelegate.popBackStackToPreviousEntryOrElse { insightsNavigationDelegate.navigateToBudgetOverview() }
                     budgetData2.reset()
                 }
 
@@ -356,15 +370,15 @@ class BudgetCreateViewModel(
         viewModelScope.launch { loadExistingBudget() }
     }
 
-    internal suspend fun updateBudget(successMessage: String) {
+    internal suspend fun updateBudget(budgetId: String) {
         try {
-            // successMessage is handed to the repository, but the message shown to the user is
-            // always the edition string.
-            when (editBudgetUseCase.budgetRepository.editBudget(budgetData2, successMessage)) {
+            // budgetId is handed to the repository; the message shown to the user is always the
+            // edition string.
+            when (editBudgetUseCase.budgetRepository.saveBudget(budgetData2, budgetId)) {
                 true -> {
                     _actionSuccessMessageEvent.emit(value = textProvider.getString(R.string.budget_edition_success_message))
                     navigationDelegate.popBackStackToPreviousEntryOrElse {
-                        insightsNavigationDelegate.navigateToBudgets()
+                        insightsNavigationDelegate.navigateToBudgetOverview()
                     }
                     budgetData2.reset()
                 }
@@ -391,4 +405,106 @@ class BudgetCreateViewModel(
         }
         return text.toString()
     }
+
+    // The members the screen and its actions use.
+
+    /** The preset chips, all unselected. */
+    val presets: List<BudgetPresetData> get() = defaultCategories
+
+    /** The preset chips as shown, with the selected one marked. */
+    val presetItems: MutableStateFlow<List<BudgetPresetData>> get() = categories
+
+    /** The field values LoadBudgetStateCollector pushes to the view after a load. */
+    val nameFlow = MutableSharedFlow<String?>(replay = 1)
+
+    val nameTextFlow: Flow<String> = nameFlow.filterNotNull()
+
+    val amountFlow = MutableSharedFlow<Double?>(replay = 1)
+
+    val iconCodeState = MutableStateFlow<String?>(null)
+
+    /** The names of the budget's categories, shown in the categories field. */
+    val categoryNamesFlow = MutableSharedFlow<String>(replay = 1)
+
+    val budgetNameFlow: Flow<String> get() = categoryNamesFlow
+
+    val changedState = MutableStateFlow(false)
+
+    val titleState: MutableStateFlow<String> get() = _title
+
+    /** The error of the name field, or null. */
+    @JvmField
+    val nameError = MutableStateFlow<String?>(null)
+
+    /** True while a save or update runs. */
+    val processing = MutableStateFlow(false)
+
+    val isLoadingFlow: Flow<Boolean> get() = processing
+
+    /** Edits that could be saved: leaving then asks first. */
+    val hasUnsavedChanges: StateFlow<Boolean> get() = isSaveButtonEnabled
+
+    /** Each result of the account filter sheet; the screen answers with checkBudget(). */
+    val validationState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    internal val dialogDelegate = DialogEvents()
+
+    internal val deleteDialogDelegate = DialogEvents()
+
+    val alertEvents: SharedFlow<DialogData> get() = dialogDelegate.events
+
+    val deleteDialogEvents: SharedFlow<DialogData> get() = deleteDialogDelegate.events
+
+    /** Back and close take the same path. */
+    fun cancel() {
+        viewModelScope.launchSingleJob(block = BackPressAction(this))
+    }
+
+    fun onBudgetLimitChanged(amount: String) {
+        budgetData2.limit = amount
+        updateChangedState()
+    }
+
+    /** Takes the accounts of the budgets filter into the budget. */
+    fun checkBudget() {
+        viewModelScope.launch(block = CheckBudgetAction(this, null))
+    }
+
+    // The names the screen's flow collectors (CollectViewModelFlowsCoroutine) and the delete
+    // action read the state under.
+
+    val itemErrorState: StateFlow<String?> get() = nameError
+
+    val secondFieldError: StateFlow<String?> get() = createHardBudgetError
+
+    val firstFieldError: StateFlow<String?> get() = valueStatus
+
+    val categoryIcon: StateFlow<String?> get() = iconCodeState
+
+    val budgetNameText: Flow<String> get() = budgetNameFlow
+
+    val loading: MutableStateFlow<Boolean> get() = processing
+
+    val loadingOverlayVisible: StateFlow<Boolean> get() = processing
+
+    val amount: Flow<Double?> get() = amountFlow
+
+    val nameText: Flow<String> get() = nameTextFlow
+
+    val buttonEnabled: StateFlow<Boolean> get() = isSaveButtonEnabled
+
+    val toastMessages: SharedFlow<String> get() = actionSuccessMessageEvent
+
+    internal val events: MutableSharedFlow<String> get() = _actionSuccessMessageEvent
+
+    val summaryText: Flow<String> get() = accountNames.filterNotNull()
+
+    val generalError: SharedFlow<Unit> get() = onErrorAddingOrEditingBudget
+
+    internal val errors: MutableSharedFlow<Unit> get() = _onErrorAddingOrEditingBudget
+
+    /** Only an existing budget can be deleted. */
+    val deleteButtonVisible = MutableStateFlow(false)
+
+    val categoryChips: StateFlow<List<BudgetPresetData>> get() = categories
 }

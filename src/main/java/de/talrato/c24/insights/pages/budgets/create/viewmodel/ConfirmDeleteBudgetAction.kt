@@ -18,7 +18,7 @@ internal class ConfirmDeleteBudgetAction(
         runCatching {
             // A false result emits nothing, leaves the budget data intact and keeps the screen
             // open.
-            if (viewModel.deleteBudgetUseCase.repository.deleteBudget(viewModel.budgetData.budgetId)) {
+            if (viewModel.deleteBudgetUseCase.repository.deleteBudget(viewModel.budgetData.id)) {
                 viewModel.events.emit(viewModel.textProvider.getString(R.string.budget_deletion_success_message))
                 popBackStackFirst(
                     viewModel.navigationDelegate,

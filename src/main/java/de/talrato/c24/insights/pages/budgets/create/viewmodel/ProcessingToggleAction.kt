@@ -14,7 +14,7 @@ internal class ProcessingToggleAction(
 
         // Editing updates the existing budget by id; otherwise a new budget is saved.
         if (viewModel.isEditing) {
-            viewModel.updateBudget(budgetId = viewModel.budgetData.budgetId)
+            viewModel.updateBudget(budgetId = viewModel.budgetData.id)
         } else {
             viewModel.saveBudget()
         }

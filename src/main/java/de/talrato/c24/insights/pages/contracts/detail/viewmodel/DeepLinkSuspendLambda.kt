@@ -20,7 +20,7 @@ internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) 
         val enListVisit = intentUtil.isDeepLinkSupported(getApp())
         // && binds tighter than ||, so this is true for a contract that is linked or not excluded,
         // and false for a null contract.
-        val hasEvents = contract != null && contract.isLinked || contract != null && !contract.isExcluded
+        val hasEvents = contract != null && contract.isLinked || contract != null && contract.isEligible()
 
         val deepLink = try {
             getContractComparisonDeepLinkUseCase.comparisonRepository.fetchContractDeepLink(
@@ -37,7 +37,7 @@ internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) 
             if (hasEvents) {
                 // firstOrNull yields null for an unknown or missing category, which keeps the
                 // generic URL.
-                when (ContractsFilterEntryPoint.entries.firstOrNull { it.category == contract?.mainCategory }) {
+                when (ContractsFilterEntryPoint.entries.firstOrNull { it.category == contract?.getMainCategoryIndex() }) {
                     ContractsFilterEntryPoint.POWER_GAS -> {
                         currentFallbackUrl = "https://www.portal.example/versicherungsordner/vertraege/uebersicht"
                     }
@@ -63,3 +63,14 @@ internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) 
         isLoading.value = false
     }
 }
+
+/**
+ * The main category index (as ContractEntity.getMainCategoryIndex gives it) of the contracts an
+ * entry point filters to.
+ */
+private val ContractsFilterEntryPoint.category: Int
+    get() = when (this) {
+        ContractsFilterEntryPoint.INSURANCE -> 0
+        ContractsFilterEntryPoint.DSL_MOBILE -> 1
+        ContractsFilterEntryPoint.POWER_GAS -> 2
+    }

@@ -14,7 +14,7 @@ import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
-import de.talrato.c24.commonUiCompose.components.buttons.addTransactionList
+import de.talrato.c24.commonUiCompose.components.buttons.getTransactionListComponent
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
@@ -128,11 +128,11 @@ fun LazyListScope.DraftDetailLazyContent(
         item(
             content = TransactionsTitleItem,
         )
-        addTransactionList(
-            loading = isLoading,
-            transactions = transactions,
-            pillTemplate = R.string.transactions_not_found,
-            backgroundColor = R.color.backgroundBox,
+        getTransactionListComponent(
+            showEmpty = isLoading,
+            transactionData = transactions ?: TransactionData(emptyList()),
+            emptyState = R.string.transactions_not_found,
+            sizeState = R.color.backgroundBox,
         )
     }
 }
@@ -145,14 +145,13 @@ private fun AnimatedVisibilityContent(
     // Enabled only while hasContract, here hasTransactions, is false. Once transactions exist, the
     // action can no longer be triggered.
     ActionRow(
-        text = stringResource(R.string.contract_draft_more_information_action),
-        textStyle = AppTheme.dimensions.body,
+        title = stringResource(R.string.contract_draft_more_information_action),
+        titleStyle = AppTheme.dimensions.body,
         icon = ActionIcon(IconSet.DRAWABLE, drawable = R.drawable.ic_check24_icon),
-        iconAlpha = 0.6f,
         colors = ActionRowColors.defaultColors().copy(
             iconStartTint = AppTheme.colors.iconTint
         ),
-        isEnabled = !hasContract,
+        enabled = !hasContract,
         onClick = onClick,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.LazyListScreen
+import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
@@ -30,30 +30,30 @@ public fun DraftDetailScreen(
 
     // The primary button is disabled while isAcceptButtonLoading is set, so a second accept tap
     // cannot start while one is in progress.
-    LazyListScreen(
+    ToolbarScreen(
         title = stringResource(R.string.contract_draft_detail_toolbar_title),
-        onBackPressed = callback::onBackPressed,
+        onBackClicked = callback::onBackPressed,
         modifier = modifier,
-        showBackButton = true,
+        navigationButton = true,
         content = {
             DraftDetailContent(
                 contract = state.contract,
                 transactions = TransactionData(state.transactions),
                 isSsoContract = state.isSsoContract,
                 areTransactionsLoading = state.areTransactionsLoading,
-                onMoreInformationClick = callback::onMoreInformationClicked,
+                onMoreInformationClick = callback::onCompareContractClicked,
                 isLinkedContract = state.isLinkedContract,
                 isToCheck24ButtonLoading = state.isToCheck24ButtonLoading,
             )
         },
-        bottomBarContent = {
+        bottomBar = {
             StickyButton(
                 text = stringResource(R.string.contract_draft_detail_add_contract),
-                onButtonClick = callback::onAcceptDraftClicked,
-                secondaryButtonText = stringResource(R.string.contract_draft_detail_delete_contract),
-                isPrimaryButtonDisabled = state.isAcceptButtonLoading,
-                isSecondaryActionButtonCube = true,
-                onSecondaryButtonClick = callback::onDeleteButtonClicked,
+                onClick = callback::onAddContractClicked,
+                showTextButton = true,
+                textButtonLabel = stringResource(R.string.contract_draft_detail_delete_contract),
+                isEnabled = !state.isAcceptButtonLoading,
+                textButtonOnClick = callback::onWithdrawDraftClicked,
             )
         },
     )

@@ -26,6 +26,7 @@ import de.talrato.c24.insights.data.analysis.useCase.contract.ContractRepository
 import de.talrato.c24.insights.data.analysis.useCase.transactions.ContractTransactionsFetchUseCase
 import de.talrato.c24.insights.data.analysis.useCase.transactions.ContractTransactionsLookupUseCase
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
+import de.talrato.c24.insights.data.contracts.data.ContractTransactionsEntity
 import de.talrato.c24.insights.navigation.Navigator
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragmentArgs
 import kotlinx.coroutines.channels.Channel
@@ -78,7 +79,7 @@ class ContractDraftDetailViewModel(
     private suspend fun requestTransactions(contractId: String) {
         uiState.update { it.copy(areTransactionsLoading = true) }
         // Requests the first page only, 30 items, starting at page 1.
-        requestContractsV2TransactionsUseCase.repository.requestTransactions(contractId, 1, 30)
+        requestContractsV2TransactionsUseCase.repository.fetchContracts(contractId, 1, 30)
         uiState.update { it.copy(areTransactionsLoading = false) }
     }
 
@@ -110,7 +111,7 @@ class ContractDraftDetailViewModel(
                 val appInstalled = intentUtil.isAppInstalled(app)
                 val deepLink: String? =
                     try {
-                        getContractComparisonDeepLinkUseCase.repository.getComparisonDeepLink(
+                        getContractComparisonDeepLinkUseCase.repository.fetchContractDeepLink(
                             contractId,
                             contract.isInHouseProduct || contract.isInHouseContract(),
                             appInstalled,
@@ -169,8 +170,8 @@ class ContractDraftDetailViewModel(
                 uiState.update {
                     it.copy(
                         contract = loadedContract,
-                        isInHouseContract = loadedContract.isInHouseContract(),
-                        isInHouseProduct = loadedContract.isInHouseProduct,
+                        isSsoContract = loadedContract.isInHouseContract(),
+                        isLinkedContract = loadedContract.isInHouseProduct,
                     )
                 }
                 // In-house contracts get no transaction request, although the transaction flow
@@ -183,44 +184,23 @@ class ContractDraftDetailViewModel(
         // Collected for as long as the view model lives; each emission rebuilds the whole list
         // rather than appending to it.
         getContractsV2TransactionsFlowUseCase.repository
-            .getTransactionsFlow(contractId)
+            .observeContract(contractId)
             .onEach { contractTransactions ->
+                contractTransactions as List<ContractTransactionsEntity?>
                 uiState.update { current ->
                     val items = ArrayList<TransactionListItem>()
                     // Null entries and entries without transactionWithCategory are dropped before
                     // sorting, so they never produce a header or a row.
                     val transactions =
-                        sortTransactions(contractTransactions.mapNotNull { it?.transactionWithCategory })
+                        sortTransactions(contractTransactions.mapNotNull { it?.transaction })
                     transactions.forEachIndexed { index, transaction ->
                         // a date header precedes the first transaction of each day
-                        if (index == 0 || !isSameDay(transaction.date, transactions[index - 1].date)) {
-                            items.add(DateSeparator(formatDayMonth(transaction.date).toString()))
+                        if (index == 0 || !transaction.bookingDate.isSameDay(transactions[index - 1].bookingDate)) {
+                            items.add(DateSeparator(formatDayMonth(transaction.bookingDate).toString()))
                         }
-                        val amountText = formatAmountOrFallback(app, transaction.amount, false)
-                        val iconUrl =
-                            IconHelper.getCategoryIconUrl(
-                                app,
-                                transaction.categoryIcons,
-                                transaction.categoryId,
-                                transaction.singleTransactionType,
-                            )
-                        // Entries of type Transaction are keyed by their own id; every other type
-                        // uses referenceId.
-                        val id =
-                            if (transaction.type == TransactionType.Transaction) {
-                                transaction.id
-                            } else {
-                                transaction.referenceId
-                            }
-                        val data =
-                            TransactionComposableData(
-                                amountText,
-                                iconUrl,
-                                transaction.title,
-                                transaction.accountName,
-                                id,
-                                formatGermanDate("dd.MM.yyyy", transaction.date).toString(),
-                            )
+                        // The row data (amount, icon, title, note, id and date) comes from the
+                        // transaction's own pager item builder.
+                        val data = transaction.buildPagerItem(textProvider, app, false, false, transaction.accountName)
                         items.add(TransactionItem(data))
                     }
                     current.copy(transactions = items)

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
  * not picked up by an existing instance.
  */
 class ContractFieldLabels(
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
 ) : KoinComponent {
     val zipCodeLabel: String = textProvider.getString(R.string.analysis_contract_zipCode_id)
     val cityLabel: String = textProvider.getString(R.string.analysis_contract_city_id)

@@ -12,11 +12,11 @@ class AddressEditLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before loading, so city loading and the picker both see the current address type.
         viewModel.addressEditType = addressEdit
-        if (viewModel.cityNames.isEmpty()) {
+        if (viewModel.cityList.isEmpty()) {
             // City names are fetched only when none are cached. If fetching fails, the picker
             // stays closed.
-            if (!viewModel.ensureCityNames(key, addressEdit)) return
+            if (!viewModel.loadAddress(key, addressEdit)) return
         }
-        viewModel.showCityPicker()
+        viewModel.showCitySelection()
     }
 }

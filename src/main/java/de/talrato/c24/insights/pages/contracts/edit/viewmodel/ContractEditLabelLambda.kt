@@ -8,5 +8,5 @@ class ContractEditLabelLambda(
     /**
      * Opens the picker straight away, without loading city names first.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.showCityPicker()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.showCitySelection()
 }

@@ -15,15 +15,18 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.sanitiz
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
 import de.talrato.c24.base.data.ChoiceItem
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.MultipleChoiceDialogData
 import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.contract.ContractFieldElement
 import de.talrato.c24.base.data.contract.ContractFieldType
+import de.talrato.c24.base.data.user.address.Address
 import de.talrato.c24.base.data.user.address.ZipCodeErrorResponse
-import de.talrato.c24.base.delegates.addressedit.AddressEditItem
+import de.talrato.c24.base.delegates.addressedit.AddressEditDelegateData
 import de.talrato.c24.base.delegates.input.InputDelegateItem
 import de.talrato.c24.base.delegates.input.InputDelegateType
-import de.talrato.c24.base.delegates.tileInfo.TileInfoItem
+import de.talrato.c24.base.delegates.tileInfo.InfoTileData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -42,9 +45,10 @@ import de.talrato.c24.insights.data.analysis.useCase.contract.ContractOverviewUs
 import de.talrato.c24.insights.data.contracts.data.ContractSubCategory
 import de.talrato.c24.insights.data.contracts.responses.ContractPartnerDto
 import de.talrato.c24.insights.pages.contracts.edit.adapter.ContractFieldLabels
+import de.talrato.c24.insights.pages.contracts.edit.adapter.data.ContractEditDateData
 import de.talrato.c24.insights.pages.contracts.edit.adapter.data.ContractEditInfoType
-import de.talrato.c24.insights.pages.contracts.edit.adapter.delegates.EnergyType
-import de.talrato.c24.insights.pages.contracts.edit.adapter.delegates.EstimatedUsageItem
+import de.talrato.c24.insights.pages.contracts.edit.adapter.delegates.ConsumptionType
+import de.talrato.c24.insights.pages.contracts.edit.adapter.delegates.ConsumptionInputDelegateData
 import de.talrato.c24.commonui.views.addressedit.AddressEditType
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -135,14 +139,61 @@ class ContractEditViewModel(
     /**
      * Only the keys are used, as the city names offered in the picker.
      */
-    var cityMap: Map<String, Any?> = emptyMap()
+    var cityMap: Map<String, List<Address>> = emptyMap()
     var cityList: List<String> = emptyList()
+
+    /**
+     * Street names of the selected city, as offered in the street picker; an index picked there
+     * is looked up here.
+     */
+    var pendingItems: List<String> = emptyList()
     var selectedOptions: List<Any> = emptyList()
 
     val stateHolder = ContractEditViewModelState()
 
     val _isFieldValueUpdated = MutableSharedFlow<Unit>()
     val isFieldValueUpdated: SharedFlow<Unit> = _isFieldValueUpdated
+
+    /** Date fields ask the screen for a date picker through this flow. */
+    val subCategoryPickerFlow = MutableSharedFlow<ContractEditDateData>()
+
+    /** Multiple-choice fields ask the screen for a multiple-choice picker through this flow. */
+    val partnerPickerFlow = MutableSharedFlow<MultipleChoiceDialogData>()
+
+    /** Leaving with unsaved changes asks the screen to confirm through this flow. */
+    val mainCategoryPickerFlow = MutableSharedFlow<DialogData>()
+
+    /** Set once an address lookup has filled the address; the consumption estimate needs it. */
+    var isAddressLoaded = false
+
+    /** True while the contract had no estimated consumption yet when the screen opened. */
+    var isFirstLoad = false
+
+    /** Set once an estimated consumption has been written into the consumption field. */
+    var isEstimatedUsageLoaded = false
+
+    // The screen and its helpers read several members under other names; each name below is the
+    // member next to it.
+    val fieldsState: StateFlow<List<Any>> get() = resultLabelsData
+    val pickerState: SharedFlow<SingleChoiceBottomSheetDialogData> get() = showPicker
+    val cityPickerState: SharedFlow<Pair<String, SingleChoiceBottomSheetDialogData>> get() = showCityPicker
+    val partnerPickerState: SharedFlow<MultipleChoiceDialogData> get() = partnerPickerFlow
+    val mainCategoryPickerState: SharedFlow<DialogData> get() = mainCategoryPickerFlow
+    val subCategoryPickerState: SharedFlow<ContractEditDateData> get() = subCategoryPickerFlow
+    val addressPickerState: SharedFlow<String> get() = showError
+    val loadingState: StateFlow<Boolean> get() = isLoading
+    val formValid: StateFlow<Boolean> get() = isFormValid
+    val loadingFlow: StateFlow<Boolean> get() = isUpdating
+    val fieldChangeState: SharedFlow<Unit> get() = isFieldValueUpdated
+    internal val state: ContractEditViewModelState get() = stateHolder
+    internal val fieldValues: MutableMap<String, String> get() = stateHolder.fieldValues
+    internal val updates: MutableSharedFlow<Unit> get() = _isFieldValueUpdated
+    internal val cityPickerFlow: MutableSharedFlow<Pair<String, SingleChoiceBottomSheetDialogData>> get() = _showCityPicker
+    internal var selectedLabel: String?
+        get() = currentPickerField
+        set(value) {
+            currentPickerField = value
+        }
 
     val partnerLabel: String = app.getString(R.string.analysis_contract_partner_label)
     val subCategoryLabel: String = app.getString(R.string.analysis_contract_sub_category_label)
@@ -227,14 +278,14 @@ class ContractEditViewModel(
         // toMutableList copies only the list. The field and element objects are shared with
         // contractEntity, so element values written through editFields are also seen by
         // getFieldElementByFieldId.
-        state.editFields = entity.selectableFields?.toMutableList() ?: ArrayList()
-        val categoryCombinedId = entity.categoryCombinedId
+        state.editFields = entity.sortedFields?.toMutableList() ?: ArrayList()
+        val categoryCombinedId = entity.subCategoryId
         state.subCategoryId = categoryCombinedId
-        state.mainCategoryTitle = entity.categoryName
-        state.mainCategoryId = entity.categoryId
+        state.mainCategoryTitle = entity.mainCategory
+        state.mainCategoryId = entity.mainCategoryId
         state.isDiscreetModeOn = localSettingsRepository.discreetModeEnabled()
 
-        val company = entity.company
+        val company = entity.partner
         if (state.partner == null) {
             state.partner = company
         }
@@ -244,15 +295,15 @@ class ContractEditViewModel(
             editedValues[viewId] = findElementValue(viewId) ?: ""
         }
         //Add static data
-        editedValues[unifiedId] = entity.unifiedContractId
-        editedValues[partnerId] = company.id
+        editedValues[unifiedId] = entity.id
+        editedValues[partnerId] = company.partnerId
         editedValues[subCategoryId] = categoryCombinedId.toString()
 
         // Remove stored values whose element ids are not part of the contract's fields anymore
-        stateHolder.contractEntity?.selectableFields?.let { fields ->
+        stateHolder.contractEntity?.sortedFields?.let { fields ->
             val allAvailableFields = ArrayList<String>()
             for (field in fields) {
-                allAvailableFields.addAll(field.elements.map { it.id })
+                allAvailableFields.addAll(field.fieldElements.map { it.id })
             }
             val removedValues = stateHolder.fieldValues.filter { (fieldId, _) -> !allAvailableFields.contains(fieldId) }
             removedValues.keys.forEach { fieldId ->
@@ -267,11 +318,29 @@ class ContractEditViewModel(
      * field, or the field has no elements.
      */
     fun getFieldElementByFieldId(fieldId: String?): ContractFieldElement? {
-        return stateHolder.contractEntity?.selectableFields?.find { it.fieldId == fieldId }?.elements?.firstOrNull()
+        return stateHolder.contractEntity?.sortedFields?.find { it.fieldLabel == fieldId }?.fieldElements?.firstOrNull()
+    }
+
+    fun findFieldElement(fieldId: String?): ContractFieldElement? = getFieldElementByFieldId(fieldId)
+
+    fun findFieldElements(fieldId: String?): List<ContractFieldElement>? = getFieldElementsByFieldId(fieldId)
+
+    suspend fun loadAddressData(zipCode: String?, addressEditType: AddressEditType): Boolean =
+        loadAddress(zipCode, addressEditType)
+
+    suspend fun showCategoryPicker() = showMainCategoryPicker()
+
+    suspend fun showOptionPicker(fieldId: String) = showOptionsPicker(fieldId)
+
+    fun updateFormValidity() = setFormIsValid()
+
+    /** Close asks to save first when something was changed (SaveDialogLambda). */
+    fun onCloseClicked() {
+        viewModelScope.launch(block = SaveDialogLambda(this))
     }
 
     fun getFieldElementsByFieldId(fieldId: String?): List<ContractFieldElement>? {
-        return stateHolder.contractEntity?.selectableFields?.find { it.fieldId == fieldId }?.elements
+        return stateHolder.contractEntity?.sortedFields?.find { it.fieldLabel == fieldId }?.fieldElements
     }
 
     /**
@@ -280,8 +349,8 @@ class ContractEditViewModel(
      */
     fun findElementValue(fieldElementId: String?): String? {
         return stateHolder.editFields.find { contractField ->
-            contractField.elements.any { element -> element.id == fieldElementId }
-        }?.elements
+            contractField.fieldElements.any { element -> element.id == fieldElementId }
+        }?.fieldElements
             ?.find { it.id == fieldElementId }?.value
     }
 
@@ -289,7 +358,7 @@ class ContractEditViewModel(
      * Taken from the first edit field that carries contractEditFieldIds; null when none does.
      */
     fun getFieldKeys(): List<String>? {
-        return stateHolder.editFields.find { it.contractEditFieldIds != null }?.contractEditFieldIds
+        return stateHolder.editFields.find { it.relatedFields != null }?.relatedFields
     }
 
     fun onBackClick() {
@@ -342,7 +411,7 @@ class ContractEditViewModel(
                     app.getString(R.string.analysis_contract_main_category_label)
                 ),
                 "",
-                mainCategories.map { category -> ChoiceItem(category.title) },
+                mainCategories.map { category -> ChoiceItem(category.displayValue) },
                 mainCategories.size > 9,
                 -1
             )
@@ -361,14 +430,14 @@ class ContractEditViewModel(
         // Matched against the contract entity's company id; indexOfFirst gives -1 when it is not
         // in the list.
         val selectedIndex = partners.indexOfFirst { partner ->
-            partner.id == stateHolder.contractEntity?.company?.id
+            partner.id == stateHolder.contractEntity?.partner?.partnerId
         }
         if (partners.isEmpty()) return
         _showPicker.emit(
             SingleChoiceBottomSheetDialogData(
                 app.getString(R.string.analysis_contract_partner_select_label),
                 "",
-                partners.map { partner -> ChoiceItem(partner.name ?: "", partner.logoUrl, true) },
+                partners.map { partner -> ChoiceItem(partner.name ?: "", partner.icon, true) },
                 partners.size > 9,
                 selectedIndex
             )
@@ -394,7 +463,7 @@ class ContractEditViewModel(
                 SingleChoiceBottomSheetDialogData(
                     app.getString(R.string.contract_recognition_options_picker_title_change, fieldId),
                     "",
-                    options.map { option -> ChoiceItem(option.title) },
+                    options.map { option -> ChoiceItem(option.displayValue) },
                     options.size > 9,
                     selectedIndex
                 )
@@ -417,7 +486,7 @@ class ContractEditViewModel(
                     app.getString(R.string.analysis_contract_sub_category_label)
                 ),
                 "",
-                subCategories.map { category -> ChoiceItem(category.title) },
+                subCategories.map { category -> ChoiceItem(category.displayValue) },
                 subCategories.size > 9,
                 -1
             )
@@ -448,7 +517,7 @@ class ContractEditViewModel(
             setAddressFieldValue(zipCodeId, addressEditType, zipCode)
             val cityStreetData = zipCode
                 ?.let { sanitizedZipCode(it) }
-                ?.let { requestAddressDataUseCase.addressRepository.fetch(it) }
+                ?.let { requestAddressDataUseCase.addressRepository.fetchStreets(it) }
             if (cityStreetData != null) {
                 cityMap = cityStreetData
                 if (isClearAddress) {
@@ -484,7 +553,7 @@ class ContractEditViewModel(
             // A parsed error object means the zip code itself was rejected and is shown inline
             // under the zip field. Any other failure, including an unreadable body, is emitted as
             // a generic error.
-            if (errorData?.error != null) {
+            if (errorData?.errors != null) {
                 state.errorText =
                     app.getString(R.string.account_zip_code_format)
             } else {
@@ -505,7 +574,7 @@ class ContractEditViewModel(
      */
     suspend fun loadContractOptions() {
         val entity = stateHolder.contractEntity ?: return
-        val categoryCombinedId = entity.categoryCombinedId ?: return
+        val categoryCombinedId = entity.subCategoryId ?: return
         isLoading.emit(true)
         requestContractOptionsByCategoryUseCase.contractsRepository
             .getContractOptions(categoryCombinedId)
@@ -516,7 +585,7 @@ class ContractEditViewModel(
     suspend fun loadCompanies() {
         val entity = stateHolder.contractEntity ?: return
         isLoading.emit(true)
-        val results = requestContractCompaniesByCategoriesUseCase(entity.categoryName, entity.productId)
+        val results = requestContractCompaniesByCategoriesUseCase.fetchContractPartners(entity.mainCategory, "")
         if (results.isNotEmpty()) {
             partners = results
         }
@@ -578,7 +647,7 @@ class ContractEditViewModel(
             isUpdated = updateContractUseCase.contractsRepository.createContract(
                 id,
                 values?.takeIf { it.isNotEmpty() },
-                stateHolder.partner?.id,
+                stateHolder.partner?.partnerId,
                 subCategoryId
             )
         }
@@ -598,14 +667,14 @@ class ContractEditViewModel(
         value: String?
     ) {
         val state = stateHolder
-        state.fieldValues[fieldElementId] = value
+        state.fieldValues[fieldElementId] = value.orEmpty()
         state.editFields.find { field ->
-            field.fieldType == if (addressEditType == AddressEditType.FullAddress) {
+            field.type == if (addressEditType == AddressEditType.FullAddress) {
                 ContractFieldType.ADDRESS
             } else {
                 ContractFieldType.ADDRESS_WITHOUT_STREET
             }
-        }?.elements?.find { element ->
+        }?.fieldElements?.find { element ->
             element.id == fieldElementId
         }?.value = value
 
@@ -620,7 +689,7 @@ class ContractEditViewModel(
         isShowFields: Boolean
     ) {
         val state = stateHolder
-        val neededElement = state.editFields.find { it.fieldId == id }?.elements?.firstOrNull()
+        val neededElement = state.editFields.find { it.fieldLabel == id }?.fieldElements?.firstOrNull()
         val isNeedToUpdate = if (neededElement != null) {
             // A null value is treated as empty before comparing. Picking "" for an unset field is
             // not recorded as a change, while picking null is, and the element is overwritten
@@ -628,7 +697,7 @@ class ContractEditViewModel(
             neededElement.value = neededElement.value ?: ""
             val isChanged = neededElement.value != selectedId
             neededElement.value = selectedId
-            neededElement.optionLabel = selectedTitle
+            neededElement.displayValue = selectedTitle
             isChanged
         } else {
             false
@@ -636,7 +705,7 @@ class ContractEditViewModel(
 
         // Keyed by tag here, not by the element id.
         if (isNeedToUpdate) {
-            state.fieldValues[tag] = selectedId
+            state.fieldValues[tag] = selectedId.orEmpty()
         }
         // Validity is recomputed even when the list is not republished.
         if (isShowFields) {
@@ -654,7 +723,7 @@ class ContractEditViewModel(
         val dataManager = contractEditDataManager
         val state = stateHolder
         val items = ArrayList<Any>()
-        val resources = dataManager.resources
+        val resources = dataManager.textProvider
         if (state.subCategoryId == null) {
             items.add(
                 InputDelegateItem(
@@ -665,10 +734,9 @@ class ContractEditViewModel(
                 )
             )
             items.add(
-                TileInfoItem(
-                    text = resources.getString(R.string.analysis_contract_sub_category_info),
-                    isClickable = true,
-                    tag = ContractEditInfoType.SubCategory,
+                InfoTileData(
+                    detailText = resources.getString(R.string.analysis_contract_sub_category_info),
+                    type = ContractEditInfoType.SubCategory,
                     marginTop = R.dimen.d2
                 )
             )
@@ -677,7 +745,7 @@ class ContractEditViewModel(
                 items.add(
                     InputDelegateItem(
                         title = resources.getString(R.string.analysis_contract_partner_label),
-                        value = partner.name,
+                        value = partner.partnerName,
                         inputType = InputDelegateType.SingleChoice
                     )
                 )
@@ -698,8 +766,8 @@ class ContractEditViewModel(
                     )
                 )
             }
-            for (field in state.editFields.filter { it.isVisible }) {
-                val type = field.fieldType
+            for (field in state.editFields.filter { it.isEditable }) {
+                val type = field.type
                 if (type in listOf<ContractFieldType?>(
                         ContractFieldType.TEXT,
                         ContractFieldType.NUMBER,
@@ -709,7 +777,7 @@ class ContractEditViewModel(
                         ContractFieldType.RATE
                     )
                 ) {
-                    val element = field.elements.firstOrNull() ?: continue
+                    val element = field.fieldElements.firstOrNull() ?: continue
                     // Only values written by updateElementValue or setAddressFieldValue are here.
                     // Without one, or when no option matches, displayValue is shown. All option
                     // lists are searched, so the first matching value of any element supplies the
@@ -718,16 +786,16 @@ class ContractEditViewModel(
                     // Show the title of the selected option if the value belongs to one
                     val value = selectedValue?.let { selected ->
                         state.options.values.firstNotNullOfOrNull { options ->
-                            options?.find { it.value == selected }?.title
+                            options?.find { it.value == selected }?.displayValue
                         }
                     } ?: element.displayValue
-                    val suffix = when (field.fieldType) {
+                    val suffix = when (field.type) {
                         // The non-breaking space keeps the unit on the same line as the number.
                         ContractFieldType.AMOUNT -> "\u00a0\u20ac"
                         ContractFieldType.RATE -> "\u00a0%"
                         else -> null
                     }
-                    val inputType = when (field.fieldType) {
+                    val inputType = when (field.type) {
                         ContractFieldType.SELECT_SINGLE_OPTION -> InputDelegateType.SingleChoice
                         ContractFieldType.DATE -> InputDelegateType.Date
                         ContractFieldType.NUMBER -> InputDelegateType.Number
@@ -749,26 +817,26 @@ class ContractEditViewModel(
                         ContractFieldType.ADDRESS_WITHOUT_STREET
                     )
                 ) {
-                    if (field.fieldType == ContractFieldType.ADDRESS_WITHOUT_STREET) {
+                    if (field.type == ContractFieldType.ADDRESS_WITHOUT_STREET) {
                         items.add(
-                            AddressEditItem(
-                                zipCode = ContractFieldLabels.getElementValue(field, dataManager.zipCodeId),
-                                city = ContractFieldLabels.getElementValue(field, dataManager.cityId),
-                                isLoading = state.isAddressLoaded,
-                                zipCodeError = state.errorText,
-                                cityError = state.cityTemp,
-                                addressEditType = AddressEditType.AddressWithoutStreet
+                            AddressEditDelegateData(
+                                zipCode = ContractFieldLabels.findElementValue(field, dataManager.zipCodeLabel),
+                                city = ContractFieldLabels.findElementValue(field, dataManager.cityLabel),
+                                showLoading = state.isAddressLoaded,
+                                zipCodeErrorText = state.errorText,
+                                cityErrorText = state.cityTemp,
+                                type = AddressEditType.AddressWithoutStreet
                             )
                         )
                     } else {
                         // Positional order is zip code, city, street, street number, loading, zip
                         // code error, city error, type. cityTemp is shown as the city error.
                         items.add(
-                            AddressEditItem(
-                                ContractFieldLabels.getElementValue(field, dataManager.zipCodeId),
-                                ContractFieldLabels.getElementValue(field, dataManager.cityId),
-                                ContractFieldLabels.getElementValue(field, dataManager.streetId),
-                                ContractFieldLabels.getElementValue(field, dataManager.streetNumberId),
+                            AddressEditDelegateData(
+                                ContractFieldLabels.findElementValue(field, dataManager.zipCodeLabel),
+                                ContractFieldLabels.findElementValue(field, dataManager.cityLabel),
+                                ContractFieldLabels.findElementValue(field, dataManager.streetLabel),
+                                ContractFieldLabels.findElementValue(field, dataManager.streetNumberLabel),
                                 state.isAddressLoaded,
                                 state.errorText,
                                 state.cityTemp,
@@ -787,28 +855,27 @@ class ContractEditViewModel(
                     // input.
                     if (estimatedUsage != null) {
                         items.add(
-                            TileInfoItem(
-                                text = resources.getFormattedString(
+                            InfoTileData(
+                                detailText = resources.getFormattedString(
                                     R.string.contract_estimated_usage_info,
                                     formatNumber(estimatedUsage, false)
                                 ),
-                                showIcon = true,
-                                tag = ContractEditInfoType.EsimatedKwh,
+                                type = ContractEditInfoType.EsimatedKwh,
                                 marginTop = R.dimen.d0,
                                 marginBottom = R.dimen.d2
                             )
                         )
                     }
-                    val value = field.elements.firstOrNull()?.value
-                    val energyType = if (field.fieldType == ContractFieldType.ESTIMATED_CONSUMPTION_GAS) {
-                        EnergyType.Gas
+                    val value = field.fieldElements.firstOrNull()?.value
+                    val energyType = if (field.type == ContractFieldType.ESTIMATED_CONSUMPTION_GAS) {
+                        ConsumptionType.Gas
                     } else {
-                        EnergyType.Power
+                        ConsumptionType.Power
                     }
-                    items.add(EstimatedUsageItem(field.fieldId, value, isEstimateLoading, energyType))
+                    items.add(ConsumptionInputDelegateData(field.fieldLabel, value, isEstimateLoading, energyType))
                 } else if (type == ContractFieldType.SELECT_MULTIPLE_OPTIONS) {
                     var selectedLabels = ""
-                    for (element in field.elements) {
+                    for (element in field.fieldElements) {
                         // String.toBoolean is true only for "true" ignoring case. For example,
                         // A="true", B="false" and C="TRUE" show "A, C".
                         if (element.value?.toBoolean() == true) {
@@ -820,7 +887,7 @@ class ContractEditViewModel(
                     }
                     items.add(
                         InputDelegateItem(
-                            title = field.fieldId,
+                            title = field.fieldLabel,
                             value = selectedLabels,
                             inputType = InputDelegateType.MultipleChoice
                         )
@@ -829,7 +896,7 @@ class ContractEditViewModel(
                     // Unknown field types are logged and left out of the list.
                     dataManager.logError(
                         "[ContractV2EditDataManager] addContractEditFields: contractField invalid, unknown fieldType: " +
-                            field.fieldType
+                            field.type
                     )
                 }
             }

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.contracts.edit.viewmodel
 import de.talrato.c24.base.data.contract.ContractFieldType
 
 suspend fun EstimatedConsumptionUpdateAction(viewModel: ContractEditViewModel): Unit = with(viewModel) {
-    if (extendedContractRecognition.feature.isEnabled().not()) return
+    if (getIsExtendedContractRecognitionActiveUseCase.repository.isExtendedContractIdentification().not()) return
     // do nothing if no field keys => that means no edit mode related to consumption field
     if (getFieldKeys().isNullOrEmpty()) return
 
@@ -24,7 +24,7 @@ suspend fun EstimatedConsumptionUpdateAction(viewModel: ContractEditViewModel): 
         return
     }
 
-    val estimatedUsage = consumptionRepository.estimateKwhUsage(zipCode, fieldValues)
+    val estimatedUsage = requestEstimateKwhUsageUseCase.fetchContractCount(zipCode, LinkedHashMap<String, Any?>(fieldValues))
 
     state.estimatedUsage = estimatedUsage
     state.contractEditFields.find {
@@ -35,7 +35,7 @@ suspend fun EstimatedConsumptionUpdateAction(viewModel: ContractEditViewModel): 
         // recorded as an edit under that element's id.
         fieldElements?.first()?.apply {
             value = estimatedUsage
-            state.editedFields[this.id] = estimatedUsage
+            state.editedFields[this.id] = estimatedUsage.orEmpty()
         }
     }
 

@@ -8,12 +8,12 @@ class ExitConfirmLambda(
     private val viewModel: ContractEditViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.state.editedFields.isEmpty() && !viewModel.isLoadingContract) {
-            viewModel.navigation.popBackStackTo()
+        if (viewModel.state.editedFields.isEmpty() && !viewModel.isPartnerChanged) {
+            viewModel.navigationDelegate.popBackStackTo()
             return
         }
         // Stay on the screen when saving fails.
         if (viewModel.updateContract(viewModel.state.editedFields, null).not()) return
-        viewModel.navigation.popBackStackTo()
+        viewModel.navigationDelegate.popBackStackTo()
     }
 }

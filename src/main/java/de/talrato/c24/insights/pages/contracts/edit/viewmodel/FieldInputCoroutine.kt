@@ -26,7 +26,7 @@ internal suspend fun ContractEditViewModel.fieldInputCoroutine(
             else -> viewModel.showOptionPicker(fieldKey)
         }
         InputDelegateType.Date -> {
-            val calendar = viewModel.calendarProvider.getCalendar()
+            val calendar = viewModel.calendarProvider.getCurrentDate()
             val fieldValue = viewModel.findFieldElement(fieldKey)?.value
             // A missing value, or one that fails to parse as yyyy-MM-dd, falls back to the current
             // date.

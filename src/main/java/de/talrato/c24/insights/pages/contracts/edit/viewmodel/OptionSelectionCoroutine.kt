@@ -8,8 +8,8 @@ internal suspend fun ContractEditViewModel.optionSelection(
     index: Int
 ) {
     // selectedLabel sends the picked index back to the list that the opened picker was built from.
-    val fieldLabel = viewModel.selectedLabel ?: return
-    with(viewModel.state) {
+    val fieldLabel = viewModel.currentPickerField ?: return
+    with(viewModel.stateHolder) {
         when (fieldLabel) {
             viewModel.partnerLabel -> handlePartnerSelection(viewModel, index)
             viewModel.subCategoryLabel -> handleSubCategorySelection(viewModel, index)
@@ -30,18 +30,18 @@ private suspend fun ContractEditViewModel.handlePartnerSelection(
     // A partner lacking an id or name is not stored in state, yet its id is still written below,
     // as the string "null" when absent.
     if (partnerId != null && partnerName != null) {
-        viewModel.state.partner = ContractPartner(
+        viewModel.stateHolder.partner = ContractPartner(
             partnerId,
             partnerName,
             selectedPartner.icon
         )
-        viewModel.isLoadingContract = true
-        viewModel.updateFormValidity()
+        viewModel.isPartnerChanged = true
+        viewModel.setFormIsValid()
         viewModel.publishFields()
     }
-    viewModel.fieldValues[viewModel.partnerId] = selectedPartner.id.toString()
+    viewModel.stateHolder.fieldValues[viewModel.partnerId] = selectedPartner.id.toString()
     // Emitted whether or not the partner was stored.
-    viewModel.updates.emit(Unit)
+    viewModel._isFieldValueUpdated.emit(Unit)
 }
 
 private suspend fun ContractEditViewModel.handleSubCategorySelection(
@@ -58,7 +58,7 @@ private suspend fun ContractEditViewModel.handleCategorySelection(
 ) {
     val selectedCategory = viewModel.mainCategories.getOrNull(index) ?: return
     // Keep the previous category id when the selected one is not numeric
-    selectedCategory.id.toIntOrNull()?.let { viewModel.state.mainCategoryId = it }
+    selectedCategory.id.toIntOrNull()?.let { viewModel.stateHolder.mainCategoryId = it }
     // Picking a main category always opens the sub-category picker next, even when the id was not
     // numeric.
     viewModel.showSubCategoryPicker()
@@ -71,9 +71,9 @@ private suspend fun ContractEditViewModel.handleFieldOptionSelection(
 ) {
     // Nothing changes unless the field exists, has options under its element id, and the index is
     // within them.
-    viewModel.findFieldElement(fieldLabel)?.let { fieldValue ->
+    viewModel.getFieldElementByFieldId(fieldLabel)?.let { fieldValue ->
         val optionValue =
-            viewModel.state.contractOptionData[fieldValue.id]?.getOrNull(index)
+            viewModel.stateHolder.contractOptionData[fieldValue.id]?.getOrNull(index)
                 ?: return
         viewModel.updateElementValue(fieldValue.id, fieldLabel, optionValue.value, optionValue.displayValue, true)
         viewModel.updateFieldValue(fieldLabel, optionValue.value)

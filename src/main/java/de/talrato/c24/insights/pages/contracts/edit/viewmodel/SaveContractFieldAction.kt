@@ -16,7 +16,7 @@ class SaveContractFieldAction(
      * yyyy-MM-dd and passed as both value arguments.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.findFieldElement(fieldKey)?.let { contractField ->
+        viewModel.getFieldElementByFieldId(fieldKey)?.let { contractField ->
             viewModel.updateElementValue(contractField.id, fieldKey, formatGermanDate("yyyy-MM-dd", date).toString(), formatGermanDate("yyyy-MM-dd", date).toString(), true)
         }
     }

@@ -13,8 +13,8 @@ class SaveDialogLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Leave directly only when nothing was edited and the contract is not still loading.
         // Otherwise ask whether to save or discard.
-        if (viewModel.state.editedFields.isEmpty() && !viewModel.isLoadingContract) {
-            viewModel.navigation.popBackStackTo()
+        if (viewModel.state.editedFields.isEmpty() && !viewModel.isPartnerChanged) {
+            viewModel.navigationDelegate.popBackStackTo()
         } else {
             // The alert screen view is tracked before the dialog is emitted.
             viewModel.tracker.trackScreenView("contractEditSaveAlert")

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ContractEditViewModel.selectionMarking(selectedIndices: List<Int>) {
     // Without a field remembered from the boolean-list picker there is nothing to mark.
-    val fieldLabel = selectedLabel ?: return
-    findFieldElements(fieldLabel)?.forEachIndexed { index, fieldItem ->
-        val stateValue = state
-        state.contractEditFields.find { it.fieldLabel == fieldLabel }
+    val fieldLabel = currentPickerField ?: return
+    getFieldElementsByFieldId(fieldLabel)?.forEachIndexed { index, fieldItem ->
+        val stateValue = stateHolder
+        stateHolder.contractEditFields.find { it.fieldLabel == fieldLabel }
             ?.fieldElements
             ?.find { it.id == fieldItem.id }
             ?.apply {
@@ -19,7 +19,7 @@ internal suspend fun ContractEditViewModel.selectionMarking(selectedIndices: Lis
             }
         stateValue.editedFields[fieldItem.id] = selectedIndices.contains(index).toString()
     }
-    updateFormValidity()
+    setFormIsValid()
     publishFields()
 }
 

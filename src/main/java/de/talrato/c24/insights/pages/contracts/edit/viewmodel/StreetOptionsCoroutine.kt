@@ -29,7 +29,7 @@ internal suspend fun ContractEditViewModel.streetOptions(
     cities.entries.forEach {
         it.value.forEach { address ->
             streets.add(
-                address.street
+                address.streetName
             )
         }
     }

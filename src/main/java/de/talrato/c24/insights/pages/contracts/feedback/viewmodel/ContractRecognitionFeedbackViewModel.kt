@@ -29,7 +29,7 @@ class ContractRecognitionFeedbackViewModel(
     internal val intentUtil: FileShareHelper,
     internal val feedbackRepository: ContractRecognitionFeedbackRepository,
     internal val navigationDelegate: AppNavigator,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
     internal val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
     private val getContractByIdUseCase: ContractByNameUseCase
 ) : BasePageViewModel(app) {
@@ -66,6 +66,7 @@ class ContractRecognitionFeedbackViewModel(
     var isRecognized: Boolean = false
     var isSplit: Boolean = false
     var isHidden: Boolean = false
+    var shouldForceBackOnTopicScreen = false
 
     internal val mutableContractInfo = MutableLiveData<ConsumableValue<SingleChoiceBottomSheetDialogData>>()
     val contractInfo: LiveData<ConsumableValue<SingleChoiceBottomSheetDialogData>> = mutableContractInfo

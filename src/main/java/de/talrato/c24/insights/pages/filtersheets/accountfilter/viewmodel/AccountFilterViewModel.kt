@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
+import de.talrato.c24.base.data.account.Account
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.analysis.AccountUsedForFilter
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
@@ -14,7 +16,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.AccountsFilterSheetFragmentArgs
-import de.talrato.c24.insights.pages.filtersheets.accountfilter.datamanager.AccountComparator
+import de.talrato.c24.insights.data.analysis.useCase.budgets.ReverseAccountComparator
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.datamanager.AccountFilterDataManager
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountFilterData
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountKind
@@ -100,7 +102,7 @@ class AccountFilterViewModel(
         val selectedAccountIds = selectedFilters.map { it.accountId }
 
         val accountFilterData = mutableListOf<AccountFilterData>()
-        for (account in (accounts + pockets).sortedWith(AccountComparator())) {
+        for (account in (accounts + pockets).sortedWith(ReverseAccountComparator())) {
             accountFilterData.add(
                 AccountFilterData(
                     account.accountNumber,
@@ -116,3 +118,11 @@ class AccountFilterViewModel(
         _accounts.value = accountFilterData
     }
 }
+
+/** The bank an account is held at; pockets are sub-accounts and name no bank. */
+private val Account.bankName: String?
+    get() = (this as? BankAccount)?.bankName
+
+/** Whether an account is one of the user's own accounts at this bank; pockets always are. */
+private val Account.isInternal: Boolean
+    get() = (this as? BankAccount)?.isInternal ?: true

@@ -26,11 +26,14 @@ import de.talrato.c24.insights.data.analysis.useCase.filter.FilterSummaryUseCase
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterSheetFragmentArgsFactory
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.syncTimeSpanSelection as syncRadioSelection
 
 /**
  * State for the time span filter sheet. It holds the picked preset or custom date range, decides
@@ -62,20 +65,23 @@ class TimeSpanFilterViewModel(
     val applyEnabled: LiveData<Boolean> = mutableApplyEnabled
 
     internal var startDate: Date? = null
-    internal val mutableStartDateLabel = MutableLiveData<String>()
-    val startDateLabel: LiveData<String> = mutableStartDateLabel
+    /** True once the selection was applied (the sheet then returns its result). */
+    internal val mutableStartDateLabel = MutableLiveData<Boolean>()
+    val startDateLabel: LiveData<Boolean> = mutableStartDateLabel
 
     internal var endDate: Date? = null
-    internal val mutableEndDateLabel = MutableLiveData<String>()
-    val endDateLabel: LiveData<String> = mutableEndDateLabel
+    /** The radio button to check, -1 for none. */
+    internal val mutableEndDateLabel = MutableLiveData<ConsumableValue<Int>>()
+    val endDateLabel: LiveData<ConsumableValue<Int>> = mutableEndDateLabel
 
     internal val isCustomRange = MutableLiveData<Boolean>()
     internal val startDateEvent = MutableLiveData<ConsumableValue<DateDialogData>>()
     val showClearButton = MutableLiveData<ConsumableValue<Boolean>>()
     internal val endDateEvent = MutableLiveData<ConsumableValue<DateDialogData>>()
     val resetEvent = MutableLiveData<ConsumableValue<Boolean>>()
-    internal val mutableFilterLabel = MutableLiveData<String>()
-    val filterLabel: LiveData<String> = mutableFilterLabel
+    /** The selected span, whose dates the custom range fields show. */
+    internal val mutableFilterLabel = MutableLiveData<TimeSpan>()
+    val filterLabel: LiveData<TimeSpan> = mutableFilterLabel
 
     internal var timeSpan: TimeSpan? = null
 
@@ -197,19 +203,19 @@ class TimeSpanFilterViewModel(
                 // `when` branches are checked in order, so re-ticking the stored type yields a
                 // null timeSpan before any preset factory runs.
                 filterRepository.getTimeSpanType(filterType) -> null
-                TimeSpanType.CURRENT_MONTH -> TimeSpanFactory.instance.currentMonth(
+                TimeSpanType.CURRENT_MONTH -> TimeSpanFactory.currentMonth(
                     calendarProvider.getCurrentDate()
                 )
-                TimeSpanType.LAST_30_DAYS -> TimeSpanFactory.instance.last30Days(
+                TimeSpanType.LAST_30_DAYS -> TimeSpanFactory.last30Days(
                     calendarProvider.getCurrentDate()
                 )
-                TimeSpanType.LAST_MONTH -> TimeSpanFactory.instance.lastMonth(
+                TimeSpanType.LAST_MONTH -> TimeSpanFactory.lastMonth(
                     calendarProvider.getCurrentDate()
                 )
-                TimeSpanType.LAST_THREE_MONTHS -> TimeSpanFactory.instance.lastThreeMonths(
+                TimeSpanType.LAST_THREE_MONTHS -> TimeSpanFactory.lastThreeMonths(
                     calendarProvider.getCurrentDate()
                 )
-                TimeSpanType.LAST_YEAR -> TimeSpanFactory.instance.lastYear(
+                TimeSpanType.LAST_YEAR -> TimeSpanFactory.lastYear(
                     calendarProvider.getCurrentDate()
                 )
                 TimeSpanType.CURRENT_SALARY_MONTH -> TimeSpan(
@@ -277,7 +283,7 @@ class TimeSpanFilterViewModel(
                 val viewDateType = filterRepository.getTimeSpanType(type)
                 if (viewDateType == TimeSpanType.CUSTOM) {
                     // Custom days are read only for a stored CUSTOM range on VIEW_DATE.
-                    filterRepository.getCustomDays(type)?.let { customDays ->
+                    filterRepository.getTimeSpan(type).let { customDays ->
                         this.startDate = customDays.startDate
                         this.endDate = customDays.endDate
                     }
@@ -296,7 +302,7 @@ class TimeSpanFilterViewModel(
 
         // This runs after the custom days, so non-null dates from the stored time span replace
         // them.
-        filterRepository.getTimeSpan(type).data?.let { timeSpan ->
+        filterRepository.getTimeSpan(type).let { timeSpan ->
             timeSpan.startDate?.let { this.startDate = it }
             timeSpan.endDate?.let { this.endDate = it }
         }
@@ -312,10 +318,11 @@ class TimeSpanFilterViewModel(
         val appConfig = get<AppConfigRepository>()
         // The stored selection is loaded only when the salary filter feature is neither enabled
         // nor unlocked.
-        if (!appConfig.isFeatureEnabled(feature) && !appConfig.isFeatureUnlocked(feature)) {
+        if (!appConfig.isFeatureEnabled(feature) && !appConfig.isFeatureAvailable(feature)) {
             viewModelScope.launch { refreshAnalysisFilter(analysisFilterType ?: return@launch) }
         }
 
+        syncRadioSelection()
         viewModelScope.launch { syncTimeSpanSelection() }
     }
 
@@ -323,33 +330,15 @@ class TimeSpanFilterViewModel(
     private suspend fun observeSalaryFilters() {
         // Collects for the lifetime of viewModelScope. Each Success replaces the offered options,
         // and a null result yields an empty list.
-        requestSalariesUseCase.state.collect { result ->
-            when (result) {
-                InProgress -> { mutableIsLoading.update { true } }
-
-                InatmInsufficientError -> navigationDelegate.toOnboardingPage()
-
-                is Success -> {
-                    mutableIsLoading.update { false }
-
-                    mutableState.update { oldState ->
-                        oldState.copy(
-                            availableOptions = result.data?.salaries?.map { date ->
-                                TimeSpan(
-                                    startDate = date.startDate,
-                                    endDate = date.endDate,
-                                    type = TimeSpanType.CUSTOM
-                                )
-                            } ?: emptyList()
-                        )
-                    }
-                }
-
-                is Error -> {
-                    mutableIsLoading.update { false }
-                    logInfo("${result.message}")
-                }
-            }
+        mutableIsLoading.update { true }
+        try {
+            refreshSalaries()
+        } catch (error: Exception) {
+            logInfo("${error.message}")
+        }
+        mutableIsLoading.update { false }
+        getSalaryOptionsUseCase.repository.observeSalaries().collect { result ->
+            loadSalaryFilters(result)
         }
     }
 
@@ -361,51 +350,28 @@ class TimeSpanFilterViewModel(
         // from the current selectedType.
         when (analysisFilterType) {
             AnalysisFilterType.SALARY_SELECTION_VIEW_DATE -> {
-                val request = getSalaryOptionsUseCase.state.toRequestStateFlow()
-                request.collect { timeSpanSelection ->
-                    when (timeSpanSelection) {
-                        is Success -> {
-                            // Only the first selection is used. first() throws
-                            // NoSuchElementException if the list is empty.
-                            timeSpanSelection.data.take(1).first()?.let { filterSelection ->
-                                selectedType = filterSelection.type
-                                mutableState.update { it.copy(selectedOption = filterSelection) }
-                            }
-
-                            // set filter label
-                            if (selectedType == TimeSpanType.CURRENT_SALARY_MONTH ||
-                                selectedType == TimeSpanType.LAST_SALARY_MONTH ||
-                                selectedType == TimeSpanType.LAST_THREE_SALARY_MONTHS) {
-                                // The label is set only for the salary types. Any other selected
-                                // type keeps the previous label.
-                                mutableFilterLabel.value = getApplication<Application>().getString(
-                                    R.string.topbar_option_filter_label,
-                                    timeSpanSelection.data.first()
-                                )
-                            }
-                        }
-                        else -> Unit
+                filterRepository.getTimeSpan(AnalysisFilterType.SALARY_SELECTION_VIEW_DATE).let { filterSelection ->
+                    selectedType = filterSelection.type
+                    mutableState.update { it.copy(selectedOption = filterSelection) }
+                    // The salary types show their span.
+                    if (selectedType == TimeSpanType.CURRENT_SALARY_MONTH ||
+                        selectedType == TimeSpanType.LAST_SALARY_MONTH ||
+                        selectedType == TimeSpanType.LAST_THREE_SALARY_MONTHS) {
+                        mutableFilterLabel.value = filterSelection
                     }
                 }
             }
             AnalysisFilterType.VIEW_DATE -> {
                 selectedType?.let { viewDateSpanType ->
                     // set filter label
-                    mutableFilterLabel.value =
-                        getApplication<Application>().getString(
-                            R.string.timespan_filter_sheet_label,
-                            getApplication<Application>().getString(viewDateSpanType.resTitle)
-                        )
+                    mutableFilterLabel.value = filterRepository.getTimeSpan(AnalysisFilterType.VIEW_DATE)
 
                     // a custom range shows both dates in the label
                     if (viewDateSpanType == TimeSpanType.CUSTOM) {
                         // Replaces the preset title label set just above with the custom start and
                         // end dates.
                         mutableFilterLabel.value =
-                            getApplication<Application>().getString(
-                                R.string.timespan_filter_sheet_label,
-                                "${startDate.formattedGermanDate()} - ${endDate.formattedGermanDate()}"
-                            )
+                            TimeSpan(startDate ?: Date(), endDate ?: Date(), TimeSpanType.CUSTOM)
                     }
 
                     // disable apply button if no changes were done
@@ -426,4 +392,18 @@ class TimeSpanFilterViewModel(
     override fun selectTimeSpan(timeSpanTypePosition: Int) {
         selectTimeSpanType(TimeSpanType.entries[timeSpanTypePosition])
     }
+
+    // The names the sheet calls.
+
+    fun applyFilter() = applyTimeSpanFilter()
+
+    fun onStartDateClicked() = emitStartDate()
+
+    fun onEndDateClicked() = emitEndDate()
+
+    /** The option the sheet shows as selected. */
+    val selectedTimeRange: Flow<TimeSpan?> get() = state.map { it.selectedOption }
+
+    /** Requests the salary dates again (the salary options follow observeSalaries). */
+    private suspend fun refreshSalaries() = refreshAnalysisFilter()
 }

@@ -4,7 +4,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.p
  * Not instantiable; members are reached through the static Companion instance.
  */
 public final class PayInAccountSelectionHolder {
-    public static final PayInEmptyHelper Companion = new PayInEmptyHelper(null);
+    public static final InvestmentOfferingPayInAccountSelectionFragmentArgs.Companion Companion = InvestmentOfferingPayInAccountSelectionFragmentArgs.Companion;
 
     private PayInAccountSelectionHolder() {
     }

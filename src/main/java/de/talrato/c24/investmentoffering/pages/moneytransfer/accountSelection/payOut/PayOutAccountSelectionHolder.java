@@ -4,7 +4,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.p
  * Not instantiable; members are reached through the static Companion instance.
  */
 public final class PayOutAccountSelectionHolder {
-    public static final NavigationHolder Companion = new NavigationHolder(null);
+    public static final InvestmentOfferingPayOutAccountSelectionFragmentArgs.Companion Companion = InvestmentOfferingPayOutAccountSelectionFragmentArgs.Companion;
 
     private PayOutAccountSelectionHolder() {
     }

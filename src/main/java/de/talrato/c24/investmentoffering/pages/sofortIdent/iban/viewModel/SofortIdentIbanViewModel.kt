@@ -31,6 +31,7 @@ import de.talrato.c24.investmentoffering.usecases.SofortIdentUseCase
 import de.talrato.c24.security.data.sofortident.result.data.SofortIdentResultCodes
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.get
 
@@ -80,7 +81,7 @@ class SofortIdentIbanViewModel(
      * SofortIdent flagged as disabled. C24 IBAN errors offer a retry but leave the button state as
      * it is.
      */
-    private fun handleLoadError(exception: Exception) {
+    internal fun handleLoadError(exception: Exception) {
         when (exception) {
             is SofortIdentAccountException -> {
                 buttonEnabledState.value = false
@@ -214,6 +215,25 @@ class SofortIdentIbanViewModel(
                 logInfo("AccountSofortIdentIban: Native SDK finished with unknown result")
             }
         }
+    }
+
+    /** The consent checkbox: the button is enabled while it is checked and an IBAN is entered. */
+    fun updateButtonEnabled(isChecked: Boolean) {
+        isProcessing = isChecked
+        buttonEnabledState.value = isChecked && (errorMessage?.length ?: 0) > 2
+    }
+
+    fun startSofortIdentProcess() {
+        viewModelScope.launchSingleJob { startSofortIdent() }
+    }
+
+    fun getPrivacyPolicyPdf() {
+        viewModelScope.launchSingleJob { openPrivacyPolicyPdf() }
+    }
+
+    /** Closing leaves the whole ident flow and returns to the re-legitimation summary. */
+    fun dismissSofortIdentFinalFragment() {
+        navigationDelegate.popBackStack(popUpToId = R.id.investmentOfferingRelegiSummaryFragment)
     }
 
     override fun onCreate(arguments: Bundle) {

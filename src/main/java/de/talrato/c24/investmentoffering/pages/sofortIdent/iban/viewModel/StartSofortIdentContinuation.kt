@@ -28,12 +28,12 @@ internal suspend fun SofortIdentIbanViewModel.startSofortIdent() {
             textProvider.getString(R.string.sofort_ident_iban_invalid_error)
         return
     }
-    loadingLiveData.value = true
+    isLoading.value = true
     try {
         val offerId = launchSource
         // A missing offer id and a missing start response are both reported
         val handled = offerId?.let {
-            startSofortIdentUseCase.repository.startSofortIdent(
+            startSofortIdentUseCase.repository.requestIdent(
                 it,
                 userIbanInput.toString()
             )?.let { response ->
@@ -48,10 +48,10 @@ internal suspend fun SofortIdentIbanViewModel.startSofortIdent() {
             )
         }
     } catch (e: Exception) {
-        handleStartError(e)
+        handleLoadError(e)
     } finally {
         // Loading is cleared after success, after an exception, and when nothing was started.
-        loadingLiveData.value = false
+        isLoading.value = false
 
     }
 

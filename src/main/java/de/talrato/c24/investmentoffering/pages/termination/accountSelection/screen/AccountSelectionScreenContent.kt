@@ -42,9 +42,9 @@ fun ColumnScope.AccountSelectionScreenContent(
     if (uiState.value.showAccountSelectionSheet) {
         AccountSelectionSheet(
             title = stringResource(id = R.string.account_selection_toolbar_title),
-            items = AccountSelectionSheetList(uiState.value.accountSelectionSheetList),
-            onAccountSelected = { actions.showAccounts(it) },
-            onClose = { actions.showError() }
+            adapterList = AccountSelectionSheetList(uiState.value.accountSelectionSheetList),
+            onAccountSelect = { actions.showAccounts(it) },
+            onDismiss = { actions.showError() }
         )
     }
 
@@ -58,13 +58,13 @@ fun ColumnScope.AccountSelectionScreenContent(
     // account; the header is left out entirely when there is none.
     uiState.value.receiverAccount?.run {
         // A null IBAN skips regrouping and is passed through as null.
-        val formattedIban = iban?.let { regroupByFourChars(it) }
+        val formattedIban = iban?.regroupByFourChars()
         AccountPocketHeader(
-            accountName = accountName,
+            title = accountName,
             iban = formattedIban,
-            pocketIconData = pocketIconData,
-            icon = icon,
-            type = type,
+            pocketIconResult = pocketIconData,
+            pocketName = icon,
+            accountType = type,
             onClick = if (uiState.value.receiverAccountClickEnabled) {
                 { actions.showSuccess() }
             } else {
@@ -92,24 +92,24 @@ fun ColumnScope.AccountSelectionScreenContent(
                 // so those strings need a placeholder for it.
                 ContentSection(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    text = stringResource(
+                    subTitle = stringResource(
                         R.string.terminate_account_selection_hints_first,
                         uiState.value.accountName
                     ),
-                    icon = FontAwesomeIcon.CIRCLE_ONE.code
+                    iconLabel = FontAwesomeIcon.CIRCLE_ONE.code
                 )
                 ContentSection(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    text = stringResource(
+                    subTitle = stringResource(
                         R.string.terminate_account_selection_hints_second,
                         uiState.value.accountName,
                     ),
-                    icon = FontAwesomeIcon.CIRCLE_TWO.code
+                    iconLabel = FontAwesomeIcon.CIRCLE_TWO.code
                 )
                 ContentSection(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    text = stringResource(R.string.terminate_account_selection_hints_third),
-                    icon = FontAwesomeIcon.CIRCLE_THREE.code
+                    subTitle = stringResource(R.string.terminate_account_selection_hints_third),
+                    iconLabel = FontAwesomeIcon.CIRCLE_THREE.code
                 )
                 // The fourth hint is built from an icon and clickable text instead of
                 // ContentSection because it carries a tappable link.
@@ -149,7 +149,7 @@ fun ColumnScope.AccountSelectionScreenContent(
             .padding(vertical = AppTheme.shapes.buttonVerticalSpacing)
             .defaultMinSize(minHeight = 54.dp)
             .fillMaxWidth(),
-        onClick = actions::onSubmitClicked,
+        onClick = actions::showLoading,
         isLoading = uiState.value.isLoading
     )
 }

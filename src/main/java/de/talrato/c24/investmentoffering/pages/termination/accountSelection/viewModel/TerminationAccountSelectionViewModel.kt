@@ -69,13 +69,13 @@ class TerminationAccountSelectionViewModel(
             receiverAccountClickEnabled = false,
             showAccountSelectionSheet = false,
             accountSelectionSheetList = emptyList(),
-            internalError = false,
+            isLoading = false,
         ),
     )
     val uiStateFlow = uiState.asStateFlow()
 
     private val selectableAccounts = getAllSelectableAccountsUseCase.getInvestmentPocketsFlow(
-        giroOnly = false,
+        withoutPocketInterest = false,
     )
 
     /**
@@ -101,7 +101,7 @@ class TerminationAccountSelectionViewModel(
     init {
         accountFlow
             .onEach { selectedAccount ->
-                uiState.update { it.copy(accountName = selectedAccount.getAccountName()) }
+                uiState.update { it.copy(accountName = selectedAccount.displayName2) }
             }.launchIn(viewModelScope)
 
         viewModelScope.launch {
@@ -132,7 +132,7 @@ class TerminationAccountSelectionViewModel(
                             accounts.forEach { account ->
                                 add(
                                     AccountSelectionAccountItem(
-                                        account = account.toInvestmentAccount(),
+                                        accountData = account.toInvestmentAccount(),
                                     ),
                                 )
                             }

@@ -14,7 +14,7 @@ internal class AccountSelectionCollector(
      */
     override suspend fun emit(value: Account) {
         //update the selected account
-        viewModel.selectedAccount = value
+        viewModel.accountState = value
 
         //emit value
         downstream.emit(Unit)

@@ -3,6 +3,7 @@ package de.talrato.c24.investmentoffering.pages.termination.pin.viewModel
 import de.talrato.c24.base.data.account.Account
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class StringFlowObserver(
     private val viewModel: TerminationPinViewModel
@@ -17,9 +18,9 @@ internal class StringFlowObserver(
         value: String
     ) {
         downstream.emitAll(
-            viewModel.accountUseCase.observe(
-                filterKey = value
-            )
+            viewModel.accountUseCase.observeAccount(
+                accountNumber = value
+            ).filterIsInstance<Account>()
         )
     }
 }

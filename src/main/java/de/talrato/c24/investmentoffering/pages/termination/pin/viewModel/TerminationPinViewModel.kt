@@ -13,9 +13,12 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.account.Account
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.usecases.accounts.AccountFlowUseCase
 import de.talrato.c24.base.usecases.biometrics.BiometricTokenUseCase
 import de.talrato.c24.base.usecases.oneClick.FindOneClickInvestmentAccountUseCase
@@ -67,6 +70,8 @@ class TerminationPinViewModel(
         timeSynchronizer = timeSynchronizer,
     ) {
     var accountState: Account? = null
+    internal val biometricStateUseCase: BiometricTokenUseCase get() = getBiometricStateUseCase
+    internal val accountUseCase: AccountFlowUseCase get() = getAccountUseCase
 
     override val title: String = textProvider.getString(R.string.terminate_pin_page_title)
     override val subtitle: String = textProvider.getString(R.string.terminate_pin_page_subtitle)
@@ -76,7 +81,7 @@ class TerminationPinViewModel(
     private val pinFlow: MutableStateFlow<String?> = MutableStateFlow(value = null)
 
     init {
-        _state.update { state ->
+        state.update { state ->
             state.copy(
                 title = title,
                 subTitle = subtitle,
@@ -87,11 +92,11 @@ class TerminationPinViewModel(
         pinFlow
             .filterNotNull()
             .flatMapLatest { investmentAccountNumber ->
-                getOneClickAccountUseCase(
-                    investmentAccountNumber = investmentAccountNumber,
+                getAccountUseCase.observeAccount(
+                    investmentAccountNumber,
                 )
             }.onEach { accountState ->
-                this.accountState = accountState
+                this.accountState = accountState as? Account
             }.launchIn(viewModelScope)
     }
 
@@ -102,33 +107,33 @@ class TerminationPinViewModel(
         // the number changes.
         pinFlow.value = TerminationPinFragmentArgs.fromBundle(bundle = bundle).selectedAccountNumber
 
-        // runBlocking makes the biometric state known before the check below reads _state. Without
+        // runBlocking makes the biometric state known before the check below reads state. Without
         // it, the prompt would be decided on the default value.
         runBlocking {
             val hasBiometricEnabled = getBiometricStateUseCase()
-            _state.update {
+            state.update {
                 it.copy(
                     hasBiometricEnabled = hasBiometricEnabled,
                 )
             }
         }
-        if (_state.value.hasBiometricEnabled) {
-            startBiometricPrompt()
+        if (state.value.hasBiometricEnabled) {
+            requestBiometricVerification(displayData.title, displayData.description)
         }
     }
 
     override fun onCodeSubmitted(pin: String) {
-        _state.update {
+        state.update {
             it.copy(
-                verificationInput = pin,
-                verificationError = null,
+                input = pin,
+                errorText = null,
             )
         }
         // Only a complete 4-character PIN is sent. Shorter input only updates the displayed value
         // and clears the previous error.
         if (pin.length == 4) {
             viewModelScope.launchSingleJob {
-                val response = cancelInvestmentAccountUseCase(pin)
+                val response = cancelInvestment(biometricToken = null, pin = pin)
                 onCancelResponse(this@TerminationPinViewModel, false, response)
             }
         }
@@ -142,19 +147,43 @@ class TerminationPinViewModel(
         // The biometric token is sent through the same termination call as a PIN. isBiometric =
         // true picks the dialog fallback on failure.
         viewModelScope.launchSingleJob {
-            val response = cancelInvestmentAccountUseCase(token)
+            val response = cancelInvestment(biometricToken = token, pin = null)
             onCancelResponse(this@TerminationPinViewModel, true, response)
         }
     }
 
     override fun onCancelClicked() {
         viewModelScope.launchSingleJob {
-            navigateBack()
+            navigateBack(navigationDelegate)
         }
     }
 
-    override fun getDisplayData(): BiometricDisplayData =
-        BiometricDisplayData(
+    /**
+     * Cancels the investment for the selected receiver account, with the one-click investment
+     * account's identifier and either the biometric token or the PIN. Null when one of the two
+     * accounts is unknown or the request failed.
+     */
+    private suspend fun cancelInvestment(biometricToken: String?, pin: String?): CancelInvestmentAccountResponse? {
+        val accountNumber = accountState?.accountNumber
+        val investmentIdentifier =
+            getOneClickAccountUseCase.findOneClickInvestmentAccount()?.investmentData?.investmentIdentifier
+        if (accountNumber == null || investmentIdentifier == null) {
+            logToCrashReporting(
+                "[TerminationViewModel] accountNumber($accountNumber) or investmentIdentifier is null.",
+                CrashReportLevel.INFO,
+            )
+            return null
+        }
+        return cancelInvestmentAccountUseCase.repository.submitInvestmentOffer(
+            accountNumber,
+            investmentIdentifier,
+            biometricToken,
+            pin,
+        ) as? CancelInvestmentAccountResponse
+    }
+
+    override val displayData: BiometricDisplayData
+        get() = BiometricDisplayData(
             title = textProvider.getString(R.string.verification_biometrics_title),
             description = textProvider.getString(R.string.verification_biometrics_description),
         )
@@ -169,9 +198,9 @@ class TerminationPinViewModel(
         ) {
             // The input and loading flag are reset before branching, so every outcome (blocked,
             // failed or confirmed) leaves an empty, idle input.
-            viewModel._state.update {
+            viewModel.state.update {
                 it.copy(
-                    verificationInput = "",
+                    input = "",
                     isLoading = false,
                 )
             }
@@ -183,7 +212,7 @@ class TerminationPinViewModel(
             val isBlocked = blockState != null && blockedUntil != null
 
             if (isBlocked) {
-                viewModel.handleBlockState(blockState = blockState, blockUntilMillis = blockedUntil)
+                viewModel.handleBlockState(blockState, blockedUntil)
             } else if (response == null || response.result == false) {
                 // A rejected biometric token switches to PIN entry and explains why in a dialog. A
                 // rejected PIN only shows the inline error, so the user can type again.
@@ -208,9 +237,9 @@ class TerminationPinViewModel(
                         ),
                     )
                 } else {
-                    viewModel._state.update {
+                    viewModel.state.update {
                         it.copy(
-                            verificationError =
+                            errorText =
                                 viewModel.textProvider.getString(
                                     R.string.verification_error,
                                 ),

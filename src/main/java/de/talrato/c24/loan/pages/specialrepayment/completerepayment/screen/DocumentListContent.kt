@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
@@ -31,18 +32,18 @@ internal class DocumentListContent(
         // actual type.
         state.completeRepaymentDto.documents.forEach { document ->
             ActionRow(
-                buttonTitle = document.title,
-                buttonHintText = document.subtitle,
-                iconStart = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
+                title = document.title,
+                subtitle = document.subtitle,
+                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
                 colors = ActionRowDefaults.defaultColors().copy(
                     endIconTint = AppTheme.colors.primary
                 ),
-                textFontSizeButtonTitle = AppTheme.dimensions.bodyStyle,
-                textFontSizeButtonSubtitle = AppTheme.dimensions.hintStyle,
-                iconTransformationFactor = 0.5f,
-                iconEnd = painterResource(R.drawable.ic_download),
-                withDivider = true,
-                onItemClick = { onDocumentClick(document.fileName) }
+                titleStyle = AppTheme.dimensions.bodyStyle,
+                subtitleStyle = AppTheme.dimensions.hintStyle,
+                spacing = 0.5f,
+                painter = painterResource(R.drawable.ic_download),
+                dividerThickness = 1.dp,
+                onClick = { onDocumentClick(document.fileName) }
             )
         }
         Spacer(Modifier.height(AppTheme.shapes.verticalSpacing))

@@ -14,4 +14,12 @@ public interface CompleteRepaymentActions {
     void onReferenceEntered(String reference);
 
     void onSubmit();
+
+    void onRetryClicked();
+
+    void onPayWithC24AccountClicked();
+
+    void onPayWithExternalAccountClicked();
+
+    void onDownloadDocumentClicked(String fileName);
 }

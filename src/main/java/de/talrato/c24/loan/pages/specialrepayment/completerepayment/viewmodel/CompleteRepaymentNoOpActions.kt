@@ -8,4 +8,12 @@ class CompleteRepaymentNoOpActions : CompleteRepaymentActions {
     override fun onReferenceEntered(name: String) = Unit
 
     override fun onBackClicked() = Unit
+
+    override fun onRetryClicked() = Unit
+
+    override fun onPayWithC24AccountClicked() = Unit
+
+    override fun onPayWithExternalAccountClicked() = Unit
+
+    override fun onDownloadDocumentClicked(fileName: String) = Unit
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
 
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.loan.navigation.LoanNavigator
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.CompleteRepaymentFragmentArgs
@@ -46,6 +47,27 @@ class CompleteRepaymentViewModel(
 
     override fun onBackClicked() {
         loanNavigationDelegate.popBackStack()
+    }
+
+    /** Requests the complete repayment again after a failure. */
+    override fun onRetryClicked() = onSubmit()
+
+    /**
+     * Only records the tracking event, like the other repayment choices of the loan pages; it
+     * does not navigate.
+     */
+    override fun onPayWithC24AccountClicked() {
+        tracker.trackMatomoEvent(category = trackingScreen, action = "click", name = "payWithC24Account")
+    }
+
+    /** Only records the tracking event; it does not navigate. */
+    override fun onPayWithExternalAccountClicked() {
+        tracker.trackMatomoEvent(category = trackingScreen, action = "click", name = "payWithExternalAccount")
+    }
+
+    /** Records the download click of the named document. */
+    override fun onDownloadDocumentClicked(fileName: String) {
+        tracker.trackMatomoEvent(category = trackingScreen, action = "click", name = "downloadDocument")
     }
 
     override fun onCreate(bundle: Bundle) {

@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationScaffold
+import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
-import de.talrato.c24.base.navigation.SectionCard
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
@@ -44,7 +44,7 @@ public fun ErrorScreen(modifier: Modifier = Modifier, onRetryClicked: () -> Unit
 @Composable
 internal fun ScreenContent(callback: FreeOfChargeActions, uiStateFlow: StateFlow<*>, modifier: Modifier = Modifier) {
     val uiState by uiStateFlow.collectAsState()
-    NavigationScaffold(
+    ToolbarScaffold(
         title = "",
         onNavigationClick = { callback.onBackClicked() },
         modifier = modifier,
@@ -53,11 +53,11 @@ internal fun ScreenContent(callback: FreeOfChargeActions, uiStateFlow: StateFlow
         // at the bottom of the screen.
         Column(modifier = Modifier.fillMaxSize()) {
             when (val state = uiState) {
-                is Success -> DetailsContent(state) { callback.onChooseAmountClicked() }
+                is Success -> DetailsContent(state) { callback.onAccept() }
                 // A null state means loading. Any other value that is not Success falls to the
                 // error branch, because the flow is typed StateFlow<*>.
                 null -> LoadingSkeleton(this)
-                else -> ErrorScreen(onRetryClicked = { callback.onRetryClicked() })
+                else -> ErrorScreen(onRetryClicked = { callback.onSubmit() })
             }
         }
     }
@@ -90,7 +90,7 @@ internal fun LoadingSkeleton(columnScope: ColumnScope) {
     SkeletonBox(height = 16.dp)
     SkeletonBox(height = 16.dp)
     SkeletonBox(height = 16.dp)
-    SectionCard(
+    BasicTile(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.extraLarge),
@@ -111,24 +111,24 @@ internal fun LoadingSkeleton(columnScope: ColumnScope) {
 @Composable
 internal fun ColumnScope.DetailsContent(state: Success, onAction: () -> Unit) {
     Text(
-        text = state.specialRepayment.title,
+        text = state.specialRepaymentDto.title,
         modifier = Modifier.padding(horizontal = AppTheme.spacing.medium),
         style = AppTheme.typography.headline,
     )
-    val specialRepayment: SpecialRepaymentDto = state.specialRepayment
+    val specialRepayment: SpecialRepaymentDto = state.specialRepaymentDto
     Text(
-        text = specialRepayment.description,
+        text = specialRepayment.subTitle,
         modifier = Modifier.padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.small),
         style = AppTheme.typography.body,
     )
-    SectionCard(
+    BasicTile(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.large),
     ) {
         // Items are drawn in list order. An empty list leaves the card with nothing inside.
-        state.amountItems.forEach { item ->
-            AmountItem(title = item.title, amount = item.amount, highlighted = item.highlighted)
+        specialRepayment.additionalInformation.forEach { item ->
+            AmountItem(title = item.label, amount = item.amount)
         }
     }
     val hint = specialRepayment.hint

@@ -12,6 +12,6 @@ class LoadingContentWrapper(
 
     @Composable
     override fun invoke() {
-        columnScope.LoadingSkeleton()
+        LoadingSkeleton(columnScope)
     }
 }

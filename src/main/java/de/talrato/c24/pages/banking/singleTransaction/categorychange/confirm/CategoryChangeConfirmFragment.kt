@@ -21,7 +21,7 @@ class CategoryChangeConfirmFragment : BaseComposeFragment<CategoryChangeConfirmV
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            CategoryChangeConfirmContent(viewModel.uiStateFlow, viewModel)
+            CategoryChangeConfirmContent(viewModel.confirmStateFlow, viewModel)
         }
 
         // Collected in the view lifecycle scope, so collection stops when the fragment's view is

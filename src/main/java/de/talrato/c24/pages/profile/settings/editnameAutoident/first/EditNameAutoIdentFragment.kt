@@ -2,6 +2,7 @@ package de.talrato.c24.pages.profile.settings.editnameAutoident.first
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
@@ -12,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditNameAutoIdentFragment : VideoIdentFragment<EditNameAutoIdentViewModel>() {
 
-    override fun getContactEntryPoint() =
-        ContactBottomSheetEntryPoint.LoggedInOrSecurity
+    override val contactEntryPoint: ContactBottomSheetEntryPoint
+        get() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     override val viewModel: EditNameAutoIdentViewModel by viewModel()
 
@@ -29,10 +30,11 @@ class EditNameAutoIdentFragment : VideoIdentFragment<EditNameAutoIdentViewModel>
         super.initUI(binding)
         // This screen reuses the shared layout but shows only the title, so the explanation is
         // always hidden.
-        binding.securityTitleAndExplanation.getExplanationView().visibility = View.GONE
+        binding.securityTitleAndExplanation.explanationView.visibility = View.GONE
     }
 
-    override fun getDestinationFragment() = loadingDestination
+    override val destinationFragment: NavDestination?
+        get() = loadingDestination
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
@@ -47,17 +49,17 @@ class EditNameAutoIdentFragment : VideoIdentFragment<EditNameAutoIdentViewModel>
                 binding.securityTitleAndExplanation.setTitle(it)
             }
 
-            pages.observe(viewLifecycleOwner) { pages ->
+            documentTypes.observe(viewLifecycleOwner) { pages ->
                 binding.pager.setAdapter(VideoIdentPagerAdapter(pages))
-                binding.pageIndicator.setupWithPager(binding.pager)
+                binding.pageIndicator.attachToPager(binding.pager)
             }
 
-            buttonText.observe(viewLifecycleOwner) {
+            nextButtonText.observe(viewLifecycleOwner) {
                 binding.nextButton.setText(it)
             }
 
             buttonEnabled.observe(viewLifecycleOwner) {
-                MobileNumberVerificationHelpers.applyEnabledState(it, binding.nextButton)
+                MobileNumberVerificationHelpers.setButtonEnabled(it, binding.nextButton)
             }
 
             // The terms and the privacy policy link always share one visibility.

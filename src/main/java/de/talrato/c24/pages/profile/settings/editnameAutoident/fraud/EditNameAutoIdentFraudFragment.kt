@@ -21,16 +21,18 @@ class EditNameAutoIdentFraudFragment :
      * Registered as a property initializer because Android requires result launchers to be
      * registered before the fragment reaches STARTED. Every result is passed to the view model.
      */
-    override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result -> viewModel.onActivityResult(result) }
-    override val titleRes: Int get() = R.string.edit_name_auto_ident_fraud_title
-    override val explanationFirstRes: Int get() = R.string.relegitimation_verification_fraud_explanation_first
-    override val explanationSecondRes: Int get() = R.string.relegitimation_verification_fraud_explanation_second
+    override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.updateNotificationStatus() }
+    override val headerRes: Int get() = R.string.edit_name_auto_ident_fraud_title
+    override val titleRes: Int get() = R.string.relegitimation_verification_fraud_explanation_first
+    override val descriptionRes: Int get() = R.string.relegitimation_verification_fraud_explanation_second
     /**
      * null means this screen supplies no additional explanation text.
      */
-    override val additionalExplanationRes: Int? get() = null
-    override val hasBackButton: Boolean = true
-    override val closeButtonRes: Int get() = R.string.close_app
+    val additionalExplanationRes: Int? get() = null
+    override val switchLabelRes: Int? get() = null
+    val hasBackButton: Boolean = true
+    override val isLoggedIn: Boolean = true
+    override val actionTextRes: Int get() = R.string.close_app
     private val buildProvider: ProductInfo by inject()
 
     override fun initUI(binding: SecurityCloseAppBinding) {
@@ -42,8 +44,8 @@ class EditNameAutoIdentFraudFragment :
         if (buildProvider.priority >= TIRAMISU) {
             launchPermissionFlows(
                 host = this,
-                triggerer = this,
-                permissionHost = viewModel
+                fragment = this,
+                viewModel = viewModel
             )
         }
     }

@@ -56,21 +56,21 @@ internal class EditTaxStateUpdater(val viewModel: TaxInformationEditViewModel) {
         }
 
         // Only the first German entry is used, and it is always optional with no error.
-        val germanTaxLocalWithError = user?.germanTaxInformation
+        val germanTaxLocalWithError = user?.getGermanTaxInformation()
             ?.toList()
             ?.firstOrNull()
             ?.let { k ->
                 TaxCountryState.createTaxCountryState(
-                    taxInformation = k,
-                    isOptional = true,
-                    hint = viewModel.textProvider.getString(R.string.edit_tax_id_hint_optional),
-                    error = null
+                    k,
+                    true,
+                    viewModel.textProvider.getString(R.string.edit_tax_id_hint_optional),
+                    null
                 )
             }
 
         // The account country whose code matches the stored German key becomes germanTax. All
         // other account countries stay in the additional list.
-        val germanTaxCountry = user?.germanTaxInformation?.keys?.firstOrNull()
+        val germanTaxCountry = user?.getGermanTaxInformation()?.keys?.firstOrNull()
         val germanTax =
             additionalCountriesTaxLocalWithError.firstOrNull { germanTaxCountry == it.accountCountry.code }
         val additionalCountriesTaxLocal =
@@ -78,7 +78,7 @@ internal class EditTaxStateUpdater(val viewModel: TaxInformationEditViewModel) {
 
         // The button shows while fewer than three additional countries remain. For example, two
         // shows it and three hides it.
-        viewModel.uiState.update {
+        viewModel.uiStateView.update {
             it.copy(
                 showMoreTaxCountriesButton = additionalCountriesTaxLocal.size < 3,
                 // Saving needs account countries, all mandatory tax ids filled in and a change to the stored data

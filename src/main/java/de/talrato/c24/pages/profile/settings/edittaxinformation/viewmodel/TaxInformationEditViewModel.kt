@@ -61,7 +61,7 @@ class TaxInformationEditViewModel(
 
     override fun showGermanyMandatoryDialog() = uiStateView.update {
         it.copy(
-            germanyMandatoryDialogData = DialogData(
+            germanTaxMandatoryDialogData = DialogData(
                 title = textProvider.getString(R.string.edit_tax_germany_mandatory_bottom_sheet_title),
                 message = textProvider.getString(R.string.edit_tax_germany_mandatory_bottom_sheet_description),
                 positiveButton = textProvider.getString(R.string.dialog_ok),
@@ -73,7 +73,7 @@ class TaxInformationEditViewModel(
         // Keeps the tapped country in the dialog state so the confirm callback knows which one to
         // remove.
         it.copy(
-            removeTaxCountryDialogData = RemoveTaxCountryDialogState(
+            taxCountryToRemove = TaxCountryToRemoveBottomSheetData(
                 taxCountryState,
                 BottomSheetData(
                     title = textProvider.getString(R.string.edit_tax_remove_title),
@@ -86,11 +86,14 @@ class TaxInformationEditViewModel(
     }
 
     override fun dismissTaxLiableBottomSheet() = uiStateView.update {
-        it.copy(taxLiableBottomSheetData = null)
+        it.copy(taxLiableInGermanyData = null)
     }
 
     override fun onAddTaxCountryClicked() {
-        navigationDelegate.navigateToEditTaxCountry()
+        // Germany and the countries already listed are not offered again.
+        val listedCountries = uiState.value.additionalCountriesTaxLocal.map { it.accountCountry.code } +
+            listOfNotNull(uiState.value.germanTax?.accountCountry?.code)
+        navigationDelegate.navigateToTaxCountrySingleChoiceSelection(null, listedCountries)
     }
 
     override fun dismissCloseDialog() = uiStateView.update {
@@ -105,7 +108,7 @@ class TaxInformationEditViewModel(
         it.copy(
             taxLiableInGermany = isLiable,
             isSaveButtonEnabled = it.isSaveButtonEnabled && isLiable,
-            taxLiableInGermanyErrorText = if (isLiable) {
+            taxLiableInGermanyError = if (isLiable) {
                 null
             } else {
                 textProvider.getString(R.string.edit_tax_liable_germany_error)
@@ -114,17 +117,17 @@ class TaxInformationEditViewModel(
     }
 
     override fun dismissGermanyMandatoryDialog() = uiStateView.update {
-        it.copy(germanyMandatoryDialogData = null)
+        it.copy(germanTaxMandatoryDialogData = null)
     }
 
     override fun onSaveClicked() {
         // A missing TIN becomes an empty string, e.g. France without TIN is sent as ("FR", "").
-        val taxCountries = uiState.value.taxCountries
-            .map { TaxCountry(it.country, it.tin ?: "") }
+        val taxCountries = uiState.value.additionalCountriesTaxLocal
+            .map { TaxCountry(it.accountCountry, it.taxId ?: "") }
             .toMutableList()
         // The German tax country always goes first
         uiState.value.germanTax?.let { germanTax ->
-            taxCountries.add(0, TaxCountry(germanTax.country, germanTax.tin ?: ""))
+            taxCountries.add(0, TaxCountry(germanTax.accountCountry, germanTax.taxId ?: ""))
         }
         // With a German entry and rows [FR, AT], the list becomes [DE, FR, AT].
         val information = AccountTaxInformation(taxCountries)
@@ -134,7 +137,7 @@ class TaxInformationEditViewModel(
     }
 
     override fun dismissRemoveTaxCountryDialog() = uiStateView.update {
-        it.copy(removeTaxCountryDialogData = null)
+        it.copy(taxCountryToRemove = null)
     }
 
     override fun onCloseConfirmed() {
@@ -158,21 +161,21 @@ class TaxInformationEditViewModel(
     override fun onTaxCountryClicked(taxCountryState: TaxCountryState) {
         // Only countries still lacking a TIN open the edit screen; clicks on completed rows do
         // nothing.
-        if (taxCountryState.tin == null) {
-            navigationDelegate.navigateToEditTaxCountry(taxCountryState.country)
+        if (taxCountryState.taxId == null) {
+            navigationDelegate.navigateToTaxCountryTinInput(isTaxEdit = true, accountCountry = taxCountryState.accountCountry)
         }
     }
 
     override fun onRemoveTaxCountryConfirmed(taxCountryState: TaxCountryState) {
         // The dialog is closed first; removal goes through the repository by country code, and the
         // rows are expected to change through the edit-countries flow collected in init.
-        uiStateView.update { it.copy(removeTaxCountryDialogData = null) }
-        removeTaxCountryFromEditInformationUseCase.taxRepository.removeEditTaxCountry(taxCountryState.country.code)
+        uiStateView.update { it.copy(taxCountryToRemove = null) }
+        removeTaxCountryFromEditInformationUseCase.taxRepository.removeEditTaxCountry(taxCountryState.accountCountry.code)
     }
 
     override fun showTaxLiableBottomSheet() = uiStateView.update {
         it.copy(
-            taxLiableBottomSheetData = TaxLiableBottomSheetState(
+            taxLiableInGermanyData = TaxLiableInGermanyBottomSheetData(
                 textProvider.getString(R.string.edit_tax_liable_in_germany),
                 listOf(
                     BottomSheetInput(textProvider.getString(R.string.edit_tax_yes)),
@@ -212,7 +215,7 @@ class TaxInformationEditViewModel(
             userTaxInformationFlow,
             mandatoryTinCountriesFlow,
             additionalCountriesTaxLocalFlow,
-            TaxInfoCombineFunction(),
-        ).onEach(EditTaxStateUpdater(this)).launchIn(viewModelScope)
+            TaxInfoCombineFunction::invoke,
+        ).onEach { EditTaxStateUpdater(this)(it) }.launchIn(viewModelScope)
     }
 }

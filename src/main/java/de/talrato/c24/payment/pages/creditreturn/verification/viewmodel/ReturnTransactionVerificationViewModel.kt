@@ -32,6 +32,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launchInScope
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -84,6 +85,9 @@ class ReturnTransactionVerificationViewModel(
     val dialogChannel = MutableSharedFlow<DialogData>()
 
     val submittingState = MutableStateFlow(true)
+
+    /** One-off screen events (see [ReturnTransactionVerificationEvents]); not replayed. */
+    val eventsFlow = MutableSharedFlow<ReturnTransactionVerificationEvents>()
 
     /**
      * Checks blockState before result, so any block wins over a successful result. A null
@@ -163,7 +167,20 @@ class ReturnTransactionVerificationViewModel(
         }
     }
 
+    /**
+     * The result of a biometric prompt: a token is verified; without one the screen falls back to
+     * the PIN input.
+     */
+    fun biometricResultReceived(token: String?) {
+        if (token != null) onTokenReceived(token) else passwordTimer.value = true
+    }
+
+    override fun onAuthenticationCancelled() {
+        viewModelScope.launch { eventsFlow.emit(ReturnTransactionVerificationEvents.BiometricResponse(false)) }
+    }
+
     override fun onTokenReceived(token: String) {
+        viewModelScope.launch { eventsFlow.emit(ReturnTransactionVerificationEvents.BiometricResponse(true)) }
         launchInScope(viewModelScope, block = BiometricsVerificationContinuation(this, token, null))
     }
 

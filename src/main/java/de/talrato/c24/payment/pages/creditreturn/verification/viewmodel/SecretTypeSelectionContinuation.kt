@@ -26,6 +26,7 @@ internal class SecretTypeSelectionContinuation(
             else -> {
                 viewModel.secretType = SecretType.PIN
                 viewModel.passwordTimer.value = true
+                viewModel.eventsFlow.emit(ReturnTransactionVerificationEvents.InitialDisplayFinished)
             }
         }
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import de.talrato.c24.base.data.releasenotes.ReleaseNote
 
 class ReleaseNotesBottomSheetViewModel(
   app: Application,
@@ -25,8 +26,8 @@ class ReleaseNotesBottomSheetViewModel(
   private val logoutConsumer: FlowProvider,
 ) : BasePageViewModel(app) {
 
-  private val mutableState = MutableLiveData<String>()
-  val state: LiveData<String> = mutableState
+  private val mutableState = MutableLiveData<List<ReleaseNote>>()
+  val state: LiveData<List<ReleaseNote>> = mutableState
 
   override var trackingScreen = "AppUpdateInfoSheet"
 
@@ -40,7 +41,7 @@ class ReleaseNotesBottomSheetViewModel(
   override fun onCreate(bundle: Bundle) {
     val notes = ReleaseNotesBottomSheetFragmentArgs.fromBundle(bundle).notes
 
-    mutableState.value = notes.content
+    mutableState.value = notes.notes
     releaseNotesRepository.clearCache()
 
     viewModelScope.launchSingleCancellableJob {

@@ -67,7 +67,7 @@ class DeviceLockInformationViewModel(
         super.onCreate(bundle)
         // This runs after super.onCreate on every call, whether or not a bundle is passed. So the
         // flag is true once this screen is created.
-        setDeviceLockFlagUseCase.repository.setDeviceLockFlag(true)
+        setDeviceLockFlagUseCase.unlockDeviceLockRepository.setHasDeviceLock(true)
     }
 
     companion object {

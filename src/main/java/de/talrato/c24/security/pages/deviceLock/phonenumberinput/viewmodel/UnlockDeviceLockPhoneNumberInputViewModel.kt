@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel
 
+import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import android.app.Application
@@ -57,7 +58,7 @@ class UnlockDeviceLockPhoneNumberInputViewModel(
             viewModelScope.launchSingleJob {
                 selectPrefix(internationalCallPrefix)
                 // Compared with false, so a null prefix error state also blocks submission.
-                if (hasPrefixError.value == false) {
+                if (prefixErrorVisible.value == false) {
                     val formattedPhoneNumber = phoneNumberHelper.formatPhoneNumber(numbersWithoutPrefix, internationalCallPrefix)
                     selectedPrefix.value = internationalCallPrefix
                     phoneErrorMessage.value = null
@@ -80,7 +81,7 @@ class UnlockDeviceLockPhoneNumberInputViewModel(
         // The prefix is directly followed by the formatted number, with no separator.
         val mobileNumber = "$selected$formatted"
         try {
-            val deviceLockResponse = setPhoneNumberUnlockDeviceUseCase.deviceLock.setPhoneNumber(mobileNumber)
+            val deviceLockResponse = setPhoneNumberUnlockDeviceUseCase.unlockDeviceLockRepository.setPhoneNumber(mobileNumber)
             when {
                 // The block is checked before the result, so a temporarily blocked response never
                 // navigates.

@@ -46,7 +46,7 @@ class UnlockDeviceLockNewPinViewModel(
     }
 
     override fun dismissDialog() {
-        updateUiState(reducer = ClearErrorReducer)
+        updateUiState(function = ClearErrorReducer)
     }
 
     /**
@@ -55,7 +55,7 @@ class UnlockDeviceLockNewPinViewModel(
     override fun onPinEntered(pin: String) {
         super.onPinEntered(pin)
         if (pin.length == 4) {
-            validatePin(pinCode = pin, isFromPairing = false)
+            validatePin(pinCode = pin, validateBeforeSubmit = false)
         }
     }
 
@@ -63,7 +63,7 @@ class UnlockDeviceLockNewPinViewModel(
      * Back does not navigate; it opens the back-press alert dialog instead.
      */
     override fun onBackClicked() {
-        updateUiState(reducer = ShowContactReducer)
+        updateUiState(function = ShowContactReducer)
     }
 
     /**

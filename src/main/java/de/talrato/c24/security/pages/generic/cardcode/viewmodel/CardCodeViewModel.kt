@@ -40,6 +40,9 @@ abstract class CardCodeViewModel(
     val cardNumber = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String?>()
     val temporaryLockMessage = MutableLiveData<Boolean>()
+
+    /** Whether the card code field takes input (the fragment enables the field from [temporaryLockMessage]). */
+    val isInputEnabled: MutableLiveData<Boolean> get() = temporaryLockMessage
     val blockedMessage = MutableLiveData<Unit>()
     val cardType = MutableLiveData<CardTypeState>()
 

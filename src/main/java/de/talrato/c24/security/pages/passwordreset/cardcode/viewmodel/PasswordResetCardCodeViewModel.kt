@@ -41,7 +41,7 @@ class PasswordResetCardCodeViewModel(
         // While a reset request is still running, further text changes are ignored, so only one
         // call is in flight at a time.
         if (pendingJob?.isActive == true) return
-        if (validateCardNumber(cardNumber) && isInputEnabled.get() != false) {
+        if (validateCardNumber(cardNumber) && isInputEnabled.value != false) {
             pendingJob?.cancel()
             // previousCardCode is filled asynchronously in onCreate, so it may still be null when
             // the first valid code is typed.
@@ -91,7 +91,7 @@ class PasswordResetCardCodeViewModel(
                                     entryPoint = entryPoint,
                                 )
                             } else {
-                                errorMessage.set(app.getString(R.string.card_number_error_text_pairing))
+                                errorMessage.setValue(app.getString(R.string.card_number_error_text_pairing))
                             }
                         }
                     } finally {

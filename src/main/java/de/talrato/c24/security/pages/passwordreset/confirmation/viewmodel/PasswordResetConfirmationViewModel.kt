@@ -47,13 +47,13 @@ class PasswordResetConfirmationViewModel(
             "tspResetPairedSuccess"
         }
 
-        title.value =
+        codeFlow.value =
             textProvider.getString(R.string.security_password_reset_change_success)
 
-        message.value =
+        phoneFlow.value =
             textProvider.getString(R.string.security_password_reset_change_success_message)
 
-        buttonText.value =
+        pinFlow.value =
             textProvider.getString(R.string.security_password_reset_change_success_button)
     }
 

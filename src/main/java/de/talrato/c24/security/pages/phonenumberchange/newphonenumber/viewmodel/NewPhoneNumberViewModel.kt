@@ -39,7 +39,7 @@ class NewPhoneNumberViewModel(
     private val userRepository: AccountRepository,
     private val securityLockRepository: SecurityLockDataSource,
     private val tempBlockHandler: DelayedActionScheduler,
-    private val securityNavigationDelegate: SecurityNavigator,
+    val securityNavigationDelegate: SecurityNavigator,
     private val phoneNumberHelper: PhoneNumberValidator
 ) : PhoneNumberInputViewModel(app, contentRepository, phoneNumberRepository) {
     private var isInitialSetup = false
@@ -152,7 +152,7 @@ class NewPhoneNumberViewModel(
         val newPhoneNumberComplete = userRepository.confirmPhoneNumber(newPhoneNumber)
         // Navigation only follows a non-null response whose result is true. Anything else shows
         // the format error.
-        startPhoneNumberChangeUseCase.phoneNumberChangeRepository.startPhoneNumberChange(newPhoneNumberComplete)
+        startPhoneNumberChangeUseCase.phoneNumberChangeRepository.completePhoneNumberChange(newPhoneNumberComplete)
             ?.takeIf { it.result }
             ?.let { phoneNumberChangeResponse ->
                 securityNavigationDelegate.navigateToPhoneNumberChangeVerification(

@@ -40,7 +40,7 @@ class PinChangeNewPinViewModel(
         isFromProfileSecuritySettings = safeArgs.isFromProfileSecuritySettings
         // This screen shows only a close button, with no back or contact button.
         updateUiState {
-            copy(
+            it.copy(
                 hasBackButton = false,
                 hasCloseButton = true,
                 hasContactButton = false,
@@ -64,7 +64,7 @@ class PinChangeNewPinViewModel(
      * Resend leaves the screen at once by navigating up.
      */
     override fun onResendClicked() {
-        navigationDelegate.navigateUpImmediately()
+        navigationDelegate.navigateBack()
     }
 
     /**
@@ -76,7 +76,7 @@ class PinChangeNewPinViewModel(
 
     override fun dismissDialog() {
         updateUiState {
-            copy(showBackPressAlertDialog = false)
+            it.copy(showBackPressAlertDialog = false)
         }
     }
 
@@ -105,7 +105,7 @@ class PinChangeNewPinViewModel(
         )
 
         updateUiState {
-            copy(showBackPressAlertDialog = true)
+            it.copy(showBackPressAlertDialog = true)
         }
     }
 }

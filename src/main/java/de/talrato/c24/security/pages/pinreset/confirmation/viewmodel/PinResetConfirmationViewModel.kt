@@ -47,7 +47,7 @@ public class PinResetConfirmationViewModel(
 
         viewModelScope.launch {
             try {
-                val success = completePinResetUseCase.repository.completePinReset(pinResetUuid)
+                val success = completePinResetUseCase.pinResetRepository.completePinReset(pinResetUuid).getOrThrow()
 
                 // A false result leaves the user on this screen with no navigation or message.
                 if (!success) {
@@ -70,7 +70,7 @@ public class PinResetConfirmationViewModel(
 
         // Throws if arguments are null or lack pinResetUuid.
         pinResetUuid = PinResetConfirmationFragmentArgs.fromBundle(arguments!!).pinResetUuid
-        val latestUserLockData = getLatestUserLockData.repository.getLatestUserLockResponse()
+        val latestUserLockData = getLatestUserLockData.repository.getLatestUserLock()
 
         // A null lock response is treated as not login-blocked and shows the PIN-changed texts.
         if (latestUserLockData?.blockedState == BlockState.LoginBlock) {

@@ -19,7 +19,7 @@ import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
 import de.talrato.c24.security.pages.unpairedphonenumberchange.autoidentLoading.UnpairedPhoneNumberChangeAutoIdentLoadingFragmentArgs
-import de.talrato.c24.security.usecases.CompleteUnpairedPhoneNumberChangeUseCase
+import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase3 as CompleteUnpairedPhoneNumberChangeUseCase
 import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,7 +84,7 @@ class AutoIdentLoadingViewModel(
      * completion throws, the success screen is never shown.
      */
     suspend fun completeIdentAndNavigate() {
-        completeUnpairedPhoneNumberChangeUseCase.unpairedPhoneNumberChangeRepository.completeUnpairedPhoneNumberChange(
+        completeUnpairedPhoneNumberChangeUseCase.unpairedPhoneNumberChangeRepository.completePhoneNumberChange(
             unpairedPhoneNumberChangeUuid,
             null
         )
@@ -108,7 +108,7 @@ class AutoIdentLoadingViewModel(
     override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch {
             loadingState.value = false
-            navigationDelegate?.showRequestErrorDialog()
+            retryEvents.value = VideoIdentState.Failed
         }
     }
 
@@ -142,7 +142,7 @@ class AutoIdentLoadingViewModel(
 
     override fun showErrorDialog(navigationDelegate: AppNavigator?, message: String?) {
         viewModelScope.launch {
-            showRequestErrorDialog()
+            retryEvents.value = VideoIdentState.Failed
         }
     }
 }

@@ -6,7 +6,8 @@ import android.text.Editable
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.account.pages.savingsRules.selection.screen.buildExaminationWaitingDialog
+import de.talrato.c24.account.pages.savingsRules.selection.screen.buildExaminationWaitingDialogForSecurityFlow
+import de.talrato.c24.security.usecases.VideoIdentUseCase.Companion.fetchAccountIdent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logWithLevel
 import de.talrato.c24.base.crashreporting.CrashReportLevel
@@ -108,7 +109,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
                             } else {
                                 // An ident is still pending: inform the user and return to the login screen
                                 mutableShowSimpleAlertDialog.value = ConsumableValue(
-                                    buildExaminationWaitingDialog(
+                                    buildExaminationWaitingDialogForSecurityFlow(
                                         app,
                                         NavigateToLoginLambda(this@UnpairedPhoneNumberChangeCardCodeViewModel),
                                     )

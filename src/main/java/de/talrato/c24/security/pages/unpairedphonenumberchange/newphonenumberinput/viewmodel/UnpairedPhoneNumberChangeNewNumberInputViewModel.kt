@@ -133,7 +133,7 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
                     loadingState.value = formattedPhoneNumber
                     phoneNumberRepository.setPhoneNumber(formattedPhoneNumber)
                     securityNavigationDelegate.navigateToVerifyPhoneNumberUnpairedPhoneChange(
-                        unpairedPhoneNumberChangeUuid = response.unpairedPhoneNumberChangeUuid,
+                        unpairedPhoneNumberChangeUuid = response.phonenumberChangeUnpairedUuid,
                         newPhoneNumber = fullPhoneNumber
                     )
                 } else {

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberinput.viewmodel
 
+import kotlinx.coroutines.flow.first
 import android.app.Application
 import android.text.Editable
 import androidx.lifecycle.MutableLiveData
@@ -48,8 +49,8 @@ class OldPhoneNumberInputViewModel(
             val phoneNumber = phoneNumberHelper.formatPhoneNumber(internationalCallPrefix, editable.toString())
             // Only an exact match navigates; any other input leaves the user on this screen with
             // no message.
-            if (phoneNumber == userRepository.getPhoneNumber()) {
-                securityNavigationDelegate.navigateToNewPhoneNumberInput(navigationDelegate)
+            if (phoneNumber == userRepository.userDataFlow().first()?.userData?.phoneNumber) {
+                securityNavigationDelegate.navigateToUnpairedChangeNumberNewNumber(phoneNumber.toString())
             }
         }
     }

@@ -63,7 +63,7 @@ public class UnpairedPhoneNumberVerificationViewModel(
     override lateinit var phoneNumber: String
 
     override fun onCreate(args: Bundle) {
-        UnpairedPhoneNumberChangeVerificationFragmentArgs.parseBundle(args).let {
+        UnpairedPhoneNumberChangeVerificationFragmentArgs.fromBundle(args).let {
             unpairedPhoneNumberChangeUuid = it.unpairedPhoneNumberChangeUuid
 
             phoneNumber = it.newPhoneNumber
@@ -78,7 +78,7 @@ public class UnpairedPhoneNumberVerificationViewModel(
             // Only a positive blockedUntil counts as a running lock; zero or below starts the
             // default timer instead.
             if (blockedUntil > 0) showMessageWithDefaults(GlobalContext.get().get<DelayedActionScheduler>(), blockedUntil)
-            else startDefaultTimer()
+            else startTimer()
         }
 
         // Runs after the uuid and phoneNumber are assigned, so the base class sees both when it
@@ -89,16 +89,16 @@ public class UnpairedPhoneNumberVerificationViewModel(
     public override fun onCodeSent() {
         viewModelScope.launchSingleJob {
             try {
-                busyState.value = true
+                verifyingState.value = true
                 // The change must be started on the server before a code is resent; if this throws
                 // NetworkErrorException, resendCode is skipped and the error is parsed. Other
                 // exceptions propagate, but busyState is still cleared.
-                unpairedPhoneNumberChangeRepository.startPhoneNumberChange(unpairedPhoneNumberChangeUuid)
+                unpairedPhoneNumberChangeRepository.resendSms(unpairedPhoneNumberChangeUuid)
                 resendCode()
             } catch (ex: NetworkErrorException) {
                 parseResendError(ex)
             } finally {
-                busyState.value = false
+                verifyingState.value = false
             }
         }
     }
@@ -106,11 +106,11 @@ public class UnpairedPhoneNumberVerificationViewModel(
     @Suppress("ComplexMethod")
     public override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
         viewModelScope.launchSingleJob {
-            busyState.value = true
+            verifyingState.value = true
             loadingState.value = false
 
             try {
-                val response = unpairedPhoneNumberChangeRepository.verifyCardCode(
+                val response = unpairedPhoneNumberChangeRepository.verifyPhoneNumber(
                     unpairedPhoneNumberChangeUuid,
                     verificationCode.toString()
                 )
@@ -130,9 +130,9 @@ public class UnpairedPhoneNumberVerificationViewModel(
                     BlockState.TemporaryBlock -> {
                         logInfo("UnpairedPhoneNumberChangeVerificationViewModel -received TemporaryBlock")
                         // response is non-null here because a non-null blockState matched.
-                        handleResendAttemptDefaults(response.blockedUntil) {
+                        handleResendAttempt(response.blockedUntil, navigationDelegate, navigationReset = {
                             popBackStackTo(navigationDelegate)
-                        }
+                        })
                     }
                     else -> {
                         // A false result means the code was rejected: show the error and set
@@ -144,10 +144,10 @@ public class UnpairedPhoneNumberVerificationViewModel(
                             // A null or unlisted nextStep leaves the user on this screen.
                             when (response?.nextStep) {
                                 UnpairedPhoneNumberVerifyNextStep.USER_RESET -> {
-                                    securityNavigationDelegate.navigateToUnpairedPhoneNumberChangeAccountReset(response.phonenumberChangeUnpairedUuid)
+                                    securityNavigationDelegate.navigateToUnpairedPhoneNumberChangeAccountReset(response!!.phonenumberChangeUnpairedUuid)
                                 }
                                 UnpairedPhoneNumberVerifyNextStep.CARD_CODE -> {
-                                    securityNavigationDelegate.navigateToUnpairedChangeCardCode(response.phonenumberChangeUnpairedUuid)
+                                    securityNavigationDelegate.navigateToUnpairedChangeCardCode(response!!.phonenumberChangeUnpairedUuid)
                                 }
                                 else -> { }
                             }
@@ -157,7 +157,7 @@ public class UnpairedPhoneNumberVerificationViewModel(
             } finally {
                 // There is no catch here, so any failure from verifyCardCode propagates, but
                 // busyState is still reset.
-                busyState.value = false
+                verifyingState.value = false
             }
         }
     }

@@ -26,9 +26,9 @@ class UnpairedPhoneNumberChangeSuccessViewModel(
      */
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
-        title.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_title)
-        explanation.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_explanation)
-        button.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_button)
+        codeFlow.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_title)
+        phoneFlow.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_explanation)
+        pinFlow.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_button)
     }
 
     override fun onDone() {

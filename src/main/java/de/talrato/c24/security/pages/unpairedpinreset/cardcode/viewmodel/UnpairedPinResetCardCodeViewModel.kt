@@ -94,8 +94,8 @@ class UnpairedPinResetCardCodeViewModel(
                             )
 
                         showBlockedTemporaryError(
-                            blockedUntil = response.blockedUntil,
-                            dialogData = dialogData,
+                            blockedTemporaryInSeconds = response.blockedUntil,
+                            dialogModel = dialogData,
                         )
                         return@launchSingleJob
                     }

@@ -57,7 +57,7 @@ class UnpairedPinResetPhoneNumberViewModel(
                 return@launchSingleJob
             }
 
-            validatePrefix(internationalCallPrefix)
+            selectPrefix(internationalCallPrefix)
             // A null value (prefix not yet validated) also stops here, not just a shown error.
             if (prefixErrorVisible.value != false) return@launchSingleJob
 
@@ -137,7 +137,7 @@ class UnpairedPinResetPhoneNumberViewModel(
         val type = ResendErrorTypeToken().type
         val response: PostSMSResendErrorResponse? = try {
             // A missing error body becomes "", which Gson parses to null, so no dialog is shown.
-            GsonInstrumentation.fromJson(Gson(), exception.errorBody?.string() ?: "", type)
+            GsonInstrumentation.fromJson(Gson(), exception.responseBody?.string() ?: "", type)
         } catch (ioException: IOException) {
             Timber.e(ioException)
             null

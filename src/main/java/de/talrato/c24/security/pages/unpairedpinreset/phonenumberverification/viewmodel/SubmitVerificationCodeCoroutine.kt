@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.viewmodel
 
+import de.talrato.c24.security.usecases.VideoIdentUseCase.Companion.fetchAccountIdent
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.buildExaminationWaitingDialogForSecurityFlow
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -33,7 +34,7 @@ suspend fun UnpairedPinPhoneNumberViewModel.submitVerificationCode(code: CharSeq
 
             BlockState.DeviceLock -> {
                 // The number is marked verified before leaving for the device-unlock flow.
-                setUnconfirmedPhoneNumberUseCase.userRepository.markPhoneNumberVerified(phoneNumber)
+                setUnconfirmedPhoneNumberUseCase.userRepository.sendPinCode(phoneNumber)
                 navigator.navigateToUnlockDeviceLockFlow()
                 return
             }

@@ -67,7 +67,7 @@ class UnpairedPinPhoneNumberViewModel(
         resendSuccessMessage.value = null
         phoneNumberState.value = false
         loadingState.value = true
-        viewModelScope.launch(block = ResendVerificationCodeCoroutine(this))
+        viewModelScope.launch { resendVerificationCode() }
     }
 
     /**
@@ -78,9 +78,9 @@ class UnpairedPinPhoneNumberViewModel(
         navigationDelegate: AppNavigator,
         verificationCode: CharSequence,
     ) {
-        viewModelScope.launchSingleJob(
-            block = SubmitVerificationCodeCoroutine(this, verificationCode, navigationDelegate),
-        )
+        viewModelScope.launchSingleJob {
+            submitVerificationCode(verificationCode, navigationDelegate)
+        }
     }
 
     override fun onCreate(savedState: Bundle) {
@@ -97,4 +97,7 @@ class UnpairedPinPhoneNumberViewModel(
         // over. Any later read of it would throw.
         args.pinResetUuid?.let { pinResetUuid = it } ?: run { handleMissingArguments(navigationDelegate) }
     }
+
+    /** Without a pin reset id the reset cannot go on, so the user goes back a step. */
+    private fun handleMissingArguments(navigationDelegate: AppNavigator) = navigationDelegate.navigateBack()
 }

@@ -26,9 +26,9 @@ class UnpairedPinResetSuccessViewModel(
         super.onCreate(savedState)
         // The texts are set after super.onCreate has run. Each value is read from string resources
         // through textProvider.
-        SuccessTitleText.setText(null, textProvider.getString(R.string.security_pin_changed_title))
-        SuccessMessageText.setText(null, textProvider.getString(R.string.security_pin_changed_message))
-        SuccessButtonText.setText(null, textProvider.getString(R.string.security_device_unlocked_button))
+        codeFlow.value = textProvider.getString(R.string.security_pin_changed_title)
+        phoneFlow.value = textProvider.getString(R.string.security_pin_changed_message)
+        pinFlow.value = textProvider.getString(R.string.security_device_unlocked_button)
     }
 
     override fun onDone() {

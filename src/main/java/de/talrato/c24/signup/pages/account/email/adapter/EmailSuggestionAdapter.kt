@@ -6,6 +6,7 @@ import android.widget.Filter
 
 internal class EmailSuggestionAdapter(context: Context, resource: Int, data: List<String>) :
     ArrayAdapter<String>(context, resource) {
+    @JvmField
     val suggestions = ArrayList<String>()
     val suggestionFilter = EmailSuggestionFilter(this, data)
     /**

@@ -33,7 +33,7 @@ public final class EmailSuggestionFilter extends Filter {
             // list the adapter holds.
             adapter.suggestions.clear();
 
-            int atIndex = StringsKt.indexOf$default(constraint, '@', 0, false, 6, null);
+            int atIndex = StringsKt.indexOf(constraint, '@', 0, false);
 
             ArrayList<String> suggestions = adapter.suggestions;
 

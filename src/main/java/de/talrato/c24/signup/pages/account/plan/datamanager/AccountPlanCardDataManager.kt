@@ -2,6 +2,7 @@ package de.talrato.c24.signup.pages.account.plan.datamanager
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.KoinContextHolder
 import de.talrato.c24.base.data.accountPlan.AccountPlan
 import de.talrato.c24.base.data.accountPlan.AccountPlanAdvantageForSelection
@@ -345,4 +346,10 @@ class AccountPlanCardDataManager(
 
         return data
     }
+
+    /** The card's list for the adapter: the chips and advantages of [buildAdvantages]. */
+    fun buildCardItems(
+        plan: AccountPlan,
+        chipDataList: ArrayList<AccountPlanCardChipData>,
+    ): List<DiffItem> = buildAdvantages(plan, chipDataList).filterIsInstance<DiffItem>()
 }

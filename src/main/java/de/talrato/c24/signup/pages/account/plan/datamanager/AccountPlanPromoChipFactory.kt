@@ -17,6 +17,34 @@ class AccountPlanPromoChipFactory(
     private val context: Context,
 ) : KoinComponent {
 
+    /** Builds the advantage list of each card. */
+    val cardDataManager: AccountPlanCardDataManager get() = accountPlanCardDataManager
+
+    /** The texts of the cards. */
+    val resourceProvider: PluralStringResources get() = textProvider
+
+    /** Whether the card shows the promo price (see [hasPromoBenefit]). */
+    fun isPromoPrice(benefit: PromoCodeBenefit?): Boolean = hasPromoBenefit(benefit)
+
+    /** The label under the card's price (see [getFeeText]). */
+    fun getPriceDescription(benefit: PromoCodeBenefit?): String = getFeeText(benefit)
+
+    /** The promo's starting credit chip. */
+    fun addBenefitChips(chips: ArrayList<AccountPlanCardChipData>, plan: AccountPlan, benefit: PromoCodeBenefit?) =
+        addStartingAmountChip(chips, plan, benefit)
+
+    /** The promo's free months chip. */
+    fun addPromoPriceChips(chips: ArrayList<AccountPlanCardChipData>, plan: AccountPlan, benefit: PromoCodeBenefit?) =
+        addPromoDurationChip(chips, plan, benefit)
+
+    /** The giro interest chip. */
+    fun addFeatureChips(chips: ArrayList<AccountPlanCardChipData>, plan: AccountPlan, chipBackgroundColor: Int) =
+        addInterestChip(chips, plan, chipBackgroundColor)
+
+    /** The pocket interest chip. */
+    fun addExtraChips(chips: ArrayList<AccountPlanCardChipData>, plan: AccountPlan, chipBackgroundColor: Int) =
+        addPocketInterestChip(chips, plan, chipBackgroundColor)
+
     /**
      * Returns true only when the strike-through price parses after commas become dots (for example
      * "9,90" becomes 9.9) and the validity parses as an Int. A null benefit gives false.

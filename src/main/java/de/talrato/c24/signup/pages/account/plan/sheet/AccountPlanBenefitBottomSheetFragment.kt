@@ -13,7 +13,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.pages.BaseDialogFragment
 import de.talrato.c24.pages.profile.messagecenter.message.BottomSheetShowListener
 import de.talrato.c24.signup.databinding.AccountPlanBenefitsBottomSheetBinding
-import de.talrato.c24.signup.pages.account.plan.sheet.adapter.AccountPlanBenefitSignUpAdapter
+import de.talrato.c24.signup.pages.account.plan.sheet.adapter.AccountPlanSheetAdapter as AccountPlanBenefitSignUpAdapter
 import de.talrato.c24.signup.pages.account.plan.sheet.viewModel.PlanSheetViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

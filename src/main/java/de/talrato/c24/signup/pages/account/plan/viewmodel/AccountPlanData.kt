@@ -12,4 +12,10 @@ internal data class AccountPlanData(
   val selectableAccountPlans: List<AccountPlan>,
   val promoCode: PromoCodeResponse? = null,
   val preselectedPlan: AccountPlanEnum? = null
-)
+) {
+  /** The plans to show, under the name the view model reads. */
+  val accountPlans: List<AccountPlan> get() = selectableAccountPlans
+
+  /** The promo code the cards are priced with. */
+  val promoCodeResponse: PromoCodeResponse? get() = promoCode
+}

@@ -44,7 +44,7 @@ class AccountPlanViewModel(
     val accountPlanRepository: AccountPlanRepository,
     private val accountPlanDataManager: AccountPlanPromoChipFactory,
     val navigationDelegate: AppNavigator,
-    private val promoCodeRepository: PromoCodeRepository,
+    promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
@@ -64,6 +64,16 @@ class AccountPlanViewModel(
     val plansLiveData: LiveData<List<AccountPlanCardData>> = _plansLiveData
     private val _planFlagLiveData = MutableLiveData<Boolean>()
     val planFlagState: LiveData<Boolean> = _planFlagLiveData
+    private var preselectedPlan: AccountPlanEnum? = null
+
+    /**
+     * The page's continue step: goes on with the preselected plan, as picking its card does. Does
+     * nothing when no plan was preselected.
+     */
+    fun onContinueClicked() {
+        val plan = preselectedPlan ?: return
+        launchSingleJob { OnNextButtonClickedAction(this@AccountPlanViewModel, plan)() }
+    }
 
     /**
      * Registers an account named after the current promo's holder, as "first last". When that name
@@ -111,6 +121,7 @@ class AccountPlanViewModel(
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         val args = AccountPlanFragmentArgs.fromBundle(arguments)
+        preselectedPlan = args.preselectedAccountPlan
         // This is null when the preselected design code matches no CardColorEnum, and then no card
         // colour is stored.
         val colorCode = CardColorEnum.fromCode(args.preselectedCardDesign)
@@ -177,14 +188,14 @@ class AccountPlanViewModel(
                 for (plan in sortedPlans) {
                     // A fee that does not parse as a number becomes an empty string rather than
                     // failing the whole list.
-                    val formattedFee = plan.fee.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
+                    val formattedFee = plan.monthlyBaseFee.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
 
                     // Picks the promo benefit that belongs to the plan type
                     val benefit: PromoCodeBenefit? = accountPlanData.promoCodeResponse?.let { response ->
                         when (plan.key) {
-                            AccountPlanEnum.C24Max -> response.benefits?.maxBenefit
-                            AccountPlanEnum.C24Plus -> response.benefits?.plusBenefit
-                            AccountPlanEnum.C24Smart -> response.benefits?.smartBenefit
+                            AccountPlanEnum.C24Max -> response.benefits?.max
+                            AccountPlanEnum.C24Plus -> response.benefits?.plus
+                            AccountPlanEnum.C24Smart -> response.benefits?.smart
                             AccountPlanEnum.C24Basis -> null
                             null -> null
                         }
@@ -197,7 +208,7 @@ class AccountPlanViewModel(
                             // When a promo price applies but does not parse, the price is empty.
                             // It does not fall back to the regular fee.
                             val price = if (accountPlanDataManager.isPromoPrice(benefit)) {
-                                benefit?.price?.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
+                                benefit?.newMonthlyFee?.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
                             } else {
                                 formattedFee
                             }
@@ -206,7 +217,7 @@ class AccountPlanViewModel(
                             // The original price may use a decimal comma: "9,90" becomes "9.90",
                             // then 9.9, and is then formatted. It stays null when missing or
                             // unparseable.
-                            val originalPrice = benefit?.originalPrice
+                            val originalPrice = benefit?.strikeThroughPrice
                                 ?.let { it.replaceCommaWithDot().toDoubleOrNull() }
                                 ?.let { it.formatCurrencyTrimmed() }
                             val cardImage = if (isMaxNewCardDesignBlocked) 2131231589 else 2131231590
@@ -221,11 +232,11 @@ class AccountPlanViewModel(
                             if (plan.cardChip == null) {
                                 chips.add(
                                     AccountPlanCardChipData(
-                                        plan.cardChipPosition,
+                                        plan.id,
                                         resourceProvider.getString(R.string.account_plan_max_card_chip),
                                         R.color.fontPrimary,
                                         R.color.blue40,
-                                        icon = FontAwesomeIcon.CREDIT_CARD
+                                        startIconFA = FontAwesomeIcon.CREDIT_CARD
                                     )
                                 )
                             }
@@ -260,13 +271,13 @@ class AccountPlanViewModel(
                             val title = resourceProvider.getString(R.string.account_plan_plus_title)
                             val subtitle = resourceProvider.getString(R.string.account_plan_plus_subtitle)
                             val price = if (accountPlanDataManager.isPromoPrice(benefit)) {
-                                benefit?.price?.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
+                                benefit?.newMonthlyFee?.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
                             } else {
                                 formattedFee
                             }
                             val priceDescription = accountPlanDataManager.getPriceDescription(benefit)
                             val isPromoPrice = accountPlanDataManager.isPromoPrice(benefit)
-                            val originalPrice = benefit?.originalPrice
+                            val originalPrice = benefit?.strikeThroughPrice
                                 ?.let { it.replaceCommaWithDot().toDoubleOrNull() }
                                 ?.let { it.formatCurrencyTrimmed() }
                             val chips = ArrayList<AccountPlanCardChipData>()
@@ -275,11 +286,11 @@ class AccountPlanViewModel(
                             if (plan.cardChip == null) {
                                 chips.add(
                                     AccountPlanCardChipData(
-                                        plan.cardChipPosition,
+                                        plan.id,
                                         resourceProvider.getString(R.string.account_plan_plus_card_chip),
                                         R.color.fontPrimary,
                                         R.color.blue70,
-                                        icon = FontAwesomeIcon.CREDIT_CARD
+                                        startIconFA = FontAwesomeIcon.CREDIT_CARD
                                     )
                                 )
                             }
@@ -332,10 +343,10 @@ class AccountPlanViewModel(
                                     backgroundColorId = R.color.background,
                                     borderColorId = R.color.blue80,
                                     chipTextColorId = R.color.fontPrimary,
-                                    cardImage = cardImage,
+                                    bottomImageId = cardImage,
                                     chipColorId = R.color.blue80,
                                     borderWidthResId = R.dimen.account_plan_smart_card_border_size,
-                                    items = cardDataManager.buildCardItems(plan, chips)
+                                    adapterList = cardDataManager.buildCardItems(plan, chips)
                                 )
                             )
                         }
@@ -362,10 +373,10 @@ class AccountPlanViewModel(
                                     backgroundColorId = R.color.background,
                                     borderColorId = R.color.blue80,
                                     chipTextColorId = R.color.fontPrimary,
-                                    cardImage = 2131231592,
+                                    bottomImageId = 2131231592,
                                     chipColorId = R.color.blue80,
                                     borderWidthResId = R.dimen.account_plan_basis_card_border_size,
-                                    items = cardDataManager.buildCardItems(plan, chips)
+                                    adapterList = cardDataManager.buildCardItems(plan, chips)
                                 )
                             )
                         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 internal class PostIdentViewModel(
-    private val pdfRepository: PdfDataSource,
+    pdfRepository: PdfDataSource,
     private val accountIdentRepository: VideoIdentRepository,
     app: Application,
     private val navigationDelegate: AppNavigator,

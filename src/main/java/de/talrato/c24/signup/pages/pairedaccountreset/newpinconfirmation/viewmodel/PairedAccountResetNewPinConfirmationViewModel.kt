@@ -12,7 +12,7 @@ import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.navigation.navigateToNextAccountStep
 import de.talrato.c24.base.usecases.NotificationStatusUseCase
-import de.talrato.c24.base.usecases.biometrics.BiometricSetEnabledFlagUseCase
+import de.talrato.c24.base.usecases.biometrics.BiometricTokenUseCase as BiometricSetEnabledFlagUseCase
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.usecases.user.UserRefreshUseCase
 import de.talrato.c24.base.util.PluralStringResources
@@ -20,7 +20,8 @@ import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.pages.generic.pininputcompose.viewmodel.PinInputViewModel
 import de.talrato.c24.security.utils.VibratorProvider
 import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.PairedAccountResetNewPinConfirmationFragmentArgs
-import de.talrato.c24.signup.usecase.SignUpUpdateAccountItemUseCase
+import de.talrato.c24.signup.usecase.PersistAccountItemUseCase as SignUpUpdateAccountItemUseCase
+import kotlinx.coroutines.flow.first
 import de.talrato.c24.signup.usecase.SignUpVerificationUseCase
 
 /**
@@ -136,18 +137,18 @@ class PairedAccountResetNewPinConfirmationViewModel(
     }
 
     private suspend fun resetPin() {
-        val updateSuccess = refreshUserDataUseCase.repository.refreshUserData()
+        val updateSuccess = refreshUserDataUseCase.repository.refreshUser() != null
         // If the update user wasn't successful we're checking if there is some
         // user data that can be used to continue with the flow
-        if (!updateSuccess && getUserDataUseCase.repository.getUserData() == null) {
+        if (!updateSuccess && getUserDataUseCase.repository.userDataFlow().first() == null) {
             // With neither fresh nor cached user data the flow stops here, with no navigation.
             return
         }
         // The token upload is launched, not awaited, so the steps below do not wait for it.
-        launchInApplicationScope { sendNotificationTokenUseCase.repository.sendNotificationToken() }
-        setBiometricsFlagUseCase.repository.setBiometricsEnabled(false)
+        launchInApplicationScope { sendNotificationTokenUseCase.repository.sendTokenToBackend() }
+        setBiometricsFlagUseCase.repository.setBiometricEnabled(false)
 
-        persistAccountItemUseCase.repository.saveAccountItem(AccountItem(interestConfirm = true))
+        persistAccountItemUseCase.persistAccountItem(AccountItem(interestConfirm = true))
         // Navigation comes last, after biometrics are off and the account item is saved.
         navigationDelegate.navigateToNextAccountStep()
     }

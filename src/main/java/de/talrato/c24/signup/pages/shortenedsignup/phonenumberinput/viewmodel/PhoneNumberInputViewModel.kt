@@ -2,6 +2,8 @@ package de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.data.signup.PromoCodeResponse
 import android.text.Editable
 
 import androidx.lifecycle.MutableLiveData
@@ -55,7 +57,7 @@ class PhoneNumberInputViewModel(
 
     override var trackingScreen: String = "signUpPhoneNumber2"
 
-    val phoneNumberErrorEvent = MutableLiveData<Any>()
+    val phoneNumberErrorEvent = MutableLiveData<Boolean>()
     val navigateToVerificationEvent = MutableLiveData<Any>()
     val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()
     val navigateToPinEvent = MutableLiveData<Any>()
@@ -63,6 +65,16 @@ class PhoneNumberInputViewModel(
     val phoneNumberBlockedEvent = MutableLiveData<Any>()
     /** The network error message, shown once as a snackbar. */
     val loadingEvent = MutableLiveData<ConsumableValue<String>>()
+    /** The promo code button's label; null hides the button. */
+    val pinEvent = MutableLiveData<String?>()
+    /** Whether the promo code button is shown. */
+    val errorEvent = MutableLiveData<Boolean>()
+    /** The accepted promo code, shown as the banner; null hides the banner. */
+    val navigationEvent = MutableLiveData<PromoCodeResponse?>()
+
+    /** The promo codes the banner and the button are read from. */
+    val promoCodeRepository: PromoCodeRepository
+        get() = getAcceptedPromoCodeFlagUseCase.promoCodeRepository
 
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.

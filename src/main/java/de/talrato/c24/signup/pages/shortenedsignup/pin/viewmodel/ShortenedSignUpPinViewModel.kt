@@ -43,7 +43,7 @@ class ShortenedSignUpPinViewModel(
     lateinit var phoneNumber: String
     lateinit var pinToken: String
     override fun onPinChanged() {
-        validatePin(uiState.value.pin, isChange = true)
+        validatePin(uiState.value.pin, validateBeforeSubmit = true)
     }
 
     override fun submitPin(pin: String) {
@@ -62,7 +62,7 @@ class ShortenedSignUpPinViewModel(
         // Validates only at four digits, so partial input shows no error. onPinChanged rechecks
         // with isChange = true.
         if (pin.length == 4) {
-            validatePin(pin, isChange = false)
+            validatePin(pin, validateBeforeSubmit = false)
         }
     }
 
@@ -80,7 +80,7 @@ class ShortenedSignUpPinViewModel(
                     hasBackButton = this.hasBackButton,
                     hasContactButton = this.hasContactButton,
                     title = textProvider.getString(R.string.sign_up_enter_pin_title),
-                    body = textProvider.getString(R.string.sign_up_enter_pin_explanation),
+                    explanation = textProvider.getString(R.string.sign_up_enter_pin_explanation),
                 )
             }
         }
@@ -89,7 +89,7 @@ class ShortenedSignUpPinViewModel(
     override fun dismissDialog() {
         updateUiState {
             it.copy(
-                showDialog = false,
+                showBackPressAlertDialog = false,
             )
         }
     }
@@ -100,7 +100,7 @@ class ShortenedSignUpPinViewModel(
     override fun onBackClicked() {
         updateUiState {
             it.copy(
-                showDialog = true,
+                showBackPressAlertDialog = true,
             )
         }
     }

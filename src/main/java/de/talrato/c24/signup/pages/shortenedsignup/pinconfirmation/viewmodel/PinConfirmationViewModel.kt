@@ -11,8 +11,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.launchInApplicationScope
-import de.talrato.c24.base.navigation.navigateToHomeScreen
-import de.talrato.c24.base.navigation.popCurrentDestination
+import de.talrato.c24.base.util.UnpairData
 import de.talrato.c24.base.usecases.NotificationStatusUseCase
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
@@ -81,18 +80,18 @@ class PinConfirmationViewModel(
         super.onCreate(bundle)
         // A null bundle throws here, so onCreate requires the navigation arguments.
         PinConfirmationFragmentArgs.fromBundle(bundle!!).let { args ->
-            email = args.email
-            authToken = args.authToken
-            currentPin = args.firstPin
+            email = args.phoneNumber
+            authToken = args.pinToken
+            currentPin = args.pin
             hasContactButton = args.hasContactButton
             hasBackButton = args.hasBackButton
         }
         // Resets shouldClearPin to false on every onCreate.
         updateUiState {
-            it.copy(shouldClearPin = false)
+            it.copy(hasContactButton = hasContactButton, hasBackButton = hasBackButton)
         }
     }
-    override fun onBackClicked() = navigationDelegate.popCurrentDestination()
+    override fun onBackClicked() = navigationDelegate.popBackStack()
 
     override fun submitPin(pin: String) {
         viewModelScope.launchSingleJob {
@@ -110,7 +109,7 @@ class PinConfirmationViewModel(
         // nothing
     }
 
-    override fun onConfirmClicked() {
+    override fun onPinChanged() {
         val pin = uiState.value.pin
         // A mismatch only shows an error. Nothing is saved and no navigation happens.
         if (currentPin != pin) {
@@ -153,7 +152,7 @@ class PinConfirmationViewModel(
             if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                 navigationDelegate.navigateToSecurityBiometrics()
             } else {
-                navigationDelegate.navigateToHomeScreen()
+                navigationDelegate.navigateToOverview()
             }
         }
     }
@@ -167,8 +166,8 @@ class PinConfirmationViewModel(
             textProvider.getString(R.string.sign_up_user_not_found_description),
             false,
             textProvider.getString(R.string.dialog_close),
-            onPositiveButtonClick = { unpairHandler.unpair() },
-            onDismiss = { unpairHandler.unpair() },
+            positiveCtaCallback = { unpairHandler.show(UnpairData(false)) },
+            onCancelCallback = { unpairHandler.show(UnpairData(false)) },
         )
         // This runs inside the submit coroutine, so the value is set through setValueOnMainThread.
         mutableShowSimpleAlertDialog.setValueOnMainThread(ConsumableValue(dialogData))

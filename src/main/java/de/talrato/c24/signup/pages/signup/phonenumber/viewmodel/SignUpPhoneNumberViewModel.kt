@@ -27,7 +27,7 @@ import de.talrato.c24.commonUiCompose.generic.banners.Banner
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetListener
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetUiState
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
-import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.LoadInitialStateCoroutine
+import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.onInit
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.PhoneNumberInputViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
@@ -73,8 +73,8 @@ class SignUpPhoneNumberViewModel(
         // "+491701234567".
         val fullPhoneNumber = internationalCallPrefix + phoneNumber
         try {
-            if (signUpRepository.postPhoneNumber(fullPhoneNumber, null)) {
-                updateUiState(SetPhoneNumber(phoneNumber))
+            if (signUpRepository.sendSignUpRequest(fullPhoneNumber) == true) {
+                updateUiState(SetPhoneNumberInput(phoneNumber))
                 // The token is stored from the number without its prefix, while verification
                 // receives the full number.
                 signUpRepository.storeToken(phoneNumber.toString())
@@ -90,7 +90,7 @@ class SignUpPhoneNumberViewModel(
             try {
                 errorResponse = GsonInstrumentation.fromJson<PostSMSResendErrorResponse>(
                     Gson(),
-                    e.responseBody?.string() ?: "",
+                    e.message ?: "",
                     type
                 )
             } catch (ioException: IOException) {
@@ -111,7 +111,7 @@ class SignUpPhoneNumberViewModel(
             // The verification screen opens with the server's resend delay only when the body
             // parsed into a response; otherwise the user stays here with no error state set.
             errorResponse?.let {
-                navigationDelegate.navigateToSignUpPhoneNumberVerification(fullPhoneNumber, it.resendDelay)
+                navigationDelegate.navigateToSignUpPhoneNumberVerification(fullPhoneNumber, it.blockedUntil)
             }
         } catch (e: SignUpException) {
             // Logs before showing the error; the state update after it does not rethrow.
@@ -123,6 +123,9 @@ class SignUpPhoneNumberViewModel(
             updateUiState(StopLoading)
         }
     }
+
+    /** Shows the phone number format error. */
+    private fun showPhoneNumberError() = updateUiState(SetPhoneNumberErrorText(this))
 
     override fun onNextClicked() {
         // Assumes the screen state is always a PhoneNumberInputScreenState; any other state type
@@ -153,7 +156,7 @@ class SignUpPhoneNumberViewModel(
         // Launched, not awaited, so the title and validity updates below can run before the
         // initial state is loaded.
         viewModelScope.launch {
-            LoadInitialStateCoroutine(this@SignUpPhoneNumberViewModel)
+            this@SignUpPhoneNumberViewModel.onInit()
         }
         updateUiState(SetTitleAndExplanation(this))
         updateUiState(SetPhoneNumberValidity(this))
@@ -178,14 +181,14 @@ class SignUpPhoneNumberViewModel(
         // The banner and the promo conditions are reloaded on every resume, so returning from the
         // promo code screen reflects its result.
         viewModelScope.launch {
-            LoadPromoCodeBannerCoroutine(this@SignUpPhoneNumberViewModel)
+            loadPromoCodeBannerCoroutine(this@SignUpPhoneNumberViewModel)
         }
         promoCodeBottomSheetComponentModel.loadConditions()
     }
 
     override fun onDismiss() {
         viewModelScope.launch {
-            OpenJointAccountTermsCoroutine(this@SignUpPhoneNumberViewModel)
+            openJointAccountTermsCoroutine(this@SignUpPhoneNumberViewModel)
         }
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.signup.phonenumber.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.removeSpaces
-import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.LoadPrefixesCoroutine
+import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.callbackPromoCodeBottomSheet
 import kotlinx.coroutines.launch
 
 /**
@@ -30,14 +30,14 @@ class SubmitPhoneNumberCoroutine(
 
             // Foreign prefixes load the prefix list first instead of submitting directly
             val shouldLoadPrefixes =
-                viewModel.promoCodeBottomSheetJob == null && prefix != "+49"
+                viewModel.allowedPrefixes.isNullOrEmpty() && prefix != "+49"
 
             if (shouldLoadPrefixes) {
                 // Launched separately, so invoke returns without waiting for the prefix list.
                 viewModel.viewModelScope.launch {
-                    LoadPrefixesCoroutine(viewModel, prefix)()
+                    viewModel.callbackPromoCodeBottomSheet(prefix)
                 }
-                viewModel.shouldHideContactSheet.value = false
+                viewModel.updateUiState { it.copy(hasContactButton = true) }
             } else {
                 // Sends the normalized number, not the raw input.
                 viewModel.submitPhoneNumber(prefix, monthlyIncomePhoneNumber)

@@ -38,7 +38,7 @@ abstract class SignUpPinBaseViewModel(
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     private val pdfNavigationHandler: PdfDocumentLoader,
-    protected val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
+    val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     app: Application,
     vibrator: VibratorProvider,
     pinValidator: PinValidator,
@@ -54,7 +54,7 @@ abstract class SignUpPinBaseViewModel(
     /**
      * Mirrors the bannerType written to uiState. It is set right after that update.
      */
-    protected var activeBanner: Banner? = null
+    var activeBanner: Banner? = null
     protected val acceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase = getAcceptedPromoCodeFlagUseCase
 
     // <editor-fold desc="JointAccountBottomSheetUiState">

@@ -18,6 +18,7 @@ import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.usecases.user.UserRefreshUseCase
 import de.talrato.c24.base.util.MessageSink
 import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.base.util.UnpairData
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.utils.VibratorProvider
@@ -117,14 +118,11 @@ class PinConfirmationViewModel(
         launchSingleJob {
             // Either outcome ends the flow here: success completes sign-up, any error shows the
             // blocking user-not-found dialog.
-            signupRepository.submitPin(pin, flowId).fold(
-                doOnSuccess = {
-                    completeSignUp()
-                },
-                doOnError = {
-                    showUserNotFoundDialog()
-                }
-            )
+            if (runCatching { signupRepository.signUpWithPin(origin, flowId, pin) }.getOrNull() == true) {
+                completeSignUp()
+            } else {
+                showUserNotFoundDialog()
+            }
             // Reset only after fold returns, so it stays set while completeSignUp is still
             // running.
             isSubmitting = false
@@ -171,8 +169,8 @@ class PinConfirmationViewModel(
             title = title,
             message = description,
             positiveButton = buttonText,
-            positiveCtaCallback = { signupRepository.unpair(unpairHandler) },
-            negativeCtaCallback = { showHelpDialog() },
+            positiveCtaCallback = { unpairHandler.show(UnpairData(false)) },
+            negativeCtaCallback = { onForgotPinClicked() },
             cancelable = false,
         )
         // Posted through the main thread because this runs inside the submitPin coroutine.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal fun ActionsComposableWrapper(
     first: () -> Unit,
     second: () -> Unit,
-    `$changed`: Int,
+    changed: Int,
 ) {
     // first becomes the dialog's cancel, second its confirm; `$changed` is not read.
     BackPressCancelDialog(

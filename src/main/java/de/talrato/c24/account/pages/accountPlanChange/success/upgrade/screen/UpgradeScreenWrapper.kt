@@ -12,8 +12,8 @@ fun UpgradeScreenWrapper(
     viewModel: UpgradeSuccessActions,
     modifier: Modifier,
     progress: Float?,
-    `$changed`: Int,
-    `$default`: Int,
+    changed: Int,
+    default: Int,
 ) {
     // The `$changed` and `$default` parameters are never read; every call forwards to
     // UpgradeSuccessScreen with the other arguments unchanged.

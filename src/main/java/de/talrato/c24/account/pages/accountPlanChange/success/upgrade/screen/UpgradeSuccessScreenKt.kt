@@ -29,8 +29,9 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.viewModel.UpgradeSuccessActions
-import coil.compose.ConfirmationDialog
+import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.viewModel.UpgradeSuccessUiState
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
@@ -41,14 +42,14 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @Composable
 fun UpgradeSuccessScreen(
-    uiState: StateFlow<UpgradeUiState>,
+    uiState: StateFlow<UpgradeSuccessUiState>,
     callback: UpgradeSuccessActions,
     modifier: Modifier = Modifier,
     progressOverride: Float? = null
 ) {
     // AppTheme.colors and AppTheme.typography read inside the body resolve against this theme.
     AppTheme {
-        UpgradeScreenBody(
+        ScaffoldContent(
             modifier = modifier,
             uiStateFlow = uiState,
             viewModel = callback,
@@ -143,7 +144,7 @@ fun ErrorContent(
             FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
             Modifier.padding(16.dp),
             Color.White,
-            80
+            80.dp
         )
         Text(
             text = stringResource(id = R.string.error_title),
@@ -162,7 +163,7 @@ fun ErrorContent(
         // Retry and done are separate paths. This one asks the callback to retry; the primary
         // button below leaves via onDoneClicked.
         TextButton(
-            onClick = { callback.retry() }
+            onClick = { callback.onRetryClicked() }
         ) {
             RetryButtonLabel()
         }

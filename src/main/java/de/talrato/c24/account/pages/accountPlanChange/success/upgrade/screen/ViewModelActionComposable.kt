@@ -7,7 +7,7 @@ import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.viewModel.
 private fun ViewModelActionComposable(
     viewModel: UpgradeSuccessActions,
     progress: Float?,
-    `$changed`: Int,
+    changed: Int,
 ) {
     // Renders success content; progress may be null and passes through unchanged. `$changed` is
     // not read.

@@ -19,4 +19,9 @@ class UpgradeSuccessUseCase(
     val promoCodeRepository: PromoCodeRepository,
     val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
     val accountPlanChangeRepository: AccountPlanChangeRepository,
-) : KoinComponent
+) : KoinComponent {
+    /** Refreshes the data the new account plan changes; see [LoadUpgradeSuccessDataTask]. */
+    suspend operator fun invoke() {
+        LoadUpgradeSuccessDataTask(this).run()
+    }
+}

@@ -8,7 +8,6 @@ import de.talrato.c24.account.data.accountPlanChange.enums.AccountPlanChangeStat
 import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChangeRepository
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.AccountPlanChangeUpgradeSuccessArgs
-import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.UpgradeSuccessArgsFactory
 import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.useCase.UpgradeSuccessUseCase
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -49,7 +48,7 @@ class UpgradeSuccessViewModel(
     private var entryPoint = AccountPlanChangeEntryPoint.UPGRADE_VIA_DEEPLINK
 
     override fun onCreate(bundle: Bundle) {
-        val args = UpgradeSuccessArgsFactory.parseArgs(bundle)
+        val args = AccountPlanChangeUpgradeSuccessArgs.fromBundle(bundle)
         // Kept so a retry can resend the same request. If onCreate has not run yet, retry does
         // nothing.
         screenArgs = args
@@ -137,7 +136,7 @@ class UpgradeSuccessViewModel(
                     // Other outcomes still go to the pending screen if the lock information
                     // reports an account change in progress. If that information is null or false,
                     // the Error state is shown.
-                    if (loginRepository.getUserLockInformation()?.accountChangeState == true) {
+                    if (loginRepository.refreshUserLock()?.accountChangeState == true) {
                         accountNavigationDelegate.navigateToAccountPlanChangeUpgradePending()
                     } else {
                         uiState.update {

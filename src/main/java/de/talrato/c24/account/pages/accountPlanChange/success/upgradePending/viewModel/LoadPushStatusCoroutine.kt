@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.accountPlanChange.success.upgradePending.viewModel
 
 import de.talrato.c24.base.notifications.data.NotificationStatus
+import de.talrato.c24.base.usecases.notifications.NotificationStatusProvider
 
 /**
  * Load push notification status and update UI
@@ -10,7 +11,7 @@ class LoadPushStatusCoroutine(private val viewModel: AccountPlanChangeUpgradePen
         val notificationRepository = viewModel.notificationRepository
         // The status is stored before the card is shown, so a toggle on the shown card reads the
         // new value.
-        val pushStatus = notificationRepository.initialize(viewModel.app)
+        val pushStatus = NotificationStatusProvider(notificationRepository).getNotificationStatus(viewModel.app)
         viewModel.pushStatus = pushStatus
         viewModel.pushOptionEnabled.setValue(pushStatus != NotificationStatus.Enabled)
     }

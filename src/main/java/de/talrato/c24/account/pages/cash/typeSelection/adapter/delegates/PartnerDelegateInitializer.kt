@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.account.databinding.CashTypePartnerHorizontalRecyclerDelegateBinding
 
-object PartnerDelegateInitializer :
-    (AdapterDelegateViewBindingViewHolder<CashbackPartnersData, CashTypePartnerHorizontalRecyclerDelegateBinding>) -> Unit {
+internal object PartnerDelegateInitializer :
+    (AdapterDelegateViewBindingViewHolder<CashbackPartnersHorizontalRecyclerData, CashTypePartnerHorizontalRecyclerDelegateBinding>) -> Unit {
     override fun invoke(
-        builder: AdapterDelegateViewBindingViewHolder<CashbackPartnersData, CashTypePartnerHorizontalRecyclerDelegateBinding>
+        builder: AdapterDelegateViewBindingViewHolder<CashbackPartnersHorizontalRecyclerData, CashTypePartnerHorizontalRecyclerDelegateBinding>
     ) {
         // One inner adapter per view holder, created with the holder rather than on each bind.
         val adapter = CashTypeSectionAdapter()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun AccountFlowCollector(viewModel: CashbackBenefitsViewModel, scope: CoroutineScope) {
     // The plan key is read once, so a later plan change does not re-filter icons.
-    val planKey = viewModel.getCurrentAccountPlanUseCase.getAccountPlan()?.planKey
+    val planKey = viewModel.getCurrentAccountPlanUseCase.accountPlanRepository.getCurrentAccountPlan()?.planKey
     // launchIn returns at once and collection runs in scope; no matching plan entry leaves
     // partnerIcons null.
     viewModel.getCashbackPartnerIconsUseCase.getPartnerIcons()
@@ -15,7 +15,7 @@ suspend fun AccountFlowCollector(viewModel: CashbackBenefitsViewModel, scope: Co
             viewModel.uiState.update { state ->
                 state.copy(
                     partnerIcons = partnerIcons
-                        .find { it.accountPlan == planKey }
+                        .find { it.key == planKey }
                         ?.partners
                 )
             }

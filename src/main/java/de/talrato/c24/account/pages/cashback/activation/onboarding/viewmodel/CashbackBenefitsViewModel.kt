@@ -11,7 +11,6 @@ import de.talrato.c24.account.data.cashback.useCases.GetCashbackPartnerIconsUseC
 import de.talrato.c24.account.data.cashback.useCases.RequestCashbackPartnerIconsUseCase
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.cashback.activation.onboarding.CashbackOnboardingFragmentArgs
-import de.talrato.c24.account.pages.cashback.activation.onboarding.CashbackOnboardingFragmentDirections
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.cashback.CashbackPartnerIcon
 import de.talrato.c24.base.navigation.AppNavigator
@@ -42,11 +41,14 @@ class CashbackBenefitsViewModel(
 
     init {
         // Instance is created but not kept
-        MutableLiveData()
+        MutableLiveData<Any>()
     }
 
     private val _uiParameters = MutableStateFlow(CashbackOnboardingState())
     val uiParameters: StateFlow<CashbackOnboardingState> = _uiParameters
+
+    /** The writable screen state, for the loaders of this package. */
+    internal val uiState: MutableStateFlow<CashbackOnboardingState> get() = _uiParameters
 
     /**
      * Both collectors run side by side in viewModelScope and end when the view model is cleared.
@@ -54,19 +56,11 @@ class CashbackBenefitsViewModel(
      */
     init {
         viewModelScope.launch {
-            getCurrentAccountPlanUseCase.get().collect {
-                _uiParameters.value =
-                    _uiParameters.value.copy(cashbackPackage = it.cashbackPackage)
-            }
+            AccountFlowCollector(this@CashbackBenefitsViewModel, viewModelScope)
         }
 
         viewModelScope.launch {
-            // The request call runs before subscribing, so icon collection starts only after it
-            // has returned.
-            requestCashbackPartnerIconsUseCase.get()
-            getCashbackPartnerIconsUseCase.get().collect {
-                _uiParameters.value = _uiParameters.value.copy(partnerIcons = it)
-            }
+            ActivationLoader(this@CashbackBenefitsViewModel)
         }
     }
 
@@ -79,22 +73,19 @@ class CashbackBenefitsViewModel(
     }
 
     override fun onBackPressed() {
-        launchSingleJob(viewModelScope, null) { navigateBack() }
+        launchSingleJob(viewModelScope, null) { PopBackStackAction(this@CashbackBenefitsViewModel) }
     }
 
     override fun onNextButtonClicked() {
         launchSingleJob(viewModelScope, null) {
-            accountNavigationDelegate.navigateTo(
-                CashbackOnboardingFragmentDirections.actionCashbackOnboardingFragmentToCashbackConsentFragment(),
-                trackingScreen
-            )
+            CashbackConsentNavigation(this@CashbackBenefitsViewModel)
         }
     }
 
     override fun onTextChanged(text: String) {
         AccountScreenUtils.logInfo(this, "CashbackBenefitsViewModel onPartnerIconClicked")
         launchSingleJob(viewModelScope, null) {
-            zendeskData.showHelpCenterById(R.string.zendesk_id_point_collecting_faq, text)
+            ZendeskHelpNavigation(this@CashbackBenefitsViewModel, text)
         }
     }
 

@@ -61,6 +61,10 @@ class PocketTypeSelectionViewModel(
     internal var selectionData: PocketCreationData? = null
     internal var entryPoint: PocketCreationEntryPoint? = null
 
+    /** The use case that picks the pocket type preselected when none is given. */
+    internal val defaultPocketCreationTypeUseCase: PocketTypeUseCase
+        get() = getDefaultPocketCreationType
+
     internal val uiState = MutableStateFlow(PocketCreationTypeSelectionScreenUiState())
     val uiStateFlow = uiState.asStateFlow()
 

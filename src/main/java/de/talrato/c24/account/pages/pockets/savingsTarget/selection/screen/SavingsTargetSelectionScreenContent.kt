@@ -1,11 +1,9 @@
 package de.talrato.c24.account.pages.pockets.savingsTarget.selection.screen
 
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.generic.accountSelection.AccountSelectionListener
 import de.talrato.c24.commonUiCompose.generic.accountSelection.AccountSelectionState
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.StateFlow
 
 // Recompose callback: renders the selection screen again with the captured arguments and flags.
@@ -15,19 +13,17 @@ class SavingsTargetSelectionScreenContent(
   private val modifier: Modifier,
   private val changedFlags: Int,
   private val defaultFlags: Int,
-) : Function2<Composer?, Int, Unit> {
+) {
   /**
    * The incoming changed value is ignored. The stored changedFlags are passed on with the lowest
    * bit forced on (6 becomes 7), and defaultFlags pass through unchanged.
    */
-  override fun invoke(composer: Composer?, ignoredChanged: Int) {
+  @Composable
+  operator fun invoke() {
     SavingsTargetSelectionScreen(
       uiState,
       accountSelectionDelegate,
       modifier,
-      composer,
-      updateChangedFlags(changedFlags or 1),
-      defaultFlags,
     )
   }
 }

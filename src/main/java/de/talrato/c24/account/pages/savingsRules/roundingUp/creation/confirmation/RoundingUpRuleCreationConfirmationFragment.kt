@@ -52,15 +52,15 @@ class RoundingUpRuleCreationConfirmationFragment :
 
         binding.cardSelection.setDebouncedClickAction {
             viewModel.logInfo("RoundingUpRuleCreationConfirmationViewModel: onCardClicked")
-            viewModel.navigationDelegate.navigateBackToRoundingUpRuleCreationSource()
+            viewModel.accountNavigationDelegate.navigateBackToRoundingUpRuleCreationSource()
         }
         binding.amountSelection.setDebouncedClickAction {
             viewModel.logInfo("RoundingUpRuleCreationConfirmationViewModel: onAmountClicked")
-            viewModel.navigationDelegate.navigateBackToRoundingUpCreationAmount()
+            viewModel.accountNavigationDelegate.navigateBackToRoundingUpCreationAmount()
         }
         binding.accountSelection.setDebouncedClickAction {
             viewModel.logInfo("RoundingUpRuleCreationConfirmationViewModel: onAccountClicked")
-            viewModel.navigationDelegate.navigateBackToRoundingUpRuleCreationTarget()
+            viewModel.accountNavigationDelegate.navigateBackToRoundingUpRuleCreationTarget()
         }
 
         binding.buttons.primaryButton.setDebouncedClickAction {
@@ -73,20 +73,20 @@ class RoundingUpRuleCreationConfirmationFragment :
             // Null values are skipped, so the last bound content stays on screen.
             accountInfoState.onEach { info ->
                 info?.let {
-                    binding.accountSelection.bindAccountOrPocket(it.icon, it.accountName, it.isPocket, it.isJoint, imageLoader)
+                    binding.accountSelection.bindAccountOrPocket(it.pocketIconData, it.icon, it.accountName, it.isJoint, imageLoader)
                 }
             }.launchIn(scope)
 
-            cardState.onEach { card ->
+            cardSelection.onEach { card ->
                 card?.let {
                     binding.cardSelection.showPersonalizedCard(it.cardInformation, it.cardLabel, it.cardNumber)
                 }
             }.launchIn(scope)
 
-            uiState.onEach { state ->
+            screenTitleState.onEach { state ->
                 state?.let {
                     binding.amountSelection.showActionItem(
-                        actionIcon = it.actionIconIcon,
+                        actionIconIcon = it.actionIconIcon,
                         title = it.title
                     )
                 }
@@ -101,13 +101,13 @@ class RoundingUpRuleCreationConfirmationFragment :
             }.launchIn(scope)
 
             dialogFlow.onEach { dialogInfo ->
-                showAlertDialog(dialogInfo, dialogInfo.onConfirm)
+                showAlertDialog(dialogInfo, dialogInfo.positiveCtaCallback)
             }.launchIn(scope)
 
             // Each change to the graph-scoped state is passed on to stateSnapshot while this view
             // is bound.
             sharedViewModel.uiState.onEach { value ->
-                stateSnapshot(value)
+                uiState.value = value
             }.launchIn(scope)
         }
     }
@@ -128,7 +128,7 @@ class RoundingUpRuleCreationConfirmationFragment :
     /**
      * Throws ClassCastException if the base passes any other view model or binding type.
      */
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpConfirmationViewModel, binding: RuleSelectionScreenBinding) {
         observeUiState(viewLifecycleOwner, viewModel as RoundingUpConfirmationViewModel, binding as RuleSelectionScreenBinding)
     }
 

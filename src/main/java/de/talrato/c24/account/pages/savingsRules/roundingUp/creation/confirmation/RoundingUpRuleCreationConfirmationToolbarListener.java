@@ -27,7 +27,7 @@ public final class RoundingUpRuleCreationConfirmationToolbarListener implements 
     @Override
     public void onBackClicked() {
         // 15: all optional arguments keep their defaults
-        NavigationUtils.popBackStackTo$default(this.fragment.getViewModel().navigationDelegate, null,
+        NavigationUtils.popBackStackTo$default(this.fragment.getViewModel().getNavigationDelegate(), null,
                 false, null, null, 15);
     }
 
@@ -39,7 +39,7 @@ public final class RoundingUpRuleCreationConfirmationToolbarListener implements 
         viewModel.getClass();
         // 3: default context and start mode
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-                null, null, new ShowCancelDialogAction(viewModel, null), 3);
+                null, null, new ShowCancelDialogAction(viewModel), 3);
     }
 
     /**

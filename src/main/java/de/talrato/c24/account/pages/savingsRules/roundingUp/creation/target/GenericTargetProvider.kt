@@ -7,8 +7,8 @@ class GenericTargetProvider(private val fragment: RoundingUpRuleCreationTargetFr
      */
     override fun invoke(): de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetAdapter {
         return de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetAdapter(
-            fragment.targetListener,
-            fragment.imageLoaderLazy.value
+            fragment.selectionListener,
+            fragment.imageLoader
         )
     }
 }

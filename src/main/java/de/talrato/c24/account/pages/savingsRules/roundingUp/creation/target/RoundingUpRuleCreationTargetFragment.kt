@@ -48,12 +48,12 @@ class RoundingUpRuleCreationTargetFragment :
     )
 
     private val loadingStateOwner: LoadingStateOwner by inject()
-    private val selectionListener = RoundingUpTargetSelectionListener(this)
+    internal val selectionListener = RoundingUpTargetSelectionListener(this)
     /**
      * Koin resolves this lazily and evaluates the parameters then. requireContext() means it must
      * not be read before the fragment is attached.
      */
-    private val imageLoader: ImageLoader by inject {
+    internal val imageLoader: ImageLoader by inject {
         parametersOf(requireContext())
     }
     /**

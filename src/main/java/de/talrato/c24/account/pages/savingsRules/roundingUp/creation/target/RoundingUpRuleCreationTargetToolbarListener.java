@@ -26,7 +26,7 @@ public final class RoundingUpRuleCreationTargetToolbarListener implements C24Too
     @Override
     public void onBackClicked() {
         // 15: all optional arguments keep their defaults
-        NavigationUtils.popBackStackTo$default(((RoundingUpCreationViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate,
+        NavigationUtils.popBackStackTo$default(this.fragment.getViewModel().getNavigationDelegate(),
                 null, false, null, null, 15);
     }
 
@@ -34,12 +34,12 @@ public final class RoundingUpRuleCreationTargetToolbarListener implements C24Too
     public void onCloseClicked() {
         // The view model is read once, so the null check and the launched action use the same
         // instance.
-        RoundingUpCreationViewModel value = (RoundingUpCreationViewModel) this.fragment.viewModelDelegate.getValue();
+        RoundingUpCreationViewModel value = this.fragment.getViewModel();
         // Throws NullPointerException if the view model is null, before the launch.
         value.getClass();
         // 3: default context and start mode
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(value),
-                null, null, new ShowBackPressDialogLambda(value, null), 3);
+                null, null, new ShowBackPressDialogLambda(value), 3);
     }
 
     @Override

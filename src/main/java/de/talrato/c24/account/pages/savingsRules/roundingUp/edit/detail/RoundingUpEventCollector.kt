@@ -13,9 +13,9 @@ internal class RoundingUpEventCollector(
     suspend operator fun invoke(event: CardSelectionData?) {
         event?.let {
             binding.cardSelection.showPersonalizedCard(
-                cardInformation = it.cardInformation,
+                personalizedCardInformation = it.cardInformation,
                 cardLabel = it.cardLabel,
-                cardNumber = it.cardNumber
+                cardLabelAdditionalInfo = it.cardNumber
             )
         }
     }

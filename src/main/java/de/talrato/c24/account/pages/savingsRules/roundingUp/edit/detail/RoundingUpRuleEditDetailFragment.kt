@@ -8,6 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.viewModel.RoundingUpRuleEditDetailViewModel
 import de.talrato.c24.account.pages.savingsRules.roundingUp.viewmodel.RoundingUpViewModel
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.commonui.extensions.applyInsetMargins
@@ -39,6 +40,7 @@ class RoundingUpRuleEditDetailFragment :
      * by then.
      */
     private val imageToast: ImageToast by inject { parametersOf(requireContext()) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     override fun initUI(binding: SavingsRuleSelectionBinding) {
         binding.initToolbar()
@@ -55,7 +57,7 @@ class RoundingUpRuleEditDetailFragment :
         observeData(viewModel, binding, scope)
         // Rounding-up data from the shared graph view model is copied into this view model. The
         // reverse direction is in observeData.
-        navGraphViewModel.roundingUpData.onEach { viewModel.setRoundingUpData(it) }
+        navGraphViewModel.uiState.onEach { viewModel.uiState.value = it }
             .launchIn(scope)
     }
 
@@ -65,7 +67,7 @@ class RoundingUpRuleEditDetailFragment :
 
     // The base binding only runs once the loading state reports ready.
     fun observeReadyState(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding) {
-        loadingStateOwner.isReadyAndInitialized.observe(viewLifecycleOwner) { isReady ->
+        loadingStateOwner.loadingLiveData.observe(viewLifecycleOwner) { isReady ->
             if (!isReady) return@observe
 
             super.bindViewModel(viewLifecycleOwner, viewModel, binding)
@@ -73,8 +75,8 @@ class RoundingUpRuleEditDetailFragment :
     }
 
     private fun SavingsRuleSelectionBinding.initToolbar() {
-        // Closing the full-screen loading pops this dialog.
-        fullScreenLoading.setClosingCallback { findNavController().popBackStack() }
+        // Back and close ask first while the selection differs from the stored rule.
+        customToolbar.setClosingCallback(RoundingUpRuleEditDetailToolbarListener(this@RoundingUpRuleEditDetailFragment))
     }
 
     private fun SavingsRuleSelectionBinding.initView() {
@@ -102,27 +104,25 @@ class RoundingUpRuleEditDetailFragment :
 
     private fun observeData(viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding, scope: CoroutineScope) {
         with(viewModel) {
-            // A null source clears the card row.
-            selectedSourceState.onEach { binding.cardSelection.setValue(it?.getDisplayName(requireContext())) }.launchIn(scope)
-            selectedAmountState.onEach { binding.amountSelection.setValue(it) }.launchIn(scope)
-            selectedTargetState.onEach { binding.accountSelection.setValue(it) }.launchIn(scope)
+            // A null value keeps the row as it is.
+            selectedCardState.onEach(RoundingUpEventCollector(binding)::invoke).launchIn(scope)
+            selectedSourceTypeState.onEach { it?.let { binding.amountSelection.showActionItem(it.actionIconIcon, it.title) } }.launchIn(scope)
+            selectedSourceState.onEach(RuleSelectionUpdater(binding, this@RoundingUpRuleEditDetailFragment)::invoke).launchIn(scope)
             // The primary button stays disabled for as long as the view model reports loading.
             isLoading.onEach { binding.buttons.primaryButton.isEnabled = !it }.launchIn(scope)
 
             messages.onEach { message ->
-                imageToast.show(message)
+                showImageToast(message)
             }.launchIn(scope)
 
-            // Every event pops the back stack, whatever its value.
-            events.onEach {
-                findNavController().popBackStack()
-            }.launchIn(scope)
+            // Each event is a dialog (leave without saving, delete the rule).
+            events.onEach(AlertDialogCollector(this@RoundingUpRuleEditDetailFragment)::invoke).launchIn(scope)
 
-            isSaving.onEach { binding.buttons.setPrimaryLoading(it) }.launchIn(scope)
-            isDeleteInProgress.onEach { binding.buttons.setSecondaryLoading(it) }.launchIn(scope)
+            isSaving.onEach { binding.buttons.primaryButton.setLoading(it) }.launchIn(scope)
+            isDeleteInProgress.onEach { binding.buttons.secondaryButton.setLoading(it) }.launchIn(scope)
 
             // Changes made here are pushed back to the shared graph view model.
-            roundingUpData.onEach { navGraphViewModel.setRoundingUpData(it) }.launchIn(scope)
+            selectedIndex.onEach { navGraphViewModel.state.value = it }.launchIn(scope)
         }
     }
 }

@@ -30,15 +30,15 @@ public final class RoundingUpRuleEditDetailToolbarListener implements C24Toolbar
         RoundingUpRuleEditDetailViewModel viewModel = this.fragment.getViewModel();
         // While isLoading is true, the back-press dialog is shown instead of leaving; otherwise
         // the screen is popped at once. A null isLoading value would throw here on unboxing.
-        if (((Boolean) viewModel.isLoading.getValue()).booleanValue()) {
+        if (((Boolean) viewModel.isLoading().getValue()).booleanValue()) {
             // 3: default context and start mode
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-                    null, null, new ShowBackPressDialog(viewModel, null), 3);
+                    null, null, new ShowBackPressDialog(viewModel), 3);
             // Returning here keeps the stack from also being popped while the dialog is shown.
             return;
         }
         // 15: all optional arguments keep their defaults
-        NavigationUtils.popBackStackTo$default(viewModel.navigationDelegate,
+        NavigationUtils.popBackStackTo$default(viewModel.getNavigationDelegate(),
                 null, false, null, null, 15);
     }
 

@@ -18,9 +18,9 @@ internal class RuleSelectionUpdater(
         ruleState?.let {
             binding.accountSelection.bindAccountOrPocket(
                 pocketIconData = it.pocketIconData,
-                iconUrl = it.icon,
-                label = it.accountName,
-                showJointAccountBadge = it.isJoint,
+                accountBankLogoUrl = it.icon,
+                name = it.accountName,
+                shouldRoundLogo = it.isJoint,
                 imageLoader = fragment.imageLoader
             )
         }

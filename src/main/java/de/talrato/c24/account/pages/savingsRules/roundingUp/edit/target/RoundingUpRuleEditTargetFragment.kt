@@ -6,7 +6,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.SavingsRuleRecyclerBinding
-import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target.viewModel.RoundingUpEditTargetViewModel
+import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target.viewModel.RoundingUpEditViewModel
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpRuleTargetAdapter
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetSelectionDelegate
 import de.talrato.c24.account.pages.savingsRules.roundingUp.viewmodel.RoundingUpViewModel
@@ -26,9 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class RoundingUpRuleEditTargetFragment :
-  ViewModelDialogFragment<RoundingUpEditTargetViewModel, SavingsRuleRecyclerBinding>(R.layout.fragment_rounding_up_rule_target) {
+  ViewModelDialogFragment<RoundingUpEditViewModel, SavingsRuleRecyclerBinding>(R.layout.fragment_rounding_up_rule_target) {
 
-  override val viewModel: RoundingUpEditTargetViewModel by viewModel()
+  override val viewModel: RoundingUpEditViewModel by viewModel()
   /**
    * Scoped to the edit nav graph, so the account chosen here stays visible to the other screens of
    * that graph after popping back.
@@ -52,7 +52,7 @@ class RoundingUpRuleEditTargetFragment :
 
     with(binding.customToolbar) {
       setClosingCallback(toolbarHandler)
-      closingXVisible = false
+      setClosingXVisible(false)
     }
 
     with(binding.recyclerView) {
@@ -64,7 +64,7 @@ class RoundingUpRuleEditTargetFragment :
 
   override fun bindViewModelAsync(
     scope: CoroutineScope,
-    viewModel: RoundingUpEditTargetViewModel,
+    viewModel: RoundingUpEditViewModel,
     binding: SavingsRuleRecyclerBinding
   ) {
     viewModel.accountsState.onEach { state ->
@@ -80,7 +80,7 @@ class RoundingUpRuleEditTargetFragment :
     }.launchIn(scope)
   }
 
-  override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpEditTargetViewModel, binding: SavingsRuleRecyclerBinding) {
+  override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpEditViewModel, binding: SavingsRuleRecyclerBinding) {
     // Base observation starts only once the loading LiveData emits true, and is started again on
     // every later true value; false values are ignored.
     lifecycleProvider.getLoadingLiveData().observe(viewLifecycleOwner, FunctionObserver<Boolean> {

@@ -24,7 +24,7 @@ public final class RoundingUpRuleEditTargetToolbarListener implements C24Toolbar
     @Override
     public final void onCloseClicked() {
         // mask 15: all optional arguments take their defaults
-        NavigationUtils2.popBackStackTo(((RoundingUpEditViewModel) this.fragment.viewModel.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables.SalarySplitList
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.CancelConfirmationDialog
 
 /**
  * Renders the salary split list for one status snapshot, with an optional cancel-confirmation
@@ -28,11 +28,11 @@ class SalarySplitLazyContent(
         // case.
         if (showDialogState.value) {
             // Confirming only hides the dialog. Dismissing runs the view model's back handling.
-            NavigationUtils2.ConfirmationDialog(
-                dialogTitle = stringResource(id = R.string.backpress_cancel_title),
-                dialogMessage = stringResource(id = R.string.backpress_cancel_message),
-                confirmButtonText = stringResource(id = R.string.yes),
-                dismissButtonText = stringResource(id = R.string.not_now),
+            CancelConfirmationDialog(
+                title = stringResource(id = R.string.backpress_cancel_title),
+                message = stringResource(id = R.string.backpress_cancel_message),
+                confirmText = stringResource(id = R.string.yes),
+                dismissText = stringResource(id = R.string.not_now),
                 onConfirm = HideDialogAction(
                     showDialogState = showDialogState),
                 onDismiss = BackPressAction(
@@ -42,11 +42,11 @@ class SalarySplitLazyContent(
         }
 
         SalarySplitList(
-            salarySplitViewmodel = viewModel,
-            jointAccountsUIType = it.type,
-            item = it.salarySplitAccountData,
-            showJointAccountsInfo = it.showJointAccountsInfo,
-            listState = listState,
+            callback = viewModel,
+            type = it.type,
+            salarySplitAccountData = it.salarySplitAccountData,
+            isEnabled = it.showJointAccountsInfo,
+            lazyState = listState,
         )
     }
 }

@@ -148,11 +148,11 @@ class SalarySplitCreationViewModel(
             try {
                 val request = PostCreateSavingsRuleRequest.SavingRuleSalarySplitV2Request(
                     isFixedAmount = isFixedAmount,
-                    accountList = accounts
+                    targets = accounts
                 )
                 val response = createSalarySplitRuleUseCase.savingsRuleRepository.updateSavingsRuleType(
-                    putRequest = request,
-                    type = SavingsRuleTypeV2.SalarySplit
+                    savingsRule = request,
+                    sourceTypeV2 = SavingsRuleTypeV2.SalarySplit
                 )
 
                 // On a false response there is no toast and no navigation. Only the loading flag

@@ -17,7 +17,7 @@ internal suspend fun SalarySplitEditViewModel.deleteSalarySplitRule() {
 
         // Returns to the overview and keeps it on the stack.
         NavigationUtils2.popBackStackTo(
-            delegate = navigationDelegate,
+            navigationDelegate = navigationDelegate,
             destinationId = R.id.savingsRuleOverviewFragment,
             inclusive = false,
         )

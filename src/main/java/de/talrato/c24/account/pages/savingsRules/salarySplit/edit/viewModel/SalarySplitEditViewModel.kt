@@ -81,7 +81,7 @@ class SalarySplitEditViewModel(
                 )
             }
             // If this call throws, getAccounts is never called and the error message is shown.
-            getOrRequestSavingRuleSettingsUseCase.getOrRequestSavingRuleSettings()
+            getOrRequestSavingRuleSettingsUseCase.resolveRule()
             // launchIn returns at once, so the finally block clears the full-screen loader as soon
             // as collection starts, not after the first accounts arrive. The catch blocks see only
             // exceptions thrown before launchIn returns.
@@ -137,7 +137,7 @@ class SalarySplitEditViewModel(
     }
 
     override fun dismissDialog() {
-        state.update { it.copy(dialog = null) }
+        state.update { it.copy(editDialogData = null) }
     }
 
     override fun onSaveClicked() {
@@ -147,7 +147,7 @@ class SalarySplitEditViewModel(
     }
 
     internal suspend fun saveSalarySplitRule() {
-        state.update { it.copy(dialog = null) }
+        state.update { it.copy(editDialogData = null) }
         val state = state.value
         val accounts = state.salarySplitAccountData
         val isFixed = state.type == SalarySplitType.FixedAmount
@@ -182,11 +182,11 @@ class SalarySplitEditViewModel(
 
         try {
             val request = SavingRuleSalarySplitV2Request(
-                hasFixedAmount = isFixed,
-                splitValues = requestItems,
+                isFixedAmount = isFixed,
+                targets = requestItems,
             )
             // Requires onCreate to have run; a null rule throws here.
-            val isSaved = updateSalarySplitRuleUseCase.save(request, savingsRule!!)
+            val isSaved = updateSalarySplitRuleUseCase.savingsRuleRepository.updateSavingsRule(request, savingsRule!!)
             // When the save returns false, no toast is sent and the screen stays, but the finally
             // block still clears the loading flags.
             if (isSaved) {
@@ -208,7 +208,7 @@ class SalarySplitEditViewModel(
     override fun onDeleteConfirmed() {
         viewModelScope.launchSingleJob {
             // Does nothing if onCreate has not set the rule.
-            savingsRule?.let { deleteSavingsRuleUseCase.deleteRule(it) }
+            savingsRule?.let { deleteSalarySplitRule() }
         }
     }
 

@@ -1,13 +1,11 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplitScreen
-import kotlin.jvm.internal.Lambda
 
 /**
  * Re-runs SalarySplitList with exactly the arguments captured here.
@@ -21,8 +19,9 @@ class SalarySplitContentCall(
     private val lazyState: LazyListState,
     private val changed: Int,
     private val changedFlags: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // The Int passed to invoke is ignored; the captured changed value goes in with its lowest
         // bit set, and changedFlags passes through unchanged.
         SalarySplitList(
@@ -32,9 +31,6 @@ class SalarySplitContentCall(
             modifier,
             isEnabled,
             lazyState,
-            composer,
-            updateChangedFlags(changed or 1),
-            changedFlags
         )
     }
 }

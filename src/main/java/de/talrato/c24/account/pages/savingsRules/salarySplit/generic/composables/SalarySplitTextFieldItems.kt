@@ -48,11 +48,11 @@ class SalarySplitTextFieldItems(
         val imeAction = if (lastIndex) ImeAction.Done else ImeAction.Next
 
         de.talrato.c24.account.pages.savingsRules.salarySplit.composable.SalarySplitCardContent(
-            AmountChangeHandler(viewModel, entry),
-            entry,
-            keyboardActions,
-            imeAction,
             modifier,
+            entry,
+            imeAction,
+            AmountChangeHandler(viewModel, entry),
+            keyboardActions,
         )
     }
 }

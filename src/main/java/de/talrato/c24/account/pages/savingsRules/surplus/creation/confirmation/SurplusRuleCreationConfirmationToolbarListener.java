@@ -20,7 +20,7 @@ public final class SurplusRuleCreationConfirmationToolbarListener implements C24
     public void onBackClicked() {
         // Unlike the amount step, back leaves the keyboard alone here; mask 15 defaults all four
         // optional arguments.
-        NavigationUtils2.popBackStackTo$default(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo$default(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SurplusRuleCreationConfirmationToolbarListener implements C24
     public void onCloseClicked() {
         SurplusRuleCreationConfirmationViewModel viewModel = this.fragment.getViewModel();
         // Close launches a coroutine that shows a dialog rather than navigating away at once.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackPressDialogAction(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackPressDialogAction(viewModel), 3);
     }
 }

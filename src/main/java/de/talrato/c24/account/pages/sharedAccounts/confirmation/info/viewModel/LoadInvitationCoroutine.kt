@@ -21,11 +21,11 @@ class LoadInvitationCoroutine(
             val app = viewModel.app
             viewModel.accountTypeName = SharedAccountType.displayName(account.type, app)
             val pocketIconData = when {
-                account.type.isPocketAccount() -> PocketIconData(
-                    pocketType = PocketType.Pocket, // if type is a pocket account
-                    iconName = account.icon.iconName
+                account.type == SharedAccountType.Pocket -> PocketIconData(
+                    type = PocketType.Pocket, // if type is a pocket account
+                    icon = account.icon.iconCode
                         ?: FontAwesomeIcon.PIGGY_BANK.code,
-                    color = account.icon.color ?: PocketColor.DarkBlue
+                    color = account.icon.iconColor ?: PocketColor.DarkBlue
                 )
                 else -> null
             }

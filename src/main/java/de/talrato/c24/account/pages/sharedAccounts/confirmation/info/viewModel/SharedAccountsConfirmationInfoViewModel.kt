@@ -8,6 +8,8 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitationEntity
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.SharedAccountsConfirmationInfoFragmentArgs
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -47,7 +49,22 @@ class SharedAccountsConfirmationInfoViewModel(app: Application,
     /**
      * Stays null until an invitation has been loaded.
      */
-    internal var invitationEntity: SharedAccountInvitationEntity? = null
+    internal var invitation: SharedAccountInvitationEntity? = null
+
+    /** Display name of the invited account's type; set once the invitation has loaded. */
+    internal var accountTypeName: String = ""
+
+    /** True when the invitation could not be loaded (the error view shows), false once it has. */
+    internal val pageLoading = MutableLiveData<Boolean>()
+    internal val pdfLoading = MutableLiveData<Boolean>()
+    internal val loading = MutableLiveData<Boolean>()
+    internal val buttonEnabled = MutableLiveData<Boolean>()
+    internal val iconState = MutableLiveData<SharedAccountConfirmationIcon>()
+    internal val moreInfoText = MutableLiveData<String>()
+    internal val subtitle = MutableLiveData<String>()
+    internal val bodyText = MutableLiveData<String>()
+    internal val toastEvent = MutableLiveData<ConsumableValue<String>>()
+    internal val dialogData = MutableLiveData<ConsumableValue<DialogData>>()
 
     override var trackingScreen: String = TRACKING_SCREEN
 
@@ -64,6 +81,34 @@ class SharedAccountsConfirmationInfoViewModel(app: Application,
 
     companion object {
         private const val TRACKING_SCREEN = "sharedAccountsConfirmationInfo"
+    }
+
+    /** Back to the previous screen, or to the accounts overview when there is none. */
+    fun goBackOrToAccountsOverview() {
+        launchSingleJob { PopBackStackCoroutine(this@SharedAccountsConfirmationInfoViewModel)() }
+    }
+
+    /** Opens the shared account terms as a PDF. */
+    fun showLegalTerms() {
+        launchSingleJob { CheckboxClickedCoroutine(this@SharedAccountsConfirmationInfoViewModel)() }
+    }
+
+    /** Goes on to the PIN confirmation of the invitation. */
+    fun nextStep() {
+        launchSingleJob { NextButtonCoroutine(this@SharedAccountsConfirmationInfoViewModel)() }
+    }
+
+    /** Asks whether the invitation should be declined. */
+    fun denyAuthorisation() {
+        launchSingleJob { DenyConfirmationCoroutine(this@SharedAccountsConfirmationInfoViewModel)() }
+    }
+
+    /** Refreshes the invitations, then loads this screen's invitation again. */
+    fun retry() {
+        launchSingleJob {
+            ToggleLoadingCoroutine(this@SharedAccountsConfirmationInfoViewModel)()
+            LoadInvitationCoroutine(this@SharedAccountsConfirmationInfoViewModel, invitationUuid)()
+        }
     }
 
     /** Opens the shared accounts help article. */

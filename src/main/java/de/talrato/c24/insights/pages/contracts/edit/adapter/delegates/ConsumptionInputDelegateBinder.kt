@@ -1,7 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.edit.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.commonui.views.chipflowlayout.ChipItemClickListener
 import de.talrato.c24.insights.databinding.DelegateConsumptionInputBinding
 import de.talrato.c24.insights.pages.contracts.edit.adapter.filter.ConsumptionTextWatcher
 
@@ -29,7 +28,7 @@ class ConsumptionInputDelegateBinder(private val onInputTextChanged: (String, Ch
         editTextFilter.onValueChanged = ConsumptionInputTextBinder(p1, switchViews, onInputTextChanged)
 
         switchViews.forEachIndexed { index, imageSwitchView ->
-            imageSwitchView.binding.root.setOnClickListener(ChipItemClickListener(p1, index, onEstimatedUsageClick))
+            imageSwitchView.binding.root.setOnClickListener(EstimatedUsageClickListener(onEstimatedUsageClick))
         }
 
         bind.valueText.apply {

@@ -22,7 +22,7 @@ class ConsumptionInputRenderer(
         val viewBinding = binding.binding
         val item = binding.item
         viewBinding.apply {
-            valueInputLayout.apply {
+            labelText.apply {
                 hint = item.label
                 endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
             }
@@ -86,7 +86,7 @@ class ConsumptionInputRenderer(
                 // The switch is reset to inactive here. bindText below then decides from the
                 // current value which switch is shown as active.
                 setActive(false)
-                setText(context.getText(entry.key))
+                text = context.getText(entry.key)
                 setupEnabledMode(!item.isLoading)
 
                 // Gas options use increasing image sizes for the same house icon
@@ -113,7 +113,7 @@ class ConsumptionInputRenderer(
         // is shown. Once loading ends, all three are reversed.
         binding.binding.apply {
             val loading = binding.item.isLoading
-            valueInputLayout.isEnabled = !loading
+            labelText.isEnabled = !loading
             optionSection.isEnabled = !loading
 
             loadingAnimation.isVisible = loading

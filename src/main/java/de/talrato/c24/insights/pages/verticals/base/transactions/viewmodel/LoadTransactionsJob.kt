@@ -16,7 +16,8 @@ class LoadTransactionsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val localSettings = viewModel.localSettingsRepository
 
-        localSettings.initialize()
+        // The settings the page reads first: discreet mode, which the list rows follow.
+        val discreetModeEnabled = localSettings.discreetModeEnabled()
 
         // An empty string parses to null and fails the require below; "[]" parses to an empty list
         // and passes.
@@ -38,7 +39,8 @@ class LoadTransactionsJob(
         val transactionState = FinancialCategoryTransactionsState(
             viewModel.searchText,
             viewModel.categoryIdList,
-            viewModel.app.getString(R.string.vertical_transactions_last_twelve_months)
+            viewModel.app.getString(R.string.vertical_transactions_last_twelve_months),
+            discreetModeEnabled = discreetModeEnabled
         )
         // Must be set before the observers are registered, because each one copies
         // transactionState.

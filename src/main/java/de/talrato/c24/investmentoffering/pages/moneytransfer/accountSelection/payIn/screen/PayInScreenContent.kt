@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import coil.compose.ConfirmationDialog
-import de.talrato.c24.base.navigation.IconView
+import androidx.compose.foundation.layout.size
+import de.talrato.c24.base.navigation.CancelConfirmationDialog
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
@@ -41,13 +41,13 @@ fun ColumnScope.PayInScreenContent(
     if (payInState.showBackPressDialog) {
         // Declining only resets loading through setLoading(false), while dismissing the dialog
         // goes through onBackClicked.
-        ConfirmationDialog(
-            titleString = stringResource(R.string.backpress_cancel_title),
-            messageString = stringResource(R.string.backpress_cancel_message),
-            positiveBtn = stringResource(R.string.yes),
-            negativeBtn = stringResource(R.string.not_now),
-            onNegativeClick = { callbacks.setLoading(false) },
-            onDismissCallback = { callbacks.onBackClicked() },
+        CancelConfirmationDialog(
+            title = stringResource(R.string.backpress_cancel_title),
+            message = stringResource(R.string.backpress_cancel_message),
+            confirmText = stringResource(R.string.yes),
+            dismissText = stringResource(R.string.not_now),
+            onDismiss = { callbacks.setLoading(false) },
+            onConfirm = { callbacks.onBackClicked() },
         )
     }
     //endregion
@@ -57,12 +57,12 @@ fun ColumnScope.PayInScreenContent(
         // Picking an account in the sheet is forwarded to showAccount, and a retry goes to
         // onRetryClicked.
         AccountSelectionSheet(
-            toolbarTitle = stringResource(R.string.account_selection_toolbar_title),
-            accountList = AccountSelectionSheetList(uiState.value.accountSelectionSheetList),
+            title = stringResource(R.string.account_selection_toolbar_title),
+            adapterList = AccountSelectionSheetList(uiState.value.accountSelectionSheetList),
             onAccountSelect = { account ->
                 callbacks.showAccount(account)
             },
-            onRetryClick = { callbacks.onRetryClicked() },
+            onDismiss = { callbacks.onRetryClicked() },
         )
     }
     //endregion
@@ -81,11 +81,11 @@ fun ColumnScope.PayInScreenContent(
     uiState.value.senderAccount?.let { account ->
         val formattedSenderAccountIban = account.iban?.regroupByFourChars()
         AccountPocketHeader(
-            accountName = account.accountName,
-            accountIban = formattedSenderAccountIban,
-            iconData = account.pocketIconData,
-            accountIcon = account.icon,
-            accountGroup = account.type,
+            title = account.accountName,
+            iban = formattedSenderAccountIban,
+            pocketIconResult = account.pocketIconData,
+            pocketName = account.icon,
+            accountType = account.type,
             onClick = if (uiState.value.clickEnabled) {
                 { callbacks.onPayInNext() }
             } else null,
@@ -94,11 +94,10 @@ fun ColumnScope.PayInScreenContent(
     }
 
     Spacer(modifier = Modifier.height(8.dp))
-    IconView(
-        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_DOWN.code),
-        modifier = Modifier.align(Alignment.CenterHorizontally),
-        tint = AppTheme.colors.icon,
-        size = 50,
+    ActionIcon(
+        content = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_DOWN.code),
+        modifier = Modifier.align(Alignment.CenterHorizontally).size(50.dp),
+        contentColor = AppTheme.colors.icon,
     )
 
     Spacer(modifier = Modifier.height(16.dp))

@@ -84,10 +84,11 @@ class PayInAccountSelectionViewModel(
                             isOwner = receiver.isSavingsAccount,
                             isMain = false,
                             holdBalance = receiver.bic,
-                            investmentDataAvailableAmount = receiver.productName,
+                            availableBalance = receiver.availableBalance,
+                            investmentDataAvailableAmount = receiver.investmentData?.availableAmount,
                             totalBalance = receiver.investmentData?.availableAmount,
                             investmentIdentifier = receiver.ownerName,
-                            accountType = receiver.accountType
+                            type = receiver.accountType
                         )
                     )
                 }

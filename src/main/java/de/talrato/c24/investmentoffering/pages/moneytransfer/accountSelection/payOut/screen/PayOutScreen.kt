@@ -5,13 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
-import de.talrato.c24.base.navigation.TopBarScaffoldWithAction
+import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.documentcenter.composables.filters.AccountPocketHeader
 import de.talrato.c24.investmentoffering.data.AccountData
@@ -32,21 +31,21 @@ fun PayOutContent(
 ) {
     // Collecting here and passing the plain value down means ScreenContent recomposes on each new
     // state without touching the flow itself.
-    val currentState by uiState.collectAsState()
+    val currentState = uiState.collectAsState()
     // The edit action is wired to setLoading, which only toggles the back press dialog flag in the
     // view model.
-    TopBarScaffoldWithAction(
+    ToolbarScaffold(
         title = stringResource(R.string.investment_pay_out_title),
-        onBackClicked = callback::onBackClicked,
+        onNavigationClick = callback::onBackClicked,
         modifier = modifier,
-        isBackButtonVisible = true,
-        seeAllOnClicked = callback::setLoading,
-        isEditModeVisible = true,
+        showNavigationIcon = true,
+        onCloseClick = SetEditModeTrueLambda(callback),
+        showCloseButton = true,
     ) {
-        ScreenContent(
-            uiState = currentState,
-            callback = callback,
-        )
+        Column { ScreenContent(
+            state = currentState,
+            viewModel = callback,
+        ) }
     }
 }
 
@@ -62,11 +61,11 @@ internal fun AccountCard(
         val padding: Dp = AppTheme.dimensions.spacing
         // A null IBAN stays null through the safe call instead of being regrouped.
         AccountPocketHeader(
-            accountName = account.name,
+            title = account.accountName,
             iban = account.iban?.regroupByFourChars(),
-            pocketIconData = account.pocketIconData,
-            isOverviewAccount = account.isOverviewAccount,
-            accountType = account.accountType,
+            pocketIconResult = account.pocketIconData,
+            pocketName = account.icon,
+            accountType = account.type,
             onClick = onClick,
             modifier = Modifier.padding(start = padding, top = padding, end = padding),
         )

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
-import de.talrato.c24.base.navigation.showConfirmDialog
-import de.talrato.c24.commonui.views.actionicon.ActionIconView
+import androidx.compose.foundation.layout.size
+import de.talrato.c24.base.navigation.CancelConfirmationDialog
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
@@ -37,13 +37,13 @@ fun ColumnScope.ScreenContent(
   // The dialog is recomposed for as long as the flag stays true in state, so it disappears only
   // when the view model clears the flag.
   if (state.value.showBackPressDialog) {
-    showConfirmDialog(
+    CancelConfirmationDialog(
       title = stringResource(id = R.string.backpress_cancel_title),
-      description = stringResource(id = R.string.backpress_cancel_message),
-      positiveLabel = stringResource(id = R.string.yes),
-      negativeLabel = stringResource(id = R.string.not_now),
-      positiveAction = { viewModel.setLoading(isLoading = false) },
-      negativeAction = { viewModel.onBackClicked() }
+      message = stringResource(id = R.string.backpress_cancel_message),
+      confirmText = stringResource(id = R.string.yes),
+      dismissText = stringResource(id = R.string.not_now),
+      onConfirm = { viewModel.setLoading(false) },
+      onDismiss = { viewModel.onBackClicked() }
     )
   }
   // The sheet is drawn only while the flag is set. A tapped item's account is passed unchanged to
@@ -51,9 +51,9 @@ fun ColumnScope.ScreenContent(
   if (state.value.showAccountSelectionSheet) {
     AccountSelectionSheet(
       title = stringResource(id = R.string.account_selection_toolbar_title),
-      sheetList = AccountSelectionSheetList(state.value.accountSelectionSheetList),
-      accountItemClicked = { viewModel.showAccount(account = it) },
-      backPressed = { viewModel.onRetryClicked() }
+      adapterList = AccountSelectionSheetList(state.value.accountSelectionSheetList),
+      onAccountSelect = { viewModel.showAccount(it) },
+      onDismiss = { viewModel.onRetryClicked() }
     )
   }
   Text(
@@ -72,11 +72,10 @@ fun ColumnScope.ScreenContent(
     )
   }
   Spacer(modifier = Modifier.height(8.dp))
-  ActionIconView(
-    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_DOWN.code),
-    modifier = Modifier.align(Alignment.CenterHorizontally),
-    tint = AppTheme.colors.iconTint,
-    size = 50
+  ActionIcon(
+    content = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_DOWN.code),
+    modifier = Modifier.align(Alignment.CenterHorizontally).size(50.dp),
+    contentColor = AppTheme.colors.iconTint,
   )
   Spacer(modifier = Modifier.height(16.dp))
   Text(

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.account.LabeledAccount
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -13,7 +12,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.documentcenter.composables.toInvestmentAccount
 import de.talrato.c24.investmentoffering.data.AccountData
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
-import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.PayOutArgsFactory
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragmentArgs
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.screen.InvestmentOfferingPayOutUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.screen.PayOutAccountSelectionScreenActions
 import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountSelectionAccountItem
@@ -74,7 +73,7 @@ class PayOutViewModel(
     private val accountNumber = MutableStateFlow("")
 
     override fun onCreate(arguments: Bundle) {
-        val args = PayOutArgsFactory.fromBundle(arguments)
+        val args = InvestmentOfferingPayOutAccountSelectionFragmentArgs.fromBundle(arguments)
         accountNumber.value = args.senderAccountNumber
     }
 
@@ -123,35 +122,14 @@ class PayOutViewModel(
      */
     init {
         clearPayOutFormDataUseCase.repository.resetState()
-        // If findAccount returns null, senderAccount keeps its previous value. Accounts that are
-        // not LabeledAccount get an empty label.
+        // If findAccount returns null, senderAccount keeps its previous value.
         accountNumber
             .onEach { accountNumber ->
                 getAccountUseCase.findAccount(accountNumber)
                     ?.let { senderAccount ->
                         uiState.update { currentUiState ->
                             currentUiState.copy(
-                                senderAccount = AccountData(
-                                    senderAccount.accountNumber,
-                                    senderAccount.iban,
-                                    senderAccount.name,
-                                    (senderAccount as? LabeledAccount)?.label ?: "",
-                                    senderAccount.isActive,
-                                    senderAccount.isLocked,
-                                    senderAccount.productName,
-                                    senderAccount.pocketIconData?.pocketType,
-                                    senderAccount.pocketIconData,
-                                    false,
-                                    senderAccount.isPocket,
-                                    false,
-                                    senderAccount.displayName,
-                                    senderAccount.investmentData?.depotNumber,
-                                    senderAccount.investmentData?.depotNumber,
-                                    senderAccount.formattedBalance,
-                                    senderAccount.investmentData?.portfolioId,
-                                    senderAccount.investmentData?.providerName,
-                                    senderAccount.accountType,
-                                ),
+                                senderAccount = senderAccount.toInvestmentAccount(),
                             )
                         }
                     }

@@ -19,4 +19,16 @@ data class InvestmentOfferingPayInOverviewUiState(
     val showAccountSelectionSheet: Boolean,
     val showBackPressDialog: Boolean = false,
     val accountSelectionSheetList: List<AccountSelectionListItem>,
-)
+) {
+    /** The sender can be changed only while account selection is enabled. */
+    val isSenderAccountSelectable: Boolean get() = accountSelectionEnabled
+
+    /** Shown under the amount: the insufficient-balance error, if any. */
+    val amountSubtitle: String? get() = amountErrorTextForInsufficientBalance
+
+    /** While the transfer request is loading, the amount cannot be edited. */
+    val isAmountLocked: Boolean get() = loading
+
+    /** The daily-limit error, shown as a hint that leads to the daily limit settings. */
+    val dailyLimitHint: String? get() = amountErrorTextForDailyLimitExceed
+}

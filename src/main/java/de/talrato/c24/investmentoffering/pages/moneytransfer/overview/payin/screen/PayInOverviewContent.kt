@@ -9,8 +9,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.Card
-import de.talrato.c24.base.navigation.showBackPressDialog
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.CancelConfirmationDialog
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -28,16 +28,16 @@ fun ColumnScope.PayInOverviewContent(
 ) {
     val pageUiState = uiState.value
     if (pageUiState.showBackPressDialog) {
-        showBackPressDialog(
+        CancelConfirmationDialog(
             title = stringResource(id = R.string.backpress_cancel_title),
-            subtitle = stringResource(id = R.string.backpress_cancel_message),
-            cancelButtonText = stringResource(id = R.string.yes),
-            confirmButtonText = stringResource(id = R.string.not_now),
-            onCancelClick = {
-                viewModel.onBackPressCancelClick()
+            message = stringResource(id = R.string.backpress_cancel_message),
+            confirmText = stringResource(id = R.string.yes),
+            dismissText = stringResource(id = R.string.not_now),
+            onConfirm = {
+                viewModel.onCancel()
             },
-            onConfirmClick = {
-                viewModel.onBackPressDismissClick()
+            onDismiss = {
+                viewModel.onRetry()
             },
         )
     }
@@ -46,20 +46,20 @@ fun ColumnScope.PayInOverviewContent(
     if (pageUiState.showAccountSelectionSheet) {
         AccountSelectionSheet(
             title = stringResource(id = R.string.account_selection_toolbar_title),
-            accountSelectionList = AccountSelectionSheetList(pageUiState.accountSelectionSheetList),
-            onDismiss = { viewModel.onAccountSelectionSheetDismiss() },
-            onAccountSelected = { viewModel.onAccountSelectionSheetSelectedItem(it) },
+            adapterList = AccountSelectionSheetList(pageUiState.accountSelectionSheetList),
+            onDismiss = { viewModel.onRetry() },
+            onAccountSelect = { viewModel.showAccount(it) },
         )
     }
-    Card(
+    BasicTile(
         modifier = Modifier
             .fillMaxWidth()
             .padding(AppTheme.shapes.contentPadding),
     ) {
-        NavigationIconContent(uiState, viewModel)
+        with(BasicTileContent(uiState, viewModel)) { invoke() }
     }
     InfoTile(modifier = Modifier.padding(horizontal = AppTheme.shapes.contentPadding)) {
-        InfoTileIconContent(uiState)
+        HintContent(uiState)()
     }
     // The weighted spacer takes all free height, which pins the next button to the bottom of the
     // column.
@@ -69,7 +69,7 @@ fun ColumnScope.PayInOverviewContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = AppTheme.shapes.contentPadding),
-        onClick = { viewModel.onNextButtonClick() },
+        onClick = { viewModel.onNextClicked() },
         isLoading = pageUiState.loading,
         enabled = pageUiState.amountErrorTextForInsufficientBalance == null,
     )

@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.update
  *
  * @param viewModel PayInOverviewViewModel where the accounts flow is being collected
  */
-internal class AccountSelectionListCollector(private val viewModel: PayInOverviewViewModel) {
+internal class AccountSelectionListCollector(private val viewModel: PayInOverviewViewModel) : suspend (List<Account>) -> Unit {
     /**
      * Rebuilds the whole sheet list on each emission, replacing the previous one.
      */
-    suspend operator fun invoke(accounts: List<Account>) {
+    override suspend operator fun invoke(accounts: List<Account>) {
         viewModel.uiState.update { uiState ->
             val list = mutableListOf<AccountSelectionListItem>()
             // The plural form follows the account count. For example, 1 account and 3 accounts
             // pick different wordings.
-            val title = viewModel.textProvider.getPluralString(
-                pluralsRes = R.plurals.account_selection_own_accounts,
-                quantity = accounts.size,
+            val title = viewModel.textProvider.getQuantityString(
+                R.plurals.account_selection_own_accounts,
+                accounts.size,
             )
             // The title is always the first item, so an empty account list still gives a one-item
             // list.
@@ -35,7 +35,7 @@ internal class AccountSelectionListCollector(private val viewModel: PayInOvervie
             // Accounts keep the order they were given in.
             accounts.forEach { account ->
                 val accountData = account.toInvestmentAccount()
-                list.add(AccountSelectionAccountItem(data = accountData))
+                list.add(AccountSelectionAccountItem(accountData = accountData))
             }
             // Selection is only offered when there is more than one account to choose from.
             uiState.copy(

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.update
  */
 class DailyLimitCollector(
     private val viewModel: PayInOverviewViewModel,
-) {
+) : suspend (BankAccount?, MoneyTransferFormData?) -> Unit {
 
     /**
      * Sets the view model amount from the daily limit, applies any draft to the state, then
      * validates.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         account: BankAccount?,
         transferDraft: MoneyTransferFormData?,
     ) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
@@ -45,7 +47,7 @@ class PayInOverviewViewModel(
     private val persistPayInAccountDataUseCase: InvestmentMoneyTransferStatusUseCase,
     private val navigationDelegate: AppNavigator,
     val textProvider: PluralStringResources,
-    private val requestMoneyTransferUseCase: PayInUseCase,
+    internal val requestMoneyTransferUseCase: PayInUseCase,
     internal val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
 ) : BasePageViewModel(app), PayInOverviewScreenActions {
 
@@ -58,15 +60,20 @@ class PayInOverviewViewModel(
             senderAccount = null,
             receiverAccount = null,
             amount = null,
-            hint = textProvider.getString(R.string.investment_pay_in_overview_hint),
+            noticeText = textProvider.getString(R.string.investment_pay_in_overview_hint),
             accountSelectionEnabled = false,
             amountErrorTextForInsufficientBalance = null,
             amountErrorTextForDailyLimitExceed = null,
             showBackPressDialog = false,
-            accounts = emptyList(),
+            accountSelectionSheetList = emptyList(),
+            loading = false,
+            showAccountSelectionSheet = false,
         ),
     )
     val uiStateFlow: StateFlow<PayInOverviewUiState> = _uiState.asStateFlow()
+
+    /** The state the account and daily limit collectors update. */
+    internal val uiState: MutableStateFlow<PayInOverviewUiState> get() = _uiState
 
     // Daily limit the entered amount is checked against
     var amount: Double = 0.0
@@ -74,7 +81,8 @@ class PayInOverviewViewModel(
     init {
         val getAllSelectableAccountsFlow =
             getAllSelectableAccountsUseCase.getInvestmentPocketsFlow(true)
-        val bankAccountFlow = getMainAccountUseCase.getAllSavingsAndCreditAccounts()
+        val bankAccountFlow = getMainAccountUseCase.bankAccountRepository.observeAccountStates()
+            .map { accounts -> accounts.firstOrNull { it.accountType == AccountType.C24Giro } }
         val payInFlowUseCase = getPayInFlowUseCase.getPayInAccountDataFlow()
 
         // Combine only emits after both flows have emitted once, then again on every emission of
@@ -143,7 +151,7 @@ class PayInOverviewViewModel(
         _uiState.value.senderAccount?.let { senderAccountData ->
             _uiState.value.receiverAccount?.let { receiverAccountData ->
                 persistPayInAccountDataUseCase.persistMoneyTransferAccounts(senderAccountData, receiverAccountData)
-                launchSingleJob(viewModelScope) { requestMoneyTransferUseCase.invoke() }
+                launchSingleJob(viewModelScope) { RequestMoneyTransferCollector(this@PayInOverviewViewModel).requestMoneyTransfer() }
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.showConfirmationDialog
+import de.talrato.c24.base.navigation.CancelConfirmationDialog
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -36,26 +36,26 @@ class PayoutScreenContent(
                 // Shown while the flag is set. The first callback only clears loading; the second
                 // confirms cancelling.
                 if (state.value.showBackPressDialog) {
-                    showConfirmationDialog(
+                    CancelConfirmationDialog(
                         stringResource(id = R.string.backpress_cancel_title),
                         stringResource(id = R.string.backpress_cancel_message),
                         stringResource(id = R.string.yes),
                         stringResource(id = R.string.not_now),
                         { callbacks.setLoading(false) },
-                        { callbacks.onCancelConfirmed() }
+                        { callbacks.onCancel() }
                     )
                 }
 
                 // onClose hands the chosen item to showAccount; onRetry asks for the list again.
                 if (state.value.showAccountSelectionSheet) {
                     AccountSelectionSheet(title = stringResource(R.string.account_selection_toolbar_title),
-                        items = AccountSelectionSheetList(
-                            accounts = state.value.accountSelectionSheetList,
+                        adapterList = AccountSelectionSheetList(
+                            items = state.value.accountSelectionSheetList,
                         ),
-                        onClose = {
+                        onAccountSelect = {
                         callbacks.showAccount(it)
                             },
-                        onRetry = {
+                        onDismiss = {
                             callbacks.onRetry()
                         })
                 }
@@ -68,7 +68,7 @@ class PayoutScreenContent(
                     Column {
                         // The sender row is never clickable (false, null action); a missing
                         // account shows an empty name.
-                        TransferOverviewSection(
+                        TransferOverviewSection.renderSection(
                             stringResource(id = R.string.money_transfer_overview_name),
                             state.value.senderAccount?.accountName ?: "",
                             null,
@@ -78,7 +78,7 @@ class PayoutScreenContent(
                         )
                         // The clickable flag and the action come from the same value, so a row
                         // never looks clickable without an action.
-                        TransferOverviewSection(
+                        TransferOverviewSection.renderSection(
                             stringResource(id = R.string.money_transfer_overview_receiver),
                             state.value.receiverAccount?.accountName ?: "",
                             null,
@@ -92,7 +92,7 @@ class PayoutScreenContent(
                         )
                         // The amount row is always editable; a non-null error text is shown with
                         // it.
-                        TransferOverviewSection(
+                        TransferOverviewSection.renderSection(
                             stringResource(id = R.string.money_transfer_overview_amount),
                             formatAmountOrFallback(LocalContext.current, state.value.amount, false),
                             state.value.amountErrorText,

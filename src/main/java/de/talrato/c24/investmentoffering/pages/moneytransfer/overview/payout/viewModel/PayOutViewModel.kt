@@ -49,8 +49,9 @@ public class PayOutViewModel(
             receiverAccount = null,
             amountErrorText = null,
             loading = false,
-            infoText = textProvider.getString(R.string.investment_pay_out_overview_hint),
-            confirmButtonEnabled = false,
+            noticeText = textProvider.getString(R.string.investment_pay_out_overview_hint),
+            showAccountSelectionSheet = false,
+            amount = null,
             accountSelectionSheetList = emptyList(),
             accountSelectionEnabled = false,
         ),
@@ -59,7 +60,7 @@ public class PayOutViewModel(
 
     init {
         val financhubAccountsFlow = getAllSelectableAccountsUseCase.getInvestmentPocketsFlow(
-            domicilAndAccountNumberRequired = false,
+            withoutPocketInterest = false,
         )
 
         val preselectedStuffsFlow = getPayOutFlowUseCase.payOutFlow
@@ -89,9 +90,9 @@ public class PayOutViewModel(
                 fun getAccountSelectionList() = buildList {
                     add(
                         element = AccountSelectionTitleItem(
-                            text = textProvider.getQuantityString(
-                                resourceId = R.plurals.account_selection_own_accounts,
-                                quantity = accountsList.size,
+                            title = textProvider.getQuantityString(
+                                R.plurals.account_selection_own_accounts,
+                                accountsList.size,
                             ),
                         ),
                     )
@@ -148,7 +149,7 @@ public class PayOutViewModel(
     override fun onRetry() {
         _uistate.update {
             it.copy(
-                confirmButtonEnabled = false,
+                showAccountSelectionSheet = false,
             )
         }
     }
@@ -156,7 +157,7 @@ public class PayOutViewModel(
     override fun onShowDetails() {
         _uistate.update {
             it.copy(
-                confirmButtonEnabled = true,
+                showAccountSelectionSheet = true,
             )
         }
     }

@@ -4,7 +4,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin
  * Not instantiable; members are reached through the static Companion instance.
  */
 public final class PayInPinHolder {
-    public static final PayInPinVerificationFragmentArgsHelper Companion = new PayInPinVerificationFragmentArgsHelper(null);
+    public static final PayInPinVerificationFragmentArgs.Companion Companion = PayInPinVerificationFragmentArgs.Companion;
 
     private PayInPinHolder() {
     }

@@ -4,7 +4,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payou
  * Not instantiable; members are reached through the static Companion instance.
  */
 public final class PayOutSuccessHolder {
-    public static final NonInstantiable Companion = new NonInstantiable(null);
+    public static final PayOutVerificationSuccessFragment.Companion Companion = PayOutVerificationSuccessFragment.Companion;
 
     private PayOutSuccessHolder() {
     }

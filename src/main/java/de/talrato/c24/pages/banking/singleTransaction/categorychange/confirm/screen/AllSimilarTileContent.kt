@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.RadioOptionItem
+import de.talrato.c24.commonUiCompose.components.ExpandableItem
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ShowAllTransactionsButton
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.TransactionSelection
@@ -25,13 +25,13 @@ fun ColumnScope.AllSimilarTileContent(
 ) {
     // The option id is the enum ordinal, so reordering TransactionSelection changes the Int handed
     // to onOptionSelected.
-    RadioOptionItem(
+    ExpandableItem(
         title = stringResource(R.string.category_change_all_similar_title),
-        optionId = TransactionSelection.AllSimilarTransactions.ordinal,
+        index = TransactionSelection.AllSimilarTransactions.ordinal,
         modifier = Modifier.padding(vertical = AppTheme.dimensions.smallPadding),
         subtitle = stringResource(R.string.category_change_all_similar_subtitle),
-        onOptionSelected = onOptionSelected,
-        selected = selected
+        onClick = onOptionSelected,
+        enabled = selected
     )
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth().height(1.dp),

@@ -15,10 +15,10 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
 fun ConfirmButtonsContent(state: ConfirmViewModel, listener: ConfirmViewModelListener) {
     StickyButton(
         text = stringResource(id = R.string.confirm),
-        enabled = state.isSaveEnabled,
-        onPrimaryButtonClick = ConfirmClickedReference(listener),
-        showSecondaryButton = true,
-        secondaryButtonText = stringResource(id = R.string.dialog_cancel),
-        onSecondaryClicked = CancelClickedReference(listener)
+        isEnabled = state.isSaveEnabled,
+        onClick = ConfirmClickedReference(listener),
+        showTextButton = true,
+        textButtonLabel = stringResource(id = R.string.dialog_cancel),
+        textButtonOnClick = CancelClickedReference(listener)
     )
 }

@@ -2,8 +2,16 @@ package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.sc
 
 import androidx.compose.foundation.lazy.LazyListScope
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.buttons.addTransactionList
-import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import de.talrato.c24.commonUiCompose.components.transaction.TransactionItem as TransactionRow
+import de.talrato.c24.commonUiCompose.components.transactionlist.DateSeparator
+import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionItem
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModel
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
 
@@ -28,20 +36,36 @@ class ConfirmListContent(
         // The similar list is added only when showSimilarTransactions is set. Otherwise the scope
         // ends after the three fixed entries.
         if (viewModel.showSimilarTransactions) {
-            scope.addTransactionList(
-                viewModel.similarTransactions,
-                TransactionData(viewModel.showSubscriptionTags),
-                0,
-                R.string.similar_transactions_not_found,
-                R.color.gray90,
-                SimilarTransactionsInfo,
-                viewModel.showInfoSimilarTile,
-                viewModel.enableCheckboxes,
-                AllSimilarOptionHandler(
-                    uiState = uiState
-                ),
-                6152,
-            )
+            if (viewModel.showInfoSimilarTile) {
+                scope.item { SimilarTransactionsInfo() }
+            }
+            if (viewModel.similarTransactions.isEmpty()) {
+                scope.item {
+                    Text(
+                        text = stringResource(R.string.similar_transactions_not_found),
+                        modifier = Modifier.padding(AppTheme.shapes.defaultSpacing),
+                        color = colorResource(R.color.gray90),
+                    )
+                }
+            } else {
+                // Date rows and transaction rows in the order the view model built them; the rows
+                // only show the transactions, they take no clicks.
+                scope.items(viewModel.similarTransactions) { row ->
+                    when (row) {
+                        is DateSeparator -> Text(
+                            text = row.date,
+                            modifier = Modifier.padding(AppTheme.shapes.defaultSpacing),
+                            style = AppTheme.typography.caption,
+                        )
+                        is TransactionItem -> TransactionRow(
+                            transactionComposableData = row.data,
+                            isUnseen = false,
+                            isPending = false,
+                        )
+                        else -> Unit
+                    }
+                }
+            }
         }
     }
 }

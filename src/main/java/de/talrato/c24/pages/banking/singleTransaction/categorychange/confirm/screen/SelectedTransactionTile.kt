@@ -10,7 +10,7 @@ import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import de.talrato.c24.commonUiCompose.components.ExpandableItem
 import de.talrato.c24.commonUiCompose.components.buttons.transactionCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.CategoryChangeSelection
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.TransactionSelection as CategoryChangeSelection
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.shape.RoundedCornerShape

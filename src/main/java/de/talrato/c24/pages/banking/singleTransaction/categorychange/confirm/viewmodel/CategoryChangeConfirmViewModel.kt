@@ -13,6 +13,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.transaction.TransactionDto
+import de.talrato.c24.base.data.transaction.TransactionRepositoryImpl
+import de.talrato.c24.base.data.transaction.fetchSimilarTransactions
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -22,7 +24,7 @@ import de.talrato.c24.commonUiCompose.components.transactionlist.DateSeparator
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionItem
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListItem
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragmentArgs
-import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.CategoryChangeTarget
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.TransactionSelection as CategoryChangeTarget
 import de.talrato.c24.usecase.SyncTransactionCategoryUseCase
 import de.talrato.c24.usecase.TransactionCategoryProvider
 import de.talrato.c24.usecase.TransactionDetailLookup
@@ -30,6 +32,10 @@ import de.talrato.c24.usecase.UpdateTransactionCategoryUseCase
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -45,8 +51,8 @@ class CategoryChangeConfirmViewModel(
     app: Application,
     private val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,
-    private val getTransactionPreviewByIdUseCase: TransactionDetailLookup,
-    private val getTransactionCategoryById: TransactionCategoryProvider,
+    internal val getTransactionPreviewByIdUseCase: TransactionDetailLookup,
+    internal val getTransactionCategoryById: TransactionCategoryProvider,
     internal val updateSimilarTransactionsUseCase: SyncTransactionCategoryUseCase,
     private val isDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val requestSimilarTransactionsUseCase: TransactionRepositoryHolder,
@@ -61,6 +67,13 @@ class CategoryChangeConfirmViewModel(
 
     internal val uiState = MutableStateFlow(CategoryChangeConfirmScreenUiState())
     val uiStateFlow = uiState.asStateFlow()
+
+    /**
+     * uiState in the shape the confirmation composables read (see toConfirmViewModel).
+     */
+    val confirmStateFlow: StateFlow<ConfirmViewModel> = uiState
+        .map { it.toConfirmViewModel() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value.toConfirmViewModel())
 
 
     /**
@@ -124,7 +137,7 @@ class CategoryChangeConfirmViewModel(
                         val id = transactionId
                         val category = categoryId
                         if (id != null && category != null) {
-                            updateSimilarTransactionsUseCase(id, category)
+                            updateSimilarTransactionsUseCase.updateCategoryAndSync(id, category)
                         }
                     }.onSuccess {
                         events.send(textProvider.getString(R.string.category_change_success_text))
@@ -145,8 +158,11 @@ class CategoryChangeConfirmViewModel(
         // Collected for the ViewModel's lifetime, so discreet-mode toggles made elsewhere update
         // this screen live.
         isDiscreetModeEnabledUseCase.localSettingsRepository.discreetModeFlow()
-            .onEach { isEnabled -> uiState.update { state -> state.copy(isDiscreetModeEnabled = isEnabled) } }
+            .onEach { isEnabled -> uiState.update { state -> state.copy(isDiscreetModeEnabled = isEnabled == true) } }
             .launchIn(viewModelScope)
+        viewModelScope.launch {
+            loadTransactionPreview()
+        }
         viewModelScope.launch {
             loadSimilarTransactions()
         }
@@ -171,31 +187,30 @@ class CategoryChangeConfirmViewModel(
      */
     internal suspend fun loadSimilarTransactions() {
         runCatching {
-            uiState.update { it.copy(isLoadingSimilar = true, hasError = false) }
+            uiState.update { it.copy(areTransactionsLoading = true, isTransactionsError = false) }
 
             // Only an empty list triggers a fetch, so later calls from onCategoryChanged or
             // onLoadRequested keep the items already built instead of reloading them.
-            if (uiState.value.transactionItems.isEmpty()) {
+            if (uiState.value.transactionList.isEmpty()) {
                 val id = transactionId ?: return@runCatching
                 val similarTransactions =
-                    requestSimilarTransactionsUseCase.transactionRepository.getSimilarTransactions(
-                        id
-                    )
+                    (requestSimilarTransactionsUseCase.transactionRepository as? TransactionRepositoryImpl)
+                        ?.fetchSimilarTransactions(id)
 
                 val transactions = similarTransactions.orEmpty()
 
                 // Items are rebuilt whenever the state changed concurrently
                 uiState.update {
                     it.copy(
-                        isLoadingSimilar = false,
-                        transactionItems = buildTransactionItems(transactions)
+                        areTransactionsLoading = false,
+                        transactionList = buildTransactionItems(transactions)
                     )
                 }
             }
 
         }.onFailure {
             // The previous items stay untouched, so a failed reload keeps whatever list was shown.
-            uiState.update { it.copy(isLoadingSimilar = false, hasError = true) }
+            uiState.update { it.copy(areTransactionsLoading = false, isTransactionsError = true) }
         }
     }
 
@@ -213,7 +228,7 @@ class CategoryChangeConfirmViewModel(
                         val previousItem = sortedTransactions[index - 1]
                         parseDateLenient(previousItem.bookingDate)?.let { previousDate ->
                             parseDateLenient(transaction.bookingDate)?.let { currentDate ->
-                                !isSameDay(currentDate, previousDate) // Show if not the same day
+                                !currentDate.isSameDay(previousDate) // Show if not the same day
                             }
                         }
                     }
@@ -222,7 +237,7 @@ class CategoryChangeConfirmViewModel(
                 if (showHeader == true) {
                     add(
                         DateSeparator(
-                            day = parseDateLenient(transaction.bookingDate)
+                            date = parseDateLenient(transaction.bookingDate)
                                 ?.formatDayMonth().toString()
                         )
                     )
@@ -247,3 +262,19 @@ class CategoryChangeConfirmViewModel(
 
 
 }
+
+/**
+ * The screen state of the confirmation: the options are usable while nothing saves, the "all
+ * similar" option only while the similarity feature is not under maintenance, and confirm needs a
+ * chosen option. The similar list shows once it was requested or loaded.
+ */
+private fun CategoryChangeConfirmScreenUiState.toConfirmViewModel() = ConfirmViewModel(
+    transactionData = selectedTransactionComposableData,
+    isAllSimilarEnabled = !isSimilarUnderMaintenance && !isLoading,
+    similarTransactions = transactionList,
+    selectedIndex = selectedOption ?: -1,
+    isEnabled = !isLoading,
+    isSaveEnabled = !isLoading && selectedOption != null,
+    showSimilarTransactions = showTransactions || transactionList.isNotEmpty(),
+    showInfoSimilarTile = transactionList.isNotEmpty(),
+)

@@ -10,7 +10,7 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.Trans
  * chosen [TransactionSelection].
  */
 data class ConfirmViewModel(
-    val transactionData: TransactionComposableData,
+    val transactionData: TransactionComposableData?,
     val isAllSimilarEnabled: Boolean = true,
     val isAllSimilarHighlighted: Boolean = false,
     val similarTransactions: List<TransactionListItem> = emptyList(),

@@ -9,42 +9,29 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CategoryChangeConfirmViewModel.loadTransactionPreview() {
     // Without an id or preview, the state is left untouched and nothing is shown.
     val id = transactionId ?: return
-    val preview = transactionPreviewUseCase(id) ?: return
+    val preview = getTransactionPreviewByIdUseCase.findTransaction(id) ?: return
 
-    // This lambda may rerun on concurrent updates, so the category lookup and formatting may
-    // repeat.
+    // The category lookup suspends, so it runs before the state update. A missing or non-numeric
+    // categoryId yields no category, so no category icon is used.
+    val category = preview.categoryId?.toIntOrNull()?.let {
+        getTransactionCategoryById.transactionCategoryRepository.getCategoryById(it)
+    }
+    // Discreet mode is not applied here, whatever the state's flag says.
+    val amountFormatted = formatAmountOrFallback(app, preview.amount)
+    // Resolves the icon from the booking's icons, the category's icon and the transaction type
+    val resolvedIconSource = IconHelper.resolveIconSource(app, preview.icon, category?.iconCode, preview.type)
+    // The booking date is shown in the dd.MM.yyyy pattern.
+    val bookingDateDisplay = formatGermanDate("dd.MM.yyyy", preview.bookingDate)
+
     uiState.update { current ->
-        val helper = IconHelper
-        // Discreet mode is passed as false here, whatever the state's flag says.
-        val amountFormatted = formatAmountOrFallback(context = app, rawAmount = preview.amount, isDiscreetModeEnabled = false)
-
-        // A missing or non-numeric categoryId yields no category, so no category icon is used.
-        val category = preview.categoryId?.toIntOrNull()?.let {
-            transactionCategoryUseCase.getById(it)
-        }
-
-        // Resolves the icon from the booking's icons, the category's icon and the transaction type
-        val resolvedIconSource = helper.resolveIconSource(
-            context = app,
-            bookingIconUrl = preview.icon,
-            categoryIcon = category?.icon,
-            transactionType = preview.type
-        )
-
-        // The raw booking date is parsed with the dd.MM.yyyy pattern.
-        val bookingDateDisplay = formatGermanDate(
-            inputPattern = "dd.MM.yyyy",
-            raw = preview.bookingDate
-        ).toString()
-
         current.copy(
             selectedTransactionComposableData = TransactionComposableData(
+                amountText = amountFormatted,
+                icon = resolvedIconSource,
                 title = preview.counterpart,
-                subtitlePrimary = preview.accountName,
-                subtitleSecondary = bookingDateDisplay,
-                amountFormatted = amountFormatted,
-                resolvedIconSource = resolvedIconSource,
-                transactionId = preview.transactionId
+                subTitle = preview.accountName,
+                identifier = preview.id,
+                bookingDate = bookingDateDisplay,
             )
         )
     }

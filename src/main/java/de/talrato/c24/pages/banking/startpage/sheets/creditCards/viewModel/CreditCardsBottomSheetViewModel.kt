@@ -65,16 +65,13 @@ class CreditCardsBottomSheetViewModel(
         // flows are still empty.
         eventsMutable.value = app.getString(R.string.my_cards_title)
         viewModelScope.launch {
+            val cardListLoader = CreditCardsLoader(getBankCardsListUseCase)
             val combinedFlows = combine(
-                    StartPageFlowDistinct(
-                        getBankCardsListUseCase.cardRepository.observeCards(),
-                        getBankCardsListUseCase
-                    ),
-                    getBankCardsListUseCase.accountPlanRepository.observeAccountPlan(),
-                    getBankCardsListUseCase.ssoRepository.observeSsoStatus().asFlow(),
-                    getBankCardsListUseCase.bankAccountRepository.observeAccounts().asFlow(),
-                    CreditCardsLoader(getBankCardsListUseCase)
-            )
+                    getBankCardsListUseCase.cardRepository.observeCards(),
+                    getBankCardsListUseCase.accountPlanRepository.getPlanFlow(),
+                    getBankCardsListUseCase.ssoRepository.ssoExistsFlow,
+                    getBankCardsListUseCase.bankAccountRepository.observeAccountStates()
+            ) { cards, plan, sso, accounts -> cardListLoader(cards, plan, sso, accounts) }
 
             combinedFlows
                 .onEach { cardListState ->
@@ -139,7 +136,7 @@ class CreditCardsBottomSheetViewModel(
                                         // Non-giro active cards show their number grouped by four;
                                         // a missing number leaves the subtitle null.
                                         physicalCard.cardNumber?.let {
-                                            groupDigitsByFour(it)
+                                            it.groupDigitsByFour()
                                         } ?: run {
                                             null
                                         }

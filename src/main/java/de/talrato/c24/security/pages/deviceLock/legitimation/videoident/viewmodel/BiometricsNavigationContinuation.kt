@@ -9,9 +9,9 @@ class BiometricsNavigationContinuation(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        if (viewModel.canAuthenticateUseCase()) {
+        if (viewModel.canAuthenticateUsingBiometricsUseCase()) {
             viewModel.apply {
-                navigationDelegate.navigateToUnpairedDeviceBiometrics(setupAutomatically = true, fromChangeDeviceFlow = true)
+                navigationDelegate.navigateToUnpairedDeviceBiometrics(true, true)
             }
         } else {
             viewModel.apply {

@@ -21,9 +21,9 @@ internal class ConfirmPinCoroutine(
             // The phone number change is only completed once; a retry reuses the earlier success.
             if (!viewModel.pinCheckPending) {
                 try {
-                    val result = viewModel.completeNumberChangeUseCase.completeUnpairedPhoneNumberChange(
-                        uuid = viewModel.unpairedPhoneNumberChangeUuid,
-                        pin = pin
+                    val result = viewModel.completeNumberChangeUseCase.unpairedPhoneNumberChangeRepository.completePhoneNumberChange(
+                        viewModel.unpairedNumber,
+                        pin
                     )
                     // Only an explicit true counts as success. A null result, false or a thrown
                     // exception leaves the flag false, so the next confirmation calls the backend
@@ -36,8 +36,8 @@ internal class ConfirmPinCoroutine(
             if (!viewModel.pinCheckPending) return
             // Stops unless the refresh succeeds or, failing that, loadUserData returns non-null.
             // The finally block still clears loading.
-            if (!viewModel.refreshUserDataUseCase.refresh() && viewModel.loadUserData() == null) return
-            viewModel.user?.userData?.phoneNumber?.let { viewModel.setPhoneNumberUseCase(it) }
+            if (!viewModel.refreshUserDataUseCase() && viewModel.loadUserData() == null) return
+            viewModel.user?.userData?.phoneNumber?.let { viewModel.setPhoneNumberUseCase.userRepository.sendPinCode(it) }
             // Biometric setup is offered only when weak biometrics can authenticate now.
             if (viewModel.biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                 viewModel.securityNavigationDelegate.navigateUnpairedPhoneNumberChangeAccountResetBiometricsFragment()

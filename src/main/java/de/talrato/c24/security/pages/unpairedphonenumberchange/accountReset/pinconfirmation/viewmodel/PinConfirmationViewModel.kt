@@ -48,8 +48,8 @@ class PinConfirmationViewModel(
      * Stores the loaded user in the user property before returning it, so user stays null until
      * this call completes.
      */
-    suspend fun loadUserData(): UserAccountEntity {
-        val user = getUserDataUseCase.userRepository.getUser()
+    suspend fun loadUserData(): UserAccountEntity? {
+        val user = getUserDataUseCase()
         this.user = user
         return user
     }
@@ -101,7 +101,7 @@ class PinConfirmationViewModel(
     }
 
     override fun submitPin(pinInputCvgUiData: String) {
-        viewModelScope.launchSingleCancellableJob(block = PinConfirmationCoroutine(this, pinInputCvgUiData, null))
+        viewModelScope.launchSingleCancellableJob { ConfirmPinCoroutine(this@PinConfirmationViewModel, pinInputCvgUiData)() }
     }
 
     override fun onBackClicked() {

@@ -12,11 +12,11 @@ class ViewModelStateReducer(
      * field of the incoming state is kept.
      */
     override fun invoke(state: PinInputUiState) = state.copy(
-        displayNavigateBackButton = viewModel.hasBackButton,
-        firstInputGroupTitle = viewModel.textProvider.getString(R.string.security_change_pin_title),
-        firstInputGroupExplanation = viewModel.textProvider.getString(
+        hasBackButton = viewModel.hasBackButton,
+        title = viewModel.textProvider.getString(R.string.security_change_pin_title),
+        explanation = viewModel.textProvider.getString(
             R.string.unpaired_pin_reset_confirmation_description
         ),
-        displayContactButton = viewModel.hasContactButton,
+        hasContactButton = viewModel.hasContactButton,
     )
 }

@@ -25,7 +25,7 @@ public final class AccountPlanSheetAdapter extends BaseDelegateAdapter {
         IsInformationalItemMatcher isInformationalItemMatcher = new IsInformationalItemMatcher();
         InformationalItemParentViewFactory informationalItemParentViewFactory = InformationalItemParentViewFactory.instance;
         InformationalItemBindingFactory informationalItemBindingFactory = InformationalItemBindingFactory.instance;
-        InformationalItemDelegateFactory informationalItemDelegateFactory = InformationalItemDelegateFactory.instance;
+        InformationalItemDelegateFactory informationalItemDelegateFactory = InformationalItemDelegateFactory.Companion.getInstance();
         // The matcher decides which items this delegate takes. The factories supply its binding,
         // its content and its parent view.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(informationalItemBindingFactory, isInformationalItemMatcher, informationalItemDelegateFactory, informationalItemParentViewFactory));

@@ -14,7 +14,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlanAdvantageInfoType
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
-import de.talrato.c24.base.delegates.informationalItem.InformationalItemData
+import de.talrato.c24.base.delegates.informationalItem.InformationAccountItemData as InformationalItemData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -84,11 +84,9 @@ internal class PlanSheetViewModel(
                         ?.interestRate
                         ?.toDoubleOrNull()
                         ?.let {
-                            formatIntradayPercentage(
-                                value = it,
+                            it.formatIntradayPercentage(
                                 context = app,
-                                includeSign = false,
-                                includeUnit = true
+                                negative = false,
                             )
                         }
                     app.getString(R.string.account_plan_selection_interest_pocket_interest_chip, interestRateFormatted)
@@ -106,7 +104,7 @@ internal class PlanSheetViewModel(
                     val maxCardConfig = get<AppConfigRepository>()
                     // This check runs before the smartcard check, so it wins for a C24 Max plan. A
                     // null plan, or one not found among the loaded plans, never takes this branch.
-                    if (!maxCardConfig.isFeatureVisible(FeatureEnum.NewMaxCardDesign) && !maxCardConfig.isFeatureBlocked(FeatureEnum.NewMaxCardDesign) && plan?.isC24Max() == true) {
+                    if (!maxCardConfig.isFeatureVisible(FeatureEnum.NewMaxCardDesign) && !maxCardConfig.isFeatureBlocked(FeatureEnum.NewMaxCardDesign) && plan?.isC24Max == true) {
                         R.drawable.ic_smartcard_white_and_black_account_step
                     } else if (isNewSmartcard) {
                         R.drawable.ic_cashback_account_selection_new_2024
@@ -127,11 +125,9 @@ internal class PlanSheetViewModel(
             val interestRateFormatted = interestRateWithoutUnit
                 ?.toDoubleOrNull()
                 ?.let {
-                    formatIntradayPercentage(
-                        value = it,
+                    it.formatIntradayPercentage(
                         context = app,
-                        includeSign = false,
-                        includeUnit = true
+                        negative = false,
                     )
                 }
 
@@ -144,8 +140,8 @@ internal class PlanSheetViewModel(
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_first_title),
-                                    content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_first_content),
-                                    iconId = FontAwesomeIcon.COINS
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_first_content),
+                                    iconCode = FontAwesomeIcon.COINS
                                 )
                             )
                             // This shadows the outer plan with its key for the rest of this
@@ -156,24 +152,24 @@ internal class PlanSheetViewModel(
                             val res = when (plan) {
                                 AccountPlanEnum.C24Smart -> InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_smart),
-                                    content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_smart),
-                                    iconId = FontAwesomeIcon.STAR_SHOOTING
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_smart),
+                                    iconCode = FontAwesomeIcon.STAR_SHOOTING
                                 )
                                 AccountPlanEnum.C24Plus ->
                                     InformationalItemData(
                                         title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_plus),
-                                        content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_plus),
-                                        iconId = FontAwesomeIcon.STAR_SHOOTING
+                                        subTitle = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_plus),
+                                        iconCode = FontAwesomeIcon.STAR_SHOOTING
                                     )
                                 AccountPlanEnum.C24Max -> InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_max),
-                                    content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_max),
-                                    iconId = FontAwesomeIcon.STAR_SHOOTING
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_max),
+                                    iconCode = FontAwesomeIcon.STAR_SHOOTING
                                 )
                                 else -> InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_max),
-                                    content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_fallback),
-                                    iconId = FontAwesomeIcon.STAR_SHOOTING
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_fallback),
+                                    iconCode = FontAwesomeIcon.STAR_SHOOTING
                                 )
                             }
                             add(res)
@@ -182,8 +178,8 @@ internal class PlanSheetViewModel(
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_pocket_bullet_first_title),
-                                    content = textProvider.getString(R.string.account_plan_benefit_pocket_bullet_first_content),
-                                    iconId = FontAwesomeIcon.EXCHANGE
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_pocket_bullet_first_content),
+                                    iconCode = FontAwesomeIcon.EXCHANGE
                                 )
                             )
                             // This uses the rate from interestRateWithoutUnit. An empty string
@@ -191,11 +187,11 @@ internal class PlanSheetViewModel(
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_pocket_bullet_second_title),
-                                    content = textProvider.getFormattedString(
+                                    subTitle = textProvider.getFormattedString(
                                         R.string.account_plan_benefit_pocket_bullet_second_content,
                                         interestRateFormatted ?: ""
                                     ),
-                                    iconId = FontAwesomeIcon.PIGGY_BANK
+                                    iconCode = FontAwesomeIcon.PIGGY_BANK
                                 )
                             )
                         }
@@ -203,8 +199,8 @@ internal class PlanSheetViewModel(
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_arag_bullet_first_title),
-                                    content = textProvider.getString(R.string.account_plan_benefit_arag_bullet_first_content),
-                                    iconId = FontAwesomeIcon.SHIELD_ALT
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_arag_bullet_first_content),
+                                    iconCode = FontAwesomeIcon.SHIELD_ALT
                                 )
                             )
                         }
@@ -212,8 +208,8 @@ internal class PlanSheetViewModel(
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_gold_club_bullet_first_title),
-                                    content = textProvider.getString(R.string.account_plan_benefit_gold_club_bullet_first_content),
-                                    iconId = FontAwesomeIcon.PLANE
+                                    subTitle = textProvider.getString(R.string.account_plan_benefit_gold_club_bullet_first_content),
+                                    iconCode = FontAwesomeIcon.PLANE
                                 )
                             )
                         }
@@ -229,18 +225,16 @@ internal class PlanSheetViewModel(
                                     add(
                                         InformationalItemData(
                                             title = textProvider.getString(R.string.account_plan_selection_pocket_promo_first_bullet_title),
-                                            content = textProvider.getFormattedString(
+                                            subTitle = textProvider.getFormattedString(
                                                 R.string.account_plan_selection_pocket_promo_first_bullet_content,
                                                 selectedPlan
                                                     .interestBenefitCampaign
                                                     ?.interestRate
                                                     ?.toDoubleOrNull()
                                                     ?.let {
-                                                        formatIntradayPercentage(
-                                                            value = it,
+                                                        it.formatIntradayPercentage(
                                                             context = dataManager.context,
-                                                            includeSign = false,
-                                                            includeUnit = true
+                                                            negative = false,
                                                         )
                                                     },
                                                 selectedPlan
@@ -256,7 +250,7 @@ internal class PlanSheetViewModel(
                                                     ?.formatCurrency()
                                                     ?: "0"
                                             ),
-                                            iconId = FontAwesomeIcon.PIGGY_BANK,
+                                            iconCode = FontAwesomeIcon.PIGGY_BANK,
                                         )
                                     )
                                 }

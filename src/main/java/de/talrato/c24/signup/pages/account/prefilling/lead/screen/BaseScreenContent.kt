@@ -30,7 +30,7 @@ internal fun ColumnScope.BaseScreenContent(
     viewModel: PrefillingLeadActions,
 ) {
     TitleSectionComponent(
-        title = state.value.copy,
+        title = state.value.title,
         description = state.value.description,
     )
 
@@ -104,7 +104,7 @@ internal fun ColumnScope.BaseScreenContent(
                         stringResource(R.string.account_confirmation_address),
                         state.value.address,
                         FontAwesomeIcon.HOME.code,
-                        viewModel::onEditAddressClicked,
+                        viewModel::showConfirmation,
                     )
                 }
 
@@ -115,7 +115,7 @@ internal fun ColumnScope.BaseScreenContent(
                         stringResource(R.string.account_confirmation_birthday),
                         state.value.birthdayBirthplaceNationality,
                         FontAwesomeIcon.CAKE_CANDLES.code,
-                        viewModel::onEditBirthdayClicked,
+                        viewModel::showProgress,
                     )
                 }
 
@@ -126,7 +126,7 @@ internal fun ColumnScope.BaseScreenContent(
                         stringResource(R.string.account_confirmation_employment),
                         state.value.employment,
                         FontAwesomeIcon.DESKTOP.code,
-                        viewModel::onEditEmploymentClicked,
+                        viewModel::hideKeyboard,
                     )
                 }
 
@@ -137,7 +137,7 @@ internal fun ColumnScope.BaseScreenContent(
                         stringResource(R.string.account_confirmation_tax),
                         state.value.tax,
                         FontAwesomeIcon.BUILDING_COLUMN.code,
-                        viewModel::onEditTaxClicked,
+                        viewModel::showError,
                     )
                 }
             }

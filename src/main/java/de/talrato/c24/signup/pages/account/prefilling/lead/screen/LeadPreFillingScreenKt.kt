@@ -8,15 +8,17 @@ import androidx.compose.material.icons.filled.Call
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.ScreenScaffold
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.defaultActionRowColors
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.signup.pages.account.prefilling.lead.viewmodel.LeadPreFillingDataState
 import de.talrato.c24.signup.pages.account.prefilling.lead.viewmodel.PrefillingLeadActions
@@ -40,12 +42,12 @@ fun LeadPreFillingScreen(
         isScrollable = false,
         showIcon = true,
         icon = Icons.Filled.Call,
-        onIconClick = { callback.onCall() },
-        onBackClick = { callback.onBack() },
+        onIconClick = { callback.onLeadSubmitted() },
+        onBackClick = { callback.onBackPressed() },
         isLoading = state.isPageLoading,
         bottomBar = { BottomBarContent(state = state, viewModel = callback) }
     ) {
-        BaseScreenContent(state = state, viewModel = callback)
+        BaseScreenContent(state = rememberUpdatedState(state), viewModel = callback)
     }
 }
 
@@ -65,9 +67,9 @@ fun DataActionRow(title: String, value: String, label: String, onClick: () -> Un
             subtitle = value,
             subtitleStyle = AppTheme.typography.body,
             icon = ActionIcon(IconSet.FA, fa = label),
-            trailingIcon = painterResource(R.drawable.ic_pen_to_square),
-            trailingIconSize = 20,
-            colors = defaultActionRowColors().copy(iconColor = AppTheme.colors.primary),
+            painter = painterResource(R.drawable.ic_pen_to_square),
+            endIconMaxHeight = 20.dp,
+            colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.primary),
             onClick = onClick
         )
         // Spacing after every row, so stacked rows need no padding from the caller.

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.backToTop
 import de.talrato.c24.base.navigation.logoutUser
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.signup.PromoCodeRepository
@@ -101,4 +100,15 @@ class AccountSofortIdentResultViewModel(
             }
         }
     }
+
+    /**
+     * Back to the legitimation selection, where another ident method can be chosen; [orElse] runs
+     * when the selection is not on the back stack.
+     */
+    private fun AppNavigator.backToTop(orElse: () -> Unit) =
+        popBackStack(R.id.accountLegiSelectionFragment, false, null, orElse)
+
+    /** A finished Sofort ident without marketing consent goes on with the video ident step. */
+    private fun backToIdealVideo(navigationDelegate: AppNavigator) =
+        navigationDelegate.navigateToAccountVideoIdent(true)
 }

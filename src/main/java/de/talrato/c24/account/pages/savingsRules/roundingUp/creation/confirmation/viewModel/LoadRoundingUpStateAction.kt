@@ -32,11 +32,11 @@ internal class LoadRoundingUpStateAction(
             }
             ?.let { cardPair ->
                 cardPair.second
-                    .let { personalizedCardInformation ->
+                    ?.let { personalizedCardInformation ->
                         CardSelectionData(
-                            personalizedCardInformation = personalizedCardInformation,
-                            cardOwner = cardPair.first.resolveText(viewModel.textProvider),
-                            lastFourDigits = cardPair.first.cardNumber?.groupDigitsByFour(),
+                            cardInformation = personalizedCardInformation,
+                            cardLabel = cardPair.first.resolveText(viewModel.textProvider),
+                            cardNumber = cardPair.first.cardNumber?.groupDigitsByFour(),
                         )
                     }
             }
@@ -53,9 +53,9 @@ internal class LoadRoundingUpStateAction(
                     AccountSelectionData(
                         accountName = account.name,
                         isPocket = account is PocketEntity,
-                        pocketIcon = account.pocketIcon,
-                        accountCategory = account.category,
-                        isFrozen = account.isFrozen
+                        pocketIconData = account.pocketIcon,
+                        icon = account.category,
+                        isJoint = account.isFrozen
                     )
             }
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
  */
 class RoundingUpConfirmationViewModel(
     app: Application,
-    internal val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     internal val accountNavigationDelegate: AccountNavigator,
     internal val getCardUseCase: CardByIdUseCase,
     internal val getAccountUseCase: GetAccountOrPocketUseCase,
@@ -42,7 +42,7 @@ class RoundingUpConfirmationViewModel(
      * source types.
      */
     internal var selectedAccount: Account? = null
-    internal var selectedCard: Pair<PhysicalCardDataEntity, PersonalizedCardInformation>? = null
+    internal var selectedCard: Pair<PhysicalCardDataEntity, PersonalizedCardInformation?>? = null
     /**
      * True only while the create request runs.
      */
@@ -84,4 +84,12 @@ class RoundingUpConfirmationViewModel(
      * Nothing is read from the bundle, because loading is driven by uiState.
      */
     override fun onCreate(bundle: Bundle) {}
+
+    /**
+     * Creates the rule from the current selection (see CreateRuleAction); a second tap while it
+     * runs is ignored.
+     */
+    fun onCreateRuleClicked() {
+        viewModelScope.launchSingleJob { CreateRuleAction(this@RoundingUpConfirmationViewModel)() }
+    }
 }

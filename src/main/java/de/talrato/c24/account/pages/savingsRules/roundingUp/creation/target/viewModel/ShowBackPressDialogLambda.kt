@@ -3,12 +3,13 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.vie
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.popBackStackTo
+import kotlinx.coroutines.CoroutineScope
 
 internal class ShowBackPressDialogLambda(
     private val viewModel: RoundingUpCreationViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel.textProvider) {
             val dialog = DialogData(
                 title = getString(R.string.backpress_cancel_title),

@@ -23,12 +23,12 @@ class LoadRuleDetails(
         viewModel.run {
             // A null id leaves the previous card or source state as it was instead of clearing it.
             newState.cardId?.let { cardId ->
-                selectedCard = cardUseCase.findCard(cardId)
+                selectedCard = getCardUseCase.findCard(cardId)
                 // If findCard returns null, selectedCard becomes null, but the displayed card
                 // state keeps its old value.
                 selectedCard?.let {
                     val (card, cardHolder) = it
-                    selectedCardState.value = CardSelectionData(
+                    if (cardHolder != null) selectedCardState.value = CardSelectionData(
                         cardHolder,
                         card.resolveText(textProvider),
                         card.cardNumber?.groupDigitsByFour()
@@ -38,7 +38,7 @@ class LoadRuleDetails(
             // The id may point to an account or a pocket. The pocket flag tells them apart for
             // display.
             newState.accountId?.let { accountId ->
-                selectedAccount = accountUseCase.getAccountOrPocket(accountId)
+                selectedAccount = getAccountUseCase.getAccountOrPocket(accountId)
                 selectedAccount?.let {
                     selectedSourceState.value = AccountSelectionData(
                         it.name,

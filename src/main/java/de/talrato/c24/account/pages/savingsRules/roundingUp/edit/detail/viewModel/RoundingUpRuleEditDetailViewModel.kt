@@ -8,8 +8,13 @@ import de.talrato.c24.account.pages.savingsRules.roundingUp.RoundingUpData
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.RoundingUpRuleEditDetailFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.useCase.SavingsRuleRepositoryUseCase
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.useCase.SavingsRuleUseCase
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
+import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.AccountSelectionData
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.CardSelectionData
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.RuleSelectionData
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -22,10 +27,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class RoundingUpRuleEditDetailViewModel(
     app: Application,
-    internal val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
-    private val getCardUseCase: CardByIdUseCase,
-    private val getAccountUseCase: GetAccountOrPocketUseCase,
+    internal val getCardUseCase: CardByIdUseCase,
+    internal val getAccountUseCase: GetAccountOrPocketUseCase,
     internal val textProvider: PluralStringResources,
     internal val editRoundingUpRuleUseCase: SavingsRuleRepositoryUseCase,
     internal val deleteRoundingUpRuleUseCase: SavingsRuleUseCase
@@ -33,7 +38,7 @@ class RoundingUpRuleEditDetailViewModel(
 
     internal var selectedAccount: Account? = null
 
-    internal var selectedCard: Pair<PhysicalCardDataEntity?, *>? = null
+    internal var selectedCard: Pair<PhysicalCardDataEntity, PersonalizedCardInformation?>? = null
 
     internal var savingsRule: SavingsRuleEntity? = null
 
@@ -57,18 +62,20 @@ class RoundingUpRuleEditDetailViewModel(
                     cardId = rule.sourceId
                 )
             )
+            // Every later uiState value (the shared selection) reloads the rows shown on screen.
+            CollectUiStateFlow(this, args)(viewModelScope)
         }
 
         // Loads the card and account the rule refers to
         launchSingleCancellableJob(viewModelScope) {
             // Until this job finishes, selectedCard and selectedAccount stay null, and a save
             // attempted in the meantime is abandoned.
-            selectedCard = getCardUseCase(args.savingsRule.sourceId)
-            selectedAccount = getAccountUseCase(args.savingsRule.targetId)
+            selectedCard = getCardUseCase.findCard(args.savingsRule.sourceId)
+            selectedAccount = getAccountUseCase.getAccountOrPocket(args.savingsRule.targetId)
         }
     }
 
-    val selectedCardState = MutableStateFlow<String?>(null)
+    val selectedCardState = MutableStateFlow<CardSelectionData?>(null)
 
     val isSaving = MutableStateFlow(false)
 
@@ -80,13 +87,13 @@ class RoundingUpRuleEditDetailViewModel(
 
     val messages = messageChannel.receiveAsFlow()
 
-    val eventChannel = Channel<Event>()
+    val eventChannel = Channel<DialogData>()
 
     val events = eventChannel.receiveAsFlow()
 
-    val selectedSourceState = MutableStateFlow<String?>(null)
+    val selectedSourceState = MutableStateFlow<AccountSelectionData?>(null)
 
-    val selectedSourceTypeState = MutableStateFlow<String?>(null)
+    val selectedSourceTypeState = MutableStateFlow<RuleSelectionData?>(null)
 
     val isLoading = MutableStateFlow(false)
 
@@ -101,4 +108,21 @@ class RoundingUpRuleEditDetailViewModel(
      * rounding value from here.
      */
     val uiState = MutableStateFlow(RoundingUpData())
+
+    /** Opens the card choice of the edit flow. */
+    fun onCardClicked() = accountNavigationDelegate.navigateToRoundingUpRuleEditSource()
+
+    /** Opens the rounding amount choice of the edit flow. */
+    fun onAmountClicked() = accountNavigationDelegate.navigateToRoundingUpEditAmount()
+
+    /** Opens the target account choice of the edit flow. */
+    fun onAccountClicked() = accountNavigationDelegate.navigateToRoundingUpRuleEditTarget()
+
+    /** Saves the edited rule (see onSaveRuleClicked). */
+    fun onPrimaryButtonClicked() = onSaveRuleClicked()
+
+    /** Asks whether to delete the rule (see OnDeleteRuleClicked). */
+    fun onDeleteRuleClicked() {
+        viewModelScope.launchSingleJob { OnDeleteRuleClicked(this@RoundingUpRuleEditDetailViewModel)() }
+    }
 }

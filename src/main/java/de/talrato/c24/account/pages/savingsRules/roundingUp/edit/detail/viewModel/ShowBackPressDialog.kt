@@ -2,15 +2,16 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.viewMod
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Asks before leaving the edit screen. Navigation happens only when the positive button is tapped.
  */
 class ShowBackPressDialog(
     private val viewModel: RoundingUpRuleEditDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.run {
             val dialog = DialogData(
                 title = textProvider.getString(R.string.backpress_cancel_title),

@@ -28,13 +28,11 @@ class RoundingUpEditViewModel(
     /**
      * This stays empty until the first account data has been turned into items.
      */
-    val accountsState = MutableStateFlow<List<Any?>>(listOf())
+    val accountsState = MutableStateFlow<List<Any>>(listOf())
 
     init {
-        CoroutineUtils.asFlow(CoroutineUtils.createEventSource(0, 7, null))
-
         // Collection is tied to the view model's scope rather than to any screen.
-        CoroutineUtils.launch(viewModelScope, null, null, CollectAccountsLambda(getAccountsUseCase, this, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, CollectAccountsLambda(getAccountsUseCase, this), 3)
     }
 
     override fun onCreate(bundle: Bundle) { /* do nothing */ }

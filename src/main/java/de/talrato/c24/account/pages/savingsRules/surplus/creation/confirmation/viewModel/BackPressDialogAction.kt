@@ -3,13 +3,14 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.popBackStackTo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Asks the user to confirm before leaving the creation flow. Sending the dialog data suspends the
  * caller until the channel accepts it.
  */
-internal class BackPressDialogAction(private val viewModel: SurplusRuleCreationConfirmationViewModel) {
-    suspend operator fun invoke() {
+internal class BackPressDialogAction(private val viewModel: SurplusRuleCreationConfirmationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.backPressChannel.send(
             DialogData(
                 title = viewModel.textProvider.getString(R.string.backpress_cancel_title),

@@ -19,7 +19,7 @@ import de.talrato.c24.base.usecases.accounts.AccountsAndPocketsFlowUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.signup.composables.promocodeBottomSheet.Channel
+import kotlinx.coroutines.channels.Channel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.asStateFlow
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchIn
 import de.talrato.c24.signup.composables.promocodeBottomSheet.receiveAsFlow
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.combine
 class SurplusRuleCreationConfirmationViewModel(
     app: Application,
     getAllAccountsUseCase: AccountsAndPocketsFlowUseCase,
-    internal val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     internal val accountNavigationDelegate: AccountNavigator,
     internal val textProvider: PluralStringResources,
     internal val createSurplusRuleUseCase: CreateSurplusRuleUseCase
@@ -84,8 +84,8 @@ class SurplusRuleCreationConfirmationViewModel(
             surplusState,
             getAllAccountsUseCase.observeAccountsAndPockets()
         ) { surplusData, accountAndPockets ->
-            sourceAccount = surplusData.targetAccountId?.let { id -> accountAndPockets.find { it.id == id } }
-            targetAccount = surplusData.sourceAccountId?.let { id -> accountAndPockets.find { it.id == id } }
+            sourceAccount = surplusData.targetAccountId?.let { id -> accountAndPockets.filterIsInstance<Account>().find { it.id == id } }
+            targetAccount = surplusData.sourceAccountId?.let { id -> accountAndPockets.filterIsInstance<Account>().find { it.id == id } }
             // A null account skips its update, so the previous selection data stays visible
             // instead of being cleared.
             sourceAccount?.let {
@@ -111,16 +111,16 @@ class SurplusRuleCreationConfirmationViewModel(
             // that does not parse sets the card to null.
             sourceCardState.value = surplusData.amount?.toDoubleOrNull()?.formatCurrency()?.let {
                 RuleSelectionData(
-                    icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.COINS),
-                    description = it
+                    actionIconIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.COINS),
+                    title = it
                 )
             }
             // Without a date the card is null; otherwise the date is inserted into the formatted
             // content string.
             targetCardState.value = surplusData.date?.let {
                 RuleSelectionData(
-                    icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR),
-                    description = textProvider.getFormattedString(R.string.surplus_creation_confirmation_date_content, it)
+                    actionIconIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR),
+                    title = textProvider.getFormattedString(R.string.surplus_creation_confirmation_date_content, it)
                 )
             }
         }.launchIn(viewModelScope)
