@@ -6,5 +6,5 @@ class IsTileItemPredicate : (Any, List<DiffItem>, Int) -> Boolean {
     /**
      * Matches on type alone; items and position are ignored.
      */
-    override fun invoke(item: Any, items: List<DiffItem>, position: Int) = item is TileItem
+    override fun invoke(item: Any, items: List<DiffItem>, position: Int) = item is DashboardPromotionTileData
 }

@@ -10,6 +10,13 @@ import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkAllReadUseC
 import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkReadUseCase
 import de.talrato.c24.platform.pages.notificationcenter.usecases.NotificationCounterUseCase
 import de.talrato.c24.platform.pages.notificationcenter.usecases.ObserveNotificationsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetAllNotificationsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetNotificationUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetNotificationsByIdsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.HasUnopenedNotificationsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkAllNotificationsAsReadUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkNotificationAsOpenedUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkNotificationsAsSeenUseCase
 import org.koin.dsl.module
 
 /**
@@ -58,8 +65,7 @@ internal val NotificationUseCaseModule = module {
     // together.
     factory {
         MarkReadUseCase(
-            notificationDao = get(),
-            getNotificationsUseCase = get()
+            notificationCenterRepository = get()
         )
     }
 
@@ -71,8 +77,7 @@ internal val NotificationUseCaseModule = module {
 
     factory {
         ClearIfUnreadUseCase(
-            getNotificationsUseCase = get(),
-            markReadUseCase = get()
+            notificationCenterRepository = get()
         )
     }
 
@@ -83,4 +88,13 @@ internal val NotificationUseCaseModule = module {
             notificationCenterRepository = get()
         )
     }
+
+    // The notification center view model's use cases.
+    factory { HasUnopenedNotificationsUseCase(notificationsRepository = get()) }
+    factory { GetAllNotificationsUseCase(notificationCenterRepository = get()) }
+    factory { GetNotificationUseCase(notificationCenterRepository = get()) }
+    factory { GetNotificationsByIdsUseCase(notificationCenterRepository = get()) }
+    factory { MarkNotificationAsOpenedUseCase(notificationCenterRepository = get()) }
+    factory { MarkNotificationsAsSeenUseCase(notificationCenterRepository = get(), getNotificationsByIds = get()) }
+    factory { MarkAllNotificationsAsReadUseCase(notificationCenterRepository = get()) }
 }

@@ -61,6 +61,7 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
                         val checkbox0 = it.checkboxes.first()
                         binding.checkbox1.isVisible = true
                         binding.checkbox1.htmlTextView.renderHtml(checkbox0.text, null)
+                        binding.checkbox1.hasLinks = true
                         // The clickable link text of each row opens its own entry through an
                         // action bound to this fragment.
                         binding.checkbox1.htmlTextView.setClickableLinksDefault(false, checkbox0.urlText to LegalCheckboxClickAction(this@LegalCommunicationFragment, checkbox0))
@@ -68,24 +69,28 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
                         it.checkboxes.getOrNull(1)?.let { checkbox1 ->
                             binding.checkbox2.isVisible = true
                             binding.checkbox2.htmlTextView.renderHtml(checkbox1.text, null)
+                            binding.checkbox2.hasLinks = true
                             binding.checkbox2.htmlTextView.setClickableLinksDefault(false, checkbox1.urlText to LegalCheckboxTapAction(this@LegalCommunicationFragment, checkbox1))
                         }
 
                         it.checkboxes.getOrNull(2)?.let { checkbox2 ->
                             binding.checkbox3.isVisible = true
                             binding.checkbox3.htmlTextView.renderHtml(checkbox2.text, null)
+                            binding.checkbox3.hasLinks = true
                             binding.checkbox3.htmlTextView.setClickableLinksDefault(false, checkbox2.urlText to LegalCheckboxPressAction(this@LegalCommunicationFragment, checkbox2))
                         }
 
                         it.checkboxes.getOrNull(3)?.let { checkbox3 ->
                             binding.checkbox4.isVisible = true
                             binding.checkbox4.htmlTextView.renderHtml(checkbox3.text, null)
+                            binding.checkbox4.hasLinks = true
                             binding.checkbox4.htmlTextView.setClickableLinksDefault(false, checkbox3.urlText to LegalCheckboxSelectAction(this@LegalCommunicationFragment, checkbox3))
                         }
 
                         it.checkboxes.getOrNull(4)?.let { checkbox4 ->
                             binding.checkbox5.isVisible = true
                             binding.checkbox5.htmlTextView.renderHtml(checkbox4.text, null)
+                            binding.checkbox5.hasLinks = true
                             binding.checkbox5.htmlTextView.setClickableLinksDefault(false, checkbox4.urlText to LegalCheckboxChangeAction(this@LegalCommunicationFragment, checkbox4))
                         }
                     }
@@ -111,19 +116,7 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
             viewModel.navigationEventFlow.collect(ContentHiddenCollector(binding))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.loadingFlow.collect { isLoading ->
-                if (isLoading) {
-                    // A (re)load takes back the error state; the document content fills in when
-                    // the document arrives.
-                    binding.errorView.isGone = true
-                    binding.title.isVisible = true
-                    binding.infoTile.isVisible = true
-                    binding.topInfoTile.isVisible = true
-                    binding.root.showShimmer(true)
-                } else {
-                    binding.root.hideShimmer()
-                }
-            }
+            viewModel.contentStateFlow.collect(ContentStateCollector(binding))
         }
 
         // Unlike the flows above, errors are collected in the given scope and are not held back
@@ -185,7 +178,7 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
         binding.documentRow.setOnClickListener {
             with(viewModel) {
                 viewModelScope.launchSingleJob {
-                    openDocument()
+                    loadDocument()
                 }
             }
         }

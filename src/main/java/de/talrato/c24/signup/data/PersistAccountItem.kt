@@ -38,28 +38,27 @@ class PersistAccountItem(
         firstName = accountItem.firstName,
         lastName = accountItem.lastName,
         gender = accountItem.gender,
-        address = accountItem.address?.street,
+        street = accountItem.address?.street,
         streetNumber = accountItem.address?.streetNumber,
-        zip = accountItem.address?.zipCode,
+        zipCode = accountItem.address?.zipCode,
         city = accountItem.address?.city,
-        accountCountry = accountItem.address?.country?.code,
-        addressSupplement = accountItem.address?.additionalInformation,
+        country = accountItem.address?.country?.code,
+        additionalInformation = accountItem.address?.additionalInformation,
         nationality = accountItem.nationality?.code,
         dateOfBirth = accountItem.dateOfBirth,
         placeOfBirth = accountItem.placeOfBirth,
-        phoneNumber = null,
         scoringConfirm = accountItem.scoringConfirm,
         privacyPolicyConfirm = accountItem.privacyPolicyConfirm,
         termsOfUseConfirm = accountItem.termsOfUseConfirm,
-        taxCountries = accountItem.taxInformation?.taxCountries?.associate { taxCountryInfo ->
+        taxInformation = accountItem.taxInformation?.taxCountries?.associate { taxCountryInfo ->
           taxCountryInfo.accountCountry.code to taxCountryInfo.countryTaxId
         },
         employment = accountItem.employment,
         employmentBranchId = accountItem.employmentBranchId,
-        isCraftsman = accountItem.isCraftsman,
-        requestedAccountPlanId = accountItem.accountPlan?.id,
-        name = accountItem.initialCardName,
-        colorScheme = accountItem.initialCardDesign?.id
+        employmentCraftsman = accountItem.isCraftsman,
+        accountPlan = accountItem.accountPlan?.id,
+        initialCardName = accountItem.initialCardName,
+        initialCardDesign = accountItem.initialCardDesign?.design
       )
     )
 

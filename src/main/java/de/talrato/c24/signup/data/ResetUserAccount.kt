@@ -27,9 +27,8 @@ class ResetUserAccount(
     // reset response
     return userRepo.userService.resetUserAccount(
       PostResetPairedUserAccountRequest(
-        clientId = token,
-        resetAddressInformation = isPaired,
-        resetPersonalData = isPaired,
+        phoneNumber = token,
+        unpair = isPaired,
       )
     ).body()
   }

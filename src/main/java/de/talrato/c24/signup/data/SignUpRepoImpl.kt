@@ -7,7 +7,12 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AdjustTrackingStore
-import de.talrato.c24.base.data.autocompletedata.AutoCompleteData
+import de.talrato.c24.base.data.login.LoginService
+import de.talrato.c24.base.data.login.PostLoginWithPinRequest
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.data.user.models.PatchUserMeRequest
+import de.talrato.c24.base.data.user.models.ResetUserAccountResponse
+import org.koin.core.component.get
 import de.talrato.c24.base.data.login.PostLoginResponse
 import de.talrato.c24.base.data.user.models.UserGenericLead
 import de.talrato.c24.base.data.user.service.UserService
@@ -50,7 +55,7 @@ class SignUpRepoImpl(
     val ssoService: SsoService,
 ) : SignUpRepository, KoinComponent {
 
-    override fun isLeadDataFilledManually(): Boolean =
+    fun isLeadDataFilledManually(): Boolean =
         prefsUtil.getBoolean("LEAD_DATA_FILLED_MANUALLY", false)
 
     /**
@@ -94,11 +99,11 @@ class SignUpRepoImpl(
                 // Tokens are stored before sendPinCode, so that call runs with the new session
                 // already in place.
                 tokenHolder.storeToken(
-                    refreshToken = postLoginResponse.refreshToken,
-                    deviceId = postLoginResponse.deviceId,
+                    tokenType = postLoginResponse.tokenType,
                     accessToken = postLoginResponse.accessToken,
-                    tokenExpiry = postLoginResponse.tokenExpiry,
-                    userId = postLoginResponse.userId
+                    refreshToken = postLoginResponse.refreshToken,
+                    expiresIn = postLoginResponse.accessTokenExpiresAt,
+                    expiresRefreshIn = postLoginResponse.tokenExpiry
                 )
                 userRepository.sendPinCode(phone)
                 success = true
@@ -119,11 +124,11 @@ class SignUpRepoImpl(
     override fun getToken(): String? =
         prefsUtil.getString("phone_number", null)
 
-    override fun isAccountItemSetFromLeadData(): Boolean =
+    fun isAccountItemSetFromLeadData(): Boolean =
         prefsUtil.getBoolean("ACCOUNT_ITEM_SET_FROM_LEAD_DATA", false)
 
-    override suspend fun resetPin(
-        leadToken: String,
+    suspend fun resetPin(
+        leadToken: String?,
         smsCode: String?,
         phoneNumber: String
     ): VerifyPhoneNumberResponse? {
@@ -132,18 +137,18 @@ class SignUpRepoImpl(
         // non-2xx status throws UnknownErrorException. Only a 2xx returns the body, which may
         // still be null.
         return withContext(schedulerProvider.defaultDispatcher) {
-            val timingParams = adjustTrackingParameterRepository.getTrackingData()
+            val timingParams = adjustTrackingParameterRepository.trackingParameters
             // A missing SMS code is sent as an empty string. The tracking fields are all null when
             // no tracking data is stored.
             val request = VerifyPhoneNumberRequest(
                 leadToken = leadToken,
-                signupCode = smsCode ?: "",
-                adjustTrackerToken = timingParams?.source,
-                adjustTrackerName = timingParams?.devicetype,
-                adjustAdgroup = timingParams?.keyword,
-                adjustCreative = timingParams?.matchtype,
+                secret = smsCode ?: "",
+                source = timingParams?.source,
+                deviceType = timingParams?.devicetype,
+                keyWord = timingParams?.keyword,
+                matchType = timingParams?.matchtype,
                 phoneNumber = phoneNumber,
-                adjustDeviceIdentifier = timingParams?.cid
+                cid = timingParams?.cid
             )
 
             val response = signUpService.verifyPhoneNumber(request)
@@ -226,25 +231,25 @@ class SignUpRepoImpl(
         }
     }
 
-    override fun isChangeLeadDataClicked(): Boolean =
+    fun isChangeLeadDataClicked(): Boolean =
         prefsUtil.getBoolean("prefs_is_change_lead_data_clicked", false)
 
     override fun getPhoneNumber(): String =
-        prefsUtil.getString("sign_up_phone", "")
+        prefsUtil.getString("sign_up_phone", "").orEmpty()
 
-    override val accountItem: ClassFilteredFlow<Any?>
+    val accountItem: ClassFilteredFlow<AccountItem>
         get() = prefsUtil.getObjectFlow("register_data", AccountItem::class)
 
-    override fun isTierSecurePasswordInputComplete(): Boolean? =
+    fun isTierSecurePasswordInputComplete(): Boolean? =
         prefsUtil.getBooleanOrNull("tier_secure_password_input_complete")
 
     /**
      * Always returns true once the delete call returns. Failures surface only as thrown
      * exceptions.
      */
-    override suspend fun deleteAccountItem(profileId: String): Boolean {
+    suspend fun deleteAccountItem(profileId: String): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
-            userAccountDao.deleteAccountByProfileId(profileId)
+            userRepository.clearUser()
             return@withContext true
         }
     }
@@ -256,54 +261,54 @@ class SignUpRepoImpl(
     override suspend fun signUpUser(pin: String, security: String, pinConfirmation: String): Boolean {
 
         return runInApplicationScope {
-            signUpService.setPin(SetPinRequest(pin, pinConfirmation, security))
+            signUpService.setPin(SetPinRequest(phoneNumber = getPhoneNumber(), pinToken = security, pin = pin))
             return@runInApplicationScope true
         }
     }
 
-    override suspend fun loginWithPin(phone: String, pin: String): Boolean {
+    suspend fun loginWithPin(phone: String, pin: String): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
-            handlePostLoginResponse(phone, signUpService.login(phone, pin), false)
+            handlePostLoginResponse(phone, get<LoginService>().login(PostLoginWithPinRequest(phone, pin)), false)
         }
     }
 
-    override suspend fun getCurrentLeadFormData(): UserGenericLead? {
+    suspend fun getCurrentLeadFormData(): UserGenericLead? {
         return withContext(schedulerProvider.defaultDispatcher) {
             val userGenericLeadForm = prefsUtil.getObject("register_data", UserGenericLead::class)
             return@withContext userGenericLeadForm
         }
     }
 
-    override fun setChangeLeadDataClicked(clicked: Boolean) {
+    fun setChangeLeadDataClicked(clicked: Boolean) {
         prefsUtil.putBoolean("prefs_is_change_lead_data_clicked", clicked)
     }
 
-    override fun isLeadPreFillingConfirmed(): Boolean =
+    fun isLeadPreFillingConfirmed(): Boolean =
         prefsUtil.getBoolean("prefs_is_lead_pre_filling_confirmed", false)
 
-    override suspend fun updateLocalAccountItem(accountItem: AccountItem) {
+    suspend fun updateLocalAccountItem(accountItem: AccountItem) {
         withContext(schedulerProvider.defaultDispatcher) {
             prefsUtil.putObject("register_data", accountItem)
         }
     }
 
-    override fun storeExternalPartnerName(name: String) {
+    fun storeExternalPartnerName(name: String) {
         prefsUtil.putStringWithExpiry("energy_lead_external_partner_name", name)
     }
 
-    override fun confirmLeadPreFilling() {
+    fun confirmLeadPreFilling() {
         prefsUtil.putBoolean("prefs_is_lead_pre_filling_confirmed", true)
     }
 
-    override fun setAccountItemSetFromLeadData() {
+    fun setAccountItemSetFromLeadData() {
         prefsUtil.putBoolean("ACCOUNT_ITEM_SET_FROM_LEAD_DATA", true)
     }
 
-    override suspend fun changePin(currentPin: String, newPin: String, pinConfirmation: String): Boolean {
+    suspend fun changePin(currentPin: String, newPin: String, pinConfirmation: String): Boolean {
 
         return runInApplicationScope {
             // The current PIN goes in the same request slot as the security value in signUpUser.
-            signUpService.setPin(SetPinRequest(newPin, pinConfirmation, currentPin))
+            signUpService.setPin(SetPinRequest(phoneNumber = getPhoneNumber(), pinToken = currentPin, pin = newPin))
             return@runInApplicationScope true
         }
     }
@@ -311,12 +316,12 @@ class SignUpRepoImpl(
     /**
      * Always returns Unit and never null, despite the nullable return type.
      */
-    override fun setTierSecurePasswordInputComplete(): Unit? {
+    fun setTierSecurePasswordInputComplete(): Unit? {
         prefsUtil.putBoolean("tier_secure_password_input_complete", true)
         return Unit
     }
 
-    override suspend fun loginWithPairingKey(keyAccepted: Boolean): Boolean {
+    suspend fun loginWithPairingKey(keyAccepted: Boolean): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
             // Uses the phone number stored at signup, which is an empty string when none was
             // saved.
@@ -324,16 +329,16 @@ class SignUpRepoImpl(
         }
     }
 
-    override fun getAutoCompleteSuggestions(): List<*> =
-        AutoCompleteData.suggestions
+    fun getAutoCompleteSuggestions(): List<*> =
+        getAccounts()
 
-    override fun setLeadDataFilledManually(filledManually: Boolean) {
+    fun setLeadDataFilledManually(filledManually: Boolean) {
         prefsUtil.putBoolean("LEAD_DATA_FILLED_MANUALLY", filledManually)
     }
 
-    override suspend fun saveAccountItem(accountItem: AccountItem): Boolean {
+    suspend fun saveAccountItem(accountItem: AccountItem): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
-            userAccountDao.insertAccount(accountItem)
+            prefsUtil.putObject("register_data", accountItem)
             return@withContext true
         }
     }
@@ -350,11 +355,96 @@ class SignUpRepoImpl(
             val userGenericLeadForm = prefsUtil.getObject("register_data", UserGenericLead::class)
 
             userGenericLeadForm?.let { leadForm ->
-                leadForm.email = email
-                prefsUtil.putObject("register_data", leadForm)
+                prefsUtil.putObject("register_data", leadForm.copy(userData = leadForm.userData?.copy(email = email)))
             }
 
             userGenericLeadForm != null
         }
     }
+
+    override suspend fun addAccount(accountItem: AccountItem): Boolean =
+        withContext(schedulerProvider.defaultDispatcher) { PersistAccountItem(this@SignUpRepoImpl, accountItem)() }
+
+    override fun clearSession() = tokenHolder.clear()
+
+    /** The account item of the running sign-up, null while none is stored. */
+    override suspend fun fetchCurrentPromo(): AccountItem? =
+        withContext(schedulerProvider.defaultDispatcher) { prefsUtil.getObject("register_data", AccountItem::class) }
+
+    /** The account items known on this device: the one of the running sign-up, if any. */
+    override fun getAccounts(): List<AccountItem> =
+        listOfNotNull(prefsUtil.getObject("register_data", AccountItem::class))
+
+    override fun getMarketingConsent(): Boolean = isChangeLeadDataClicked()
+
+    override fun setMarketingConsent(consent: Boolean) = setChangeLeadDataClicked(consent)
+
+    override fun getSignUpState(): ClassFilteredFlow<*> = accountItem
+
+    /** Records that the security password of the sign-up was set. */
+    override fun getSignUpResult() {
+        setTierSecurePasswordInputComplete()
+    }
+
+    override fun hasPinSet(): Boolean = userRepository.hasPinSet()
+
+    override fun isLoggedIn(): Boolean = userRepository.isLoggedIn()
+
+    override fun isRegistrationComplete(): Boolean = isAccountItemSetFromLeadData()
+
+    override fun setRegistered(registered: Boolean) {
+        prefsUtil.putBoolean("ACCOUNT_ITEM_SET_FROM_LEAD_DATA", registered)
+    }
+
+    override fun isVerified(): Boolean = isLeadPreFillingConfirmed()
+
+    /** Drops the stored sign-up data, so the sign-up starts over. */
+    override fun resetSignUp() {
+        prefsUtil.remove("register_data")
+        prefsUtil.remove("ACCOUNT_ITEM_SET_FROM_LEAD_DATA")
+    }
+
+    override fun setPhoneNumber(partnerName: String) = storeExternalPartnerName(partnerName)
+
+    /** Starts the sign-up of the phone number; the server sends the verification SMS. */
+    override suspend fun resetPin(phoneNumber: String, leadToken: String?): Boolean =
+        withContext(schedulerProvider.defaultDispatcher) {
+            val trackingValues = adjustTrackingParameterRepository.trackingParameters
+            signUpService.signUp(
+                SignUpRequest(
+                    phoneNumber = phoneNumber,
+                    leadToken = leadToken,
+                    source = trackingValues?.source,
+                    deviceType = trackingValues?.devicetype,
+                    keyWord = trackingValues?.keyword,
+                    matchType = trackingValues?.matchtype,
+                    cid = trackingValues?.cid
+                )
+            ).isSuccessful
+        }
+
+    override suspend fun verifyPhoneNumber(
+        phoneNumber: String,
+        verificationCode: String,
+        leadToken: String?
+    ): VerifyPhoneNumberResponse? = resetPin(leadToken, verificationCode, phoneNumber)
+
+    /** Sets the security password of the sign-up. */
+    override suspend fun sendSignUpRequest(password: String?): Boolean =
+        withContext(schedulerProvider.defaultDispatcher) {
+            userService.setUserData(tokenHolder.getToken(), PatchUserMeRequest(tierSecurePassword = password)).isSuccessful
+        }
+
+    /** Sets the PIN with the sign-up token and pairs this device's key; true once logged in. */
+    override suspend fun signUpWithPin(phoneNumber: String, token: String, pin: String): Boolean =
+        withContext(schedulerProvider.defaultDispatcher) {
+            val publicKey = AccountScreenUtils.toPemString(pairingKeyAccess.getPrivateKey().public)
+            val response = signUpService.setPin(SetPinRequest(phoneNumber, token, pin, publicKey))
+            handlePostLoginResponse(phoneNumber, response, true)
+        }
+
+    override suspend fun switchAccount(accountItem: AccountItem) = updateLocalAccountItem(accountItem)
+
+    override suspend fun updateMarketingConsent(isPaired: Boolean): ResetUserAccountResponse? =
+        withContext(schedulerProvider.defaultDispatcher) { ResetUserAccount(this@SignUpRepoImpl, isPaired)() }
 }

@@ -57,6 +57,7 @@ import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import de.talrato.c24.signup.usecase.GetAccountItemFlowUseCase
 import org.koin.dsl.module
 
 // Every sign-up fragment gets its own Koin scope with the definitions it needs.
@@ -141,6 +142,7 @@ val SignUpKoinModule = module {
     // definition behaves like a factory, so each get() builds a new instance rather than sharing
     // one through a ViewModelStore.
     factoryOf(::PromoCodeBottomSheetViewModel)
+    factoryOf(::GetAccountItemFlowUseCase)
 
     // Scope blocks are independent of their order in this module. Resolution happens when a
     // fragment's scope is asked for an instance, not while this module is declared.

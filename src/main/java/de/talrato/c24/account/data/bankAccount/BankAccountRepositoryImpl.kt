@@ -79,6 +79,7 @@ class BankAccountRepositoryImpl(
     /**
      * Returns an empty string until invalidateAccounts has stored a value under this key.
      */
+    @JvmName("loadSelectedAccountId")
     fun getSelectedAccountId(): String {
         return prefsUtil.getString("lastRefreshingExternalAccounts", "").orEmpty()
     }
@@ -276,7 +277,7 @@ class BankAccountRepositoryImpl(
     }
 
     /**
-     * The DAO is keyed by the pocket's name, not by the enum itself.
+     * The accounts the user owns, filtered for the given pocket type by FilterAccountsByPocketType.
      */
     override suspend fun getAccountsForPocketType(pocketId: PocketType) = withDispatcher(schedulerProvider.io()) {
         FilterAccountsByPocketType(this@BankAccountRepositoryImpl, pocketId)()

@@ -7,7 +7,7 @@ class DeleteDeviceTokenJob(private val repository: NotificationManager2) {
      * call is unsuccessful.
      */
     suspend operator fun invoke(): Boolean {
-        return repository.getDeviceToken()
+        return repository.userRepository.getDeviceToken()
             ?.let { repository.tokenReceiver.getToken() to it }
             ?.let { (token, deviceToken) ->
                 repository.notificationService

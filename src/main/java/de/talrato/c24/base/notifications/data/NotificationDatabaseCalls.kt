@@ -1,6 +1,8 @@
 package de.talrato.c24.base.notifications.data
 
 import com.google.firebase.messaging.FirebaseMessaging
+import de.talrato.c24.base.data.AccountRepository
+import kotlinx.coroutines.tasks.await
 
 /** The stored push settings (the single row with id 1), null before any are stored. */
 suspend fun NotificationDatabase.getSettings(): PushNotificationsSettingsEntity? =
@@ -13,3 +15,11 @@ suspend fun NotificationDatabase.insert(settings: PushNotificationsSettingsEntit
 fun NotificationDataSource.subscribe() {
     settings.types.forEach { FirebaseMessaging.getInstance().subscribeToTopic(it) }
 }
+
+/** Hands the stored [notifications] to the subscribers (by type, then by topic). */
+internal suspend fun NotificationManager2.syncTopics(notifications: List<NotificationEntity>) =
+    SyncTopicsCoroutine(this, notifications)()
+
+/** This device's FCM token (the device token the backend knows), null when Firebase gives none. */
+internal suspend fun AccountRepository.getDeviceToken(): String? =
+    runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull()

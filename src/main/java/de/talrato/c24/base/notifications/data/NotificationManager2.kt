@@ -19,7 +19,6 @@ import de.talrato.c24.base.cleanup.CleanupScope
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.messagecenter.service.MessageCenterService
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.ProductInfo
@@ -30,7 +29,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
@@ -105,8 +103,9 @@ class NotificationManager2(
     override suspend fun reloadMessageCenterStatus() = withContext(schedulerProvider.ioDispatcher) {
         val user = userRepository.getToken()
         val status = if (!user.isNullOrEmpty() && !guaranteeSettingsExist().not()) {
-            val response = getKoin().get<MessageCenterService>().getUnreadTicketIds(user)
-            val unreadTicketIds = response.body()?.unreadTickets.orEmpty()
+            val tickets = userRepository.getTickets().data
+            val apiUnreadTickets = tickets.filter { it.metaData.unread }
+            val unreadTicketIds = apiUnreadTickets.map { it.id }
             MessageCenterStatus(unreadTicketIds.size, unreadTicketIds)
         } else {
             MessageCenterStatus(0, emptyList())
@@ -220,10 +219,6 @@ class NotificationManager2(
     /** The push settings store, under the name the settings helpers use. */
     internal val pushSettingsDao: NotificationDatabase
         get() = pushNotificationsSettingsDao
-
-    /** This device's FCM token, null when Firebase gives none. */
-    internal suspend fun getDeviceToken(): String? =
-        runCatching { firebaseMessaging.token.await() }.getOrNull()
 
     internal companion object {
         /** Hands [notifications] of [type] to [subscriber] and deletes them once it handled them. */

@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.util.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -16,15 +14,73 @@ class NotificationTokenWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params), KoinComponent {
 
-    val userRepository: Lazy<AccountRepository> = inject()
-    val notificationRepository: Lazy<NotificationService> = inject()
+    private val tokenRepository by inject<UserRepository>()
+    val notificationRepository by inject<NotificationService>()
     private val dispatcherProvider by inject<CoroutineDispatchers>()
-    val crashUtils: Lazy<CrashReporter> = inject()
+    private val apiClient by inject<CrashUtils>()
 
     override suspend fun doWork(): Result {
         return withContext(dispatcherProvider.defaultDispatcher) {
-            // Sends the FCM token from the input data; more than three failed attempts give up.
-            sendDeviceToken()
+            // Only an explicit false sends the token again; any other answer goes straight to the
+            // token check.
+            val sendSyncToken = tokenRepository.isPushTokenSynchronized() == false
+            if (sendSyncToken) {
+                val (sendTokenResponse, onRetry, _) = tokenRepository.sendSyncToken()
+                // The retry hook runs before the response is inspected, whatever the outcome turns
+                // out to be.
+                onRetry.invoke()
+                // The token is marked synced only after the send succeeds, so if the check then
+                // fails, the retried run skips the send and only checks.
+                sendTokenResponse.either(
+                    onSuccess = {
+                        tokenRepository.setDeviceTokenSynced()
+                        val (checkTokenResponse, onCreate, _) = tokenRepository.checkPushToken()
+                        onCreate.invoke()
+                        checkTokenResponse.either(
+                            onSuccess = {
+                                Result.success()
+                            },
+                            onFail = {
+                                Result.retry()
+                            },
+                            onError = {
+                                Result.retry()
+                            }
+                        )
+                    },
+                    onFail = {
+                        Result.retry()
+                    },
+                    onError = {
+                        Result.retry()
+                    }
+                )
+            } else {
+                val (checkTokenResponse, onCreate, _) = tokenRepository.checkPushToken()
+                onCreate.invoke()
+                // Once the token is already synced, only an HttpError is retried. A Fail ends the
+                // work for good.
+                when (checkTokenResponse) {
+                    is ApiResult.Success -> {
+                        Result.success()
+                    }
+
+                    is ApiResult.Fail -> {
+                        apiClient.logError(
+                            "Token check failed, because message was not a contact notification",
+                            "Guard execution: isPushTokenSynchronized in checkPushTokenWorker",
+                            Exception("Could not checkPushToken with tokenRegistrationId, token not ready to be checked yet")
+                        )
+                        // Failure stops WorkManager from rescheduling. The error is logged first
+                        // because this path does not come back.
+                        Result.failure()
+                    }
+
+                    is ApiResult.HttpError -> {
+                        Result.retry()
+                    }
+                }
+            }
         }
     }
 }

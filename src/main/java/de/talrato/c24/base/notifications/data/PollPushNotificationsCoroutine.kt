@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.minusDa
 import java.util.Date
 
 internal suspend fun NotificationManager2.pollPushNotifications(): Boolean {
-    val userId = userRepository.getUserId() ?: return false
+    val userId = userRepository.getToken() ?: return false
 
     // An expired timestamp is removed, so it reads back as 0 and the poll is treated as a first
     // poll.

@@ -10,7 +10,7 @@ class PostNotificationsJob(
         // An empty list skips both the dispatcher switch and the topic sync.
         if (notifications.isNotEmpty()) {
             withContext(repository.schedulerProvider.defaultDispatcher) {
-                SyncTopicsCoroutine(repository, notifications)()
+                repository.syncTopics(notifications)
             }
         }
     }

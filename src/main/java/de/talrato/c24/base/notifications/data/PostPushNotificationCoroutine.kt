@@ -1,9 +1,10 @@
 package de.talrato.c24.base.notifications.data
 
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logWithDefaults
 
 internal suspend fun NotificationManager2.postPushNotification(deviceToken: String): Boolean {
-    val userID = userRepository.getUserId() ?: return false
+    val userID = userRepository.getToken() ?: return false
 
     val response = notificationService.getPushNotification(
         deviceToken,

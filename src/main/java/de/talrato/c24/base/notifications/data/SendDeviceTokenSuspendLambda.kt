@@ -2,20 +2,19 @@ package de.talrato.c24.base.notifications.data
 
 import androidx.work.ListenableWorker.Result
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import de.talrato.c24.base.crashreporting.logWithDefaults
 
 /**
  * Sends the FCM token from the input data to the backend and gives up after more than three attempts.
  */
 suspend fun NotificationTokenWorker.sendDeviceToken(): Result {
     if (runAttemptCount > 3) {
-        crashUtils.value.logWithDefaults("token couldn't be sent for 3 times", CrashReportLevel.ERROR)
+        crashUtils.value.logError("token couldn't be sent for 3 times", CrashReportLevel.ERROR)
         return Result.failure()
     }
     val fcmToken = inputData.getString("fcm_token")
     val userToken = userRepository.value.getToken()
     if (userToken == null || fcmToken == null || fcmToken.isBlank()) {
-        crashUtils.value.logWithDefaults(
+        crashUtils.value.logError(
             "token or phone number was null while saving the push notification token",
             CrashReportLevel.ERROR,
         )

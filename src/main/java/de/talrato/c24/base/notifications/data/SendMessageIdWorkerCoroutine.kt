@@ -2,7 +2,6 @@ package de.talrato.c24.base.notifications.data
 
 import androidx.work.ListenableWorker.Result
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import de.talrato.c24.base.crashreporting.logWithDefaults
 
 /**
  * Runs one attempt at registering the FCM message id from the worker's input data and maps the

@@ -12,8 +12,8 @@ class EncryptCardDetailsFirst(
 ) {
     operator fun invoke(): String {
         return useCase.paySecureCardDataDecryptionHelper.encryptCardData(
-            cardId = cardId,
-            input = cardDetails.pan,
+            sessionKey = cardId,
+            encryptedString = cardDetails.pan,
             iv = cardDetails.iv ?: ""
         )
     }

@@ -12,8 +12,8 @@ class EncryptCardDetailsSecond(
 ) {
     operator fun invoke(): String {
         return useCase.paySecureCardDataDecryptionHelper.encryptCardData(
-            cardId = cardId,
-            input = cardDetails.cvv,
+            sessionKey = cardId,
+            encryptedString = cardDetails.cvv,
             iv = cardDetails.iv ?: ""
         )
     }

@@ -53,7 +53,7 @@ class RequestPaySecureCardPinUseCase(
                 return@withContext null
             } else {
 
-                val encryptedCardNum = paySecureCardDataDecryptionHelper.encryptCardNumber(input = cardDetails, cardId = cardId)
+                val encryptedCardNum = paySecureCardDataDecryptionHelper.encryptCardNumber(rsaPublicKey = cardDetails, sessionKey = cardId)
                 val cardPin = cardActivationRepository.sendCode(keyId, logicalCardId, encryptedCardNum)
                 // A null response or null fields become empty strings, so encryptCardData still
                 // runs.

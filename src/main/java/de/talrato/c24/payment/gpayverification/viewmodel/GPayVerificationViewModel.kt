@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.gpayverification.viewmodel
 
+import kotlinx.coroutines.flow.asSharedFlow
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -42,7 +43,7 @@ class GPayVerificationViewModel(
      * rather than delivered later.
      */
     private val _events: MutableSharedFlow<Any> = MutableSharedFlow()
-    val eventFlow: SharedFlow<Any> = CoroutineUtils.asSharedFlow(_events)
+    val eventFlow: SharedFlow<Any> = _events.asSharedFlow()
 
     // The mutable flows, as the load and activation jobs name them.
     val state: MutableStateFlow<GooglePayAppVerificationState> get() = _state
@@ -57,7 +58,7 @@ class GPayVerificationViewModel(
      * Only ErrorWrapperException is caught and shown as an error message; the finally block pops
      * back to the verification screen whether rejection succeeds, fails or throws anything else.
      */
-    override fun openVerification(activity: Activity?) {
+    override fun openVerification(activity: Activity) {
         try {
             rejectGPayTokenizationProcessUseCase.rejectTokenization(activity)
         } catch (ex: ErrorWrapperException) {
@@ -72,10 +73,10 @@ class GPayVerificationViewModel(
         NavigationUtils.popBackStackTo(navigationDelegate, R.id.googlePayAppVerificationFragment, true)
     }
 
-    override fun openSettings(activity: Activity?) {
+    override fun openSettings(activity: Activity) {
         // Loading is switched on before the job starts so progress shows at once; the flag is
         // cleared only by what the job does.
-        _state.update { it.withLoading(isLoading = true) }
+        _state.update { it.copy(isLoading = true) }
         CoroutineUtils.launch(viewModelScope, null, null, StartGooglePayVerificationJob(this, activity), 3)
     }
 

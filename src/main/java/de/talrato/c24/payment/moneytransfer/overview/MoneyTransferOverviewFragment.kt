@@ -83,6 +83,7 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
 
         // The observers below are the overview's named observer classes.
         viewModel.dialogErrorTypeLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(TransferTypeObserver(this)))
+        viewModel.dialogErrorTypeLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(DatePickerDismissObserver(this)))
 
         viewModel.dialogLiveDataTwo.observe(viewLifecycleOwner, FunctionObserverAdapter(ShowMoneyTransferAlertObserver(this)))
 
@@ -95,6 +96,10 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
         }
 
         viewModel.loadingLiveData2.observe(viewLifecycleOwner, FunctionObserverAdapter(VisibilityObserver(binding)))
+
+        // In this version the send state is the flag that is true while the transfer is being
+        // confirmed; the next button shows it as loading.
+        viewModel.sendLabelLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(VisibilityObserver(binding)))
 
         viewModel.executionDateDialogLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(ExecutionDialogObserver(this)))
 
@@ -113,6 +118,18 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
         }
 
         viewModel.headerTitleLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(ToolbarTitleObserver(binding)))
+
+        viewModel.dailyLimitErrorLiveData.observe(viewLifecycleOwner) { errorState ->
+            moneyTransferOverviewAdapter.setDailyLimitError(
+                viewModel.getDailyLimitErrorText(errorState, requireContext())
+            )
+        }
+
+        viewModel.amountErrorLiveData.observe(viewLifecycleOwner) { errorState ->
+            moneyTransferOverviewAdapter.setAmountError(
+                this.viewModel.getAmountErrorText(errorState, requireContext())
+            )
+        }
 
         viewModel.transferDetailsLiveData.observe(viewLifecycleOwner) {
             // Details change what existing tiles display without submitting a new list, so every

@@ -188,8 +188,10 @@ class MoneyTransferStartFragment :
         // This override replaces the base implementation, so the base's attach logic is called
         // here to keep it running.
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
-        viewModel.loadingVisible.observe(viewLifecycleOwner, Observer(RetryLoadingObserver(binding)))
+        viewModel.loadingVisible.observe(viewLifecycleOwner, Observer(AutoSuggestVisibilityHandler(binding)))
         viewModel.transferEvent.observe(viewLifecycleOwner, Observer(PrimaryTextObserver(binding)))
+        viewModel.mediatorState.observe(viewLifecycleOwner, Observer(MediatorStateObserver(this, binding)))
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer(SuggestionsStateObserver(binding)))
         viewModel.dialogEvent.observe(viewLifecycleOwner, Observer(SecondaryTextObserver(binding)))
         viewModel.infoEvent.observe(viewLifecycleOwner, Observer(ErrorMessageObserver(binding)))
         viewModel.nameErrorLiveData.observe(viewLifecycleOwner, Observer(ReceiverErrorHandler(binding)))
@@ -198,9 +200,17 @@ class MoneyTransferStartFragment :
         viewModel.refreshEvent.observe(viewLifecycleOwner, Observer(ReferenceTextHandler(this)))
         viewModel.headerTitleLiveData.observe(viewLifecycleOwner, Observer(ToolbarTitleObserver(binding)))
         viewModel.buttonTextLiveData.observe(viewLifecycleOwner) { buttonText -> buttonText?.let(TextObserver(binding)) }
+        viewModel.sendInfoVisibilityLiveData.observe(
+            viewLifecycleOwner,
+            Observer(SendInfoVisibilityObserver(binding, this))
+        )
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(LoadingObserver(binding)))
         viewModel.singleAccountLiveData.observe(viewLifecycleOwner) { singleAccount ->
             SenderAccountVisibilityHandler(binding)(!singleAccount)
         }
+        viewModel.ibanIncorrectLiveData.observe(viewLifecycleOwner, Observer(IbanIncorrectObserver(binding)))
+        viewModel.sendButtonEnabledLiveData.observe(viewLifecycleOwner, Observer(SendButtonEnabledObserver(binding)))
+        viewModel.sendLabelLiveData.observe(viewLifecycleOwner, Observer(SendLabelObserver(binding)))
         viewModel.selectedAccountLiveData.observe(viewLifecycleOwner, Observer(SenderAccountBinder(this, binding)))
         viewModel.transferDetailsLiveData.observe(viewLifecycleOwner, Observer(RecipientPrefillHandler(this)))
         viewModel.photoActionEvent.observe(viewLifecycleOwner, Observer(CameraPermissionHandler(this)))
@@ -212,7 +222,15 @@ class MoneyTransferStartFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             LifecycleLoadingCoroutine(viewLifecycleOwner, viewModel, binding)()
         }
+        // Without accounts the error view replaces the form.
+        viewModel.noAccountsLiveData.observe(viewLifecycleOwner) { noAccounts ->
+            ErrorVisibilityObserver(binding)(noAccounts == true)
+        }
         viewModel.snackbarEvent.observe(viewLifecycleOwner, Observer(ErrorMessageHandler(this)))
+        // keeps the validation state active while the view exists
+        viewModel.inputValidation.observe(viewLifecycleOwner) { }
+        viewModel.accountLabelState.observe(viewLifecycleOwner, Observer(AccountLabelObserver(binding)))
+        viewModel.accountHintState.observe(viewLifecycleOwner, Observer(AccountHintObserver(binding)))
         // Collected in the fragment's scope, so it keeps running across view recreation until the
         // fragment is destroyed; null requests are skipped.
         viewModel.paymentRequestFlow.onEach { request ->

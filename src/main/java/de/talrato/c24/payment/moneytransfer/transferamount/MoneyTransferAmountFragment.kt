@@ -55,12 +55,12 @@ class MoneyTransferAmountFragment :
         )
 
         binding.transferAmount.apply {
-            setOnChange(OnAmountChangedHandler(this@MoneyTransferAmountFragment, this))
+            onChange = OnAmountChangedHandler(this@MoneyTransferAmountFragment, this)
             // Focus is requested so the amount field is ready for input as soon as the screen
             // opens.
             requestFocus()
             setOnKeyboardActionSingleClickListener(KeyboardActionHandler(this@MoneyTransferAmountFragment, binding))
-            handleKeyboardC24VMAction(causeForClose = true)
+            handleKeyboardC24VMAction(editText = this, show = true)
         }
     }
 

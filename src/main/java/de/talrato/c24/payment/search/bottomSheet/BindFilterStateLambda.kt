@@ -57,14 +57,14 @@ internal class BindFilterStateLambda(
             // both texts keep their previous values.
             if (startDate != null && endDate != null) {
                 binding.customTimeRangeLayout.isVisible = true
-                binding.customTimeRangeView.startDate.text = startDate?.formatDateDotted()
-                binding.customTimeRangeView.endDate.text = endDate?.formatDateDotted()
+                binding.customTimeRangeView.startDate.setText(startDate?.formatDateDotted())
+                binding.customTimeRangeView.endDate.setText(endDate?.formatDateDotted())
             } else if (startDate != null) {
                 binding.customTimeRangeLayout.isVisible = true
-                binding.customTimeRangeView.startDate.text = startDate?.formatDateDotted()
+                binding.customTimeRangeView.startDate.setText(startDate?.formatDateDotted())
             } else if (endDate != null) {
                 binding.customTimeRangeLayout.isVisible = true
-                binding.customTimeRangeView.endDate.text = endDate?.formatDateDotted()
+                binding.customTimeRangeView.endDate.setText(endDate?.formatDateDotted())
             }
         }
 

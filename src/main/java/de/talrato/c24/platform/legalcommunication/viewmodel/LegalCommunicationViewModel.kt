@@ -39,6 +39,9 @@ class LegalCommunicationViewModel(
     private val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()
 
+    /** The loading flag as the screen's content state: true while the document (re)loads. */
+    val contentStateFlow = loadingFlow
+
     /**
      * No replay: events emitted while nothing collects are dropped, not queued.
      */
@@ -135,8 +138,4 @@ class LegalCommunicationViewModel(
     /** Loads the document again, after an error. */
     suspend fun loadAgbDocument() = loadDocument()
 
-    /** Opens the full legal document in the web view. */
-    suspend fun openDocument() {
-        documentUrl?.let { openWebView(it) }
-    }
 }

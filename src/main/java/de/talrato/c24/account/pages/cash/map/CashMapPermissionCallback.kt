@@ -39,7 +39,10 @@ class CashMapPermissionCallback(
         }
     }
 
-    override fun onPermanentlyDenied() {
+    /** The callbacks' fourth event; it is handled as a permanent denial. */
+    override fun onRationaleShown() = onPermanentlyDenied()
+
+    fun onPermanentlyDenied() {
         logFragmentMessage(fragment, "CashMapFragment: permission denied permanent")
         // The dialog goes out through mapLoadingLiveData wrapped in a ConsumableValue, so its
         // observer shows it once.

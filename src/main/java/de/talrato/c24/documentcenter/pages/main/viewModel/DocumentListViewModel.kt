@@ -204,8 +204,7 @@ class DocumentListViewModel(
         // shows the count 4, while 0 or 6 show all. Only sizes are compared, not ids.
         val accountChipText =
             if (appliedAccountIds.isNotEmpty() &&
-                appliedAccountIds.size !=
-                availableAccountsForFilter.accounts.size + availableAccountsForFilter.pockets.size + availableAccountsForFilter.closedPockets.size
+                appliedAccountIds.size != availableAccountCount()
             ) {
                 // The size is passed twice: once to pick the plural form and once as the format
                 // argument.
@@ -222,6 +221,15 @@ class DocumentListViewModel(
             state.copy(accountFilters = state.accountFilters.copy(chipText = accountChipText))
         }
     }
+
+    /** All accounts, pockets and closed pockets the filter offers; 0 before they are loaded. */
+    private fun availableAccountCount(): Int =
+        if (::availableAccountsForFilter.isInitialized) {
+            availableAccountsForFilter.accounts.size + availableAccountsForFilter.pockets.size +
+                availableAccountsForFilter.closedPockets.size
+        } else {
+            0
+        }
 
     override fun onDocumentSelected(id: String) {
         viewModelScope.launch { openDocument(id) }
@@ -273,10 +281,9 @@ class DocumentListViewModel(
 
     override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
-            // This collects for the lifetime of viewModelScope. Each emission rebuilds all three
-            // lists with every entry checked, but leaves pendingAccountIds and appliedAccountIds
-            // unchanged.
-            // Loaded once per screen; a failed load leaves the account filter empty.
+            // Loaded once per screen: all three lists are built with every entry checked, leaving
+            // pendingAccountIds and appliedAccountIds unchanged. A failed load leaves the account
+            // filter empty.
             val dataList = try {
                 getAccountsAndPocketsForFilterUseCase(filters.closedAccounts)
             } catch (e: kotlin.coroutines.cancellation.CancellationException) {

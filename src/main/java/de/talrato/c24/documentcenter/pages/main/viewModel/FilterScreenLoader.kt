@@ -1,11 +1,14 @@
 package de.talrato.c24.documentcenter.pages.main.viewModel
 
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 /**
@@ -13,16 +16,24 @@ import kotlinx.coroutines.flow.update
  * entry account when the arguments name one.
  */
 internal suspend fun DocumentListViewModel.loadFilterScreen(arguments: Bundle) {
+    // Each selected year goes to yearChangeCollector; the collection lives in viewModelScope and
+    // stops when that scope is cancelled.
+    this.selectedYearFlow
+        .onEach { yearChangeCollector(it) }
+        .launchIn(this.viewModelScope)
+
     this.availableAccountsForFilter = this.getAccountsAndPocketsForFilterUseCase(
-        this.filters.closedAccounts
+        this.filters.accounts
     )
 
-    // A failed request only sets ERROR; the sections below are still built from this.filters.
-    if (!this.fetchFiltersUseCase()) {
-        this.uiState.update { state -> state.copy(screenState = ContentStatus.ERROR) }
+    // A failed response only sets ERROR; the sections below are still built from this.filters.
+    val response = this.fetchFiltersUseCase()
+    if (response.isSuccessful) Unit else this.uiState.update { state ->
+        state.copy(
+            screenState = ContentStatus.ERROR
+        )
     }
 
-    val context = this.app.applicationContext
     // Years are listed newest first; a row is checked only when its year equals the current year
     // chip text.
     this.uiState.update { state ->
@@ -31,57 +42,70 @@ internal suspend fun DocumentListViewModel.loadFilterScreen(arguments: Bundle) {
                 chipText = state.yearFilters.chipText,
                 filters = this.filters.years
                     .sortedDescending()
-                    .map { YearFilterRow(name = it, isSelected = state.yearFilters.chipText == it) }
+                    .map { YearFilterRow(year = it, isChecked = state.yearFilters.chipText == it) }
             ),
-            docTypeFilters = DocumentTypeFilters(
-                chipText = state.docTypeFilters.chipText,
-                linkText = state.docTypeFilters.linkText,
-                filters = this.filters.documentTypes.map {
+            documentTypeFilters = DocumentTypeFilters(
+                chipText = state.documentTypeFilters.chipText,
+                linkText = state.documentTypeFilters.linkText,
+                filters = this.filters.types.map {
                     // Type and account rows always start unchecked; only year rows take their
                     // checked state from the chip text.
-                    DocumentTypeFilterData(id = it.id, name = it.name, isChecked = false)
+                    DocumentTypeFilterData(
+                        id = it.id,
+                        name = it.name,
+                        isChecked = false
+                    )
                 }
             ),
             accountFilters = AccountFilters(
                 chipText = state.accountFilters.chipText,
                 linkText = state.accountFilters.linkText,
                 accounts = this.availableAccountsForFilter.accounts.map {
+                    // Accounts are keyed by bank name, or by BIC when the bank name is null.
                     AccountFilterData(
-                        id = it.id.orEmpty(),
-                        title = it.name.orEmpty(),
-                        subtitle = formatAmountOrFallback(context, it.totalBalance, false),
+                        id = it.bankName ?: it.bic,
+                        amount = formatAmountOrFallback(
+                            appContext = app.applicationContext,
+                            amount = it.totalBalance,
+                            false
+                        ),
+                        name = it.iban,
                         isChecked = false,
-                        icon = null,
                         iconColor = null,
-                        isShared = it.sharedAccountData?.others.isNullOrEmpty().not()
+                        icon = null,
+                        hasOwners = it.sharedAccountData?.others.isNullOrEmpty().not()
                     )
                 },
                 pockets = this.availableAccountsForFilter.pockets.map {
                     // Pockets without a custom icon code fall back to the piggy bank icon.
                     AccountFilterData(
                         id = it.id,
-                        title = it.customDetails.name,
-                        subtitle = formatAmountOrFallback(context, it.totalBalance, false),
+                        amount = formatAmountOrFallback(
+                            appContext = app.applicationContext,
+                            amount = it.totalBalance,
+                            false
+                        ),
+                        name = it.name,
                         isChecked = false,
-                        icon = it.customDetails.iconCode ?: FontAwesomeIcon.PIGGY_BANK.code,
                         iconColor = it.customDetails.iconColor,
-                        isShared = it.sharedAccountData?.others.isNullOrEmpty().not()
+                        icon = it.customDetails.iconCode ?: FontAwesomeIcon.PIGGY_BANK.code,
+                        hasOwners = it.sharedAccountData?.others.isNullOrEmpty().not()
                     )
                 },
                 closedPockets = this.availableAccountsForFilter.closedPockets.map {
-                    // Closed pockets show a closure text as subtitle; an unparsable closure date
-                    // passes a null format argument.
+                    // Closed pockets show a closure text in the amount slot; an unparsable closure
+                    // date passes a null format argument.
                     AccountFilterData(
                         id = it.id,
-                        title = it.name,
-                        subtitle = this.textProvider.getFormattedString(
-                            R.string.filter_document_account_closed_pocket_title,
-                            parseDateLenient(it.dateOfClosure)?.let(::formatDateDotted)
+                        amount = textProvider.getFormattedString(
+                            id = R.string.filter_document_account_closed_pocket_title,
+                            args = arrayOf(parseDateLenient(from = it.dateOfClosure)?.let(::formatDateDotted))
                         ),
+                        name = it.name,
                         isChecked = false,
-                        icon = it.pocketCustomDetails?.pocketIcon ?: FontAwesomeIcon.PIGGY_BANK.code,
                         iconColor = it.pocketCustomDetails?.pocketColor,
-                        isShared = false,
+                        icon = it.pocketCustomDetails?.pocketIcon ?: FontAwesomeIcon.PIGGY_BANK.code,
+                        hasOwners = false,
                     )
                 },
                 isBlurred = state.accountFilters.isBlurred,

@@ -8,6 +8,6 @@ class PublishDataLambda(val viewModel: AnalysisDistributionDetailViewModel) : (U
      * Null is passed on unchanged, because AnalysisDataObserver accepts a null entity.
      */
     override fun invoke(data: UserCashFlowEntity?) {
-        viewModel.analysisDataLiveData.postValue(data)
+        viewModel.result.postValue(data)
     }
 }

@@ -12,5 +12,6 @@ internal class CustomTimeRangeVisibilityUpdater(
 ) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         binding.customTimeRangeLayout.isVisible = value
+        binding.customTimeRangeView.isVisible = value
     }
 }

@@ -13,7 +13,7 @@ import de.talrato.c24.investmentoffering.pages.myinvestments.composables.Investm
 import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsListener
 
 @Composable
-private fun LazyItemScope.InvestmentItemsList(
+internal fun LazyItemScope.InvestmentItemsList(
     index: Int,
     items: List<InvestmentOfferingMyInvestmentCardData>,
     visible: Boolean,

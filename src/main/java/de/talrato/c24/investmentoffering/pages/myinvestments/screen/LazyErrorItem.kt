@@ -14,7 +14,7 @@ import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.Investmen
 import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsListener
 
 @Composable
-private fun LazyItemScope.LazyErrorItem(
+internal fun LazyItemScope.LazyErrorItem(
     visible: Boolean,
     enter: EnterTransition,
     exit: ExitTransition,

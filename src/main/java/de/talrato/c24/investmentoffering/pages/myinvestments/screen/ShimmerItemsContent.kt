@@ -12,7 +12,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.documentcenter.composables.filters.ShimmerMyInvestments
 
 @Composable
-private fun LazyItemScope.ShimmerItemsContent(
+internal fun LazyItemScope.ShimmerItemsContent(
     visible: Boolean,
     enter: EnterTransition,
     exit: ExitTransition,

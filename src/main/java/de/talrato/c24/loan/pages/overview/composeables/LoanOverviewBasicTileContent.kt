@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.navigation.NeutralAmount
 import de.talrato.c24.commonUiCompose.components.buttons.rollingNumber
 import de.talrato.c24.commonUiCompose.components.progressbar.ProgressBar
+import de.talrato.c24.commonUiCompose.components.progressbar.ProgressBarData
 import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
@@ -56,8 +57,8 @@ fun LoanOverviewBasicTileContent(
                 rollingNumber(
                     text = formatAmountOrFallback(context, headerState.remainingAmount, false),
                     modifier = Modifier.padding(start = 16.dp),
-                    style = AppTheme.typography.amountLarge,
-                    isEnabled = isEnabled
+                    textStyle = AppTheme.typography.amountLarge,
+                    animated = isEnabled
                 )
                 Text(
                     text = stringResource(R.string.remaining_debt_text),
@@ -80,10 +81,9 @@ fun LoanOverviewBasicTileContent(
 
         // A null progress becomes 0.0, so the bar shows as empty rather than failing.
         ProgressBar(
-            color = AppTheme.colors.primary,
-            progress = headerState.pocketIconData.progress?.toDouble() ?: 0.0,
+            accountSavingsTargetData = ProgressBarData(R.color.primary, headerState.pocketIconData.progress?.toDouble() ?: 0.0, 100.0),
             modifier = Modifier.padding(horizontal = AppTheme.spacing.horizontalPadding),
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
 
         Row(
@@ -127,8 +127,7 @@ fun LoanOverviewBasicTileContent(
                 // the string's single argument.
                 stringResource(R.string.loan_overview_header_interest_rate_text, it)
             },
-            paddingTop = 8.dp,
-            paddingBottom = 8.dp
+            modifier = Modifier.padding(top = 8.dp, bottom = 8.dp)
         )
     }
 }

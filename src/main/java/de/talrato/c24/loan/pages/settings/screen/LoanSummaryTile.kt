@@ -30,12 +30,13 @@ fun LoanSummaryTile(
     // Pocket account type.
     balance?.let {
         BalanceIcon(
-            formattedAccountBalance = it,
-            isLoading = null,
-            accountType = AccountType.Pocket,
-            highlighted = highlighted,
+            balance = it,
+            label = null,
+            type = AccountType.Pocket,
+            compact = false,
+            enabled = highlighted,
             modifier = Modifier.padding(top = AppTheme.shapes.blockSpacing),
-            pocketIcon = pocketIcon,
+            pocketIconData = pocketIcon,
         )
     }
     // The caption and the holder name are shown or hidden together, so a label never appears
@@ -56,7 +57,7 @@ fun LoanSummaryTile(
     GenericInfo(
         title = stringResource(id = R.string.loan_overview_header_interest_rate_title),
         value = interestRate?.toDoubleOrNull()
-            ?.let { formatIntradayPercentageDefault(it, LocalContext.current) }
+            ?.let { it.formatIntradayPercentageDefault(LocalContext.current) }
             ?.let {
                 // The formatted percentage is passed as the format argument of the interest-rate
                 // text resource.
@@ -65,6 +66,6 @@ fun LoanSummaryTile(
                     it,
                 )
             },
-        style = AppTheme.dimensions.headerStyle,
+        valueStyle = AppTheme.dimensions.headerStyle,
     )
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import de.talrato.c24.commonUiCompose.components.quickActions.QuickActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
@@ -31,20 +30,22 @@ fun QuickActionsContent(
         // gets a quarter. An empty list leaves an empty row.
         quickActions.forEach { quickAction ->
             QuickActionButton(
-                title = stringResource(quickAction.title),
+                // The type has no label resource of its own; like the selection grid, the
+                // button shows the type's name.
+                title = quickAction.name,
                 modifier = Modifier.weight(1f),
-                arrowPosition = if (quickAction == QuickActionType.Cashback) {
+                alignment = if (quickAction == QuickActionType.Cashback) {
                     // Only the Cashback action puts its arrow at the end; every other type keeps
                     // it at the start.
-                    Alignment.End
+                    Alignment.TopEnd
                 } else {
-                    Alignment.Start
+                    Alignment.TopStart
                 },
-                quickAction.iconResId,
-                quickAction.initialBackgroundColor,
-                onClick = { onQuickActionClick(quickAction) },
-                onCompleted = onCompleted,
-                isEnabled = isEnabled
+                onClick = {
+                    onQuickActionClick(quickAction)
+                    onCompleted()
+                },
+                enabled = isEnabled
             )
         }
     }

@@ -19,7 +19,7 @@ class SubmitVerificationAction(
      * set first and is cleared in finally, also on early return or exception.
      */
     suspend fun invoke() {
-        viewModel.loadingLiveData.setValueOnMainThread(true)
+        viewModel.isProcessingLiveData.setValueOnMainThread(true)
 
         try {
             viewModel.tracker.trackMatomoEvent(
@@ -55,9 +55,9 @@ class SubmitVerificationAction(
                 }
                 BlockState.TemporaryBlock -> {
                     viewModel.handleTemporaryBlock(
-                        blockedUntil = result.blockedUntil,
-                        delegate = viewModel.navigationDelegate,
-                        entryPoint = ChangeEntryPoint.INSTANT_CREDIT_TRANSFER,
+                        lockTimestamp = result.blockedUntil,
+                        navigationDelegate = viewModel.navigationDelegate,
+                        blockedDestination = ChangeEntryPoint.INSTANT_CREDIT_TRANSFER,
                     )
                     return
                 }
@@ -87,7 +87,7 @@ class SubmitVerificationAction(
                 )
             }
         } finally {
-            viewModel.loadingLiveData.setValueOnMainThread(false)
+            viewModel.isProcessingLiveData.setValueOnMainThread(false)
         }
     }
 }

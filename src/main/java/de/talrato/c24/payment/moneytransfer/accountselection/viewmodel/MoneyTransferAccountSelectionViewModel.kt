@@ -14,7 +14,7 @@ import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.accountselection.screen.AccountSelectionActions
 import de.talrato.c24.payment.accountselection.viewmodel.AccountSelectionBottomSheetViewState
-import de.talrato.c24.payment.moneytransfer.accountselection.NavArgsFactory
+import de.talrato.c24.payment.moneytransfer.accountselection.MoneyTransferAccountSelectionBottomSheetFragmentArgs
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
@@ -25,6 +25,7 @@ import de.talrato.c24.payment.moneytransfer.data.TransferAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for choosing either the sender or the receiver of a money transfer. The chosen
@@ -54,7 +55,7 @@ class MoneyTransferAccountSelectionViewModel(
     override fun onCreate(bundle: Bundle) {
         // Must be set before fillScreenData, which reads this lateinit property.
         moneyTransferAccountSelectionType =
-            NavArgsFactory.fromBundle(bundle).moneyTransferAccountSelectionType
+            MoneyTransferAccountSelectionBottomSheetFragmentArgs.fromBundle(bundle).moneyTransferAccountSelectionType
 
         fillScreenData()
     }
@@ -137,8 +138,13 @@ class MoneyTransferAccountSelectionViewModel(
             it.copy(
                 title = title,
                 subTitle = subTitle,
-                isDiscreteModeEnabled = discreetModeUseCase.localSettingsRepository.isDiscreteModeEnabled(),
             )
+        }
+        // The discreet mode setting is followed for as long as the screen lives.
+        viewModelScope.launch {
+            discreetModeUseCase.localSettingsRepository.observeDiscreetMode().collect { enabled ->
+                _uiState.update { it.copy(isDiscreteModeEnabled = enabled) }
+            }
         }
     }
 

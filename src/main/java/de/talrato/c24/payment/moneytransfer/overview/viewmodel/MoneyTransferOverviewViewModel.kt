@@ -145,6 +145,17 @@ class MoneyTransferOverviewViewModel(
     val dailyLimitState: LiveData<Boolean> = dailyLimitErrorLiveData
 
     /**
+     * The daily-limit message of the amount: the hint text while the amount exceeds the daily
+     * limit, null while the amount keeps within it (true).
+     */
+    fun getDailyLimitErrorText(withinLimit: Boolean?, context: Context): String? =
+        if (withinLimit == true) null else moneyTransferOverviewData.errorHint
+
+    /** The amount error to show, or null when there is none; an empty text counts as none. */
+    fun getAmountErrorText(error: String?, context: Context): String? =
+        error?.takeIf { it.isNotEmpty() } ?: moneyTransferOverviewData.amountError
+
+    /**
      * This is set only when createPlannedTransaction receives a response. Reading it before then
      * throws UninitializedPropertyAccessException.
      */

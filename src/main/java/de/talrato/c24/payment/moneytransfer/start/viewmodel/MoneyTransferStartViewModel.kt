@@ -4,11 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.iban.IbanValidator
 import de.talrato.c24.base.data.rating.RatingStateStore
@@ -133,6 +136,33 @@ class MoneyTransferStartViewModel(
 
     val autoSuggestFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.AutoSuggest)
     val photoFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.PhotoCreditTransfer)
+
+    /** True while the form can be edited: no IBAN check or capture request and no loading runs. */
+    val mediatorState = MediatorLiveData<Boolean>().apply {
+        addSource(loadingLiveData) { value = it != true && sendLabelLiveData.value != true }
+        addSource(sendLabelLiveData) { value = it != true && loadingLiveData.value != true }
+    }
+
+    /** The photo transfer entries (camera, reimburse box) show only while the feature is active. */
+    val sendInfoVisibilityLiveData: LiveData<Boolean> = photoFeatureState.map { it == FeatureState.Active }
+
+    /** True while the last IBAN check left a message on the IBAN field. */
+    val ibanIncorrectLiveData: LiveData<Boolean> = infoEvent.map { it != null }
+
+    /** The next button can be pressed unless an IBAN check is running. */
+    val sendButtonEnabledLiveData: LiveData<Boolean> = sendLabelLiveData.map { it != true }
+
+    /** True when the last check found neither a name error nor an IBAN error. */
+    val inputValidation = MediatorLiveData<Boolean>().apply {
+        addSource(nameErrorLiveData) { value = it == null && infoEvent.value == null }
+        addSource(infoEvent) { value = it == null && nameErrorLiveData.value == null }
+    }
+
+    /** The sender account can be changed only when there is more than one account. */
+    val accountLabelState: LiveData<Boolean> = singleAccountLiveData.map { !it }
+
+    /** The hint of the receiver name field. */
+    val accountHintState: LiveData<String> = transferTypeLiveData.map { app.getString(R.string.money_transfer_start_name_hint) }
 
     /**
      * The flow starts out empty. The filter functions return an empty list until recipients or

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.search.bottomSheet.viewModel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
@@ -50,7 +51,7 @@ class TransactionFilterViewModel(
     /** The shared filter store, as TransactionFilterClickListener names it. */
     val sharedManager: SearchBottomSheetManager get() = bottomSheetSharedManger
 
-    val localFilterEnabled: MediatorLiveData<Boolean> = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.LocalTransactionFilter).map() { data: FeatureState -> data.isFeatureActive() }
+    val localFilterEnabled: LiveData<Boolean> = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.LocalTransactionFilter).map() { data: FeatureState -> data.isFeatureActive }
 
     /**
      * The picker opens on the stored end date, or on the current date if none is set. That same
@@ -233,27 +234,27 @@ class TransactionFilterViewModel(
         val localState = filterState.localFilterState
 
         // Same-owner toggle with nothing excluded, or savings toggle with everything excluded, changes both exclusions
-        if ((filter == AccountKind.SameOwner && (!localState.isExcludeAutotransfer && !localState.isExcludeSavingRules))
-            || (filter == AccountKind.Savings && (localState.isExcludeAutotransfer && localState.isExcludeSavingRules))
+        if ((filter == AccountKind.SameOwner && (!localState.excludeSameOwner && !localState.excludeSavingRules))
+            || (filter == AccountKind.Savings && (localState.excludeSameOwner && localState.excludeSavingRules))
         ) {
             val newState = !isOn
             localSettingsRepository.availability = newState
             localSettingsRepository.isDirty = newState
-            localState.isExcludeAutotransfer = newState
-            localState.isExcludeSavingRules = newState
+            localState.excludeSameOwner = newState
+            localState.excludeSavingRules = newState
         } else if (filter == AccountKind.SameOwner) {
             val newState = !isOn
             localSettingsRepository.availability = newState
-            localState.isExcludeAutotransfer = newState
+            localState.excludeSameOwner = newState
         } else if (filter == AccountKind.Savings) {
             val newState = !isOn
             localSettingsRepository.isDirty = newState
-            localState.isExcludeSavingRules = newState
+            localState.excludeSavingRules = newState
         }
 
         // The local exclusions are published before the manager is updated.
         hiddenEvents.setValue(localState)
-        filterState.localFilterStateChanged = true
+        filterState.localFilterChanged = true
         // filterState itself is handed over, not a copy, so the manager's flag changes land on
         // this object.
         bottomSheetSharedManger.setCriteria(filterState)

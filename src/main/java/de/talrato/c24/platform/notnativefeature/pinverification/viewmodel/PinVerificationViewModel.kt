@@ -11,7 +11,6 @@ import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.exemptionOrder.useCase.ExemptionOrderUseCase
-import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -150,9 +149,7 @@ class PinVerificationViewModel(
                 // This runs outside viewModelScope, so opening the callback deep link and leaving
                 // this screen does not cancel it.
                 launchInApplicationScope {
-                    // The confirmed feature may have changed the exemption order, so it is
-                    // requested again (ExemptionOrderUseCase has no member for this yet).
-                    GlobalContext.get().get<ExemptionOrderRepository>().saveExemptionOrder()
+                    requestExemptionOrderUseCase.maybeExemptionOrderRequest()
                 }
 
                 // The callback deep link comes from the caller's arguments and is opened as

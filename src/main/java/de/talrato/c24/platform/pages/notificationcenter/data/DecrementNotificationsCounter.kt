@@ -8,7 +8,6 @@ class DecrementNotificationsCounter(
     // Decrements the stored counter, never going below zero.
     suspend operator fun invoke() {
         val preferences: PreferenceStore = repository.preferenceStore
-        preferences.validateKey("notification_center_notifications_counter")
         var currentValue = preferences.sharedPreferences.getInt("notification_center_notifications_counter", 0)
         // A missing key reads as 0, so nothing is written when the counter is absent or already
         // zero.

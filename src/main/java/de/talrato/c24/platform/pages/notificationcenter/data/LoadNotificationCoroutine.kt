@@ -7,5 +7,5 @@ class LoadNotificationCoroutine(
     /**
      * Reads only the local DAO, with no network call. The result may be null.
      */
-    suspend operator fun invoke(): NotificationCenterNotificationEntity? = repository.dao.getNotificationFromDb(uuid)
+    suspend operator fun invoke(): NotificationCenterNotificationEntity? = repository.dao.getSingleNotification(uuid)
 }

@@ -9,7 +9,7 @@ internal class MarkNotificationsSeenAction(
 
     suspend operator fun invoke(): Boolean {
         val response = repository.notificationService.patchNotificationsSeen(
-            token = repository.tokenProvider.token,
+            headers = repository.tokenProvider.token,
             body = PatchNotificationsSeenBody(notificationIds),
         )
         // The local rows are marked seen only after the server accepts the patch; on failure

@@ -40,4 +40,10 @@ abstract class NotificationCenterDao : InsertRetryStore() {
     abstract suspend fun updateArchived(notificationUuid: String, archivedDate: Calendar)
 
     abstract suspend fun deleteByUuid(notificationUuid: String)
+
+    /**
+     * Stores the uuids of a freshly loaded first page as the current set: stored rows whose uuid is
+     * not among them are removed, so a refresh drops notifications the server no longer lists.
+     */
+    open suspend fun insertUuids(uuids: List<String>) = deleteNotificationsExcept(uuids)
 }

@@ -32,7 +32,7 @@ class NotificationCenterRepository constructor(
 
     override val settings = notificationSource
 
-    val refreshState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val refreshState: MutableStateFlow<SinglePageContentDto?> = MutableStateFlow(null)
 
     /** The collaborators, for the helper coroutines of this package. */
     internal val notificationService: NotificationCenterService get() = notificationCenterService

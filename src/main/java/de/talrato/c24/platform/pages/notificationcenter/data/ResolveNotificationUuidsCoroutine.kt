@@ -7,6 +7,11 @@ class ResolveNotificationUuidsCoroutine(
     /**
      * Deletes the matching rows. An empty list skips the DAO and returns an empty list.
      */
-    suspend operator fun invoke(): List<NotificationCenterNotificationEntity> =
-        if (uuids.isNotEmpty()) repository.dao.deleteNotificationsFromDbByUuids(uuids) else listOf()
+    suspend operator fun invoke(): List<NotificationCenterNotificationEntity> {
+        if (uuids.isEmpty()) return listOf()
+        // The rows are read before they are deleted, so the deleted notifications can be returned.
+        val deleted = uuids.mapNotNull { repository.dao.getSingleNotification(it) }
+        repository.dao.deleteNotifications(uuids)
+        return deleted
+    }
 }

@@ -40,8 +40,10 @@ internal class NotificationPageLoader(
                 if (items.isNotEmpty()) {
                     source.notificationsDao.insertAll(items.map { it.toDomainModel() })
                 }
-                // The DAO keeps no separate id list, so the first page stores nothing beyond the
-                // notifications themselves.
+                // on the first page the notification ids are stored as well
+                if (pageNumber == 1) {
+                    source.notificationsDao.insertUuids(items.map { it.notificationUuid })
+                }
                 // a page with fewer than 20 items is the last one
                 MediatorResult.Success(items.size < 20)
             } else if (response.isTeapotResponse()) {

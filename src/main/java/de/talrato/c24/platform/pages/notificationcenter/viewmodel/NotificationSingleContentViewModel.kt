@@ -73,12 +73,12 @@ class NotificationSingleContentViewModel(
 
     override fun onCreate(bundle: Bundle) {
         val args = NotificationSingleContentFragmentArgs.fromBundle(bundle)
-        val notificationId = args.notificationId
+        val notificationId = args.id
         // The id is appended directly, so id "42" gives "SingleContentPage42".
-        setTrackingScreen(screenName = "SingleContentPage$notificationId")
+        setTrackingScreen(screen = "SingleContentPage$notificationId")
         viewModelScope.launchSingleJob {
             val content = NotificationSingleContent.fromDto(
-                getSinglePageContentUseCase.repository.getSinglePageContent(notificationId),
+                getSinglePageContentUseCase.getSinglePageContent(notificationId),
             )
             // loading stays true when no content came back.
             uiState.update {

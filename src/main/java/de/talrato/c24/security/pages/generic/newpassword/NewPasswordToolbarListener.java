@@ -11,7 +11,7 @@ import de.talrato.c24.security.pages.generic.newpassword.viewmodel.NewPasswordVi
 public final class NewPasswordToolbarListener implements C24ToolbarView.ToolbarListener {
     public final NewPasswordFragment page;
 
-    public NewPasswordToolbarListener(NewPasswordFragment<NewPasswordViewModel> newPasswordFragment) {
+    public NewPasswordToolbarListener(NewPasswordFragment<? extends NewPasswordViewModel> newPasswordFragment) {
         this.page = newPasswordFragment;
     }
 

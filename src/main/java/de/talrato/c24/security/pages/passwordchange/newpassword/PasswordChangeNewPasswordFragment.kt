@@ -1,6 +1,7 @@
 package de.talrato.c24.security.pages.passwordchange.newpassword
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
@@ -27,7 +28,8 @@ class PasswordChangeNewPasswordFragment : NewPasswordFragment<SetNewPasswordView
             // NavigateBackAction.
             addBackPressCallback(
                 dialogData = DialogData(
-                    titleText = getString(R.string.backpress_title),
+                    title = getString(R.string.backpress_title),
+                    message = getString(R.string.backpress_message),
                     negativeButton = getString(R.string.not_now),
                     positiveButton = getString(R.string.yes)
                 ),
@@ -46,7 +48,7 @@ class PasswordChangeNewPasswordFragment : NewPasswordFragment<SetNewPasswordView
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: SetNewPasswordViewModel,
-        binding: NewSecurityPasswordBinding,
+        binding: ViewBinding,
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
 
@@ -58,8 +60,8 @@ class PasswordChangeNewPasswordFragment : NewPasswordFragment<SetNewPasswordView
                 ImageToast(
                     requireContext(),
                     getString(R.string.security_change_password_password_changed),
-                    bottomMargin = 64
-                ).playAnimationAndShow()
+                    yOffset = 64
+                ).show()
             }
         })
     }

@@ -47,7 +47,7 @@ class PhoneNumberChangePinInputFragment :
 
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
         // requireContext is only reached while the view exists.
-        viewModel.toastMessages
+        viewModel.successEvents
             .onEach { ImageToast(requireContext(), it, yOffset = 64).playAnimationAndShow() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

@@ -26,16 +26,16 @@ class UnpairedPhoneNumberChangeAutoIdentFraudFragment :
     override val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted.not()) {
-                viewModel.onPermissionRequestDenied(navigationDelegate)
+                viewModel.onPermissionDenied()
             }
         }
 
     override val titleRes: Int = R.string.security_pin_change_auto_ident_fraud_title
     override val descriptionRes: Int = R.string.security_pin_change_auto_ident_fraud_description
-    override val emptyTextRes: Int = R.string.empty_string
+    override val headerRes: Int = R.string.empty_string
 
-    override val closeButtonEnabled: Boolean = true
-    override val closeButtonTextRes: Int = R.string.close_app
+    override val isLoggedIn: Boolean = true
+    override val actionTextRes: Int = R.string.close_app
 
     override val switchLabelRes: Int? = null
 
@@ -48,7 +48,7 @@ class UnpairedPhoneNumberChangeAutoIdentFraudFragment :
         // The base UI is set up before any permission prompt is launched.
         super.initUI(binding)
         // the permission is only requested from API 33 on
-        if(buildProviderDelegate.getApiLevel() >= 33) {
+        if(buildProviderDelegate.priority >= 33) {
             // Below level 33 no prompt is launched, so the denial callback in permissionLauncher
             // never fires.
             launchPermissionFlows(this, this, viewModel)

@@ -1,6 +1,5 @@
 package de.talrato.c24.signup.pages.account.progress;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
@@ -18,8 +17,7 @@ public abstract class AccountProgressFragment<T extends AccountProgressViewModel
         // The content holds this fragment; the double cast only widens the generic type to fit.
         content = new AccountProgressContent(
                 (AccountProgressFragment<AccountProgressViewModel2>) (AccountProgressFragment) this);
-        // The number keys this composable lambda; true marks it as tracked for recomposition.
-        composeView.setContent(new ComposableLambdaImpl(1786395621, true, content));
+        composeView.setContent(content);
     }
 
     @Override // de.talrato.c24.commonUiCompose.base.BaseComposeFragment, androidx.fragment.app.Fragment

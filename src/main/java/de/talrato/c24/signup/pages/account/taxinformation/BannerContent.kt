@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.taxinformation
 import androidx.compose.runtime.Composable
 import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
 import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
-import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheet
+import de.talrato.c24.security.composables.jointAccountBottomSheet.BottomSheetContent as JointAccountBottomSheet
 import de.talrato.c24.security.utils.PromoCodeBottomSheet
 
 @Composable

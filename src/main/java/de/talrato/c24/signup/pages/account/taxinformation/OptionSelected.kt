@@ -10,7 +10,7 @@ class OptionSelected(
     override fun invoke(selected: String) {
         // Matches by label text, so labels must be unique: the first match wins, and an unknown
         // label passes index -1.
-        val selectedIndex = optionState.options.selections.indexOfFirst { it.text == selected }
+        val selectedIndex = optionState.selections.inputs.indexOfFirst { it.text == selected }
         viewModel.onOptionSelected(selectedIndex)
     }
 }

@@ -15,7 +15,7 @@ fun TaxInformationHost(
 ) {
     // The sheet content is composed only while isBottomSheetVisible is true. When it is false, the
     // content leaves composition and anything it remembered is lost.
-    if (state.isBottomSheetVisible) {
+    if (state.showBottomSheet) {
         content()
     }
     BaseScreen(
@@ -23,7 +23,7 @@ fun TaxInformationHost(
         onBackClicked = { callbacks.onBackClicked() },
         isTrailingIconVisible = true,
         trailingIcon = Icons.Filled.Close,
-        onTrailingIconClicked = { callbacks.onCloseClicked() }
+        onTrailingIconClicked = { callbacks.navigateBack() }
     ) {
         TaxInformationScreen(state, callbacks)
     }

@@ -13,19 +13,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.CardComponent
-import de.talrato.c24.base.navigation.DialogsModel
-import de.talrato.c24.base.navigation.FullscreenLoadingComponent
-import de.talrato.c24.base.navigation.IconComponent
-import de.talrato.c24.base.navigation.ParagraphComponent
-import de.talrato.c24.base.navigation.noRippleClickable
-import de.talrato.c24.commonUiCompose.components.ActionIcon
-import de.talrato.c24.commonUiCompose.components.IconSet
-import de.talrato.c24.commonUiCompose.components.TextLinkData
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.LoadingOverlay
+import de.talrato.c24.base.navigation.TintedFontAwesomeIcon
+import de.talrato.c24.base.navigation.showAlertDialog
+import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
-import de.talrato.c24.commonUiCompose.components.buttons.BannerComponent
-import de.talrato.c24.commonUiCompose.components.buttons.PopUpSelectionListCheckboxes
-import de.talrato.c24.commonUiCompose.components.buttons.SubmitButtons
+import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
+import de.talrato.c24.commonUiCompose.components.buttons.selectionBottomSheet
+import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBanner
+import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
+import de.talrato.c24.commonUiCompose.generic.banners.PromotionBanner
+import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
+import de.talrato.c24.security.utils.TaxIdCard
+import de.talrato.c24.security.utils.TaxResidenceList
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationActions
@@ -46,63 +51,62 @@ fun ColumnScope.TaxInformationScreen(
     // The loading overlay is added, not swapped in. The form below is still composed underneath
     // it.
     if (state.isFullScreenLoading) {
-        FullscreenLoadingComponent()
+        LoadingOverlay()
     }
     if (closeConfirmationDialogData != null) {
-        DialogsModel(
-            title = closeConfirmationDialogData.title.toString(),
-            onPositiveButtonClicked = { callbacks.onCloseConfirmed() },
-            onNegativeButtonClicked = { callbacks.onDismissClicked() },
-            positiveButtonText = closeConfirmationDialogData.positiveButtonText,
-            negativeButtonText = closeConfirmationDialogData.negativeButtonText,
-            description = closeConfirmationDialogData.description
+        showAlertDialog(
+            dialogData = closeConfirmationDialogData,
+            onConfirm = { callbacks.navigateBack() },
+            onDismiss = { callbacks.onDismissClicked() }
         )
     }
 
-    // taxLiableInGermanyIndex must be a valid position in listOfData whenever this data is set. An
-    // index outside it throws IndexOutOfBoundsException during composition.
+    // A chosen option is passed on by its index in the selections, then the options are closed.
     state.taxLiableInGermanyData?.let { dropdownContent ->
-        PopUpSelectionListCheckboxes(
+        selectionBottomSheet(
             title = dropdownContent.title,
-            description = dropdownContent.description,
-            selectionListCheckboxData = dropdownContent.selectionListCheckboxData,
-            selectionOption = dropdownContent.selectionListCheckboxData.listOfData[
-                state.taxLiableInGermanyIndex
-            ],
-            onContinueClicked = { callbacks.onNextClicked(dropdownContent) },
-            onDismissClicked = { callbacks.onSkipClicked() }
+            subTitle = dropdownContent.subtitle,
+            selectionsList = dropdownContent.selections,
+            selectedItem = dropdownContent.selections.inputs.getOrNull(state.taxLiableInGermanyIndex),
+            setValue = { text ->
+                callbacks.onOptionSelected(dropdownContent.selections.inputs.indexOfFirst { it.text == text })
+                callbacks.onSkipClicked()
+            },
+            onDismiss = { callbacks.onSkipClicked() }
         )
     }
 
     state.germanTaxMandatoryDialogData?.let {
-        DialogsModel(
-            title = it.title.toString(),
-            onPositiveButtonClicked = { callbacks.onAcceptClicked() },
-            onNegativeButtonClicked = { callbacks.onDeclineClicked() },
-            positiveButtonText = it.positiveButtonText,
-            negativeButtonText = it.negativeButtonText
+        showAlertDialog(
+            dialogData = it,
+            onConfirm = { callbacks.onDismissClicked() },
+            onDismiss = { callbacks.onDismissClicked() }
         )
     }
 
     state.infoBottomSheetData?.let {
         BottomSheet(
-            bottomSheetData = it,
-            onSheetDismissed = { callbacks.onInfoBottomSheetDismissed() },
-            onPositiveButtonClicked = { callbacks.onInfoBottomSheetConfirmed() }
+            data = it,
+            onSheetDismissed = { callbacks.onSecondaryClicked() },
+            onPrimaryAction = { callbacks.onSecondaryClicked() }
         )
     }
 
     state.taxCountryToRemove?.let { data ->
         BottomSheet(
-            bottomSheetData = data.bottomSheetData.findColor(AppTheme.colors.colorIcon),
-            onSheetDismissed = { callbacks.onDismissClicked() },
-            onPositiveButtonClicked = { callbacks.onRemoveTaxCountryConfirmed(data) },
-            onNegativeButtonClicked = { callbacks.onCancelClicked() }
+            data = data.bottomSheetData,
+            onSheetDismissed = { callbacks.onRemoveTaxCountryCancelled() },
+            onPrimaryAction = { callbacks.showTaxIdError(data.taxCountryState) },
+            onSecondaryAction = { callbacks.onRemoveTaxCountryCancelled() }
         )
     }
 
-    state.banner?.let {
-        BannerComponent(it, Modifier.padding(bottom = AppTheme.dimens.spacingL))
+    when (val banner = state.bannerType) {
+        is PromotionBannerData ->
+            PromotionBanner(banner.text, banner.onClick, Modifier.padding(bottom = AppTheme.dimens.spacingL))
+        is JointAccountBannerData ->
+            JointAccountBanner(banner.text, banner.onClick, Modifier.padding(bottom = AppTheme.dimens.spacingL))
+        else -> Unit
     }
 
     Text(
@@ -112,10 +116,10 @@ fun ColumnScope.TaxInformationScreen(
             .padding(horizontal = AppTheme.dimens.spacingM),
         style = AppTheme.typography.h2
     )
-    ParagraphComponent(
+    ClickableLinkText(
         text = stringResource(R.string.tax_subtitle),
-        textLinks = listOf(
-            TextLinkData(stringResource(R.string.tax_subtitle_link)) {
+        links = listOf(
+            LinkInfo(stringResource(R.string.tax_subtitle_link)) {
                 callbacks.onHelpClicked()
             }
         ),
@@ -125,19 +129,8 @@ fun ColumnScope.TaxInformationScreen(
         style = AppTheme.typography.paragraph
     )
 
-    // The whole card is the click target, not just the field inside it, and taps show no ripple.
-    CardComponent(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(
-                start = AppTheme.dimens.spacingM,
-                top = AppTheme.dimens.spacingXL,
-                end = AppTheme.dimens.spacingM
-            )
-            .noRippleClickable { callbacks.onTaxLiableInGermanyClicked() }
-    ) {
-        TaxLiableInGermanyField(state, callbacks)
-    }
+    // The tile's row opens the tax liability options.
+    TaxIdCard(state, callbacks)
 
     // This text appears under the card only while an error text is set.
     state.taxLiableInGermanyError?.let { text ->
@@ -157,9 +150,19 @@ fun ColumnScope.TaxInformationScreen(
 
     // The tax identification section is hidden only for index 2. Every other index shows it.
     if (state.taxLiableInGermanyIndex != 2) {
-        TaxIdentificationNumberSection(state, callbacks)
+        BasicTile(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = AppTheme.dimens.spacingM,
+                    top = AppTheme.dimens.spacingXL,
+                    end = AppTheme.dimens.spacingM
+                )
+        ) {
+            with(CountryRowContent(state, callbacks)) { invoke() }
+        }
     }
-    TaxCountryListWidget(state, callbacks)
+    TaxResidenceList(state, callbacks)
 
     // Tapping anywhere in this row, icon or text, adds a country. The icon has clickable set to
     // false, so it does not take the tap itself.
@@ -168,14 +171,13 @@ fun ColumnScope.TaxInformationScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = AppTheme.dimens.spacingL, end = AppTheme.dimens.spacingM)
-                .noRippleClickable { callbacks.onAddTaxCountryClicked() },
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null
+                ) { callbacks.onSaveClicked() },
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconComponent(
-                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLUS.code),
-                tint = Color.Unspecified,
-                clickable = false
-            )
+            TintedFontAwesomeIcon(iconCode = FontAwesomeIcon.PLUS.code)
             Text(
                 text = stringResource(R.string.tax_more_tax_countries_text),
                 color = AppTheme.colors.primary,
@@ -188,15 +190,15 @@ fun ColumnScope.TaxInformationScreen(
     // the screen.
     Spacer(modifier = Modifier.weight(1f))
 
-    // Both labels trigger onSaveClicked. isAdjustment only switches the text between save and
+    // Both labels trigger onContinueClicked. isAdjustment only switches the text between save and
     // next.
-    SubmitButtons(
-        nextButtonText = if (state.isAdjustment) stringResource(R.string.save) else stringResource(R.string.next),
+    ActionButton(
+        text = if (state.isAdjustment) stringResource(R.string.save) else stringResource(R.string.next),
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 16.dp),
-        onNextButtonClicked = { callbacks.onSaveClicked() },
-        isNextEnabled = state.isSaveButtonEnabled,
-        isProcessing = state.isButtonLoading
+        onClick = { callbacks.onContinueClicked() },
+        enabled = state.isSaveButtonEnabled,
+        isLoading = state.isButtonLoading
     )
 }

@@ -76,7 +76,7 @@ class AccountDetailViewModel(
     internal val getBankAccountStateUseCase: AccountStateResolver,
     internal val getAccountTransactionsFlowUseCase: ObserveAccountTransactionsUseCase,
     internal val transactionNavigationHelper: TransactionDetailNavigator,
-    private val saveSeenTransactionsUseCase: TransactionSaver,
+    internal val saveSeenTransactionsUseCase: TransactionSaver,
     private val buildProvider: ProductInfo,
     private val requestPocketInterestBarDataUseCase: PocketDetailUseCase,
     private val getPocketInterestBarDataUseCase: PocketsUseCase,
@@ -88,7 +88,7 @@ class AccountDetailViewModel(
     AccountDetailActions {
 
     var showJointBanner: Boolean = false
-    private val uiStateFlow = MutableStateFlow(InternalAccountDetailUiState())
+    internal val uiStateFlow = MutableStateFlow(InternalAccountDetailUiState())
     val uiState = uiStateFlow.asStateFlow()
     // replay = 1 keeps the last parameter, so the init collector and pagedTransactions both
     // receive it even when they start collecting after onCreate has emitted.

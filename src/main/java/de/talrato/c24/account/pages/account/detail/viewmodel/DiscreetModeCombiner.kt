@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class DiscreetModeCombiner(private val viewModel: AccountDetailViewModel) {
     suspend fun combine(isAppDiscreetEnabled: Boolean, isUserDiscreetEnabled: Boolean) {
-        viewModel._uiState.update {
+        viewModel.uiStateFlow.update {
             // Either source alone is enough to turn discreet mode on.
             it.copy(isDiscreetModeEnabled = (isAppDiscreetEnabled || isUserDiscreetEnabled))
         }

@@ -6,5 +6,5 @@ import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
  * Forwards only the account number from the args to eventFlow.
  */
 suspend fun EmitDetailEntryCoroutine(viewModel: AccountDetailViewModel, detailArgs: InternalAccountDetailFragmentArgs) {
-    viewModel.eventFlow.emit(detailArgs.accountNumber)
+    viewModel.eventFlow.emit(AccountDetailPagingParameter(accountNumber = detailArgs.accountNumber, accountIban = null))
 }

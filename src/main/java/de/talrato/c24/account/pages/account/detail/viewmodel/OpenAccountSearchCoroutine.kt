@@ -9,6 +9,6 @@ fun OpenAccountSearchCoroutine(viewModel: AccountDetailViewModel) {
     viewModel.markAllTransactionsAsSeen()
     // Null when no account is loaded; it is passed on as null. The search type is always
     // MAIN_ACCOUNT.
-    val accountNumber = viewModel.uiState.state.value.account?.accountNumber
+    val accountNumber = viewModel.uiState.value.account?.accountNumber
     viewModel.transactionNavigationHelper.openSearchResult(accountNumber, SearchAccountType.MAIN_ACCOUNT)
 }

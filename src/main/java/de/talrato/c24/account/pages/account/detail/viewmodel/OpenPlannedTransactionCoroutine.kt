@@ -17,7 +17,7 @@ suspend fun OpenPlannedTransactionCoroutine(viewModel: AccountDetailViewModel) {
         return
     }
     // Without a loaded account nothing is opened and nothing is reported.
-    val account = viewModel.uiState.state.value.account ?: return
+    val account = viewModel.uiState.value.account ?: return
     // Order matters: the savings check must precede the plain C24Giro branch, or savings accounts
     // would get SHARED_ACCOUNT.
     val transactionType = when {
@@ -28,5 +28,5 @@ suspend fun OpenPlannedTransactionCoroutine(viewModel: AccountDetailViewModel) {
         else -> PlannedTransactionEnum.STANDING_ORDER
     }
     val accountState = viewModel.getBankAccountStateUseCase.resolveAccountState(null)
-    NavigationUtils2.navigateToPlannedTransactions(navigator, accountState, transactionType, false, 12)
+    NavigationUtils2.navigateToPlannedTransactions(navigator, accountState, transactionType, false)
 }

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 suspend fun QuickActionClickCoroutine(viewModel: AccountDetailViewModel, action: AccountDetailAction) {
     val navigator = viewModel.navigationDelegate
     // A click without a loaded account is logged at INFO level and ignored.
-    val account = viewModel.uiState.state.value.account ?: run {
+    val account = viewModel.uiState.value.account ?: run {
         AccountScreenUtils.logToCrashReporting(
             viewModel,
             "Account is null but user clicked on quick action",
@@ -81,7 +81,8 @@ suspend fun QuickActionClickCoroutine(viewModel: AccountDetailViewModel, action:
         }
 
         // These actions are not valid on this screen; they are only logged and never navigate.
-        AccountDetailAction.ChangeDailyLimit, AccountDetailAction.ShowContractDetails, AccountDetailAction.CardDetails, AccountDetailAction.FreezeCreditCard ->
+        AccountDetailAction.ChangeDailyLimit, AccountDetailAction.ShowContractDetails, AccountDetailAction.CardDetails, AccountDetailAction.FreezeCreditCard,
+        AccountDetailAction.Settings, AccountDetailAction.Refresh, AccountDetailAction.Outdated, AccountDetailAction.OutdatedAndConsentRequired, AccountDetailAction.UpToDate ->
             AccountScreenUtils.logToCrashReporting(
                 viewModel,
                 "Invalid quick action on internal account details clicked",

@@ -191,8 +191,6 @@ class CashMapViewModel(
         if (areaIndex == null) {
             pinsLiveData.value = false
         }
-        // A zoomed-out map re-arms the distance check before pins are shown again.
-        isReloading = !isZoomedOut
     }
 
     /**
@@ -210,16 +208,13 @@ class CashMapViewModel(
     }
 
     /**
-     * With a barcode already shown, the pending deletion is dropped (action) and its image is
-     * loaded again; otherwise a new barcode is created.
+     * Starts the barcode creation, as the barcode button of CashMapClickListener does. The button
+     * shows only while no unbooked barcode exists, so nothing is deleted and action (the cancel step
+     * of the deletion alert) is not run here.
      */
     fun onBarcodeRequested(action: () -> Unit) {
-        if (cashVoucherUuid != null) {
-            action()
-            requestBarCode()
-        } else {
-            viewModelScope.launch { BarCodeButtonClickCoroutine() }
-        }
+        logInfo("[CashMapViewModel] onBarcodeRequested")
+        viewModelScope.launch { BarCodeButtonClickCoroutine() }
     }
 
     /**

@@ -25,7 +25,6 @@ import de.talrato.c24.insights.navigation.InsightsNavigationDelegate
 import de.talrato.c24.insights.pages.budgets.create.BudgetCreateFragmentArgs
 import de.talrato.c24.insights.pages.budgets.create.data.BudgetCategory
 import de.talrato.c24.insights.pages.budgets.create.data.BudgetPresetData
-import de.talrato.c24.insights.pages.budgets.create.data.BudgetPresetInfo
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +33,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 

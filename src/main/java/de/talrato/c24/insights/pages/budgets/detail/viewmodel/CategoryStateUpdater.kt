@@ -17,6 +17,6 @@ class CategoryStateUpdater(
             loadingCategories = loadingCategories,
             errorCategories = erCategories
         )
-        return viewModel.budgetDetailManager.updateState(viewModel.state)
+        return viewModel.budgetDetailManager.buildItems(viewModel.state)
     }
 }

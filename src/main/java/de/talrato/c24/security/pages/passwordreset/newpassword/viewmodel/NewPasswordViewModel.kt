@@ -11,6 +11,7 @@ import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.security.data.passwordreset.PasswordResetDataSource
+import de.talrato.c24.security.data.passwordreset.responses.PasswordResetIdentCompleteResponse
 import de.talrato.c24.security.data.passwordreset.responses.PasswordResetResponse
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.newpassword.viewmodel.BaseNewPasswordViewModel
@@ -30,14 +31,14 @@ class NewPasswordViewModel(
 
     private var confirmJob: Job? = null
 
-    override val title = MutableLiveData<String?>(app.getString(R.string.security_password_reset_new_password_title))
+    override val passwordChangeResult = MutableLiveData<String>(app.getString(R.string.security_password_reset_new_password_title))
 
     private lateinit var identProvider: IdentStartProvidersEnum
 
     private var passwordResetUuid: String? = null
     private lateinit var entryPoint: PasswordResetEntryPoint
 
-    private var resetResponse: PasswordResetResponse? = null
+    private var resetResponse: PasswordResetIdentCompleteResponse? = null
     private var checkResponse: PasswordResetResponse? = null
 
     /**
@@ -47,7 +48,7 @@ class NewPasswordViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         val args = PasswordResetNewPasswordFragmentArgs.fromBundle(savedInstanceState)
-        this.passwordResetUuid = args.passwordResetUuid
+        this.passwordResetUuid = args.uuid
         this.identProvider = args.identProvider
         this.entryPoint = args.entryPoint
     }
@@ -102,7 +103,7 @@ class NewPasswordViewModel(
                     }
 
                     // No reset uuid or no response: set the password directly
-                    checkResponse = passwordResetRepository.setUnpairedTierSecurePassword(newPasswordRepeat)
+                    checkResponse = passwordResetRepository.setUnpairedTierSecurePassword(passwordResetUuid.orEmpty(), newPasswordRepeat)
                     // A null response shows no error and no navigation; only the loading flag is
                     // reset.
                     checkResponse?.let { response ->

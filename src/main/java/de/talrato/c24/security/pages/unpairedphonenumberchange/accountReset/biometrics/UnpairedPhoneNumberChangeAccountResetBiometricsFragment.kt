@@ -68,7 +68,7 @@ class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage
                     positiveButton = getString(R.string.yes)
                 )
             ) {
-                NavigationUtils2.logoutUser(navigator = navigationDelegate)
+                NavigationUtils2.logoutUser(navigationDelegate = navigationDelegate)
             }
 
             // Enabling starts the biometric job, and biometricsLoadingState then shows this
@@ -93,7 +93,7 @@ class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage
                 setupContactMenu(binding.customToolbar, ContactBottomSheetEntryPoint.AccountCreation)
             }
         }
-        viewModel.biometricsLoadingState.observe(lifecycleOwner) { isLoading ->
+        viewModel.biometricInProgress.observe(lifecycleOwner) { isLoading ->
             MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
         }
         viewModel.navigationEventSource.observe(lifecycleOwner) { event ->
@@ -115,7 +115,7 @@ class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage
         // elsewhere.
         toolbar.setDebouncedMenuItemClickListener { menuItem ->
             if (menuItem.itemId == R.id.actionPhone) {
-                viewModel.openContactBottomSheet(entryPoint, navigationDelegate)
+                viewModel.showContactBottomSheet(entryPoint, navigationDelegate)
                 true
             } else {
                 false

@@ -17,11 +17,12 @@ internal class UnpairedPhoneNumberChangeAccountResetTextFragment :
      * The keyboard is not closed when this fragment is destroyed.
      */
     override var closeKeyboardOnDestroy: Boolean = false
-    override val title: Int = R.string.account_reset_info_title
-    override val explanation: Int = R.string.account_reset_info_explanation
-    override val buttonText: Int? = R.string.account_reset_info_next_button
+    override val titleResId: Int = R.string.account_reset_info_title
+    override val explanationResId: Int = R.string.account_reset_info_explanation
+    override val buttonTextResId: Int? = R.string.account_reset_info_next_button
     /**
      * Only the primary button has text; the secondary one is null.
      */
-    override val secondaryButtonText: Int? = null
+    val secondaryButtonText: Int? = null
+    override val iconResId: Int? = null
 }

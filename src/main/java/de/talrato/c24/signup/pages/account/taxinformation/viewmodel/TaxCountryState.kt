@@ -13,6 +13,9 @@ data class TaxCountryState(
     val addTaxIdText: String,
     val errorText: String?,
 ) {
+    /** A country with no tax id yet, whose tax id is required. */
+    constructor(accountCountry: AccountCountry) : this(accountCountry, null, false, "", null)
+
     companion object {
         // An empty tax id is stored as null
         fun create(

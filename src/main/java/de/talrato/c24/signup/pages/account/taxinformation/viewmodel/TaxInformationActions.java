@@ -41,4 +41,14 @@ public interface TaxInformationActions {
     void showTaxInfoDialog(TaxCountryState taxCountryState);
 
     void onSkipClicked();
+
+    void onGermanTaxMandatoryInfoClicked();
+
+    void onTaxLiableInGermanyBottomSheetDismissed();
+
+    void onPromoBannerClick();
+
+    void onRemoveTaxCountryCancelled();
+
+    void onSecondaryClicked();
 }

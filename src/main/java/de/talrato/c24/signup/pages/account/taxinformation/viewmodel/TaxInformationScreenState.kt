@@ -25,4 +25,6 @@ data class TaxInformationScreenState(
     val bannerType: Banner? = null,
     val showBottomSheet: Boolean = false,
     val isButtonLoading: Boolean = false,
+    val selectedCountry: TaxCountryState? = null,
+    val downloadLeaflet: Boolean = false,
 )

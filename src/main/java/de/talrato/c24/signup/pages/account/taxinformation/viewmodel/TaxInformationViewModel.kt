@@ -10,12 +10,14 @@ import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.signup.PromoCodeResponse
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
-import de.talrato.c24.base.navigation.navigateToTaxCountrySelection
+import de.talrato.c24.base.data.AccountItem
+import de.talrato.c24.base.data.AccountTaxInformation
+import de.talrato.c24.base.data.TaxCountry
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
-import de.talrato.c24.base.usecases.tax.TaxDetailsUseCase
+import de.talrato.c24.base.usecases.tax.GetTaxCountriesFromEditInformationUseCase
 import de.talrato.c24.base.usecases.tax.TaxRefundUseCase
-import de.talrato.c24.base.usecases.tax.TaxReminderUseCase
+import de.talrato.c24.base.usecases.tax.RemoveTaxCountryFromEditInformationUseCase
 import de.talrato.c24.base.usecases.tax.TaxStatusUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
@@ -23,11 +25,13 @@ import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
 import de.talrato.c24.commonUiCompose.components.inputs.BottomSheetInput
 import de.talrato.c24.commonUiCompose.components.inputs.BottomSheetInputList
 import de.talrato.c24.commonUiCompose.generic.banners.Banner
+import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
 import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetListener
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetUiState
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.pages.account.taxinformation.TaxInformationFragmentArgs
+import de.talrato.c24.signup.pages.account.util.AccountFlowStep
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
 import de.talrato.c24.signup.usecase.GetAccountItemFlowUseCase
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
@@ -55,8 +59,8 @@ class TaxInformationViewModel(
     getAccountItemFlowUseCase: GetAccountItemFlowUseCase,
     getMandatoryTinCountriesFlowUseCase: TaxRefundUseCase,
     val refreshMandatoryTinCountriesUseCase: TaxStatusUseCase,
-    getTaxCountriesFromEditInformation: TaxDetailsUseCase,
-    private val removeTaxCountryFromEditInformationUseCase: TaxReminderUseCase,
+    getTaxCountriesFromEditInformation: GetTaxCountriesFromEditInformationUseCase,
+    private val removeTaxCountryFromEditInformationUseCase: RemoveTaxCountryFromEditInformationUseCase,
     val promoCodeRepository: PromoCodeRepository,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
@@ -104,28 +108,30 @@ class TaxInformationViewModel(
 
     init {
         viewModelScope.launch {
-            jointAccountBannerFlow
-                .navigateToJointAccountBottomSheets(
-                    shouldNavigateToJointAccount = { shouldShowJointAccountBannerUseCase.execute() },
-                    navigateToBottomSheet = { accountHolderFirstName, accountHolderLastName, origin ->
-                        navigationDelegate.navigateToJointAccountBottomSheet(
-                            accountHolderFirstName = accountHolderFirstName,
-                            accountHolderLastName = accountHolderLastName,
-                            jointAccountOrigin = origin
-                        )
-                    }
-                )
+            // The joint account sheet is drawn by BannerContent while banner is a joint account banner.
+            if (shouldShowJointAccountBannerUseCase()) {
+                _uiState.update { state ->
+                    state.copy(bannerType = JointAccountBannerData(
+                        text = textProvider.getString(R.string.joint_account_banner_text),
+                        onClick = {
+                            _uiState.update { it.copy(showBottomSheet = true) }
+                            _jointAccountBannerStateFlow.update { it.copy(showBottomSheet = true) }
+                        }
+                    ))
+                }
+                banner = _uiState.value.bannerType
+            }
         }
 
         // combine emits only after all three flows have emitted once, then again on every change
         // to any of them.
         combine(
-            getAccountItemFlowUseCase.ofType<AccountItem.Data>(),
+            getAccountItemFlowUseCase.ofType<AccountItem>(),
             getMandatoryTinCountriesFlowUseCase.mandatoryTinCountriesFlow(),
             getTaxCountriesFromEditInformation.taxCountries()
         ) { currentAccountInformation, mandatoryCountries, taxCountriesLocalInfo ->
             Triple(
-                currentAccountInformation?.account,
+                currentAccountInformation,
                 mandatoryCountries,
                 taxCountriesLocalInfo
             )
@@ -160,13 +166,10 @@ class TaxInformationViewModel(
                 }
                 .launchIn(this)
             combine(
-                _uiState.map { it.germanTaxMandatoryDialogData?.dismissed == true },
+                _uiState.map { it.germanTaxMandatoryDialogData == null },
                 getAcceptedPromoCodeFlagUseCase.getPromoCodeAcceptedFlowGlobal(),
-                promoCodeBottomSheetComponentModel
-                    .getPromoBoxFlow()
-                    .filterNotNull()
-                    .filter { !it.hasPromoCode && promo != null }
-                    .onEach { promoCodeBottomSheetComponentModel.onUserActionRequired() },
+                promoCodeBottomSheetComponentModel.state
+                    .filter { promo != null },
             )
             { dialogMandatoryDismissed, acceptedPromoCodeFlag, _ ->
                 dialogMandatoryDismissed && acceptedPromoCodeFlag.not()
@@ -194,11 +197,12 @@ class TaxInformationViewModel(
                     onClick = { onPromoBannerClick() }
                 ))
             }
+            banner = _uiState.value.bannerType
         }
     }
 
     private suspend fun loadDataForRender(
-        maybeAccountInformation: AccountInformation?,
+        maybeAccountInformation: AccountItem?,
         mandatoryCountries: MandatoryCountries?,
         taxCountriesLocalInfo: TaxCountriesInfo?
     ) {
@@ -216,13 +220,11 @@ class TaxInformationViewModel(
         // Rebuilt from the mandatory countries. taxId and reason come from the account entry with
         // the same country, and hasError is set exactly when a reason exists.
         this.taxCountriesLocalInfo = rawCountries.map { local ->
-            val account = maybeAccountInformation?.taxDetails?.countryDetails?.find { account ->
-                account.country == local.accountCountry
+            val account = maybeAccountInformation?.taxInformation?.taxCountries?.find { account ->
+                account.accountCountry == local.accountCountry
             }
             local.copy(
-                taxId = account?.taxId,
-                reason = account?.reason,
-                hasError = account?.reason != null
+                taxId = account?.countryTaxId
             )
         }
 
@@ -392,8 +394,9 @@ class TaxInformationViewModel(
 
     override fun onSaveClicked() {
         // Every local country code is passed, including Germany.
-        navigationDelegate.navigateToTaxCountrySelection(
-            selectedCountryCodes = taxCountriesLocalInfo.map { it.accountCountry.code }
+        navigationDelegate.navigateToTaxCountrySingleChoiceSelection(
+            country = null,
+            excludeCountriesCodes = taxCountriesLocalInfo.map { it.accountCountry.code }
         )
     }
 
@@ -422,7 +425,7 @@ class TaxInformationViewModel(
     }
 
     override fun showTaxInfoDialog(taxCountryState: TaxCountryState) {
-        navigationDelegate.navigateToTaxCountrySelection(accountCountry = taxCountryState.accountCountry)
+        navigationDelegate.navigateToTaxCountryTinInput(isTaxEdit = false, accountCountry = taxCountryState.accountCountry)
     }
 
     override fun onTaxLiableInGermanyBottomSheetDismissed() {
@@ -528,7 +531,7 @@ class TaxInformationViewModel(
         }
     }
 
-    fun onHelpClicked() {
+    override fun onHelpClicked() {
         _uiState.update {
             it.copy(downloadLeaflet = true)
         }
@@ -553,10 +556,54 @@ class TaxInformationViewModel(
     override fun onDismiss() {
         viewModelScope.launch {
             _jointAccountBannerStateFlow.update { it.copy(isLoading = true) }
-            persistAccountItemUseCase.persistAccountItem(AccountItem.Data())
+            persistAccountItemUseCase.persistAccountItem(AccountItem())
             _jointAccountBannerStateFlow.update { it.copy(isLoading = false) }
-            navigationDelegate.navigateHome()
+            navigationDelegate.navigateToOverview()
         }
+    }
+
+    /** Saves the German and the additional tax countries, then goes on to the next sign-up step. */
+    override fun onContinueClicked() {
+        if (_uiState.value.isButtonLoading) return
+        viewModelScope.launch {
+            _uiState.update { it.copy(isButtonLoading = true) }
+            try {
+                // A missing tax id is sent as an empty string; Germany, when present, comes first.
+                val taxCountries = listOfNotNull(_uiState.value.germanTax)
+                    .plus(_uiState.value.additionalCountriesTaxLocal)
+                    .map { TaxCountry(it.accountCountry, it.taxId ?: "") }
+                val updateSucceeded = persistAccountItemUseCase(
+                    AccountItem(taxInformation = AccountTaxInformation(taxCountries = taxCountries))
+                )
+                when {
+                    !updateSucceeded -> Unit
+                    isEditMode -> navigationDelegate.popBackStack()
+                    !leadNavigationHelper.navigateToSignUpStep(AccountFlowStep.Tax) ->
+                        navigationDelegate.navigateToSignUpPersonalConfirmation()
+                }
+            } finally {
+                _uiState.update { it.copy(isButtonLoading = false) }
+            }
+        }
+    }
+
+    override fun onNextClicked() = onGermanTaxMandatoryInfoClicked()
+
+    override fun onRetryClicked() = onRemoveTaxCountryCancelled()
+
+    /** Opens the tax liability options, or closes them when they are open. */
+    override fun onSkipClicked() {
+        if (_uiState.value.taxLiableInGermanyData == null) {
+            onLoadData()
+        } else {
+            onTaxLiableInGermanyBottomSheetDismissed()
+        }
+    }
+
+    /** Closes the banner's bottom sheet. */
+    fun clearError() {
+        _uiState.update { it.copy(showBottomSheet = false) }
+        _jointAccountBannerStateFlow.update { it.copy(showBottomSheet = false) }
     }
 
     /**
@@ -576,7 +623,7 @@ class TaxInformationViewModel(
                         selectedTaxCountries.contains(it.accountCountry.code) && it.taxId == null
                     }
                 val hasAllErrors =
-                    _uiState.value.additionalCountriesTaxLocal.orEmpty().count { it.errorMessage != null }
+                    _uiState.value.additionalCountriesTaxLocal.orEmpty().count { it.errorText != null }
                 return isValidCountriesSelected && hasAllTinValues && hasAllErrors == 0
             }
             return false

@@ -4,7 +4,8 @@ import android.os.Build
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.requestPermissionIfNeeded
+import de.talrato.c24.base.navigation.handlePermissionResult
+import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.security.databinding.SecurityCloseAppBinding
@@ -20,7 +21,7 @@ class UnlockDeviceLockLegitimationVerificationFraudFragment :
      * to happen before the fragment is started.
      */
     override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        onPermissionResult(isGranted)
+        handlePermissionResult(viewModel, isGranted, requireContext())
     }
 
     override val viewModel by viewModel<UnlockDeviceLockFraudViewModel>()
@@ -38,7 +39,7 @@ class UnlockDeviceLockLegitimationVerificationFraudFragment :
         // The permission is requested only on API level 33 (TIRAMISU) and newer. The version is
         // read through productInfo instead of Build directly.
         if (productInfo.priority >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermissionIfNeeded(this, this, viewModel)
+            launchPermissionFlows(this, this, viewModel)
         }
 
         // The second explanation view stays hidden even though a description resource is still

@@ -6,7 +6,8 @@ import androidx.annotation.StringRes
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.requestNotificationPermission
+import de.talrato.c24.base.navigation.handlePermissionResult
+import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.security.databinding.SecurityCloseAppBinding
@@ -26,7 +27,7 @@ class UnlockDeviceLockLegitimationVerificationPendingFragment :
      */
     override val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-    ) { isGranted -> onSystemPermissionResult(isGranted) }
+    ) { isGranted -> handlePermissionResult(viewModel, isGranted, requireContext()) }
 
     @StringRes
     override val titleRes: Int = R.string.security_relegitimation_verification_title
@@ -35,7 +36,11 @@ class UnlockDeviceLockLegitimationVerificationPendingFragment :
     override val descriptionRes: Int = R.string.security_relegitimation_verification_explanation_first
 
     @StringRes
-    override fun getExplanationRes(): Int = R.string.security_relegitimation_verification_explanation_second
+    fun getExplanationRes(): Int = R.string.security_relegitimation_verification_explanation_second
+
+    /** The action closes the app, as on the fraud screen of this flow. */
+    @StringRes
+    override val actionTextRes: Int = R.string.close_app
 
     /**
      * This screen always treats the user as logged in.
@@ -57,7 +62,7 @@ class UnlockDeviceLockLegitimationVerificationPendingFragment :
         // The notification permission needs a runtime request only from API 33 on. Older versions
         // skip the request.
         if (buildProvider.priority >= 33) {
-            requestNotificationPermission(this, this, viewModel)
+            launchPermissionFlows(this, this, viewModel)
         }
         // The push switch is always shown here, whatever the base setup chose.
         binding.pushNotificationSwitch.isVisible = true
