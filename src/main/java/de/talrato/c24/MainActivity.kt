@@ -75,8 +75,10 @@ import java.util.Collections
 class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, LoadingIndicator {
 	private val alertManager: TabVisibilityController by inject { parametersOf(this) }
 
+	@get:JvmName("stateControllerValue")
 	private val stateController: StateController by inject { parametersOf(binding) }
 
+	@get:JvmName("snackbarPresenterValue")
 	private val snackbarPresenter: SnackbarPresenter by inject()
 
 	private val sessionManager: ProgressListener by inject { parametersOf(binding) }

@@ -3,4 +3,6 @@ package de.talrato.c24.account
 /**
  * With a private constructor and no members, nothing can create an instance.
  */
-public class AccountNavigationUtils private constructor()
+public class AccountNavigationUtils private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}

@@ -1,7 +1,7 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import de.talrato.c24.account.data.overdraft.useCase.OverdraftUseCase
+import de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolder as OverdraftUseCase
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator

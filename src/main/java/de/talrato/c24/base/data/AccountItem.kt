@@ -37,4 +37,10 @@ data class AccountItem(
     // Set by sign-up once the PIN is set (the shortened and the full sign-up flow).
     @SerializedName("hasPin") val hasPin: Boolean? = null,
     @SerializedName("isPaired") val isPaired: Boolean? = null,
+    // Set by a sent lead (SignUpRepoImpl.submitLead) from the server's answer.
+    @SerializedName("accountId") val accountId: String? = null,
+    @SerializedName("leadId") val leadId: String? = null,
+    @SerializedName("profileId") val profileId: String? = null,
+    @SerializedName("salutation") val salutation: String? = null,
+    @SerializedName("servingEnabled") val servingEnabled: Boolean? = null,
 ) : Parcelable

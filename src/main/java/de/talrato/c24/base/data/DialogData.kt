@@ -28,6 +28,21 @@ data class DialogData(
     constructor(title: String?, text: CharSequence, positiveButton: String) :
         this(title = title, message = text, positiveButton = positiveButton)
 
+    /** The label of the confirming button, under the name the dialog composables use. */
+    val confirmText: String get() = positiveButton
+
+    /** The label of the dismissing button, null when the dialog has none. */
+    val dismissText: String? get() = negativeButton
+
+    /** Identifies the dialog when it is confirmed: the label of its positive button. */
+    val tag: String get() = positiveButton
+
+    /** The message text under the name the dialog composables use. */
+    val info: CharSequence get() = message
+
+    /** The label of the positive button. */
+    val positiveText: String get() = positiveButton
+
     override fun describeContents(): Int {
         return 0
     }

@@ -151,3 +151,57 @@ fun LazyListScreen(
         content = { LoadingOverlayBox(isLoading = isLoading) { Column { content(listState) } } },
     )
 }
+
+/**
+ * [LazyListScreen] with an action: while [sticky], [toolbarStickyIcon] sits in the toolbar's action
+ * row, which stays in place while the list scrolls; otherwise it is laid out above the content.
+ * [onBackPress] runs on back.
+ */
+@Composable
+fun LazyListScreen(
+    title: String,
+    onBackPress: () -> Unit,
+    modifier: Modifier = Modifier,
+    sticky: Boolean,
+    isLoading: Boolean = false,
+    toolbarStickyIcon: @Composable () -> Unit = {},
+    content: @Composable ColumnScope.(LazyListState) -> Unit,
+) = toolbar(
+    title = title,
+    onBackPressed = onBackPress,
+    modifier = modifier,
+    isLoading = isLoading,
+    actions = if (sticky) ({ toolbarStickyIcon() }) else null,
+) { listState ->
+    if (!sticky) {
+        toolbarStickyIcon()
+    }
+    content(listState)
+}
+
+/**
+ * [LazyListScreen] with content below the list: [bottomContent] sits under [content], the loader
+ * lies over it while [showProgress], and nothing is drawn unless [isVisible].
+ */
+@Composable
+@JvmName("LazyListScreenWithBottomContent")
+fun LazyListScreen(
+    toolbarTitle: String,
+    onBackPressed: () -> Unit,
+    contentModifier: Modifier = Modifier,
+    isVisible: Boolean = true,
+    showProgress: Boolean = false,
+    bottomContent: (@Composable () -> Unit)? = null,
+    content: @Composable ColumnScope.(LazyListState) -> Unit,
+) {
+    if (isVisible) {
+        toolbar(
+            title = toolbarTitle,
+            onBackPressed = onBackPressed,
+            modifier = contentModifier,
+            isLoading = showProgress,
+            bottomContent = bottomContent,
+            content = content,
+        )
+    }
+}

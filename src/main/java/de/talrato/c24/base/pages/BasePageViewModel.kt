@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import org.koin.core.context.GlobalContext
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
 import de.talrato.c24.base.extensions.LeadTrackingData
 import de.talrato.c24.base.extensions.TrackingDimension
@@ -28,6 +31,17 @@ abstract class BasePageViewModel(app: Application) : BaseViewModel(app) {
 
     val showSimpleAlertDialog: LiveData<ConsumableValue<DialogData>>
         get() = mutableShowSimpleAlertDialog
+
+    /**
+     * launchSingleJob that runs [blockToExecute] only while [featureEnum] (when given) is not
+     * blocked by the app config.
+     */
+    fun launchSingleJob(featureEnum: FeatureEnum?, blockToExecute: suspend CoroutineScope.() -> Unit) =
+        launchSingleJob {
+            if (featureEnum == null || !GlobalContext.get().get<AppConfigRepository>().isFeatureBlocked(featureEnum)) {
+                blockToExecute()
+            }
+        }
 
     /**
      * With dimensions, one screen view carries each non-null dimension. Without them, a plain

@@ -66,6 +66,9 @@ object TextValidator {
      */
     fun isValidCode(charSequence: String): Boolean = charSequence.matches(Regex("[A-Za-z][A-Za-z][A-Za-z0-9]{0,32}"))
 
+    /** A transfer note or other free text: empty is valid, otherwise only the characters of textRegex. */
+    fun isValidText(text: String?): Boolean = text.isNullOrEmpty() || textRegex.matches(text)
+
     @Suppress("ktlint:unused", "ktlint")
     fun isLettersOnly(charSequence: CharSequence) = charSequence.matches(Regex("[A-Za-z0-9ÄäÖöÜüßâãåąčćàáęèéêëėįìíîïłńòóôõøùúûųūůÿýżźñçšžÀÁÂÃÅĄĆČĖĘÈÉÊËÌÍÎÏĮŁŃÒÓÔÕØÙÚÛŲŪŸÝŻŹÑÇŒÆŠŽ∂ð \\d':?,\\-()+./]*"))
 }

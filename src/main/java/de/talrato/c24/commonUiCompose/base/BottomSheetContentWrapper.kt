@@ -40,7 +40,7 @@ class BottomSheetContentWrapper(
             onDismissRequest = onDismissRequest,
             sheetState = sheetState,
             containerColor = containerColor,
-            dragHandle = BottomSheetComposables.dragHandle,
+            dragHandle = IndicatorComposable,
             contentWindowInsets = { windowInsets },
             content = BottomSheetSlot(content),
         )

@@ -8,19 +8,19 @@ public abstract class IconSourceMapping {
     public static final int[] $SwitchMap$de$check24$c24$commonUiCompose$components$IconSource;
 
     static {
-        int[] mapping = new int[IconSource.values().length];
+        int[] mapping = new int[IconSet.values().length];
         // Each slot is guarded by itself, so one missing constant keeps the others.
         try {
-            mapping[IconSource.DRAWABLE.ordinal()] = 1;
+            mapping[IconSet.DRAWABLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[IconSource.FA.ordinal()] = 2;
+            mapping[IconSet.FA.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[IconSource.URL.ordinal()] = 3;
+            mapping[IconSet.URL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[IconSource.STRING.ordinal()] = 4;
+            mapping[IconSet.STRING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$commonUiCompose$components$IconSource = mapping;
     }

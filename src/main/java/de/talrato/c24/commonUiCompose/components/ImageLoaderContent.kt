@@ -28,19 +28,19 @@ internal fun imageLoaderContent(
     enabled: Boolean
 ) {
     UserImage(
-        item = item,
+        userImageData = item,
         imageLoader = imageLoader,
         modifier = modifier,
-        width = width,
-        height = height,
-        tint = tint,
-        padding = padding,
+        size = Dp(width),
+        initialsRatio = height,
+        backgroundColor = tint,
+        editIconSize = padding,
         borderColor = borderColor,
         onClick = onClick,
-        onLongClick = onLongClick,
-        shadowColor = shadowColor,
-        showBadge = showBadge,
-        alpha = alpha,
-        enabled = enabled
+        onEditClick = onLongClick,
+        editIconColor = shadowColor,
+        showBorder = showBadge,
+        borderWidth = Dp(alpha),
+        showEditIcon = enabled
     )
 }

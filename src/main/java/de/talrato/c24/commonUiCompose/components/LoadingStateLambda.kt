@@ -21,10 +21,10 @@ internal class LoadingStateLambda(
         } else {
             ToolbarWithUserImageTitle(
                 title = title,
-                style = style,
+                titleDesign = style,
                 subtitle = subtitle,
                 imageLoader = imageLoader,
-                colors = colors,
+                userImage = colors,
             )
         }
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components;
 
-import de.talrato.c24.commonUiCompose.utils.ScreenSize;
+import de.talrato.c24.commonUiCompose.utils.ButtonSize;
 
 public abstract class SizeMapping {
     /**
@@ -10,23 +10,23 @@ public abstract class SizeMapping {
     public static final int[] $SwitchMap$de$check24$c24$commonUiCompose$utils$ScreenSize;
 
     static {
-        int[] mapping = new int[ScreenSize.values().length];
+        int[] mapping = new int[ButtonSize.values().length];
         // A NoSuchFieldError here leaves only this slot at 0. The remaining sizes are still
         // mapped.
         try {
-            mapping[ScreenSize.Small.ordinal()] = 1;
+            mapping[ButtonSize.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ScreenSize.Medium.ordinal()] = 2;
+            mapping[ButtonSize.Medium.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ScreenSize.Big.ordinal()] = 3;
+            mapping[ButtonSize.Big.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ScreenSize.ExtraBig.ordinal()] = 4;
+            mapping[ButtonSize.ExtraBig.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ScreenSize.Tablet.ordinal()] = 5;
+            mapping[ButtonSize.Tablet.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$commonUiCompose$utils$ScreenSize = mapping;
     }

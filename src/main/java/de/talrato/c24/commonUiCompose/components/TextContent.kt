@@ -19,12 +19,12 @@ internal fun textContent(
     modifier: Modifier
 ) {
     TitledCard(
-        text = text,
-        contentDescription = contentDescription,
-        textStyle = textStyle,
-        enabled = enabled,
-        onValueChange = onValueChange,
-        maxLines = maxLines,
+        title = text,
+        subtitle = contentDescription,
+        style = textStyle,
+        selected = enabled,
+        onClick = onValueChange,
+        index = maxLines,
         modifier = modifier
     )
 }

@@ -21,7 +21,7 @@ public class PermissionResultCoroutine(
         // permission request is launched.
         when (status) {
             is PermissionStatus.Denied -> if (status.shouldShowRationale) {
-                shape.showPermissionRationale()
+                shape.onOpenSettings()
             } else {
                 permissionState.launchPermissionRequest()
             }

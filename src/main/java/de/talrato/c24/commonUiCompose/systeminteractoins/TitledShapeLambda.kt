@@ -12,6 +12,6 @@ public class TitledShapeLambda(
     private val shape: SystemInteractionListener,
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        takePhotoWithCamera(text = text, label = label, shape = shape)
+        takePhotoWithCamera(directoryName = text, fileProviderAuthority = label, systemInteractor = shape)
     }
 }

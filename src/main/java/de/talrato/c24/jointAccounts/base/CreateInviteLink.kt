@@ -3,6 +3,7 @@ package de.talrato.c24.jointAccounts.base
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import de.talrato.c24.jointAccounts.base.data.invitation.CreateJointAccountInvitationResponse
 import de.talrato.c24.jointAccounts.base.data.invitation.JointAccountInvitationErrorResponse
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
 import java.io.IOException
@@ -14,7 +15,7 @@ class CreateInviteLink(
     /**
      * Returns whatever body the response carries, null included. Only a 400 listing errors throws.
      */
-    suspend operator fun invoke(): DeepLinkObject? {
+    suspend operator fun invoke(): CreateJointAccountInvitationResponse? {
         val response = repository.jointAccountInvitationService.createInviteLink(
             token = repository.tokenReceiver.token
         )

@@ -2,6 +2,7 @@ package de.talrato.c24.jointAccounts.base
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntity
 import de.talrato.c24.base.notifications.data.NotificationDataSource
 import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
@@ -9,7 +10,10 @@ import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.jointAccounts.base.data.entity.JointAccountInvitationDao
+import de.talrato.c24.jointAccounts.base.data.invitation.CheckJointAccountConfirmationResponse
+import de.talrato.c24.jointAccounts.base.data.invitation.CheckJointAccountInvitationResponse
 import de.talrato.c24.jointAccounts.base.data.invitation.ConfirmJointAccountInvitationRequest
+import de.talrato.c24.jointAccounts.base.data.invitation.CreateJointAccountInvitationResponse
 import de.talrato.c24.jointAccounts.base.data.invitation.ReplyJointAccountInvitationRequest
 import de.talrato.c24.signup.composables.promocodeBottomSheet.asReadOnlyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,15 +52,18 @@ class JointAccountCreationRepositoryImpl(
      * Only this type is acted on in handleIncomingNotifications; other types pass through
      * untouched.
      */
-    override val notificationTypeFilter = NotificationTypeFilter(setOf(JOINT_ACCOUNT_CREATED))
+    val notificationTypeFilter = NotificationTypeFilter(listOf(JOINT_ACCOUNT_CREATED))
+
+    /** The notification types this source takes: notificationTypeFilter. */
+    override val settings: NotificationTypeFilter get() = notificationTypeFilter
 
     /**
      * Null when no uuid has been stored under JOIN_ACCOUNT_UUID.
      */
-    override val userUuid: String? get() = prefsUtil.getString(JOIN_ACCOUNT_UUID, null)
+    override fun getUserUuid(): String? = prefsUtil.getString(JOIN_ACCOUNT_UUID, null)
 
-    override val invitationsStream
-        get() = prefsUtil.getBooleanFlow(
+    override fun getInvitationsStream()
+        = prefsUtil.getBooleanFlow(
             PITCH_EXTRA_VIRTUAL_CARD,
             defValue = false,
         )
@@ -66,6 +73,12 @@ class JointAccountCreationRepositoryImpl(
     override fun observeOpenInvitations() = invitationFlow
 
     override fun observeInvitationState() = invitationState.asReadOnlyFlow()
+
+    /** The outcomes of the invitation checks as they are published: the invitation state. */
+    override fun observeInvitationEvents() = observeInvitationState()
+
+    /** The receiver's check of an invitation, as fetchInvitationStatus makes it. */
+    override suspend fun checkInvitationForReceiver(invitationUuid: String) = fetchInvitationStatus(invitationUuid)
 
     override suspend fun confirmInvitation(
         invitationId: String,
@@ -188,7 +201,12 @@ class JointAccountCreationRepositoryImpl(
         }
     }
 
-    override suspend fun handleIncomingNotifications(
+    override suspend fun fetchNotifications(
+        type: String,
+        notifications: List<NotificationEntity>,
+    ): Result<List<NotificationEntity>> = handleIncomingNotifications(type, notifications)
+
+    suspend fun handleIncomingNotifications(
         notificationType: String,
         notifications: List<NotificationEntity>,
     ): Result<List<NotificationEntity>> = try {
@@ -220,7 +238,10 @@ class JointAccountCreationRepositoryImpl(
         Result.failure(e)
     }
 
-    override fun asCollectableFlow() = deepLinkFlow
+    fun asCollectableFlow() = deepLinkFlow
+
+    /** The deeplink flow of joint_account_created notifications: asCollectableFlow. */
+    override fun getInvitationsFlow() = asCollectableFlow()
 
     override suspend fun requestOpenInvitations(): KotlinResult<List<JointAccountInvitationEntity>, ValueServiceRequestError<JointAccountInvitationError>> =
         withContext(schedulerProvider.defaultDispatcher) {
@@ -250,6 +271,56 @@ class JointAccountCreationRepositoryImpl(
             request = request,
         )
     }
+
+    /**
+     * Replies to the invitation as its receiver through ReplyJointAccountInvitationLambda, on the
+     * default dispatcher.
+     */
+    override suspend fun replyToInvitation(
+        invitationUuid: String,
+        request: ReplyJointAccountInvitationRequest,
+    ): Boolean = withContext(schedulerProvider.defaultDispatcher) {
+        ReplyJointAccountInvitationLambda(this@JointAccountCreationRepositoryImpl, invitationUuid, request).invoke()
+    }
+
+    /**
+     * Checks the invitation as its inviter through CheckInviterInvitation, on the default
+     * dispatcher.
+     */
+    override suspend fun checkJointAccountConfirmation(
+        invitationUuid: String,
+    ): CheckJointAccountConfirmationResponse? = withContext(schedulerProvider.defaultDispatcher) {
+        CheckInviterInvitation(this@JointAccountCreationRepositoryImpl, invitationUuid).invoke()
+    }
+
+    /**
+     * Confirms or declines the invitation as its inviter through ConfirmInvitation, on the default
+     * dispatcher.
+     */
+    override suspend fun confirmJointAccountInvitation(
+        invitationUuid: String,
+        request: ConfirmJointAccountInvitationRequest,
+    ): Boolean = withContext(schedulerProvider.defaultDispatcher) {
+        ConfirmInvitation(this@JointAccountCreationRepositoryImpl, invitationUuid, request).invoke()
+    }
+
+    /**
+     * Checks the invitation as its receiver through CheckReceiverInvitation, on the default
+     * dispatcher.
+     */
+    override suspend fun checkInvitation(
+        invitationUuid: String,
+    ): CheckJointAccountInvitationResponse? = withContext(schedulerProvider.defaultDispatcher) {
+        CheckReceiverInvitation(this@JointAccountCreationRepositoryImpl, invitationUuid).invoke()
+    }
+
+    /**
+     * Creates the invite link to share through CreateInviteLink, on the default dispatcher.
+     */
+    override suspend fun createInvitationLink(): CreateJointAccountInvitationResponse? =
+        withContext(schedulerProvider.defaultDispatcher) {
+            CreateInviteLink(this@JointAccountCreationRepositoryImpl).invoke()
+        }
 
     override fun clearInvitations() = prefsUtil.remove(PITCH_EXTRA_VIRTUAL_CARD)
 

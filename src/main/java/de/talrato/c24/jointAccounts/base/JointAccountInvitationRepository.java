@@ -1,6 +1,9 @@
 package de.talrato.c24.jointAccounts.base;
 
+import de.talrato.c24.jointAccounts.base.data.invitation.CheckJointAccountConfirmationResponse;
+import de.talrato.c24.jointAccounts.base.data.invitation.CheckJointAccountInvitationResponse;
 import de.talrato.c24.jointAccounts.base.data.invitation.ConfirmJointAccountInvitationRequest;
+import de.talrato.c24.jointAccounts.base.data.invitation.CreateJointAccountInvitationResponse;
 import de.talrato.c24.jointAccounts.base.data.invitation.ReplyJointAccountInvitationRequest;
 
 import kotlin.Metadata;
@@ -70,4 +73,48 @@ public abstract interface JointAccountInvitationRepository {
      * Checks the invitation with this id from the receiver's side.
      */
     public abstract Object fetchInvitationStatus(String invitationId, Continuation continuation);
+
+    /**
+     * Answers the invitation with this uuid as its receiver; true when the server accepted the
+     * reply. A 400 listing errors throws JointAccountErrorsException.
+     */
+    public abstract Object replyToInvitation(String invitationUuid, ReplyJointAccountInvitationRequest request,
+            Continuation<? super Boolean> continuation);
+
+    /**
+     * The receiver's reply under the name the invitation reply screen uses: the same call as
+     * replyToInvitation.
+     */
+    public default Object replyInvitation(String invitationUuid, ReplyJointAccountInvitationRequest request,
+            Continuation<? super Boolean> continuation) {
+        return replyToInvitation(invitationUuid, request, continuation);
+    }
+
+    /**
+     * Checks the invitation with this uuid as its receiver; null for an empty body or a 400 without
+     * listed errors. A 400 listing errors throws JointAccountErrorsException.
+     */
+    public abstract Object checkInvitation(String invitationUuid,
+            Continuation<? super CheckJointAccountInvitationResponse> continuation);
+
+    /**
+     * Checks the invitation with this uuid as its inviter, once the receiver has accepted; null for
+     * an empty body or a 400 without listed errors.
+     */
+    public abstract Object checkJointAccountConfirmation(String invitationUuid,
+            Continuation<? super CheckJointAccountConfirmationResponse> continuation);
+
+    /**
+     * Confirms (or, with accepted false, declines) the invitation as its inviter; true when the
+     * server accepted. A 400 listing errors throws JointAccountErrorsException.
+     */
+    public abstract Object confirmJointAccountInvitation(String invitationUuid,
+            ConfirmJointAccountInvitationRequest request, Continuation<? super Boolean> continuation);
+
+    /**
+     * Creates the invite link to share; null when the response carries no body. A 400 listing
+     * errors throws JointAccountErrorsException.
+     */
+    public abstract Object createInvitationLink(
+            Continuation<? super CreateJointAccountInvitationResponse> continuation);
 }

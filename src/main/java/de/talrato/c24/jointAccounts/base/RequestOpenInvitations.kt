@@ -13,7 +13,7 @@ class RequestOpenInvitations(
             val invitations = responseBody.toInvitationItems()
             repository.jointAccountInvitationDao.insertAll(invitations)
             // Runs after the insert, so the sync sees every fetched invitation stored.
-            repository.jointAccountInvitationDao.syncInvitationUuids(invitations.map { it.uuid })
+            repository.jointAccountInvitationDao.deleteAllNotIn(ArrayList(invitations.map { it.invitationUuid }))
         }
         return response.isSuccessful
     }

@@ -5,7 +5,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.dateOfBirth.viewModel.DateOfBirthViewModel
-import de.talrato.c24.jointAccounts.useCases.InvitationReplyDateOfBirthUseCase
+import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolderB
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +20,7 @@ class DateOfBirthViewModelFactory : Function2<Scope, ParametersHolder, DateOfBir
     // JointAccountNavigator. Both must be bound or resolution throws.
     val jointAccountNavigator: AppNavigator = scope.get()
     val toCoverNavigator: JointAccountNavigator = scope.get()
-    val jointAccountInvitationRepository: InvitationReplyDateOfBirthUseCase = scope.get()
+    val jointAccountInvitationRepository: CreationRepositoryHolderB = scope.get()
 
     val pluralStringResources: PluralStringResources = scope.get()
 
@@ -28,8 +28,8 @@ class DateOfBirthViewModelFactory : Function2<Scope, ParametersHolder, DateOfBir
     return DateOfBirthViewModel(
       app = application,
       navigationDelegate = jointAccountNavigator,
-      toCoverNavigator = toCoverNavigator,
-      jointAccountInvitationRepository = jointAccountInvitationRepository,
+      jointAccountsNavigationDelegate = toCoverNavigator,
+      acceptJointAccountInvitationUseCase = jointAccountInvitationRepository,
       textProvider = pluralStringResources
     )
   }

@@ -5,8 +5,8 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.information.viewModel.JointAccountInvitationConfirmationViewModel
-import de.talrato.c24.jointAccounts.useCases.InvitationConfirmationRepositoryHolder
-import de.talrato.c24.jointAccounts.useCases.InvitationCreationRepositoryHolder
+import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolderC
+import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolderF
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
@@ -21,12 +21,12 @@ internal object InvitationConfirmationInformationModule : (ScopeDSL) -> Unit {
             // that moment rather than at startup.
             JointAccountInvitationConfirmationViewModel(
                 app = get<Application>(),
-                creationRepository = get<InvitationCreationRepositoryHolder>(),
+                getJointAccountConfirmationDataUseCase = get<CreationRepositoryHolderC>(),
                 navigationDelegate = get<AppNavigator>(),
-                contactBottomSheetNavigator = get<ContactBottomSheetNavigator>(),
+                helpCenterNavigationHelper = get<ContactBottomSheetNavigator>(),
                 zendeskData = get<ZendeskData>(),
-                confirmationRepositoryHolder = get<InvitationConfirmationRepositoryHolder>(),
-                jointAccountNavigator = get(),
+                declineJointAccountConfirmationUseCase = get<CreationRepositoryHolderF>(),
+                jointAccountsNavigationDelegate = get(),
             )
         }
     }

@@ -34,14 +34,14 @@ class InvitationReplyViewModelFactory2 : Function2<Scope, ParametersHolder, Join
     // Named arguments keep the two navigators and two use cases from being swapped.
     return JointAccountInvitationReplyInfoViewModel(
       app = application,
-      repositoryHolder = repositoryHolder,
+      declineJointAccountInvitationUseCase = repositoryHolder,
       navigationDelegate = navigator,
-      documentPdfPathUseCase = documentPdfPathUseCase,
+      downloadDocumentUseCase = documentPdfPathUseCase,
       textProvider = pluralStringResources,
-      contactPageNavigator = contactPageNavigator,
+      helpCenterNavigationHelper = contactPageNavigator,
       zendeskData = zendeskData,
-      invitationReplyInfoUseCase = invitationReplyInfoUseCase,
-      jointAccountNavigator = jointAccountNavigator
+      checkJointAccountInvitationUseCase = invitationReplyInfoUseCase,
+      jointAccountsNavigationDelegate = jointAccountNavigator
     )
   }
 }

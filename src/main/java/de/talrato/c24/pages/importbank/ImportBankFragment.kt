@@ -58,7 +58,7 @@ class ImportBankFragment :
      * The loader needs a context, so it is resolved on first use, after the fragment is attached.
      */
     private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
-    private val importBankAdapter: ImportBankAdapter by lazyAdapter { ImportBankAdapter(imageLoader, this) }
+    internal val importBankAdapter: ImportBankAdapter by lazyAdapter { ImportBankAdapter(imageLoader, this) }
     internal var scrollListener: LoadMoreScrollListener? = null
 
     override fun bindViewModelAsync(

@@ -20,3 +20,10 @@ internal fun LoadMoreScrollListener.reset() {
     pendingPayload = null
     triggered = false
 }
+
+/** The page the listener asks for next; it is handed to the load-more callback as its payload. */
+internal var LoadMoreScrollListener.currentPage: Int?
+    get() = pendingPayload as Int?
+    set(value) {
+        pendingPayload = value
+    }

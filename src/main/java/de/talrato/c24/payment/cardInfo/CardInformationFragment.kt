@@ -31,7 +31,7 @@ class CardInformationFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
         binding.cardCvc.apply {
             setOnCopyValueCallback(viewModel::copyToClipboard)
             // Switches between the plain and the masked CVC and card number
-            setOnValueToggleCallback {
+            onValueToggleCallback = {
                 // Each tap flips hasLoaded, so the CVC and card number alternate between the two
                 // branches below.
                 viewModel.hasLoaded = !viewModel.hasLoaded

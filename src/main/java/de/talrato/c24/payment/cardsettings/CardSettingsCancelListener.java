@@ -20,6 +20,6 @@ public final class CardSettingsCancelListener implements DialogInterface.OnCance
     // Read when the cancel happens and passed straight through to the settings refresh.
     boolean hasStateChanged = fragment.pendingWalletCheck;
 
-    CardSettingsViewModel.refreshCardSettings(this.viewModel, hasStateChanged, false, 6);
+    this.viewModel.refreshCardSettings(hasStateChanged, false);
   }
 }

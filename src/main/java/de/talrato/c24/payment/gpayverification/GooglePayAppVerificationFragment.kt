@@ -36,7 +36,7 @@ class GooglePayAppVerificationFragment : BaseComposeFragment<BasePageViewModel>(
             // Collected in the fragment's lifecycleScope rather than the passed view lifecycle, so
             // collection lasts until the fragment itself is destroyed.
             eventFlow.onEach { event ->
-                NavigationUtils2.showSnackbar(this@GooglePayAppVerificationFragment, event)
+                NavigationUtils2.showSnackbar(this@GooglePayAppVerificationFragment, event.toString())
             }.launchIn(lifecycleScope)
         }
     }

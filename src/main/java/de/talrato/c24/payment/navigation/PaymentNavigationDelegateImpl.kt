@@ -9,7 +9,10 @@ import de.talrato.c24.base.data.card.AssignableAccountData
 import de.talrato.c24.base.data.card.CardOrderType
 import de.talrato.c24.base.data.moneytransfer.IndividualDailyLimitData
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionTransferData
+import de.talrato.c24.base.data.chargeback.ChargebackArgumentData
+import de.talrato.c24.base.enums.ChargebackScreenNameEnum
 import de.talrato.c24.base.enums.ContactBookEntryEnum
+import de.talrato.c24.payment.chargeback.ChargebackDirections
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.navigation.entrypoints.CardOrderEntryPoint
 import de.talrato.c24.base.navigation.NavigateByNavDirectionsWithData
@@ -264,6 +267,16 @@ internal class PaymentNavigationDelegateImpl(
 
     override fun navigateToChargebackConfirmation() {
         ActionOnlyNavDirections(R.id.action_navigateToChargebackConfirmation)
+            .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
+    }
+
+    override fun navigateToChargebackScreen(
+        chargebackArgumentData: ChargebackArgumentData,
+        destinationScreen: ChargebackScreenNameEnum?,
+    ) {
+        // Without a destination there is no next screen to open.
+        destinationScreen ?: return
+        ChargebackDirections.actionNavigateToChargeback(chargebackArgumentData.copy(destinationScreen = destinationScreen))
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 

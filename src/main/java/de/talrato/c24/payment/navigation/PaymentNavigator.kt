@@ -7,6 +7,8 @@ import de.talrato.c24.base.data.card.AssignableAccountData
 import de.talrato.c24.base.data.card.CardOrderType
 import de.talrato.c24.base.data.moneytransfer.IndividualDailyLimitData
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionTransferData
+import de.talrato.c24.base.data.chargeback.ChargebackArgumentData
+import de.talrato.c24.base.enums.ChargebackScreenNameEnum
 import de.talrato.c24.base.enums.ContactBookEntryEnum
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.navigation.entrypoints.CardOrderEntryPoint
@@ -94,6 +96,12 @@ interface PaymentNavigator {
     fun navigateToCardSecuritySettings(cardId: Long)
 
     fun navigateToChargebackConfirmation()
+
+    /** Opens the next screen of the chargeback questions inside the chargeback graph; null stays on the screen. */
+    fun navigateToChargebackScreen(
+        chargebackArgumentData: ChargebackArgumentData,
+        destinationScreen: ChargebackScreenNameEnum?,
+    )
 
     /**
      * Both contact-amount entries take the phone number and the transaction type. Only the starting

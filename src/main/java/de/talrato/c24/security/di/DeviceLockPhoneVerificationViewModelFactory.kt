@@ -12,18 +12,18 @@ import org.koin.core.scope.Scope
 internal class DeviceLockPhoneVerificationViewModelFactory : (Scope, ParametersHolder) -> DeviceLockPhoneVerificationViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeviceLockPhoneVerificationViewModel =
         DeviceLockPhoneVerificationViewModel(
-            application = scope.get(),
-            crashReporter = scope.get(),
-            coroutineDispatchers = scope.get(),
-            timeProvider = scope.get(),
+            app = scope.get(),
+            crashUtils = scope.get(),
+            schedulerProvider = scope.get(),
+            timeSynchronizer = scope.get(),
             smsRetrieverClient = scope.get(),
-            delayedActionScheduler = scope.get(),
-            accountRepository = scope.get(),
-            contactBottomSheetNavigator = scope.get(),
-            unlockDeviceLockIdentCompleteUseCase = scope.get(),
-            deviceLockStateUseCase = scope.get(),
-            securityNavigator = scope.get(),
-            appNavigator = scope.get(),
+            tempBlockHandler = scope.get(),
+            userRepository = scope.get(),
+            helpCenterNavigationHelper = scope.get(),
+            confirmPhoneNumberUnlockDeviceUseCase = scope.get(),
+            setPhoneNumberUnlockDeviceUseCase = scope.get(),
+            securityNavigationDelegate = scope.get(),
+            navigationDelegate = scope.get(),
             zendeskData = scope.get()
         )
 }

@@ -21,15 +21,15 @@ class DeviceLockPairingUseCase(
      * Executes the VideoIdent pairing flow.
      */
     suspend fun runVideoIdentPairing(
-        onPairingSuccess: BiometricsNavigationContinuation,
-        onUserError: NoOpContinuation,
-        pairingTokens: PairingUserData,
-        applicationContext: Context
+        navigationToSuccessScreen: BiometricsNavigationContinuation,
+        navigationToFailureScreen: NoOpContinuation,
+        userData: PairingUserData,
+        context: Context
     ) {
         // Storing tokens, logging out and the first refresh share one runCatching; a throw at any
-        // step skips the rest and ends in onUserError.
+        // step skips the rest and ends in navigationToFailureScreen.
         val result = runCatching {
-            with(pairingTokens) {
+            with(userData) {
                 tokenHolder.storeToken(
                     tokenType = tokenType,
                     accessToken = accessToken,
@@ -51,7 +51,7 @@ class DeviceLockPairingUseCase(
 
         if (result.isSuccess) {
             // This refresh and the calls after it sit outside runCatching, so their exceptions
-            // reach the caller instead of onUserError.
+            // reach the caller instead of navigationToFailureScreen.
             val user = userRepository.refreshUser()
 
             loginJobs.cancel()
@@ -59,9 +59,9 @@ class DeviceLockPairingUseCase(
             loginJobs.handleUserStatus(user?.status?.userStatusState)
             pairingJobs.runRefreshTasks()
 
-            onPairingSuccess()
+            navigationToSuccessScreen()
         } else {
-            onUserError()
+            navigationToFailureScreen()
         }
     }
 }

@@ -45,4 +45,9 @@ interface SignUpService {
     @ErrorHandling(statusCodes = [400])
     @POST("api/signup/verify-phonenumber/")
     suspend fun verifyPhoneNumber(@Body verifyPhoneNumberRequest: VerifyPhoneNumberRequest): Response<VerifyPhoneNumberResponse>
+
+    /** Logs in with the device's pairing key; the key's signature travels in the request headers. */
+    @SkipUrlLogging(safeUrl = "api/login/pairing-key/")
+    @POST("api/login/pairing-key/")
+    suspend fun loginWithPairingKey(): Response<PostLoginResponse>
 }

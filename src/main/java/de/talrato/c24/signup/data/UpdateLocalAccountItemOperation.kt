@@ -13,7 +13,7 @@ class UpdateLocalAccountItemOperation (
      */
     suspend operator fun invoke() {
         AccountScreenUtils.logInfo(repository, "[SignupRepositoryImpl] updateLocalAccountItem")
-        val promoJson = repository.fetchCurrentPromo()
+        val promoJson = repository.fetchCurrentPromo() ?: AccountItem()
 
         //Keep the stored values wherever the new item has none
         val nationality = accountItem.nationality ?: promoJson.nationality

@@ -2,6 +2,7 @@ package de.talrato.c24.signup.data
 
 import de.talrato.c24.base.data.AccountAddress
 import de.talrato.c24.base.data.AccountCountry
+import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.data.AccountTaxInformation
 import de.talrato.c24.base.data.TaxCountry
 import de.talrato.c24.base.data.user.models.UserGenericLead
@@ -49,7 +50,7 @@ class UserDataRegistration (
         val residenceCountryCode =
             lead.userData?.address?.country ?: Locale.GERMANY.country
 
-        val promoJson = repository.fetchCurrentPromo()
+        val promoJson = repository.fetchCurrentPromo() ?: AccountItem()
 
         // copy keeps every promo field not listed here, such as the confirmations and account
         // plan.

@@ -9,6 +9,9 @@ import de.talrato.c24.signup.data.SignUpRepository
 class SetSignUpPinUseCase(
     private val signUpRepository: SignUpRepository,
 ) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: SignUpRepository get() = signUpRepository
+
     /** True when the server took the PIN. */
     suspend operator fun invoke(pin: String): Boolean =
         signUpRepository.signUpWithPin(

@@ -268,6 +268,19 @@ class NavigationUtils2 private constructor() {
         )
 
         /**
+         * Text drawn blurred as a whole while [blur] is on (discreet mode), see [PrivacyText]. A null
+         * [color] keeps the style's colour; without a [style] the current text style is used.
+         */
+        @Composable
+        fun BlurrableText(
+            text: String,
+            modifier: Modifier = Modifier,
+            style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
+            color: Color? = null,
+            blur: Boolean = false,
+        ) = PrivacyText(text, style, blur, modifier, color)
+
+        /**
          * [ActionIcon] in the compiled call form: the colors are packed color values, and 0 (what
          * a compiled call passes for a defaulted color) keeps ActionIcon's default color. A
          * defaulted enabled arrives as false, so the icon is always drawn enabled.
@@ -299,6 +312,30 @@ class NavigationUtils2 private constructor() {
             textSize = textSize,
             elevation = elevation,
         )
+
+        /** See [de.talrato.c24.commonUiCompose.base.utils.DismissibleHost]. */
+        @Composable
+        fun dismissibleHost(content: @Composable () -> Unit, onClick: () -> Unit) =
+            de.talrato.c24.commonUiCompose.base.utils.DismissibleHost(content, onClick)
+
+        /** See [de.talrato.c24.commonUiCompose.components.buttons.NavigationButton]. */
+        @Composable
+        fun navigationButton(modifier: Modifier, onClick: () -> Unit, content: @Composable () -> Unit, enabled: Boolean) =
+            de.talrato.c24.commonUiCompose.components.buttons.NavigationButton(modifier, onClick, enabled, content)
+
+        /** See [de.talrato.c24.commonUiCompose.components.buttons.LabeledNavigationButton]. */
+        @Composable
+        fun labeledNavigationButton(modifier: Modifier, label: String, onClick: () -> Unit, enabled: Boolean) =
+            de.talrato.c24.commonUiCompose.components.buttons.LabeledNavigationButton(modifier, label, onClick, enabled)
+
+        /** See [de.talrato.c24.commonUiCompose.components.ProgressTimer]; [enabled] is its notification mode. */
+        @Composable
+        fun progressTimer(
+            state: de.talrato.c24.commonui.views.TimerData,
+            modifier: Modifier,
+            enabled: Boolean,
+            callback: de.talrato.c24.commonui.views.TimerFinishedListener?,
+        ) = de.talrato.c24.commonUiCompose.components.ProgressTimer(state, modifier, enabled, callback)
     }
 }
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.util.navigation
 
 import android.app.Application
-import de.talrato.c24.account.data.overdraft.useCase.GetUserProfileUseCase
+import de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolder as GetUserProfileUseCase
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel

@@ -9,5 +9,5 @@ public abstract class PocketTypeEntries {
     /**
      * Every PocketType constant, built once when this class is first loaded.
      */
-    public static final EnumEntries entries = de.talrato.c24.signup.composables.promocodeBottomSheet.kotlin.enums.EnumEntriesKt.enumEntries(PocketType.values());
+    public static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(PocketType.values());
 }

@@ -13,4 +13,7 @@ class LocalSettingsHolder(
 
     /** Whether discreet mode is on, as it changes. */
     fun isDiscreetModeEnabled(): kotlinx.coroutines.flow.Flow<Boolean> = localSettingsRepository.observeDiscreetMode()
+
+    /** [isDiscreetModeEnabled] under the name the multibanking view models call. */
+    fun discreetModeEnabledFlow(): kotlinx.coroutines.flow.Flow<Boolean> = isDiscreetModeEnabled()
 }

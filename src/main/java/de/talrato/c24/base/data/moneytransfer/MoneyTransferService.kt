@@ -3,6 +3,7 @@ package de.talrato.c24.base.data.moneytransfer
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 
@@ -42,4 +43,10 @@ interface MoneyTransferService {
         @Header("Authorization") token: String,
         @Body confirmMoneyTransferRequest: ConfirmMoneyTransferBiometricRequest,
     ): Response<ConfirmMoneyTransferResponse>
+
+    @GET("api/account/standing-order/")
+    @SkipUrlLogging(safeUrl = "api/account/standing-order/")
+    suspend fun getPlannedTransactions(
+        @Header("Authorization") token: String,
+    ): Response<Boolean>
 }

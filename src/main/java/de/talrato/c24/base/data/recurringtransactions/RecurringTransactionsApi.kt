@@ -8,4 +8,7 @@ interface RecurringTransactionsApi {
 
     /** The fetch under the name callers use to switch recurring transactions on. */
     suspend fun setRecurringTransactionsEnabled(enabled: Boolean): Boolean = fetchRecurringTransactions(enabled)
+
+    /** Requests the recurring transactions again from the backend (forced refresh). */
+    suspend operator fun invoke(): Boolean = fetchRecurringTransactions(true)
 }

@@ -20,4 +20,5 @@ data class VerificationUiState(
     val passwordVisibility: Boolean = true,
     val alertDialog: DialogData? = null,
     val isKeyboardClosed: Boolean = false,
+    val shouldShowBackAlert: Boolean = false,
 )

@@ -24,4 +24,7 @@ class AccountsRefresher(
         // Passing false means the loading, finished and error states are all emitted.
         NavigationUtils2.runInApplicationScope(RefreshAccountsBlock(false, this))
     }
+
+    /** [refresh] for callers that invoke the use case directly. */
+    suspend operator fun invoke() = refresh()
 }

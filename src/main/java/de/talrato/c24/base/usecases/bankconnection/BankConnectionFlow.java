@@ -7,7 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class BankConnectionFlow implements Flow {
+import de.talrato.c24.base.data.banking.BankConnectionDetailEntity;
+
+public final class BankConnectionFlow implements Flow<BankConnectionDetailEntity> {
     public final Flow upstream;
 
     public final String identifier;
@@ -22,7 +24,7 @@ public final class BankConnectionFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector<? super BankConnectionDetailEntity> flowCollector, Continuation<? super Unit> continuation) {
         Flow flow = upstream;
         BankConnectionFilter collector = new BankConnectionFilter(flowCollector, identifier);
         Object object = flow.collect(collector, continuation);

@@ -8,5 +8,7 @@ import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 class BankConnectionsProvider internal constructor(
     private val repository: BankConnectionsRepository,
 ) {
-
+    /** Deletes [connection] in the backend and locally; true on success. */
+    suspend fun deleteBankingConnection(connection: de.talrato.c24.base.data.banking.BankConnectionDetailEntity): Boolean =
+        repository.deleteBankingConnection(connection)
 }

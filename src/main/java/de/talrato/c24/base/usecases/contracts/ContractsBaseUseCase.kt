@@ -7,4 +7,7 @@ class ContractsBaseUseCase internal constructor(
 ) {
     /** The fetcher under the name callers read it by. */
     val contractsRepository: ContractsFetcher get() = contractsBaseRepository
+
+    /** Clears the cached contracts (after a bank connection was removed). */
+    suspend operator fun invoke() = contractsBaseRepository.clearCache()
 }

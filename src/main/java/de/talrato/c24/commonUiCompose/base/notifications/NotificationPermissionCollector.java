@@ -7,11 +7,13 @@ import androidx.core.content.ContextCompat;
 
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
 import de.talrato.c24.commonUiCompose.base.notifications.PushNotificationsViewModel;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -31,7 +33,7 @@ public final class NotificationPermissionCollector implements FlowCollector<Unit
         } else if (this.fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             PushNotificationsViewModel viewModel = this.host.getViewModel();
             // Shows the rationale in a coroutine instead of asking the system for permission.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowPermissionRationaleBlock(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPermissionRationaleBlock(viewModel));
         } else {
             // Neither granted nor rationale-worthy, so the host's launcher asks the system.
             this.host.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");

@@ -13,6 +13,6 @@ class LottieAnimationDialogContent(
 ) {
     @Composable
     operator fun invoke() {
-        WaveAnimation(content = content, fullScreen = fullScreen, position = position)
+        WaveAnimation(wave = content, invokeAnimation = fullScreen, waveLifetime = position)
     }
 }

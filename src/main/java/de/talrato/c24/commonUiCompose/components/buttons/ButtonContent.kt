@@ -38,7 +38,7 @@ internal fun RowScope.ButtonContent(
         if (!pressedState)
             LoadingIndicator(
                 modifier = Modifier.graphicsLayer(remember(alpha) { PrimaryAlphaLayerLambda(alpha) }),
-                enabled = enabled,
+                isLoading = enabled, color = androidx.compose.material3.LocalContentColor.current,
             )
 
         Box(modifier = Modifier.graphicsLayer(remember(contentAlpha) { SecondaryAlphaLayerLambda(contentAlpha) })) {

@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.buttons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * All eight values are passed on by name, and `color` becomes `containerColor`.
@@ -20,13 +21,13 @@ internal class ButtonFullRenderer(
     override fun invoke() {
         ClickEffectButton(
             text = text,
-            subtitle = subtitle,
+            clickEffectText = subtitle,
             modifier = modifier,
             onClick = onClick,
             enabled = enabled,
             selected = selected,
-            loading = loading,
-            containerColor = color,
+            isLoading = loading,
+            containerColor = Color(color.toULong()),
         )
     }
 }

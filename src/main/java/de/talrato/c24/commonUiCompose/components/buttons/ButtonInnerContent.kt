@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 
 /**
@@ -27,18 +28,18 @@ internal class ButtonInnerContent(
     override fun invoke(rowScope: RowScope) {
         Box(contentAlignment = Alignment.Center) {
             LoadingIndicator(
-                color = color,
+                color = Color(color.toULong()),
                 modifier =
                     Modifier.graphicsLayer(
                         remember(isSelected, scaleState, selectedScale) {
                             AnimatedAlphaLayer(
-                                isSelected = isSelected,
-                                selectedAlpha = selectedScale,
-                                progress = scaleState,
+                                visible = isSelected,
+                                fallbackAlpha = selectedScale,
+                                alphaState = scaleState,
                             )
                         },
                     ),
-                enabled = enabled,
+                isLoading = enabled,
             )
             // Declared after the indicator, so the content is drawn on top of it.
             Box(
@@ -46,9 +47,9 @@ internal class ButtonInnerContent(
                     Modifier.graphicsLayer(
                         remember(isSelected, alphaState, selectedAlpha) {
                             ContentAlphaLayer(
-                                isSelected = isSelected,
-                                selectedAlpha = selectedAlpha,
-                                progress = alphaState,
+                                animated = isSelected,
+                                alpha = selectedAlpha,
+                                alphaState = alphaState,
                             )
                         },
                     ),

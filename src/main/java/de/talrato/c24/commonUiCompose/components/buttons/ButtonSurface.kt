@@ -41,7 +41,7 @@ internal class ButtonSurface(
         // The click first goes through ClearFocusOnClick with the focus manager, and then onClick
         // runs.
         Button(
-            onClick = ClearFocusOnClick(focusRequester, onClick),
+            onClick = ClearFocusAndClick(focusRequester, onClick),
             modifier =
                 modifier
                     .padding(horizontal = widthFraction.dp)

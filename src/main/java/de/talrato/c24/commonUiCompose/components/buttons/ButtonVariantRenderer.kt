@@ -1,5 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.buttons
 
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 

@@ -37,7 +37,7 @@ class OutlinedButtonContent(
             }
             val indicatorModifier = modifier.graphicsLayer(indicatorLayer)
             // The indicator is emitted before the content, so the content is drawn on top of it.
-            AppOutlinedButtonIndicator(modifier = indicatorModifier, enabled = enabled, borderColor = borderColor)
+            LoadingIndicator(modifier = indicatorModifier, isLoading = enabled, color = borderColor)
             val contentLayer = remember(pressed, borderAlphaState, borderAlpha) {
                 BorderAlphaLayer(pressed, borderAlpha, borderAlphaState)
             }

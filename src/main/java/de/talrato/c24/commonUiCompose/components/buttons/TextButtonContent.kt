@@ -34,7 +34,7 @@ class TextButtonContent(
             // without recomposing this function.
             val indicatorModifier = modifier.graphicsLayer(indicatorLayer)
             // The indicator is emitted before the content, so the content is drawn on top of it.
-            AppTextButtonIndicator(modifier = indicatorModifier, enabled = enabled, containerColor = containerColor)
+            LoadingIndicator(modifier = indicatorModifier, isLoading = enabled, color = containerColor)
             val contentLayer = remember(focusedAlpha) { OpacityGraphicsLayer(focusedAlpha) }
             // Inner box holding the button content, placed at top start; focusedAlpha applies to
             // it through the content layer.

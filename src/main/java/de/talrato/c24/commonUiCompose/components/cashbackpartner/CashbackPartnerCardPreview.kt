@@ -10,16 +10,16 @@ object CashbackPartnerCardPreview : @Composable () -> Unit {
         // Sample card: three of three queries used (shown as "3/3"), activation available
         // without a click handler, and only a percentage, no amount.
         CashbackPartnerCard(
-            tag = "",
-            partnerName = "Musterpartner",
-            partnerCashbackEndString = "bis 31.03.2022",
-            partnerCashbackAmountString = null,
-            partnerCashbackPercentageString = "100%",
-            isActivationAvailable = true,
-            currentCashbackQuery = 3,
-            allowedCashbackQueries = 3,
-            allowedCashbackQueriesTextValue = "3/3",
-            imageLoader = rememberShimmer(ShimmerBounds.Window),
+            iconUrl = "",
+            title = "Musterpartner",
+            subTitle = "bis 31.03.2022",
+            alwaysValidLabel = null,
+            percentage = "100%",
+            percentageMaxReached = true,
+            progress = 3,
+            maxProgress = 3,
+            progressAmount = "3/3",
+            shimmer = rememberShimmer(ShimmerBounds.Window),
         )
     }
 }

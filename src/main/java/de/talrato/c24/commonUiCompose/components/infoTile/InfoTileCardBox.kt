@@ -27,7 +27,7 @@ private val InfoTileCardBox: (
                 containerColor,
             contentColor =
                 contentColor,
-            cornerRadius =
+            elevation =
                 AppTheme.shapes.cardCornerRadius,
             content = {
                 Row(

@@ -14,5 +14,5 @@ val InfoTileCardLambda: (
     @Composable ColumnScope.() -> Unit,
 ) -> @Composable () -> Unit =
     { modifier, enabled, containerColor, contentColor, content ->
-        { InfoTileCard(modifier, enabled, containerColor, contentColor, content) }
+        { InfoTile(modifier, enabled, containerColor, contentColor, content) }
     }

@@ -12,6 +12,6 @@ class ActionIconButton(val action: () -> Unit) : @Composable () -> Unit {
         val onButtonClick = remember(action) { ForwardingClickAction(action) }
         // Same button call as DateFieldTrailingIcon, but showing the error icon instead of the
         // hint icon (the InputFieldError lambda of InputComponents).
-        TextButton(onButtonClick, content = InputFieldErrorLambda)
+        TextButton(onButtonClick, content = CancelButtonContent)
     }
 }

@@ -63,7 +63,7 @@ internal class BottomSheetContent(
                 onInputSelected,
                 sheetState,
                 onDismiss
-            ).invoke()
+            ).invoke(columnScope)
         }
 
         // Adds empty space below the surface so the list does not sit flush with the sheet's

@@ -58,8 +58,8 @@ class DropdownMenuBoxContent(
                 .wrapContentSize(),
             readOnly = true,
             value = label,
-            onValueChange = IgnoredStringHandler,
-            label = { PlainText(supportingText)() },
+            onValueChange = NoOpStringConsumer,
+            label = { LabelText2(supportingText)() },
             trailingIcon = { ToggleSwitchContent(selectedState)() },
             isError = isError,
             colors = colors

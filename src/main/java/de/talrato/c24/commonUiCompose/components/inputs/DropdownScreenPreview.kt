@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.inputs
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import de.talrato.c24.commonUiCompose.components.NoOpAction
 import de.talrato.c24.commonUiCompose.components.buttons.selectionBottomSheet
 
 object DropdownScreenPreview {
@@ -17,11 +18,11 @@ object DropdownScreenPreview {
         // Selection and dismissal callbacks do nothing, so the sheet stays as first shown.
         selectionBottomSheet(
             title = "title",
-            subtitle = "subtitle",
-            selectionOptions = optionList,
+            subTitle = "subtitle",
+            selectionsList = optionList,
             selectedItem = selectedItem,
-            onItemSelect = IgnoredSelectionHandler,
-            onDismissRequest = NoOpAction,
+            setValue = NoOpStringConsumer,
+            onDismiss = NoOpAction,
         )
     }
 }

@@ -6,7 +6,7 @@ package de.talrato.c24.commonUiCompose.components.inputs
  */
 class IndexedItemMapper(
     val mapper: (Any?) -> Any?,
-    val items: List<SelectOption>
+    val items: List<BottomSheetInput>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         val item = items[index]

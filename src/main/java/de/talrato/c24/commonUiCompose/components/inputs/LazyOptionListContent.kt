@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 class LazyOptionListContent(
-    val options: List<SelectOption>,
+    val options: List<BottomSheetInput>,
     val scope: CoroutineScope,
     val onSelect: (String) -> Unit,
     val state: SheetState,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 class OptionItemContent(
-    val options: List<SelectOption>,
+    val options: List<BottomSheetInput>,
     val scope: CoroutineScope,
     val onSelect: (String) -> Unit,
     val state: SheetState,
@@ -27,7 +27,7 @@ class OptionItemContent(
     ) {
         // index comes from a lazy list sized by options.size, so this lookup stays in range.
         val option = options[index]
-        val iconName = option.iconName
+        val iconName = option.iconCode
         // Options without iconName get no leading icon; when present, the name doubles as the
         // icon's content description.
         val icon = if (iconName != null) {
@@ -39,8 +39,8 @@ class OptionItemContent(
         // A new OptionItemAction is built on every recomposition, so each click carries the
         // option for this index.
         ActionRow(
-            title = option.title, modifier = Modifier.defaultMinSize(minHeight = 60.dp),
-            titleStyle = AppTheme.typography.listItem, leadingIcon = icon,
+            title = option.text, modifier = Modifier.defaultMinSize(minHeight = 60.dp),
+            titleStyle = AppTheme.typography.listItem, icon = icon,
             onClick = OptionItemAction(
                 scope = scope, onSelect = onSelect, option = option,
                 state = state, onAction = onAction ),

@@ -57,7 +57,7 @@ internal fun OptionsBottomSheetContent(
                 LabeledRadioButton(
                     modifier = Modifier.defaultMinSize(minHeight = 60.dp),
                     label = item.text,
-                    onRadioSelectedClicked = OptionClickListener(scope, onSelected, item, sheetState, onDismiss),
+                    onRadioButtonClicked = OptionItemAction(scope, onSelected, item, sheetState, onDismiss),
                     selected = selected == item
                 )
             }

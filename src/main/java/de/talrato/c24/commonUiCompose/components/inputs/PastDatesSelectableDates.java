@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.inputs;
 
 import androidx.compose.material3.SelectableDates;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class PastDatesSelectableDates implements SelectableDates {
     @Override // androidx.compose.material3.SelectableDates

@@ -44,7 +44,7 @@ class TextFieldContent3(
         )
         // The Done key goes to DoneKeyboardAction, which receives the scope, focus manager and
         // onDone.
-        val keyActions = DoneKeyboardAction(scope, focusManager, onDone)
+        val keyActions = FocusClearOnInputListener(scope, focusManager, onDone)
         val keyActionsValue = androidx.compose.foundation.text.KeyboardActions(
             onDone = keyActions
         )
@@ -77,7 +77,7 @@ class TextFieldContent3(
         // disabled, highlight when enabled.
         val borderColor = if (!enabled) AppTheme.colors.primary else AppTheme.colors.highlight
         val underlineModifier = fieldModifier.composed(NoInspectorInfo,
-            UnderlineComposedModifier(borderColor, borderWidth)
+            UnderlineComposedModifier(borderColor, borderWidth.value)
         )
         val focusedModifier = underlineModifier.focusRequester(focusRequester)
 
@@ -96,7 +96,7 @@ class TextFieldContent3(
 
         // ClearLambda is rebuilt only when onValueChange changes, and it serves as the field's
         // value-change handler.
-        val valueChangeHandler = remember(onValueChange) { ClearLambda(onValueChange) }
+        val valueChangeHandler = remember(onValueChange) { StringCallbackAdapter(onValueChange) }
 
         // Arguments go by position in the compiled call: the singleLine field arrives as enabled
         // and the enabled field as isError. The trailing slot uses readOnly as the crossfade's

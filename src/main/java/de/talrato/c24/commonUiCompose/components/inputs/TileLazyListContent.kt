@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 
 @OptIn(ExperimentalMaterial3Api::class)
 class TileLazyListContent(
-    val options: List<SelectOption>,
+    val options: List<BottomSheetInput>,
     val scope: CoroutineScope,
     val onSelect: (String) -> Unit,
     val state: SheetState,

@@ -20,9 +20,9 @@ private fun PromotionTileComposable(
     onSecondaryClick: () -> Unit,
 ) {
     promotionTile(
-        headline = headline,
-        body = body,
-        caption = caption,
+        image = headline,
+        title = body,
+        subtitle = caption,
         modifier = modifier,
         enabled = enabled,
         highlighted = highlighted,

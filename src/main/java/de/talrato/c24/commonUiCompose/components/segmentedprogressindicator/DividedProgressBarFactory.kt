@@ -16,8 +16,8 @@ class DividedProgressBarFactory(
         // drawable.
         return ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
             progressDrawable = DividedProgressDrawable(
-                activeColor = Color(activeColor.toULong()).toArgb(),
-                inactiveColor = Color(inactiveColor.toULong()).toArgb(),
+                progressColor = Color(activeColor.toULong()).toArgb(),
+                backgroundColor = Color(inactiveColor.toULong()).toArgb(),
                 segmentCount = segmentCount,
             )
         }

@@ -25,12 +25,12 @@ private fun ColumnScope.TransactionCardContent(
     }
 
     TransactionItem(
-        transaction = transaction,
-        selected = selected,
+        transactionComposableData = transaction,
+        isUnseen = selected,
         modifier = Modifier.padding(horizontal = padding.dp),
-        onSelect = onSelectStable,
+        onTextChanged = onSelectStable,
         onClick = onClick,
-        showBadge = showBadge,
-        compact = compact,
+        isPending = showBadge,
+        isHighlighted = compact,
     )
 }

@@ -265,7 +265,7 @@ internal fun ProviderLogo(
 }
 
 @Composable
-private fun ConstraintLayoutScope.TransactionDetails(
+internal fun ConstraintLayoutScope.TransactionDetails(
     detailsRef: ConstrainedLayoutReference,
     logoRef: ConstrainedLayoutReference,
     amountRef: ConstrainedLayoutReference,

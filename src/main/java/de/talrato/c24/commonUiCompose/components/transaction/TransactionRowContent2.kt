@@ -64,7 +64,7 @@ class TransactionRowContent2(
         // TransactionAmountText is not in the tree: its defaulted arguments are passed as the
         // compiled call gave them (0, null, 0).
         // ($default mask 336: parameters 4, 6, 8 (0-based) were left at their defaults.)
-        NavigationUtils2.TransactionAmountText(
+        NavigationUtils2.MaskableText(
             amount,
             arrayOf<String>(),
             amountModifier,

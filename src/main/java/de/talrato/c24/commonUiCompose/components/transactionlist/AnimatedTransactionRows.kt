@@ -33,11 +33,11 @@ class AnimatedTransactionRows(
             // The row's lazy-list index becomes selectedIndex. No modifier is passed, so
             // TransactionListItems falls back to its default parameter.
             TransactionListItems(
-                lazyItems = lazyItems,
-                isEmpty = isEmpty,
-                selectedIndex = index,
-                listener = listener,
-                isLoading = isLoading,
+                pagingItems = lazyItems,
+                showHeader = isEmpty,
+                index = index,
+                callbacks = listener,
+                isBalanceMasked = isLoading,
             )
         }
     }

@@ -16,10 +16,10 @@ class LoadingIndicatorSlot(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        AppendLoadState(
-            lazyItems = lazyItems,
-            isLoading = isLoading,
-            isEmpty = isEmpty,
+        InitialLoadState(
+            pagingItems = lazyItems,
+            showShimmer = isLoading,
+            showEmptyStateWhileLoading = isEmpty,
         )
     }
 }

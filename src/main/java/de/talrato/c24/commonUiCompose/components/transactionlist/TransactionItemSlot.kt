@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 import androidx.annotation.ColorRes
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.colorResource
 import de.talrato.c24.commonUiCompose.components.transaction.ShimmerIconCard
 
@@ -19,8 +20,8 @@ class TransactionItemSlot(
     override fun invoke(scope: LazyItemScope) {
         // colorResId must name a color resource, or colorResource throws when this composes.
         ShimmerIconCard(
-            size = size,
-            animated = animated,
+            cornerRadius = size.dp,
+            enabled = animated,
             color = colorResource(colorResId),
         )
     }

@@ -20,12 +20,12 @@ class TransactionListContent2(
     @Composable
     override fun invoke() {
         TransactionListItems(
-            lazyItems = lazyItems,
-            selectedIndex = selectedIndex,
-            isLoading = isLoading,
-            listener = listener,
+            pagingItems = lazyItems,
+            index = selectedIndex,
+            isBalanceMasked = isLoading,
+            callbacks = listener,
             modifier = modifier,
-            isEmpty = isEmpty,
+            showHeader = isEmpty,
         )
     }
 }

@@ -15,10 +15,10 @@ class TransactionListLoading(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppendLoadState(
-            lazyItems = lazyItems,
-            isLoading = isLoading,
-            isEmpty = isEmpty,
+        InitialLoadState(
+            pagingItems = lazyItems,
+            showShimmer = isLoading,
+            showEmptyStateWhileLoading = isEmpty,
         )
     }
 }

@@ -11,11 +11,11 @@ public final class SuccessScreenComposables {
     /**
      * Both fields are built at class load before the static block below runs.
      */
-    public static final ComposableLambdaImpl successLambda1 = new ComposableLambdaImpl(-1020081487, false, SuccessEmptyBody.instance);
-    public static final ComposableLambdaImpl successLambda2 = new ComposableLambdaImpl(231211361, false, SuccessEmptyFooter.instance);
+    public static final ComposableLambdaImpl successLambda1 = new ComposableLambdaImpl(-1020081487, false, SuccessEmptyBody.INSTANCE);
+    public static final ComposableLambdaImpl successLambda2 = new ComposableLambdaImpl(231211361, false, SuccessEmptyFooter.INSTANCE);
 
     static {
-        new ComposableLambdaImpl(-1283844801, false, SuccessMessageWithDoneButton.instance);
-        new ComposableLambdaImpl(263981349, false, SuccessMessageContent.instance);
+        new ComposableLambdaImpl(-1283844801, false, SuccessMessageWithDoneButton.INSTANCE);
+        new ComposableLambdaImpl(263981349, false, SuccessMessageContent.INSTANCE);
     }
 }

@@ -19,20 +19,20 @@ object MultibankingAccountDetailUtils {
     ): MultiBankingInfoText {
         // Both process texts require includeInfo and a valid process belonging to this connection.
         return if (multiBankingState.processState == MultiBankingProcessState.STARTED
-            && multiBankingState.isProcessValidAndFromThisConnection()
+            && multiBankingState.isProcessValidAndFromThisConnection
             && includeInfo
         ) {
             MultiBankingInfoText(
-                title = textProvider.getString(R.string.account_consent_info_title),
-                text = textProvider.getString(R.string.account_consent_started_info)
+                titleText = textProvider.getString(R.string.account_consent_info_title),
+                detailText = textProvider.getString(R.string.account_consent_started_info)
             )
         } else if (multiBankingState.processState == MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE
-            && multiBankingState.isProcessValidAndFromThisConnection()
+            && multiBankingState.isProcessValidAndFromThisConnection
             && includeInfo
         ) {
             MultiBankingInfoText(
-                text = textProvider.getString(R.string.account_consent_interactive_sequence_available_info),
-                link = textProvider.getString(R.string.account_consent_interactive_sequence_available_info_link)
+                detailText = textProvider.getString(R.string.account_consent_interactive_sequence_available_info),
+                linkText = textProvider.getString(R.string.account_consent_interactive_sequence_available_info_link)
             )
         } else if (multiBankingState.processState == MultiBankingProcessState.NONE
             && !includeInfo
@@ -40,7 +40,7 @@ object MultibankingAccountDetailUtils {
             // The maintenance text is the only text returned when includeInfo is false, and only
             // while the state is NONE.
             MultiBankingInfoText(
-                text = textProvider.getString(R.string.account_consent_maintenance_info)
+                detailText = textProvider.getString(R.string.account_consent_maintenance_info)
             )
         } else {
             MultiBankingInfoText()

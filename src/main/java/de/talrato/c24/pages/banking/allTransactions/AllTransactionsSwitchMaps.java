@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.allTransactions;
 
-import de.talrato.c24.pages.banking.allTransactions.data.LoadingState;
+import de.talrato.c24.pages.banking.allTransactions.data.AllTransactionLoadingState;
 import de.talrato.c24.payment.search.data.TransactionDirection;
 
 /**
@@ -29,29 +29,29 @@ public abstract class AllTransactionsSwitchMaps {
 		$SwitchMap$de$check24$c24$payment$search$data$TransactionDirection = directionMap;
 		// The loading-state table is built independently, so a gap in the direction table does not
 		// affect it.
-		int[] loadingMap = new int[LoadingState.values().length];
+		int[] loadingMap = new int[AllTransactionLoadingState.values().length];
 		try {
-			loadingMap[LoadingState.Empty.ordinal()] = 1;
+			loadingMap[AllTransactionLoadingState.Empty.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			loadingMap[LoadingState.CardLoading.ordinal()] = 2;
+			loadingMap[AllTransactionLoadingState.CardLoading.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			loadingMap[LoadingState.PaginationLoading.ordinal()] = 3;
+			loadingMap[AllTransactionLoadingState.PaginationLoading.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			loadingMap[LoadingState.SkeletonLoading.ordinal()] = 4;
+			loadingMap[AllTransactionLoadingState.SkeletonLoading.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			loadingMap[LoadingState.None.ordinal()] = 5;
+			loadingMap[AllTransactionLoadingState.None.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			loadingMap[LoadingState.ListReloading.ordinal()] = 6;
+			loadingMap[AllTransactionLoadingState.ListReloading.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {
 		}
 		$SwitchMap$de$check24$c24$pages$banking$allTransactions$data$LoadingState = loadingMap;

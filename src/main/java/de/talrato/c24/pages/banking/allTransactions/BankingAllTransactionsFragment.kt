@@ -324,6 +324,7 @@ class BankingAllTransactionsFragment :
         setCloseKeyboardOnDestroy(true)
     }
 
+    @JvmName("updateCloseKeyboardOnDestroy")
     private fun setCloseKeyboardOnDestroy(enabled: Boolean) {
         closeKeyboardOnDestroy = enabled
     }

@@ -7,7 +7,7 @@ suspend fun LoadReleaseNoteImages(
     releaseNotesInfo: ReleaseNotesInfo?,
     fragment: StartPageFragment,
     ) {
-    val showAction: (ReleaseNotesInfo) -> Unit = { fragment.showReleaseNotesBottomSheet(it, isShown = false) }
+    val showAction: (ReleaseNotesInfo) -> Unit = { ShowReleaseNotesAction(fragment, it)(false) }
     // Null info does nothing: no prefetch and no bottom sheet.
     if (releaseNotesInfo != null) {
         // requireContext throws if the fragment is not attached.
@@ -24,7 +24,7 @@ suspend fun LoadReleaseNoteImages(
                     ""
                 }
             }
-            .f0()
+            .toList()
 
         // The bottom sheet is shown from the prefetcher's callback rather than directly.
         ImagePrefetcher(context, images) {

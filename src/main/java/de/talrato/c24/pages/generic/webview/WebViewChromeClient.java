@@ -24,6 +24,6 @@ public final class WebViewChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int newProgress) {
         // Progress runs from 0 to 100 and is written into the view model's progress through
         // setValueOnMainThread.
-        FormatUtilsKt.setValueOnMainThread(this.fragment.getViewModel().progress, newProgress);
+        FormatUtilsKt.setValueOnMainThread(this.fragment.getViewModel().getTitleLiveData(), newProgress);
     }
 }

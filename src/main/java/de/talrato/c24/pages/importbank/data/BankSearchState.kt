@@ -14,5 +14,5 @@ data class BankSearchState(
   val recyclerViewHasReachedEnd: Unit? = null,
   val resetEndlessScrollListener: Unit? = null,
   val lastSuccessfulPageCount: Int? = null,
-  val dialogMessages: Triple<*, *, *>? = null
+  val dialogMessages: Triple<Int, Int, Int>? = null
 )

@@ -43,7 +43,7 @@ class ImportBankViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     internal val bankQuickLinkRepository: ImportBankRepository,
-    private val importBankDataManager: BankSearchItemFactory,
+    internal val importBankDataManager: BankSearchItemFactory,
     val multiStepUpdaterRepository: MultiStepUpdaterRepository,
     internal val bankConnectionsRepository: BankConnectionsRepository,
     getFinApiStatusFlowUseCase: BankAccountsFlowUseCase,
@@ -242,6 +242,23 @@ class ImportBankViewModel(
             networkError = noResultsState.value == true,
         )
     }
+
+    /**
+     * Searches page [page] with the pending promo code and the query, passed on in the order
+     * RefreshStatusCoroutine uses: promo code (empty without one) first, then the query.
+     */
+    @JvmName("searchBanksForPromoCode")
+    internal suspend fun searchBanks(
+        pendingPromoCode: String?,
+        query: String?,
+        page: Int = 1,
+    ) = searchBanks(query = pendingPromoCode.orEmpty(), loginStep = query, page = page)
+
+    /**
+     * Reloads the first result page for [promoCode] and [query], in the same argument order.
+     */
+    internal suspend fun reloadBanks(promoCode: String?, query: String? = null) =
+        searchBanks(query = promoCode.orEmpty(), loginStep = query)
 
     /**
      * convert database entities to diff items and build the list of items accordingly

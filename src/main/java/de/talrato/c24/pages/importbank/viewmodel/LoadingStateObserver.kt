@@ -17,7 +17,7 @@ class LoadingStateObserver(
             searchedBankCache.isLoading = isLoading
             pagingState.setValue(BankSearchState(isLoading = isLoading))
             listItems.setValue(
-                bankSearchItemFactory.buildItems(
+                importBankDataManager.buildItems(
                     bankSearchListData = searchedBankCache,
                     quickConnectPage = false,
                     networkError = noResultsState.getValue() == true

@@ -12,7 +12,7 @@ class OpenPromoCodeAction(
                 searchResults.setValue(listOf())
                 // searchInProgress is the inverse of loadImportResult(). Results are cleared, and
                 // progress and skeleton are hidden.
-                searchInProgress.setValue(!bankQuickLinkRepository.loadImportResult())
+                searchInProgress.setValue(!(bankQuickLinkRepository.loadImportResult() as Boolean))
                 showProgressState.setValue(false)
                 showSkeleton = false
             }

@@ -8,6 +8,6 @@ class ReloadBanksCoroutine(
     private val viewModel: ImportBankViewModel
 ) {
     suspend fun invoke() {
-        viewModel.beginSkeletonLoad()
+        viewModel.showLoadingSkeleton()
     }
 }

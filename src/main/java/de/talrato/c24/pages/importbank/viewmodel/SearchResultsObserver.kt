@@ -1,17 +1,17 @@
 package de.talrato.c24.pages.importbank.viewmodel
 
-import de.talrato.c24.multibanking.base.data.importbank.Bank
+import de.talrato.c24.base.adapter.DiffItem
 
 /**
  * Callback for the search results
  */
 class SearchResultsObserver(
     private val viewModel: ImportBankViewModel
-) : (List<Bank>?) -> Unit {
+) : (List<DiffItem>?) -> Unit {
     /**
      * Passes the banks straight to listItems, including null, without building items.
      */
-    override fun invoke(banks: List<Bank>?) {
+    override fun invoke(banks: List<DiffItem>?) {
         viewModel.listItems.setValue(banks)
     }
 }

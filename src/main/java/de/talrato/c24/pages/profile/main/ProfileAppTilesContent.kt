@@ -10,5 +10,5 @@ class ProfileAppTilesContent(
     /**
      * Renders ProfileAppTiles with the navigation handler passed in unchanged.
      */
-    @Composable operator fun invoke() = ProfileAppTiles(viewModel)
+    @Composable operator fun invoke() = AppTitleSection(viewModel)
 }

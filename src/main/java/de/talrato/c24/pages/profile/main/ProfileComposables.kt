@@ -295,7 +295,7 @@ fun LogoutSection(
             Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp),
-            onClick = LogoutClickAction(callback)
+            onClick = LogoutCallback(callback)
         ),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -25,7 +25,7 @@ import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainNavigationHandler
  */
 class ProfileInfoTileContent(
     private val viewModel: ProfileMainNavigationHandler,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Box(
@@ -43,11 +43,11 @@ class ProfileInfoTileContent(
                 // The rules-link text is passed as a LinkInfo entry, and tapping it runs
                 // RulesLinkAction.
                 ClickableLinkText(
-                    fullText =
+                    text =
                         stringResource(
                             de.c24.bankapp.R.string.profile_photo_removed_by_customer_service,
                         ),
-                    linkInfo =
+                    links =
                         listOf(
                             LinkInfo(
                                 stringResource(de.c24.bankapp.R.string.profile_photo_rules_link),
@@ -61,7 +61,7 @@ class ProfileInfoTileContent(
             // it can reach past the top-right corner. Clickable comes after the offset, so the tap
             // area moves with it.
             FontAwesomeIcon(
-                iconData = FontAwesomeIcon.XMARK.code,
+                iconCode = FontAwesomeIcon.XMARK.code,
                 modifier =
                     Modifier
                         .align(Alignment.TopEnd)

@@ -2,11 +2,11 @@ package de.talrato.c24.pages.profile.main
 
 import androidx.compose.runtime.Composable
 
-import de.talrato.c24.base.data.ProfileSectionData
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 
 class ProfileSectionContent(
-    private val data: ProfileSectionData,
+    private val data: DialogData,
     private val viewModel: ProfileMainMenuListener
 ) {
     /**

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.accountselection.screen
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.navigation.NavigationOverlay
+import de.talrato.c24.base.navigation.LoadingOverlay
 
 /*
  * AnimatedVisibility content lambda for the account selection sheet.
@@ -11,6 +11,6 @@ object AccountSelectionAnimatedContent : @Composable (AnimatedVisibilityScope) -
 
     @Composable
     override operator fun invoke(scope: AnimatedVisibilityScope) {
-        NavigationOverlay()
+        LoadingOverlay()
     }
 }

@@ -186,3 +186,15 @@ fun titleWithSubtitle(
         )
     }
 }
+
+/**
+ * The account selection sheet under the names its hosting fragments pass: the view model's
+ * [uiStateFlow] and the [viewModel] that takes the sheet's clicks.
+ */
+@Composable
+fun accountSelectionBottomSheet(
+    uiStateFlow: StateFlow<AccountSelectionBottomSheetViewState>,
+    viewModel: AccountSelectionActions,
+) {
+    accountSelectionBottomSheet(state = uiStateFlow, listener = viewModel)
+}

@@ -44,7 +44,7 @@ public class CardInfoBottomSheetViewModel(
 
   val cardDetailsLiveData = MutableLiveData<CardInfoData>()
   public val errorLiveData: MutableLiveData<String> = MutableLiveData()
-  public val titleLiveData: MutableLiveData<String> = MutableLiveData()
+  public val titleLiveData: MutableLiveData<Int> = MutableLiveData()
   public val subtitleLiveData: MutableLiveData<String> = MutableLiveData()
   public val cardTypeLiveData: MutableLiveData<String> = MutableLiveData()
   public val cardValidLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -81,6 +81,20 @@ public class CardInfoBottomSheetViewModel(
   /** Copies one labelled card value; the card fields' copy buttons call this. */
   public fun copyToClipboard(label: String, value: String) {
     createCardDetailItem(label, value)
+  }
+
+  /**
+   * The copy buttons' form: copies the field's label when [copyTitle] is set, else its value, and
+   * reports whether the clipboard took it.
+   */
+  public fun copyToClipboard(title: String, text: String, copyTitle: Boolean): Boolean =
+    createCardDetailItem(title, if (copyTitle) title else text)
+
+  /** The link in the card warning opens this card's security settings. */
+  public fun navigateToSecuritySettingsInfo() {
+    launchSingleJob(viewModelScope) {
+      NavigateToSecuritySettingsLambda(this@CardInfoBottomSheetViewModel)()
+    }
   }
 
   /** Closes the card details by going back. */

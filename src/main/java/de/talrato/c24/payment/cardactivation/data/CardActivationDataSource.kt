@@ -12,7 +12,7 @@ interface CardActivationDataSource {
     suspend fun startCardActivation(
         idActivation: Long,
         activationCode: String,
-        cardIssuer: CardIssuerSource
+        cardIssuer: CardIssuerSource?
     ): CardActivationResponse?
 
     suspend fun validateCode(

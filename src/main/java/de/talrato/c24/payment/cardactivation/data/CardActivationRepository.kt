@@ -40,7 +40,7 @@ class CardActivationRepository(
     override suspend fun startCardActivation(
         idActivation: Long,
         activationCode: String,
-        cardIssuer: CardIssuerSource
+        cardIssuer: CardIssuerSource?
     ) = withContext(schedulerProvider.getDefaultDispatcher()) {
         // PETAFUEL and BANKVERLAG send the numeric id. Every other issuer uses the Paymentology
         // endpoint with the id as a decimal string.
@@ -49,8 +49,8 @@ class CardActivationRepository(
                 cardActivationService.startActivation(
                     tokenReceiver.getToken(),
                     CardActivationCodeValidationRequest.Petafuel(
-                        petafuelId = idActivation,
-                        mac = activationCode
+                        cardId = idActivation,
+                        cardCode = activationCode
                     )
                 )
             }
@@ -58,8 +58,8 @@ class CardActivationRepository(
                 cardActivationService.startActivationPaymentology(
                     tokenReceiver.getToken(),
                     CardActivationCodeValidationRequest.Paymentology(
-                        transactionId = idActivation.toString(),
-                        auth = activationCode
+                        cardId = idActivation.toString(),
+                        cardCode = activationCode
                     )
                 )
             }
@@ -103,7 +103,7 @@ class CardActivationRepository(
         val tokenString = tokenReceiver.getToken()
         // NO_WRAP keeps line breaks out of the Base64 IV, so it stays one JSON string.
         val encodedIv = Base64.encodeToString(iv.iv, Base64.NO_WRAP)
-        val encryptedKarmaPin = cardPINEncryptionHelper.encrypt(pin, newPin, iv)
+        val encryptedKarmaPin = cardPINEncryptionHelper.encrypt(pin, newPin, iv) as String
 
         val requestBody = PutKarmaCardActivationSetPinRequest(
             cardId = cardId,
@@ -131,7 +131,7 @@ class CardActivationRepository(
         biometricToken: String
     ): CardActivationResponse? = withContext(schedulerProvider.getDefaultDispatcher()) {
         val tokenString = tokenReceiver.getToken()
-        val newCardPin = cardPINEncryptionHelper.decrypt(pinToken, publicKey)
+        val newCardPin = cardPINEncryptionHelper.decrypt(pinToken, publicKey) as String
 
         val response = cardActivationService.setPin(
             tokenString,

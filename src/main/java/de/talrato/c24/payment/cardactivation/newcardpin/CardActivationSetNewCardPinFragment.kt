@@ -34,19 +34,19 @@ internal class CardActivationSetNewCardPinFragment : MultiplePinPage<NewCardPinV
 
     override val viewModel: NewCardPinViewModel by viewModel<NewCardPinViewModel>()
 
-    override fun onViewModelBound(
+    override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: NewCardPinViewModel,
         binding: PinCodeBinding
     ) {
         // The base bindings are set up first; the observers below only add the success toast and
         // the support dialog.
-        super.onViewModelBound(viewLifecycleOwner, viewModel, binding)
+        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
 
         // Observing with the view's lifecycle owner detaches this observer when the view is
         // destroyed.
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            state.readContentIfUnhandled {
+            state.consume {
                 ImageToast(requireContext(), getString(R.string.security_card_activation_activated), yOffset = 64).playAnimationAndShow()
             }
         }
@@ -54,7 +54,7 @@ internal class CardActivationSetNewCardPinFragment : MultiplePinPage<NewCardPinV
         // Every field of the event is passed straight to the dialog; none is checked or defaulted
         // here.
         viewModel.dialogEvents.observe(viewLifecycleOwner) {
-            it.readContentIfUnhandled {
+            it.consume {
                 ContactSupportDialog(
                     requireContext(),
                     dialogManagerLazy.value,

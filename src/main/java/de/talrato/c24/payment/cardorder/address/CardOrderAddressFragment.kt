@@ -55,7 +55,7 @@ class CardOrderAddressFragment :
         viewModelDelegate.value.setTrackingScreen(trackingScreen)
     }
 
-    override fun bindViewModel(
+    fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: AddressViewModel,
         binding: StandardAddressBinding
@@ -103,11 +103,11 @@ class CardOrderAddressFragment :
                 viewModel.populateFields(
                     AccountAddress(
                         street = cardOrderAddress.street.orEmpty(),
-                        streetNo = cardOrderAddress.streetNumber.orEmpty(),
-                        postCode = cardOrderAddress.zipCode.orEmpty(),
+                        streetNumber = cardOrderAddress.streetNumber.orEmpty(),
+                        zipCode = cardOrderAddress.zipCode.orEmpty(),
                         city = cardOrderAddress.city.orEmpty(),
                         country = countryLookup,
-                        addressAdditional = cardOrderAddress.additionalInformation.orEmpty()
+                        additionalInformation = cardOrderAddress.additionalInformation.orEmpty()
                     )
                 )
             }

@@ -16,6 +16,6 @@ public final class CardOrderDialogClickListener implements DialogInterface.OnCli
      * Any button pops the back stack; the dialog and the pressed button are not checked.
      */
     public final void onClick(DialogInterface dialog, int w) {
-        NavigationUtils2.popBackStackTo(this.viewModel.navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.viewModel.getNavigationDelegate(), null, false, null, null, 15);
     }
 }

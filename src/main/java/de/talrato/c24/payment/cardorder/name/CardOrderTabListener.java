@@ -20,7 +20,7 @@ public final class CardOrderTabListener implements TabLayout.OnTabSelectedListen
             num = Integer.valueOf(tab.getPosition());
         }
         // the first tab stands for the metal card
-        viewModel.cardMaterial.l(num == null || num.intValue() != 0 ? CardMaterialEnum.PLASTIC : CardMaterialEnum.METAL);
+        viewModel.getButtonText().setValue(num == null || num.intValue() != 0 ? CardMaterialEnum.PLASTIC : CardMaterialEnum.METAL);
     }
 
     /**

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardpinchange.newpin
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
@@ -32,7 +33,7 @@ class CardPinChangeNewPinFragment : MultiplePinPage<NewPinViewModel>() {
 
     override val viewModel: NewPinViewModel by viewModel()
 
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: NewPinViewModel, binding: PinCodeBinding) {
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: NewPinViewModel, binding: ViewBinding) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
 
         // Shows the "PIN changed" toast every time isLoading emits true; false emissions show
@@ -41,8 +42,8 @@ class CardPinChangeNewPinFragment : MultiplePinPage<NewPinViewModel>() {
             if (it) {
                 ImageToast(
                     context = requireContext(),
-                    message = getString(R.string.security_change_card_pin_pin_changed),
-                    imageSize = 64
+                    charSequence = getString(R.string.security_change_card_pin_pin_changed),
+                    imageWidth = 64
                 ).playAnimationAndShow()
             }
         }

@@ -1,6 +1,8 @@
 package de.talrato.c24.payment.chargeback.usecase
 
+import de.talrato.c24.base.data.chargeback.ChargebackArgumentData
 import de.talrato.c24.base.enums.ChargebackScreenNameEnum
+import de.talrato.c24.payment.chargeback.data.ChargebackException
 import de.talrato.c24.payment.chargeback.data.ChargebackData
 import de.talrato.c24.payment.chargeback.data.ChargebackRepository
 import de.talrato.c24.payment.chargeback.data.ChargebackScreenData
@@ -36,4 +38,11 @@ class FindChargebackByScreenUseCase @Inject constructor(
                 )
             }.find { it.screenName == screenName }
     }
+
+    /**
+     * The screen the arguments lead to; a screen the server does not know throws ChargebackException.
+     */
+    suspend fun findChargebackByScreen(data: ChargebackArgumentData): ChargebackScreenData =
+        findChargebackByScreen(data.destinationScreen)
+            ?: throw ChargebackException("[FindChargebackByScreenUseCase] no screen ${data.destinationScreen}")
 }

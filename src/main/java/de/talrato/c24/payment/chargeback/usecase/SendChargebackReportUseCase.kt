@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.chargeback.usecase
 
 import de.talrato.c24.base.data.chargeback.ChargebackArgumentData
+import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFileData
 import de.talrato.c24.payment.chargeback.data.ChargebackRepository
 import de.talrato.c24.payment.chargeback.data.ChargebackSaveData
 import javax.inject.Inject
@@ -21,4 +22,14 @@ class SendChargebackReportUseCase @Inject constructor(
         // Failures from either step reach the caller.
         chargebackRepository.submitChargebackRequest(data.transactionId, report)
     }
+
+    /**
+     * The view model's form: the report of the stored answers and the user's notes. The repository's request
+     * carries no attachments, so [attachedFiles] are not sent with it.
+     */
+    suspend fun sendChargebackReport(
+        data: ChargebackArgumentData,
+        notes: String,
+        attachedFiles: List<ChargebackAttachedFileData>,
+    ) = sendReport(data, notes, chargebackRepository.getChargebacks())
 }

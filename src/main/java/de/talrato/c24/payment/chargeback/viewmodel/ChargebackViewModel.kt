@@ -168,7 +168,7 @@ class ChargebackViewModel(
             // Uses the first selected option. If none is selected, the destination passed on is
             // null.
             val destinationScreen = uiStateFlow.value.chargebackData
-                .firstOrNull { it.selected == true }
+                .firstOrNull { it.isSelected == true }
                 ?.destinationScreen
             paymentNavigationDelegate.navigateToChargebackScreen(chargebackArgumentData, destinationScreen)
         }

@@ -53,10 +53,10 @@ internal suspend fun ChargebackViewModel.onNextClicked() {
                     val dialog = DialogData(
                         title = textProvider.getString(R.string.chargeback_no_file_attached_dialog_title),
                         message = textProvider.getString(R.string.chargeback_no_file_attached_dialog_message),
-                        primaryActionText = textProvider.getString(R.string.next),
-                        secondaryActionText = textProvider.getString(R.string.chargeback_dialog_back),
-                        primaryAction = HideDialogAndSubmitLambda(this),
-                        dismissAction = DismissDialogLambda(this)
+                        positiveButton = textProvider.getString(R.string.next),
+                        negativeButton = textProvider.getString(R.string.chargeback_dialog_back),
+                        positiveCtaCallback = HideDialogAndSubmitLambda(this),
+                        negativeCtaCallback = DismissDialogLambda(this)
                     )
                     viewState.copy(alertDialogData = dialog)
                 }

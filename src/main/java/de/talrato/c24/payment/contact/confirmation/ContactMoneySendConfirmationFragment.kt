@@ -9,6 +9,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.payment.contact.confirmation.viewmodel.ContactConfirmationViewModel
+import de.talrato.c24.payment.contact.confirmation.viewmodel.navigateToMessage
 import de.talrato.c24.payment.databinding.ConfirmationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -24,10 +25,10 @@ class ContactMoneySendConfirmationFragment : ViewModelDialogFragment<BasePageVie
         // cast holds.
         binding as ConfirmationBinding
 
-        binding.coordinatorLayout.applyInsetPaddings(applyBottomPadding = true, applyRightPadding = true, applyLeftPadding = true)
+        binding.root.applyInsetPaddings(applyBottomPadding = true, applyRightPadding = true, applyLeftPadding = true)
         // Hiding the close X leaves the done button and back press as the only ways out, and both
         // call navigateToMessage.
-        binding.customToolbar.isClosingXVisible = false
+        binding.customToolbar.setClosingXVisible(false)
         binding.failureIcon.visibility = View.GONE
 
         // BUTTONS

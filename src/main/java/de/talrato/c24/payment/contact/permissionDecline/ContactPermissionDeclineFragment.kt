@@ -61,7 +61,7 @@ internal class ContactPermissionDeclineFragment : ViewModelDialogFragment<Permis
 
     override fun initUI(binding: DiscoverMoreActivationBinding) {
         binding.toolbar.setClosingCallback(
-            closingCallback = object : C24ToolbarView.ToolbarListener {
+            closeListener = object : C24ToolbarView.ToolbarListener {
                 // Close and back both end in the same view model call.
                 override fun onCloseClicked() = viewModel.onCloseToolbarButton()
 

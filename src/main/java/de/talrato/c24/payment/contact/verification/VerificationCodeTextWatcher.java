@@ -20,7 +20,7 @@ public final class VerificationCodeTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable editable) {
     // Runs after every edit; null text gives false, otherwise the flag is the negation of StringsKt.isBlank on
     // the text.
-    this.fragment.getViewModel().isSubmitButtonEnabled.k(null, !(editable == null || StringsKt.isBlank(editable)));
+    this.fragment.getViewModel().isSubmitButtonEnabled().setValue(!(editable == null || StringsKt.isBlank(editable)));
   }
 
   @Override

@@ -53,7 +53,7 @@ class IndividualDailyLimitVerificationFragment :
                         // run only inside the dialog's block.
                         this@IndividualDailyLimitVerificationFragment.openBackPressDialog(
                             DialogData(canTitle, canMsg, positiveButton = yes, negativeButton = notNow),
-                            block = {
+                            backPressCallback = {
                                 with(viewModel) {
                                     viewModelScope.launchSingleJob(block = CloseDailyLimitsAction(viewModel))
                                 }

@@ -31,8 +31,8 @@ class ContactSearchSource(
      */
     private val _state =
         MutableSharedFlow<ContactBookSearchState>()
-    override val state: SharedFlow<ContactBookSearchState?> = _state.asSharedFlow()
-    override val modelClass: KClass<ContactBookSearchState>
+    override val results: SharedFlow<ContactBookSearchState?> = _state.asSharedFlow()
+    override val itemType: KClass<ContactBookSearchState>
         get() = ContactBookSearchState::class
 
     override suspend fun search(input: String) {
@@ -99,11 +99,11 @@ class ContactSearchSource(
                 // The phone number serves as the id, so two contacts with the same number get the
                 // same id.
                 ContactBookItem(
-                    id = item.phoneNumber,
-                    initials = initials,
-                    icon = defaultIcon,
-                    primaryLabel = primaryLabel,
-                    secondaryLabel = secondaryLabel,
+                    phoneNumber = item.phoneNumber,
+                    userInitials = initials,
+                    userImageIconCode = defaultIcon,
+                    title = primaryLabel,
+                    subTitle = secondaryLabel,
                     imageRequest = imageRequest
                 )
             }

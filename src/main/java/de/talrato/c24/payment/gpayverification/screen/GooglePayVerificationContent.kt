@@ -23,8 +23,8 @@ fun GooglePayVerificationContent(
         modifier = Modifier.padding(bottom = AppTheme.shapes.bottomPadding),
         onClick = CancelActivityAction(context, onBackPress),
         isLoading = viewModel.isLoading,
-        onBackPress = RetryActivityAction(context, onBackPress),
-        showLoadingAnimation = true,
-        backPressTitle = stringResource(id = R.string.backpress_cancel_title),
+        textButtonOnClick = RetryActivityAction(context, onBackPress),
+        showTextButton = true,
+        textButtonLabel = stringResource(id = R.string.backpress_cancel_title),
     )
 }

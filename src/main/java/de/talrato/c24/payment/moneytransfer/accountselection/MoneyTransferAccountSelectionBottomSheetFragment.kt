@@ -63,7 +63,7 @@ class MoneyTransferAccountSelectionBottomSheetFragment :
                                     // Transfer type and validation state are seeded from the
                                     // current data before any live updates arrive.
                                     setTransferType(it.transferData?.transferType)
-                                    setValidationState(it.transferData?.instantPaymentData)
+                                    validationState = it.transferData?.instantPaymentData
 
                                     // Every data change relaunches account filtering with the
                                     // current sender and receiver lists and accounts.

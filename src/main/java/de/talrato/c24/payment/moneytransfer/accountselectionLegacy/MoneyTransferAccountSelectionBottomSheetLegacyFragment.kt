@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.accountselectionLegacy
 
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -91,10 +92,10 @@ class MoneyTransferAccountSelectionBottomSheetLegacyFragment :
                             viewModel.viewModelScope.launch(
                                 block = FilterAccountsCoroutine(
                                     viewModel = viewModel,
-                                    sourceAccounts = data.senderAccountList,
-                                    senderAccountData = data.senderAccountData,
-                                    receiverAccountData = data.receiverAccountData,
-                                    receiverAccountList = data.receiverAccountList
+                                    accountItems = data.senderAccountList,
+                                    selectedAccount = data.senderAccountData,
+                                    selectedPocket = data.receiverAccountData,
+                                    pocketItems = data.receiverAccountList
                                 )
                             )
                         }

@@ -86,7 +86,7 @@ class AccountListLoader(private val source: MoneyTransferRepositoryImpl, private
                         amount = formatNumericString(
                             account.availableBalance,
                         ),
-                        accountPlan = account.accountPlan,
+                        accountPlan = account.plan,
                     )
                 }
 

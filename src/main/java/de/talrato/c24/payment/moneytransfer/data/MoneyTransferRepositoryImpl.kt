@@ -3,12 +3,13 @@ package de.talrato.c24.payment.moneytransfer.data
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.account.AccountDao2
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.moneytransfer.MoneyTransferRequest
 import de.talrato.c24.base.data.moneytransfer.MoneyTransferService
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.pockets.data.PocketDao
+import de.talrato.c24.base.pockets.data.PocketDao2
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenProvider
@@ -39,7 +40,7 @@ class MoneyTransferRepositoryImpl(
     prefsUtil: PreferenceStore,
     private val timeSynchronizer: TimeProvider,
     internal val bankAccountDao: AccountDao2,
-    internal val pocketDao: PocketDao,
+    internal val pocketDao: PocketDao2,
     internal val tokenReceiver: TokenProvider
 ) : MoneyTransferRepository, KoinComponent {
 
@@ -78,7 +79,7 @@ class MoneyTransferRepositoryImpl(
     }
 
     override suspend fun loadPlannedTransactions() = withContext(schedulerProvider.defaultDispatcher) {
-        moneyTransferService.getPlannedTransactions(tokenReceiver.token).body()
+        moneyTransferService.getPlannedTransactions(tokenReceiver.token).body() == true
     }
 
     /**
@@ -92,7 +93,7 @@ class MoneyTransferRepositoryImpl(
         // Unlike the other methods, this uses coroutineScope, so it stays on the caller's
         // dispatcher instead of switching to the default one. A missing account record or limit
         // gives a daily limit of 0.0.
-        bankAccountDao.fetchAccounts().let { bankAccount ->
+        (bankAccountDao.fetchAccounts() as BankAccount?).let { bankAccount ->
             val dailyPaymentOrderLimit = bankAccount?.dailyPaymentOrderLimit?.availableAmount?.toDouble() ?: 0.0
             // Pocket branch: the result is null when no pocket comes back for accountId, and the
             // overdraft balance is always 0.0 here.

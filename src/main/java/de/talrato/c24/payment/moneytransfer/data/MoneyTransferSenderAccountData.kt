@@ -90,6 +90,22 @@ data class MoneyTransferSenderAccountData(
         isOwner = isOwnerOrAuthorised, type = accountType, amount = availableBalance, accountPlan = null,
     )
 
+    /** The list placeholder's naming: bankName and subtitle are not kept. */
+    constructor(
+        accountNumber: String,
+        accountName: String,
+        iban: String?,
+        icon: String?,
+        pocketIconData: PocketIconData?,
+        isInternal: Boolean,
+        bankName: String?,
+        subtitle: String?,
+        isPlaceholder: Boolean,
+    ) : this(
+        accountNumber, accountName, iban, icon, pocketIconData, isInternal,
+        sharedAccountOwnerName = null, accountPlan = null, isPlaceHolder = isPlaceholder,
+    )
+
     /**
      * @return The value of `isPocket`.
      */

@@ -11,7 +11,7 @@ import de.talrato.c24.payment.moneytransfer.loading.viewmodel.InstantPaymentLoad
 import de.talrato.c24.payment.moneytransfer.loading.viewmodel.PaymentStatusPoller
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class InstantPaymentLoadingFragment : MoneyTransferBaseFragment<InstantPaymentLoadingViewModel, LoadingMessageBinding>(fragmentLayout = R.layout.fragment_money_transfer_loading) {
+class InstantPaymentLoadingFragment : MoneyTransferBaseFragment<InstantPaymentLoadingViewModel, LoadingMessageBinding>(layoutRes = R.layout.fragment_money_transfer_loading) {
     override val viewModel: InstantPaymentLoadingViewModel by viewModel()
 
     override fun bindTransferViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: InstantPaymentLoadingViewModel, dataViewModel: MoneyTransferViewModel, binding: LoadingMessageBinding) {
@@ -20,7 +20,7 @@ class InstantPaymentLoadingFragment : MoneyTransferBaseFragment<InstantPaymentLo
         dataViewModel.transferDataLiveData.observe(viewLifecycleOwner, ChangeObserverWrapper { data ->
             data.receiverAccountData?.bankName
                 ?.let { receiverBank ->
-                    viewModel.data.l(viewModel.app.getString(R.string.money_transfer_loading_message, receiverBank))
+                    viewModel.dataLiveData.setValue(viewModel.app.getString(R.string.money_transfer_loading_message, receiverBank))
                 }
 
             // Polling starts only when both instantPaymentData and its id are non-null. Inside
@@ -46,7 +46,7 @@ class InstantPaymentLoadingFragment : MoneyTransferBaseFragment<InstantPaymentLo
         // otherwise skip the base binding.
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
 
-        viewModel.status.observe(
+        viewModel.statusLiveData.observe(
             viewLifecycleOwner,
             FunctionObserver { instantPaymentStatus ->
                 // Each status is applied only once
@@ -58,12 +58,12 @@ class InstantPaymentLoadingFragment : MoneyTransferBaseFragment<InstantPaymentLo
                     val status = instantPaymentStatus.value
                     // Only the status changes on a copy of the current payment data. Nothing
                     // happens when mTransferViewModel is null.
-                    mTransferViewModel?.setTransferDetails(instantPaymentData = mTransferViewModel?.transferData?.instantPaymentData?.copy(status = status))
+                    transferViewModel?.setTransferDetails(instantPaymentData = transferViewModel?.transferData?.instantPaymentData?.copy(status = status))
                 }
             }
         )
 
-        viewModel.data.observe(
+        viewModel.dataLiveData.observe(
             viewLifecycleOwner,
             ChangeObserverWrapper { receiverAccountMessage ->
                 binding.loadingMessageText.text = receiverAccountMessage

@@ -14,8 +14,8 @@ import java.io.Serializable
  */
 data class MoneyTransferStartFragmentArgs2(
     val transferType: TransferType,
-    val recipient: String?,
-    val iban: String?,
+    val recipient: String? = null,
+    val iban: String? = null,
     val preselectedAccountNumber: String? = null,
     val intent: Intent? = null,
     val moneyTransferStartAction: MoneyTransferStartAction? = null,

@@ -8,9 +8,9 @@ internal class SharedAccountOwnerNameObserver(private val binding: ReceiverDetai
         with<SelectionItemView, Unit>(binding.senderAccountLayout) {
             // Null and empty names count alike: the subtitle shows only then, and any other name
             // shows the owner-name line instead.
-            setActionSubTitleVisibility(name.isNullOrEmpty())
-            setActionSharedAccountOwnerNameVisibility(name.isNullOrEmpty().not())
-            setActionSharedAccountOwnerName(name ?: "")
+            actionSubTitleVisibility = name.isNullOrEmpty()
+            actionSharedAccountOwnerNameVisibility = name.isNullOrEmpty().not()
+            actionSharedAccountOwnerName = name ?: ""
         }
     }
 }

@@ -97,7 +97,7 @@ class CardDeeplinkResolver(
 
           Uri.parse("/cards/settings/pin/").lastPathSegment -> {
             logInfo("CardDeeplinkResolver with resolveCardPinChange")
-            val isGiroPinChange = physicalCard?.cardType?.supportsPinChange == true
+            val isGiroPinChange = physicalCard?.cardType?.isGiroCard() == true
             // check if feature is available
             when {
               !isGiroPinChange && appConfigHolder.isFeatureBlocked(FeatureEnum.CardPinChange) -> {
@@ -196,7 +196,7 @@ class CardDeeplinkResolver(
               logInfo("Deeplinking to card country settings")
               val args = CardCountrySettingsFragmentArgs(
                 logicalCardId = logicalCard.entityId,
-                isVirtualCardSelected = logicalCard.cardType?.supportsGeoControl(logicalCard.cardSubType) == true
+                isVirtualCardSelected = logicalCard.cardType?.isVirtualCard(logicalCard.cardSubType) == true
               )
               val bundle = Bundle()
               bundle.putLong("logicalCardId", args.logicalCardId)
@@ -258,15 +258,15 @@ class CardDeeplinkResolver(
   private suspend fun findLowestStatusCard(cardId: Long): PhysicalCardDataEntity? {
     val cards = cardRepository.fetchSubCards(cardId)
     return cards.minByOrNull { physicalCard ->
-      physicalCard.cardStatus?.sorting ?: 0
+      physicalCard.cardStatus?.ordinal ?: 0
     }
   }
 
   private suspend fun findMastercardWithLowestStatus(): PhysicalCardDataEntity? =
     cardRepository.syncCards()
-      ?.filter { it.cardType?.supportsSubType(it.cardSubType) ?: false }
+      ?.filter { it.cardType?.isMasterCard(it.cardSubType) ?: false }
       ?.minByOrNull { physicalCard ->
-        physicalCard.cardStatus?.sorting ?: 0
+        physicalCard.cardStatus?.ordinal ?: 0
       }
 
   private suspend fun resolveCardData(deepLinkPath: String): CardDeepLinkData {
@@ -340,7 +340,7 @@ class CardDeeplinkResolver(
       cardId?.let { id ->
         cardList.firstOrNull { it.id == id }
       } ?: cardList.filter { it.isGiroCard }.minByOrNull { physicalCard ->
-        physicalCard.cardStatus?.sorting ?: 0
+        physicalCard.cardStatus?.ordinal ?: 0
       }
     }
 
@@ -368,7 +368,7 @@ class CardDeeplinkResolver(
       cardId?.let { id ->
         cardList.firstOrNull { it.id == id }
       } ?: cardList.filter { it.isVirtualCard }.minByOrNull { physicalCard ->
-        physicalCard.cardStatus?.sorting ?: 0
+        physicalCard.cardStatus?.ordinal ?: 0
       }
     }
 

@@ -20,7 +20,7 @@ import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.payment.cardsettings.ActionNavigateToCardInfoBottomSheet
 import de.talrato.c24.payment.contact.permissionActivation.ContactPermissionActivationFragmentArgs
 import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragmentArgs
-import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs2
 import de.talrato.c24.payment.navigation.deeplink.screens.CardInformationScreen
 import de.talrato.c24.payment.navigation.deeplink.screens.ContactBookScreen
 import de.talrato.c24.payment.navigation.deeplink.screens.DirectDebitsDetailsScreen
@@ -77,7 +77,7 @@ class PaymentDeeplinkResolver(
                         appConfig.buildMaintenanceDeeplink(context, FeatureEnum.MoneyTransfer)
 
                     else -> {
-                        val bundle = MoneyTransferStartFragmentArgs(
+                        val bundle = MoneyTransferStartFragmentArgs2(
                             transferType = TransferType.MoneyTransfer,
                         ).toBundle()
                         MoneyTransferStartScreen(bundle)
@@ -120,7 +120,7 @@ class PaymentDeeplinkResolver(
                 logInfo(this, "PaymentDeeplinkResolver with resolveSendMoneyTransfer")
                 when {
                     !appConfig.isFeatureVisible(FeatureEnum.MoneyTransfer) -> {
-                        val bundle = MoneyTransferStartFragmentArgs(
+                        val bundle = MoneyTransferStartFragmentArgs2(
                             transferType = TransferType.MoneyTransfer,
                         ).toBundle()
                         MoneyTransferStartScreen(bundle)
@@ -134,7 +134,7 @@ class PaymentDeeplinkResolver(
                 logInfo(this, "PaymentDeeplinkResolver with resolveSendPhotoMoneyTransfer")
                 when {
                     !appConfig.isFeatureVisible(FeatureEnum.MoneyTransfer) -> {
-                        val bundle = MoneyTransferStartFragmentArgs(
+                        val bundle = MoneyTransferStartFragmentArgs2(
                             transferType = TransferType.MoneyTransfer,
                             moneyTransferStartAction = MoneyTransferStartAction.Photo
                         ).toBundle()
@@ -203,7 +203,7 @@ class PaymentDeeplinkResolver(
 
                 when {
                     !appConfig.isFeatureVisible(FeatureEnum.MoneyTransfer) -> {
-                        val bundle = MoneyTransferStartFragmentArgs(
+                        val bundle = MoneyTransferStartFragmentArgs2(
                             transferType = TransferType.MoneyTransfer,
                             giniPayRequestId = giniPayRequestId
                         ).toBundle()

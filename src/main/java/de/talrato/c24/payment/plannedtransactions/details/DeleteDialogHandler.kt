@@ -21,13 +21,13 @@ class DeleteDialogHandler(
         // Title and message come from the event, and the button texts come from resources. The
         // answer is handed to the view model through ViewModelActionLauncher.
         fragment.showAlertDialog(
-            data = DialogData(
+            dialogData = DialogData(
                 title = details.title,
                 message = details.message,
                 positiveButton = fragment.getString(R.string.planned_transaction_delete_dialog_positive_button),
                 negativeButton = fragment.getString(R.string.planned_transaction_delete_dialog_negative_button),
             ),
-            listener = ViewModelActionLauncher(
+            onPositive = ViewModelActionLauncher(
                 viewModel = viewModel
             ),
             null

@@ -11,7 +11,7 @@ public final class DetailsToolbarListener implements C24ToolbarView.ToolbarListe
 
     @Override
     public final void onCloseClicked() {
-        PlannedTransactionDetailsFragment.access$confirmDiscardChanges(fragment);
+        fragment.confirmDiscardChanges();
     }
 
     /**

@@ -16,7 +16,7 @@ class EndDatePickerHandler(
         }
         event.hasBeenConsumed = true
         val params = event.content
-        val timePicker = DatePickerFactory.instance
+        val timePicker = DatePickerFactory
 
         // No maximumDate is passed, so any later date can be chosen, and the endDate in the data
         // is ignored.
@@ -24,9 +24,9 @@ class EndDatePickerHandler(
             year = params.year,
             month = params.month,
             day = params.day,
-            defaultDate = params.startDate,
-            buttonNegativeText = fragment.getString(R.string.money_transfer_overview_end_date_cancel_button),
-            callbacks = ValueDateSelectListener(fragment)
+            minDate = params.startDate,
+            negativeButtonText = fragment.getString(R.string.money_transfer_overview_end_date_cancel_button),
+            onDateSelected = ValueDateSelectListener(fragment)
         ).apply {
             // Mode 1 makes the negative button clear the end date instead of only closing the
             // picker.

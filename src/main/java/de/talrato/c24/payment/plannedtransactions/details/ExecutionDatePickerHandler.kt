@@ -15,7 +15,7 @@ class ExecutionDatePickerHandler(
         }
         event.hasBeenConsumed = true
         val params = event.content
-        val timePicker = DatePickerFactory.instance
+        val timePicker = DatePickerFactory
 
         // startDate always goes to defaultDate and endDate always goes to maximumDate, with no
         // condition as in the start picker.
@@ -23,10 +23,10 @@ class ExecutionDatePickerHandler(
             year = params.year,
             month = params.month,
             day = params.day,
-            defaultDate = params.startDate,
-            maximumDate = params.endDate,
-            buttonNegativeText = fragment.getString(R.string.money_transfer_overview_end_date_cancel_button),
-            callbacks = DueDateSelectListener(fragment)
+            minDate = params.startDate,
+            maxDate = params.endDate,
+            negativeButtonText = fragment.getString(R.string.money_transfer_overview_end_date_cancel_button),
+            onDateSelected = DueDateSelectListener(fragment)
         ).apply {
             // Mode 0 makes the negative button clear the draft's end date, not the execution date.
             addOnNegativeButtonClickListener(

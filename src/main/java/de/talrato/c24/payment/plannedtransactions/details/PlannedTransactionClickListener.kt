@@ -20,17 +20,17 @@ class PlannedTransactionClickListener(
             // Mode 0 is wired to the execution date picker. It still clears the end date, not the
             // execution date.
             0 -> {
-                viewModel.editedDetails?.endDate = null
+                viewModel.editedTransaction?.endDate = null
                 viewModel.updateDraft()
             }
             1 -> {
-                viewModel.editedDetails?.endDate = null
+                viewModel.editedTransaction?.endDate = null
                 viewModel.updateDraft()
             }
             else -> {
                 // A null flag counts as false, so the click is tracked as a standing order
                 // deletion.
-                if (viewModel.isScheduledCreditTransfer.value == true) {
+                if (viewModel.isScheduled.value == true) {
                     trackEvent(
                         viewModel.tracker,
                         "accountScheduledCreditTransfer",

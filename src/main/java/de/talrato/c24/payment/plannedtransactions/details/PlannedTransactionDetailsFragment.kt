@@ -8,6 +8,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.commonui.extensions.applyInsetMargins
@@ -41,6 +42,13 @@ class PlannedTransactionDetailsFragment :
     private val overviewAdapter: PlannedTransactionEditOverviewAdapter by viewWithInitialiser {
         PlannedTransactionEditOverviewAdapter(overviewAdapterListener)
     }
+
+    /** The details list adapter, for the handlers that fill it. */
+    val adapter: BaseDelegateAdapter
+        get() = overviewAdapter
+
+    /** Leaves the screen, after asking first when the draft has unsaved changes. */
+    fun confirmDiscardChanges() = confirmDiscardChanges(this)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -90,10 +98,10 @@ class PlannedTransactionDetailsFragment :
         // This reads the current value once. If the details have not loaded yet, nothing is handed
         // over here.
         val details = viewModel.transactionDetailsLiveData.value
-        val plannedTransactionLiveData = dataViewModel.plannedTransactionLiveData
+        val plannedTransactionLiveData = dataViewModel.frequencyLiveData
         // Hand the loaded transaction over to the editor only once
-        if (dataViewModel.plannedTransaction == null && details != null) {
-            dataViewModel.plannedTransaction = details
+        if (dataViewModel.dataManager == null && details != null) {
+            dataViewModel.dataManager = details
             setValueOnMainThread(plannedTransactionLiveData, ConsumableValue(details))
         }
         // Every update from the editor is forwarded back to the details view model.
@@ -121,7 +129,7 @@ class PlannedTransactionDetailsFragment :
 
         // Fill OverviewAdapter
         viewModel.adapterListLiveData.observe(viewLifecycleOwner) {
-            overviewAdapter.items = it
+            overviewAdapter.submitList(it)
         }
 
         viewModel.transactionDetailsLiveData.observe(viewLifecycleOwner) { details ->
@@ -171,11 +179,11 @@ class PlannedTransactionDetailsFragment :
             }
         )
 
-        viewModel.titleLiveData.observe(viewLifecycleOwner) { binding.toolbar.setTitle(it) }
+        viewModel.title.observe(viewLifecycleOwner) { binding.toolbar.setTitle(it) }
 
-        viewModel.nextButtonTextLiveData.observe(viewLifecycleOwner) { binding.nextButton.setText(it) }
+        viewModel.saveButtonText.observe(viewLifecycleOwner) { binding.nextButton.setText(it) }
 
-        viewModel.deleteButtonTextLiveData.observe(viewLifecycleOwner) { binding.deleteButton.text = it }
+        viewModel.deleteLabel.observe(viewLifecycleOwner) { binding.deleteButton.text = it }
 
         viewModel.bindingStateLiveData.observe(viewLifecycleOwner) { binding.deleteButton.isVisible = it.isEdit }
 
@@ -217,7 +225,7 @@ class PlannedTransactionDetailsFragment :
         addBackPressCallback(backPressCallback = { confirmDiscardChanges(this) })
         binding.standingOrderDetailsList.adapter = overviewAdapter
         binding.deleteButton.setOnClickListener { viewModel.onDeleteClick() }
-        binding.nextButton.setDebouncedClickAction(action = { viewModel.onNextClick() })
+        binding.nextButton.setDebouncedClickAction(onClick = { viewModel.onNextClick() })
 
         binding.toolbar.setClosingXVisible(false)
         binding.toolbar.setClosingCallback { confirmDiscardChanges(this) }
@@ -240,7 +248,7 @@ class PlannedTransactionDetailsFragment :
                         positiveButton = fragment.getString(R.string.discard_changes),
                         negativeButton = fragment.getString(R.string.dialog_cancel)
                     ),
-                    onButtonClickCallback = { fragment.viewModel.launchNavigateToOverview() },
+                    onPositive = { fragment.viewModel.launchNavigateToOverview() },
                     null
                 )
                 // Navigation happens only through the dialog's positive button. Cancel has no

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.plannedtransactions.details
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.space.SpaceDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
@@ -27,11 +27,11 @@ class PlannedTransactionEditOverviewAdapter(listener: PlannedTransactionDetailsD
         delegatesManager.addDelegate(moneyTransferDateFilterAdapterDelegate(listener))
         delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 ViewBindingInflater(PlannedTransactionExecutionBindingInflater),
                 PlannedTransactionExecutionPredicate(),
-                ViewBindingDelegateBlock(PlannedTransactionExecutionDelegateBlock),
-                ParentLayoutInflater
+                ParentLayoutInflater,
+                ViewBindingDelegateBlock(PlannedTransactionExecutionDelegateBlock)
             )
         )
 

@@ -1,7 +1,8 @@
 package de.talrato.c24.payment.plannedtransactions.details
 
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.todayAtStartOfDay
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.base.data.moneytransfer.DateDialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -65,7 +66,7 @@ class StandingOrderDateListener(
 
                         // isEndDateSelected is always true here, so the start picker always
                         // receives maxDate as its upper limit.
-                        FormatUtilsKt.setValueOnMainThread(
+                        setValueOnMainThread(
                             startDateLiveData,
                             ConsumableValue(
                                 DateDialogData(
@@ -108,14 +109,14 @@ class StandingOrderDateListener(
                         // wins. Example: today 1 May, start 5 May and next execution 1 Jun give 1
                         // Jun.
                         val maxDate = maxOf(
-                            FormatUtilsKt.todayAtStartOfDay(timeSynchronizer),
+                            todayAtStartOfDay(timeSynchronizer).time,
                             startDateAsNumber,
                             details?.nextExecutionDate?.time ?: 0L
                         )
 
                         // endDate 0 is not read by the end picker handler, which passes no
                         // maximum, so the end date has no upper bound.
-                        FormatUtilsKt.setValueOnMainThread(
+                        setValueOnMainThread(
                             endDateLiveData,
                             ConsumableValue(
                                 DateDialogData(
@@ -151,7 +152,7 @@ class StandingOrderDateListener(
 
                         // Allowed range runs from tomorrow to one year ahead, both counted from
                         // the current date.
-                        FormatUtilsKt.setValueOnMainThread(
+                        setValueOnMainThread(
                             executionDateLiveData,
                             ConsumableValue(
                                 DateDialogData(

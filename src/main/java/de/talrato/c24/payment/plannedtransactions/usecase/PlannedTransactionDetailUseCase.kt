@@ -1,7 +1,9 @@
 package de.talrato.c24.payment.plannedtransactions.usecase
 
 import de.talrato.c24.base.data.account.shared.SharedAccountRole
+import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity2
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionSenderData
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.data.transaction.TransactionRepository
@@ -20,7 +22,7 @@ class PlannedTransactionDetailUseCase(
      * and null is returned only when all three miss.
      */
     suspend operator fun invoke(accountNumber: String, transactionId: String): PlannedTransactionSenderData? {
-        val accountLimit = bankAccountRepository.getPlannedTransactionsFor()
+        val accountLimit = bankAccountRepository.getPlannedTransactions() as DailyPaymentOrderLimit
         // Null when availableAmount does not parse as a number. That null is passed on as
         // remainingDailyLimit.
         val remainingLimit = accountLimit.availableAmount.toDoubleOrNull()
@@ -68,7 +70,7 @@ class PlannedTransactionDetailUseCase(
                 sharedAccountOwnerName = sharedAccountOwnerName,
             )
         }
-        transactionRepository.planTransaction(transactionId)?.let {
+        (transactionRepository.planTransaction(transactionId) as ScheduledTransactionEntity2?)?.let {
             // This fallback never carries an owner name, whatever the feature state.
             return PlannedTransactionSenderData(
                 iban = it.iban,

@@ -11,9 +11,9 @@ interface PairingDataSource {
 
     suspend fun continueSignUp(email: String, otp: String): PairingResponse?
 
-    suspend fun resendPairingSms(email: String): Void?
+    suspend fun resendPairingSms(email: String): PairingResponse?
 
-    suspend fun sendContinueSignUpSms(pairingUuid: String): Void?
+    suspend fun sendContinueSignUpSms(pairingUuid: String): PairingResponse?
 
     suspend fun verifyCardCode(cardId: String, cardCode: String): PairingCompleteResponse?
 }

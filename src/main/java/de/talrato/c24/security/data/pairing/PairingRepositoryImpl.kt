@@ -59,7 +59,7 @@ class PairingRepositoryImpl(
             return@withContext response.body()
         }
 
-    override suspend fun resendPairingSms(email: String): Void? =
+    override suspend fun resendPairingSms(email: String): PairingResponse? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
             val response = pairingService.resendPairingSMS(PairingSMSRequest(email))
             // Only 429 throws, carrying the error body. Other failures return null, and so does
@@ -70,7 +70,7 @@ class PairingRepositoryImpl(
             return@withContext response.body()
         }
 
-    override suspend fun sendContinueSignUpSms(email: String): Void? =
+    override suspend fun sendContinueSignUpSms(email: String): PairingResponse? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
             val response =
                 pairingService.sendContinueSignUpSms(PostContinueSignUpSmsRequest(email))

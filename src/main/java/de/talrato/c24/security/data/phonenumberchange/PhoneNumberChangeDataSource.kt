@@ -6,7 +6,7 @@ import de.talrato.c24.security.data.phonenumberchange.responses.PhoneNumberChang
 interface PhoneNumberChangeDataSource {
     suspend fun startPhoneNumberChange(phoneNumber: String, smsVerificationCode: String): PhoneNumberChangeResponse?
 
-    suspend fun verifyPhoneNumber(phoneNumberChangeUuid: String, pin: String, biometricToken: String): PhoneNumberChangeResponse?
+    suspend fun verifyPhoneNumber(phoneNumberChangeUuid: String, pin: String?, biometricToken: String?): PhoneNumberChangeResponse?
 
     suspend fun completePhoneNumberChange(phoneNumber: String): PhoneNumberChangeResponse?
 }

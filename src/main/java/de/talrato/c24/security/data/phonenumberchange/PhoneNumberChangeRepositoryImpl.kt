@@ -33,8 +33,8 @@ class PhoneNumberChangeRepositoryImpl(
 
     override suspend fun verifyPhoneNumber(
         phoneNumberChangeUuid: String,
-        pin: String,
-        biometricToken: String
+        pin: String?,
+        biometricToken: String?
     ) = schedulerProvider.getDefaultDispatcher().runOn {
         val token = tokenReceiver.getToken()
         val request = PostPhoneNumberSetPhoneNumberRequest(

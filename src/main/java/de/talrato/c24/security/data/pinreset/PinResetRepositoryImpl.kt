@@ -2,6 +2,7 @@ package de.talrato.c24.security.data.pinreset
 
 import de.talrato.c24.base.data.accountIdent.IdentCompleteResponse
 import de.talrato.c24.security.data.pinreset.responses.PinResetStartAutoIdentResponse
+import de.talrato.c24.security.data.pinreset.responses.PinResetStartResponse
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.exceptions.ClientErrorException
 import de.talrato.c24.base.navigation.NavigationUtils
@@ -22,7 +23,7 @@ class PinResetRepositoryImpl(
 ) : PinResetDataSource {
 
     @Suppress("FunctionNaming")
-    override suspend fun startPinReset(email: String, identifier: String): Result<Boolean> {
+    override suspend fun startPinReset(email: String, identifier: String): Result<PinResetStartResponse?> {
         return CoroutineUtils.executeSuspending(schedulerProvider.defaultDispatcher) {
             pinResetService.startPinReset(PostPinResetStartRequest(email, identifier)).body()
         }
@@ -34,7 +35,7 @@ class PinResetRepositoryImpl(
     ): Result<IdentCompleteResponse?> {
         return CoroutineUtils.executeSuspending(schedulerProvider.defaultDispatcher) {
             pinResetService.completeIdent(PinResetCompleteIdentRequest(identId, verificationSessionId))
-                .body()
+                .body()?.let { IdentCompleteResponse(it.identStatus) }
         }
     }
 
@@ -68,11 +69,11 @@ class PinResetRepositoryImpl(
         // clears the held tokens and yields false.
         return@executeSuspending if (result.isSuccessful && postLoginResponse != null) {
             tokenHolder.storeToken(
-                postLoginResponse.refreshToken,
-                postLoginResponse.deviceId,
-                postLoginResponse.accessToken,
-                postLoginResponse.userId,
-                postLoginResponse.tokenExpiry
+                tokenType = postLoginResponse.tokenType,
+                accessToken = postLoginResponse.accessToken,
+                refreshToken = postLoginResponse.refreshToken,
+                expiresIn = postLoginResponse.accessTokenExpiresAt,
+                expiresRefreshIn = postLoginResponse.tokenExpiry
             )
 
             // Marks the start of today as the last PIN login; this runs only after the new tokens

@@ -20,17 +20,17 @@ object `ComposableSingletons$EntryScreenKt` {
                 showActionTile = true,
                 steps = listOf(
                     EntryStep(
-                        explanation = "Führen Sie eine \n" +
+                        title = "Führen Sie eine \n" +
                                 "Referenzüberweisung durch\n" +
                                 "text more",
-                        description = "",
+                        imageUrl = "",
                         status = EntryStep.Status.DONE
                     )
                 ),
-                action = ActionButton(title = "NEXT")
+                button = ActionButton(caption = "NEXT")
             ),
-            onActionComplete = {},
-            navigateToResult = {}
+            onSuccessButtonClick = {},
+            onCancelButtonClick = {}
         )
     }
 
@@ -44,8 +44,8 @@ object `ComposableSingletons$EntryScreenKt` {
     internal val lambda_3: @Composable () -> Unit = {
         PageContent(
             1, 0f, 1, EntryStep(
-                explanation = "Führen Sie eine \n" +
-                        "Referenzüberweisung durch", description = "", status = EntryStep.Status.DONE
+                title = "Führen Sie eine \n" +
+                        "Referenzüberweisung durch", imageUrl = "", status = EntryStep.Status.DONE
             )
         )
     }
@@ -60,8 +60,8 @@ object `ComposableSingletons$EntryScreenKt` {
     internal val lambda_5: @Composable () -> Unit = {
         PageContent(
             1, 0f, 1, EntryStep(
-                explanation = "Führen Sie eine \n" +
-                        "Referenzüberweisung durch", description = "", status = EntryStep.Status.ACTIVE
+                title = "Führen Sie eine \n" +
+                        "Referenzüberweisung durch", imageUrl = "", status = EntryStep.Status.ACTIVE
             )
         )
     }

@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
 internal object ComposableSingletonsSofortIdentOtpTextFieldKt {
     internal val lambda1: @Composable () -> Unit = {
         SofortIdentOtpTextField(
-            placeHolder = OtpText(text = "123", 0),
-            length = 6,
-            onValueChanged = { _, _ -> },
+            otpText = OtpText(value = "123", 0),
+            otpCount = 6,
+            onOtpTextChange = { _, _ -> },
             modifier = Modifier,
-            error = OtpError(text = "Falscher PIN - Sie haben noch zwei weitere Versuche", Color.Red)
+            error = OtpError(message = "Falscher PIN - Sie haben noch zwei weitere Versuche", Color.Red)
         )
     }
     internal val lambda2: @Composable () -> Unit = {
@@ -24,7 +24,7 @@ internal object ComposableSingletonsSofortIdentOtpTextFieldKt {
         SofortIdentBackground { lambda3.invoke() }
     }
     internal val lambda5: @Composable () -> Unit = {
-            CharView(maskedChar = "2", false)
+            CharView(char = "2", false)
         }
     internal val lambda6: @Composable () -> Unit = {
             SofortIdentBackground { lambda5.invoke() }

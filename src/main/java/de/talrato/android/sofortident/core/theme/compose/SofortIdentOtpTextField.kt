@@ -325,7 +325,7 @@ fun onTextFieldValueChange(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun CharView(
+internal fun CharView(
     char: String,
     hasFocus: Boolean,
     errorColor: Color? = null,

@@ -88,7 +88,7 @@ public class CashbackRepositoryImpl(
     override fun getPartnersFlow(): Flow<List<CashbackPartnerEntity>> = partnersFlow
 
     /**
-     * The user's current CHECK24 points; null while no overview is stored or the value is not a
+     * The user's current points; null while no overview is stored or the value is not a
      * number.
      */
     override fun getPointsFlow(): Flow<Int?> = pointsFlow.map { it?.currentCheck24Points?.toIntOrNull() }
@@ -174,7 +174,7 @@ public class CashbackRepositoryImpl(
     }
 
     /**
-     * Whether the user's CHECK24 account is connected through SSO.
+     * Whether the user's portal account is connected through SSO.
      */
     override suspend fun isSsoLinked(): Boolean =
         get<SsoRepository>().loadPrefillingData()?.status == SsoConnectionStatus.Connected

@@ -7,6 +7,6 @@ internal class SyncTransactionsAction(
      * The findAll result is discarded and nothing is returned.
      */
     suspend operator fun invoke() {
-        repository.pocketDetailTransactionDao.findAll()
+        repository.pocketDetailTransactionDao.getAllTransactions()
     }
 }

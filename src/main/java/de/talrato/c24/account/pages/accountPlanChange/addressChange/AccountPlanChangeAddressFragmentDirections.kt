@@ -5,4 +5,5 @@ package de.talrato.c24.account.pages.accountPlanChange.addressChange
  * created.
  */
 public class AccountPlanChangeAddressFragmentDirections private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
 }

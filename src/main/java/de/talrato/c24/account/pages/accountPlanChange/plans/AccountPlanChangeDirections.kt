@@ -5,4 +5,5 @@ package de.talrato.c24.account.pages.accountPlanChange.plans
  */
 public class AccountPlanChangeDirections {
   private constructor()
+  constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
 }

@@ -31,7 +31,7 @@ import org.koin.core.component.KoinComponent
 class CashRepositoryImpl(
     internal val cashService: CashService,
     internal val cashConditionsDao: CashVoucherDatabase,
-    private val schedulerProvider: CoroutineDispatchers,
+    internal val schedulerProvider: CoroutineDispatchers,
     internal val tokenReceiver: TokenProvider,
     internal val cashVoucherDao: CashVoucherDao2,
     internal val crashUtils: CrashReporter,

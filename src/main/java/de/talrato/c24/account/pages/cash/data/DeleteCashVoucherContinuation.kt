@@ -11,8 +11,8 @@ class DeleteCashVoucherContinuation(
 ) {
     suspend operator fun invoke() {
         val response = cashDataSource.cashService.deleteCashVoucher(
-            token = cashDataSource.tokenReceiver.getToken(),
-            id = voucherId,
+            authToken = cashDataSource.tokenReceiver.getToken(),
+            cashVoucherId = voucherId,
         )
 
         // Any failed call ends in a CashVoucherException. Its message is the first reported error,
@@ -35,7 +35,7 @@ class DeleteCashVoucherContinuation(
         } else {
             // The local update runs on the Default dispatcher, and only after the service reports
             // success.
-            withContext(cashDataSource.schedulerProvider.Default()) {
+            withContext(cashDataSource.schedulerProvider.getDefaultDispatcher()) {
                 cashDataSource.cashVoucherDao.markVoucherAsStored(voucherId)
             }
         }

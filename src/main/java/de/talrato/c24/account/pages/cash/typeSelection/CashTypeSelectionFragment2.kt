@@ -26,6 +26,12 @@ class CashTypeSelectionFragment2 :
 
     private val secondAdapter by viewWithInitialiser { CashTypeSectionAdapter() }
 
+    /** The first card's list adapter, for the state renderer. */
+    internal val firstAdapterDelegate: CashTypeSectionAdapter get() = firstAdapter
+
+    /** The second card's list adapter, for the state renderer. */
+    internal val secondAdapterDelegate: CashTypeSectionAdapter get() = secondAdapter
+
     override fun bindView(view: View) = OverdraftCardsBinding.bind(view)
 
     override fun initUI(binding: OverdraftCardsBinding) {

@@ -3,4 +3,6 @@ package de.talrato.c24.account.pages.individualOverdraft.activation
 /**
  * The private constructor prevents creating instances outside this class.
  */
-public class EmptyArgsHolder private constructor()
+public class EmptyArgsHolder private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}

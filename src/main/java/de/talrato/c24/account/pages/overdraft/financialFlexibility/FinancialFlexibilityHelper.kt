@@ -6,5 +6,6 @@ package de.talrato.c24.account.pages.overdraft.financialFlexibility
  */
 @Suppress("UtilityClassWithPublicConstructor")
 class FinancialFlexibilityHelper private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
 
 }

@@ -18,6 +18,8 @@ import de.talrato.c24.base.data.user.models.PatchUserResponse
 import de.talrato.c24.base.data.user.models.PostResetPairedUserAccountRequest
 import de.talrato.c24.base.data.user.models.PutBiometricTokenRequest
 import de.talrato.c24.base.data.user.models.ResetUserAccountResponse
+import de.talrato.c24.base.data.user.models.UserGenericLead
+import de.talrato.c24.base.data.user.models.UserGenericLeadResponse
 import de.talrato.c24.base.data.user.models.UserTaxInformationDto
 import de.talrato.c24.base.network.annotations.ErrorKeys
 import de.talrato.c24.base.network.annotations.ErrorHandling
@@ -178,4 +180,9 @@ interface UserService {
         @Header("Authorization") authorization: String,
         @Body emailStartChangeRequest: EmailStartChangeRequest,
     ): Response<PatchUserResponse>
+
+    /** Sends a lead (types, user data, context); the body is null when the server sends none. */
+    @SkipUrlLogging(safeUrl = "api/lead/")
+    @POST("api/lead/")
+    suspend fun sendLeadData(@Body lead: UserGenericLead): UserGenericLeadResponse?
 }

@@ -119,6 +119,16 @@ interface AppConfigRepository {
         shouldSkipFeatureOnWayBack: Boolean = false,
     ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
 
+    /** The navigation check of [isFeatureEnabledForNavigation] for a route: true (maintenance page opened) when [feature] is blocked. */
+    fun isRouteFeatureBlocked(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
     /** The navigation check with its defaults: opens the maintenance page and returns true when [featureEnum] is blocked. */
     fun isFeatureEnabledForNavigationBlocking(navigationDelegate: AppNavigator, featureEnum: FeatureEnum): Boolean =
         isFeatureEnabledForNavigation(navigationDelegate, featureEnum)

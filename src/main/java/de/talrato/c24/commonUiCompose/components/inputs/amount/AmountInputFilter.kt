@@ -62,8 +62,8 @@ internal class AmountInputFilter(
 
             // Text without an amount maps to 0.00, not null.
             var newAmountAmount = with(MoneyAmountParser) {
-                if (newText.hasAmount()) {
-                    newText.parseAmount(isNegativeAllowed = allowNegative)!!.toDouble()
+                if (hasAmount(newText)) {
+                    parseAmount(newText, allowNegative = allowNegative)!!.toDouble()
                 } else {
                     0.00
                 }

@@ -10,7 +10,7 @@ public final class ValidationDefaults {
     /**
      * Created once, during class initialization, and shared by all callers.
      */
-    public static final Lazy validator = LazyKt.lazy(NumberRegexProvider.instance);
+    public static final Lazy validator = LazyKt.lazy(() -> NumberRegexProvider.INSTANCE.getRegex());
 
     private ValidationDefaults() {
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pinInput.generic;
 
-import de.talrato.c24.commonUiCompose.utils.ComponentSize;
+import de.talrato.c24.commonUiCompose.utils.ButtonSize;
 
 /**
  * Maps {@link ComponentSize} ordinals to switch case indices.
@@ -13,11 +13,11 @@ public abstract class PinInputSwitchMapsAlt {
 
     static {
         // Sized from values() so that every ordinal is a valid index.
-        int[] mapping = new int[ComponentSize.values().length];
+        int[] mapping = new int[ButtonSize.values().length];
         // If Small is absent from the enum at run time, the catch keeps class initialisation from
         // failing.
         try {
-            mapping[ComponentSize.Small.ordinal()] = 1;
+            mapping[ButtonSize.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$commonUiCompose$utils$ComponentSize = mapping;
     }

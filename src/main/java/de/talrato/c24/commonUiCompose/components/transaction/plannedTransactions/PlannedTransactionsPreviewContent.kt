@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 @Composable
 fun PlannedTransactionsPreviewContent() {
     // Renders the button with every flag true and a click that does nothing.
-    PlannedTransactionComposables.ActionButton(
-        hasTransactions = true,
-        allTransactionsShown = true,
-        alwaysShowAllTransactions = true,
+    ActionButton(
+        hasSubtitle = true,
+        expanded = true,
+        flipped = true,
         onClick = {},
     )
 }

@@ -22,7 +22,9 @@ public final class ArchivedContractsCombinedFlow implements Flow {
 
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object combineInternal = CombineKt.combineInternal(flowCollector, this.flows, new StateFlowArrayFactory(this.flows), new ArchivedContractsListBuilder(null, this.viewModel), continuation);
+        ArchivedContractsListBuilder listBuilder = new ArchivedContractsListBuilder(this.viewModel);
+        Object combineInternal = CombineKt.combineInternal(flowCollector, this.flows, new StateFlowArrayFactory(this.flows), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (collector, values, cont) ->
+                listBuilder.invoke((FlowCollector) collector, (Object[]) values, (Continuation) cont), continuation);
         // The suspension marker is returned unchanged. Unit is returned once combining completes.
         return combineInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? combineInternal : Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class FlowArrayCombiner implements Flow {
         FlowArrayFactory flowArrayFactory = new FlowArrayFactory(flows);
         // A new PageStateCombiner is made per collect with a null continuation, so separate
         // collectors do not share one.
-        PageStateCombiner pageStateCombiner = new PageStateCombiner((Continuation) null, this.viewModel);
+        PageStateCombiner pageStateCombiner = new PageStateCombiner(this.viewModel);
         Object result = CombineKt.combineInternal(collector, flows, flowArrayFactory, pageStateCombiner, continuation);
         // The suspension marker is passed back so the caller suspends; any other result means
         // collection finished, and Unit is returned.

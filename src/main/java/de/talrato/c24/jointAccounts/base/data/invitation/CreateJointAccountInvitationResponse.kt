@@ -10,5 +10,8 @@ data class CreateJointAccountInvitationResponse(
   @SerializedName("invite_text") internal val inviteText: String,
   @SerializedName("invite_link") internal val inviteLink: String
 ) : SafeLoggable {
+  /** The text to share with the invited partner. */
+  fun getInviteText(): String = inviteText
+
   override fun getSafeLog() = "CreateJointAccountInvitationResponse(inviteTextLength='$inviteText', inviteLinkLength='${inviteLink.length}')"
 }

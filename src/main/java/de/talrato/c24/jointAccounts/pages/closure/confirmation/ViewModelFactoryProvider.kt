@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.JointAccountClosureConfirmationViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -17,7 +18,7 @@ internal class ViewModelFactoryProvider(
     private val qualifier: Qualifier?,
     private val ownerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras)?,
-    private val parametersProvider: (() -> Any)?,
+    private val parametersProvider: ParametersDefinition?,
 ) {
 
     operator fun invoke(): JointAccountClosureConfirmationViewModel {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.ContentSections
+import de.talrato.c24.commonUiCompose.components.ContentSection
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -41,30 +41,30 @@ object JointAccountInvitationInfoContent {
             Spacer(modifier = Modifier.height(24.dp))
             // All three bullets share the same check icon, icon size, padding and theme content
             // padding. Only the string changes, so keep them in step when editing one.
-            ContentSections.ContentSection(
-                text = stringResource(R.string.joint_account_invitation_creation_bullet_owners),
+            ContentSection(
+                subTitle = stringResource(R.string.joint_account_invitation_creation_bullet_owners),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.shapes.contentPadding),
-                imageResource = R.drawable.ic_check_info_row,
+                icon = R.drawable.ic_check_info_row,
                 iconSize = 24.dp,
-                bulletPointPadding = 4.dp,
+                spacing = 4.dp,
             )
 
             Spacer(modifier = Modifier.height(16.dp))
-            ContentSections.ContentSection(
-                text = stringResource(R.string.joint_account_invitation_creation_bullet_finances),
+            ContentSection(
+                subTitle = stringResource(R.string.joint_account_invitation_creation_bullet_finances),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.shapes.contentPadding),
-                imageResource = R.drawable.ic_check_info_row,
+                icon = R.drawable.ic_check_info_row,
                 iconSize = 24.dp,
-                bulletPointPadding = 4.dp,
+                spacing = 4.dp,
             )
 
             Spacer(modifier = Modifier.height(16.dp))
-            ContentSections.ContentSection(
-                text = stringResource(R.string.joint_account_invitation_creation_bullet_card),
+            ContentSection(
+                subTitle = stringResource(R.string.joint_account_invitation_creation_bullet_card),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.shapes.contentPadding),
-                imageResource = R.drawable.ic_check_info_row,
+                icon = R.drawable.ic_check_info_row,
                 iconSize = 24.dp,
-                bulletPointPadding = 4.dp,
+                spacing = 4.dp,
             )
 
             // Bottom gap mirrors the 16dp top spacer so the tile looks balanced.

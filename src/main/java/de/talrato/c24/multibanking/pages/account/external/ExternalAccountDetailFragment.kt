@@ -19,8 +19,8 @@ class ExternalAccountDetailFragment : BaseComposeFragment<ExternalAccountDetailV
             // them.
             ExternalAccountDetailScreen(
                 uiState = viewModel.uiState,
-                viewModel = viewModel,
-                transactionFlow = viewModel.transactionFlow
+                callback = viewModel,
+                transactionsPagingSource = viewModel.transactionFlow
             )
         }
     }

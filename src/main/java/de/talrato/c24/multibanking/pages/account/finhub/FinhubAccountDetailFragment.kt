@@ -19,7 +19,7 @@ class FinhubAccountDetailFragment : BaseComposeFragment<FinhubAccountDetailViewM
                 // transactionFlow are read from it through the with block.
                 FinhubAccountDetailScreen(
                     uiState = uiState,
-                    transactionFlow = transactionFlow,
+                    transactionsPagingSource = transactionFlow,
                     this,
                 )
             }

@@ -18,9 +18,9 @@ internal class SecurityAccountDetailFragment : BaseComposeFragment<SecurityAccou
         // Screen state is read from the view model inside composition.
         composeView.setContent {
             SecurityAccountDetailScreen(
-                portfolioUiState = viewModel.uiState,
-                securitiesFlow = viewModel.securitiesFlow,
-                viewModel = viewModel,
+                uiState = viewModel.uiState,
+                securitiesPagingSource = viewModel.securitiesFlow,
+                callback = viewModel,
             )
         }
     }

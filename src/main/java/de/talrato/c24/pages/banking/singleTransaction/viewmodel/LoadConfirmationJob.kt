@@ -21,8 +21,8 @@ class LoadConfirmationJob(private val viewModel: SingleTransactionViewModel) {
         try {
             val file = viewModel.downloadTransferConfirmationUseCase
                 .confirmTransactionForDate(
-                    transactionId = viewModel.transactionId,
-                    transactionDate =
+                    originalKey = viewModel.transactionId,
+                    selectedDateMillis =
                     viewModel.transactionDetails?.transactionDate ?: Date().time
                 )
             // A null result or a path that is not a regular file counts as a failure.
@@ -32,18 +32,18 @@ class LoadConfirmationJob(private val viewModel: SingleTransactionViewModel) {
                 // Otherwise the screen stays as it is.
                 val shouldStayHere = appConfigRepository.isFeatureEnabledForNavigation(
                     appNavigator = viewModel.navigationDelegate,
-                    featureEnum = FeatureEnum.MoneyConfirmation,
-                    defaultValue = true,
+                    feature = FeatureEnum.MoneyConfirmation,
+                    isToPushToStack = true,
                     false,
                     false,
                     false
                 )
                 if (!shouldStayHere) {
                     viewModel.navigationDelegate.navigateToPDFViewer(
-                        pdfUri = file.absolutePath,
-                        intent = null,
+                        absoluteFilePath = file.absolutePath,
+                        fallbackDownloadUrl = null,
                         title = file.name ?: "",
-                        toolbarTitle = file.name ?: ""
+                        fileName = file.name ?: ""
                     )
                 }
             } else {
@@ -53,7 +53,7 @@ class LoadConfirmationJob(private val viewModel: SingleTransactionViewModel) {
                 )
             }
         } catch (exc: BaseResponseException) {
-            viewModel.logInfo("[SingleTransactionViewModel] Transaction confirmation not found" + exc.error)
+            viewModel.logInfo("[SingleTransactionViewModel] Transaction confirmation not found" + exc.responseBody)
             viewModel.errorLiveData.setValueOnMainThread(
                 ConsumableValue(de.c24.bankapp.R.string.single_transaction_confirmation_loading_fail)
             )

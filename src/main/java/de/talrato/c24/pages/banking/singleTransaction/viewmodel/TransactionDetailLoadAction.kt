@@ -22,7 +22,7 @@ internal class TransactionDetailLoadAction(private val viewModel: SingleTransact
             }
         }
         viewModel.transactionDetails = details?.let {
-            viewModel.buildTransactionDetails(it)
+            viewModel.transactionDetails(it)
         }
         // The amount is shown only when details were loaded.
         viewModel.isAmountVisible = details != null

@@ -22,7 +22,7 @@ class UpdateFeatureStatesJob(private val viewModel: SingleTransactionViewModel) 
         // When the amount is hidden, no transaction data is passed and details are forced open.
         viewModel.refreshViewState(
             data = if (isAmountVisible) transactionDetail else null,
-            showDetails = showDetails || !isAmountVisible
+            isLinkedSavingsRule = showDetails || !isAmountVisible
         )
     }
 }

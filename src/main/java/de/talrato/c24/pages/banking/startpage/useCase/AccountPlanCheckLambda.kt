@@ -16,6 +16,6 @@ class AccountPlanCheckLambda(
         if (isBasisPlan) return
 
         manager.overdraftRepository
-            .refreshOverdraft()
+            .refreshAccounts()
     }
 }

@@ -9,6 +9,6 @@ class LoginJobsLambda(
      * Runs the startup tasks of the shared login jobs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.loginJobs.runStartupTasks()
+        manager.loginJobs.launchFeatureJobs()
     }
 }

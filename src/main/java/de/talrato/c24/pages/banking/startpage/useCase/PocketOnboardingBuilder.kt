@@ -37,11 +37,11 @@ internal class PocketOnboardingBuilder(
                 repository.application.getString(
                     R.string.startpage_onboarding_pockets_promo_subtitle,
                     account.interestBenefitCampaign?.formatInterestRate(repository.application),
-                    account.interests?.pocketInterest?.getFormattedMaxInvestmentAmount(),
+                    account.interests?.pocketInterest?.formattedMaxInvestmentAmount,
                 )
             },
-            showOnboarding = hasPockets,
-            today = repository.todayString,
+            hasBeenHandled = !hasPockets,
+            expiryDate = repository.todayString,
         )
 
         // If no pockets item can be built, the plain card above is used.

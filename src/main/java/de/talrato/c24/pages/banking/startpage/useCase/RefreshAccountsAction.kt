@@ -8,5 +8,5 @@ typealias RefreshAccountsAction = suspend CoroutineScope.() -> Unit
  * The refresh always passes true.
  */
 internal fun refreshAccountsAction(owner: StartPageUseCase): RefreshAccountsAction = {
-    owner.refreshAccountsUseCase(true)
+    owner.requestInternalBankingAccountsUseCase.refresh(true)
 }

@@ -9,5 +9,5 @@ class RefreshCardsLambda(
     private val useCase: StartPageOnboardingUseCase,
     private val cards: List<PhysicalCardDataEntity>,
 ) : suspend () -> StartPageOnboardingItem? {
-    override suspend fun invoke(): StartPageOnboardingItem? = with(useCase) { cards.buildGooglePayItem() }
+    override suspend fun invoke(): StartPageOnboardingItem? = useCase.buildGooglePayItem(cards)
 }

@@ -12,5 +12,5 @@ class RefreshCardsOnboardingLambda(
     private val cards: List<PhysicalCardDataEntity>,
 ) : suspend (StartPageOnboardingEntity) -> StartPageOnboardingItem? {
     override suspend fun invoke(entity: StartPageOnboardingEntity): StartPageOnboardingItem? =
-        useCase.resolveVisibleItem(cards, entity)
+        useCase.updateGooglePayItem(cards, entity)
 }

@@ -20,8 +20,10 @@ import org.koin.core.component.get
  * Builds one pager notification state from the nine combined values and emits it once per call.
  */
 class StartPageCombineLambda(
-    private val _this: StartPageNotificationUseCase,
-) {
+    private val _this: StartPageUseCase2,
+) : suspend (FlowCollector<StartPagePagerNotificationState>, Array<Any?>) -> Unit {
+    override suspend fun invoke(it: FlowCollector<StartPagePagerNotificationState>, args: Array<Any?>) = combine(it, args)
+
     @Suppress("UNCHECKED_CAST", "ComplexMethod")
     suspend fun combine(
         it: FlowCollector<StartPagePagerNotificationState>,
@@ -45,7 +47,7 @@ class StartPageCombineLambda(
             // Notifications without visibleUntil are dropped. Otherwise an entry stays only while
             // visibleUntil is strictly greater than the synchronized current time; an equal value
             // drops it.
-            visibleUntil != null && visibleUntil.toLong() > _this.timeSynchronizer.currentDate().time.time
+            visibleUntil != null && visibleUntil.toLong() > _this.timeSynchronizer.getCurrentDate().time.time
         }
         // Use the latest instance of the appConfig
         val showSCARelegi = _this.get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InvestmentOffering) || _this.get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InvestmentScaRelegi)
@@ -60,7 +62,7 @@ class StartPageCombineLambda(
         state.sharedAccountConfirmationNotification = sharedAccountStates.confirmations
         state.physicalCardData = physicalCardData
         // Produces one personalized entry per card, in the same order as physicalCardData.
-        state.personalizedCardInformation = physicalCardData.map { _this.nameOnCardRepository.personalize(it) }
+        state.personalizedCardInformation = physicalCardData.map { _this.nameOnCardRepository.forPhysicalCard(it) }
         state.multiBankingNotificationState = multiBankingNotificationState
 
         val contactBookConfig = _this.get<AppConfigRepository>()

@@ -21,7 +21,7 @@ public final class StartPageFlowZip implements Flow {
         // The array is read once, so the call and FlowArrayFactory get the same flows. A new
         // StartPageCombineLambda is made for every collect.
         Flow[] flowArr = this.flows;
-        Object objA = CombineKt.combineInternal(flowCollector, flowArr, new FlowArrayFactory(flowArr), new StartPageCombineLambda(null, this.transform), continuation);
+        Object objA = CombineKt.combineInternal(flowCollector, flowArr, new FlowArrayFactory(flowArr), new StartPageCombineLambda(this.transform), continuation);
         // Forwards the suspension marker, otherwise reports completion as Unit.
         return objA == CoroutineSingletons.COROUTINE_SUSPENDED ? objA : Unit.INSTANCE;
     }

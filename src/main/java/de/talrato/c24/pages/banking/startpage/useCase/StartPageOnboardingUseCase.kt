@@ -240,7 +240,7 @@ class StartPageOnboardingUseCase(
     }
 
     // A saved tax exemption entry is marked as handled once an exemption order exists
-    private suspend fun updateTaxExemptionItem(savedItem: StartPageOnboardingEntity?): StartPageOnboardingEntity? {
+    internal suspend fun updateTaxExemptionItem(savedItem: StartPageOnboardingEntity?): StartPageOnboardingEntity? {
         val exemptionOrder = exemptionOrderRepository.loadExemptionOrder()
         return if (exemptionOrder?.amount?.isNotBlank() == true && savedItem != null) {
             savedItem.copy(hasBeenHandled = true)

@@ -78,7 +78,7 @@ class StartPageUseCase(
     internal val overdraftRepository: AccountRepository,
     internal val requestExternalBankingAccountUseCase: AccountsRefresher,
     private val requestStartPageDataUseCase: PromotionUseCase,
-    private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
+    internal val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
     internal val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
     internal val sharedAccountRepository: SharedAccountRepository,
     internal val cardRepository: CardRepository,

@@ -34,8 +34,8 @@ class StartPageUseCase2(
     private val cardRepository: CardRepository,
     private val cashRepository: CashRepository,
     private val getOpenJointAccountInvitationsUseCase: JointAccountsSource,
-    private val timeSynchronizer: TimeProvider,
-    private val nameOnCardRepository: NameOnCardFactory
+    internal val timeSynchronizer: TimeProvider,
+    internal val nameOnCardRepository: NameOnCardFactory
 ): KoinComponent {
     /**
      * combine emits nothing until both invitation and shared-account flows have emitted once, then

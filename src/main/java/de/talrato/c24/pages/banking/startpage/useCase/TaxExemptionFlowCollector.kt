@@ -12,10 +12,10 @@ class TaxExemptionFlowCollector(private val useCase: StartPageOnboardingUseCase)
     suspend fun collect(collector: FlowCollector<Unit>) {
         useCase.fetchAndHandleOnboarding(
             type = StartPageOnboardingEntityType.TaxExemption,
-            hasEntryAction = { entry: StartPageOnboardingEntity? ->
-                useCase.resolveTaxExemptionItem(entry)
+            handleSavedEntry = { entry: StartPageOnboardingEntity? ->
+                useCase.updateTaxExemptionItem(entry)
             },
-            elseAction = { useCase.buildTaxExemptionItem() }
+            handleNewEntry = { useCase.buildTaxExemptionItem() }
         )
         collector.emit(Unit)
     }

@@ -8,5 +8,5 @@ typealias TransactionLoadAction = suspend CoroutineScope.() -> Unit
  * Runs the transaction load inside the caller's coroutine scope.
  */
 internal fun transactionLoadAction(owner: StartPageUseCase): TransactionLoadAction = {
-    owner.loadTransactionsUseCase()
+    owner.requestAllTransactionsUseCase.requestAllTransactions()
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.viewModel;
 
 import de.talrato.c24.base.pockets.enums.PocketType;
-import de.talrato.c24.pages.banking.startpage.delegates.StartPageCardType;
+import de.talrato.c24.pages.banking.startpage.delegates.ActionCardType;
 import de.talrato.c24.pages.banking.startpage.enums.StartPageSource;
 
 // Ordinal lookup tables for switches over PocketType, StartPageCardType and StartPageSource.
@@ -30,12 +30,12 @@ public abstract class StartPageSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$pockets$enums$PocketType = pocketTypeOrdinals;
         // StartPageCardType table: WelcomeCard is 1, PromoCard is 2.
-        int[] cardTypeOrdinals = new int[StartPageCardType.values().length];
+        int[] cardTypeOrdinals = new int[ActionCardType.values().length];
         try {
-            cardTypeOrdinals[StartPageCardType.WelcomeCard.ordinal()] = 1;
+            cardTypeOrdinals[ActionCardType.WelcomeCard.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cardTypeOrdinals[StartPageCardType.PromoCard.ordinal()] = 2;
+            cardTypeOrdinals[ActionCardType.PromoCard.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$pages$banking$startpage$delegates$StartPageCardType = cardTypeOrdinals;
         // StartPageSource table: SCA is 1, START_PAGE is 2, MULTI_BANKING is 3.

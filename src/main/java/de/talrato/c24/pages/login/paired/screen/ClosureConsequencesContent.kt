@@ -1,9 +1,8 @@
 package de.talrato.c24.pages.login.paired.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginMessage
-import androidx.compose.runtime.updateChangedFlags
+import de.talrato.c24.base.navigation.showAlertDialog
 
 /**
  * Captures the arguments of one PairedLoginMessage call so it can run later with only a Composer.
@@ -14,18 +13,18 @@ public class ClosureConsequencesContent(
     private val onAction: Function0<Unit>,
     private val onBack: Function0<Unit>,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * The stored flags always get their lowest bit set before they are passed on.
+     * Composes the content again with the captured arguments; the captured flags are not passed on.
      */
-    public override fun invoke(composer: Composer, changedFlags: Int) {
-        // Recomposes with the stored change flags; the passed flags are ignored.
-        PairedLoginMessage(
+    @Composable
+    public operator fun invoke() {
+        // Recomposes with the stored arguments: the positive button runs onAction, the negative
+        // one and a dismissal run onBack, as the paired login's sentry dialog does.
+        showAlertDialog(
             this.data,
             this.onAction,
             this.onBack,
-            composer,
-            updateChangedFlags(this.changedFlags or 1),
         )
     }
 }

@@ -1,9 +1,8 @@
 package de.talrato.c24.pages.login.paired.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginItem
-import androidx.compose.runtime.updateChangedFlags
+import de.talrato.c24.base.navigation.showAlertDialog
 
 /**
  * Captures the arguments of one PairedLoginItem call so it can run later.
@@ -13,17 +12,18 @@ public class ClosureConsequencesPanel(
     private val data: DialogData,
     private val onAction: Function0<Unit>,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * The stored flags always get their lowest bit set before they are passed on.
+     * Composes the content again with the captured arguments; the captured flags are not passed on.
      */
-    public override fun invoke(composer: Composer, changedFlags: Int) {
-        // Recomposes with the stored change flags; the passed flags are ignored.
-        PairedLoginItem(
+    @Composable
+    public operator fun invoke() {
+        // Recomposes with the stored arguments: both buttons run the one action, as the paired
+        // login's biometrics dialog does.
+        showAlertDialog(
             this.data,
             this.onAction,
-            composer,
-            updateChangedFlags(this.changedFlags or 1),
+            this.onAction,
         )
     }
 }

@@ -1,9 +1,7 @@
 package de.talrato.c24.pages.login.paired.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginStatusText
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures the arguments of one PairedLoginStatusText call so it can run later.
@@ -13,17 +11,16 @@ public class TitledContentBlock(
     private val title: String,
     private val style: ComposeItem,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * The stored flags always get their lowest bit set before they are passed on.
+     * Composes the content again with the captured arguments; the captured flags are not passed on.
      */
-    public override fun invoke(composer: Composer, changedFlags: Int) {
-        // Recomposes with the stored change flags; the passed flags are ignored.
-        PairedLoginStatusText(
+    @Composable
+    public operator fun invoke() {
+        // Recomposes with the stored arguments (the welcome line of the paired login).
+        ProfilePictureScreen(
             this.title,
             this.style,
-            composer,
-            updateChangedFlags(this.changedFlags or 1),
         )
     }
 }

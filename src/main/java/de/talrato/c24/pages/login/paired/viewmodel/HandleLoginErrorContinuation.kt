@@ -10,13 +10,14 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
 import org.koin.core.component.get
 import timber.log.Timber
 import java.io.IOException
 
 suspend fun PairedLoginViewModel.handleLoginError(loginException: BaseResponseException, navigator: AppNavigator) {
-    sentryTransactionManager.stopLoginTransaction()
+    sentryTransactionManager.transactionManager.cancel()
     val responseType = PostLoginErrorResponseType().type
     // IO failures while reading the body are logged and treated as no body.
     val errorBody = try {
@@ -37,21 +38,21 @@ suspend fun PairedLoginViewModel.handleLoginError(loginException: BaseResponseEx
         }
     }
 
-    errorBody?.getBlockState()?.let { blockState ->
+    errorBody?.blockState?.let { blockState ->
         when (blockState) {
             BlockState.TemporaryBlock -> {
-                val blockedUntil = errorBody.getBlockedUntil()
+                val blockedUntil = errorBody.blockedUntil
                 // Non-positive values fall back to nextMillisFor() plus 30 s, e.g. 1_000 becomes
                 // 31_000.
                 if (blockedUntil > 0L) {
-                    navigator.navigateToBlocked(blockedUntil)
+                    navigator.navigateToBlockedTemporary(blockedUntil, false)
                 } else {
-                    navigator.navigateToBlocked(timeSynchronizer.nextMillisFor() + 30_000L)
+                    navigator.navigateToBlockedTemporary(timeSynchronizer.nextMillisFor() + 30_000L, false)
                 }
             }
 
-            BlockState.LoginBlock -> navigateAfterLoginLock()
-            BlockState.SecurityLock -> navigateToSecurityLock(NavigationEntryPoint.PairedLogin)
+            BlockState.LoginBlock -> handleLoginBlock()
+            BlockState.SecurityLock -> navigator.navigateToSecurityLock(NavigationEntryPoint.PairedLogin)
             BlockState.DeviceLock -> logInfo("PairedLoginViewModel -received DeviceLock")
         }
         // Any block state ends handling here, skipping the server check.
@@ -67,9 +68,9 @@ suspend fun PairedLoginViewModel.handleLoginError(loginException: BaseResponseEx
     )
     // Server status is probed only outside DownTime; a down server redirects to maintenance
     // without retry.
-    if (!downtime && !isServerStatusUpUseCase()) {
-        crashReporter.logWithDefaults("[PairedLoginViewModel] Server is down")
-        maintenanceHandler.redirect(retryLogin = false)
+    if (!downtime && !isServerStatusUp()) {
+        crashUtils.logMessage("[PairedLoginViewModel] Server is down")
+        maintenanceHandler.setEnabled(false)
         return
     }
 

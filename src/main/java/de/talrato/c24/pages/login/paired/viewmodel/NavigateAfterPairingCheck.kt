@@ -14,7 +14,7 @@ internal class NavigateAfterPairingCheck(private val viewModel: PairedLoginViewM
         val hasChangedPhoneNumber: Boolean = viewModel.loginRepository.needsPhoneNumberChange()
 
         if (hasChangedPhoneNumber) {
-            viewModel.navigator.navigateToPhoneNumberChange(
+            viewModel.appNavigator.navigateToPhoneNumberChange(
                 true,
                 viewModel.userData?.userData?.phoneNumber,
                 false,
@@ -38,16 +38,16 @@ internal class NavigateAfterPairingCheck(private val viewModel: PairedLoginViewM
             // Only a single card still in InitialCreation leads to digital info. A null list, no
             // cards or several cards all go to the overview.
             if (cards != null && cards.size == 1 && cards.first().cardStatus == LogicalCardStatus.InitialCreation) {
-                viewModel.navigator.navigateToDigitalInfo()
+                viewModel.appNavigator.navigateToDigitalInfo()
             } else {
                 // The multi-step process is resumed before navigating to the overview, in both
                 // branches.
-                viewModel.resumeMultiStepProcess()
-                viewModel.navigator.navigateToOverview()
+                viewModel.resumeMultiStepProcessWhenNeeded()
+                viewModel.appNavigator.navigateToOverview()
             }
         } else {
-            viewModel.resumeMultiStepProcess()
-            viewModel.navigator.navigateToOverview()
+            viewModel.resumeMultiStepProcessWhenNeeded()
+            viewModel.appNavigator.navigateToOverview()
         }
     }
 }

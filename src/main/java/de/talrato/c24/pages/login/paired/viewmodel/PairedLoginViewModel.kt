@@ -101,10 +101,10 @@ class PairedLoginViewModel(
     private val checkIsGiniIntent: IntentHandler,
     internal val schedulerProvider: CoroutineDispatchers,
     internal val loginJobs: LoginJobs,
-    private val crashUtils: CrashReporter,
-    private val appUpdateInformationProvider: AppUpdateChecker,
-    private val resumeMultiStepProcessWhenNeeded: VoidUseCase,
-    private val isServerStatusUp: SuspendAction,
+    internal val crashUtils: CrashReporter,
+    internal val appUpdateInformationProvider: AppUpdateChecker,
+    internal val resumeMultiStepProcessWhenNeeded: VoidUseCase,
+    internal val isServerStatusUp: SuspendAction,
     internal val maintenanceHandler: ToggleController,
     private val darkModeHandler: FeatureToggle,
     private val accessibilityHandler: AccessibilityChecker,
@@ -114,7 +114,7 @@ class PairedLoginViewModel(
     private val updateLocalAccountItemUseCase: AccountUpdater,
     private val getAccountItemUseCase: AccountLoader,
     internal val refreshSupportInformation: SupportInformationRefresher,
-    private val getUserProfilePictureForPairedLogin: ProfileImageLoadUseCase
+    internal val getUserProfilePictureForPairedLogin: ProfileImageLoadUseCase
 ) : BiometricViewModel(
     app, navigationDelegate, userRepository,
     accountPlanRepository, biometricManager, textProvider, buildProvider,

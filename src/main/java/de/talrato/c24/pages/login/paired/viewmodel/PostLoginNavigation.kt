@@ -8,23 +8,23 @@ import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
  * An available app update wins over every lock and account-change check.
  */
 suspend fun PairedLoginViewModel.postLoginNavigation() {
-    val getUserLockResponse = loginRepository.getUserLockStatus()
+    val getUserLockResponse = loginRepository.refreshUserLock()
     // Kept on the view model for reuse beyond this call.
     cachedUserLockResponse = getUserLockResponse
-    val isUpdateAvailable = appUpdateInfo.isAppUpdateAvailable()
+    val isUpdateAvailable = appUpdateInformationProvider.isUpdateAvailable()
     if (isUpdateAvailable) {
-        navigateToAppUpdateNotificationDialog()
+        appNavigator.navigateToAppUpdateNotificationDialog()
     } else {
         // Block states are acted on only with an empty pin; otherwise only a pending account
         // change navigates.
         if (uiState.value.pin.isEmpty()) {
-            when (cachedUserLockResponse?.getBlockedState()) {
-                BlockState.TemporaryBlock -> navigateToBlocked(
-                    cachedUserLockResponse?.getBlockedUntil()
+            when (cachedUserLockResponse?.blockedState) {
+                BlockState.TemporaryBlock -> navigateToTemporaryBlock(
+                    appNavigator, cachedUserLockResponse?.blockedUntil
                 )
 
-                BlockState.LoginBlock -> navigateAfterLoginLock()
-                BlockState.SecurityLock -> navigateToSecurityLock(NavigationEntryPoint.PairedLogin)
+                BlockState.LoginBlock -> handleLoginBlock()
+                BlockState.SecurityLock -> appNavigator.navigateToSecurityLock(NavigationEntryPoint.PairedLogin)
                 // DeviceLock only logs, with no navigation.
                 BlockState.DeviceLock -> {
                     logInfo(
@@ -33,12 +33,12 @@ suspend fun PairedLoginViewModel.postLoginNavigation() {
                 }
 
                 else -> {
-                    if (cachedUserLockResponse?.getAccountChangeState() == true) navigateToPendingAccountChange()
+                    if (cachedUserLockResponse?.accountChangeState == true) appNavigator.navigateToPendingAccountChange()
                 }
             }
         } else {
-            if (cachedUserLockResponse?.getAccountChangeState() == true) {
-                navigateToPendingAccountChange()
+            if (cachedUserLockResponse?.accountChangeState == true) {
+                appNavigator.navigateToPendingAccountChange()
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Locale
 
 internal class UpdateAvatarStateCoroutine(private val viewModel: PairedLoginViewModel) {
     suspend operator fun invoke() {
-        val imageRequest = viewModel.userProfilePictureUseCase.loadProfilePictureRequest()
+        val imageRequest = viewModel.getUserProfilePictureForPairedLogin.loadProfilePictureRequest()
 
         // A null request clears userImageData rather than keeping an earlier avatar.
         if (imageRequest != null) {

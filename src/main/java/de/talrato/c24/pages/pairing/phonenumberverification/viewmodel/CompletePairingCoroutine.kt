@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.pairing.phonenumberverification.viewmodel
 
 import de.talrato.c24.usecase.UseCaseException
-import de.talrato.c24.usecase.UseCaseFailureException
+import de.talrato.c24.usecase.UseCaseException2
 
 class CompletePairingCoroutine(
     private val viewModel: PhoneNumberVerificationViewModel,
@@ -17,7 +17,7 @@ class CompletePairingCoroutine(
                 // Once a pairing has succeeded, a repeated submit skips the use case and only
                 // navigates.
                 if (viewModel.hasRequestedCode) {
-                    viewModel.navigateToPhoneLinked(shouldDisplayRegistrationSuccessfulToast = false)
+                    viewModel.navigateToPhoneLinked(isPhoneVerified = false)
                 } else {
                     val response = viewModel.completePairingUseCase.completePairing(
                         viewModel.pairingUuid, pairingCode
@@ -26,14 +26,14 @@ class CompletePairingCoroutine(
                     // handlePairingResponse.
                     viewModel.hasRequestedCode = response != null && response.result
 
-                    if (viewModel.hasRequestedCode) viewModel.resolvePairingStatus()
+                    if (viewModel.hasRequestedCode) viewModel.checkPairingStatus()
                     else viewModel.handlePairingResponse(response)
                 }
-            } catch (exception: UseCaseFailureException) {
+            } catch (exception: UseCaseException2) {
                 // Both use-case exceptions lead to the same navigation without the success toast.
-                viewModel.navigateToPhoneLinked(shouldDisplayRegistrationSuccessfulToast = false)
+                viewModel.navigateToPhoneLinked(isPhoneVerified = false)
             } catch (exception: UseCaseException) {
-                viewModel.navigateToPhoneLinked(shouldDisplayRegistrationSuccessfulToast = false)
+                viewModel.navigateToPhoneLinked(isPhoneVerified = false)
             }
         } finally {
             viewModel.isLoading.value = false

@@ -111,7 +111,7 @@ class PhoneNumberVerificationViewModel(
      * A null account or any non-ActiveVerified status counts as not verified. Biometrics are
      * offered only to verified users whose weak biometric check returns BIOMETRIC_SUCCESS.
      */
-    private suspend fun checkPairingStatus() {
+    internal suspend fun checkPairingStatus() {
         val loginAccount = userRepository.refreshUser()
         if (loginAccount?.status?.userStatusState == UserStatusState.ActiveVerified &&
             biometricManager.canAuthenticate(

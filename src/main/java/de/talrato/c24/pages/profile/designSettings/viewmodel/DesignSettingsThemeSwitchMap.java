@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.designSettings.viewmodel;
 
-import de.talrato.c24.base.data.Theme;
+import de.talrato.c24.base.data.DarkModeSetting;
 
 /**
  * Maps Theme ordinals to case numbers: DARK 1, LIGHT 2, SYSTEMSETTINGS 3. Any theme not listed
@@ -10,15 +10,15 @@ public abstract class DesignSettingsThemeSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$base$data$Theme;
 
     static {
-        int[] mapping = new int[Theme.values().length];
+        int[] mapping = new int[DarkModeSetting.values().length];
         try {
-            mapping[Theme.DARK.ordinal()] = 1;
+            mapping[DarkModeSetting.DARK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Theme.LIGHT.ordinal()] = 2;
+            mapping[DarkModeSetting.LIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Theme.SYSTEMSETTINGS.ordinal()] = 3;
+            mapping[DarkModeSetting.SYSTEMSETTINGS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$Theme = mapping;
     }

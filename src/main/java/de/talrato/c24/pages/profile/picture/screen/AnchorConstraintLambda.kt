@@ -8,6 +8,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 class AnchorConstraintLambda(private val anchor: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(anchor.e)
+        constrainScope.top.linkTo(anchor.bottom)
     }
 }

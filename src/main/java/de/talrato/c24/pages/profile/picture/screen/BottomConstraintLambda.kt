@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object BottomConstraintLambda : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(constrainScope.parent.c)
-        constrainScope.g_2.linkTo(constrainScope.parent.e)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

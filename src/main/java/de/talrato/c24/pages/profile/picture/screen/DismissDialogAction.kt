@@ -5,6 +5,6 @@ import de.talrato.c24.base.data.DialogData
 class DismissDialogAction(private val dialogState: DialogData) : () -> Unit {
     override fun invoke() {
         // Nothing happens when the dialog data holds no cancel callback.
-        dialogState.cancelCallback?.invoke()
+        dialogState.onCancelCallback?.invoke()
     }
 }

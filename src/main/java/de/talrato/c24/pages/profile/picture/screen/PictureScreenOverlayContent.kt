@@ -1,11 +1,10 @@
 package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import coil.ImageLoader
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes the confirmation content with the captured arguments when it has to be recomposed.
@@ -16,23 +15,21 @@ class PictureScreenOverlayContent(
     val uiState: ProfilePictureConsentState,
     val pictureActions: PictureViewModelCallbacks,
     val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
-     * The flags given here are ignored. The captured changed flags are used with bit 0 set, so for
-     * example 0x4 becomes 0x5.
+     * Composes the content again with the captured arguments; the captured flags are not passed on.
      */
-    override fun invoke(composer: Composer, flags: Int) {
-        val updatedChanged = updateChangedFlags(changed or 1)
+    @Composable
+    operator fun invoke() {
         val uiState = this@PictureScreenOverlayContent.uiState
         val pictureActions = this@PictureScreenOverlayContent.pictureActions
-        ConfirmationContent(
-            layoutScope,
-            imageLoader,
-            uiState,
-            pictureActions,
-            composer,
-            updatedChanged
-        )
+        with(layoutScope) {
+            ConfirmationContent(
+                imageLoader,
+                uiState,
+                pictureActions,
+            )
+        }
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.picture.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import coil.ImageLoader
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
@@ -9,7 +9,6 @@ import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureBackCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureScreenUiState
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes the profile photo screen with the captured arguments when it has to be recomposed.
@@ -23,16 +22,16 @@ class ProfilePhotoScreenHost(
     val modifier: Modifier,
     val changed: Int,
     val defaults: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
      * Uses the flow, modifier and defaults captured at construction, not anything from this call.
      */
-    override fun invoke(composer: Composer, flags: Int) {
-        val updatedChanged = updateChangedFlags(changed or 1)
+    @Composable
+    operator fun invoke() {
         ProfilePhotoScreenHostContent(
             viewStateFlow, pictureCallbacks, profileActions, imageLoader,
-            systemInteractor, modifier, composer, updatedChanged, defaults,
+            systemInteractor, modifier,
         )
     }
 }

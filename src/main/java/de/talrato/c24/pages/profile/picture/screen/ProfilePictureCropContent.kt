@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.asAndroidBitmap
 
 @Composable
 fun ProfilePictureCropContent(
@@ -17,7 +18,7 @@ fun ProfilePictureCropContent(
     CropImage(
         imageUri,
         onCropWindowChanged,
-        onBitmapAvailable
+        { onBitmapAvailable(it.asAndroidBitmap()) }
     )
 
 }

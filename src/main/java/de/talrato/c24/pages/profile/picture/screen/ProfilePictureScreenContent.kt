@@ -12,5 +12,5 @@ fun ProfilePictureScreenContent(
     dialogState: DialogData,
     viewModel: PictureActionCallbacks
 ) {
-    PictureDialogContent(dialogState, viewModel)
+    ProfilePictureDialog(dialogState, viewModel)
 }

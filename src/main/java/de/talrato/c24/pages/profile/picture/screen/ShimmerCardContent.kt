@@ -39,7 +39,7 @@ internal class ShimmerCardContent(private val shimmer: Shimmer) {
                     Modifier.size(180.dp).shimmer(shimmer),
                     shape = CircleShape,
                     colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeletonPrimary),
-                    content = PictureScreenComposables.contentBlock2
+                    content = CardContentLambda
                 )
             }
             // Padding comes before height, so each bar stays 24dp tall and the gap sits outside
@@ -48,7 +48,7 @@ internal class ShimmerCardContent(private val shimmer: Shimmer) {
                 Modifier.fillMaxWidth().padding(horizontal = AppTheme.shapes.screenPadding)
                     .padding(top = AppTheme.shapes.sectionSpacing).height(24.dp),
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeletonPrimary),
-                content = PictureScreenComposables.contentBlock3
+                content = EmptyCardSlot
             )
             // The fixed 62dp inset on each side makes this bar shorter than its neighbours, so the
             // skeleton reads like ragged text lines.
@@ -56,20 +56,20 @@ internal class ShimmerCardContent(private val shimmer: Shimmer) {
                 Modifier.fillMaxWidth().padding(horizontal = 62.dp)
                     .padding(top = AppTheme.shapes.itemSpacing).height(24.dp),
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeletonSecondary),
-                content = PictureScreenComposables.contentBlock4
+                content = EmptyCardSlotSecond
             )
             // The 2dp top gap keeps this bar and the next ones packed like lines of one paragraph.
             Card(
                 Modifier.fillMaxWidth().padding(horizontal = AppTheme.shapes.screenPadding)
                     .padding(top = 2.dp).height(24.dp),
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeletonSecondary),
-                content = PictureScreenComposables.contentBlock5
+                content = EmptyCardContent
             )
             Card(
                 Modifier.fillMaxWidth().padding(horizontal = AppTheme.shapes.screenPadding)
                     .padding(top = 2.dp).height(24.dp),
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeletonSecondary),
-                content = PictureScreenComposables.contentBlock6
+                content = EmptyCardContentSecond
             )
             // Bottom padding after the last bar closes the card with screenPadding space, while
             // the bar itself stays 24dp.
@@ -77,7 +77,7 @@ internal class ShimmerCardContent(private val shimmer: Shimmer) {
                 Modifier.fillMaxWidth().padding(horizontal = 62.dp).padding(top = 2.dp)
                     .padding(bottom = AppTheme.shapes.screenPadding).height(24.dp),
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeletonSecondary),
-                content = PictureScreenComposables.contentBlock7
+                content = EmptyCardContentThird
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object TopConstraintLambda : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(constrainScope.parent.c)
-        constrainScope.f.linkTo(constrainScope.parent.d)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.end.linkTo(constrainScope.parent.end)
     }
 }

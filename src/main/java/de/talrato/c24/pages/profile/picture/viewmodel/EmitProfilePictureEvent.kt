@@ -6,6 +6,6 @@ class EmitProfilePictureEvent(private val viewModel: ProfilePictureViewModel3) {
      * Carries no payload, so collectors only learn that the event happened.
      */
     suspend operator fun invoke() {
-        viewModel.mutableEvents.emit(Unit)
+        viewModel.mutableEvents.emit(ProfilePictureEvent.OpenAppSettings)
     }
 }

@@ -14,9 +14,9 @@ internal class LoadConsentStatus(private val viewModel: ProfilePictureViewModel)
         with(viewModel) {
             // The whole state is replaced rather than copied, so earlier dialogs, toasts and the
             // checkbox are reset.
-            uiState.value = ProfilePictureConsentState(
+            _uiState.value = ProfilePictureConsentState(
                 isLoadingSkeleton = true,
-                userImageData = UserImageData("", true, null, localImage = null),
+                userImageData = UserImageData("", true, null, byteArray = null),
             )
             // Any failure counts as no consent, so loading the image still goes ahead.
             val consentGiven = try {
@@ -26,7 +26,7 @@ internal class LoadConsentStatus(private val viewModel: ProfilePictureViewModel)
             }
             // Collection runs in viewModelScope and invoke returns at once. Each emission reuses
             // the consent value read once above.
-            getLocalProfilePictureInCreationUseCase()
+            getLocalProfilePictureInCreationUseCase.localProfilePictureInCreationRepository.pictureFlow
                 .onEach {
                     SetUserImageData(this@with, consentGiven).invoke(it)
                 }.launchIn(viewModelScope)

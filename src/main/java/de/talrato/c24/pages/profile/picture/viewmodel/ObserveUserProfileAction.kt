@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.picture.viewmodel
 
+import coil.request.ImageRequest
 import de.talrato.c24.base.data.user.models.UserData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -27,7 +28,7 @@ class ObserveUserProfileAction(
         // A disabled or under-maintenance feature also skips the request.
         if (isProfilePictureDisabled || isPictureChanged) return
 
-        val requestBuilder = viewModel.profilePictureRequestUseCase()
+        val requestBuilder = viewModel.getUserProfilePictureRequestUseCase.loadProfile() as ImageRequest?
         viewModel.mutableState.update {
             val updatedProfilePictureState = it.profilePictureState.copy(
                 imageRequest = requestBuilder,

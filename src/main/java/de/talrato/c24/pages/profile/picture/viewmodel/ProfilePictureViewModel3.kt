@@ -36,7 +36,7 @@ class ProfilePictureOverviewViewModel(
     app: Application,
     getUserDataFlowUseCase: ClearUserCacheUseCase,
     internal val textProvider: PluralStringResources,
-    private val getUserProfilePictureRequestUseCase: ProfileLoader,
+    internal val getUserProfilePictureRequestUseCase: ProfileLoader,
     internal val deleteProfilePictureUseCase: SharedProfilePictureUseCase,
     internal val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app),
@@ -83,7 +83,7 @@ class ProfilePictureOverviewViewModel(
      * No replay, so an event emitted while nothing collects is dropped, not queued for a later
      * collector.
      */
-    private val mutableEvents =
+    internal val mutableEvents =
         MutableSharedFlow<ProfilePictureEvent>()
     val events: SharedFlow<ProfilePictureEvent> = mutableEvents
 

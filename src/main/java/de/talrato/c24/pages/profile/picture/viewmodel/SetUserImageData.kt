@@ -16,7 +16,7 @@ internal class SetUserImageData(
      * A null image gives a UserImageData with no local image.
      */
     suspend operator fun invoke(image: ByteArray?) {
-        with(viewModel.uiState) {
+        with(viewModel._uiState) {
             // update keeps the toast and dialog fields from the current state. Every emitted image
             // also clears every loading flag and unchecks the box.
             update {
@@ -27,7 +27,7 @@ internal class SetUserImageData(
                     isLoadingFullscreen = false,
                     isLoadingUpload = false,
                     isButtonsClickable = true,
-                    userImageData = UserImageData("", true, null, localImage = image),
+                    userImageData = UserImageData("", true, null, byteArray = image),
                 )
             }
         }

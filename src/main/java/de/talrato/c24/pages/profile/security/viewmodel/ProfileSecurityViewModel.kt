@@ -72,7 +72,7 @@ class ProfileSecurityViewModel(
     internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val setSelfieShareDataConsentUseCase: ConsentRepositoryHolder2,
     private val setSharePhotoConsentUseCase: SetSharePhotoConsentUseCase,
-    private val downloadDocumentAndGetAbsolutePath: DocumentPdfPathUseCase,
+    internal val downloadDocumentAndGetAbsolutePath: DocumentPdfPathUseCase,
     private val acceptLegalDocument: LegalCommunicationUseCase,
     private val getSelfieShareDataConsentVersion: ConsentUseCase,
     internal val refreshSelfieShareDataConsentData: SelfieIdentConsentUpdater,

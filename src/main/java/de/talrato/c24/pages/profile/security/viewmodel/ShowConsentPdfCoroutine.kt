@@ -16,24 +16,24 @@ internal class ShowConsentPdfCoroutine(private val viewModel: ProfileSecurityVie
             }
 
             val pdfPath =
-                viewModel.downloadDocumentUseCase.downloadDocumentAndGetAbsolutePath(
+                viewModel.downloadDocumentAndGetAbsolutePath.loadPdfPath(
                     documentType = DocumentType.ShareDataConsentMoreInfo,
-                    branding = viewModel.textProvider.getString(R.string.share_data_consent_pdf_title),
-                    forTaxReport = false,
+                    fileLabel = viewModel.textProvider.getString(R.string.share_data_consent_pdf_title),
+                    useTempFolder = false,
                 )
 
             // A null path skips navigation. The finally block still clears loading, so the user
             // stays on this screen. The same title string serves as branding and as both viewer
             // titles.
             pdfPath?.let { path ->
-                viewModel.navigator.navigateToPDFViewer(
-                    filePath = path,
-                    s3Token = null,
-                    toolBarTitle =
+                viewModel.navigationDelegate.navigateToPDFViewer(
+                    absoluteFilePath = path,
+                    fallbackDownloadUrl = null,
+                    title =
                         viewModel.textProvider.getString(
                             R.string.share_data_consent_pdf_title
                         ),
-                    topBarTitle =
+                    fileName =
                         viewModel.textProvider.getString(
                             R.string.share_data_consent_pdf_title
                         ),

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.edittaxinformation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.navigation.ContentPlaceholder
+import de.talrato.c24.base.navigation.FullScreenLoading
 
 /**
  * Shared stateless instance. invoke is an extension on AnimatedVisibilityScope, so it can only be
@@ -10,9 +10,9 @@ import de.talrato.c24.base.navigation.ContentPlaceholder
  */
 class AnimatedVisibilityContentLambda {
     companion object {
-        val instance: AnimatedVisibilityContentLambda = AnimatedVisibilityContentLambda()
+        @JvmField val instance: AnimatedVisibilityContentLambda = AnimatedVisibilityContentLambda()
     }
 
     @Composable
-    operator fun AnimatedVisibilityScope.invoke() = ContentPlaceholder()
+    operator fun AnimatedVisibilityScope.invoke() = FullScreenLoading()
 }

@@ -14,7 +14,7 @@ class CountrySelectedHandler(
         // Runs in viewModelScope, so the selection work is cancelled once the view model is
         // cleared.
         viewModel.viewModelScope.launch {
-            viewModel.selectCountry(country)
+            viewModel.onCountrySelected(country)
         }
     }
 }

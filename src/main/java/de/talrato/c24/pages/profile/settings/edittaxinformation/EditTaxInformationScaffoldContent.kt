@@ -6,7 +6,7 @@ import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCou
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelCallbacks
 
 /**
- * Wraps the entry screen in BaseScreen with an empty title; back presses go to BackPressHandler
+ * Wraps the entry screen in BaseScreen with an empty title; back presses go to BackClickLambda
  * with the same view model.
  */
 class EditTaxInformationScaffoldContent(
@@ -17,13 +17,10 @@ class EditTaxInformationScaffoldContent(
     override fun invoke() {
         // The content lambda is rebuilt from the current state on every run, so the body never
         // works from a stale state.
-        // BaseScreen is not in the tree: its defaulted arguments are passed as the compiled call
-        // gave them.
         // ($default mask 32764: parameters 2 to 14 (0-based) were left at their defaults.)
         BaseScreen(
-            "", BackPressHandler(viewModel), null, null, null, false, null, false, false, false, false,
-            null, null, null, null,
-            EditTaxInformationScreenContent(
+            "", BackClickLambda(viewModel),
+            content = EditTaxInformationScreenContent(
                 state = state,
                 viewModel = viewModel
             )

@@ -6,7 +6,7 @@ class OnBackClickLambda(
     private val field: TaxCountrySelectSingleChoiceFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        field.viewModel.value.run {
+        field.viewModel.run {
             // Navigates back through the view model's navigationDelegate.
             navigationDelegate.navigateBack()
         }

@@ -20,7 +20,7 @@ public final class TaxInfoToolbarListener implements C24ToolbarView.ToolbarListe
     public final void onCloseClicked() {
         // The delegate's value must be a TaxCountrySelectionViewModel; any other type throws
         // ClassCastException.
-        NavigationUtils2.popBackStackTo(((TaxCountrySelectionViewModel) this.fragment.viewModel.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -64,8 +64,8 @@ class CardCodeViewModel(
 				BlockState.LoginBlock -> return@launchSingleJob navigationDelegate.logout()
 				// A temporary block shows the error and returns, so the result check is skipped.
 				BlockState.TemporaryBlock -> return@launchSingleJob showBlockedTemporaryError(
-					blockedUntil = response.blockedUntil,
-					flow = ChangeEntryPoint.CARD_ACTIVATION,
+					blockedTemporaryInSeconds = response.blockedUntil,
+					mandateInfoLoginDestination = ChangeEntryPoint.CARD_ACTIVATION,
 				)
 
 				// A null response matches no branch below, so no error text is set and no
@@ -111,7 +111,7 @@ class CardCodeViewModel(
 		}
 	}
 
-	override fun onCreate(bundle: Bundle?) {
+	override fun onCreate(bundle: Bundle) {
 		super.onCreate(bundle)
 		cardId = CardActivationCardCodeFragmentArgs.fromBundle(bundle).cardId
 		viewModelScope.launch {
@@ -122,9 +122,9 @@ class CardCodeViewModel(
 			val cardTypeId = if (isCardType12) 12 else 10
 
 			cardType.value = CardTypeState(
-				isPrimary = isCardType12,
-				resId = card.iconRes,
-				id = cardTypeId
+				isCardType12,
+				card.iconRes,
+				cardTypeId
 			)
 			cardNumber.value = if (isCardType12) app.getString(R.string.c24_girocard)
 			else app.getString(R.string.c24_mastercard)

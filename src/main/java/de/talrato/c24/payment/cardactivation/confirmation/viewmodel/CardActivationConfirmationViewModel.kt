@@ -35,8 +35,8 @@ class CardActivationConfirmationViewModel(
         // Throws when the bundle lacks cardId, so the texts below are only set for a valid card.
         val args = CardActivationConfirmationArgsParser.fromBundle(arguments)
         cardId = args.cardId
-        title.value = textProvider.getString(R.string.security_card_activation_confirmation_title)
-        description.value = textProvider.getString(R.string.security_card_activation_confirmation_description)
-        primaryActionText.value = textProvider.getString(R.string.next)
+        codeFlow.value = textProvider.getString(R.string.security_card_activation_confirmation_title)
+        phoneFlow.value = textProvider.getString(R.string.security_card_activation_confirmation_description)
+        pinFlow.value = textProvider.getString(R.string.next)
     }
 }

@@ -23,6 +23,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.payment.cardInfo.usecase.RequestPaySecureCardPinUseCase3
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragmentArgs
 import de.talrato.c24.payment.navigation.PaymentNavigator
+import de.talrato.c24.payment.profile.card.getCardDataByPhysicalId
 import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,9 +55,15 @@ class NewCardPinViewModel(
 
     private var isGiroCard: Boolean = false
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<ConsumableValue<Boolean>>()
 
     val dialogEvents = MutableLiveData<ConsumableValue<PhoneDialogData>>()
+
+    /** The loading state while the PIN is sent (the page's pending state). */
+    val showLoading: MutableLiveData<Boolean> get() = pendingState
+
+    /** The card's name over the PIN fields (the page's pinFieldsCleared text). */
+    val cardTitle: MutableLiveData<String> get() = pinFieldsCleared
 
     override fun navigateBack(navigationDelegate: AppNavigator) {
         launchSingleJob {
@@ -85,11 +92,11 @@ class NewCardPinViewModel(
      * Returns false on both paths. A valid PIN pair is reported through navigation, the success
      * screen or the error dialog, not through the return value.
      */
-    override fun submitPins(pinCode: CharSequence, pinConfirmationCode: CharSequence): Boolean {
+    override fun submitPins(pinCode: CharSequence?, pinConfirmationCode: CharSequence?): Boolean {
         val pinCodeString = pinCode.toString()
 
         return if (validatePinConfirmation(
-                pinConfirmationCode,
+                pinConfirmationCode ?: "",
                 pinCodeString
             )
         ) {
@@ -120,7 +127,7 @@ class NewCardPinViewModel(
         }
     }
 
-    override fun onFirstPinFilled(pinCode: CharSequence): Boolean {
+    override fun onFirstPinFilled(pinCode: CharSequence?): Boolean {
 
         val pinCodeString = pinCode.toString()
 
@@ -141,7 +148,7 @@ class NewCardPinViewModel(
         cardActivationId = args.cardId
 
         getSupportInformationFlowUseCase.supportInformationRepository
-            .supportInformationFlow()
+            .supportInformationFlow
             .onEach {
                 // Null emissions are ignored, so the last known support data is kept for the error
                 // dialog.
@@ -166,7 +173,7 @@ class NewCardPinViewModel(
 
             // If the logical card is missing, the issuer stays null, but the logical card id below
             // is still stored.
-            getLogicalCardDataUseCase.cardRepository.loadLogicalCard(cardData.logicalCardId)?.let {
+            getLogicalCardDataUseCase.cardRepository.getLogicalCard(cardData.logicalCardId)?.let {
                 cardIssuerSource = it.cardSource
             }
 

@@ -10,6 +10,9 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationScreenUiState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 
 /**
  * Draws two elevated surfaces in a fixed order: the header with the animation first, then the
@@ -48,5 +51,21 @@ class BaseScreenContent(
                 actions
             ),
         )
+    }
+}
+
+/**
+ * The lower tile of the activation confirmation: the card's PIN with its visibility toggle.
+ */
+internal class ActionsContent(
+    private val uiState: State<CardActivationConfirmationScreenUiState>,
+    private val actions: PaymentologyConfirmationListener,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            PinInputContentLambda(uiState, actions)(this)
+        }
     }
 }

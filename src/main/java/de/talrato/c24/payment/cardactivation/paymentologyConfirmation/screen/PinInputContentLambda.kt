@@ -25,7 +25,7 @@ import androidx.compose.material3.Text
 internal class PinInputContentLambda(
     private val uiState: State<CardActivationConfirmationScreenUiState>,
     private val listener: PaymentologyConfirmationListener
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

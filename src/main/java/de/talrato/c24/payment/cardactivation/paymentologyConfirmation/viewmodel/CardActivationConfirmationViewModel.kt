@@ -44,8 +44,8 @@ class CardActivationConfirmationViewModel(
         viewModelScope.launchSingleJob {
             // cardNumber holds the activationUUID from the args, not a printed card number.
             navigationDelegate.navigateToPinChangeFromCardActivationConfirmation(
-                cardNumber = cardNumber,
-                physicalCardId = cardId,
+                cardActivationUuid = cardNumber,
+                recipientId = cardId,
             )
         }
     }
@@ -65,9 +65,9 @@ class CardActivationConfirmationViewModel(
             // cardNumber (the activation UUID) is sent as resetPinUUID.
             val pin =
                 requestPaySecureCardPinUseCase.requestPinSafely(
-                    cardId = cardId,
-                    customerId = customerId,
-                    resetPinUUID = cardNumber,
+                    logicalCardId = customerId,
+                    physicalCardId = cardId,
+                    keyId = cardNumber,
                 )
 
             // When the request returns null, pin stays "0000" and stays hidden, so the next click

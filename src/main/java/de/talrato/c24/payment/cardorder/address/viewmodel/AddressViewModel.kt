@@ -30,7 +30,13 @@ class AddressViewModel(app: Application,
                        addressRepository: AddressRepository,
                        val paymentNavigationDelegate: PaymentNavigator) : de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel(app, addressRepository) {
 
-  val pendingUpdates = MutableLiveData<Boolean>()
+  val pendingUpdates = MutableLiveData<String>()
+
+  /**
+   * The header text over the address form: the form's subtitle, which the base fragment shows in
+   * subTitleText (the base keeps it as submitEnabled).
+   */
+  val headerTitle: MutableLiveData<String?> get() = submitEnabled as MutableLiveData<String?>
 
   val postedEvents = MutableLiveData<ConsumableValue<Unit>>()
 
@@ -106,6 +112,10 @@ class AddressViewModel(app: Application,
     // payload is Unit.
     postedEvents.setValueOnMainThread(ConsumableValue(Unit))
   }
+
+  /** The subtitle of the address form, which the form fragment shows from submitEnabled (a MutableLiveData). */
+  private val description: MutableLiveData<String?>
+    get() = submitEnabled as MutableLiveData<String?>
 
   override fun onCreate(bundle: Bundle) {
     // The bundle is not read. The description always comes from the card order string resource.

@@ -21,6 +21,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragmentArgs
 import de.talrato.c24.payment.cardpinchange.data.CardPinChangeRepository
 import de.talrato.c24.payment.navigation.PaymentNavigator
+import de.talrato.c24.payment.profile.card.getCardDataByPhysicalId
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel as BaseCardCodeViewModel
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardTypeState
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -49,25 +50,25 @@ class CardCodeViewModel(
      * Set only in onCreate; onCardNumberTextChanged and onBackPressed read it and would throw if
      * called earlier.
      */
-    private lateinit var cardType: CardType
+    private lateinit var physicalCardType: CardType
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val cardPinChangeCardCodeFragmentArgs = CardPinChangeCardCodeFragmentArgs.fromBundle(bundle)
         physicalCardId = cardPinChangeCardCodeFragmentArgs.cardId
-        cardType = cardPinChangeCardCodeFragmentArgs.cardType
+        physicalCardType = cardPinChangeCardCodeFragmentArgs.cardType
 
         CoroutineUtils.launchCoroutine(viewModelScope) {
             val cardData = getCardDataByPhysicalIdUseCase.cardRepository.getCardDataByPhysicalId(physicalCardId)
             // When no card data is found, cardTypeState keeps its previous value.
             cardData?.let {
                 // Girocards use a 12-digit code, other cards a 10-digit one
-                cardTypeState.value = CardTypeState(it.isGiroCard(), it.getIconRes(), if (it.isGiroCard()) 12 else 10)
+                cardTypeState.value = CardTypeState(it.isGiroCard, it.iconRes, if (it.isGiroCard) 12 else 10)
             }
         }
     }
 
-    override fun onCardNumberTextChanged(editable: Editable) {
+    override fun onCardNumberTextChanged(editable: Editable?) {
         launchSingleJob(viewModelScope) {
             // An explicit false in contactDialog stops here, but a null value does not.
             if (!validateCardNumber(editable) || contactDialog.value == false) return@launchSingleJob
@@ -79,7 +80,7 @@ class CardCodeViewModel(
             try {
                 trackMatomoEvent(
                     tracker,
-                    if (cardType.isGiroCard()) {
+                    if (physicalCardType.isGiroCard()) {
                         "girocardcardSecurityCode"
                     } else {
                         "cardSecurityCode"
@@ -125,7 +126,7 @@ class CardCodeViewModel(
                 }
                 // A null response counts as a failed check and shows the error message.
                 if (cardCodeResponse?.result == true) {
-                    paymentNavigationDelegate.navigateToCardPinChangeNewPinInput(cardCodeResponse.cardPinChangeUuid, physicalCardId, cardType)
+                    paymentNavigationDelegate.navigateToCardPinChangeNewPinInput(cardCodeResponse.cardPinChangeUuid, physicalCardId, physicalCardType)
                 } else {
                     errorMessage.value = app.getString(R.string.security_change_card_pin_card_number_error)
                 }
@@ -139,7 +140,7 @@ class CardCodeViewModel(
         launchSingleJob(viewModelScope) {
             trackMatomoEvent(
                 tracker,
-                if (cardType.isGiroCard()) {
+                if (physicalCardType.isGiroCard()) {
                     "girocardcardSecurityCode"
                 } else {
                     "cardSecurityCode"

@@ -49,7 +49,7 @@ class RequestSetNewPinUseCase(
         val aesKey = cardRepository.clearCards()
         return Pair(
             paySecureCardDataDecryptionHelper.encryptCardNumber(paySecurePublicKey, aesKey),
-            cardPINEncryptionHelper.encrypt(newPin, aesKey, ivSpecs)
+            cardPINEncryptionHelper.encrypt(newPin, aesKey, ivSpecs) as String
         )
     }
 
@@ -105,11 +105,11 @@ class RequestSetNewPinUseCase(
 
         // Order follows encryptPin: first is the card data, second the PIN.
         cardPinChangeRepository.setPin(
-            securityToken = secToken,
-            newPin = encryptedCardData.second,
+            cardPinChangeUuid = secToken,
+            encryptedPin = encryptedCardData.second,
             cardId = cardId,
-            maskedPan = encryptedCardData.first,
-            ivSpecs = Base64.encodeToString(ivSpecs.iv, Base64.NO_WRAP)
+            publicKey = encryptedCardData.first,
+            iv = Base64.encodeToString(ivSpecs.iv, Base64.NO_WRAP)
         )
     }
 
@@ -126,11 +126,11 @@ class RequestSetNewPinUseCase(
 
         // Unlike sendPinChange, this path sends no IV.
         cardPinChangeRepository.setPin(
-            securityToken = secToken,
-            newPin = cardPINEncryptionHelper.decrypt(newPin, publicKey),
+            cardPinChangeUuid = secToken,
+            encryptedPin = cardPINEncryptionHelper.decrypt(newPin, publicKey) as String,
             cardId = cardId,
-            maskedPan = publicKey,
-            ivSpecs = null
+            publicKey = publicKey,
+            iv = null
         )
     }
 }

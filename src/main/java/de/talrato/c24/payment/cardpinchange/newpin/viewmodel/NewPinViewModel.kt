@@ -40,11 +40,17 @@ class NewPinViewModel(
 
     private var pinJob: Job? = null
 
-    override fun submitPins(pinCode: CharSequence, pinConfirmationCode: CharSequence): Boolean {
+    /** The loading state while the new PIN is sent (the page's pending state). */
+    val showLoading: MutableLiveData<Boolean> get() = pendingState
+
+    /** One-off error texts the fragment shows as a snackbar. */
+    val errorMessage = MutableLiveData<ConsumableValue<String>>()
+
+    override fun submitPins(pinCode: CharSequence?, pinConfirmationCode: CharSequence?): Boolean {
         val pin = pinCode.toString()
         // A second submit while a request is still running, or a confirmation rejected by
         // validatePinConfirmation, returns false and starts no new request.
-        if (pinJob?.isActive == true || !validatePinConfirmation(pinConfirmationCode, pin)) return false
+        if (pinJob?.isActive == true || !validatePinConfirmation(pinConfirmationCode ?: "", pin)) return false
 
         pinJob?.cancel()
         // Both a successful request and a NewPinResponseException end by navigating back to the
@@ -53,14 +59,14 @@ class NewPinViewModel(
             try {
                 showLoading.value = true
                 requestSetNewPinUseCase.setNewPin(
-                    ccUuid = cardPinChangeUuid,
+                    secToken = cardPinChangeUuid,
                     cardId = cardId,
                     newPin = pin
                 )
                 isLoading.value = true
                 navigationDelegate.navigateBackToCardSettings(cardId)
             } catch (error: NewPinResponseException) {
-                pinInputEnabled.value = ConsumableValue(app.getString(R.string.general_error))
+                errorMessage.value = ConsumableValue(app.getString(R.string.general_error))
                 navigationDelegate.navigateBackToCardSettings(cardId)
             } finally {
                 // The loading flag is cleared on success, on a handled error and on cancellation
@@ -71,7 +77,7 @@ class NewPinViewModel(
         return true
     }
 
-    override fun onFirstPinFilled(pinCode: CharSequence): Boolean {
+    override fun onFirstPinFilled(pinCode: CharSequence?): Boolean {
         val pin = pinCode.toString()
         // The leading-zero rule applies only to DebitMasterCard; "0123" fails for it but can pass
         // for other card types if validatePin accepts it.

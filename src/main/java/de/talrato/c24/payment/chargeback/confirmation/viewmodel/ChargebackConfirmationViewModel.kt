@@ -23,7 +23,7 @@ class ChargebackConfirmationViewModel(
      */
     override fun onDone() {
         viewModelScope.launchSingleJob {
-            deleteChargebackDataUseCase.resetData.clear(null, true)
+            deleteChargebackDataUseCase.chargebackRepository.submitScreenAnswer(null, true)
             // Popping stops at the chargeback graph; the pop callback then moves on to the
             // overview.
             navigationDelegate.popBackStackTo(
@@ -39,17 +39,8 @@ class ChargebackConfirmationViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
-        title.k(
-            null,
-            textProvider.getString(R.string.chargeback_confirmation_title),
-        )
-        description.k(
-            null,
-            textProvider.getString(R.string.chargeback_confirmation_message),
-        )
-        doneButtonLabel.k(
-            null,
-            textProvider.getString(R.string.done),
-        )
+        codeFlow.value = textProvider.getString(R.string.chargeback_confirmation_title)
+        phoneFlow.value = textProvider.getString(R.string.chargeback_confirmation_message)
+        pinFlow.value = textProvider.getString(R.string.done)
     }
 }

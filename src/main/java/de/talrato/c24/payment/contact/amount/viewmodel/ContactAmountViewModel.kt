@@ -98,6 +98,42 @@ class ContactAmountViewModel(
     /** The payment navigator under the name the send-verification action uses. */
     val moneyTransferNavigator: PaymentNavigator get() = paymentNavigationDelegate
 
+    /** The contact lookup under the name the screen-start coroutine uses. */
+    val contactImageUseCase: ContactImageUseCase get() = getContactBookItemUseCase
+
+    /** The contact of this screen, under the name the screen-start coroutine uses. */
+    var contactItem: ContactBookItem?
+        get() = contactBookItem
+        set(value) { contactBookItem = value }
+
+    /**
+     * The transaction type under the name the screen-start coroutine uses; none counts as a send,
+     * as in onCreate.
+     */
+    var contactTransactionType: ContactTransactionType
+        get() = transactionType ?: ContactTransactionType.Send
+        set(value) { transactionType = value }
+
+    /** The balance the send checks use, under the name the balance collector uses. */
+    var balance: MoneyTransferBalance?
+        get() = moneyTransferBalance
+        set(value) { moneyTransferBalance = value }
+
+    /** The balance line (the fragment shows label in the balance view). */
+    val balanceText get() = _label
+
+    /** The overdraft line (the fragment shows hint in the overdraft row, hidden when empty). */
+    val overdraftText get() = _hint
+
+    /** The event after which the fragment focuses the amount field. */
+    val refreshFlow get() = finishEvents
+
+    /** Builds the send screen (title, subtitle, balance), as onCreate does for a send. */
+    internal suspend fun trackSendScreen() = prepareSendScreen()
+
+    /** Builds the request screen, as onCreate does for a request. */
+    internal suspend fun trackRequestScreen() = prepareRequestScreen()
+
     override fun onCreate(savedInstanceState: Bundle) {
         // The navigation args are read from the bundle passed into onCreate.
         val args = ContactAmountFragmentArgs.fromBundle(savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Lambda implementation for message actions composable
  */
 private class ActionsContent(
-    private val state: ImmutableStringMap,
+    private val state: ImmutableMap,
     private val onAction: () -> Unit,
     private val onSelect: (String) -> Unit
 ) : @Composable () -> Unit {

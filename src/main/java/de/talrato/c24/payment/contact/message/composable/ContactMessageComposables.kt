@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.navigation.LoadingOverlayBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.KeyboardVisibilityEffect
+import de.talrato.c24.payment.contact.message.composable.KeyboardVisibilityEffect
 import kotlinx.coroutines.launch
 
 /**

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.request.ImageRequest
+import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyAmount
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
@@ -38,6 +39,7 @@ import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
 import de.talrato.c24.payment.contact.message.data.ContactTransactionData
 import de.talrato.c24.payment.contact.message.data.ContactMessageBody
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
 fun MoneyRequestLeftAction(
@@ -440,6 +442,85 @@ fun MessageListItem(
             Text(
                 text = transaction.date.toString(),
                 style = AppTheme.typography.caption
+            )
+        }
+    }
+}
+
+/** The text shown for the request's status. */
+val ContactMoneyRequestStatus.textRes: Int
+    get() = when (this) {
+        ContactMoneyRequestStatus.Sent -> R.string.contact_money_request_status_sent
+        ContactMoneyRequestStatus.Received -> R.string.contact_money_request_status_received
+        ContactMoneyRequestStatus.Pending -> R.string.contact_money_request_status_pending
+        ContactMoneyRequestStatus.Approved -> R.string.contact_money_request_status_approved
+        ContactMoneyRequestStatus.Declined -> R.string.contact_money_request_rejected
+        ContactMoneyRequestStatus.Cancelled -> R.string.contact_money_request_canceled
+        ContactMoneyRequestStatus.Expired -> R.string.contact_money_request_status_expired
+    }
+
+/**
+ * The lazy-list key of the item at an index: key applied to that index and its message.
+ */
+class IndexedItemRenderer(
+    private val key: (Int, ContactTransactionData) -> Any,
+    private val messages: List<ContactTransactionData>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(index, messages[index])
+}
+
+/**
+ * The lazy-list content type of the item at an index; all messages share one type (null).
+ */
+class ItemAccessor(
+    private val messages: List<ContactTransactionData>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+/**
+ * The list item of the message at an index: its day header, then the bubble. Messages of the
+ * user (the right-hand positions) show the user's avatar and a cancel button on an own pending
+ * request; the contact's show the contact's avatar and accept/decline on an incoming pending
+ * request. Declined, cancelled and expired requests show their amount struck through.
+ */
+fun MessageListItemContent(
+    messages: List<ContactTransactionData>,
+    uiState: ContactMessageScreenUiState,
+    imageLoader: ImageLoader,
+    onStatusChange: (String, ContactMoneyRequestStatus) -> Unit,
+    onOpen: (String) -> Unit,
+    onAccept: (String) -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val transaction = messages[index]
+    val amountAppearance = when (transaction.status) {
+        ContactMoneyRequestStatus.Declined,
+        ContactMoneyRequestStatus.Cancelled,
+        ContactMoneyRequestStatus.Expired -> TextDecoration.LineThrough
+        else -> TextDecoration.None
+    }
+    Column {
+        MessageListItem(index = index, transaction = transaction, screenUiState = uiState)
+        when (transaction.position) {
+            TransactionType2.MoneyRequestRight, TransactionType2.ContactMessageRight -> OwnMessageHeader(
+                transaction = transaction,
+                imageLoader = imageLoader,
+                imageRequest = uiState.userImageRequest,
+                ownName = uiState.userAccountName,
+                amountAppearance = amountAppearance,
+                hideAmount = uiState.discreetModeEnabled,
+                onAction = { id, _ -> id?.let { onStatusChange(it, ContactMoneyRequestStatus.Cancelled) } },
+                onClick = { id -> id?.let(onOpen) },
+            )
+            TransactionType2.MoneyRequestLeft, TransactionType2.ContactMessageLeft -> ContactMessageHeader(
+                imageLoader = imageLoader,
+                transaction = transaction,
+                contact = uiState.contactBookItem,
+                amountAppearance = amountAppearance,
+                hideAmount = uiState.discreetModeEnabled,
+                onAccept = { id, _ -> id?.let(onAccept) },
+                onDecline = { id -> id?.let { onStatusChange(it, ContactMoneyRequestStatus.Declined) } },
+                onClick = { id -> id?.let(onOpen) },
             )
         }
     }

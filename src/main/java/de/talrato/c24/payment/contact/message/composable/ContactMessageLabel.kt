@@ -15,8 +15,8 @@ private class ContactMessageLabel(
   override fun invoke() {
     FormattedAmountText(
       amount = text,
-      textStyle = textStyle,
-      applyAdaptiveFullSize = enabled
+      amountAppearance = textStyle,
+      hideAmount = enabled
     )
   }
 }

@@ -12,6 +12,6 @@ private class ContactMessageTitle(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AmountLabel(title = title, modifier = modifier)
+        AmountLabel(label = title, modifier = modifier)
     }
 }

@@ -11,5 +11,5 @@ private class MessageDataContent(
     private val data: ContactMessageBody,
 ) {
     @Composable
-    operator fun invoke() = MessageBodyText(messageBodyData = data, text = text)
+    operator fun invoke() = MessageBodyText(messageFontSize = data, message = text)
 }

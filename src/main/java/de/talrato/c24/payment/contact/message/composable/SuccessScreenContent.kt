@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.contact.message.composable
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.KeyboardVisibilityEffect
 
 /**
  * Captures the KeyboardVisibilityEffect arguments; invoking this inside a composable runs that
@@ -14,8 +13,8 @@ private class SuccessScreenContent(
 ) {
     @Composable
     operator fun invoke() = KeyboardVisibilityEffect(
-        isEnabled = isEnabled,
-        showCheck = showCheck,
-        onClick = onClick,
+        isVisible = isEnabled,
+        shouldHideKeyboard = showCheck,
+        onKeyboardVisibilityChanged = onClick,
     )
 }

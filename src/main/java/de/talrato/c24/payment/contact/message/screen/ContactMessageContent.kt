@@ -49,12 +49,12 @@ class ContactMessageContent(
         // Both effects share the remembered list state. The second gets a wrapper that also
         // ends in onConfirmClicked.
         ContactMessageSendEffect(
-            stateHolder.value.shouldHideKeyboard,
+            stateHolder.value.scrollToBottom,
             rememberedListState,
             viewModelActions::onConfirmClicked
         )
         ContactMessageSendEffectById(
-            stateHolder.value.scrollToBottom,
+            stateHolder.value.scrollToSpecificTransaction,
             rememberedListState,
             ViewModelInvokeAction(viewModelActions)
         )

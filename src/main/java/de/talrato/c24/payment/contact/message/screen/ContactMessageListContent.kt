@@ -20,9 +20,9 @@ class ContactMessageListContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         val messageListContent = MessageListContent(
-            scope = scope,
+            listScope = scope,
             imageLoader = imageLoader,
-            uiState = uiState,
+            state = uiState,
             viewModel = viewModel
         )
 

@@ -2,7 +2,8 @@ package de.talrato.c24.payment.contact.message.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.LoadingIndicator
+import de.talrato.c24.commonUiCompose.components.buttons.LoadingIndicator
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 internal object EmptyItemContent {
     /**
@@ -10,6 +11,6 @@ internal object EmptyItemContent {
      */
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        LoadingIndicator()
+        LoadingIndicator(isLoading = true, color = AppTheme.colors.primary)
     }
 }

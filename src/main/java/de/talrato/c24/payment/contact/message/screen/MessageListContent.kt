@@ -24,9 +24,9 @@ internal class MessageListContent(
 
         // The item count, the key renderer, the accessor and the content all share one messages
         // list, so indices below messages.size are in range for each. An empty list adds no items.
-        listScope.b(
+        listScope.items(
             messages.size,
-            IndexedItemRenderer(MessageItemKeyFunction.Instance, messages),
+            IndexedItemRenderer(MessageItemKeyFunction, messages),
             ItemAccessor(messages),
             MessageListItemContent(
                 messages,

@@ -19,7 +19,7 @@ class CheckContactListNavigationJob(private val viewModel: ContactMessageViewMod
             else -> viewModel.navigationDelegate.popBackStackTo(
                 destinationId = R.id.contactListFragment,
                 inclusive = false,
-                navigateBackAction = NavigateBackAction(viewModel)
+                orElse = NavigateBackAction(viewModel)
             )
         }
     }

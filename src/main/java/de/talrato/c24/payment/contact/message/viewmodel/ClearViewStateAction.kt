@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal class ClearViewStateAction(private val viewModel: ContactMessageViewModel) : () -> Unit {
     override fun invoke() {
         viewModel._uiState.update { state ->
-            state.copy(displayLoading = false, dialogData = null)
+            state.copy(isSubmitButtonLoading = false, showErrorDialog = null)
         }
     }
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.contact.message.viewmodel
 
 import coil.request.ImageRequest
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.contact.data.ContactTransactionEntity
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
 import de.talrato.c24.payment.contact.message.data.ContactTransactionData
@@ -32,5 +33,12 @@ data class ContactMessageScreenUiState(
     val showErrorDialog: DialogData? = null,
     val contactBookItem: ContactBookItemWithImage? = null,
     val transactions: List<ContactTransactionData> = emptyList(),
-    val networkState: NetworkState = NetworkState.IsLoading
+    val networkState: NetworkState = NetworkState.IsLoading,
+    val showGiphySearch: Boolean = false,
+    val messageSent: Boolean = false,
+    val contactListPagination: ContactScrollParams = ContactScrollParams(),
+    val contactListSearchPagination: ContactScrollParams = ContactScrollParams(),
+    val contactMessagePagination: ContactScrollParams = ContactScrollParams(),
+    val usersList: List<ContactTransactionEntity> = emptyList(),
+    val requestCount: Int = 0,
 )

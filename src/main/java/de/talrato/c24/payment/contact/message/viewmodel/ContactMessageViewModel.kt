@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.giphy.sdk.ui.Giphy
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.Pagination
+import de.talrato.c24.base.data.contact.data.ContactTransactionEntity
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -34,10 +35,13 @@ import de.talrato.c24.payment.contact.usecases.RequestContactMoneySendUseCase
 import de.talrato.c24.payment.contact.usecases.SearchTransactionUseCase
 import de.talrato.c24.payment.contact.usecases.SendContactMoneyRequestUseCase
 import de.talrato.c24.payment.navigation.PaymentNavigator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -52,12 +56,12 @@ class ContactMessageViewModel(
     private val getContactSearchTxPaginatedUseCase: SearchTransactionUseCase,
     private val getContactRequestTxPaginatedUseCase: ContactRepositoryProvider,
     private val getContactMessageTxPaginatedUseCase: ContactRepositoryHolder3,
-    private val requestContactMessagesUseCase: ContactUseCaseDependencies,
+    val requestContactMessagesUseCase: ContactUseCaseDependencies,
     val updateMoneyRequestUseCase: SendContactMoneyRequestUseCase,
-    private val resetContactMessageCounterUseCase: ContactRepositoryHolder2,
+    val resetContactMessageCounterUseCase: ContactRepositoryHolder2,
     private val resetContactMessagePaginationUseCase: ContactSearchUseCase,
     private val getMainAccountBalanceUseCase: ContactTransferRepositories,
-    private val requestContactMoneySendUseCase: RequestContactMoneySendUseCase,
+    val requestContactMoneySendUseCase: RequestContactMoneySendUseCase,
     val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val contactSendMessageUseCase: SendContactMessageUseCase,
     val navigationDelegate: AppNavigator,
@@ -82,6 +86,50 @@ class ContactMessageViewModel(
     val _uiState: MutableStateFlow<ContactMessageScreenUiState> get() = uiState
 
     internal val searchText = MutableStateFlow("")
+
+    /** The search text as the flows of this screen observe it. */
+    val searchTextFlow: Flow<String> get() = searchText
+
+    /** The contact lookup under the name the chat loader uses. */
+    val contactBookItemUseCase: ContactImageUseCase get() = getContactBookItemUseCase
+
+    /** The message sender under the name the send job uses. */
+    val sendContactMessageUseCase: SendContactMessageUseCase get() = contactSendMessageUseCase
+
+    /** The user lookup under the name the transactions loader uses. */
+    val userRepository: ObserveUserUseCase get() = getUserDataUseCase
+
+    /** Paging state of the request, search and message lists; null until a page reports its state. */
+    val transactionRequestPaginatedUseCase = ContactPaginationState()
+    val transactionRequestSearchPaginatedUseCase = ContactPaginationState()
+    val messagePaginatedUseCase = ContactPaginationState()
+
+    /** Replaces the screen state with the result of reducer applied to the current one. */
+    fun setState(reducer: ContactMessageScreenUiState.() -> ContactMessageScreenUiState) {
+        uiState.update { it.reducer() }
+    }
+
+    /** Same as setState, under the name the pagination and list flows use. */
+    fun updateState(reducer: ContactMessageScreenUiState.() -> ContactMessageScreenUiState) = setState(reducer)
+
+    /** The stored contact transactions whose name or purpose contains query; all of them for an empty query. */
+    fun getContactListUseCase(query: String): Flow<List<ContactTransactionEntity>> =
+        getContactTransactionUseCase.contactTransactionRepository.observeContacts().map { transactions ->
+            transactions.filter {
+                query.isEmpty() || it.name?.contains(query, true) == true || it.purpose?.contains(query, true) == true
+            }
+        }
+
+    /** The number of stored money requests that are still pending. */
+    fun getRequestTransactionCountUseCase(): Flow<Int> =
+        getContactTransactionUseCase.contactTransactionRepository.observeContacts().map { transactions ->
+            transactions.count { it.status == ContactMoneyRequestStatus.Pending }
+        }
+
+    /** Launches job in scope as the single cancellable job of this view model. */
+    fun launchSingleCancellableJob(block: FetchMessagesStateJob, scope: CoroutineScope) {
+        scope.launchSingleCancellableJob { block.invoke() }
+    }
 
     // Must be assigned before the send or request buttons are used. Otherwise reading it throws
     // UninitializedPropertyAccessException.

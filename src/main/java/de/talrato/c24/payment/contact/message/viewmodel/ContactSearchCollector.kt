@@ -2,6 +2,7 @@ package de.talrato.c24.payment.contact.message.viewmodel
 
 import androidx.paging.PagingData
 import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
+import de.talrato.c24.payment.contact.usecases.search
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CoroutineScope.hideLoadingAfterDelay(resultHolder: Ref.ObjectRef<Any?>, viewModel: ContactMessageViewModel) {
     delay(500L)
     // A non-null element means the send has already returned, so the indicator is not shown.
-    if (resultHolder.element == null) viewModel._uiState.update { state -> state.copy(displayLoading = true) }
+    if (resultHolder.element == null) viewModel._uiState.update { state -> state.copy(isSubmitButtonLoading = true) }
 }

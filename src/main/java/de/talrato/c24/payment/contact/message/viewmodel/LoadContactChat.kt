@@ -21,8 +21,8 @@ internal suspend fun CoroutineScope.loadContactChat(
 
     viewModel._uiState.update { state ->
         state.copy(
-            contactBookUserName = initialContact?.item?.name.orEmpty(),
-            phoneNumber = initialContact?.item?.phoneNumber,
+            toolbarTitle = initialContact?.item?.name.orEmpty(),
+            toolbarSubTitle = initialContact?.item?.phoneNumber,
             contactBookItem = initialContact,
         )
     }

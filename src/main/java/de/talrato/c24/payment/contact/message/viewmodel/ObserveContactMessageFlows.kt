@@ -1,6 +1,8 @@
 package de.talrato.c24.payment.contact.message.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isFeatureNotDeactivated
+import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateFlow
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -22,10 +24,10 @@ class ObserveContactMessageFlows(private val viewModel: ContactMessageViewModel)
         combine(sendMoneyFlow, requestMoneyFlow, chatFlow, gifFlow) { moneySend, moneyRequest, chat, gif ->
             viewModel.setState {
                 copy(
-                    isSendMoneyAllowed = moneySend,
-                    isRequestMoneyAllowed = moneyRequest,
-                    isChatAllowed = chat,
-                    isGiphyAllowed = gif,
+                    isMoneySendFeatureActive = isFeatureNotDeactivated(moneySend),
+                    isMoneyRequestFeatureActive = isFeatureNotDeactivated(moneyRequest),
+                    isContactBookChatFeatureActive = isFeatureActive(chat),
+                    isContactBookChatGifFeatureActive = isFeatureNotDeactivated(gif),
                 )
             }
         }.launchIn(viewModel.viewModelScope)
@@ -71,7 +73,7 @@ class ObserveContactMessageFlows(private val viewModel: ContactMessageViewModel)
                 copy(
                     usersList = usersList,
                     requestCount = requestCount,
-                    discreetMode = isDiscreetMode
+                    discreetModeEnabled = isDiscreetMode
                 )
             }
         }.launchIn(viewModel.viewModelScope)

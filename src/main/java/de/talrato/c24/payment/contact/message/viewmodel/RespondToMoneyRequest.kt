@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.respondToMoneyRequest(
         viewModel._uiState.update { state ->
             state.copy(
                 // Mark the transactions as finished
-                moneyRequests = viewModel.updateTransactionInList(transactionId, false, newStatus),
+                transactions = viewModel.updateTransactionInList(transactionId, false, newStatus),
             )
         }
     }
@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.respondToMoneyRequest(
         // Mark the transactions as being processed
         viewModel._uiState.update { state ->
             state.copy(
-                moneyRequests = viewModel.updateTransactionInList(transactionId, true, newStatus),
+                transactions = viewModel.updateTransactionInList(transactionId, true, newStatus),
             )
         }
 
@@ -47,9 +47,9 @@ internal suspend fun CoroutineScope.respondToMoneyRequest(
 
         val status =
             viewModel.updateMoneyRequestUseCase.requestContactMoney(
-                recipient = contactBookItem,
-                uuid = transactionId,
-                newStatus = newStatus,
+                contact = contactBookItem,
+                requestId = transactionId,
+                action = newStatus,
             )
 
         // A false result sets no message; only the in-progress flag is reset.
@@ -57,7 +57,7 @@ internal suspend fun CoroutineScope.respondToMoneyRequest(
             // update the state with the success message, either for "Canceled" or "Rejected"
             viewModel._uiState.update { state ->
                 state.copy(
-                    successMessage = if (newStatus == ContactMoneyRequestStatus.Cancelled) {
+                    toastText = if (newStatus == ContactMoneyRequestStatus.Cancelled) {
                         viewModel.app.getString(R.string.contact_money_request_canceled)
                     } else {
                         viewModel.app.getString(R.string.contact_money_request_rejected)

@@ -20,14 +20,14 @@ internal suspend fun CoroutineScope.sendMoneyRequestMessage(viewModel: ContactMe
     if (contactBookItemWithImage != null) {
         try {
             resultHolder.element = viewModel.sendContactMessageUseCase.sendMessage(
-                viewModel._uiState.value.messageText,
+                viewModel._uiState.value.message,
                 contactBookItemWithImage.item,
             )
             // Only an exact true clears the text and marks the message as sent; false or any other
             // value shows a network error.
             if (resultHolder.element == true) {
                 viewModel._uiState.update { state ->
-                    state.copy(messageText = "", messageSent = true, networkState = NetworkState.None)
+                    state.copy(message = "", messageSent = true, networkState = NetworkState.None)
                 }
             } else {
                 viewModel._uiState.update { state ->
@@ -37,15 +37,15 @@ internal suspend fun CoroutineScope.sendMoneyRequestMessage(viewModel: ContactMe
         } catch (exception: ContactMessageException) {
             viewModel._uiState.update { state ->
                 state.copy(
-                    dialogData = DialogData(
+                    showErrorDialog = DialogData(
                         message = viewModel.app.getString(R.string.contact_money_user_not_eligible_for_message_send),
                         positiveButton = viewModel.app.getString(R.string.dialog_ok),
-                        onPositiveClick = ClearViewStateAction(viewModel),
+                        positiveCtaCallback = ClearViewStateAction(viewModel),
                     ),
                 )
             }
         }
     }
     // Runs after success, failure, a missing contact, or a caught ContactMessageException.
-    viewModel._uiState.update { state -> state.copy(displayLoading = false) }
+    viewModel._uiState.update { state -> state.copy(isSubmitButtonLoading = false) }
 }

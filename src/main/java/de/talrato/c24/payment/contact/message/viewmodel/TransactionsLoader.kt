@@ -1,16 +1,18 @@
 package de.talrato.c24.payment.contact.message.viewmodel
 
 import de.talrato.c24.payment.contact.message.data.ContactMessagePagination
+import de.talrato.c24.base.data.contact.data.ContactTransactionEntity
 import de.talrato.c24.payment.contact.message.data.ContactTransactionData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferBalance
 import androidx.lifecycle.viewModelScope
+import coil.request.ImageRequest
 import kotlinx.coroutines.flow.update
 
 class TransactionsLoader(
     private val viewModel: ContactMessageViewModel
 ) {
     suspend operator fun invoke(
-        newTransactions: List<ContactTransactionData>,
+        newTransactions: List<ContactTransactionEntity>,
         account: MoneyTransferBalance?,
         isDiscreetMode: Boolean
     ) {
@@ -61,7 +63,7 @@ class TransactionsLoader(
 
             it.copy(
                 userAccountName = accountName,
-                userImageRequest = imageRequest,
+                userImageRequest = imageRequest as? ImageRequest,
                 discreetModeEnabled = isDiscreetMode,
                 transactions = mappedTransactions
             )

@@ -72,6 +72,9 @@ class ContactVerificationViewModel(
     private val loadingState = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState
 
+    /** The submit button's enabled state, as the code field's watcher sets it. */
+    val isSubmitButtonEnabled: MutableStateFlow<Boolean> get() = loadingState
+
     internal val biometricBlockedState = MutableStateFlow(false)
     val biometricBlockedFlow: StateFlow<Boolean> = biometricBlockedState
 

@@ -50,6 +50,9 @@ class MoneyTransferAccountSelectionViewModel(
     private val _uiState = MutableStateFlow(AccountSelectionBottomSheetViewState())
     val uiState = _uiState.asStateFlow()
 
+    /** The sheet's state under the name the fragment reads it by. */
+    val uiStateFlow get() = uiState
+
     val resultLiveData = MutableLiveData<MoneyTransferData>()
 
     override fun onCreate(bundle: Bundle) {

@@ -33,11 +33,11 @@ internal class AccountSelectionAdapter(
             addDelegate(
                 adapterDelegateViewBinding(
                     viewBinding = TitleBindingInflaterWrapper(
-                        TitleBindingInflater
+                        TitleBindingInflater.instance
                     ),
                     on = AccountSelectionItemMatcher(),
-                    layoutInflater = ViewHolderFactory,
-                    block = BindingLambdaWrapper(AccountCardDelegateRegistrar)
+                    layoutInflater = ViewHolderFactory.instance,
+                    block = BindingLambdaWrapper(AccountCardDelegateRegistrar.instance)
                 )
             )
 
@@ -56,3 +56,9 @@ internal class AccountSelectionAdapter(
         }
     }
 }
+
+/** The legacy account list's adapter under the name and parameter names the bottom sheet uses. */
+internal fun MoneyTransferAccountSelectionAdapter(
+    imageLoader: ImageLoader,
+    clickListener: LegacyAccountSelectionAdapterCallbacks,
+): AccountSelectionAdapter = AccountSelectionAdapter(imageLoader, clickListener)

@@ -60,7 +60,7 @@ internal class AccountSelectionItemBinder(
                 pocketImageVisibility = true
                 val pocketIconData = delegateBinding.item.accountData.pocketIcon
                 if (pocketIconData != null) {
-                    this.pocketIconData = pocketIconData
+                    setPocketIconData(pocketIconData)
                 }
             } else {
                 // Other accounts show a logo loaded through AccountLogoLoader and hide the pocket
@@ -70,8 +70,8 @@ internal class AccountSelectionItemBinder(
                 AccountLogoLoader.loadLogoSingle(
                     imageLoader,
                     accountImage,
-                    logo = delegateBinding.item.accountData.icon,
-                    isPocketAccount = delegateBinding.item.accountData.isPocket
+                    url = delegateBinding.item.accountData.icon,
+                    isJoint = delegateBinding.item.accountData.isPocket
                 )
             }
 

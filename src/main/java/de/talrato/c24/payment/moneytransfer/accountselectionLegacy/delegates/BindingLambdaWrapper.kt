@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.delegates
 
-import androidx.viewbinding.ViewBinding
+import de.talrato.c24.payment.databinding.MoneyTransferAccountSelectionTitleBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 // Exposes a receiver block on the view holder as a plain (Any) -> Unit function
 class BindingLambdaWrapper(
-    val block: (@JvmSuppressWildcards AdapterDelegateViewBindingViewHolder<@JvmSuppressWildcards Any, @JvmSuppressWildcards ViewBinding>.() -> Unit)
+    val block: (AdapterDelegateViewBindingViewHolder<AccountSelectionTitleData, MoneyTransferAccountSelectionTitleBinding>) -> Unit
 ) : (Any) -> Unit {
 
     /**
@@ -14,7 +14,7 @@ class BindingLambdaWrapper(
      */
     override fun invoke(p1: Any) {
         @Suppress("UNCHECKED_CAST")
-        block.invoke(p1 as AdapterDelegateViewBindingViewHolder<Any, ViewBinding>)
+        block.invoke(p1 as AdapterDelegateViewBindingViewHolder<AccountSelectionTitleData, MoneyTransferAccountSelectionTitleBinding>)
     }
 
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel
 
+import de.talrato.c24.base.adapter.DiffItem
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -53,8 +54,8 @@ class AccountSelectionViewModel(
      * It is typed Any because it holds whatever buildItems returns for either sender or receiver
      * lists.
      */
-    val mutableSubtitle = MutableLiveData<Any>()
-    val subtitle: LiveData<Any> = mutableSubtitle
+    val mutableSubtitle = MutableLiveData<List<DiffItem>>()
+    val subtitle: LiveData<List<DiffItem>> = mutableSubtitle
 
     /**
      * FetchTransferDetailsCoroutine writes the chosen sender or receiver here.

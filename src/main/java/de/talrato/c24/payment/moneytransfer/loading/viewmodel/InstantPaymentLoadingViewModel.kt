@@ -49,7 +49,7 @@ class InstantPaymentLoadingViewModel(
     override var trackingScreen: String = "instantPaymentLoading"
 
     val statusLiveData = MutableLiveData<ConsumableValue<InstantPaymentStatus>>()
-    val dataLiveData = MutableLiveData<Any>()
+    val dataLiveData = MutableLiveData<String>()
 
     /**
      * Publishes the status and always navigates to the confirmation screen. Failed payments also

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class PaymentStatusPoller(
     private val viewModel: InstantPaymentLoadingViewModel,
-    private val referenceId: String,
+    private val referenceId: String?,
     private val paymentId: String,
 ) : suspend (CoroutineScope) -> Unit {
     /** Runs as a coroutine block: the scope is not needed, the work is poll(). */

@@ -16,6 +16,7 @@ import de.talrato.c24.base.data.rating.RatingStateStore
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pockets.enums.PocketMoneyTransferEntryPoint
@@ -146,6 +147,16 @@ class SelectOwnAccountViewModel(
         }
     }
 
+    /** Leaves the own-account selection back to the money transfer graph. */
+    private suspend fun navigateToMoneyTransferGraphAsync() {
+        navigationDelegate.popBackStackTo(R.id.nav_graph_money_transfer, true)
+    }
+
+    /** Shows the loading state while the banking data loads. */
+    private fun handleLoading(isLoading: Boolean) {
+        loadingLiveData.postValue(isLoading)
+    }
+
     override fun onContinue() {
     }
 
@@ -230,7 +241,7 @@ class SelectOwnAccountViewModel(
             otherAccountNumber = otherAccountNumber,
             transferType = transferType,
             flowType = data.transferType ?: TransferType.MoneyTransfer,
-            accountState = bankAccountRepository.getAccountState(),
+            accountState = bankAccountRepository.getDefaultAccountState(),
             entryPoint = PocketMoneyTransferEntryPoint.MoneyTransfer,
         )
     }

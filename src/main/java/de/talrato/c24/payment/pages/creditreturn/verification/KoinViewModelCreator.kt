@@ -21,6 +21,6 @@ class KoinViewModelCreator(
     val vmStore = this.storeProducer.invoke().viewModelStore
     // Falls back to the fragment's default extras when no producer is given or it yields null.
     val creationExtras: CreationExtras = (this.extrasProducer?.invoke()) ?: this.fragment.defaultViewModelCreationExtras
-    return resolveViewModel<ReturnTransactionVerificationViewModel>(ReturnTransactionVerificationViewModel::class, vmStore, creationExtras, qualifier, this.fragment.getKoinScope(), parameters)
+    return resolveViewModel<ReturnTransactionVerificationViewModel>(ReturnTransactionVerificationViewModel::class, vmStore, null, creationExtras, qualifier, this.fragment.getKoinScope(), parameters)
   }
 }

@@ -9,6 +9,6 @@ class VerificationStateCollector(
 ) {
 
     suspend fun collect() {
-        viewModel.submittingState.collect(VerificationStateObserver(binding))
+        viewModel.submittingState.collect(VerificationEnabledCollector(binding))
     }
 }

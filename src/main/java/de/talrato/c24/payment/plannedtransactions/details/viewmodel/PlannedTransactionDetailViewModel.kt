@@ -18,10 +18,14 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionEntity
+import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionRepository
 import de.talrato.c24.base.data.banking.enums.Frequency
+import de.talrato.c24.base.data.moneytransfer.DateDialogData
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionRepository
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionSenderData
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionTransferData
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonType
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -34,16 +38,21 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferBalance
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.plannedtransactions.details.datamanager.OverviewItemsBuilder
+import de.talrato.c24.payment.plannedtransactions.details.PlannedTransactionDetailsFragmentArgs
 import de.talrato.c24.payment.plannedtransactions.details.datamanager.PlannedTransactionDetails
 import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.PlannedTransactionEditorViewModel
 import de.talrato.c24.payment.plannedtransactions.usecase.GetPlannedTransactionDetailUseCase
 import de.talrato.c24.payment.plannedtransactions.usecase.PlannedTransactionDetailUseCase
 import de.talrato.c24.base.crashreporting.CrashReporter
 
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 
 import java.util.Date
 
@@ -55,7 +64,7 @@ class PlannedTransactionDetailViewModel(
     private val getPlannedTransactionSenderDataUseCase: PlannedTransactionDetailUseCase,
     private val getPlannedTransactionDetailUseCase: GetPlannedTransactionDetailUseCase,
     navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     private val plannedTransactionEditDataManager: OverviewItemsBuilder,
     private val crashUtils: CrashReporter,
     val timeSynchronizer: TimeProvider,
@@ -78,7 +87,19 @@ class PlannedTransactionDetailViewModel(
     private val editLabel = MutableLiveData<String>()
     private val saveLabel = MutableLiveData<String>()
 
-    private val editedTransactionLiveData = MutableLiveData<PlannedTransactionDetails>()
+    private val editedTransactionLiveData = MutableLiveData<PlannedTransactionDetails?>()
+
+    /** The draft as edited so far; the date pickers open on its dates. */
+    val detailsLiveData: LiveData<PlannedTransactionDetails?> = editedTransactionLiveData
+
+    /** Picker data for the start, end and execution date dialogs; each value opens its dialog once. */
+    val startDateLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val endDateLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val executionDateLiveData = MutableLiveData<ConsumableValue<DateDialogData>>()
+
+    /** Preselected dates for the next execution date picker, sent by TransferDateEmitter. */
+    val executionDateEvents = MutableSharedFlow<Date>()
+    val executionDateFlow: SharedFlow<Date> = executionDateEvents
 
     private val resultLiveData = MediatorLiveData<List<Any>>()
     val resultMediator: LiveData<List<Any>> = resultLiveData
@@ -93,12 +114,22 @@ class PlannedTransactionDetailViewModel(
     private val transactionLabel = MutableLiveData<String>()
     private val senderLabel = MutableLiveData<String>()
     private val recipientLabel = MutableLiveData<String>()
-    private val deleteLabel = MutableLiveData<String>()
+    val deleteLabel = MutableLiveData<String>()
     private val plannedTransactionDetails = MutableLiveData<PlannedTransactionSenderData>()
 
     private var sourceDetails: PlannedTransactionEntity? = null
 
     lateinit var plannedTransactionId: String
+
+    /** Toolbar title: the edit title of a scheduled transfer or standing order, or the direct debit title. */
+    val title = MutableLiveData<String>()
+
+    val saveButtonText = MutableLiveData<String>()
+
+    /** The loading flag of the navigation graph helper; setting it also posts to its loading LiveData. */
+    var isLoading: Boolean
+        get() = navigationGraphHelper.loadingLiveData.value == true
+        set(value) = navigationGraphHelper.setLoading(value)
     lateinit var originalPlannedTransaction: PlannedTransactionDetails
     var editedTransaction: PlannedTransactionDetails? = null
 
@@ -135,9 +166,9 @@ class PlannedTransactionDetailViewModel(
                 plannedTransactionDetails.value = plannedTransactionSenderData
                 // A sender with iconData counts as a pocket. This must be set before
                 // getBalanceInfo below, because the flag selects which balance is fetched.
-                isPocket = plannedTransactionSenderData.iconData != null
+                isPocket = plannedTransactionSenderData.pocketIconData != null
             }
-            bankAccountRepository.getAccount(senderAccountNumber)?.let { bankAccount ->
+            bankAccountRepository.findAccountById(senderAccountNumber)?.let { bankAccount ->
                 senderName = bankAccount.accountHolderName
             }
             balanceInfo = paymentRepository.setScheduled(senderAccountNumber, isPocket)
@@ -158,7 +189,7 @@ class PlannedTransactionDetailViewModel(
         // which triggers the zero-amount error in updateValidation.
         amountLiveData.value = existingDetails.amount.toDoubleOrNull()
         trackingScreen = if (isOnetimePlannedTransaction) "accountScheduledCreditTransfer" else "accountStandingOrder"
-        val bankAccounts = bankAccountRepository.getAccounts()
+        val bankAccounts = bankAccountRepository.getPrimaryAccount()
         // Spaces are removed from the recipient IBAN only. The user's account IBANs are compared
         // as stored, and a match marks the order as internal.
         val ibanWithoutWhiteSpaces = existingDetails.iban?.replace(" ", "")
@@ -210,7 +241,7 @@ class PlannedTransactionDetailViewModel(
         title.value = getApp().getString(R.string.transaction_sdd_incoming_title)
         loadingEvents.emit(Unit)
         resultLiveData.value = plannedTransactionEditDataManager.buildItems(
-            directDebitTransactionEntity = directDebitTransaction,
+            directDebit = directDebitTransaction,
         )
     }
 
@@ -260,7 +291,7 @@ class PlannedTransactionDetailViewModel(
 
     override fun launchNavigateToOverview() {
         launchSingleJob(viewModelScope) {
-            paymentNavigationDelegate.plannedTransactionDetailsBack()
+            paymentNavigationDelegate.exitPlannedTransactionFlow()
         }
     }
 
@@ -347,6 +378,137 @@ class PlannedTransactionDetailViewModel(
         isEnabled.setValueOnMainThread(hasChanged)
         if (formatErrorMessage.value == null) {
             amountErrorMessage.value
+        }
+    }
+
+    /**
+     * Reads the screen arguments. A direct debit is read from the direct debit store and shown read-only; any other
+     * id is loaded as a planned transaction. When nothing is stored under the id, the error dialog is shown.
+     */
+    private suspend fun initializeFromBundle(extras: Bundle) {
+        val args = PlannedTransactionDetailsFragmentArgs.fromBundle(extras)
+        plannedTransactionId = args.id
+        if (args.isDirectDebit) {
+            val directDebitTransaction = get<DirectDebitTransactionRepository>().updateTransaction(args.id)
+            if (directDebitTransaction != null) processDirectDebit(directDebitTransaction) else showErrorDialog()
+            return
+        }
+        val existingDetails = getPlannedTransactionDetailUseCase.repository.loadPlannedTransactionDetails(args.id)
+        sourceDetails = existingDetails
+        if (existingDetails != null) loadPlannedTransaction(existingDetails) else showErrorDialog()
+    }
+
+    /** The draft as the details screen shows it; only loaded values are passed on. */
+    val transactionDetailsLiveData: LiveData<PlannedTransactionDetails> =
+        MediatorLiveData<PlannedTransactionDetails>().apply {
+            addSource(editedTransactionLiveData, LoadedDetailsForwarder(this))
+        }
+
+    /** The detail rows for the adapter. */
+    val adapterListLiveData: LiveData<List<DiffItem>> = resultMediator.map { items -> items.filterIsInstance<DiffItem>() }
+
+    /** An edit is possible once a planned transaction is loaded; then the delete button shows. */
+    val bindingStateLiveData: LiveData<DetailsBindingState> =
+        detailsLiveData.map { details -> DetailsBindingState(isEdit = details != null) }
+
+    /** True for a direct debit, which is shown read-only: processDirectDebit emits on loadingEvents. */
+    val hideActionButtonsFlow: Flow<Boolean> = loadingEventsFlow.map { true }
+
+    /** The dates the start, end and execution date pickers open on, once per picker request. */
+    val startDatePickerLiveData: LiveData<ConsumableValue<Date>> = startDateLiveData.selectedDates()
+    val endDatePickerLiveData: LiveData<ConsumableValue<Date>> = endDateLiveData.selectedDates()
+    val executionDatePickerLiveData: LiveData<ConsumableValue<Date>> = executionDateLiveData.selectedDates()
+
+    /** Repository actions (saving or deleting) in progress. */
+    val loadingStateLiveData: LiveData<Boolean> get() = plannedTransactionsRepository.isLoading
+
+    /** The delete button is enabled while no repository action runs. */
+    val deleteButtonStateLiveData: LiveData<Boolean> = plannedTransactionsRepository.isLoading.map { loading -> !loading }
+
+    private val deleteDialog = MutableLiveData<ConsumableValue<DialogData>>()
+    val deleteDialogLiveData: LiveData<ConsumableValue<DialogData>> = deleteDialog
+
+    private fun MutableLiveData<ConsumableValue<DateDialogData>>.selectedDates(): LiveData<ConsumableValue<Date>> =
+        MediatorLiveData<ConsumableValue<Date>>().also { dates ->
+            dates.addSource(this, DialogDateForwarder(dates))
+        }
+
+    /** An edit made on an editor screen: its note, amount and interval go into the draft. */
+    fun onPlannedTransactionUpdate(event: ConsumableValue<PlannedTransactionDetails?>) {
+        event.hasBeenConsumed = true
+        event.content?.let { details ->
+            updateDraft(note = details.note, amount = details.amount, interval = details.interval)
+        }
+    }
+
+    /** Asks for confirmation before the planned transaction is deleted. */
+    fun onDeleteClick() {
+        val scheduled = isScheduled.value == true
+        trackMatomoEvent(
+            tracker,
+            if (scheduled) "accountScheduledCreditTransfer" else "accountStandingOrder",
+            "click",
+            if (scheduled) "buttonDeleteScheduledCreditTransfer" else "buttonDeleteStandingOrder",
+        )
+        showDeleteDialog()
+    }
+
+    /** Shows the delete confirmation; its positive button deletes through [onDeleteCallback]. */
+    fun showDeleteDialog() {
+        deleteDialog.setValueOnMainThread(
+            ConsumableValue(
+                DialogData(
+                    title = deleteLabel.value,
+                    message = getApp().getString(R.string.planned_transaction_delete_dialog_message),
+                    positiveButton = getApp().getString(R.string.planned_transaction_delete_dialog_positive_button),
+                    negativeButton = getApp().getString(R.string.planned_transaction_delete_dialog_negative_button),
+                ),
+            ),
+        )
+    }
+
+    /** The delete dialog was confirmed. */
+    fun onDeleteCallback(dialogData: DialogData) {
+        launchSingleJob(viewModelScope) { submit() }
+    }
+
+    /**
+     * Deletes the planned transaction. The user leaves the screen once the server confirmed it;
+     * otherwise the error dialog is shown.
+     */
+    suspend fun submit() {
+        val response = plannedTransactionsRepository.deletePlannedTransaction(plannedTransactionId)
+        if (response != null) paymentNavigationDelegate.exitPlannedTransactionFlow() else showErrorDialog()
+    }
+
+    /** Saves the edited draft and continues to its verification. */
+    fun onNextClick() {
+        launchSingleJob(viewModelScope, VerificationNavigator(this, null))
+    }
+
+    /**
+     * Sends the edited draft to the server. The verification screen follows with the id the
+     * server gives the change; a refused or failed request shows the error dialog.
+     */
+    internal suspend fun saveDraft() {
+        val edited = editedTransaction ?: return
+        loadingState.value = true
+        try {
+            val response = plannedTransactionsRepository.saveTransaction(edited.toEntity())
+            if (response?.result == true) {
+                paymentNavigationDelegate.navigateToPlannedTransactionVerification(
+                    PlannedTransactionTransferData(
+                        plannedTransactionId = edited.id,
+                        isScheduledTransfer = edited.isScheduled(),
+                        plannedTransactionUUID = response.plannedTransactionUUID,
+                        transactionAmount = edited.amount,
+                    ),
+                )
+            } else {
+                showErrorDialog()
+            }
+        } finally {
+            loadingState.value = false
         }
     }
 

@@ -54,7 +54,7 @@ internal fun ColumnScope.CardCountrySettingsContent(
             colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground)
         ) {
             // Europe / worldwide switches
-            CardCountrySettingsCardContent(callbacks, state)
+            EuropeToggleRow(callbacks, state)
         }
     }
     // infoContent must provide a ColumnScope receiver, because CardMagnetStripeInfo is a
@@ -65,6 +65,6 @@ internal fun ColumnScope.CardCountrySettingsContent(
             top = AppTheme.shapes.spacing,
             end = AppTheme.shapes.spacing
         ),
-        infoContent = { CardMagnetStripeInfo() }
+        content = { CardMagnetStripeInfo() }
     )
 }

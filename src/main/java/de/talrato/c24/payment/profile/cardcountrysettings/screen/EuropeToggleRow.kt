@@ -63,7 +63,7 @@ internal fun ColumnScope.EuropeToggleRow(
                         .padding(horizontal = AppTheme.dimens.iconPadding)
                         .size(AppTheme.dimens.iconSize)
                         .align(Alignment.CenterVertically)
-                        .clickableSingle(listener::onWorldInfoClicked),
+                        .clickableSingle(onClick = listener::onWorldInfoClicked),
                     tint = tint,
                 )
             }

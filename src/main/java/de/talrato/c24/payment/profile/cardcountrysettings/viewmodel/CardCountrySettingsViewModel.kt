@@ -212,6 +212,29 @@ class CardCountrySettingsViewModel(
         }
     }
 
+    /** Shows the message of [messageRes] in a dialog; closing it returns the page to idle. */
+    private fun setError(messageRes: Int) {
+        state.update {
+            it.copy(
+                dialogData = DialogData(
+                    message = app.getString(messageRes),
+                    positiveButton = app.getString(R.string.dialog_ok),
+                    positiveCtaCallback = { setIdle() },
+                ),
+            )
+        }
+    }
+
+    /** Idle: no dialog shown. */
+    private fun setIdle() {
+        state.update { it.copy(dialogData = null) }
+    }
+
+    /** Without an entry to go back to, the card's security settings open. */
+    private fun navigateBack() {
+        navigationDelegate.navigateBackToCardSecuritySettings(logicalCardId)
+    }
+
     /**
      * Sets both flags together; only the first load uses this.
      */

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.text
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowWithTitle
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
@@ -29,7 +29,7 @@ import de.talrato.c24.payment.profile.magnetstripe.viewmodel.CardMagnetStripeSta
 class ScreenContent(
     val presenter: MagnetStripeScreenActions,
     val uiState: State<CardMagnetStripeState>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         scope: ColumnScope,
@@ -70,7 +70,7 @@ class ScreenContent(
                     modifier = Modifier.padding(horizontal = AppTheme.shapes.defaultPadding, vertical = AppTheme.shapes.rowVerticalPadding),
                     isSwitchChecked = uiState.value.magnetStripeEnabled,
                     isSwitching = uiState.value.isLoading,
-                    onToggle = presenter::onSwitch,
+                    onToggle = presenter::setMagnetStripeEnabled,
                 )
             }
         }
@@ -88,15 +88,16 @@ class ScreenContent(
                 color = colorResource(id = R.color.primaryBlue),
             )
             // The link inside the info message calls the presenter's onContinue.
-            text(
+            ClickableLinkText(
                 text = stringResource(R.string.card_magnet_stripe_info_message),
                 links = listOf(
                     LinkInfo(
-                        linkText = stringResource(R.string.card_magnet_stripe_more_infos_link),
-                        onLinkClicked = { presenter.onContinue() },
+                        value = stringResource(R.string.card_magnet_stripe_more_infos_link),
+                        onClick = { presenter.onContinue() },
                     )
                 ),
                 style = AppTheme.dimensions.tileText,
+                onLinkClick = { it.onClick() },
             )
         }
     }

@@ -76,7 +76,7 @@ class CardMagnetStripeViewModel(
 
     override fun onCreate(extras: Bundle) {
         // This must be set before the load or any toggle uses cardId.
-        cardId = MagnetStripeArgsFactory.fromBundle(extras).cardId
+        cardId = MagnetStripeArgsFactory.fromBundle(extras).logicalCardId
         viewModelScope.launch {
             state.update { it.copy(isLoading = true) }
             try {

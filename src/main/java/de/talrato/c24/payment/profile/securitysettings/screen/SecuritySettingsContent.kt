@@ -34,14 +34,14 @@ fun SecuritySettingsContent(state: CardSecuritySettingsState, viewModel: CardSec
             if (state.isCardPinChangeVisible) {
                 ActionRow(
                     title = stringResource(R.string.card_settings_change_pin),
-                    isEnabled = state.isCardPinChangeAvailable,
+                    enabled = state.isCardPinChangeAvailable,
                     onClick = viewModel::onPinChangeClick
                 )
             }
             if (state.isCardPinRevealVisible) {
                 ActionRow(
                     title = stringResource(R.string.card_settings_reveal_pin),
-                    isEnabled = state.isCardPinRevealAvailable,
+                    enabled = state.isCardPinRevealAvailable,
                     onClick = viewModel::onPinRevealClick
                 )
             }
@@ -49,7 +49,7 @@ fun SecuritySettingsContent(state: CardSecuritySettingsState, viewModel: CardSec
             // enabled state follows the state.
             ActionRow(
                 title = stringResource(R.string.card_security_settings_card_limit),
-                isEnabled = state.isCardLimitAvailable,
+                enabled = state.isCardLimitAvailable,
                 onClick = viewModel::onCardLimitClick
             )
         }
@@ -70,7 +70,7 @@ fun SecuritySettingsContent(state: CardSecuritySettingsState, viewModel: CardSec
             if (state.isMagnetStripeVisible) {
                 ActionRow(
                     title = stringResource(R.string.card_security_settings_magnet_stripe),
-                    isEnabled = state.isMagnetStripeAvailable,
+                    enabled = state.isMagnetStripeAvailable,
                     onClick = viewModel::onMagnetStripeClick
                 )
             }
@@ -78,7 +78,7 @@ fun SecuritySettingsContent(state: CardSecuritySettingsState, viewModel: CardSec
             // enables it.
             ActionRow(
                 title = stringResource(R.string.card_security_settings_card_abroad),
-                isEnabled = state.isWorldPaymentAvailable,
+                enabled = state.isWorldPaymentAvailable,
                 onClick = viewModel::onWorldPaymentClick
             )
         }

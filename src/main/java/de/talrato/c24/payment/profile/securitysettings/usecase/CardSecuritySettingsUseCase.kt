@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.profile.securitysettings.usecase
 
+import de.talrato.c24.base.data.banking.card.CardSecuritySettingsResponse
 import de.talrato.c24.payment.profile.securitysettings.data.CardSecuritySettingsRepository
 
 /**
@@ -7,4 +8,8 @@ import de.talrato.c24.payment.profile.securitysettings.data.CardSecuritySettings
  */
 class CardSecuritySettingsUseCase(
     val repository: CardSecuritySettingsRepository,
-)
+) {
+    /** Loads the security settings of the card; null when the server sends none. */
+    suspend operator fun invoke(cardId: Long): CardSecuritySettingsResponse? =
+        repository.getSecuritySettings(cardId) as CardSecuritySettingsResponse?
+}

@@ -36,8 +36,8 @@ internal class LoadCardSettingsAction(
         viewModel.cardId = cardId
         // Null when the card has no physical card; the feature flags below are then left
         // unchanged.
-        viewModel.physicalCard = viewModel.cardRepository.getPhysicalCards(cardId).firstOrNull()
-        viewModel.logicalCard = viewModel.getLogicalCardDataUseCase.execute(cardId)
+        viewModel.physicalCard = viewModel.cardRepository.fetchSubCards(cardId).firstOrNull()
+        viewModel.logicalCard = viewModel.getLogicalCardDataUseCase.cardRepository.getLogicalCard(cardId)
         // Null physical card or null flag both count as false.
         viewModel.cardLoaded = viewModel.physicalCard?.isVirtualCard == true
 
@@ -56,7 +56,7 @@ internal class LoadCardSettingsAction(
         viewModel.uiState.update { state ->
             val physicalCard = viewModel.physicalCard
             val cardFeatures = physicalCard?.features
-            val additionalFeatures = physicalCard?.additionalFeatures
+            val additionalFeatures = physicalCard?.parentFeatures
             val screenTitle = if (isCardLoaded) {
                 viewModel.getApp().getString(R.string.c24_virtual_card)
             } else {
@@ -103,7 +103,7 @@ internal class LoadCardSettingsAction(
                     isContactlessPaymentAvailable = isContactlessPaymentAvailable,
                     isMagnetStripeAvailable = isMagnetStripeAvailable,
                     isMagnetStripeVisible = isMagnetStripeVisible,
-                    isWorldwidePaymentAvailable = features.contains(CardFeatureEnum.WORLDWIDE) || features.contains(
+                    isWorldPaymentAvailable = features.contains(CardFeatureEnum.WORLDWIDE) || features.contains(
                         CardFeatureEnum.EUROPE
                     )
                 )
@@ -116,13 +116,13 @@ internal class LoadCardSettingsAction(
         // A null settings result turns every toggle off. Loading is cleared on success and on
         // UnhandledHttpException only.
         try {
-            val cardSecuritySettings = viewModel.requestCardSecuritySettingsUseCase.execute(cardId)
+            val cardSecuritySettings = viewModel.requestCardSecuritySettingsUseCase(cardId)
             viewModel.uiState.update { state ->
                 state.copy(
-                    isOnlinePaymentTurnedOn = cardSecuritySettings?.getEcommerce() ?: false,
-                    isShopsPaymentTurnedOn = cardSecuritySettings?.getPos() ?: false,
-                    isATMTurnedOn = cardSecuritySettings?.getAtm() ?: false,
-                    isContactlessPaymentTurnedOn = cardSecuritySettings?.getContactless() ?: false
+                    isOnlinePaymentTurnedOn = cardSecuritySettings?.ecommerce ?: false,
+                    isShopsPaymentTurnedOn = cardSecuritySettings?.pos ?: false,
+                    isATMTurnedOn = cardSecuritySettings?.atm ?: false,
+                    isContactlessPaymentTurnedOn = cardSecuritySettings?.contactless ?: false
                 ).setLoading(false)
             }
         } catch (exception: UnhandledHttpException) {

@@ -6,8 +6,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.relativ
 internal class DateSeparatorLambda(private val viewModel: NotificationCenterViewModel) :
     (NotificationItem?, NotificationItem?) -> DateSeparatorItem? {
     override fun invoke(before: NotificationItem?, after: NotificationItem?): DateSeparatorItem? {
-        val beforeDate = before?.notification?.createdDate
-        val afterDate = after?.notification?.createdDate
+        val beforeDate = before?.data?.createdDate
+        val afterDate = after?.data?.createdDate
 
         // No separator is added after the list end (after is null) or between items from the same
         // day. At the list start, beforeDate is null and isSameDay decides.

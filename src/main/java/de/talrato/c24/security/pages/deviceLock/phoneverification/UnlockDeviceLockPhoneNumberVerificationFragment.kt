@@ -7,7 +7,7 @@ import de.talrato.c24.security.pages.generic.phonenumberverification.BasePhoneNu
 class UnlockDeviceLockPhoneNumberVerificationFragment :
     BasePhoneNumberVerificationFragment<PhoneVerificationViewModel2>() {
 
-    override val isClosingXVisible: Boolean = true
+    override fun isClosingXVisible(): Boolean = true
 
     /**
      * Lazy without locking, so the first access must not race across threads; resolution runs once

@@ -9,6 +9,7 @@ import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.security.databinding.PinCodeBinding
 import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinViewModel
 
@@ -18,7 +19,7 @@ import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinVi
  */
 abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<ViewBinding, T>(R.layout.fragment_multi_new_pin) {
 
-    override val entryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
+    val entryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     /**
      * Posted so the scroll runs after layout, when view.top is known. Does nothing if the view has
@@ -73,14 +74,14 @@ abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<Vi
 
         addBackPressCallback(
             dialogData = closeBackPressDialog,
-            onClickPositive = MultiplePinBackPressListener(this@MultiplePinPage),
+            backPressCallback = MultiplePinBackPressListener(this@MultiplePinPage),
         )
         customToolbar.setClosingCallback(MultiplePinToolbarListener(this@MultiplePinPage))
 
         // The keyboard action on the first field only validates it. On the confirmation field it
         // submits both pins.
-        pinCode.setOnEditorActionListener(PinEditorActionListener { onFirstPinEntered() })
-        pinConfirmationCode.setOnEditorActionListener(PinEditorActionListener { onSubmitClicked() })
+        pinCode.setOnEditorActionListener(PinEditorActionListener(this@MultiplePinPage, 0))
+        pinConfirmationCode.setOnEditorActionListener(PinEditorActionListener(this@MultiplePinPage, 1))
 
         pinCode.setOnPinEnteredListener(PinCompleteListener(this@MultiplePinPage))
         pinConfirmationCode.setOnPinEnteredListener(PinConfirmationCompleteListener(this@MultiplePinPage))
@@ -164,7 +165,7 @@ abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<Vi
     @Suppress("UNCHECKED_CAST")
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: T,
         binding: ViewBinding,
     ) {
         bindViewModel(
@@ -193,5 +194,14 @@ abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<Vi
         // After any snackbar, the first pin is emptied so the user starts over.
         super.showSnackbar(error, messageRes, isError, type)
         (binding as PinCodeBinding?)?.pinCode?.setText(null)
+    }
+
+    /** Adds the contact phone item for [entryPoint] to the toolbar menu. */
+    private fun C24ToolbarView.initPhoneMenu(entryPoint: ContactBottomSheetEntryPoint) = addPhoneMenuItem(entryPoint)
+
+    /** Replaces the toolbar menu with [menuRes]; null leaves it empty. */
+    private fun C24ToolbarView.initPopUpMenu(menuRes: Int?) {
+        menu.clear()
+        menuRes?.let { inflateMenu(it) }
     }
 }

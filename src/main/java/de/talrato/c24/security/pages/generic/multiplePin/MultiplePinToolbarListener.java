@@ -8,7 +8,7 @@ import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinVi
 public final class MultiplePinToolbarListener implements C24ToolbarView.ToolbarListener {
     public final MultiplePinPage page;
 
-    public MultiplePinToolbarListener(MultiplePinPage<MultiplePinViewModel> multiplePinPage) {
+    public MultiplePinToolbarListener(MultiplePinPage<?> multiplePinPage) {
         this.page = multiplePinPage;
     }
 

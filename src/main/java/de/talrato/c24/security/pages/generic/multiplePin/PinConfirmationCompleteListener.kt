@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.generic.multiplePin
 
 import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinViewModel
 
-class PinConfirmationCompleteListener(private val owner: MultiplePinPage<MultiplePinViewModel>) : (CharSequence) -> kotlin.Unit {
+class PinConfirmationCompleteListener(private val owner: MultiplePinPage<*>) : (CharSequence) -> kotlin.Unit {
     /**
      * The text is ignored; a complete confirmation submits straight away.
      */

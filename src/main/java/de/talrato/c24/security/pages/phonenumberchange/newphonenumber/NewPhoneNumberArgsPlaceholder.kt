@@ -1,6 +1,14 @@
 package de.talrato.c24.security.pages.phonenumberchange.newphonenumber
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
  * The private constructor and empty body mean no instance can be created.
  */
-class NewPhoneNumberArgsPlaceholder private constructor()
+class NewPhoneNumberArgsPlaceholder private constructor() {
+
+    /**
+     * The only constructor callable from outside; the marker argument is ignored.
+     */
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

@@ -69,11 +69,11 @@ internal class PhoneNumberChangeVerificationFragment : BasePhoneNumberVerificati
         override fun onCloseClicked() {
             showAlertDialog(
                 DialogData(
-                    backpressTitle = getString(R.string.backpress_title),
-                    negativeButtonLabel = getString(R.string.not_now),
-                    positiveButtonLabel = getString(R.string.yes),
+                    message = getString(R.string.backpress_title),
+                    negativeButton = getString(R.string.not_now),
+                    positiveButton = getString(R.string.yes),
                 ),
-                onPositiveButtonClicked = NavigatePersonalDataAction(this@PhoneNumberChangeVerificationFragment),
+                onPositive = NavigatePersonalDataAction(this@PhoneNumberChangeVerificationFragment),
             )
         }
 

@@ -6,5 +6,5 @@ import de.talrato.c24.security.data.phonenumberchange.PhoneNumberChangeDataSourc
  * Keeps only the phone number change data source; it declares no operations of its own.
  */
 class ConfirmPhoneNumberChangeUseCase(
-    private val phoneNumberChangeRepository: PhoneNumberChangeDataSource,
+    val phoneNumberChangeRepository: PhoneNumberChangeDataSource,
 )

@@ -25,8 +25,8 @@ class PinResetAutoIdentFragment : VideoIdentFragment<AutoIdentViewModel>() {
      * if getSecurityLockGraph returns null.
      */
     private val destination by lazy {
-        getSecurityLockGraph()
-            ?.r(R.id.unlockSecurityVideoIdentLoadingFragment, true)
+        securityLockGraph
+            ?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment)
     }
 
     override val destinationFragment get() = destination
@@ -49,7 +49,7 @@ class PinResetAutoIdentFragment : VideoIdentFragment<AutoIdentViewModel>() {
                 // A new adapter is built for each emitted list, and pageIndicator.b is called
                 // again after the swap.
                 pager.setAdapter(VideoIdentPagerAdapter(it))
-                pageIndicator.b(pager)
+                pageIndicator.attachToPager(pager)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.nextLabelFlow.onEach {
@@ -59,7 +59,7 @@ class PinResetAutoIdentFragment : VideoIdentFragment<AutoIdentViewModel>() {
             MobileNumberVerificationHelpers.setButtonEnabled(it, binding.nextButton)
         }
         // The terms text and the privacy-policy button always share one visibility.
-        viewModel.termsVisibility.observe(viewLifecycleOwner) {
+        viewModel.termsState.observe(viewLifecycleOwner) {
             with(binding) {
                 termsAndConditions.isVisible = it
                 privacyPolicyButton.isVisible = it

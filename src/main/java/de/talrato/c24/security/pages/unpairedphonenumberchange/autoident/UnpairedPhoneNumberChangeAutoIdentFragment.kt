@@ -27,7 +27,7 @@ internal class UnpairedPhoneNumberChangeAutoIdentFragment :
     override fun initUI(binding: SecurityScreenBinding) {
         super.initUI(binding)
         // Runs after super.initUI so that this visibility wins over whatever the base class sets.
-        binding.securityTitleAndExplanation.getExplanationView().visibility = View.GONE
+        binding.securityTitleAndExplanation.explanationView.visibility = View.GONE
         with(binding) {
             // Back press shows a confirmation dialog first; the block pops the back stack to the
             // login fragment.
@@ -59,7 +59,7 @@ internal class UnpairedPhoneNumberChangeAutoIdentFragment :
                     // Each emission builds a new adapter; the indicator is attached after the
                     // adapter is set so that it sees the new pages.
                     binding.pager.adapter = VideoIdentPagerAdapter(it)
-                    binding.pagerIndicator.attachTo(binding.pager)
+                    binding.pageIndicator.attachToPager(binding.pager)
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
                 viewModel.transactionIdFlow.onEach(binding.nextButton::setText).launchIn(viewLifecycleOwner.lifecycleScope)
                 viewModel.observerMediator.observe(viewLifecycleOwner){
@@ -74,13 +74,13 @@ internal class UnpairedPhoneNumberChangeAutoIdentFragment :
         }
     }
 
-    override fun getContactEntryPoint() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
+    override val contactEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     /**
      * The lookup runs once, on first access; it gives null if there is no security lock graph or
      * no matching node. The true argument makes the search include parent graphs.
      */
-    private val destinationFragmentLazy by lazy { getSecurityLockGraph()?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment, true) }
+    private val destinationFragmentLazy by lazy { securityLockGraph?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment) }
 
     override val destinationFragment: NavDestination?
         get() = destinationFragmentLazy

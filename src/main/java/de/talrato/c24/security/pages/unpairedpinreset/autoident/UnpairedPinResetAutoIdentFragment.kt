@@ -28,12 +28,11 @@ class UnpairedPinResetAutoIdentFragment : VideoIdentFragment<UnpairedPinResetVie
      * Looked up on first access, not at construction. Stays null when securityLockGraph is null.
      */
     private val destinationFragmentDelegate = lazy {
-        securityLockGraph?.r(
+        securityLockGraph?.findNode(
             R.id.unlockSecurityVideoIdentLoadingFragment,
-            true,
         )
     }
-    override val viewModel by viewModelDelegate
+    override val viewModel: UnpairedPinResetViewModel by viewModelDelegate
     override val destinationFragment: NavDestination? by destinationFragmentDelegate
     override val contactEntryPoint: ContactBottomSheetEntryPoint
         get() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
@@ -61,12 +60,12 @@ class UnpairedPinResetAutoIdentFragment : VideoIdentFragment<UnpairedPinResetVie
         }
     }
 
-    override fun bindViewModel(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: UnpairedPinResetViewModel,
         binding: SecurityScreenBinding,
     ) {
-        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         // Collection is tied to the view lifecycle and restarts each time the view reaches
         // STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -77,9 +76,9 @@ class UnpairedPinResetAutoIdentFragment : VideoIdentFragment<UnpairedPinResetVie
 
                 // Each emitted list gets a new adapter, and the page indicator is re-attached so
                 // it matches the new pages.
-                viewModel.pagerItems.onEach {
+                viewModel.identMethodsState.onEach {
                     binding.pager.adapter = VideoIdentPagerAdapter(it)
-                    binding.pageIndicator.b(binding.pager)
+                    binding.pageIndicator.attachToPager(binding.pager)
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
 
                 viewModel.nextButtonTextState.onEach {

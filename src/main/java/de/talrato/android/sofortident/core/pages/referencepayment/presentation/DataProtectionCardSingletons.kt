@@ -34,32 +34,32 @@ internal object DataProtectionCardSingletons {
                 // The same two security entries are repeated to fill four rows, with two seal
                 // icons.
                 DataProtectionCard(
-                    cardHeader = "Data protection",
-                    securityItems = listOf(
+                    title = "Data protection",
+                    items = listOf(
                         SecurityItem(
-                            icon = R.drawable.sofortident_ic_shield,
-                            text = "TINK Germany GmbH wird von der BaFin reguliert"
+                            imageRes = R.drawable.sofortident_ic_shield,
+                            title = "TINK Germany GmbH wird von der BaFin reguliert"
                         ),
                         SecurityItem(
-                            icon = R.drawable.sofortident_ic_binary,
-                            text = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
+                            imageRes = R.drawable.sofortident_ic_binary,
+                            title = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
                         ),
                         SecurityItem(
-                            icon = R.drawable.sofortident_ic_shield,
-                            text = "TINK Germany GmbH wird von der BaFin reguliert"
+                            imageRes = R.drawable.sofortident_ic_shield,
+                            title = "TINK Germany GmbH wird von der BaFin reguliert"
                         ),
                         SecurityItem(
-                            icon = R.drawable.sofortident_ic_binary,
-                            text = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
+                            imageRes = R.drawable.sofortident_ic_binary,
+                            title = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
                         ),
                     ),
-                    certificateItems = listOf(
-                        SealItem(icon = R.drawable.seal_example_1),
-                        SealItem(icon = R.drawable.seal_example_2),
+                    seals = listOf(
+                        SealItem(imageRes = R.drawable.seal_example_1),
+                        SealItem(imageRes = R.drawable.seal_example_2),
                     ),
                     isExpanded = isExpanded,
                     modifier = Modifier,
-                    onToggle = { isExpanded = !isExpanded }
+                    onHeaderClicked = { isExpanded = !isExpanded }
                 )
             }
         }

@@ -18,52 +18,52 @@ import de.talrato.android.sofortident.sdk.R
  */
 internal object ReferencePaymentContentSingletons {
     /**
-     * This is the one-cent flow with isServiceAvailable false, an empty activeWebViewUrl and no
-     * paymentDataSoFar. The six security items repeat one pair three times to show a longer list.
+     * The info card is expanded, the payment is not displayed, the key is empty and there is no
+     * cancel button text. The six security items repeat one pair three times to show a longer list.
      */
     val lambda1: @Composable () -> Unit = {
         ReferencePaymentContent(
             uiState = ReferencePaymentViewModel.State.PaymentProcessState(
-                currentScreen = 3,
-                pageCount = 1,
-                titleFirstPart = "Referenz\u00fcberweisung ",
-                titleSecondPart = "Data security",
-                isOneCentProcess = true,
-                isServiceAvailable = false,
-                description = "Identifizieren Sie sich schnell und sicher mittels 1-Cent \u00dcberweisung. Diese wird durch die Tink Germany GmbH ausgef\u00fchrt.",
-                infoCard = "Die Volksbank M\u00fcnchen ben\u00f6tigt eine Empf\u00e4nger IBAN f\u00fcr die Ausf\u00fchrung der \u00dcberweisung. \nDiese lautet DE67 1234 1234 12 34",
-                accountData = ClientAccount("Bank Name", "DE12 1234 12234 43", null),
-                paymentDataSoFar = null,
-                activeWebViewUrl = "",
-                securityItems = listOf(
+                activeStepIndex = 3,
+                progressStepsCount = 1,
+                title = "Referenz\u00fcberweisung ",
+                dataSecurityTitle = "Data security",
+                isInfoCardExpanded = true,
+                isPaymentDisplayed = false,
+                subtitle = "Identifizieren Sie sich schnell und sicher mittels 1-Cent \u00dcberweisung. Diese wird durch die Tink Germany GmbH ausgef\u00fchrt.",
+                infoCardText = "Die Volksbank M\u00fcnchen ben\u00f6tigt eine Empf\u00e4nger IBAN f\u00fcr die Ausf\u00fchrung der \u00dcberweisung. \nDiese lautet DE67 1234 1234 12 34",
+                clientAccount = ClientAccount("Bank Name", "DE12 1234 12234 43", null),
+                cancelButtonText = null,
+                key = "",
+                infoItems = listOf(
                     SecurityItem(
-                        icon = R.drawable.sofortident_ic_shield,
-                        text = "TINK Germany GmbH wird von der BaFin reguliert"
+                        imageRes = R.drawable.sofortident_ic_shield,
+                        title = "TINK Germany GmbH wird von der BaFin reguliert"
                     ),
                     SecurityItem(
-                        icon = R.drawable.sofortident_ic_binary,
-                        text = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
+                        imageRes = R.drawable.sofortident_ic_binary,
+                        title = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
                     ),
                     SecurityItem(
-                        icon = R.drawable.sofortident_ic_shield,
-                        text = "TINK Germany GmbH wird von der BaFin reguliert"
+                        imageRes = R.drawable.sofortident_ic_shield,
+                        title = "TINK Germany GmbH wird von der BaFin reguliert"
                     ),
                     SecurityItem(
-                        icon = R.drawable.sofortident_ic_binary,
-                        text = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
+                        imageRes = R.drawable.sofortident_ic_binary,
+                        title = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
                     ),
                     SecurityItem(
-                        icon = R.drawable.sofortident_ic_shield,
-                        text = "TINK Germany GmbH wird von der BaFin reguliert"
+                        imageRes = R.drawable.sofortident_ic_shield,
+                        title = "TINK Germany GmbH wird von der BaFin reguliert"
                     ),
                     SecurityItem(
-                        icon = R.drawable.sofortident_ic_binary,
-                        text = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
+                        imageRes = R.drawable.sofortident_ic_binary,
+                        title = "Login erfolgt \u00fcber eine verschl\u00fcsselte Verbindung"
                     )
                 ),
-                certificateItems = listOf(
-                    SealItem(icon = R.drawable.seal_example_1),
-                    SealItem(icon = R.drawable.seal_example_2),
+                sealItems = listOf(
+                    SealItem(imageRes = R.drawable.seal_example_1),
+                    SealItem(imageRes = R.drawable.seal_example_2),
                 )
             ),
             finTecDelegate = object : SofortIdentFinTecDelegate {
@@ -87,7 +87,7 @@ internal object ReferencePaymentContentSingletons {
                 // SofortIdentFinTechResultStatus to the callback.
                 override fun setFinTechResultListener(
                     fragment: Fragment,
-                    callback: (SofortIdentFinTechResultStatus) -> Unit
+                    callback: (SofortIdentFinTechResultStatus?) -> Unit
                 ) {
                 }
             },

@@ -6,6 +6,6 @@ class PocketInterestInfoForwarder(
 ) : Function0<Unit> {
     override fun invoke() {
         // Nothing happens when info is null. Otherwise title is passed first, then body.
-        details.info?.let { onInfoSelected(it.title, it.body) }
+        details.info?.let { onInfoSelected(details.tagline, it) }
     }
 }

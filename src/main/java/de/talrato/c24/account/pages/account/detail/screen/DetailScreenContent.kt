@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.account.detail.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.account.pages.account.detail.composables.AccountDetailScreen
+import coil.compose.AccountDetailScreen
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
 import kotlinx.coroutines.flow.Flow

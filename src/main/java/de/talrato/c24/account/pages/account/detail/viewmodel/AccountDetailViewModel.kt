@@ -68,7 +68,7 @@ class AccountDetailViewModel(
     val navigationDelegate: AppNavigator,
     private val getPlannedTransactionDataUseCase: PlannedTransactionsDependencies,
     private val getPaginationForAccountDetailTransactionsUseCase: ObserveAccountTransactionsUseCase,
-    private val getAccountAsFlowUseCase: AccountFlowUseCase,
+    internal val getAccountAsFlowUseCase: AccountFlowUseCase,
     val textProvider: PluralStringResources,
     private val requestDataForAccountDetailUseCase: LoadAccountDetailUseCase,
     internal val hasMultipleReceiverAccountUseCase: HasMultipleReceiverAccountUseCase,
@@ -106,6 +106,10 @@ class AccountDetailViewModel(
     var isSharedAccount = false
     var isJointAccountFlag = false
     var hasVirtualCardFlag = false
+
+    /** The repositories and the account flow that the planned transactions of the account come from. */
+    internal val transactionCategoryChangeUseCase: PlannedTransactionsDependencies
+        get() = getPlannedTransactionDataUseCase
 
     init {
 
@@ -289,7 +293,7 @@ class AccountDetailViewModel(
         }
     }
 
-    private suspend fun requestAccountDetailThenGoBack(accountNumber: String) {
+    internal suspend fun requestAccountDetailThenGoBack(accountNumber: String) {
         // isRefreshing is cleared in the outer finally. This happens on success, after a
         // RequestException, and when any other exception propagates.
         uiStateFlow.update { it.copy(isRefreshing = true) }

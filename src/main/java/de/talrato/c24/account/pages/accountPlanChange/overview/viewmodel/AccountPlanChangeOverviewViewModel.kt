@@ -46,6 +46,9 @@ class AccountPlanChangeOverviewViewModel(
 ) : BasePageViewModel(app), OverviewCallbacks {
 
     internal val uiState = MutableStateFlow(OverviewUiData())
+
+    /** The screen's UI data, under the name the button-state update uses. */
+    internal val uiData: MutableStateFlow<OverviewUiData> get() = uiState
     var changeType: AccountPlanChangeEntryPoint? = null
     internal var accountUpgradeUuid: String = ""
     var address: AccountAddress? = null
@@ -75,6 +78,16 @@ class AccountPlanChangeOverviewViewModel(
 
     override fun onBackPressed() {
         navigationDelegate.popBackStackTo()
+    }
+
+    /**
+     * Leaves the plan change as the card step's confirmed close does: back to the bank account
+     * overview, once the account list is loaded.
+     */
+    override fun onCloseClicked() {
+        viewModelScope.launch {
+            navigationDelegate.navigateBackToBankAccountOverviewScreen(accountNumber = bankAccountRepository.getAllAccounts())
+        }
     }
 
     override fun onNextButtonClicked() {
@@ -129,7 +142,7 @@ class AccountPlanChangeOverviewViewModel(
     }
 
     // The loading state is reset whether the request succeeds or throws.
-    private suspend fun downgradeAccount(address: AccountAddress) {
+    internal suspend fun downgradeAccount(address: AccountAddress) {
         uiState.update { it.copy(buttonIsLoading = true) }
         val isSuccess = try {
             // The card color is read from the UI state at the moment of the request.

@@ -14,7 +14,7 @@ internal class NextButtonClickHandler(
         // Tracked before any validation, so every click is counted even when nothing else happens.
         viewModel.tracker.trackMatomoEvent("accountChangeSummary", "click", "confirm")
 
-        val changeType = viewModel.accountPlanChangeType
+        val changeType = viewModel.changeType
 
         // Without a change type, the click is only logged; no navigation or save follows.
         if (changeType == null) {
@@ -29,13 +29,13 @@ internal class NextButtonClickHandler(
             AccountPlanChangeEntryPoint.UPGRADE_VIA_DEEPLINK -> {
 
                 // Requires a card color in uiData; a null color throws here.
-                viewModel.navigator.navigateToAccountPlanChangeUpgradeSuccess(
-                    accountUUID = viewModel.accountUpgradeUuid,
-                    accountPlanUuid = viewModel.accountPlanUuid,
-                    color = viewModel.uiData.value.cardColor?.code!!,
+                viewModel.accountNavigationDelegate.navigateToAccountPlanChangeUpgradeSuccess(
+                    accountUpgradeUuid = viewModel.accountUpgradeUuid,
+                    nameOnCard = viewModel.nameOnCard,
+                    cardDesign = viewModel.uiData.value.cardColor?.design!!,
                     address = viewModel.address,
-                    entryPoint = changeType,
-                    requiredConsents = viewModel.requiredConsents
+                    changeType = changeType,
+                    consents = viewModel.requiredConsents
                 )
             }
 
@@ -45,7 +45,7 @@ internal class NextButtonClickHandler(
                 // A downgrade is saved only with a known address; otherwise it is only logged and
                 // nothing is saved.
                 if (address != null) {
-                    viewModel.saveDowngrade(address)
+                    viewModel.downgradeAccount(address)
                 } else {
                     viewModel.logToCrashReporting(CASE_NULL, CrashReportLevel.INFO)
                 }

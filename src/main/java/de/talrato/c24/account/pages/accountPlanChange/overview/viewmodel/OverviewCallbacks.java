@@ -15,6 +15,11 @@ public interface OverviewCallbacks {
 
     void onBackPressed();
 
+    /**
+     * The close button: leaves the plan change for the bank account overview.
+     */
+    void onCloseClicked();
+
     void onNextButtonClicked();
 
     void onAddressEditIconClicked();

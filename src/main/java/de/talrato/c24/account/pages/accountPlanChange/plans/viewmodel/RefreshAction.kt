@@ -5,6 +5,6 @@ internal class RefreshAction(private val viewModel: AccountPlanChangePlansViewMo
      * Calls the repository directly, not the view model's refreshAccounts.
      */
     suspend operator fun invoke() {
-        viewModel.refreshAccountsUseCase.repository.refreshAccounts()
+        viewModel.refreshAccountsUseCase.repository.refreshSellingPropositions()
     }
 }

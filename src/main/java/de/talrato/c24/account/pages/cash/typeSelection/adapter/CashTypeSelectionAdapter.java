@@ -12,20 +12,16 @@ import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.CashTyp
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.CashTypeTitlePredicate;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.FromParentInflater;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.FromParentLayoutInflater;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.ListElementBindingFactory;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.ListElementDelegateInitializer;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.ListElementInitializerBlock;
+import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.NonAttachInflater;
+import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.CashTypeBindingDelegateInit;
+import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.ViewBindingDelegateAdapter;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.NoOpDelegateInit;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.ParentViewFactory;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.ParentViewFactoryTwo;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.PartnerBindingFactory;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.PartnerBindingInflater;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.PartnerDelegateInitializer;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.PartnerInitializerBlock;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.TitleBindingFactory;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.TitleBindingInflater;
 import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.TitleDelegateInitializer;
-import de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates.TitleInitializerBlock;
 import de.talrato.c24.base.adapter.BaseDelegateAdapter;
 import de.talrato.c24.base.delegates.space.SpaceDelegates;
 
@@ -42,8 +38,8 @@ public final class CashTypeSelectionAdapter extends BaseDelegateAdapter {
         AdapterDelegatesManager delegatesManager = this.getDelegatesManager();
 
         // Title delegate
-        TitleBindingFactory titleBinding = new TitleBindingFactory(TitleBindingInflater.INSTANCE);
-        TitleInitializerBlock titleInitializer = new TitleInitializerBlock(TitleDelegateInitializer.INSTANCE);
+        NonAttachInflater titleBinding = new NonAttachInflater(TitleBindingInflater.INSTANCE);
+        ViewBindingDelegateAdapter titleInitializer = new ViewBindingDelegateAdapter(TitleDelegateInitializer.INSTANCE);
         CashTypeTitlePredicate titlePredicate = new CashTypeTitlePredicate();
         // Every item type placed in the list needs a predicate here that accepts it; otherwise the
         // manager has no view type for it.
@@ -51,16 +47,16 @@ public final class CashTypeSelectionAdapter extends BaseDelegateAdapter {
                 titleInitializer, ParentViewFactoryTwo.INSTANCE));
 
         // List element delegate
-        ListElementBindingFactory listElementBinding = new ListElementBindingFactory(CashListElementInflateRef.INSTANCE);
-        ListElementInitializerBlock listElementInitializer =
-                new ListElementInitializerBlock(ListElementDelegateInitializer.INSTANCE);
+        NonAttachInflater listElementBinding = new NonAttachInflater(CashListElementInflateRef.INSTANCE);
+        ViewBindingDelegateAdapter listElementInitializer =
+                new ViewBindingDelegateAdapter(CashTypeBindingDelegateInit.INSTANCE);
         CashListItemPredicate listItemPredicate = new CashListItemPredicate();
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(listElementBinding, listItemPredicate,
                 listElementInitializer, FromParentLayoutInflater.INSTANCE));
 
         // Partner delegate
-        PartnerBindingFactory partnerBinding = new PartnerBindingFactory(PartnerBindingInflater.INSTANCE);
-        PartnerInitializerBlock partnerInitializer = new PartnerInitializerBlock(PartnerDelegateInitializer.INSTANCE);
+        NonAttachInflater partnerBinding = new NonAttachInflater(PartnerBindingInflater.INSTANCE);
+        ViewBindingDelegateAdapter partnerInitializer = new ViewBindingDelegateAdapter(PartnerDelegateInitializer.INSTANCE);
         CashCardItemPredicate cardItemPredicate = new CashCardItemPredicate();
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(partnerBinding, cardItemPredicate,
                 partnerInitializer, ParentViewFactory.INSTANCE));

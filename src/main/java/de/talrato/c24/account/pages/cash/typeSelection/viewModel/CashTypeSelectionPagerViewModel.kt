@@ -59,6 +59,15 @@ class CashTypeSelectionPagerViewModel(
         CashAmountFaqNavigation(this).navigate()
     }
 
+    /** Opens the cash map, as a tap on card 1 does. */
+    fun navigateToCashMap() = onCardClick(1)
+
+    /** Opens the cash deposit, as a tap on card 2 does. */
+    fun navigateToCashDeposit() = onCardClick(2)
+
+    /** Opens the help article about cash amounts, as the info icon does. */
+    fun navigateToCashAmountFaq() = onIconClick()
+
     override fun onCreate(parameters: Bundle) {
         // A missing or wrongly typed argument leaves this null. The screen is then tracked as
         // undefined and nothing is observed.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 internal fun CashbackPartnerDetailViewModel.loadPartnerDetail(partnerId: Int) {
     viewModelScope.launch {
         // One snapshot only; later repository emissions don't update partners or lastPartner.
-        partners = allPartnersUseCase.cashbackRepository.observeTotalPoints().first()
+        partners = allPartnersUseCase.cashbackRepository.getPartnersFlow().first()
         useAltRoute = !partners.isNullOrEmpty()
         lastPartner = partners?.firstOrNull { it.id == partnerId }
 
@@ -21,7 +21,7 @@ internal fun CashbackPartnerDetailViewModel.loadPartnerDetail(partnerId: Int) {
         if (initialFlag == true) {
             if (useAltRoute) {
                 errorState.value = true
-                loadingState.value = false
+                isLoading.value = false
             }
         } else {
             needsReload = true
@@ -29,7 +29,7 @@ internal fun CashbackPartnerDetailViewModel.loadPartnerDetail(partnerId: Int) {
 
         // Keeps pageState in step with the three flows for the ViewModel's lifetime.
         combine(
-            loadingState,
+            isLoading,
             availabilityState,
             promoState
         ) { isLoading, hasError, hasNetworkError ->

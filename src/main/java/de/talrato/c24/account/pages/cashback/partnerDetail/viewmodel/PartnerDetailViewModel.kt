@@ -43,8 +43,18 @@ class PartnerDetailViewModel(
     var initialFlag: Boolean? = null
     var lastPartner: CashbackPartnerEntity? = null
     var hasDetail = false
-    private var useAltRoute = false
-    private var partners: List<CashbackPartnerEntity> = emptyList()
+    internal var useAltRoute = false
+    internal var partners: List<CashbackPartnerEntity> = emptyList()
+
+    // The use cases and flows under the names the partner detail helpers use.
+    internal val allPartnersUseCase: CashbackPartnersUseCase get() = getAllCashbackPartnersUseCase
+    internal val discreetModeUseCase: LocalSettingsHolder get() = getDiscreetModeEnabledUseCase
+    internal val errorState: MutableStateFlow<Boolean> get() = showError
+    internal val availabilityState: MutableStateFlow<Boolean> get() = showAvailability
+    internal val promoState: MutableStateFlow<Boolean> get() = showPromo
+
+    /** The page state that the fragment renders. */
+    internal val pageState: MutableStateFlow<LoadingState> get() = loadingState
 
     /**
      * needsReload is set only after the request returns, so a null emitted before then keeps the

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 internal fun CashbackPartnerDetailViewModel.showLoadingAndRefresh() {
     viewModelScope.launch {
-        loadingState.value = true
+        isLoading.value = true
         refreshPartnerDetail()
     }
 }

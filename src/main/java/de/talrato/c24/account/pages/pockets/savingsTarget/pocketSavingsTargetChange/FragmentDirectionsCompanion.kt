@@ -3,4 +3,6 @@ package de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetCh
 /**
  * The constructor is private, so no instance can be made from outside.
  */
-public class FragmentDirectionsCompanion private constructor()
+public class FragmentDirectionsCompanion private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}

@@ -3,4 +3,6 @@ package de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSu
 /**
  * The private constructor prevents instances, and the class declares no members.
  */
-class PocketSavingsTargetSuccessDefaults private constructor()
+class PocketSavingsTargetSuccessDefaults private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}

@@ -96,6 +96,16 @@ object AccountScreenUtils {
     @JvmStatic
     fun createAdapterDelegate() = de.talrato.c24.account.pages.savingsRules.selection.screen.createAdapterDelegate()
 
+    fun createTransactionPager(
+        accountTransactions: Flow<List<de.talrato.c24.base.data.transaction.AccountDetailTransactionEntity>>,
+        textProvider: de.talrato.c24.base.util.PluralStringResources,
+        app: android.app.Application,
+        categoryChangeTransactionsEnabled: Boolean,
+        categoryChangeAuthHoldEnabled: Boolean,
+    ) = de.talrato.c24.account.pages.savingsRules.selection.screen.createTransactionPager(
+        accountTransactions, textProvider, app, categoryChangeTransactionsEnabled, categoryChangeAuthHoldEnabled
+    )
+
     @JvmStatic
     fun featureStateFlow(owner: Any, feature: FeatureEnum): Flow<FeatureState> = owner.featureStateFlow(feature)
 

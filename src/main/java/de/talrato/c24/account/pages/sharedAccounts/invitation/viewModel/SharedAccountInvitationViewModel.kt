@@ -80,6 +80,9 @@ class SharedAccountInvitationViewModel(
     var userDao: UserAccountEntity? = null
     var invitationArguments: SharedAccountsInvitationFragmentArgs? = null
 
+    /** The screen's arguments, set in onCreate. */
+    internal val args: SharedAccountsInvitationFragmentArgs get() = checkNotNull(invitationArguments)
+
     override var trackingScreen: String = "sharedAccountInvitations"
 
     /** Sends the invitation to [identifier], the e-mail address or phone number typed in. */

@@ -6,5 +6,5 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  * One shared layer block, so every user applies the same d value.
  */
 internal val CircleGraphicsLayer: GraphicsLayerScope.() -> Unit = {
-    d(55.555557f)
+    translationX = 55.555557f
 }

@@ -46,7 +46,7 @@ class ParticipantsViewModel(
    * Stays writable inside the module so the action classes handed this view model can update it.
    * The UI collects only the read-only state below.
    */
-  internal val mutableState = MutableStateFlow(SharedAccountParticipantsUiState())
+  @JvmField internal val mutableState = MutableStateFlow(SharedAccountParticipantsUiState())
   val state: StateFlow<SharedAccountParticipantsUiState> = mutableState.asStateFlow()
 
   override fun onBack() {

@@ -18,4 +18,7 @@ class AccountSyncUseCase(
         bankAccountRepository.refreshAccounts()
             .filter { it.bankAccountType == BankAccountType.C24Giro }
             .let { giroAccounts -> giroAccounts.firstOrNull { it.isMain } ?: giroAccounts.firstOrNull() }
+
+    /** The stored account with [accountId], or null. */
+    suspend fun getBankAccount(accountId: String): BankAccount? = bankAccountRepository.findAccountById(accountId)
 }

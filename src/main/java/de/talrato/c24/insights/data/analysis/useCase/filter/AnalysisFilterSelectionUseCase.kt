@@ -1,6 +1,8 @@
 package de.talrato.c24.insights.data.analysis.useCase.filter
 
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
+import de.talrato.c24.base.data.analysis.AnalysisFilterType
+import de.talrato.c24.base.data.banking.BankConnectionDetailEntity
 import de.talrato.c24.base.usecases.analysis.AnalysisConsumer
 import javax.inject.Inject
 
@@ -16,4 +18,14 @@ class AnalysisFilterSelectionUseCase @Inject constructor(
 	 */
 	override fun analyze(selection: ArrayList<Any?>?) =
 		analysisFilterRepository.saveSelection(null, selection.orEmpty().map { it.toString() })
+
+	/** Drops the accounts of [connection] from each filter type's stored account selection. */
+	override fun invoke(connection: BankConnectionDetailEntity) {
+		val accountIds = connection.accounts.map { it.accountId }.toSet()
+		AnalysisFilterType.entries.forEach { filterType ->
+			analysisFilterRepository.getDistribution(filterType)?.let { selection ->
+				analysisFilterRepository.setSelection(filterType, selection.filterNot { it.accountId in accountIds })
+			}
+		}
+	}
 }

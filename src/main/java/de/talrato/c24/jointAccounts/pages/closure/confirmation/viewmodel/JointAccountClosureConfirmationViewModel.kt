@@ -96,8 +96,8 @@ class JointAccountClosureConfirmationViewModel(
         try {
             val isConfirmed =
                 confirmJointAccountClosureUseCase.confirmClose(
-                    accountClosureUuid = accountClosureUuid,
-                    tsp = pin,
+                    messageId = accountClosureUuid,
+                    messageAction = pin,
                 )
 
             // A false result without an exception changes no state, so the sheet keeps its current
@@ -119,7 +119,7 @@ class JointAccountClosureConfirmationViewModel(
             // Block state is applied for every failure response, before any error code is looked
             // at.
             handleBlockState(
-                blockedUntil = postCloseResponseError.blockedUntil,
+                blockTime = postCloseResponseError.blockedUntil,
                 blockState = postCloseResponseError.blockState
             )
 

@@ -19,9 +19,9 @@ internal fun ActionButtons(
     StickyButton(
         text = stringResource(id = R.string.joint_account_create_virtual_card),
         isLoading = state.value.buttonIsLoading,
-        showSecondaryButton = true,
-        secondaryText = stringResource(id = R.string.joint_account_create_later),
-        onButton1Clicked = viewModel::onVirtualCardCreationClicked,
-        onSecondaryClicked = viewModel::onLaterClicked
+        showTextButton = true,
+        textButtonLabel = stringResource(id = R.string.joint_account_create_later),
+        onClick = viewModel::onBackPressed,
+        textButtonOnClick = viewModel::onDoneClicked
     )
 }

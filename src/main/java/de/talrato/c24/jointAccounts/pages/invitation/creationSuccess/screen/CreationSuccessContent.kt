@@ -24,7 +24,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.FullScreenLoading
-import de.talrato.c24.commonUiCompose.components.buttons.BigAndBold
+import de.talrato.c24.commonUiCompose.components.buttons.HighlightedText
 import de.talrato.c24.commonUiCompose.components.highlightedtext.TextPartsToHighlight
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.viewModel.CreationSuccessListener
@@ -42,7 +42,7 @@ internal fun CreationSuccessContent(
 ) {
     // Back presses call onLaterClicked instead of the default back navigation.
     BackHandler {
-        viewModel.onLaterClicked()
+        viewModel.onDoneClicked()
     }
 
     // The loader is added next to the content rather than replacing it, so the column below is
@@ -68,13 +68,13 @@ internal fun CreationSuccessContent(
 
         Spacer(modifier = Modifier.height(4.dp))
 
-        BigAndBold(
-            title = stringResource(R.string.joint_account_created_headline),
-            highlightedText = TextPartsToHighlight(
+        HighlightedText(
+            text = stringResource(R.string.joint_account_created_headline),
+            textPartsToHighlight = TextPartsToHighlight(
                 listOf(stringResource(R.string.joint_account_created_headline_bold_text))
             ),
-            style = AppTheme.typography.body,
-            highlightStyle = AppTheme.typography.bodyBold
+            textStyle = AppTheme.typography.body,
+            fontStyle = AppTheme.typography.bodyBold
         )
 
         // The composition stays null until the raw resource has loaded, and nothing is drawn until

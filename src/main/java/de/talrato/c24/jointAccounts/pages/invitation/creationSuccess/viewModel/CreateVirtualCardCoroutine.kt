@@ -21,7 +21,7 @@ internal suspend fun createVirtualCard(viewModel: CreationSuccessViewModel) {
 	// navigation starts or is skipped.
 	try {
 		viewModel.uiState.update { it.copy(buttonIsLoading = true) }
-		val cardFeeResponse = viewModel.getVirtualCardStatusUseCase.cardRepository.getVirtualCardStatus()
+		val cardFeeResponse = viewModel.getVirtualCardStatusUseCase.cardRepository.fetchVirtualCardStatus()
 		val myCard = viewModel.getMockedVirtualCardUseCase.cardRepository.getMockedVirtualCard()
 		with(viewModel.navigationDelegate) launch@{
 			// Under maintenance, return@launch skips navigation, and finally still clears the
@@ -33,13 +33,13 @@ internal suspend fun createVirtualCard(viewModel: CreationSuccessViewModel) {
 			}
 			// Null design, card type or fee fall back to Basic, VirtualCard and null.
 			navigateToCardOrder(
-				cardId = myCard.logicalCardId,
+				cardOrderId = myCard.logicalCardId,
 				cardOrderType = CardOrderType.Order,
-				cardSubType = myCard.cardSubType,
-				design = myCard.design ?: CardColorEnum.Basic,
+				clientReference = myCard.cardSubType,
+				currentCardColor = myCard.design ?: CardColorEnum.Basic,
 				cardType = myCard.cardType ?: CardType.VirtualCard,
-				cardCreationFee = cardFeeResponse?.getFee(),
-				accountId = viewModel.accountId,
+				cardOrderFees = cardFeeResponse?.fee,
+				cardOrderAccountId = viewModel.accountId,
 			)
 		}
 	} finally {

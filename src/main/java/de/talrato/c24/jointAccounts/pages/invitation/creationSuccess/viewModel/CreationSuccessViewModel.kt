@@ -13,7 +13,7 @@ import de.talrato.c24.base.usecases.card.CardListUseCase
 import de.talrato.c24.base.usecases.card.CardStatusUseCase
 import de.talrato.c24.base.usecases.pocket.PocketLoader
 import de.talrato.c24.base.util.NotificationHelper
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.CreationSuccessArgsFactory
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.CreationSuccessArgs
 import de.talrato.c24.jointAccounts.useCases.JointAccountCreationDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,7 +47,7 @@ class CreationSuccessViewModel(
 
 	init {
 		// The flag is set once per ViewModel instance, before any click is handled.
-		setExtraVirtualCardFlagUseCase.creationRepository.setExtraVirtualCardFlag()
+		setExtraVirtualCardFlagUseCase.jointAccountCreationRepository.refresh()
 		// Pocket loading starts at construction through NavigationUtils2 rather than
 		// viewModelScope.
 		NavigationUtils2.launchInApplicationScope {
@@ -63,7 +63,7 @@ class CreationSuccessViewModel(
 	}
 
 	override fun onCreate(bundle: Bundle) {
-		accountId = CreationSuccessArgsFactory.fromBundle(bundle).accountNumber
+		accountId = CreationSuccessArgs.fromBundle(bundle).accountNumber
 	}
 
 	override fun onResumed() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import de.talrato.c24.commonUiCompose.base.notifications.PermissionHost
+import de.talrato.c24.commonUiCompose.base.notifications.PushNotificationsViewModel
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InvitationTimeoutScreen
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationTimeout.viewModel.CreationTimeoutViewModel
 import kotlinx.coroutines.launch
@@ -54,5 +55,8 @@ class JointAccountCreationTimeoutFragment :
     override fun getPermissionLauncher(): ActivityResultLauncher<String> = resultLauncher
 
     override val viewModel: CreationTimeoutViewModel get() = timeoutViewModel
+
+    /** The same view model, as PermissionHost hands it out. */
+    override fun getViewModel(): PushNotificationsViewModel = timeoutViewModel
 
 }

@@ -17,4 +17,7 @@ internal object NavArgsFactory {
         val `__navArgsFactory__` = InformationFragmentArgs(uuid)
         return `__navArgsFactory__`
     }
+
+    /** [fromBundle] under the name the reply info view model calls. */
+    internal fun create(bundle: Bundle): InformationFragmentArgs = fromBundle(bundle)
 }

@@ -40,7 +40,7 @@ import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.LazyListScreen
 import de.talrato.c24.base.navigation.AccountDetailQuickActions
 import de.talrato.c24.base.navigation.rememberLazyListState
-import de.talrato.c24.base.navigation.showDialog
+import de.talrato.c24.base.navigation.AppAlertDialog
 import de.talrato.c24.commonUiCompose.components.accountheader.balanceicon.BalanceIcon
 import de.talrato.c24.commonUiCompose.components.accountheader.iban.IbanFieldContent
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListCallbacks
@@ -81,7 +81,7 @@ fun ExternalAccountDetailScreen(
 
     LazyListScreen(
         title = state.toolbarTitle,
-        onBackClicked = callback::onBackPressed,
+        onBackPressed = callback::onBackPressed,
         modifier = modifier,
         showBackButton = true
     ) {
@@ -92,12 +92,12 @@ fun ExternalAccountDetailScreen(
             // negative buttons call dismissDialog, so the state must clear dialogData for the
             // dialog to disappear.
             state.dialogData?.let { dialogData ->
-                showDialog(
+                AppAlertDialog(
                     title = dialogData.title.toString(),
-                    onPositiveClick = { callback.dismissDialog() },
-                    onNegativeClick = { callback.dismissDialog() },
-                    message = dialogData.message,
-                    neutralButton = dialogData.neutralButton
+                    onConfirm = { callback.dismissDialog() },
+                    onDismiss = { callback.dismissDialog() },
+                    message = dialogData.message.toString(),
+                    confirmButtonText = dialogData.positiveButton.orEmpty()
                 )
             }
 
@@ -110,7 +110,7 @@ fun ExternalAccountDetailScreen(
                         BankAccountHeader(
                             balance = accountEntity.totalBalance,
                             iban = accountEntity.iban,
-                            type = accountEntity.getAccountType(),
+                            type = accountEntity.accountType,
                             icon = accountEntity.iconKey,
                             callback = callback,
                             isDiscreetModeEnabled = state.isDiscreetModeEnabled
@@ -133,7 +133,7 @@ fun ExternalAccountDetailScreen(
                                 titleText = titleText,
                                 detailText = detailText,
                                 linkText = linkText,
-                                onLinkClicked = { callback.onEnterMultiBankingFlowClicked() }
+                                onLickClicked = { callback.onEnterMultiBankingFlowClicked() }
                             )
                         }
                     }
@@ -143,8 +143,8 @@ fun ExternalAccountDetailScreen(
                     if (uiState.value.showConsentOutdatedInfoTile) {
                         item {
                             AccountOutdatedConsentInfoTileComposable(
-                                consentType = accountEntity.consentType,
-                                onInfoClicked = callback::onConsentInfoClicked,
+                                consent = accountEntity.consentType,
+                                onLinkTextClicked = callback::onConsentInfoClicked,
                             )
                         }
                     }
@@ -153,7 +153,7 @@ fun ExternalAccountDetailScreen(
                     // in the same LazyColumn, so all of them scroll together.
                     transactionList(
                         transactions = transactions,
-                        isDiscreetModeEnabled = state.isDiscreetModeEnabled,
+                        isBalanceMasked = state.isDiscreetModeEnabled,
                         callbacks = object : TransactionListCallbacks {
                             override fun onSearchClicked() {
                                 callback.onSearchClicked()
@@ -167,7 +167,7 @@ fun ExternalAccountDetailScreen(
                                 callback.onTransactionClicked(transaction)
                             }
                         },
-                        showTransactionListLoading = state.showTransactionListLoading
+                        showShimmer = state.showTransactionListLoading
                     )
                 }
             }
@@ -207,9 +207,9 @@ private fun BankAccountHeader(
     ) {
         BalanceIcon(
             balance = balance,
-            icon = icon,
-            accountType = type,
-            isDiscreetModeEnabled = isDiscreetModeEnabled,
+            label = icon,
+            type = type,
+            compact = isDiscreetModeEnabled,
             modifier = Modifier.padding(vertical = AppTheme.dimensions.contentPadding),
         )
 
@@ -217,8 +217,8 @@ private fun BankAccountHeader(
         IbanFieldContent(
             iban = iban,
             modifier = Modifier.padding(bottom = AppTheme.dimensions.contentPadding),
-            onCopyClicked = callback::onIbanCopyClicked,
-            onIbanClicked = callback::onIbanCopyClicked
+            onCopyClick = callback::onIbanCopyClicked,
+            onIbanClick = callback::onIbanCopyClicked
         )
     }
 }
@@ -236,9 +236,9 @@ private fun BankAccountQuickActions(
     // as callback::onActionClicked compare equal for the same receiver, so accountQuickActions
     // gets the same lambda instance across recompositions until the callback object changes.
     AccountDetailQuickActions(
-        quickActionState = quickActionState,
+        state = quickActionState,
         modifier = Modifier.padding(bottom = AppTheme.dimensions.itemSpacing),
-        onInfoIconClicked = remember<(AccountDetailAction) -> Unit>(onInfoIconClicked) {
+        onActionSelected = remember<(AccountDetailAction) -> Unit>(onInfoIconClicked) {
             { onInfoIconClicked(it) }
         },
         onActionClicked = remember<(AccountDetailAction) -> Unit>(onActionClicked) {
@@ -262,43 +262,44 @@ private fun ExternalAccountDetailScreenPreview() {
     // TransactionComposableData differs between them.
     val transactionWithCategory1 = TransactionWithCategory(
         id = "id",
-        transactionKey = "key",
+        key = "key",
         type = type1,
-        details = null,
+        subtype = null,
         amount = "1337",
-        valueDate = valueDate1,
-        receiverIban = null,
-        bookingDate = bookingDate1,
-        transactionMarker = null,
-        bankAccountId = "123",
-        accountFullName = null,
-        transactionType = type2,
-        bankConnectionId = null,
-        valutaText = null,
-        transactionCategory = null
+        bookingDateFormat = valueDate1,
+        counterpart = null,
+        bookingDate = bookingDate1!!,
+        sortDate = bookingDate1,
+        icon = null,
+        accountNumber = "123",
+        accountName = null,
+        internalTransactionType = type2,
+        categoryId = null,
+        allowTransfer = null,
+        category = null
     )
 
     val transaction1 = TransactionItem(
         TransactionComposableData(
-            amount = "20,00 €",
-            iconText = FontAwesomeIcon.BAGS_SHOPPING.code,
-            primaryText = "Musterportal sagt Danke",
-            secondaryText = "Dienstag, 18.05.2019",
-            transactionId = "12345667888",
-            date = "18.05.2019",
+            amountText = "20,00 €",
+            icon = FontAwesomeIcon.BAGS_SHOPPING.code,
+            title = "Musterportal sagt Danke",
+            subTitle = "Dienstag, 18.05.2019",
+            identifier = "12345667888",
+            bookingDate = "18.05.2019",
         ), transactionWithCategory1
     )
 
     // This row and the next set hasDetails to true, while the first row keeps the default.
     val transaction2 = TransactionItem(
         TransactionComposableData(
-            amount = "20,00 €",
-            iconText = FontAwesomeIcon.GAMEPAD.code,
-            primaryText = "Max Muster vergleicht bei Musterportal",
-            secondaryText = stringResource(de.c24.bankapp.R.string.money_transfer_spendings_category),
-            transactionId = "12345667889",
-            date = "18.05.2019",
-            hasDetails = true,
+            amountText = "20,00 €",
+            icon = FontAwesomeIcon.GAMEPAD.code,
+            title = "Max Muster vergleicht bei Musterportal",
+            subTitle = stringResource(de.c24.bankapp.R.string.money_transfer_spendings_category),
+            identifier = "12345667889",
+            bookingDate = "18.05.2019",
+            showCategoryEditButton = true,
         ), transactionWithCategory1
     )
 
@@ -306,14 +307,14 @@ private fun ExternalAccountDetailScreenPreview() {
     // transactions.
     val transaction3 = TransactionItem(
         TransactionComposableData(
-            amount = "-2.000,00 €",
-            iconText = FontAwesomeIcon.PLANE.code,
-            primaryText = "Urlaubsreise nach Sparnien",
-            secondaryText = stringResource(de.c24.bankapp.R.string.money_transfer_spendings_category),
-            transactionId = "12345667887",
-            date = "18.05.2019",
+            amountText = "-2.000,00 €",
+            icon = FontAwesomeIcon.PLANE.code,
+            title = "Urlaubsreise nach Sparnien",
+            subTitle = stringResource(de.c24.bankapp.R.string.money_transfer_spendings_category),
+            identifier = "12345667887",
+            bookingDate = "18.05.2019",
             transactionType = TransactionType.AuthorizationHolds,
-            hasDetails = true,
+            showCategoryEditButton = true,
         ), transactionWithCategory1
     )
 
@@ -380,7 +381,7 @@ private fun ExternalAccountDetailScreenPreview() {
                     null,
                     null,
                     null,
-                    accountDetails = null
+                    contract = null
                 ),
                 multiBankingState = BankConnectionMultiBankingState(
                     MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE,

@@ -21,5 +21,6 @@ data class ExternalAccountDetailScreenUiState(
     val isDiscreetModeEnabled: Boolean = false,
     val dialogData: DialogData? = null,
     val quickActionState: AccountDetailQuickActionState = AccountDetailQuickActionState(actions = listOf()),
-    val showConsentOutdatedInfoTile: Boolean = false
+    val showConsentOutdatedInfoTile: Boolean = false,
+    val showUpdateLabel: Boolean = false
 )

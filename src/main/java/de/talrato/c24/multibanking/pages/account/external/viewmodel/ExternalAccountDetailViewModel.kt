@@ -14,6 +14,7 @@ import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActions
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.search.SearchAccountType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
+import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
@@ -44,6 +45,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import de.talrato.c24.account.pages.account.detail.viewmodel.toTransactionWithCategory
+import de.talrato.c24.base.usecases.transaction.refreshTransactionsJob
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -88,9 +92,9 @@ class ExternalAccountDetailViewModel(
      * loaded pages in viewModelScope, so a collector that re-subscribes gets them back without a
      * reload.
      */
-    val transactionFlow: Flow<PagingData<TransactionWithCategory>> = mutableAccountNumber.flatMapLatest { accountNumber ->
+    val transactionFlow: Flow<PagingData<PagingItem>> = mutableAccountNumber.flatMapLatest { accountNumber ->
         val paginatedTransactions = getPaginationForAccountDetailTransactionsUseCase
-            .observeTransactionsForAccount(accountNumber = accountNumber, transactionsInMinor = false)
+            .observeTransactionsForAccount(accountNumber = accountNumber, pending = false)
 
         val appConfig = get<AppConfigRepository>()
         // A flag counts as on only when both isFeatureVisible and isFeatureBlocked return false.
@@ -119,13 +123,13 @@ class ExternalAccountDetailViewModel(
             NavigationUtils2.launchInApplicationScope {
                 requestExternalBankingAccountUseCase.refresh()
             }
-            mutableUiState.update { it.copy(isLoading = true) }
+            mutableUiState.update { it.copy(showTransactionListLoading = true) }
             // Stored transactions are cleared before all transactions are requested again, so only
             // freshly loaded ones remain. isLoading covers the whole sequence.
-            clearAllTransactionsUseCase.invoke()
+            refreshTransactionsJob(clearAllTransactionsUseCase)
             requestAllTransactionsUseCase.requestAllTransactions()
-            requestAccountDataUseCase.loadAccountDetail(accountNumber = accountNumber, isKmAccount = false)
-            mutableUiState.update { it.copy(isLoading = false) }
+            requestAccountDataUseCase.loadAccountDetail(accountId = accountNumber, forceRefresh = false)
+            mutableUiState.update { it.copy(showTransactionListLoading = false) }
         }.launchIn(viewModelScope)
 
         // Only BankAccount entities update the state. Other account types are ignored.
@@ -137,7 +141,7 @@ class ExternalAccountDetailViewModel(
                 (accountEntity as? BankAccount)?.let { bankAccount ->
                     mutableUiState.update { uiState ->
                         uiState.copy(
-                            accountName = bankAccount.name,
+                            toolbarTitle = bankAccount.name,
                             accountEntity = bankAccount
                         )
                     }
@@ -148,8 +152,8 @@ class ExternalAccountDetailViewModel(
                         .onEach { multiBankingState ->
                             mutableUiState.update { uiState ->
                                 val multiBankingInfoText = MultibankingAccountDetailUtils.getMultiBankingInfoTexts(
-                                    state = multiBankingState,
-                                    isMultiBankingFCEnabled = uiState.isMultiBankingFCEnabled,
+                                    multiBankingState = multiBankingState,
+                                    includeInfo = uiState.isMultiBankingFCEnabled,
                                     textProvider = textProvider
                                 )
                                 // The BankUpdateLabel flag is read again on every state emission.
@@ -159,13 +163,13 @@ class ExternalAccountDetailViewModel(
                                 // The update label needs the flag on, an active consent and no
                                 // detail info text.
                                 val shouldEnableBankUpdateLabel = updateLabelFC &&
-                                    bankAccount.isConsentActive() &&
+                                    bankAccount.isConsentActive &&
                                     multiBankingInfoText.detailText == null
 
                                 // consentActive is always false while the update-label flag is
                                 // off.
                                 val consentActive = if (updateLabelFC) {
-                                   bankAccount.isConsentActive() == true && updateLabelFC == true
+                                   bankAccount.isConsentActive == true && updateLabelFC == true
                                 } else {
                                     false
                                 }
@@ -173,17 +177,17 @@ class ExternalAccountDetailViewModel(
                                 // With the flag on, the consent type decides. With it off, any
                                 // pending consent action counts as required.
                                 val consentRequired = if (updateLabelFC) {
-                                    bankAccount.consentType?.isUpdateRequired() ?: false
+                                    bankAccount.consentType?.isUpdateRequired ?: false
                                 } else {
                                     bankAccount.consentAction != null
                                 }
-                                val isValid = multiBankingState.isProcessValidAndFromThisConnection()
+                                val isValid = multiBankingState.isProcessValidAndFromThisConnection
 
                                 val quickActionState = AccountDetailQuickActions.forAccount(
                                     account = bankAccount,
-                                    isValid = isValid,
-                                    consentActive = consentActive,
-                                    consentRequired = consentRequired
+                                    refresh = isValid,
+                                    outdated = consentActive,
+                                    outdatedAndConsentRequired = consentRequired
                                 )
 
                                 uiState.copy(
@@ -203,7 +207,7 @@ class ExternalAccountDetailViewModel(
         // there.
         mutableAccountNumber.flatMapLatest { accountNumber ->
             getAccountTransactionsFlowUseCase.transactionRepository
-                .observeTransactions(accountNumber = accountNumber)
+                .observeAccountTransactions(accountNumber).map { transactions -> transactions.map { it.toTransactionWithCategory() } }
         }.onEach { txs ->
             mutableUiState.update { uiState ->
                 uiState.copy(
@@ -213,11 +217,11 @@ class ExternalAccountDetailViewModel(
         }.launchIn(viewModelScope)
 
         getDiscreetModeEnabledUseCase.localSettingsRepository
-            .observeDiscreetModeEnabled()
+            .observeDiscreetMode()
             .onEach { isDiscreetModeEnabled ->
                 mutableUiState.update { uiState ->
                     uiState.copy(
-                        isDiscreetMode = isDiscreetModeEnabled
+                        isDiscreetModeEnabled = isDiscreetModeEnabled
                     )
                 }
             }
@@ -243,7 +247,7 @@ class ExternalAccountDetailViewModel(
     ) {
         if (!uiState.value.isMultiBankingFCEnabled) return
         // A running update of another connection blocks this one. The user gets an alert instead.
-        if (uiState.value.multiBankingState.isAnotherBankConnectionCurrentlyUpdating()) {
+        if (uiState.value.multiBankingState.isAnotherBankConnectionCurrentlyUpdating) {
             trackAnotherUpdateProcessIsAlreadyRunning(
                 pageViewModel = this,
                 isPullToRefresh = isPullToRefresh
@@ -255,7 +259,7 @@ class ExternalAccountDetailViewModel(
                     positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                 )
             )
-        } else if (!uiState.value.multiBankingState.isProcessValidAndFromThisConnection()) {
+        } else if (!uiState.value.multiBankingState.isProcessValidAndFromThisConnection) {
             trackUpdateProcessStarted(this, isPullToRefresh = isPullToRefresh)
             startUpdateSingleBankProcess()
         }
@@ -287,8 +291,8 @@ class ExternalAccountDetailViewModel(
             trackOnTxSearchClicked(pageViewModel = this@ExternalAccountDetailViewModel)
             markAllTransactionsAsSeen()
             transactionNavigationHelper.openSearchResult(
-                accountId = uiState.value.accountEntity?.accountNumber,
-                searchAccountType = SearchAccountType.KM_ACCOUNT
+                uiState.value.accountEntity?.accountNumber,
+                SearchAccountType.KM_ACCOUNT
             )
         }
     }
@@ -330,10 +334,10 @@ class ExternalAccountDetailViewModel(
         trackOnIBANCopyClicked(this)
         // The IBAN is placed on the clipboard marked as sensitive.
         AccountScreenUtils.copyTextToClipboard(
-            app = getApp(),
+            context = getApp(),
             label = getApp().getString(R.string.external_account_detail_page_account_holder_iban),
-            text = iban,
-            isSensitive = true,
+            value = iban,
+            isPrivateData = true,
             priority = buildProvider.getPriority()
         )
     }
@@ -377,8 +381,8 @@ class ExternalAccountDetailViewModel(
         if (
             !GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                 appNavigator = navigationDelegate,
-                featureEnum = FeatureEnum.MultibankingEditExternal,
-                canStartBrowser = true,
+                feature = FeatureEnum.MultibankingEditExternal,
+                isToPushToStack = true,
             )
         ) {
             uiState.value.accountEntity?.let {
@@ -426,10 +430,10 @@ class ExternalAccountDetailViewModel(
             // Without a connection ID no update starts, and the case is reported at FATAL level.
             if (!hasBankConnectionId) {
                 AccountScreenUtils.logToCrashReporting(
-                    pageViewModel = this@ExternalAccountDetailViewModel,
+                    tag = this@ExternalAccountDetailViewModel,
                     message = "[ExternalAccountDetailViewModel] " +
                         "startUpdateSingleBankProcess but bankConnectionId is null",
-                    level = CrashReportLevel.FATAL
+                    crashReportLevel = CrashReportLevel.FATAL
                 )
             }
         }

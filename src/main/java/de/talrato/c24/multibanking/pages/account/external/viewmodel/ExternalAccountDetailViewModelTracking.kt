@@ -76,3 +76,35 @@ fun ExternalAccountDetailViewModel.trackAnotherUpdateProcessIsAlreadyRunning(via
         name = if (viaPullToRefresh) "pullToRefreshUpdateBankConnectionFail" else "buttonUpdateBankConnectionFail"
     )
 }
+
+/*
+ * The same events with the view model passed as pageViewModel, the form the view model calls
+ * them in. Each only forwards to the extension above.
+ */
+@JvmName("trackOnConsentInfoClickedFor")
+fun trackOnConsentInfoClicked(pageViewModel: ExternalAccountDetailViewModel) = pageViewModel.trackOnConsentInfoClicked()
+
+@JvmName("trackOnPendingInfoClickedFor")
+fun trackOnPendingInfoClicked(pageViewModel: ExternalAccountDetailViewModel) = pageViewModel.trackOnPendingInfoClicked()
+
+@JvmName("trackOnSettingsQuickActionClickedFor")
+fun trackOnSettingsQuickActionClicked(pageViewModel: ExternalAccountDetailViewModel) =
+    pageViewModel.trackOnSettingsQuickActionClicked()
+
+@JvmName("trackOnTxSearchClickedFor")
+fun trackOnTxSearchClicked(pageViewModel: ExternalAccountDetailViewModel) = pageViewModel.trackOnTxSearchClicked()
+
+@JvmName("trackOnHighlightedCategoryClickedFor")
+fun trackOnHighlightedCategoryClicked(pageViewModel: ExternalAccountDetailViewModel) =
+    pageViewModel.trackOnHighlightedCategoryClicked()
+
+@JvmName("trackOnIBANCopyClickedFor")
+fun trackOnIBANCopyClicked(pageViewModel: ExternalAccountDetailViewModel) = pageViewModel.trackOnIBANCopyClicked()
+
+@JvmName("trackUpdateProcessStartedFor")
+fun trackUpdateProcessStarted(pageViewModel: ExternalAccountDetailViewModel, isPullToRefresh: Boolean) =
+    pageViewModel.trackUpdateProcessStarted(isPullToRefresh)
+
+@JvmName("trackAnotherUpdateProcessIsAlreadyRunningFor")
+fun trackAnotherUpdateProcessIsAlreadyRunning(pageViewModel: ExternalAccountDetailViewModel, isPullToRefresh: Boolean) =
+    pageViewModel.trackAnotherUpdateProcessIsAlreadyRunning(isPullToRefresh)

@@ -52,12 +52,12 @@ import de.talrato.c24.base.data.transaction.pager.TransactionItem
 import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.enums.SingleTransactionType
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.LazyListScreen
+import de.talrato.c24.multibanking.pages.account.finhub.screen.LazyListScreen
 import de.talrato.c24.base.navigation.AccountDetailQuickActions
 import de.talrato.c24.base.navigation.clickableSingle
-import de.talrato.c24.base.navigation.dataDialog
-import de.talrato.c24.commonUiCompose.components.accountheader.balanceicon.BalanceIcon
-import de.talrato.c24.commonUiCompose.components.accountheader.genericinfo.GenericInfo
+import de.talrato.c24.multibanking.pages.account.finhub.screen.dataDialog
+import de.talrato.c24.multibanking.pages.account.finhub.screen.BalanceIcon
+import de.talrato.c24.multibanking.pages.account.finhub.screen.GenericInfo
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -173,7 +173,7 @@ internal fun FinhubAccountQuickActions(
     topPadding: Dp = AppTheme.dimensions.screenPadding,
 ) {
     AccountDetailQuickActions(
-        quickActionsState = quickActionsState,
+        state = quickActionsState,
         modifier =
             Modifier
                 .padding(
@@ -373,9 +373,10 @@ private fun Preview() {
             type = SingleTransactionType.SCT_INCOMING,
             amount = "1337",
             bookingDate = "2020-07-30".parseEnglishDate("yyyy-MM-dd"),
-            transactionDate = "2020-07-21".parseEnglishDate("yyyy-MM-dd"),
-            accountId = "123",
-            transactionType = TransactionType.Transaction,
+            sortDate = "2020-07-21".parseEnglishDate("yyyy-MM-dd"),
+            accountNumber = "123",
+            internalTransactionType = TransactionType.Transaction,
+            subtype = null, bookingDateFormat = null, accountName = null, counterpart = null, allowTransfer = null, icon = null,
         )
     // BankAccount is built with positional arguments, so they must follow the constructor's
     // parameter order. Inserting a parameter there shifts every later value. The paging data uses
@@ -408,9 +409,9 @@ private fun Preview() {
                             true,
                             DailyPaymentOrderLimit(
                                 date = "2020-09-02",
-                                amountLeft = "20459.58",
-                                amountUsedToday = "458.61",
-                                amountMax = "50000",
+                                availableAmount = "20459.58",
+                                usedAmount = "458.61",
+                                dailyLimit = "50000",
                             ),
                             null,
                             null,
@@ -427,19 +428,19 @@ private fun Preview() {
                             null,
                             AccountInterestData(
                                 interestRate = "3.33",
-                                nextPayoutAmount = "200",
-                                monthlyPayoutAmount = "10",
-                                period = InterestPeriod.Monthly,
+                                interestMaxInvestmentAmount = "200",
+                                interestAccrued = "10",
+                                interestPeriod = InterestPeriod.Monthly,
                             ),
                             AccountInvestmentData(
-                                pendingPayoutAmount = "",
+                                requestedAmount = "",
                                 state = InvestmentStatus.Pending,
                                 effectiveInterestRate = "0.035",
                                 interestGuaranteeUntil = "2023-12-12",
-                                link = "someuUrl",
-                                monthlyFixedInterest = "0",
-                                investmentType = InvestmentType.Callmoney,
-                                investmentOrigin = InvestmentOrigin.C24EasyInvest,
+                                manageUrl = "someuUrl",
+                                investmentIdentifier = "0",
+                                type = InvestmentType.Callmoney,
+                                origin = InvestmentOrigin.C24EasyInvest,
                             ),
                         ),
                     oneClickContent =
@@ -448,19 +449,19 @@ private fun Preview() {
                             message = "monatlich (zum 1.)",
                             alertTitle = "Ein Titel",
                             alertMessage = "Sehr viel Informationen in einem Alert",
-                            shouldDisplayAlert = true,
-                            transactionAlertMessage = "Nächste Zinsauszahlung am 31.01.2024",
+                            showAlertMessageIcon = true,
+                            transactionNextPaymentText = "Nächste Zinsauszahlung am 31.01.2024",
                             helpCenterId = "360015613399",
                             oneClickPayoutData =
                                 OneClickPayoutData(
-                                    payinConnectionId = "any",
-                                    headingMessage = "Jetzt weiterhin 3,4% Zinsen p.a. auf das Exemplo Tagesgeld sichern",
-                                    ctaMessage = "Zahlen Sie jetzt Geld auf Ihr Exemplo Tagesgeldpocket aus.",
+                                    image = "any",
+                                    title = "Jetzt weiterhin 3,4% Zinsen p.a. auf das Exemplo Tagesgeld sichern",
+                                    subtitle = "Zahlen Sie jetzt Geld auf Ihr Exemplo Tagesgeldpocket aus.",
                                 ),
-                            oneClickBalanceUpdateHintData =
+                            oneClickBalanceUpdateHint =
                                 OneClickBalanceUpdateHintData(
-                                    heading = "Aktualisierung des Guthabens",
-                                    message = "Bitte beachten Sie, dass der Kontostand auf dem Tagesgeldkonto nur einmal am Tag aktualisiert wird.",
+                                    title = "Aktualisierung des Guthabens",
+                                    body = "Bitte beachten Sie, dass der Kontostand auf dem Tagesgeldkonto nur einmal am Tag aktualisiert wird.",
                                 ),
                         ),
                     quickActionsState =
@@ -474,8 +475,8 @@ private fun Preview() {
                         ),
                     multiBankingState =
                         BankConnectionMultiBankingState(
-                            multibankingProcessState = MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE,
-                            bankConnectionSubscribedToRedirectSuccess = true,
+                            processState = MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE,
+                            isProcessValidAndFromThisConnection = true,
                         ),
                     doiSubmissionDate = "16.11.1995",
                     terminationInfoTileText = "Zur Auszahlung vorgemerkt: 10.000€",
@@ -489,43 +490,43 @@ private fun Preview() {
                     listOf<PagingItem>(
                         DateSeparator("18.05.2019"),
                         TransactionItem(
-                            transactionFields =
+                            data =
                                 TransactionComposableData(
-                                    amount = "20,00 €",
-                                    categoryIcon = FontAwesomeIcon.BAGS_SHOPPING.code,
+                                    amountText = "20,00 €",
+                                    icon = FontAwesomeIcon.BAGS_SHOPPING.code,
                                     title = "Exemplo sagt Danke",
-                                    category = "Dienstag, 18.05.2019",
-                                    categoryId = "12345667888",
+                                    subTitle = "Dienstag, 18.05.2019",
+                                    identifier = "12345667888",
                                     bookingDate = "18.05.2019",
                                 ),
                             transaction = transaction,
                         ),
                         TransactionItem(
-                            transactionFields =
+                            data =
                                 TransactionComposableData(
-                                    amount = "20,00 €",
-                                    categoryIcon = FontAwesomeIcon.GAMEPAD.code,
+                                    amountText = "20,00 €",
+                                    icon = FontAwesomeIcon.GAMEPAD.code,
                                     title = "Kim Norris vergleicht bei Exemplo",
-                                    category =
+                                    subTitle =
                                         stringResource(id = BankappR.string.money_transfer_spendings_category),
-                                    categoryId = "12345667889",
+                                    identifier = "12345667889",
                                     bookingDate = "18.05.2019",
-                                    isContractCandidate = true,
+                                    showCategoryEditButton = true,
                                 ),
                             transaction = transaction,
                         ),
                         TransactionItem(
-                            transactionFields =
+                            data =
                                 TransactionComposableData(
-                                    amount = "-2.000,00 €",
-                                    categoryIcon = FontAwesomeIcon.PLANE.code,
+                                    amountText = "-2.000,00 €",
+                                    icon = FontAwesomeIcon.PLANE.code,
                                     title = "Urlaubsreise nach Sparnien",
-                                    category =
+                                    subTitle =
                                         stringResource(id = BankappR.string.money_transfer_spendings_category),
-                                    categoryId = "12345667887",
+                                    identifier = "12345667887",
                                     bookingDate = "18.05.2019",
                                     transactionType = TransactionType.AuthorizationHolds,
-                                    isContractCandidate = true,
+                                    showCategoryEditButton = true,
                                 ),
                             transaction = transaction,
                         ),

@@ -29,4 +29,7 @@ data class FinhubAccountDetailScreenUiState(
     val reservedPayoutText: String? = null,
     val showAmountInfoIcon: Boolean = false,
     val showOneClickPayoutPromotionTile: Boolean = false,
+    val doiSubmissionDate: String? = null,
+    val isInvestmentContractWarningShown: Boolean = false,
+    val isAccountInvestmentContractValid: Boolean = false,
 )

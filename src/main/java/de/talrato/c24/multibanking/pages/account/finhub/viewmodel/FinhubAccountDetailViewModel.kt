@@ -5,7 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.data.transaction.pager.PagingItem
+import de.talrato.c24.account.pages.account.detail.viewmodel.invoke
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
@@ -13,7 +17,6 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.AccountInvestmentData
-import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.BankAccountType
 import de.talrato.c24.base.data.account.InvestmentStatus
 import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActions
@@ -53,6 +56,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -115,9 +119,9 @@ class FinhubAccountDetailViewModel(
                         account.investmentData?.takeIf { investmentAccount -> investmentAccount.isCallMoneyEasyInvest }?.let(::getReservedPayoutText)
                     it.copy(
                         accountEntity = account,
-                        supportedActions = quickActions,
-                        bookedBalanceText = reservedPayoutText,
-                        shouldCallMoneyEasyInvestmentAccountTextBeDisplayed = account.investmentData?.isCallMoneyEasyInvest == true,
+                        quickActionsState = quickActions,
+                        reservedPayoutText = reservedPayoutText,
+                        showAmountInfoIcon = account.investmentData?.isCallMoneyEasyInvest == true,
                         accountClosureDate = account.investmentData?.formattedClosureRequestedDate
                     )
                 }
@@ -141,17 +145,17 @@ class FinhubAccountDetailViewModel(
             }
             .launchIn(viewModelScope)
 
-        onMultibankingProcessFinishedUseCase.processRepository.getOnProcessFinishedFlow()
+        onMultibankingProcessFinishedUseCase.repository.getOnProcessFinishedFlow()
             .onEach {
-                requestAllTransactionsUseCase()
+                requestAllTransactionsUseCase.requestAllTransactions()
 
                 // Transactions are requested even when no account number is known yet. Only the
                 // account reload and the reset of isUpdating depend on it.
                 val accountNumber = uiState.value.accountNumber ?: return@onEach
 
-                requestAccountDataUseCase(accountNumber, false)
+                requestAccountDataUseCase.loadAccountDetail(accountNumber, false)
 
-                mutableUiState.update { state -> state.copy(isUpdating = false) }
+                mutableUiState.update { state -> state.copy(showTransactionListLoading = false) }
             }
             .launchIn(viewModelScope)
 
@@ -159,8 +163,8 @@ class FinhubAccountDetailViewModel(
             .flatMapLatest(::accountTransactionsFlow)
             .onEach { transactions -> mutableUiState.update { state -> state.copy(transactions = transactions) } }
 
-        getDiscreetModeEnabledUseCase.settingsRepository.observeDiscreetModeEnabled()
-            .onEach { discreetModeEnabled -> mutableUiState.update { state -> state.copy(discreetModeEnabled = discreetModeEnabled) } }
+        getDiscreetModeEnabledUseCase.isDiscreetModeEnabled()
+            .onEach { discreetModeEnabled -> mutableUiState.update { state -> state.copy(isDiscreetModeEnabled = discreetModeEnabled) } }
             .launchIn(viewModelScope)
     }
 
@@ -188,12 +192,24 @@ class FinhubAccountDetailViewModel(
     }
 
     private fun accountDetailFlow(accountNumber: String): Flow<BankAccount> =
-        getAccountAsFlowUseCase(accountNumber)
+        getAccountAsFlowUseCase.observeAccount(accountNumber).filterIsInstance<BankAccount>()
 
     private fun accountTransactionsFlow(accountNumber: String) = getAccountTransactionsFlowUseCase(accountNumber, SearchAccountType.KM_ACCOUNT)
 
-    private fun accountTransactionPagingFlow(context: Context, accountNumber: String) =
-        getPaginationForAccountDetailTransactionsUseCase(accountNumber, context)
+    private fun accountTransactionPagingFlow(context: Application, accountNumber: String): Flow<PagingData<PagingItem>> {
+        // The same rows as on the external account detail: transaction items with date headers.
+        val appConfig = get<AppConfigRepository>()
+        return AccountScreenUtils.createTransactionPager(
+            accountTransactions = getPaginationForAccountDetailTransactionsUseCase
+                .observeTransactionsForAccount(accountNumber = accountNumber, pending = false),
+            textProvider = textProvider,
+            app = context,
+            categoryChangeTransactionsEnabled = !appConfig.isFeatureVisible(FeatureEnum.CategoryChangeTransactions) &&
+                !appConfig.isFeatureBlocked(FeatureEnum.CategoryChangeTransactions),
+            categoryChangeAuthHoldEnabled = !appConfig.isFeatureVisible(FeatureEnum.CategoryChangeAuthHold) &&
+                !appConfig.isFeatureBlocked(FeatureEnum.CategoryChangeAuthHold),
+        )
+    }
 
     // Every quick action first marks the listed transactions as seen, including unknown action
     // types, which are only logged.
@@ -226,13 +242,13 @@ class FinhubAccountDetailViewModel(
         markAllTransactionsAsSeen()
         trackTransactionClicked()
         launchSingleJob(viewModelScope) {
-            transactionNavigationHelper.openTransactionCategory(transaction, resources = getApp().resources)
+            transactionNavigationHelper.openTransactionCategory(transaction, getApp().resources)
         }
     }
 
     override fun onPullToRefresh() {
         mutableUiState.update {
-            it.copy(isUpdating = true)
+            it.copy(showTransactionListLoading = true)
         }
         markAllTransactionsAsSeen()
 
@@ -277,7 +293,7 @@ class FinhubAccountDetailViewModel(
         )
 
         !uiState.value.isMultiBankingEnabled -> MultiBankingInfoText(
-            infoMessage = textProvider.getString(R.string.account_consent_maintenance_info)
+            detailText = textProvider.getString(R.string.account_consent_maintenance_info)
         )
 
         else -> MultiBankingInfoText()
@@ -323,14 +339,14 @@ class FinhubAccountDetailViewModel(
             // The request only triggers loading. The content itself reaches the state through the
             // repository stream observed below, which may emit null until loading finishes.
             viewModelScope.launch {
-                requestContentForOneClickAccountTypeUseCase()
+                requestContentForOneClickAccountTypeUseCase.loadOneClickContent()
             }
-            getOneClickContentUseCase.contentRepository.observeOneClickContent()
+            getOneClickContentUseCase()
                 .onEach { contentEntity ->
                     mutableUiState.update {
                         it.copy(
                             oneClickContent = contentEntity?.toOneClickInformation(),
-                            accountTerminationInfoBoxText = getAccountTerminationInfoTileText(
+                            terminationInfoTileText = getAccountTerminationInfoTileText(
                                 account.investmentData?.availableAmount?.toDoubleOrNull(),
                                 contentEntity
                             )
@@ -343,7 +359,7 @@ class FinhubAccountDetailViewModel(
                 .onEach { isOneClickPayoutPromotionTileDismissed ->
                     mutableUiState.update { state ->
                         state.copy(
-                            isOneClickPayoutPromotionTileVisible = shouldOneClickPayoutPromotionTileBeShown(
+                            showOneClickPayoutPromotionTile = shouldOneClickPayoutPromotionTileBeShown(
                                 account,
                                 isOneClickPayoutPromotionTileDismissed
                             )
@@ -359,7 +375,7 @@ class FinhubAccountDetailViewModel(
         // Active, the available amount is above zero, and the tile was not dismissed. A missing or
         // unparseable amount counts as 0.0 and hides the tile.
         val shouldOneClickPayoutPromotionTileBeShown = if (getIsOneClickPayoutPromotionFeatureActiveUseCase()) {
-            val isInvestmentAccountActive = account.investmentData?.status == InvestmentStatus.Active
+            val isInvestmentAccountActive = account.investmentData?.state == InvestmentStatus.Active
             isInvestmentAccountActive &&
                 (account.investmentData?.availableAmount?.toDoubleOrNull() ?: 0.0) > 0.0 &&
                 !isOneClickPayoutPromotionTileDismissed
@@ -374,18 +390,18 @@ class FinhubAccountDetailViewModel(
     // is built only when both title and body are present. The !! operators rely on these checks in
     // the same expression.
     private fun OneClickContentEntity.toOneClickInformation() = OneClickInformation(
-        bulletTitle = accountDetailBulletTitle,
-        bulletMessage = accountDetailBulletMessage,
+        title = accountDetailBulletTitle,
+        message = accountDetailBulletMessage,
         alertTitle = accountDetailTransactionAlertTitle,
         alertMessage = accountDetailTransactionAlertMessage,
-        showTransactionAlertIcon = accountDetailTransactionAlertMessage != null,
-        transactionListText = accountDetailTransactionListText,
+        showAlertMessageIcon = accountDetailTransactionAlertMessage != null,
+        transactionNextPaymentText = accountDetailTransactionListText,
         helpCenterId = accountDetailBulletMessageHelpCenterArticleId,
         oneClickPayoutData = if (oneClickPayoutPromotionTileTitle != null && oneClickPayoutPromotionTileSubtitle != null && oneClickPayoutPromotionTileImage != null) {
             OneClickPayoutData(
-                imageUrl = oneClickPayoutPromotionTileImage!!,
+                image = oneClickPayoutPromotionTileImage!!,
                 title = oneClickPayoutPromotionTileTitle!!,
-                subTitle = oneClickPayoutPromotionTileSubtitle!!
+                subtitle = oneClickPayoutPromotionTileSubtitle!!
             )
         } else {
             null
@@ -406,7 +422,7 @@ class FinhubAccountDetailViewModel(
     private fun markAllTransactionsAsSeen() {
         launchInApplicationScope {
             val unseenTransactionIds = uiState.value.transactions.map { it.id }
-            saveSeenTransactionsUseCase.save(unseenTransactionIds)
+            saveSeenTransactionsUseCase.saveTransactions(unseenTransactionIds)
         }
     }
 
@@ -415,7 +431,7 @@ class FinhubAccountDetailViewModel(
     // screen is closed meanwhile.
     private fun startUpdateSingleBankProcess() {
         mutableUiState.update {
-            it.copy(isUpdating = true)
+            it.copy(showTransactionListLoading = true)
         }
 
         launchInApplicationScope {
@@ -437,7 +453,7 @@ class FinhubAccountDetailViewModel(
         launchSingleJob(viewModelScope) {
             trackOnManageClicked()
             uiState.value.accountEntity?.let { accountEntity ->
-                if (!GlobalContext.get().get<AppConfigRepository>().showFeatureBlockedIfNeeded(
+                if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                         navigationDelegate,
                         FeatureEnum.MultibankingEditExternal,
                         true,
@@ -577,7 +593,7 @@ class FinhubAccountDetailViewModel(
     // handles the blocked state itself.
     override fun onTerminationInfoClicked() {
         uiState.value.accountNumber?.let { accountNumber ->
-            if (!GlobalContext.get().get<AppConfigRepository>().showFeatureBlockedIfNeeded(
+            if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                     navigationDelegate,
                     FeatureEnum.OneClickPaymentFlowAccountSettingsCancellation,
                     true,
@@ -609,7 +625,7 @@ class FinhubAccountDetailViewModel(
                 type = type,
                 bankName = bankName,
                 investmentType = type24Account,
-                redirectUrl = investmentData.manageUrl
+                deepLink = investmentData.manageUrl
             )
         } else {
             viewModelScope.launch { logInfo("[BankAccountDetailViewModel] error when navigating to interstitial with InvestmentData ${uiState.value.accountEntity?.investmentData}") }

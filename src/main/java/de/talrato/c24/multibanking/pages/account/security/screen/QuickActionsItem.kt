@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.pages.account.security.screen
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -28,14 +29,14 @@ class QuickActionsItem(
      */
     @Composable
     operator fun invoke(itemScope: LazyItemScope) = AccountDetailQuickActions(
-        actions = state.value.quickActionsState,
+        state = state.value.quickActionsState,
         modifier = Modifier.padding(
             start = 0.dp,
             top = AppTheme.dimensions.itemSpacing,
             end = 0.dp,
             bottom = AppTheme.dimensions.itemSpacing
         ),
-        onUpdateInfoClicked = UpdateInfoIconReference(callback),
+        onActionSelected = UpdateInfoIconReference(callback),
         onActionClicked = AccountDetailActionHandler(callback)
     )
 }

@@ -50,10 +50,10 @@ import de.talrato.c24.base.data.banking.securities.SecurityDevelopment
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.LazyListScreen
-import de.talrato.c24.base.navigation.showAutomaticMessage
+import de.talrato.c24.base.navigation.AppAlertDialog
 import de.talrato.c24.commonUiCompose.components.accountheader.balanceicon.BalanceIcon
 import de.talrato.c24.commonUiCompose.components.buttons.itemShape
-import de.talrato.c24.commonUiCompose.components.buttons.textInputField
+import androidx.compose.material3.Text
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
@@ -89,8 +89,8 @@ fun SecurityAccountDetailScreen(
 
     // With no account loaded, the title is an empty string rather than null.
     LazyListScreen(
-        headerTitle = state.value.accountEntity?.name.orEmpty(),
-        onBack = callback::onBackPressed,
+        title = state.value.accountEntity?.name.orEmpty(),
+        onBackPressed = callback::onBackPressed,
         modifier = modifier,
         showBackButton = true,
     ) {
@@ -102,11 +102,11 @@ fun SecurityAccountDetailScreen(
             // The dialog is shown while dialogData is non-null. Both buttons only call
             // dismissDialog, so clearing dialogData in the state is what hides it.
             state.value.dialogData?.let { dialogData ->
-                showAutomaticMessage(
+                AppAlertDialog(
                     dialogData.message.toString(),
-                    onPositive = { callback.dismissDialog() },
-                    onNegative = { callback.dismissDialog() },
-                    dialogData.buttonText,
+                    onConfirm = { callback.dismissDialog() },
+                    onDismiss = { callback.dismissDialog() },
+                    confirmButtonText = dialogData.positiveButton.orEmpty(),
                     title = dialogData.title,
                 )
             }
@@ -169,10 +169,10 @@ internal fun AccountHeader(
         // The balance follows discreet mode from the state, so toggling it recomposes only from
         // the state value.
         BalanceIcon(
-            accountBalance = account.totalBalance,
-            iconKey = account.iconKey,
-            accountType = account.getAccountType(),
-            isDiscreetModeEnabled = state.value.isDiscreetModeEnabled,
+            balance = account.totalBalance,
+            label = account.iconKey,
+            type = account.accountType,
+            compact = state.value.isDiscreetModeEnabled,
             modifier = Modifier.padding(vertical = AppTheme.dimensions.spacingMedium),
         )
     }
@@ -253,15 +253,15 @@ internal fun PaginationLoading(
                 } else {
                     ErrorStateCompact
                 },
-                isCompact = securities.itemCount > 0,
-                onRefresh = { securities.retry() },
+                withIcon = securities.itemCount > 0,
+                retryCallback = { securities.retry() },
             )
         }
 
         !showLoading -> SecurityListSkeleton()
 
-        isEmpty -> textInputField(
-            value = stringResource(R.string.securities_account_detail_empty),
+        isEmpty -> Text(
+            text = stringResource(R.string.securities_account_detail_empty),
             modifier = Modifier.padding(AppTheme.dimensions.spacingMedium),
         )
 
@@ -324,16 +324,16 @@ private fun SecurityListCardHeader(
         shape = itemShape(index, securities.itemCount),
     ) {
         // When the account or its intraday data is absent, null is passed on to formatCurrency.
-        val currency = state.value.accountEntity?.intraday?.formattedValue
-        val formattedAmount = absoluteAmount.formatCurrency(currency)
+        val currency = state.value.accountEntity?.intraday?.valueCurrency
+        val formattedAmount = absoluteAmount.formatCurrency(currencyCode = currency)
 
         SecurityListHeaderComposable(
-            title = formattedAmount,
-            subTitle = relativeAmount,
+            absoluteAmount = formattedAmount,
+            relativeAmount = relativeAmount,
             modifier = Modifier.padding(AppTheme.dimensions.spacingMedium),
-            discreetModeEnabled = state.value.isDiscreetModeEnabled,
-            onIntradayInfoIconClicked = onInfoIconClicked,
-            showIntradayHelpIcon = showInfoIcon,
+            blur = state.value.isDiscreetModeEnabled,
+            onInfoIconClicked = onInfoIconClicked,
+            showInfoIcon = showInfoIcon,
         )
 
         // The divider sits at the bottom of the header card and separates the intraday totals from
@@ -403,10 +403,10 @@ private fun Preview() {
         true,
         true,
         DailyPaymentOrderLimit(
-            day = "2020-09-02",
-            balance = "20459.58",
-            remainingLimit = "458.61",
-            totalLimit = "50000",
+            date = "2020-09-02",
+            availableAmount = "20459.58",
+            usedAmount = "458.61",
+            dailyLimit = "50000",
         ),
         null,
         null,
@@ -428,20 +428,20 @@ private fun Preview() {
         null,
         null,
         AccountInterestData(
-            interest = "3.33",
-            bookedInterest = "200",
-            payedInterest = "10",
+            interestRate = "3.33",
+            interestMaxInvestmentAmount = "200",
+            interestAccrued = "10",
             interestPeriod = InterestPeriod.Monthly,
         ),
         AccountInvestmentData(
-            investmentId = "",
-            investmentStatus = InvestmentStatus.Pending,
-            interest = "0.035",
-            interestStartDate = "2023-12-12",
-            interestTransferAccount = "someuUrl",
-            transferAmount = "0",
-            investmentType = InvestmentType.Callmoney,
-            investmentOrigin = InvestmentOrigin.C24EasyInvest,
+            investmentIdentifier = "",
+            state = InvestmentStatus.Pending,
+            effectiveInterestRate = "0.035",
+            interestGuaranteeUntil = "2023-12-12",
+            manageUrl = "someuUrl",
+            requestedAmount = "0",
+            type = InvestmentType.Callmoney,
+            origin = InvestmentOrigin.C24EasyInvest,
         ),
     )
 
@@ -449,8 +449,8 @@ private fun Preview() {
         uiState = MutableStateFlow(
             SecurityAccountDetailScreenUiState(
                 accountEntity = account,
-                actionsState = AccountDetailQuickActionState(
-                    quickActions = listOf(
+                quickActionsState = AccountDetailQuickActionState(
+                    actions = listOf(
                         AccountDetailAction.Outdated,
                         AccountDetailAction.Settings,
                     ),

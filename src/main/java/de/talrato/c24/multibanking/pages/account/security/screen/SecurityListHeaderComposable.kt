@@ -33,7 +33,7 @@ private fun AbsoluteLabel(
     )
     if (showInfoIcon) {
         FontAwesomeIcon(
-            iconText = FontAwesomeIcon.INFO_CIRCLE.code,
+            iconCode = FontAwesomeIcon.INFO_CIRCLE.code,
             modifier = Modifier
                 .padding(start = AppTheme.shapes.spacing)
                 .clickableSingle(onClick = { onInfoIconClicked() }),

@@ -83,7 +83,7 @@ private fun ReturnPercentage(
   blur: Boolean = false
 ) {
   val percentage = security.development.percentage.toDoubleOrNull()
-  val percentageFormatted = percentage?.formatIntradayPercentageDefault(LocalContext.current, 6)
+  val percentageFormatted = percentage?.formatIntradayPercentageDefault(LocalContext.current)
   val monetaryValue = security.development.value.toDoubleOrNull();
 
   // Both numbers must parse. If only one does, the row still shows the not-available text rather

@@ -2,7 +2,7 @@ package de.talrato.c24.multibanking.pages.account.security.viewmodel
 
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.BankAccount
-import de.talrato.c24.base.data.accountDetail.QuickActionsState
+import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionState
 import de.talrato.c24.multibanking.base.usecase.multibanking.BankConnectionMultiBankingState
 import de.talrato.c24.multibanking.pages.account.external.viewmodel.MultiBankingInfoText
 
@@ -13,11 +13,13 @@ import de.talrato.c24.multibanking.pages.account.external.viewmodel.MultiBanking
 data class SecurityAccountDetailScreenUiState(
     val accountEntity: BankAccount? = null,
     val isDiscreetModeEnabled: Boolean = false,
-    val quickActionsState: QuickActionsState = QuickActionsState(listOf()),
+    val quickActionsState: AccountDetailQuickActionState = AccountDetailQuickActionState(listOf()),
     val isMultiBankingEnabled: Boolean = true,
     val multiBankingInfoText: MultiBankingInfoText = MultiBankingInfoText(),
     val multiBankingState: BankConnectionMultiBankingState = BankConnectionMultiBankingState(),
     val dialogData: DialogData? = null,
     val showSecuritiesLoading: Boolean = false,
     val showConsentOutdatedInfoTile: Boolean = false,
+    val showBankUpdateLabel: Boolean = false,
+    val isUpdatingSingleBank: Boolean = false,
 )

@@ -90,7 +90,7 @@ class SecurityAccountDetailViewModel(
             getPaginationForSecuritiesUseCase(accountNumber).map { pagingData: PagingData<SecurityEntity> ->
                 pagingData.map { securityEntity: SecurityEntity ->
                     SecuritiesAccountInformation(
-                        id = securityEntity.securityId,
+                        securityId = securityEntity.securityId,
                         name = securityEntity.name,
                         amount = formatAmountOrFallback(app, securityEntity.current.formatted(), false),
                         development = securityEntity.development
@@ -113,43 +113,43 @@ class SecurityAccountDetailViewModel(
                 getBankConnectionMultiBankingStateUseCase(account.bankConnectionId).onEach { multiBankingState ->
                     mutableUiState.update { uiState ->
                         val multiBankingInfoTexts = MultibankingAccountDetailUtils.getMultiBankingInfoTexts(
-                            state = multiBankingState,
-                            isMultibankingAvailable = uiState.isMultiBankingEnabled,
+                            multiBankingState = multiBankingState,
+                            includeInfo = uiState.isMultiBankingEnabled,
                             textProvider = textProvider
                         )
                         // The bank update label needs an active consent and no detail text, and
                         // BankUpdateLabel must be neither disabled nor under maintenance.
                         val shouldEnableAccountBankLabel =
-                            account.isConsentActive() && multiBankingInfoTexts.detailText == null &&
+                            account.isConsentActive && multiBankingInfoTexts.detailText == null &&
                                 get<AppConfigRepository>().let { appConfig ->
                                     !appConfig.isFeatureDisabled(FeatureEnum.BankUpdateLabel) &&
                                         !appConfig.isFeatureUnderMaintenance(FeatureEnum.BankUpdateLabel)
                                 }
-                        val isAnyProcessRunning = multiBankingState.isProcessValidAndFromThisConnection()
+                        val isAnyProcessRunning = multiBankingState.isProcessValidAndFromThisConnection
                         val bankUpdateLabelConfig = get<AppConfigRepository>()
                         // With the bank update label available the consent decides, otherwise the legacy field
                         val shouldShowUpdateQuickAction =
                             if (!bankUpdateLabelConfig.isFeatureDisabled(FeatureEnum.BankUpdateLabel) &&
                                 !bankUpdateLabelConfig.isFeatureUnderMaintenance(FeatureEnum.BankUpdateLabel)
                             ) {
-                                account.consent?.isUpdatable() == true
+                                account.consentType?.isUpdateRequired == true
                             } else {
-                                account.legacyConsent != null
+                                account.consentAction != null
                             }
                         // This is independent of shouldShowUpdateQuickAction. The action can be
                         // shown but disabled when the consent is not active.
                         val shouldEnableUpdateQuickAction =
-                            account.isConsentActive() && get<AppConfigRepository>().let { appConfig ->
+                            account.isConsentActive && get<AppConfigRepository>().let { appConfig ->
                                 !appConfig.isFeatureDisabled(FeatureEnum.BankUpdateLabel) &&
                                     !appConfig.isFeatureUnderMaintenance(FeatureEnum.BankUpdateLabel)
                             }
 
                         uiState.copy(
-                            quickActions = AccountDetailQuickActions.forAccount(
+                            quickActionsState = AccountDetailQuickActions.forAccount(
                                 account = account,
-                                isAnyProcessRunning = isAnyProcessRunning,
-                                shouldEnableUpdateQuickAction = shouldEnableUpdateQuickAction,
-                                shouldShowUpdateQuickAction = shouldShowUpdateQuickAction
+                                refresh = isAnyProcessRunning,
+                                outdated = shouldEnableUpdateQuickAction,
+                                outdatedAndConsentRequired = shouldShowUpdateQuickAction
                             ),
                             multiBankingInfoText = multiBankingInfoTexts,
                             multiBankingState = multiBankingState,
@@ -163,7 +163,7 @@ class SecurityAccountDetailViewModel(
         // When any multi-step process finishes, the accounts are refreshed in the application
         // scope, so that refresh outlives this screen. The securities of the shown account are
         // then requested again and the updating flag is cleared.
-        onMultibankingProcessFinishedUseCase.processRepository.getOnProcessFinishedFlow().onEach {
+        onMultibankingProcessFinishedUseCase.repository.getOnProcessFinishedFlow().onEach {
             launchInApplicationScope {
                 requestExternalBankingAccountUseCase.refresh()
             }
@@ -175,7 +175,7 @@ class SecurityAccountDetailViewModel(
             mutableUiState.update { it.copy(isUpdatingSingleBank = false) }
         }.launchIn(viewModelScope)
 
-        getDiscreetModeEnabledUseCase.localSettingsHolder.observeDiscreetModeEnabled().onEach { isDiscreetModeEnabled ->
+        getDiscreetModeEnabledUseCase.isDiscreetModeEnabled().onEach { isDiscreetModeEnabled ->
             mutableUiState.update { it.copy(isDiscreetModeEnabled = isDiscreetModeEnabled) }
         }.launchIn(viewModelScope)
     }
@@ -186,7 +186,7 @@ class SecurityAccountDetailViewModel(
         when {
             // If another connection is updating, only the alert is shown and no process is
             // started.
-            uiState.value.multiBankingState.isAnotherBankConnectionCurrentlyUpdating() -> {
+            uiState.value.multiBankingState.isAnotherBankConnectionCurrentlyUpdating -> {
                 trackAnotherUpdateProcessIsAlreadyRunning(isPullToRefresh)
                 setDialogData(
                     DialogData(
@@ -199,7 +199,7 @@ class SecurityAccountDetailViewModel(
 
             // If a valid process for this connection is already running, neither branch matches
             // and nothing happens.
-            !uiState.value.multiBankingState.isProcessValidAndFromThisConnection() -> {
+            !uiState.value.multiBankingState.isProcessValidAndFromThisConnection -> {
                 trackUpdateProcessStarted(isPullToRefresh)
                 startUpdateSingleBankProcess()
             }
@@ -209,7 +209,7 @@ class SecurityAccountDetailViewModel(
     private fun navigateToSettingsPage() {
         trackOnSettingsQuickActionClicked()
         val appConfigRepository = GlobalContext.get().get<AppConfigRepository>()
-        val navigated = appConfigRepository.showFeatureBlockedIfNeeded(
+        val navigated = appConfigRepository.isFeatureEnabledForNavigation(
             navigationDelegate,
             FeatureEnum.MultibankingEditExternal,
             true,
@@ -238,7 +238,7 @@ class SecurityAccountDetailViewModel(
         launchInApplicationScope {
             val bankConnectionId = uiState.value.accountEntity?.bankConnectionId
             if (bankConnectionId != null) {
-                startUpdateProcessUseCase.invoke(bankConnectionId = bankConnectionId)
+                startUpdateProcessUseCase.invoke(bankConnectionId)
             } else {
                 logToCrashReporting(
                     message = "[SecurityAccountDetailViewModel] startUpdateSingleBankProcess but bankConnectionId is null",

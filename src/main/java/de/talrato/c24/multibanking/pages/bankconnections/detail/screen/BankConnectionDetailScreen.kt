@@ -63,8 +63,8 @@ private fun ExternalAccountDetailScreenPreview() {
                 detailText = "Bitte warten Sie. Es kann notwendig sein, dass Sie sich bei Ihrer Bank authentifizieren müssen."
             ),
             multiBankingState = BankConnectionMultiBankingState(
-                multiBankingProcessState = MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE,
-                isMultiBankingFCEnabled = true
+                processState = MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE,
+                isProcessValidAndFromThisConnection = true
             ),
             sortedBankAccounts = listOf(
                 AccountSummary(
@@ -193,7 +193,7 @@ public fun BankConnectionDetailScreen(
                         .padding(top = AppTheme.shapes.buttonTopSpacing),
                     onClick = { callback.onImportNewClicked() },
                     visible = currentState.isMultiBankingFCEnabled,
-                    enabled = currentState.multiBankingState.isProcessValidAndFromThisConnection()
+                    enabled = currentState.multiBankingState.isProcessValidAndFromThisConnection
                 )
 
                 // The delete button uses the same accent as the other text buttons, which is the
@@ -204,8 +204,8 @@ public fun BankConnectionDetailScreen(
                     modifier = Modifier
                         .padding(vertical = AppTheme.shapes.buttonVerticalSpacing)
                         .fillMaxWidth(),
-                    startColor = textButtonColor,
-                    endColor = textButtonColor,
+                    textColor = textButtonColor,
+                    iconColor = textButtonColor,
                     icon = FontAwesomeIcon.HEART_CRACK,
                     onClick = { callback.onDeleteConnectionClicked() },
                     enabled = currentState.isDeleteBankConnectionButtonEnabled
@@ -248,7 +248,7 @@ private fun bankConnectionContent(
     callback: ConnectionDetailScreenCallback
 ): LazyListScope.() -> Unit = {
     val currentState by state
-    val showMultiBankingInfo = currentState.multiBankingState.isProcessValidAndFromThisConnection() &&
+    val showMultiBankingInfo = currentState.multiBankingState.isProcessValidAndFromThisConnection &&
             currentState.multiBankingInfoText.detailText.isNullOrBlank().not()
     val enter = enterTransition()
     val exit = exitTransition()
@@ -269,10 +269,10 @@ private fun bankConnectionContent(
                 ) {
                     // The tile's link re-enters the multibanking flow for this connection.
                     MultiBankingInfoTileComposable(
-                        title = multiBankingInfoText.titleText,
-                        detail = multiBankingInfoText.detailText,
-                        link = multiBankingInfoText.linkText,
-                        onLinkClick = { callback.onEnterMultiBankingFlowClicked() }
+                        titleText = multiBankingInfoText.titleText,
+                        detailText = multiBankingInfoText.detailText,
+                        linkText = multiBankingInfoText.linkText,
+                        onLickClicked = { callback.onEnterMultiBankingFlowClicked() }
                     )
                 }
             }

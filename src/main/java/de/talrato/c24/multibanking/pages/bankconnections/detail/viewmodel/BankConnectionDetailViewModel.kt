@@ -209,9 +209,9 @@ class BankConnectionDetailViewModel(
     internal suspend fun requestData() {
         val uiStateFlow = WeakReference(mutableUiState).get()
         // isLoading is true only for the duration of the fetch.
-        uiStateFlow?.update { uiState -> uiState.copy(isLoading = true) }
+        uiStateFlow?.update { uiState -> uiState.copy(isToolbarLoading = true) }
         requestBankConnectionsUseCase.fetchBankingConnections()
-        uiStateFlow?.update { uiState -> uiState.copy(isLoading = false) }
+        uiStateFlow?.update { uiState -> uiState.copy(isToolbarLoading = false) }
     }
 
     private fun setDialogData(dialogData: DialogData) {
@@ -229,11 +229,11 @@ class BankConnectionDetailViewModel(
                 // The callbacks only set the flag. checkForSuccessToast reads it when
                 // onProcessFinishedFlow emits.
                 startUpdateProcessUseCase(
-                    connectionId = bankConnectionId,
-                    onUpdateProcessFinished = { showSuccessToast = true },
-                    onUpdateProcessFailed = { showSuccessToast = false },
-                    showDemoUpdateAlert = true,
-                    ignoreTotalLimitOfUpdates = true,
+                    bankConnectionId,
+                    { showSuccessToast = true },
+                    { showSuccessToast = false },
+                    true,
+                    true,
                 )
             } else {
                 this@BankConnectionDetailViewModel.logToCrashReporting(
@@ -300,7 +300,7 @@ class BankConnectionDetailViewModel(
                 } && get<AppConfigRepository>().let {
                     !it.isFeatureHidden(FeatureEnum.MultiBanking) && !it.isFeatureBlocked(FeatureEnum.MultiBanking)
                 },
-                isDeleteAccountButtonVisible = get<AppConfigRepository>().let {
+                isDeleteBankConnectionButtonEnabled = get<AppConfigRepository>().let {
                     !it.isFeatureHidden(FeatureEnum.MultibankingRemoveBank) &&
                         !it.isFeatureBlocked(FeatureEnum.MultibankingRemoveBank)
                 },
@@ -319,7 +319,7 @@ class BankConnectionDetailViewModel(
             // disabled if at least one is of the InvestmentAccount type
             if (uiState.value.isInvestmentAccount) {
                 mutableShowSimpleAlertDialog.value = ConsumableValue(
-                    value = DialogData(
+                    DialogData(
                         title = app.getString(R.string.banking_dialog_delete_account_error_title),
                         message = app.getString(R.string.banking_dialog_delete_account_error_message),
                         positiveButton = app.getString(de.c24.bankapp.R.string.dialog_ok),

@@ -30,13 +30,13 @@ internal class BankConnectionEntityCollector(private val model: BankConnectionDe
     // concurrently.
     mutableUiState.update {
       it.copy(
-        bicText = textProvider.format(
+        bicText = textProvider.getFormattedString(
           R.string.banking_connection_accounts_bic_pattern,
           entity.bic,
         ),
-        bankName = entity.bankName,
-        bankIconUrl = entity.bankIconUrl,
-        accounts = entity.accounts.sortedWith(
+        bankConnectionName = entity.bankName,
+        bankConnectionIcon = entity.bankIconUrl,
+        sortedBankAccounts = entity.accounts.sortedWith(
           compareBy(
             AccountSummaryTypeOrdinalMapper,
             AccountSummaryNameMapper,

@@ -15,12 +15,12 @@ internal class MultiBankingStateCollector(private val
     // match the flag value stored alongside them.
     mutableUiState.update {
       it.copy(
-        multiBankingInfoTexts = MultibankingAccountDetailUtils.getMultiBankingInfoTexts(
-          bankConnectionMultiBankingState = state,
-          isMultiBankingFCEnabled = it.isMultiBankingFCEnabled,
+        multiBankingInfoText = MultibankingAccountDetailUtils.getMultiBankingInfoTexts(
+          multiBankingState = state,
+          includeInfo = it.isMultiBankingFCEnabled,
           textProvider = textProvider,
         ),
-        bankConnectionMultiBankingState = state,
+        multiBankingState = state,
       )
     }
   }

@@ -45,6 +45,7 @@ class BankConnectionsOverviewViewModel(
         var bankConnectionDetailsList: List<BankConnectionDetailEntity> = emptyList(),
         var currentlyUpdatingError: Boolean = false,
         var isMultiBankingFCEnabled: Boolean = false,
+        var isInitialized: Boolean = false,
     )
 
     override var trackingScreen: String = "manageBankConnections"

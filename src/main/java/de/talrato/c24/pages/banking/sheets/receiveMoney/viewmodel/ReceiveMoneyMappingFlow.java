@@ -15,7 +15,7 @@ public final class ReceiveMoneyMappingFlow implements Flow {
 	 */
 	@Override
 	public final Object collect(FlowCollector collector, Continuation continuation) {
-		final ReceiveMoneyMappingCollector downstream = new ReceiveMoneyMappingCollector(collector, mapper);
+		final PermissionFlowCollector downstream = new PermissionFlowCollector(collector, mapper);
 		final Object result = upstream.collect(downstream, continuation);
 		// The suspension marker must be passed back unchanged; otherwise the call finishes with
 		// Unit.

@@ -34,14 +34,14 @@ internal fun InfoSheet(
             style = AppTheme.typography.title
         )
         htmlText(
-            html = description,
-            textStyleRes = R.style.Text_Body_M_Regular_Secondary
+            text = description,
+            textStyle = R.style.Text_Body_M_Regular_Secondary
         )
         StickyButton(
             text = buttonTitle,
             modifier = Modifier.padding(top = AppTheme.dimensions.large),
             isEnabled = true,
-            isVisible = true,
+            showPrimaryButton = true,
             onClick = onDismiss
         )
     }

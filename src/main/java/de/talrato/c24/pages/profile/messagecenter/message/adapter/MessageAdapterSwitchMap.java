@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.profile.messagecenter.message.adapter;
 
 import de.talrato.c24.base.data.messagecenter.enums.SenderEnum;
-import de.talrato.c24.base.data.supportinformation.OpeningDays;
+import de.talrato.c24.base.data.supportinformation.OpeningHoursType;
 
 /**
  * Two ordinal-indexed tables. Sender maps USER to 1 and C24 to 2. Opening days map FULL_WEEK to 1
@@ -22,27 +22,27 @@ public abstract class MessageAdapterSwitchMap {
         $SwitchMap$de$check24$c24$base$data$messagecenter$enums$SenderEnum = senderMapping;
         // The day table is filled on its own, so a missing sender constant does not affect it.
         // Values not listed stay 0.
-        int[] daysMapping = new int[OpeningDays.values().length];
+        int[] daysMapping = new int[OpeningHoursType.values().length];
         try {
-            daysMapping[OpeningDays.FULL_WEEK.ordinal()] = 1;
+            daysMapping[OpeningHoursType.FULL_WEEK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            daysMapping[OpeningDays.WORKDAYS_AND_SATURDAY.ordinal()] = 2;
+            daysMapping[OpeningHoursType.WORKDAYS_AND_SATURDAY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            daysMapping[OpeningDays.WORKDAYS_AND_SUNDAY.ordinal()] = 3;
+            daysMapping[OpeningHoursType.WORKDAYS_AND_SUNDAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            daysMapping[OpeningDays.WORKDAYS.ordinal()] = 4;
+            daysMapping[OpeningHoursType.WORKDAYS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            daysMapping[OpeningDays.WEEKEND.ordinal()] = 5;
+            daysMapping[OpeningHoursType.WEEKEND.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            daysMapping[OpeningDays.SATURDAY.ordinal()] = 6;
+            daysMapping[OpeningHoursType.SATURDAY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            daysMapping[OpeningDays.SUNDAY.ordinal()] = 7;
+            daysMapping[OpeningHoursType.SUNDAY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$supportinformation$OpeningDays = daysMapping;
     }

@@ -8,11 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import de.talrato.c24.commonUiCompose.components.IntroductionWidget
-import de.talrato.c24.commonUiCompose.components.buttons.ActionButtons
+import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
+import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.InputField
-import de.talrato.c24.pages.profile.settings.editemploymentinformation.composables.EmploymentInformationBottomSheet
+import de.talrato.c24.pages.profile.settings.editemploymentinformation.composables.BottomSheet
 import de.talrato.c24.pages.profile.settings.editemploymentinformation.viewmodel.EditEmploymentInformationActions
 import de.talrato.c24.pages.profile.settings.editemploymentinformation.viewmodel.EditEmploymentInformationScreenState
 
@@ -23,19 +22,19 @@ fun EditEmploymentInformationScreenContent(
 ): @Composable ColumnScope.() -> Unit = {
     val state = uiState.value
 
-    state.bottomSheet?.let { EmploymentInformationBottomSheet(it, viewModel::onBottomSheetDismiss) }
+    state.editEmploymentInformationBottomSheetType?.let { BottomSheet(it, viewModel::onSaveClicked) }
 
-    IntroductionWidget(
-        headIcon = state.headIcon,
-        heading = state.heading,
+    TitleSectionComponent(
+        title = state.title,
+        description = state.explanation,
     )
 
     InputField(
-        inputFieldData = state.typeOfWorkRow,
-        onValueChanged = viewModel::onTypeOfWorkRowClicked,
+        inputFieldData = state.typeOfWorkRowData,
+        onValueChanged = viewModel::onEmployerChanged,
     )
 
-    state.selfEmployedBranchRow?.let { selfEmployedBranchRow ->
+    state.selfEmploymentRowData?.let { selfEmployedBranchRow ->
         AnimatedVisibility(visible = true) {
             // This row exists only while selfEmployedBranchRow is non-null. Visibility is decided
             // by the surrounding null check, not by AnimatedVisibility, whose flag is always true.
@@ -43,31 +42,31 @@ fun EditEmploymentInformationScreenContent(
             // changes reach the view model as onSelfEmployedBranchRowClicked.
             InputField(
                 inputFieldData = selfEmployedBranchRow,
-                onValueChanged = viewModel::onSelfEmployedBranchRowClicked,
+                onValueChanged = viewModel::onEmploymentTypeChanged,
             )
         }
     }
 
-    state.craftsmanRow?.let { craftsmanRow ->
+    state.craftsmanRowData?.let { craftsmanRow ->
         AnimatedVisibility(visible = true) {
             // Same rule as the branch row: craftsmanRow being non-null is the only visibility
             // condition. Its value changes reach the view model as onCraftsmanRowClicked.
             InputField(
                 inputFieldData = craftsmanRow,
-                onValueChanged = viewModel::onCraftsmanRowClicked,
+                onValueChanged = viewModel::onStartDateChanged,
             )
         }
     }
 
     Spacer(modifier = Modifier.weight(1f))
 
-    ActionButtons(
-        state.submitButtonText,
+    ActionButton(
+        state.buttonText,
         Modifier
             .fillMaxWidth()
             .padding(vertical = AppTheme.dimensions.verticalPadding),
-        viewModel::onSubmitButtonClicked,
-        state.isSubmitButtonEnabled,
-        state.isSubmitButtonLoading,
+        viewModel::onDismissed,
+        enabled = state.isButtonEnabled,
+        isLoading = state.isButtonLoading,
     )
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.security.pages.deviceLock.phoneverification.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import de.c24.bankapp.R
@@ -15,11 +16,12 @@ import de.talrato.c24.base.exceptions.NetworkErrorException
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
-import de.talrato.c24.base.navigation.handleTemporaryBlock
+import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.security.data.devicelock.confirmUnlockDeviceLock
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockStateUseCase
 import de.talrato.c24.security.data.devicelock.usecases.UnlockDeviceLockIdentCompleteUseCase
 import de.talrato.c24.security.navigation.SecurityNavigator
@@ -62,6 +64,16 @@ class PhoneVerificationViewModel(
 
     override lateinit var phoneNumber: String
     lateinit var deviceUnlockUuid: String
+
+    /** Whether a new code may be requested: the resend state [canResend]. */
+    val requestCodeState: MutableLiveData<Boolean> get() = canResend
+
+    /** [handleResendAttempt] without a navigation target; [navigationReset] ends a long block. */
+    private fun handleResendAttemptDefaults(blockedUntil: Long?, navigationReset: () -> Unit) =
+        handleResendAttempt(blockedUntil, navigationReset = navigationReset)
+
+    /** Starts the resend timer with its default time. */
+    private fun startDefaultTimer() = startTimer()
 
     override fun onCodeSent() {
         viewModelScope.launchSingleJob {
@@ -176,7 +188,7 @@ class PhoneVerificationViewModel(
             // A positive stored lock time resumes the existing temporary block; zero or less
             // starts the default timer instead.
             if (existingLockTime > 0) {
-                GlobalContext.get().get<DelayedActionScheduler>().handleTemporaryBlock(existingLockTime)
+                GlobalContext.get().get<DelayedActionScheduler>().showMessageWithDefaults(existingLockTime)
             } else {
                 startDefaultTimer()
             }

@@ -9,6 +9,6 @@ class OnClickActionButtonReference(
      * Forwards a tap to onClickActionButton; as a class it fits any () -> Unit callback.
      */
     override fun invoke() {
-        receiver.onClickActionButton()
+        receiver.onPinChanged()
     }
 }

@@ -29,10 +29,10 @@ class PinInputScreenWrapper(
     @Composable
     operator fun invoke() {
         PinInputScreen(
-            stateFlow = stateFlow,
-            actions = viewModel,
+            uiState = stateFlow,
+            viewModel = viewModel,
             modifier = modifier,
-            content = content,
+            bottomSheetContent = content,
         )
     }
 }

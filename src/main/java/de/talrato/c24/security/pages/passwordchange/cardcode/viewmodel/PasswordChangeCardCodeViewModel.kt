@@ -17,6 +17,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.security.data.passwordchange.PasswordChangeDataSource
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel
+import de.talrato.c24.security.pages.generic.cardcode.viewmodel.copy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -41,10 +42,10 @@ class PasswordChangeCardCodeViewModel(
         // Only the first card's icon is used. An empty list changes nothing, and so does a null
         // cardType, since the copy then yields null. Collection stops when viewModelScope is
         // cancelled.
-        getAllCardsUseCase.cardRepository.getAllCardsFlow()
+        getAllCardsUseCase.cardRepository.observeCards()
             .onEach { cards ->
                 cards.firstOrNull()?.let { card ->
-                    cardType.value = cardType.value?.copy(cardImage = card.cardIconResource)
+                    cardType.value = cardType.value?.copy(backSideImage = card.iconRes)
                 }
             }
             .launchIn(viewModelScope)
@@ -74,7 +75,7 @@ class PasswordChangeCardCodeViewModel(
                     BlockState.LoginBlock,
                     BlockState.SecurityLock -> {
                         logoutUser(
-                            navigator = navigationDelegate,
+                            navigationDelegate = navigationDelegate,
                         )
                         // Returning skips the result check, but the finally block still clears
                         // loading.
@@ -83,8 +84,8 @@ class PasswordChangeCardCodeViewModel(
 
                     BlockState.TemporaryBlock -> {
                         showBlockedTemporaryError(
-                            changePageMode = ChangeEntryPoint.PASSWORD_CHANGE_WITH_CARD_CODE,
-                            endTime = answer.blockedUntil,
+                            mandateInfoLoginDestination = ChangeEntryPoint.PASSWORD_CHANGE_WITH_CARD_CODE,
+                            blockedTemporaryInSeconds = answer.blockedUntil,
                         )
                         return@launchSingleJob
                     }

@@ -21,11 +21,11 @@ class PasswordResetVideoIdentFragment : VideoIdentFragment<PasswordResetVideoIde
      * such node.
      */
     private val destinationLazy = lazy {
-        passwordResetGraph?.findNode(R.id.passwordResetVideoIdentLoadingFragment, true)
+        passwordResetGraph?.findNode(R.id.passwordResetVideoIdentLoadingFragment)
     }
     override val destinationFragment get() = destinationLazy.value
 
-    override fun getContactEntryPoint() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
+    override val contactEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
     override fun initUI(binding: SecurityScreenBinding) {
         // super runs first, so hiding the explanation is applied after the base setup.
@@ -33,12 +33,12 @@ class PasswordResetVideoIdentFragment : VideoIdentFragment<PasswordResetVideoIde
         binding.securityTitleAndExplanation.explanationView.visibility = View.GONE
     }
 
-    override fun observeViewModel(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: PasswordResetVideoIdentViewModel,
         binding: SecurityScreenBinding,
     ) {
-        super.observeViewModel(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         viewModel.infoTitle.observe(viewLifecycleOwner, {
             binding.securityTitleAndExplanation.setTitle(it)
         })
@@ -46,7 +46,7 @@ class PasswordResetVideoIdentFragment : VideoIdentFragment<PasswordResetVideoIde
             // Each emission builds a new adapter, so the indicator is linked again to match its
             // pages.
             binding.pager.adapter = VideoIdentPagerAdapter(it)
-            binding.pageIndicator.setupWithViewPager(binding.pager)
+            binding.pageIndicator.attachToPager(binding.pager)
         })
         viewModel.infoNext.observe(viewLifecycleOwner, {
             binding.nextButton.setText(it)

@@ -13,6 +13,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.BlockState
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.exceptions.NetworkErrorException
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.BlockNavigation
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
@@ -25,6 +26,7 @@ import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.P
 import de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.PhoneNumberChangeVerificationFragmentArgs
 import de.talrato.c24.security.pages.phonenumberchange.usecases.PhoneNumberChangeVerifyUseCase
 import de.talrato.c24.security.pages.phonenumberchange.usecases.StartPhoneNumberChangeUseCase
+import de.talrato.c24.security.pages.phonenumberchange.usecases.repository
 import kotlinx.coroutines.launch
 
 class PhoneNumberVerificationViewModel(
@@ -35,7 +37,7 @@ class PhoneNumberVerificationViewModel(
     smsRetrieverClient: SmsRetrieverClient,
     tempBlockHandler: DelayedActionScheduler,
     helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    val userRepository: AccountRepository,
+    userRepository: AccountRepository,
     val startPhoneNumberChangeUseCase: StartPhoneNumberChangeUseCase,
     val phoneNumberChangeVerifyUseCase: PhoneNumberChangeVerifyUseCase,
     val securityNavigationDelegate: SecurityNavigator,
@@ -65,7 +67,7 @@ class PhoneNumberVerificationViewModel(
      * is refused while it is null.
      */
     var phoneNumberChangeUuid: String? = null
-    val resultLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<ConsumableValue<Any>>()
 
     /**
      * Requests a new code for the same number. Progress is shown until the request finishes,

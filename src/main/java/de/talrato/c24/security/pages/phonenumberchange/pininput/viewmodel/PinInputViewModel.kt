@@ -20,8 +20,12 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockUserUseCase
+import de.talrato.c24.security.data.devicelock.usecases.repository
+import de.talrato.c24.security.data.devicelock.usecases.setPhoneNumber
 import de.talrato.c24.security.pages.phonenumberchange.pininput.PinInputArgs
 import de.talrato.c24.security.pages.phonenumberchange.usecases.PhoneNumberChangeCompleteUseCase
+import de.talrato.c24.security.pages.phonenumberchange.usecases.repository
+import de.talrato.c24.security.pages.phonenumberchange.usecases.submitPin
 import de.talrato.c24.security.pages.verification.BiometricDisplayData
 import de.talrato.c24.security.pages.verification.PinVerificationViewModel
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
@@ -101,7 +105,7 @@ class PinInputViewModel(
 
     fun startLockCountdown(blockedUntil: Long?) {
         val start = TimeUnit.MILLISECONDS.toSeconds(
-            getRemainingLockMillis(30000L, blockedUntil)
+            remainingLockMillis(30000L, blockedUntil)
         ).toInt()
 
         // Locks longer than 32 seconds go to the scheduler; 1 to 32 seconds are counted down here,
@@ -165,7 +169,7 @@ class PinInputViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Both lateinit fields must be set before any submit, or submitPin throws on first access.
         val args = PinInputArgs.parseFromBundle(bundle)
@@ -207,7 +211,7 @@ class PinInputViewModel(
         }
     }
 
-    override fun getDisplayData(): BiometricDisplayData = BiometricDisplayData(
+    override val displayData: BiometricDisplayData get() = BiometricDisplayData(
         title = textProvider.getString(R.string.verification_biometrics_title),
         description = textProvider.getString(R.string.pin_profile_verification_biometrics_description)
     )
@@ -253,4 +257,20 @@ class PinInputViewModel(
             state.update { it.copy(isLoading = false) }
         }
     }
+
+    /** The lock scheduler, under the name the expiry job uses. */
+    val snackbarPresenter: DelayedActionScheduler get() = tempBlockHandler
+
+    /** The navigator, under the name the jobs use. */
+    val navigator: AppNavigator get() = navigationDelegate
+
+    /** Waits out the remaining lock time in the expiry job. */
+    val delayer: PinInputDelayer = PinInputDelayer
+
+    /** Opens the biometric prompt with this screen's texts. */
+    private fun showBiometricPrompt() = onResendClicked()
+
+    /** A lock longer than the countdown runs as [ExpiryTimeoutJob] until [blockedUntil]. */
+    private suspend fun DelayedActionScheduler.run(blockedUntil: Long?) =
+        ExpiryTimeoutJob(blockedUntil, this@PinInputViewModel).run()
 }

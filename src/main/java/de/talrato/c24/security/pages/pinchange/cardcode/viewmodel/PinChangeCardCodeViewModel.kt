@@ -18,6 +18,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.security.data.pinchange.PinChangeDataSource
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel
+import de.talrato.c24.security.pages.generic.cardcode.viewmodel.copy
 import de.talrato.c24.security.pages.pinchange.cardcode.PinChangeCardCodeFragmentArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -45,16 +46,16 @@ class PinChangeCardCodeViewModel(
      * applied. An empty list or a null cardType leaves the icon unchanged.
      */
     init {
-        getAllCardsUseCase.cardRepository.getAllCards()
+        getAllCardsUseCase.cardRepository.observeCards()
             .onEach { cards ->
                 cards.firstOrNull()?.let { card ->
-                    cardType.value = cardType.value?.copy(iconRes = card.iconRes)
+                    cardType.value = cardType.value?.copy(backSideImage = card.iconRes)
                 }
             }
             .launchIn(viewModelScope)
     }
 
-    override fun onCardNumberTextChanged(text: Editable) {
+    override fun onCardNumberTextChanged(text: Editable?) {
         // Tracked before validation, so rejected attempts are counted too.
         trackMatomoEvent(tracker, "changePINCardCode", "click", "buttonContinue")
         // A second tap is ignored while a request is running. A null contactDialog still lets the

@@ -23,7 +23,7 @@ import de.talrato.c24.security.usecases.StartPinResetAutoIdentUseCase
 import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.toReadOnly
 import de.talrato.c24.base.usecases.ConsentUseCase
-import de.talrato.c24.base.usecases.DocumentConsentUseCase
+import de.talrato.c24.base.usecases.AcceptLegalDocumentUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 
@@ -38,7 +38,7 @@ class AutoIdentViewModel(
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     getSelfieShareDataConsent: LegalCommunicationUseCase,
-    acceptLegalDocumentUseCase: DocumentConsentUseCase,
+    acceptLegalDocumentUseCase: AcceptLegalDocumentUseCase,
     getSelfieShareDataConsentVersionUseCase: ConsentUseCase,
     private val startPinResetAutoIdentUseCase: StartPinResetAutoIdentUseCase,
     securityNavigationDelegate: SecurityNavigator

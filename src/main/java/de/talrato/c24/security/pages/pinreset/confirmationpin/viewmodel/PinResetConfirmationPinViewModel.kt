@@ -97,7 +97,7 @@ class PinResetConfirmationPinViewModel(
                 startPinResetUseCase.userRepository.getUserId()?.let {
                     startPinResetUseCase.pinResetRepository.startPinReset(
                         it, pin
-                    )
+                    ).getOrNull()
                 }?.let { response ->
                     if (response.result) {
                         // The reset uuid from the response is the argument the auto-ident step

@@ -2,6 +2,7 @@ package de.talrato.c24.security.pages.unpairedpinreset.autoident.viewModel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -42,7 +43,7 @@ class UnpairedPinResetViewModel(
     getSelfieShareDataConsentVersionUseCase: ConsentUseCase,
     private val startIdentUnpairedResetUseCase: UnpairedPinResetUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : VideoIdentBaseViewModel(
     app,
     hasCameraPermissionUseCase,
@@ -74,6 +75,15 @@ class UnpairedPinResetViewModel(
     val identMethodsState = _identMethodsFlow.asStateFlow()
 
     private val _canContinue: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /** Whether continuing is allowed; the screen shows the terms and privacy links only then. */
+    val canContinue: LiveData<Boolean> get() = _canContinue
+
+    /** The contact sheet flag of the screen (contactSheetAvailable), set while the ident starts. */
+    private val _releaseForContactSheet: MutableLiveData<Boolean> get() = contactSheetAvailable
+
+    /** Asks the screen for the camera permission (the cameraPermissionRequest events). */
+    private val _cameraPermissionEvent get() = eventFlow
     /**
      * Holds the value of isContinueBlocked, so true means blocked, not allowed.
      */

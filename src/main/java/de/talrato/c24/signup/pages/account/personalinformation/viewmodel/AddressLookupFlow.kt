@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.personalinformation.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddressLookupFlow(
-    private val downstream: FlowCollector<String>,
+    private val downstream: FlowCollector<List<String>?>,
     private val viewModel: PersonalInformationViewModel
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

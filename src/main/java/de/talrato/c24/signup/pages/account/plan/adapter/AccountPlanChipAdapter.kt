@@ -19,9 +19,9 @@ class AccountPlanChipAdapter(listener: AccountPlanCallbacks, onChipInfoClickList
         delegatesManager
             .addDelegate(
                 adapterDelegateViewBinding(
-                    viewBinding = PlanCardViewFactory.instance,
+                    viewBinding = PlanCardLayoutInflater,
                     on = AccountPlanCardDataMatcher(),
-                    layoutInflater = PlanCardLayoutInflater.instance,
+                    layoutInflater = PlanCardViewFactory,
                     block = PlanCardListBinder(listener, onChipInfoClickListener),
                 ),
             )

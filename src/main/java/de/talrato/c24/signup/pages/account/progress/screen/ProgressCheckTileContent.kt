@@ -48,7 +48,7 @@ internal fun ColumnScope.ProgressCheckTileContent(
                 // White stays fixed whatever the theme, while the circle behind it takes the
                 // theme's success colour.
                 FontAwesomeIcon(
-                    id = FontAwesomeIcon.CHECK.code,
+                    iconCode = FontAwesomeIcon.CHECK.code,
                     color = Color.White,
                     size = 18.dp,
                     fontSize = 18.sp

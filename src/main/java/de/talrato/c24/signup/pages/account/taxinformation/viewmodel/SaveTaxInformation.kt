@@ -21,8 +21,8 @@ internal suspend fun TaxInformationViewModel.saveTaxInformation() {
             taxCountries.add(
                 index = 0,
                 element = TaxCountry(
-                    countryTaxId = germanTax.accountCountry,
-                    tinNumber = germanTax.taxId ?: ""
+                    accountCountry = germanTax.accountCountry,
+                    countryTaxId = germanTax.taxId ?: ""
                 )
             )
         }

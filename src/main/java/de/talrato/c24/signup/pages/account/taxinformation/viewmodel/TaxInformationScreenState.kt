@@ -27,4 +27,6 @@ data class TaxInformationScreenState(
     val isButtonLoading: Boolean = false,
     val selectedCountry: TaxCountryState? = null,
     val downloadLeaflet: Boolean = false,
+    /** Set by saveTaxInformation once the tax countries were sent. */
+    val isSubmitted: Boolean = false,
 )

@@ -79,6 +79,8 @@ class TaxInformationViewModel(
 
     private val _jointAccountBannerStateFlow = MutableStateFlow(JointAccountBottomSheetUiState())
     val jointAccountBannerFlow = _jointAccountBannerStateFlow.asStateFlow()
+    /** The joint account sheet's state for writing, as the banner pieces (showJointAccountTerms, onBannerClicked) update it. */
+    internal val jointAccountBannerState: MutableStateFlow<JointAccountBottomSheetUiState> get() = _jointAccountBannerStateFlow
 
     private val _uiState = MutableStateFlow(
         TaxInformationScreenState(
@@ -101,6 +103,17 @@ class TaxInformationViewModel(
      * -1 means no option has been chosen yet. isTaxSelectionValid treats it as invalid.
      */
     private var selectedTaxOption: Int = -1
+
+    /** The local tax countries, the mandatory country codes and the chosen answer, under the names loadTaxCountries uses. */
+    internal var taxCountries: List<TaxCountryState>
+        get() = taxCountriesLocalInfo
+        set(value) { taxCountriesLocalInfo = value }
+    internal var mandatoryTinCountries: List<String>
+        get() = selectedTaxCountries
+        set(value) { selectedTaxCountries = value }
+    internal var taxLiableInGermanyIndex: Int
+        get() = selectedTaxOption
+        set(value) { selectedTaxOption = value }
 
     var banner: Banner? = null
 

@@ -1,10 +1,12 @@
 package de.talrato.c24.signup.pages.shortenedsignup.pinconfirmation.viewmodel
 
+import de.talrato.c24.base.util.UnpairData
+
 class DismissErrorAction(
     private val viewModel: PinConfirmationViewModel,
 ) : () -> Unit {
     override fun invoke() {
         // Makes the same call as DismissPinErrorAction, passing false.
-        viewModel.unpairHandler.handle(false)
+        viewModel.unpairHandler.show(UnpairData(false))
     }
 }

@@ -76,6 +76,24 @@ class PinConfirmationViewModel(
     var hasContactButton by Delegates.notNull<Boolean>()
     var hasBackButton by Delegates.notNull<Boolean>()
 
+    /** The notification use case under the name loadPinScreen reads it by. */
+    internal val notificationTokenUseCase: NotificationStatusUseCase get() = sendNotificationTokenUseCase
+
+    /** The toolbar flags under the names PinInputStateUpdater reads them by. */
+    internal val hasContactButtonState: Boolean get() = hasContactButton
+    internal val hasBackButtonState: Boolean get() = hasBackButton
+
+    /** Whether a PIN was already taken by the server, so confirmPin does not send it again. */
+    internal var isPinSet = false
+
+    /** The sign-up token and phone number from the navigation args, as onCreate stores them. */
+    internal val pinToken: String get() = authToken
+    internal val phoneNumber: String get() = email
+    internal val setPinUseCase: SetSignUpPinUseCase get() = setSignUpPinUseCase
+
+    /** Finishes sign-up once the PIN is stored (onPinSaved). */
+    internal suspend fun completeSignUpFlow() = onPinSaved()
+
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // A null bundle throws here, so onCreate requires the navigation arguments.

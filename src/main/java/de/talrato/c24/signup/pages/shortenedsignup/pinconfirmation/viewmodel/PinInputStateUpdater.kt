@@ -15,10 +15,10 @@ class PinInputStateUpdater(
         val hint = viewModel.textProvider.getString(R.string.sign_up_enter_pin_hint)
         val showContactButton = viewModel.hasContactButtonState
         return state.copy(
-            showBackButton = viewModel.hasBackButtonState,
-            showContactButton = showContactButton,
+            hasBackButton = viewModel.hasBackButtonState,
+            hasContactButton = showContactButton,
             title = title,
-            hint = hint,
+            explanation = hint,
         )
     }
 }

@@ -23,11 +23,11 @@ internal object ComposableSingletonsNfcDataConfirmContentKt {
                     nfcDataConfirm =
                         NfcDataConfirm(
                             buttonText = "weiter",
-                            summaryTitle = "Folgende Daten ",
-                            dataLabels = emptyList(),
+                            title = "Folgende Daten ",
+                            idDetailResponse = emptyList(),
                             termsAndConditions =
                                 TermsAndConditions(
-                                    text =
+                                    fullText =
                                         "Mit Klick auf „weiter“ beauftrage ich die Übermittlung meiner Daten an die " +
                                             "Namirial S.p.A. " +
                                             "für die Erstellung einer Qualifizierten Elektronischen Signatur (QES)." +
@@ -53,10 +53,10 @@ internal object ComposableSingletonsNfcDataConfirmContentKt {
                                         ),
                                     state = TermsAndConditions.State.FETCHED,
                                 ),
-                            nfcSummaryTitle = "Ausgelesene Daten",
+                            description = "Ausgelesene Daten",
                         ),
-                    isButtonLoading = false,
-                    showPoaUploadButton = false,
+                    ctaLoading = false,
+                    fullScreenLoading = false,
                 ),
             3,
             2,

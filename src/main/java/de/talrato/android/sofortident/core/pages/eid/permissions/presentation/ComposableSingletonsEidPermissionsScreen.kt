@@ -25,26 +25,26 @@ internal object ComposableSingletonsEidPermissionsScreen {
 			state = EidPermissionsViewModel.State.UiState(
 				isLoading = false,
 				isExpanded = false,
-				userDetails = Permissions(
-					passport = emptyList(),
+				permissions = Permissions(
+					accessRights = emptyList(),
 					certificate = EidCertificate(
 						description = Certificate(
 							issuerName = "issuerName",
 							subjectName = "subjectName",
-							terms = Terms("Terms of usage", null),
-							providerLogo = Uri.parse("google.com"),
-							subjectLogo = Uri.parse("amazon.com"),
-							notBefore = Date(),
-							notAfter = Date(),
-							serialNumber = "10.12.13 - 11.51.00"
+							termsOfUsage = Terms("Terms of usage", null),
+							issuerUrl = Uri.parse("google.com"),
+							subjectUrl = Uri.parse("amazon.com"),
+							effectiveDate = Date(),
+							expirationDate = Date(),
+							certificateValidity = "10.12.13 - 11.51.00"
 						),
 						purposeText = "Purpose Text Quite Long For Demo Purpose. Pum pum pum"
 					)
 				)
 			),
-			onTransferData = {},
-			onShowDetails = {},
-			onExpand = {}
+			onProceedClicked = {},
+			onCancelClicked = {},
+			onExpandClicked = {}
 		)
 	}
 
@@ -68,20 +68,20 @@ internal object ComposableSingletonsEidPermissionsScreen {
 			state = EidPermissionsViewModel.State.UiState(
 				isLoading = true,
 				isExpanded = false,
-				userDetails = Permissions(
-					passport = emptyList(),
+				permissions = Permissions(
+					accessRights = emptyList(),
 					certificate = EidCertificate(
 						description = Certificate(
 							issuerName = "issuerName",
 							subjectName = "subjectName",
-							terms = Terms("Terms of usage", listOf(
+							termsOfUsage = Terms("Terms of usage", listOf(
 								"title" to "message", "title2" to "message2"
 							)),
-							providerLogo = Uri.parse("google.com"),
-							subjectLogo = Uri.parse("amazon.com"),
-							notBefore = Date(),
-							notAfter = Date(),
-							serialNumber = "10.12.13 - 11.51.00"
+							issuerUrl = Uri.parse("google.com"),
+							subjectUrl = Uri.parse("amazon.com"),
+							effectiveDate = Date(),
+							expirationDate = Date(),
+							certificateValidity = "10.12.13 - 11.51.00"
 						),
 						purposeText = "Purpose Text Quite Long For Demo Purpose pum pum p"
 					)
@@ -107,8 +107,8 @@ internal object ComposableSingletonsEidPermissionsScreen {
 			state = EidPermissionsViewModel.State.UiState(
 				isLoading = false,
 				isExpanded = false,
-				userDetails = Permissions(
-					passport = listOf(
+				permissions = Permissions(
+					accessRights = listOf(
 						1,
 						2,
 						3
@@ -117,7 +117,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 						description = Certificate(
 							issuerName = "issuerName",
 							subjectName = "subjectName",
-							terms = Terms(
+							termsOfUsage = Terms(
 								"Terms of usage", listOf(
 									"Name Anschrift und E-Mail-Adresse \n" + "des Diensteanbieters:" to
 											"Muster Verifizierung AG\n" + "Musterweg 1, 12345 Musterstadt\n" + "kontakt@verify.example",
@@ -126,11 +126,11 @@ internal object ComposableSingletonsEidPermissionsScreen {
 											"XY Datenschutzbeauftragte\n" + "Straße XY \n" + "PLZ XY \n" + "Telefon\n" + "E-Mail\n" + "URL"
 								)
 							),
-							providerLogo = Uri.parse("google.com"),
-							subjectLogo = Uri.parse("amazon.com"),
-							notBefore = Date(),
-							notAfter = Date(),
-							serialNumber = "10.12.13 - 11.51.00"
+							issuerUrl = Uri.parse("google.com"),
+							subjectUrl = Uri.parse("amazon.com"),
+							effectiveDate = Date(),
+							expirationDate = Date(),
+							certificateValidity = "10.12.13 - 11.51.00"
 						),
 						purposeText = "Purpose Text Quite Long For Demo Purpose pum pum p"
 					)

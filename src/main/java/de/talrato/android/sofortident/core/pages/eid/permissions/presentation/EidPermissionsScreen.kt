@@ -370,7 +370,7 @@ fun annotatedBulletString(@StringRes id: List<Int>): AnnotatedString {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun EidPermissionsScreenInternal(
+internal fun EidPermissionsScreenInternal(
     modifier: Modifier,
     state: EidPermissionsViewModel.State.UiState,
     onExpandClicked: () -> Unit,
@@ -445,7 +445,7 @@ private fun Content(
 }
 
 @Composable
-private fun CollapsedContent(
+internal fun CollapsedContent(
     modifier: Modifier,
     state: EidPermissionsViewModel.State.UiState
 ) {
@@ -487,7 +487,7 @@ fun CollapsedContentPreview() {
 }
 
 @Composable
-private fun ExpandedContent(
+internal fun ExpandedContent(
     state: EidPermissionsViewModel.State.UiState
 ) {
     Column(

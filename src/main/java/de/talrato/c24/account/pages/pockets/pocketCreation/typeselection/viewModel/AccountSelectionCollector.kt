@@ -7,14 +7,14 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.Po
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketCreationAccountSelectionList
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketCreationData
 import de.talrato.c24.base.data.account.AccountState
-import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.flow.update
 
 class AccountSelectionCollector(
     private val viewModel: PocketTypeSelectionViewModel
-) : suspend (PocketCreationData, List<BankAccount>) -> Unit {
+) : suspend (PocketCreationData, List<PocketType>) -> Unit {
 
-    override suspend fun invoke(selectionData: PocketCreationData, bankAccountList: List<BankAccount>) {
+    override suspend fun invoke(selectionData: PocketCreationData, filterPocketTypes: List<PocketType>) {
         // Stored before any error handling, so the view model keeps the data even when a blocking
         // error is shown.
         viewModel.selectionData = selectionData
@@ -24,7 +24,7 @@ class AccountSelectionCollector(
             // Only the first matching status is handled. Seizure wins over lock, and lock wins
             // over the pocket limits.
             if (mainAccountErrorStatusList.contains(MainAccountStatus.MainAccountSeizure)) {
-                viewModel.showAccountSeizureAlert(isC24Only = false, isMainAccountError = true)
+                viewModel.showAccountSeizureAlert(isJointAccount = false, refreshScreenData = true)
             } else if (mainAccountErrorStatusList.contains(MainAccountStatus.MainAccountLocked)) {
                 // The back stack is popped before the locked screen opens. A missing account state
                 // falls back to HARDLOCK.
@@ -40,12 +40,12 @@ class AccountSelectionCollector(
                 if (mainAccountErrorStatusList.contains(MainAccountStatus.MainAccountPocketLimitReached)) {
                     viewModel.showNotMaxPocketsDialog(
                         mainAccountPocketLimit,
-                        isMainAccountError = true
+                        refreshScreenData = true
                     )
                 } else if (mainAccountErrorStatusList.contains(MainAccountStatus.MainAccountPocketLimitReachedMax)) {
                     viewModel.showMaxPocketsDialog(
-                        maxPockets = mainAccountPocketLimit ?: 8,
-                        isMainAccountError = true,
+                        pocketLimit = mainAccountPocketLimit ?: 8,
+                        refreshScreenData = true,
                     )
                 }
             }
@@ -54,8 +54,8 @@ class AccountSelectionCollector(
         // Tiles and account list are rebuilt even after a blocking error was handled above.
         viewModel.uiState.update { it.copy(
             pocketCreationTypeSelectionTiles = viewModel.buildPocketItems(
-                mainAccountPocketCreationInfo = selectionData.mainAccountPocketCreationInfo,
-                bankAccountList = bankAccountList,
+                pocketCreationInfo = selectionData.mainAccountPocketCreationInfo,
+                filterPocketTypes = filterPocketTypes,
             ),
             accountSelectionData = PocketCreationAccountSelectionList(
                 selectionData.pocketSelectionAccountList.mapNotNull { account ->

@@ -89,8 +89,8 @@ class HandleCreateButtonSuspend(
                             MainAccountStatus.JointAccountSeizure
                         ) -> {
                             viewModel.showAccountSeizureAlert(
-                                fromOutsideOverview = true,
-                                isCreatingJointPocket = false
+                                isJointAccount = true,
+                                refreshScreenData = false
                             )
                         }
 
@@ -119,11 +119,11 @@ class HandleCreateButtonSuspend(
                                             R.string.pocket_creation_dialog_body_joint,
                                             limit
                                         ),
-                                        ok = viewModel.textProvider.getString(
+                                        positiveButton = viewModel.textProvider.getString(
                                             R.string.dialog_ok
                                         ),
-                                        onActionOne = ResetStateLambda(viewModel),
-                                        onActionTwo = DismissDialogLambda(viewModel)
+                                        positiveCtaCallback = ResetStateLambda(viewModel),
+                                        onCancelCallback = ResetStateAction(viewModel)
                                     )
                                 )
                             }
@@ -140,10 +140,10 @@ class HandleCreateButtonSuspend(
                                 )
                             } -> viewModel.navigationDelegate.navigateToPocketCustomization(
                             PocketCustomizationData(
-                                pocketType = PocketType.JointPocket,
+                                selectedPocketType = PocketType.JointPocket,
                                 entryPoint = viewModel.entryPoint,
-                                creationSource = creationSource,
-                                accountContractType = AccountContractType.C24JointGiro
+                                contractUuid = creationSource,
+                                contractType = AccountContractType.C24JointGiro
                             )
                         )
                     }

@@ -69,11 +69,11 @@ class HandlePocketTypeSelectionSuspend(
                             false
                         )) {
                         viewModel.navigationDelegate.navigateToPocketCustomization(PocketCustomizationData(
-                            pocketType = PocketType.PocketInterest,
-                            potentialPocketInterest = interestInformation?.rate?.toDoubleOrNull()?.formatIntradayPercentage(viewModel.app, false, true),
+                            selectedPocketType = PocketType.PocketInterest,
+                            interestRate = interestInformation?.rate?.toDoubleOrNull()?.formatIntradayPercentage(viewModel.app, false, true),
                             maxInvestmentAmount = interestInformation?.maxInvestmentAmount,
-                            creationSource = viewModel.selectionData?.mainAccountPocketCreationInfo?.contractUuid,
-                            accountContractType = AccountContractType.C24Giro,
+                            contractUuid = viewModel.selectionData?.mainAccountPocketCreationInfo?.contractUuid,
+                            contractType = AccountContractType.C24Giro,
                             entryPoint = viewModel.entryPoint
                         ))
                     }

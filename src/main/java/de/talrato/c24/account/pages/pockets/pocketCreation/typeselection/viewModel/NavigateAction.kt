@@ -5,6 +5,6 @@ import de.talrato.c24.base.navigation.showContactBottomSheet
 internal class NavigateAction(private val viewModel: PocketTypeSelectionViewModel) : () -> Unit {
     override fun invoke() {
         // Opens the contact sheet for the topic taken from contactConfig.
-        viewModel.helpCenterNavigationHelper.showContactBottomSheet(viewModel.contactConfig.contactTopic)
+        viewModel.helpCenterNavigationHelper.showContactBottomSheet(viewModel.zendeskData.accountPlanChangeArticleId)
     }
 }

@@ -29,6 +29,6 @@ internal class ObserveStateFlowsSuspend(private val viewModel: PocketTypeSelecti
         )
             .collectIn(viewModel.viewModelScope)
 
-        viewModel.selectedPocketType.onEach(CreatePocketClick(viewModel)).collectIn(scope)
+        viewModel.selectedPocketType.onEach(SelectPocketTypeAction(viewModel)).collectIn(scope)
     }
 }

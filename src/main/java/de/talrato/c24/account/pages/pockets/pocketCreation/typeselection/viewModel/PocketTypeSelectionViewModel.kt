@@ -53,7 +53,7 @@ class PocketTypeSelectionViewModel(
     private val timeSynchronizer: TimeProvider,
     internal val accountPlanChangeHandler: AccountPlanLoader,
     internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val zendeskData: ZendeskData,
+    internal val zendeskData: ZendeskData,
 ) : BasePageViewModel(app), TypeSelectionCallbacks {
 
     override var trackingScreen = TRACKING_SCREEN_NAME
@@ -64,6 +64,10 @@ class PocketTypeSelectionViewModel(
     /** The use case that picks the pocket type preselected when none is given. */
     internal val defaultPocketCreationTypeUseCase: PocketTypeUseCase
         get() = getDefaultPocketCreationType
+
+    /** The use case whose flows give the pocket creation data. */
+    internal val pocketCreationDataFlowUseCase: PocketTypeSelectionDependencies
+        get() = getPocketCreationDataAsFlowUseCase
 
     internal val uiState = MutableStateFlow(PocketCreationTypeSelectionScreenUiState())
     val uiStateFlow = uiState.asStateFlow()

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,12 +19,12 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
  * One account row of a percentage split: the pocket icon or account logo, the account name and its
- * share in percent. [splitValueLabel] is asked for the row's current percentage; a non-null answer
- * is shown under the name.
+ * share in percent. Moving the slider (0 to the row's maxLimit) hands the new percentage to
+ * [splitValueLabel], which checks it and takes it into the split.
  */
 @Composable
 fun SalarySplitPercentageItem(
-    splitValueLabel: (Int) -> String?,
+    splitValueLabel: (Int) -> Boolean,
     data: SalarySplitAccountData,
     modifier: Modifier = Modifier,
 ) {
@@ -45,9 +46,11 @@ fun SalarySplitPercentageItem(
         }
         Column(modifier = Modifier.weight(1f)) {
             Text(text = data.accountName, style = AppTheme.typography.body)
-            splitValueLabel(data.percentageValue)?.let { label ->
-                Text(text = label, style = AppTheme.typography.bodySmall)
-            }
+            Slider(
+                value = data.percentageValue.toFloat(),
+                onValueChange = { splitValueLabel(it.toInt()) },
+                valueRange = 0f..data.maxLimit.toFloat(),
+            )
         }
         Text(
             text = "${data.percentageValue} %",

@@ -11,12 +11,12 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplit
 class SplitValueLabelProvider(
     private val viewModel: SalarySplitScreen,
     private val entry: SalarySplitAccountData,
-) : (Int) -> String? {
+) : (Int) -> Boolean {
     /**
      * The entry's account name is passed as accountId. The result is whatever the view model
      * returns, including null.
      */
-    override fun invoke(splitAmount: Int): String? {
+    override fun invoke(splitAmount: Int): Boolean {
         return viewModel.isValidSplitValue(
             splitActualValue = splitAmount,
             accountId = entry.accountName,

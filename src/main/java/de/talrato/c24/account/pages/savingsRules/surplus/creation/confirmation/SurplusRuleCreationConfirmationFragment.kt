@@ -88,6 +88,18 @@ class SurplusRuleCreationConfirmationFragment :
         }
     }
 
+    /**
+     * The base binding of this screen, as the loading-state observer above runs it;
+     * [SuccessStateObserver] runs it once its state turns true.
+     */
+    internal fun handleCreationSuccess(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: SurplusRuleCreationConfirmationViewModel,
+        binding: RuleSelectionBinding,
+    ) {
+        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+    }
+
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: SurplusRuleCreationConfirmationViewModel,

@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.c24.bankapp.R
-import coil.compose.ConfirmationDialog
+import de.talrato.c24.base.navigation.AppAlertDialog
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.viewModel.CreationLoadingListener
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.viewModel.JointAccountCreationLoadingUiState
@@ -59,7 +59,7 @@ public fun BackPressCancelDialog(onConfirm: Function0<Unit>, onDismiss: Function
     val messageText: String = stringResource(R.string.backpress_cancel_message)
     val positiveButtonText: String = stringResource(R.string.yes)
     val negativeButtonText: String = stringResource(R.string.not_now)
-    ConfirmationDialog(
+    AppAlertDialog(
         messageText,
         { onConfirm() },
         {

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.primaryActionButton
-import de.talrato.c24.base.navigation.showDialog
+import de.talrato.c24.base.navigation.showAlertDialog
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.base.notifications.NotificationHandlerUiState
 import de.talrato.c24.commonUiCompose.components.ToggleWithLoading
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -35,9 +35,10 @@ class ScreenContent(
         // onDialogDismissed, or it reappears on the next recomposition.
         notificationsState.value.dialogData?.let { dialogData ->
             val context = LocalContext.current
-            dialogData.showDialog(
-                onNegativeClick = viewModel::onBackPressedAction,
-                onPositiveClick = { viewModel.onOpenHelp(context) }
+            showAlertDialog(
+                dialogData,
+                onDismiss = viewModel::onBackPressedAction,
+                onConfirm = { viewModel.onOpenHelp(context) }
             )
         }
 
@@ -65,8 +66,8 @@ class ScreenContent(
                 // the view model updates permissionIsChecked. onRetry receives the requested new
                 // value.
                 ToggleWithLoading(
-                    text = stringResource(R.string.joint_account_creation_timeout_toggle),
-                    onCheckedChange = {
+                    title = stringResource(R.string.joint_account_creation_timeout_toggle),
+                    onSwitch = {
                         viewModel.onRetry(context, it)
                     },
                     modifier = Modifier.padding(
@@ -74,7 +75,7 @@ class ScreenContent(
                         vertical = AppTheme.shapes.smallPadding
                     ),
                     checked = notificationsState.value.permissionIsChecked,
-                    style = AppTheme.dimensions.labelStyle
+                    textStyle = AppTheme.dimensions.labelStyle
                 )
             }
         }
@@ -82,9 +83,9 @@ class ScreenContent(
         // Takes all remaining height, pinning the button to the bottom. Modifier.weight exists
         // only in ColumnScope, hence with(scope).
         Spacer(modifier = with(scope) { Modifier.weight(1f) })
-        primaryActionButton(
+        PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.done),
+            text = stringResource(R.string.done),
             onClick = viewModel::onDismiss
         )
     }

@@ -72,7 +72,7 @@ internal fun ColumnScope.InformationContent() {
     Card(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .applyShimmer(spacing = AppTheme.shapes.large, widthRatio = 1f, shimmer = shimmer),
+            .applyShimmer(height = AppTheme.shapes.large, widthFraction = 1f, shimmer = shimmer),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.primary),
         shape = RoundedCornerShape(AppTheme.shapes.largest),
         content = EmptyCardSpacer,
@@ -83,7 +83,7 @@ internal fun ColumnScope.InformationContent() {
     Card(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .applyShimmer(spacing = AppTheme.shapes.large, widthRatio = 1f, shimmer = shimmer),
+            .applyShimmer(height = AppTheme.shapes.large, widthFraction = 1f, shimmer = shimmer),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.primary),
         shape = RoundedCornerShape(AppTheme.shapes.largest),
         content = EmptyCardPlaceholder,

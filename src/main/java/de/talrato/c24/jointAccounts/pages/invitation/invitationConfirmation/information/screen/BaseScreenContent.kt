@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import de.talrato.c24.base.navigation.ProgressBarOverlay
+import de.talrato.c24.base.navigation.LoadingOverlay
 import de.talrato.c24.base.navigation.ShowImageToast
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.DeclineConfirmationDialog
@@ -28,7 +28,7 @@ fun BaseScreenContent(
         ErrorScreen(
             it,
             false,
-            onLeave = ToastDismissCallback(viewModel)
+            retryCallback = ToastDismissCallback(viewModel)
         )
     } ?: run {
         if (state.value.isSkeletonLoading)
@@ -44,7 +44,7 @@ fun BaseScreenContent(
     if (state.value.isFullScreenLoading) {
         // Drawn after the content, so it sits on top. It is drawn whether or not the error screen
         // is showing.
-        ProgressBarOverlay()
+        LoadingOverlay()
     }
     if (state.value.showDeclineDialog) {
         // The primary action calls onInfoClicked and the secondary action calls onShowDetails.

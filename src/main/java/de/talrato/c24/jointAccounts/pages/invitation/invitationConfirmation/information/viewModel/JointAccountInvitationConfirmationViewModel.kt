@@ -20,8 +20,8 @@ import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
 import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.error.data.ErrorCodeLookup
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.information.InformationArgsParser
-import de.talrato.c24.jointAccounts.useCases.DeclineJointAccountConfirmationUseCase
-import de.talrato.c24.jointAccounts.useCases.GetJointAccountConfirmationDataUseCase
+import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolderC
+import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolderF
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 
 internal class JointAccountInvitationConfirmationViewModel(
     app: Application,
-    private val getJointAccountConfirmationDataUseCase: GetJointAccountConfirmationDataUseCase,
+    private val getJointAccountConfirmationDataUseCase: CreationRepositoryHolderC,
     private val navigationDelegate: AppNavigator,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val zendeskData: ZendeskData,
-    private val declineJointAccountConfirmationUseCase: DeclineJointAccountConfirmationUseCase,
+    private val declineJointAccountConfirmationUseCase: CreationRepositoryHolderF,
     private val jointAccountsNavigationDelegate: JointAccountNavigator,
 ) : BasePageViewModel(app), InformationViewModelActions {
 
@@ -101,7 +101,7 @@ internal class JointAccountInvitationConfirmationViewModel(
     /**
      * The retry reuses the id from onCreate, and does nothing if there was none.
      */
-    override fun onRetry() {
+    override fun onCancel() {
         invitationId?.let { invitationId ->
             loadConfirmationData(invitationId)
         }
@@ -123,7 +123,7 @@ internal class JointAccountInvitationConfirmationViewModel(
 
                 // A null result sets receiverName to null, which later makes onConfirm return
                 // early.
-                receiverName = getJointAccountConfirmationDataUseCase.repository
+                receiverName = getJointAccountConfirmationDataUseCase.jointAccountCreationRepository
                     .checkJointAccountConfirmation(invitationId)?.recipientName
             } catch (error: NetworkException) {
                 mutableState.update { currentState ->
@@ -186,7 +186,7 @@ internal class JointAccountInvitationConfirmationViewModel(
                 }
 
                 try {
-                    val isSuccess = declineJointAccountConfirmationUseCase.repository.confirmJointAccountInvitation(
+                    val isSuccess = declineJointAccountConfirmationUseCase.jointAccountCreationRepository.confirmJointAccountInvitation(
                         invitationId,
                         ConfirmJointAccountInvitationRequest(
                             null,

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.screen.BaseScreenContent
-import de.talrato.c24.base.navigation.SelectionCard
-import de.talrato.c24.base.navigation.TextWithLinks
+import de.talrato.c24.base.navigation.BaseScreen
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -45,9 +45,9 @@ fun ConfirmationScreen(
     // where it is used.
     val state = uiState.collectAsState()
 
-    BaseScreenContent(
+    BaseScreen(
         stringResource(R.string.joint_account_creation_confirmation_title),
-        { callback.onCloseClick() },
+        { callback.onBackPressed() },
         modifier = modifier
     ) {
         MarriageStatusContent(
@@ -78,12 +78,12 @@ fun ColumnScope.MarriageStatusContent(
         )
     }
 
-    TextWithLinks(
+    ClickableLinkText(
         stringResource(R.string.joint_account_creation_marrigage_status_message),
         listOf(
             LinkInfo(
                 stringResource(R.string.joint_account_creation_marrigage_status_more_info),
-                { viewModel.onMoreInfoClick() }
+                { viewModel.onEdit() }
             )
         ),
         Modifier
@@ -99,7 +99,7 @@ fun ColumnScope.MarriageStatusContent(
             .animateContentSize(),
         horizontalAlignment = Alignment.End,
     ) {
-        SelectionCard(
+        BasicTile(
             modifier = Modifier.padding(
                 start = AppTheme.getShapes().paddingLarge,
                 end = AppTheme.getShapes().paddingMedium,
@@ -111,12 +111,12 @@ fun ColumnScope.MarriageStatusContent(
                 // Compared with == true, so a null isMarried leaves both radio buttons unselected.
                 RadioButton(
                     selected = currentState.isMarried == true,
-                    onClick = { viewModel.onMarriageStatusSelected(true) },
+                    onClick = { viewModel.onMarriageStatusChanged(true) },
                 )
             }
         }
 
-        SelectionCard(
+        BasicTile(
             modifier = Modifier.padding(
                 start = AppTheme.getShapes().paddingMedium,
                 end = AppTheme.getShapes().paddingMedium,
@@ -129,7 +129,7 @@ fun ColumnScope.MarriageStatusContent(
                 // selection of its own.
                 RadioButton(
                     selected = currentState.isMarried == false,
-                    onClick = { viewModel.onMarriageStatusSelected(false) },
+                    onClick = { viewModel.onMarriageStatusChanged(false) },
                 )
             }
         }
@@ -141,10 +141,10 @@ fun ColumnScope.MarriageStatusContent(
     // Enabled only after a status has been picked; isButtonLoading shows progress while the
     // confirmation runs.
     StickyButton(
-        title = stringResource(R.string.joint_account_creation_marrigage_status_button_text),
+        text = stringResource(R.string.joint_account_creation_marrigage_status_button_text),
         isLoading = currentState.isButtonLoading,
         isEnabled = currentState.nextButtonIsEnabled,
-        onClick = { viewModel.onNextClick() },
+        onClick = { viewModel.onConfirmClicked() },
     )
 }
 

@@ -31,14 +31,14 @@ internal class MarriedOptionTile(
         // leaves it unselected.
         val selected = stateHolder.value.isMarried == true
         LabeledRadioButton(
-            text = stringResource(id = R.string.joint_account_creation_marrigage_status_option_married),
-            onClick = { viewModel.onMarriageStatusChanged(isMarried = true) },
+            label = stringResource(id = R.string.joint_account_creation_marrigage_status_option_married),
+            onRadioButtonClicked = { viewModel.onMarriageStatusChanged(true) },
             selected = selected,
         )
         // The exemption icon animates in and out with the selection and is shown only while
         // married is selected.
         scope.AnimatedVisibility(visible = selected) {
-            ExemptionOrderIcon(visible = true)
+            ExemptionOrderIcon(married = true)
         }
     }
 }

@@ -27,14 +27,14 @@ internal class NotMarriedOptionTile(
         // selected.
         val selected = stateHolder.value.isMarried == false
         LabeledRadioButton(
-            text = stringResource(id = R.string.joint_account_creation_marrigage_status_option_not_married),
-            onClick = { viewModel.onMarriageStatusChanged(isMarried = false) },
+            label = stringResource(id = R.string.joint_account_creation_marrigage_status_option_not_married),
+            onRadioButtonClicked = { viewModel.onMarriageStatusChanged(false) },
             selected = selected,
         )
         scope.AnimatedVisibility(visible = selected) {
             // Shown only while selected, but here the icon is called with visible = false, unlike
             // the married tile.
-            ExemptionOrderIcon(visible = false)
+            ExemptionOrderIcon(married = false)
         }
     }
 }

@@ -7,6 +7,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.jointAccounts.base.data.invitation.ConfirmJointAccountInvitationRequest
 import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.MarriageStatusFragmentArgs
 import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolder
@@ -25,6 +26,9 @@ class JointAccountMarriageInformationViewModel(
     BasePageViewModel(app),
     MarriageInformationViewModelActions {
 
+    /** The app navigator under the name returnToHome reads it by. */
+    internal val navigator: AppNavigator get() = navigationDelegate
+
     /**
      * State starts from the MarriageStatusState defaults; only receiverName is filled from the
      * fragment arguments, every other field keeps its default until changed.
@@ -38,6 +42,12 @@ class JointAccountMarriageInformationViewModel(
     internal var invitationId: String? = null
 
     override var trackingScreen: String = "jointAccountRelationStatus"
+
+    /**
+     * Confirms the invitation with the chosen marriage status; true when the server accepted it.
+     */
+    internal suspend fun acceptUseCase(invitationId: String, request: ConfirmJointAccountInvitationRequest): Boolean =
+        acceptJointAccountConfirmationUseCase.jointAccountCreationRepository.confirmJointAccountInvitation(invitationId, request)
 
     override fun onCreate(fragmentBundle: Bundle) {
         val arguments = MarriageStatusFragmentArgs.fromBundle(fragmentBundle)

@@ -1,13 +1,10 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel
 
-import de.talrato.c24.base.navigation.openHelpCenter
-
 /**
- * Opens the help centre at the section given by zendeskData.marriageInfoSectionId.
+ * Opens the help centre at the joint accounts FAQ section (zendeskData.sharedAccountsFaqSectionId).
  */
 suspend fun JointAccountMarriageInformationViewModel.openInfo() {
-    openHelpCenter(
-        navigationHelper = helpCenterNavigationHelper,
-        sectionId = zendeskData.marriageInfoSectionId,
+    helpCenterNavigationHelper.showContactBottomSheet(
+        sectionId = zendeskData.sharedAccountsFaqSectionId,
     )
 }

@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ClickableLinkText
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.jointAccounts.pages.invitation.generic.ClickableLinkText
+import de.talrato.c24.base.navigation.FullScreenLoading
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.jointAccounts.pages.invitation.generic.JointAccountInfo
+import de.talrato.c24.jointAccounts.pages.invitation.generic.infoSection
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.information.viewModel.InvitationCreationViewModelActions
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.information.viewModel.JointAccountInvitationCreationInformationUiState
 
@@ -30,26 +30,26 @@ fun ColumnScope.InformationScreenContent(
     viewModel: InvitationCreationViewModelActions
 ) {
     // Info text
-    JointAccountInfo.infoSection { viewModel.onEdit() }
+    infoSection { viewModel.onEdit() }
 
     // Filling space in order to push button either invisibly or visibly to the bottom
     Spacer(modifier = Modifier.weight(1f))
     val conditionLinks = listOf(
         LinkInfo(
-            linkTitle = stringResource(R.string.joint_account_invitation_condition_general),
-            action = {
+            value = stringResource(R.string.joint_account_invitation_condition_general),
+            onClick = {
                 viewModel.onContinue()
             }
         ),
         LinkInfo(
-            linkTitle = stringResource(R.string.joint_account_invitation_condition_data_protection),
-            action = {
+            value = stringResource(R.string.joint_account_invitation_condition_data_protection),
+            onClick = {
                 viewModel.onInfoClicked()
             }
         ),
         LinkInfo(
-            linkTitle = stringResource(R.string.joint_account_invitation_condition_deposit_insurance),
-            action = {
+            value = stringResource(R.string.joint_account_invitation_condition_deposit_insurance),
+            onClick = {
                 viewModel.onCopyLink()
             }
         )
@@ -75,10 +75,10 @@ fun ColumnScope.InformationScreenContent(
         onClick = {
             viewModel.onShareInvitation(context)
         },
-        loading = uiState.value.isButtonLoading
+        isLoading = uiState.value.isButtonLoading
     )
     // This is independent of isButtonLoading, so both indicators can be shown at once.
     if (uiState.value.isFullScreenLoading) {
-        NavigationUtils2.fullScreenLoading()
+        FullScreenLoading()
     }
 }

@@ -82,7 +82,7 @@ class JointAccountInvitationInformationViewModel(
 
     override fun onContinue() {
         viewModelScope.launchSingleJob {
-            navigationDelegate.navigateToJointAccountTerms()
+            OpenTermsCoroutine(this@JointAccountInvitationInformationViewModel)()
         }
     }
 
@@ -110,7 +110,7 @@ class JointAccountInvitationInformationViewModel(
 
     override fun onInfoClicked() {
         viewModelScope.launchSingleJob {
-            jointAccountsNavigationDelegate.navigateToPrivacyUrl()
+            OpenPrivacyCoroutine(this@JointAccountInvitationInformationViewModel)()
         }
     }
 

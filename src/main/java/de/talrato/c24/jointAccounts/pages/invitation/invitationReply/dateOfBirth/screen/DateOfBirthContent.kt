@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
-import de.talrato.c24.commonUiCompose.components.inputs.DateFieldGroup
+import de.talrato.c24.commonUiCompose.components.inputs.dateInput
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.dateOfBirth.viewModel.DateOfBirthViewModelActions
@@ -32,21 +32,21 @@ fun ColumnScope.DateOfBirthContent(
     Spacer(modifier = Modifier.height(AppTheme.getDimensions().contentSpacing))
     // onChange only stores the raw text. Validation and the button's enabled state come from
     // onSelected, which receives the separate day, month and year parts.
-    DateFieldGroup.dateInput(
-        onChange = { viewModel.onDateTextChanged(it) },
-        onSelected = { date, month, year ->
+    dateInput(
+        onDateChanged = { viewModel.onDateTextChanged(it) },
+        validateData = { date, month, year ->
             viewModel.onDateSelected(date, month, year)
         },
         modifier = Modifier
             .padding(horizontal = AppTheme.getDimensions().contentSpacing),
-        errorText = dateOfBirthState.value.errorText
+        label = dateOfBirthState.value.errorText
     )
     // The weighted spacer takes up the remaining height, which pushes the button to the bottom of
     // the column. This is why the function needs ColumnScope.
     Spacer(modifier = Modifier.weight(1f))
     // The button stays disabled until onDateSelected accepts a complete, valid date.
     StickyButton(
-        content = stringResource(R.string.next),
+        text = stringResource(R.string.next),
         isLoading = dateOfBirthState.value.isButtonLoading,
         isEnabled = dateOfBirthState.value.isButtonEnabled,
         onClick = { viewModel.onNext() }

@@ -31,7 +31,7 @@ class DateOfBirthViewModel(
 ) : BasePageViewModel(app),
     DateOfBirthViewModelActions {
 
-    companion object
+    companion object {}
 
     /**
      * The tracking event for a wrong birthdate reports this screen name.
@@ -87,7 +87,7 @@ class DateOfBirthViewModel(
             // Without an invitation id or any typed text, onNext does nothing and gives no
             // feedback.
             if (id != null && dateOfBirth != null) {
-                CoroutineUtils.launchJob(viewModelScope) {
+                CoroutineUtils.launch(viewModelScope) {
                     state.update {
                         // Clearing the error here removes the message from a previous failed
                         // attempt before retrying.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.ShowImageToast
-import de.talrato.c24.base.navigation.ScreenContent
+import de.talrato.c24.base.navigation.LoadingOverlay
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.DeclineInvitationDialog
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InvitationReplyContent
@@ -43,7 +43,7 @@ class InvitationReplyScreenContent(
         if (state.value.isFullScreenLoading) {
             // ScreenContent is not in the tree; the compiled call left all three of its arguments
             // at their defaults.
-            ScreenContent()
+            LoadingOverlay()
         }
 
         if (state.value.showDeclineDialog) {

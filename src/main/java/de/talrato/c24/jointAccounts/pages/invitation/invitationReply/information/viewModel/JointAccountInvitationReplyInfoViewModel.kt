@@ -51,6 +51,19 @@ class JointAccountInvitationReplyInfoViewModel(
     val state = uiState.asStateFlow()
     internal val _uiState get() = uiState
 
+    /** The use cases and navigators under the names the screen's continuations read them by. */
+    internal val checkInvitationUseCase: CheckInvitationUseCase get() = checkJointAccountInvitationUseCase
+    internal val replyInvitationUseCase: DeclineInvitationUseCase get() = declineJointAccountInvitationUseCase
+    internal val overviewNavigator: AppNavigator get() = navigationDelegate
+    internal val errorNavigator: JointAccountsNavigationDelegate get() = jointAccountsNavigationDelegate
+
+    /** The checked invitation as the state holds it. */
+    internal var invitationDetails: InvitationReplyModel?
+        get() = uiState.value.invitationReplyModel
+        set(value) {
+            uiState.update { it.copy(invitationReplyModel = value) }
+        }
+
     override fun onCreate(bundle: Bundle) {
         val navArgs = NavArgsFactory.create(bundle)
         invitationId = navArgs.uuid
@@ -87,13 +100,13 @@ class JointAccountInvitationReplyInfoViewModel(
     override fun onDeclineClicked() {
         trackMatomoEvent(tracker, trackingScreen, "click", "buttonDeclineJointAccountInvitation")
         uiState.update {
-            it.copy(isDeclineDialogVisible = true)
+            it.copy(showDeclineDialog = true)
         }
     }
 
     override fun onDeclineDialogDismissed() {
         uiState.update {
-            it.copy(isDeclineDialogVisible = false)
+            it.copy(showDeclineDialog = false)
         }
     }
 
@@ -127,6 +140,12 @@ class JointAccountInvitationReplyInfoViewModel(
         }
     }
 
+    /** The decline button: opens the decline dialog, as onDeclineClicked. */
+    override fun onContinue() = onDeclineClicked()
+
+    /** The decline dialog's dismiss: closes it, as onDeclineDialogDismissed. */
+    override fun onHelp() = onDeclineDialogDismissed()
+
     override fun onCancel() {
         // Re-runs the check for the same id, replacing the model with the latest result.
         if (invitationId != null) {
@@ -136,7 +155,7 @@ class JointAccountInvitationReplyInfoViewModel(
 
     override fun onEdit() {
         trackMatomoEvent(tracker, trackingScreen, "click", "moreInfo")
-        helpCenterNavigationHelper.navigateToHelpCenter(categoryId = zendeskData.accountAndOverdraftCategoryId)
+        helpCenterNavigationHelper.showContactBottomSheet(categoryId = zendeskData.accountAndOverdraftCategoryId)
     }
 
     override fun onShare() {

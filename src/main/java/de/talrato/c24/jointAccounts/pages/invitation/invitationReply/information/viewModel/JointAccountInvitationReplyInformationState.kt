@@ -14,4 +14,6 @@ data class JointAccountInvitationReplyInformationState(
   val errorType: C24ErrorStateType? = null,
   val showDeclineDialog: Boolean = false,
   val showImageToast: Boolean = false,
+  /** The checked invitation; null until the check returns one. */
+  val invitationReplyModel: InvitationReplyModel? = null,
 )

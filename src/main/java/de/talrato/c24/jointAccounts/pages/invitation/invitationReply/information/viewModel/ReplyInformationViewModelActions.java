@@ -27,4 +27,8 @@ public interface ReplyInformationViewModelActions {
     void onCopyLink();
 
     void onShare();
+
+    void onDeclineClicked();
+
+    void onDeclineDialogDismissed();
 }

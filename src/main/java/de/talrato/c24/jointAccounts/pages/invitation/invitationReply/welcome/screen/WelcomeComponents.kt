@@ -27,8 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.FontAwesomeIcon
-import de.talrato.c24.base.navigation.NavigationButton
-import de.talrato.c24.base.navigation.ScreenHeader
+import de.talrato.c24.commonUiCompose.components.buttons.LabeledNavigationButton
 import de.talrato.c24.commonUiCompose.components.buttons.rememberScreenSizeClass
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
@@ -70,8 +69,8 @@ fun WelcomeSurface(
                     .padding(horizontal = 40.dp)
             )
             Spacer(modifier = Modifier.weight(0.5f))
-            NavigationButton(
-                text = stringResource(R.string.next),
+            LabeledNavigationButton(
+                label = stringResource(R.string.next),
                 onClick = { callback.onGetStarted() },
                 modifier = Modifier
                     .padding(vertical = AppTheme.dimensions.spacingLarge)
@@ -95,9 +94,9 @@ fun StepItem(
         FontAwesomeIcon(
             iconCode = icon,
             style = FontAwesomeStyle.DUOTONE,
-            colors = DuotoneColors(
-                outerSquareColor = Color.White.toArgb(),
-                innerSquareColor = AppTheme.colors.duotoneSecondary.toArgb()
+            duotoneColors = DuotoneColors(
+                firstLayerColor = Color.White.toArgb(),
+                secondLayerColor = AppTheme.colors.duotoneSecondary.toArgb()
             ),
             modifier = Modifier
                 .padding(bottom = 2.dp)

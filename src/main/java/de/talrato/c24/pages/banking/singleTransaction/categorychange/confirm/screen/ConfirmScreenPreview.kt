@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Composable
 private fun ConfirmScreenPreview() {
     var data = TransactionComposableData(
-        value = "100.0",
-        category = null,
+        amountText = "100.0",
+        icon = null,
         title = "Rainer Zufall",
-        description = "Musterbank Smart",
-        transactionId = "1",
-        dateTime = ""
+        subTitle = "Musterbank Smart",
+        identifier = "1",
+        bookingDate = ""
     )
     // All-similar is disabled but highlighted here, so the highlighted look can be checked while
     // it cannot be chosen.
@@ -35,12 +35,12 @@ private fun ConfirmScreenPreview() {
                     DateSeparator("18.05.2019"),
                     TransactionItem(
                         TransactionComposableData(
-                            value = "20.00 €",
-                            category = FontAwesomeIcon.BAGS_SHOPPING.code,
+                            amountText = "20.00 €",
+                            icon = FontAwesomeIcon.BAGS_SHOPPING.code,
                             title = "Musterbank sagt Danke",
-                            description = "Dienstag, 18.05.2019",
-                            transactionId = "12345667889",
-                            dateTime = "18.05.2019"
+                            subTitle = "Dienstag, 18.05.2019",
+                            identifier = "12345667889",
+                            bookingDate = "18.05.2019"
                         )
                     )
                 )

@@ -1,12 +1,11 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.CategoryChangeConfirmContent
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModel
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * This holds the arguments so CategoryChangeConfirmContent can be called again with the same flow,
@@ -18,12 +17,12 @@ class ConfirmScreenWrapper(
     private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         // The incoming changed value is ignored. Bit 0 is always set in changedFlags before it
         // goes through updateChangedFlags; for example, 4 becomes 5.
-        val updatedFlags = updateChangedFlags(changedFlags or 1)
-        CategoryChangeConfirmContent(flow, uiState, modifier, composer, updatedFlags, defaultFlags)
+        CategoryChangeConfirmContent(flow, uiState, modifier)
     }
 }

@@ -16,7 +16,7 @@ import de.talrato.c24.security.pages.generic.legitimation.LegitimationFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UnlockDeviceLockLegitimationVerificationPendingFragment :
+open class UnlockDeviceLockLegitimationVerificationPendingFragment :
     LegitimationFragment<UnlockDeviceLockPendingViewModel>(), PermissionHost<UnlockDeviceLockPendingViewModel> {
 
     override val viewModel by viewModel<UnlockDeviceLockPendingViewModel>()

@@ -1,6 +1,8 @@
 package de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.security.data.devicelock.completeUnlockDeviceLock
+import de.talrato.c24.security.data.devicelock.usecases.setPhoneNumber
 import de.talrato.c24.security.exceptions.AliasException
 import de.talrato.c24.security.usecases.PairingUserData
 import kotlinx.coroutines.CoroutineScope

@@ -16,6 +16,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.navigateToIdentResult
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.biometrics.BiometricAvailability
+import de.talrato.c24.security.data.devicelock.completeIdent
 import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockIdentCompleteResponse
 import de.talrato.c24.security.data.devicelock.usecases.UnlockDeviceLockIdentStartUseCase
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockUserUseCase
@@ -53,6 +54,22 @@ class DeviceLockIdentCompleteViewModel(
      * Navigates the user to the IdNow Auto ident screen
      */
     val autoIdentEvent = MutableLiveData<ConsumableValue<IdentStartResponse>>()
+
+    /** Set once navigateByIdentStatus has navigated; checkIdentStatus navigates again only then. */
+    var hasNavigated: Boolean = false
+
+    /** Set when the unlock completion (CompleteUnlockDeviceLockContinuation) has ended. */
+    var isCompletionFinished: Boolean = false
+
+    /** The phone number from the navigation arguments. */
+    val phoneNumber: String get() = legitimationId.orEmpty()
+
+    val completeUnlockUseCase: UnlockDeviceLockUseCase get() = completeUnlockDeviceLockIdentUseCase
+
+    val setUpUserUseCase: DeviceLockPairingUseCase get() = setUpUserAfterSuccessfulPairingUseCase
+
+    /** Stores the phone number, completes the unlock and pairs the device. */
+    suspend fun completeUnlock() = CompleteUnlockDeviceLockContinuation(this).invoke(viewModelScope)
 
     override fun onIdentError(resultCode: Int, message: String?) {
         CrashLogHelper.logWithDefaults(
@@ -146,7 +163,7 @@ class DeviceLockIdentCompleteViewModel(
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
-        val arguments = UnlockDeviceLockVideoIdentLoadingFragmentArgs.parseArgs(bundle)
+        val arguments = UnlockDeviceLockVideoIdentLoadingFragmentArgs.fromBundle(bundle)
         legitimationId = arguments.phoneNumber
         deviceUnlockUuid = arguments.deviceUnlockUuid
         externalId = arguments.externalId

@@ -9,7 +9,7 @@ class IdentStartCoroutine(private val viewModel: PasswordResetVideoIdentViewMode
   suspend operator fun invoke() {
     // Loading is reset in finally, so it clears even when a call throws or the coroutine is
     // cancelled.
-    viewModel.loadingMutable.value = true
+    viewModel.isLoading.value = true
     try {
       if (viewModel.isFromDeepLink) {
         viewModel.tracker.trackMatomoEvent("tspResetUnpairedAutoIdentInfo", "click", "identStart")
@@ -25,8 +25,8 @@ class IdentStartCoroutine(private val viewModel: PasswordResetVideoIdentViewMode
         } else {
           // Without camera permission an event is emitted instead. A null response is skipped
           // silently.
-          if (viewModel.hasCameraPermissionUseCase.hasCameraPermission(app = viewModel.app)) {
-            response?.also { PasswordResetVideoIdentViewModel.handleIdentStartResponse(viewModel, navigator, true, it) }
+          if (viewModel.hasCameraPermissionUseCase.hasCameraPermission(context = viewModel.app)) {
+            response?.also { PasswordResetVideoIdentViewModel.handleIdentStartResultSuccess(viewModel, navigator, true, it) }
           } else {
             viewModel.eventFlow.emit(Unit)
           }
@@ -35,7 +35,7 @@ class IdentStartCoroutine(private val viewModel: PasswordResetVideoIdentViewMode
         viewModel.tracker.trackMatomoEvent("tspResetPaired", "click", "identStart")
         // In this branch permission is checked before the request, so no ident is started without
         // it.
-        if (!viewModel.hasCameraPermissionUseCase.hasCameraPermission(app = viewModel.app)) {
+        if (!viewModel.hasCameraPermissionUseCase.hasCameraPermission(context = viewModel.app)) {
           viewModel.eventFlow.emit(Unit)
         } else {
           val passwordResetUuid = viewModel.passwordResetUuid
@@ -44,13 +44,13 @@ class IdentStartCoroutine(private val viewModel: PasswordResetVideoIdentViewMode
           val response = viewModel.passwordResetRepository.startUnpairedIdent(
             passwordResetUuid = passwordResetUuid,
             identProvider = viewModel.identProvider,
-            shouldStoreRecording = viewModel.identProvider.requiresConsent() && viewModel.consentChecked.value == true
+            shouldStoreRecording = viewModel.identProvider.isOptionAvailable() && viewModel.consentChecked.value == true
           )
-          response?.also { PasswordResetVideoIdentViewModel.handleIdentStartResponse(viewModel, navigator, false, it) }
+          response?.also { PasswordResetVideoIdentViewModel.handleIdentStartResultSuccess(viewModel, navigator, false, it) }
         }
       }
     } finally {
-      viewModel.loadingMutable.value = false
+      viewModel.isLoading.value = false
     }
   }
 }

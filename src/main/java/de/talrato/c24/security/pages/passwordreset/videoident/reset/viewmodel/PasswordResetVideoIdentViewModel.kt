@@ -18,7 +18,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.ConsentUseCase
-import de.talrato.c24.security.usecases.LegalCommunicationUseCase2
+import de.talrato.c24.base.usecases.AcceptLegalDocumentUseCase
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.data.passwordreset.PasswordResetDataSource
@@ -45,7 +45,7 @@ class PasswordResetVideoIdentViewModel(
     private val securityNavigationDelegate: SecurityNavigator,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     getSelfieShareDataConsentUseCase: LegalCommunicationUseCase,
-    acceptLegalDocument: LegalCommunicationUseCase2,
+    acceptLegalDocument: AcceptLegalDocumentUseCase,
     getSelfieShareDataConsentVersionUseCase: ConsentUseCase
 ) : VideoIdentBaseViewModel(
     app = app,
@@ -90,7 +90,7 @@ class PasswordResetVideoIdentViewModel(
      */
     val termsPending = MutableLiveData(true)
 
-    val resultMediator = MediatorLiveData<Any?>()
+    val resultMediator = MediatorLiveData<Boolean>()
 
     /**
      * An enabled button always gives false. Otherwise, termsPending not being true gives true.
@@ -106,7 +106,48 @@ class PasswordResetVideoIdentViewModel(
             consentChecked.value == true
         }
 
+    /** The next button state under the name its observers use: [resultMediator]. */
+    val resultState: MediatorLiveData<Boolean> get() = resultMediator
+
+    /** The value [resultState] takes: [isTermsPending]. */
+    fun computeResultState(): Boolean = isTermsPending
+
+    /** Recomputes [resultMediator] from [isTermsPending]. */
+    private fun update() {
+        resultMediator.value = isTermsPending
+    }
+
+    /**
+     * Starts the ident of the password reset [passwordResetUuid] with [identProvider], as
+     * IdentStartCoroutine does: the paired ident when the screen came from the deep link, the
+     * unpaired one otherwise. The recording is stored only with the consent (for the unpaired
+     * ident, only for a provider that offers it).
+     */
+    private suspend fun PasswordResetDataSource.startIdent(
+        passwordResetUuid: String,
+        identProvider: IdentStartProvidersEnum,
+    ): PasswordResetIdentStartResponse? =
+        if (isFromDeepLink) {
+            startPairedIdent(identProvider, passwordResetUuid, consentChecked.value == true)
+        } else {
+            startUnpairedIdent(identProvider, passwordResetUuid, identProvider.isOptionAvailable() && consentChecked.value == true)
+        }
+
     companion object {
+
+        /**
+         * [handleIdentStartResultSuccess] for a started ident; a null result (no response body)
+         * leaves the user on this screen.
+         */
+        @JvmName("handleIdentStartResultIfAny")
+        fun handleIdentStartResultSuccess(
+            viewModel: PasswordResetVideoIdentViewModel,
+            navigator: AppNavigator,
+            isFromDeepLink: Boolean,
+            result: PasswordResetIdentStartResponse?,
+        ) {
+            result?.let { handleIdentStartResultSuccess(viewModel, navigator, isFromDeepLink, it) }
+        }
 
         /**
          * Opens the password reset ident loading screen with the started ident,
