@@ -25,6 +25,15 @@ public class Image implements Parcelable {
         return bitmap;
     }
 
+    /**
+     * Frees the pixels; the image must not be used afterwards.
+     */
+    public void dispose() {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+
     @Override
     public int describeContents() {
         return 0;

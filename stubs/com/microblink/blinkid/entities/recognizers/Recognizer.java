@@ -27,11 +27,25 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> 
     }
 
     /**
+     * @return a copy of this recognizer, with a copy of its result
+     */
+    public Recognizer copyRecognizer() {
+        return (Recognizer) copy();
+    }
+
+    /**
      * The result of a recognizer.
      */
     public abstract static class Result extends NativeObject {
         protected Result(long nativePtr) {
             super(nativePtr);
+        }
+
+        /**
+         * @return a copy of this result
+         */
+        public Result copyResult() {
+            return (Result) copy();
         }
     }
 }

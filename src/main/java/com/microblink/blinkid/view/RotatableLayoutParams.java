@@ -27,7 +27,7 @@ public final class RotatableLayoutParams extends ViewGroup.LayoutParams {
      * The flag is copied only from another RotatableLayoutParams; any other source starts
      * non-rotatable.
      */
-    public RotatableLayoutParams(@NonNull LayoutParams src) {
+    public RotatableLayoutParams(@NonNull ViewGroup.LayoutParams src) {
         super(src);
         if (src instanceof RotatableLayoutParams) {
             this.rotatable = ((RotatableLayoutParams) src).rotatable;

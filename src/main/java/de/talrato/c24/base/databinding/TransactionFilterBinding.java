@@ -76,6 +76,21 @@ public final class TransactionFilterBinding implements ViewBinding {
 
   public final TextView typeTitle;
 
+  @NonNull
+  public final LinearLayout moreFiltersLayout;
+
+  @NonNull
+  public final LinearLayout showAccountPocketTransfersLayout;
+
+  @NonNull
+  public final View showAccountPocketTransfersVertical;
+
+  @NonNull
+  public final LinearLayout showAccountSavingRuleTransfersLayout;
+
+  @NonNull
+  public final View showAccountSavingRuleTransfersVertical;
+
   /**
    * The argument order in bind must match this list. Many parameters share a type (five
    * RadioButton, three Chip, five TextView, two MaterialSwitch, two MaterialCardView), so a
@@ -98,7 +113,7 @@ public final class TransactionFilterBinding implements ViewBinding {
       @NonNull MaterialSwitch showAccountPocketTransfers,
       @NonNull MaterialSwitch showAccountSavingRuleTransfers, @NonNull TextView showMoreFilters,
       @NonNull LinearLayout showMoreFiltersLayout, @NonNull LoadingButton showResultButton,
-      @NonNull TextView typeTitle) {
+      @NonNull TextView typeTitle, @NonNull LinearLayout moreFiltersLayout, @NonNull LinearLayout showAccountPocketTransfersLayout, @NonNull View showAccountPocketTransfersVertical, @NonNull LinearLayout showAccountSavingRuleTransfersLayout, @NonNull View showAccountSavingRuleTransfersVertical) {
     this.rootView = rootView;
     this.allFilterChip = allFilterChip;
     this.arrowIcon = arrowIcon;
@@ -122,6 +137,11 @@ public final class TransactionFilterBinding implements ViewBinding {
     this.showMoreFiltersLayout = showMoreFiltersLayout;
     this.showResultButton = showResultButton;
     this.typeTitle = typeTitle;
+    this.moreFiltersLayout = moreFiltersLayout;
+    this.showAccountPocketTransfersLayout = showAccountPocketTransfersLayout;
+    this.showAccountPocketTransfersVertical = showAccountPocketTransfersVertical;
+    this.showAccountSavingRuleTransfersLayout = showAccountSavingRuleTransfersLayout;
+    this.showAccountSavingRuleTransfersVertical = showAccountSavingRuleTransfersVertical;
   }
 
   @Override
@@ -308,6 +328,36 @@ public final class TransactionFilterBinding implements ViewBinding {
 
       // The root is cast again for the rootView field. It cannot fail here because the same cast
       // already passed.
+      id = R.id.moreFiltersLayout;
+      LinearLayout moreFiltersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moreFiltersLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.showAccountPocketTransfersLayout;
+      LinearLayout showAccountPocketTransfersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (showAccountPocketTransfersLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.showAccountPocketTransfersVertical;
+      View showAccountPocketTransfersVertical = ViewBindings.findChildViewById(rootView, id);
+      if (showAccountPocketTransfersVertical == null) {
+        break missingId;
+      }
+
+      id = R.id.showAccountSavingRuleTransfersLayout;
+      LinearLayout showAccountSavingRuleTransfersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (showAccountSavingRuleTransfersLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.showAccountSavingRuleTransfersVertical;
+      View showAccountSavingRuleTransfersVertical = ViewBindings.findChildViewById(rootView, id);
+      if (showAccountSavingRuleTransfersVertical == null) {
+        break missingId;
+      }
+
       return new TransactionFilterBinding((NestedScrollView) rootView, allFilterChip, arrowIcon,
           bottomSheetHandle, customTimeRangeLayout, customTimeRangeView, dateFilter, dateTitle,
           filterChipGroup, filterRadioGroup, filterTitle, incomingFilterChip, localFilterInfo,
@@ -315,7 +365,7 @@ public final class TransactionFilterBinding implements ViewBinding {
           radioButtonCustomTimeRange, radioButtonLast90Days, radioButtonLastMonth,
           radioButtonLastYear, resetFilters, scrollView, showAccountPocketTransfers,
           showAccountSavingRuleTransfers, showMoreFilters, showMoreFiltersLayout, showResultButton,
-          typeTitle);
+          typeTitle, moreFiltersLayout, showAccountPocketTransfersLayout, showAccountPocketTransfersVertical, showAccountSavingRuleTransfersLayout, showAccountSavingRuleTransfersVertical);
     }
     // Converts the id to a name of the form package:id/typeTitle for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

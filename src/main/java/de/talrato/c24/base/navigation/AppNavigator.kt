@@ -87,6 +87,8 @@ import java.util.Date
 interface AppNavigator : PairedLoginNavigator {
     fun closeApp()
 
+    fun navigateByActionId(actionId: Int, args: Bundle?, navigateBackTo: AccountState?)
+
     fun exitMaintenancePage(
         shouldExitFeature: Boolean,
         feature: FeatureEnum,

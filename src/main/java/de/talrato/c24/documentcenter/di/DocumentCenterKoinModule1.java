@@ -7,5 +7,5 @@ public abstract class DocumentCenterKoinModule1 {
     /**
      * Built once when the class loads, from the UseCaseModule singleton.
      */
-    public static final Module module = ModuleDSLKt.module(false, UseCaseModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, UseCaseModuleKt.getUseCaseModule());
 }

@@ -7,5 +7,5 @@ public abstract class DocumentCenterKoinModule2 {
     /**
      * Built once when the class loads, from the FragmentModule singleton.
      */
-    public static final Module module = ModuleDSLKt.module(false, FragmentModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, FragmentModuleKt.getFragmentModule());
 }

@@ -7,5 +7,5 @@ public abstract class DocumentCenterKoinModule3 {
     /**
      * Built once when the class loads, from the DatabaseModule singleton.
      */
-    public static final Module module = ModuleDSLKt.module(false, DatabaseModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, DatabaseModuleKt.getDatabaseModule());
 }

@@ -7,5 +7,5 @@ public abstract class DocumentCenterKoinModule5 {
     /**
      * Built once when the class loads, from the NavigationModule singleton.
      */
-    public static final Module module = ModuleDSLKt.module(false, NavigationModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, NavigationModuleKt.getNavigationModule());
 }

@@ -7,5 +7,5 @@ public abstract class DocumentCenterKoinModule6 {
     /**
      * Built once at class load, from the DocumentServiceModule singleton.
      */
-    public static final Module module = ModuleDSLKt.module(false, DocumentServiceModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, DocumentServiceModuleKt.getDocumentServiceModule());
 }

@@ -7,5 +7,5 @@ public abstract class DocumentCenterKoinModule7 {
     /**
      * Built once at class load, from the DocumentCenterModule singleton.
      */
-    public static final Module module = ModuleDSLKt.module(false, DocumentCenterModule.INSTANCE);
+    public static final Module module = DocumentCenterModuleKt.getDocumentCenterModule();
 }

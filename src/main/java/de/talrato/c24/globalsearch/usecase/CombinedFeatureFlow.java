@@ -21,7 +21,7 @@ public final class CombinedFeatureFlow implements Flow {
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow[] flows = this.flows;
-        Object result = CombineKt.combineInternal(collector, flows, new ResultArrayFactory(flows), new FilterAndSortCombiner(null), continuation);
+        Object result = CombineKt.combineInternal(collector, flows, new ResultArrayFactory(flows), FilterAndSortCombinerKt.FilterAndSortCombiner(), continuation);
         // The suspension marker is passed up so the caller suspends; any finished result is
         // reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // emits the active groups in comparator order
 @Suppress("FunctionName")
-private fun FilterAndSortCombiner(): suspend (FlowCollector<List<SearchState>>, Array<SearchState>) -> Unit =
+internal fun FilterAndSortCombiner(): suspend (FlowCollector<List<SearchState>>, Array<SearchState>) -> Unit =
     { collector, results ->
         collector.emit(
             results

@@ -10,27 +10,27 @@ public abstract class ProductTypeMapping {
     static {
         // The size comes from values() at runtime, so the table always covers every current
         // constant.
-        int[] map = new int[ProductType.values().length];
+        int[] map = new int[ContractCategory.values().length];
         // A NoSuchFieldError for a constant that no longer exists is ignored, and its slot stays
         // 0.
         try {
-            map[ProductType.INSURANCES.ordinal()] = 1;
+            map[ContractCategory.INSURANCES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[ProductType.TELECOMMUNICATIONS.ordinal()] = 2;
+            map[ContractCategory.TELECOMMUNICATIONS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[ProductType.ENERGY.ordinal()] = 3;
+            map[ContractCategory.ENERGY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[ProductType.CREDIT.ordinal()] = 4;
+            map[ContractCategory.CREDIT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[ProductType.MONEY.ordinal()] = 5;
+            map[ContractCategory.MONEY.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$insights$datamanagers$ProductType = map;

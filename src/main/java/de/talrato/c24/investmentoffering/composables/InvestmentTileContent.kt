@@ -23,11 +23,11 @@ class InvestmentTileContent(
         // primaryText and secondaryText fill the header's depositBank and product slots, whatever
         // their content.
         AccountPocketHeader(
-            depositBank = primaryText,
-            product = secondaryText,
-            pocketIconData = pocketIconData,
-            labelText = label,
-            account = account,
+            title = primaryText,
+            iban = secondaryText,
+            pocketIconResult = pocketIconData,
+            pocketName = label,
+            accountType = account,
             onClick = onClick,
             modifier = modifier,
         )

@@ -14,12 +14,12 @@ public final class AccountChangeServiceToolbarListener implements C24ToolbarView
      */
     @Override
     public final void onBackClicked() {
-        this.fragment.getViewModel().U6(false);
+        this.fragment.getViewModel().closeScreen(false);
     }
 
     @Override
     public final void onCloseClicked() {
-        this.fragment.getViewModel().U6(true);
+        this.fragment.getViewModel().closeScreen(true);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AccountChangeSheetMessageCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // Every emitted value is shown as a snackbar on the sheet. A non-String value makes this
         // cast throw ClassCastException.
-        NavigationUtils2.showSnackbar(this.fragment, (String) value, 0, false, 0, 14);
+        this.fragment.showSnackbar((String) value, 0, false, 0);
         return Unit.INSTANCE;
     }
 }

@@ -55,8 +55,8 @@ class CardSettingsFragment :
     override val statusBarColor: Int = R.color.background
 
     var dialog: Dialog? = null
-    var cardIndex = 0
-    var pendingWalletCheck = false
+    @JvmField var cardIndex = 0
+    @JvmField var pendingWalletCheck = false
     var walletLaunchIntent: Intent? = null
 
     private val googlePayService: GooglePayInstance by inject()

@@ -23,6 +23,6 @@ public final class CardSettingsPageCallback extends ViewPager2.OnPageChangeCallb
    */
   @Override
   public final void onPageSelected(int position) {
-    fragment.getViewModel().selectCard(position);
+    fragment.getViewModel().launchCardAction(position);
   }
 }

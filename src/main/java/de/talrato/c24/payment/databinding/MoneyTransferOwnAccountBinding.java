@@ -5,16 +5,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.error.OldErrorView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.payment.moneytransfer.selectownaccount.AccountCardView;
 import de.talrato.c24.payment.views.actionitem.SelectionItemView;
 
 /**
@@ -32,11 +35,11 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
 
   public final SelectionItemView receiverAccountLayout;
 
-  public final MaterialCardView receiverAccountCard;
+  public final AccountCardView receiverAccountCard;
 
   public final SelectionItemView senderAccountLayout;
 
-  public final MaterialCardView senderAccountCard;
+  public final AccountCardView senderAccountCard;
 
   public final C24ToolbarView toolbar;
 
@@ -45,6 +48,30 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   public final LoadingButton nextButton;
+
+  public final TextView senderTitle;
+
+  public final TextView senderSubTitle;
+
+  public final TextView receiverTitle;
+
+  public final TextView receiverSubTitle;
+
+  public final TextView sourceAccountDescription;
+
+  public final TextView sourceAccountIban;
+
+  public final TextInputLayout recipientLayout;
+
+  public final LoadingButton loadingStateView;
+
+  public final TextInputLayout amountLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextInputLayout frequencyLayout;
+
+  public final ContentLoadingProgressBar contentLoadingProgressBar;
 
   /**
    * rootView and coordinatorLayout are the same view. senderAccountTitle is required by bind, but
@@ -56,14 +83,26 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
       @androidx.annotation.NonNull OldErrorView errorView,
       @androidx.annotation.NonNull ConstraintLayout ownAccountContainer,
       @androidx.annotation.NonNull TextView ownAccountHeadline,
-      @androidx.annotation.NonNull MaterialCardView receiverAccountContainer,
+      @androidx.annotation.NonNull AccountCardView receiverAccountContainer,
       @androidx.annotation.NonNull SelectionItemView receiverAccountLayout,
       @androidx.annotation.NonNull TextView receiverAccountTitle,
-      @androidx.annotation.NonNull MaterialCardView senderAccountContainer,
+      @androidx.annotation.NonNull AccountCardView senderAccountContainer,
       @androidx.annotation.NonNull SelectionItemView senderAccountLayout,
       @androidx.annotation.NonNull TextView senderAccountTitle,
       @androidx.annotation.NonNull LoadingButton nextButton,
-      @androidx.annotation.NonNull NestedScrollView scrollView) {
+      @androidx.annotation.NonNull NestedScrollView scrollView,
+      @androidx.annotation.NonNull TextView senderTitle,
+      @androidx.annotation.NonNull TextView senderSubTitle,
+      @androidx.annotation.NonNull TextView receiverTitle,
+      @androidx.annotation.NonNull TextView receiverSubTitle,
+      @androidx.annotation.NonNull TextView sourceAccountDescription,
+      @androidx.annotation.NonNull TextView sourceAccountIban,
+      @androidx.annotation.NonNull TextInputLayout recipientLayout,
+      @androidx.annotation.NonNull LoadingButton loadingStateView,
+      @androidx.annotation.NonNull TextInputLayout amountLayout,
+      @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull TextInputLayout frequencyLayout,
+      @androidx.annotation.NonNull ContentLoadingProgressBar contentLoadingProgressBar) {
     this.rootView = rootView;
     this.toolbar = customToolbar;
     this.errorView = errorView;
@@ -79,6 +118,18 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
     this.receiverAccountTitle = receiverAccountTitle;
     this.scrollView = scrollView;
     this.nextButton = nextButton;
+    this.senderTitle = senderTitle;
+    this.senderSubTitle = senderSubTitle;
+    this.receiverTitle = receiverTitle;
+    this.receiverSubTitle = receiverSubTitle;
+    this.sourceAccountDescription = sourceAccountDescription;
+    this.sourceAccountIban = sourceAccountIban;
+    this.recipientLayout = recipientLayout;
+    this.loadingStateView = loadingStateView;
+    this.amountLayout = amountLayout;
+    this.recyclerView = recyclerView;
+    this.frequencyLayout = frequencyLayout;
+    this.contentLoadingProgressBar = contentLoadingProgressBar;
   }
 
   @Override
@@ -121,7 +172,7 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
       }
 
       id = R.id.moneyTransferOwnAccountReceiverAccountContainer;
-      MaterialCardView receiverAccountContainer = ViewBindings.findChildViewById(rootView, id);
+      AccountCardView receiverAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (receiverAccountContainer == null) {
         break missingId;
       }
@@ -139,7 +190,7 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
       }
 
       id = R.id.moneyTransferOwnAccountSenderAccountContainer;
-      MaterialCardView senderAccountContainer = ViewBindings.findChildViewById(rootView, id);
+      AccountCardView senderAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (senderAccountContainer == null) {
         break missingId;
       }
@@ -168,7 +219,79 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MoneyTransferOwnAccountBinding(coordinatorLayout, coordinatorLayout, customToolbar, errorView, ownAccountContainer, ownAccountHeadline, receiverAccountContainer, receiverAccountLayout, receiverAccountTitle, senderAccountContainer, senderAccountLayout, senderAccountTitle, nextButton, scrollView);
+      id = R.id.senderTitle;
+      TextView senderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (senderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.senderSubTitle;
+      TextView senderSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (senderSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.receiverTitle;
+      TextView receiverTitle = ViewBindings.findChildViewById(rootView, id);
+      if (receiverTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.receiverSubTitle;
+      TextView receiverSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (receiverSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceAccountDescription;
+      TextView sourceAccountDescription = ViewBindings.findChildViewById(rootView, id);
+      if (sourceAccountDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceAccountIban;
+      TextView sourceAccountIban = ViewBindings.findChildViewById(rootView, id);
+      if (sourceAccountIban == null) {
+        break missingId;
+      }
+
+      id = R.id.recipientLayout;
+      TextInputLayout recipientLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recipientLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingStateView;
+      LoadingButton loadingStateView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.amountLayout;
+      TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (amountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.frequencyLayout;
+      TextInputLayout frequencyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frequencyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLoadingProgressBar;
+      ContentLoadingProgressBar contentLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (contentLoadingProgressBar == null) {
+        break missingId;
+      }
+
+      return new MoneyTransferOwnAccountBinding(coordinatorLayout, coordinatorLayout, customToolbar, errorView, ownAccountContainer, ownAccountHeadline, receiverAccountContainer, receiverAccountLayout, receiverAccountTitle, senderAccountContainer, senderAccountLayout, senderAccountTitle, nextButton, scrollView, senderTitle, senderSubTitle, receiverTitle, receiverSubTitle, sourceAccountDescription, sourceAccountIban, recipientLayout, loadingStateView, amountLayout, recyclerView, frequencyLayout, contentLoadingProgressBar);
     }
     // id still holds the id assigned just before the failing lookup, so the message names exactly
     // that view.

@@ -6,4 +6,4 @@ package de.talrato.c24.platform.data
 internal suspend fun PromotionTilesRepositoryImpl.`delegatingFetchPage`(
   type: Int = 0,
   itemCount: Int = 0,
-) = fetchPage(type = type, itemCount = itemCount)
+) = fetchPage(type, itemCount)

@@ -36,6 +36,12 @@ class PromotionTilesRepositoryImpl(
     private var tiles: MutableList<PromotionTileEntity> = Collections.synchronizedList(mutableListOf())
     override val settings get() = notificationTopics
 
+    /** The DAO, for the helper coroutines of this package. */
+    internal val localNotificationsDao: SmartHintDao get() = promotionTilesDao
+
+    /** The in-memory tile cache, for the helper coroutines of this package. */
+    internal val fetchedNotifications: MutableList<PromotionTileEntity> get() = tiles
+
     suspend fun loadPromotionTiles() {
         tiles = promotionTilesDao.getHintById().toMutableList()
     }

@@ -70,6 +70,7 @@ import de.talrato.c24.security.pages.unpairedpinreset.phonenumber.UnpairedPinRes
 import de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.UnpairedPinResetPhoneNumberVerificationFragment
 import de.talrato.c24.security.pages.unpairedpinreset.success.UnpairedPinResetSuccessFragment
 import de.talrato.c24.security.pages.generic.cardcode.sheet.CardCodeBottomSheet
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 /**
@@ -97,7 +98,7 @@ object SecurityPagesModule : (Module) -> Unit {
         // definitions that differ only by suffix. Check the pairing when editing either.
         module.scope<PinChangeNewPinConfirmationFragment>(NewPinConfirmationModule2)
         module.scope<PinChangeConfirmationFragment>(PinChangeConfirmationModule)
-        module.scope<PinChangeInformationFragment>(PinChangeInformationModule)
+        module.scope<PinChangeInformationFragment> { viewModel(definition = PinChangeInformationViewModelFactory) }
 
         // PASSWORD RESET
         module.scope<PasswordResetInformationFragment>(PasswordResetInformationModule)
@@ -110,7 +111,7 @@ object SecurityPagesModule : (Module) -> Unit {
         module.scope<PasswordResetVideoIdentLoadingFragment>(ResetLoadingModule)
         module.scope<PasswordResetConfirmationFragment>(PasswordResetConfirmationModule)
         module.scope<PasswordResetLegitimationVerificationPendingFragment>(PasswordResetPendingViewModelScope)
-        module.scope<PasswordResetLegitimationVerificationFraudFragment>(FraudVerificationViewModelDefinition)
+        module.scope<PasswordResetLegitimationVerificationFraudFragment> { viewModel(definition = PasswordResetFraudViewModelDefinition) }
 
         // PHONE NUMBER CHANGE
         module.scope<PhoneNumberChangeVerificationFragment>(PhoneNumberVerificationViewModelDefinition)

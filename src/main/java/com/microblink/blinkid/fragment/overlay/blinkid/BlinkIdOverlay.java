@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.camera2.internal.K1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,7 +21,7 @@ import com.microblink.blinkid.entities.recognizers.RecognizerState;
 import com.microblink.blinkid.entities.recognizers.blinkbarcode.usdl.UsdlRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.BlinkIdRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.FieldSource;
-import com.microblink.blinkid.entities.recognizers.blinkid.ProcessingStatusProvider;
+import com.microblink.blinkid.entities.recognizers.blinkid.BlinkIdResult;
 import com.microblink.blinkid.entities.recognizers.blinkid.documentface.DocumentFaceRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdSingleSideRecognizer;
@@ -32,7 +31,7 @@ import com.microblink.blinkid.entities.recognizers.blinkid.generic.RecognitionMo
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.RecognizerCallbackReceiver;
 import com.microblink.blinkid.entities.recognizers.blinkid.idbarcode.IdBarcodeRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
-import com.microblink.blinkid.entities.recognizers.classifier.ClassifierCallbackReceiver;
+import com.microblink.blinkid.entities.recognizers.classifier.ClassifierCallbackHolder;
 import com.microblink.blinkid.fragment.OverlayHost;
 import com.microblink.blinkid.fragment.overlay.BaseOverlay;
 import com.microblink.blinkid.fragment.overlay.RecognizerSelector;
@@ -167,8 +166,8 @@ public final class BlinkIdOverlay extends BaseOverlay {
         // Callbacks go to the resolved recognizers, the same objects that getRecognizers returns
         // later.
         for (Recognizer recognizer : getRecognizers(this.config.recognizerBundle)) {
-            if (recognizer instanceof ClassifierCallbackReceiver) {
-                ((ClassifierCallbackReceiver) recognizer).setClassifierCallback(this.recognizerCallbacks);
+            if (recognizer instanceof ClassifierCallbackHolder) {
+                ((ClassifierCallbackHolder) recognizer).setClassifierCallback(this.recognizerCallbacks);
             }
             if (recognizer instanceof RecognizerCallbackReceiver) {
                 ((RecognizerCallbackReceiver) recognizer).setRecognizerCallback(this.recognizerCallbacks);
@@ -197,7 +196,7 @@ public final class BlinkIdOverlay extends BaseOverlay {
         callbacks.recognitionCallback = this.recognitionCallback;
         callbacks.imageCallback = overlayConfig.imageOptions;
         callbacks.detectionCallback = new DetectionListener(this);
-        callbacks.statusCallback = new com.google.android.material.bottomsheet.a_2(this.controller, 3);
+        callbacks.statusCallback = new OverlayCallbackDispatcher(this.controller, 3);
         // The MRZ feedback is added before the general feedback. A null view from either one adds
         // no child.
         View createView = this.mrzFeedback.createView(this.recognitionView, callbacks);
@@ -212,7 +211,7 @@ public final class BlinkIdOverlay extends BaseOverlay {
         // mode.
         boolean isMultiWindow = Build.VERSION.SDK_INT >= 24 && host.getActivity().isInMultiWindowMode();
         recognitionView.setMetadataCallbacks(callbacks);
-        recognitionView.setOrientationAllowedListener(new K1(this, isMultiWindow));
+        recognitionView.setOrientationAllowedListener(new OrientationAllowedCheck(this, isMultiWindow));
         Recognizer[] recognizers = this.config.recognizerBundle.recognizers;
         // A specialised reticle is picked only when the bundle holds exactly one recognizer.
         // Otherwise, or when no rule matches, FullRecognition is used.
@@ -302,8 +301,8 @@ public final class BlinkIdOverlay extends BaseOverlay {
                 sessionLog.put("sessionFlow-recognizerState", Integer.toString(state.ordinal()));
             }
             tracker.lastRecognizerState = state;
-            if (result instanceof ProcessingStatusProvider) {
-                ProcessingStatus processingStatus = ((ProcessingStatusProvider) result).getProcessingStatus();
+            if (result instanceof BlinkIdResult) {
+                ProcessingStatus processingStatus = ((BlinkIdResult) result).getProcessingStatus();
                 int ordinal = processingStatus.ordinal();
                 // The last status is kept as an ordinal, so reordering ProcessingStatus changes
                 // both this comparison and the log.
@@ -321,7 +320,7 @@ public final class BlinkIdOverlay extends BaseOverlay {
                         MandatoryFieldType[] missingFields = new MandatoryFieldType[0];
                         if (result instanceof BlinkIdSingleSideRecognizer.Result) {
                             missingFields = MandatoryFieldType.fromFields(((BlinkIdSingleSideRecognizer.Result) result)
-                                    .getRecognitionInfo().missingFields);
+                                    .getAdditionalProcessingInfo().missingFields);
                         }
                         if (result instanceof BlinkIdMultiSideRecognizer.Result) {
                             BlinkIdMultiSideRecognizer.Result multiSideResult = (BlinkIdMultiSideRecognizer.Result) result;

@@ -22,7 +22,7 @@ public final class RecognitionCallback implements FirstSideRecognitionCallback {
 
 		if (owner.config.highResFrameCapture) {
 			RecognitionView recognitionView = owner.recognitionView;
-			recognitionView.highResFrameCallback = new com.google.android.material.bottomsheet.a_2(this, 4);
+			recognitionView.highResFrameCallback = new OverlayCallbackDispatcher(this, 4);
 
 			// If config asks for high-res frames, the camera settings must enable them, or this
 			// throws after the callback is already set.

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class ResponseCardPin(
     @SerializedName("pin") @get:JvmName("pinValue") val pin: String,
     @SerializedName("iv") @get:JvmName("ivValue") val iv: String,
+    @SerializedName("key") val key: String? = null,
+    @SerializedName("source") val source: String? = null,
 ) {
     fun getPin() = pin
     fun getIv() = iv

@@ -1,5 +1,6 @@
 package de.talrato.c24.base.data.search
 
+import de.talrato.c24.base.data.Pagination
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface SearchTransactionsRepository {
@@ -10,5 +11,5 @@ interface SearchTransactionsRepository {
      */
     fun clearHistory()
     suspend fun fetchTransactionSummary(forceRefresh: Boolean, isFirstPage: Boolean): SearchTransactionsResponse?
-    fun observeSearchState(): MutableStateFlow<List<SearchEntity>>
+    fun observeSearchState(): MutableStateFlow<Pagination?>
 }

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.OnClickDispatcher
 import de.talrato.c24.base.databinding.BankingSectionNewHeaderBinding
 
-class DelegateConfigurator(private val clickHandler: TransactionDismissListener) : (AdapterDelegateViewBindingViewHolder<NewSectionHeaderData, BankingSectionNewHeaderBinding>) -> Unit {
+class DelegateConfigurator(private val clickHandler: TransactionDismissListener?) : (AdapterDelegateViewBindingViewHolder<NewSectionHeaderData, BankingSectionNewHeaderBinding>) -> Unit {
     /**
      * Runs once when a holder is created: the click listener is set once, and the bind block runs
      * per item.

@@ -16,7 +16,7 @@ public final class TransactionEmptyDelegates {
     */
    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(TransactionEmptyDelegates delegates) {
       DelegateConfigurator configurator = new DelegateConfigurator(null);
-      SectionHeaderPredicate predicate = new SectionHeaderPredicate();
-      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(BindingInflater.INSTANCE, predicate, configurator, LayoutInflaterFromParent.INSTANCE);
+      kotlin.jvm.functions.Function3<Object, java.util.List<?>, Integer, Boolean> predicate = SectionHeaderPredicateKt.getSectionHeaderPredicate();
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(BindingInflaterKt.getBindingInflater(), predicate, configurator, LayoutInflaterFromParentKt.getLayoutInflaterFromParent());
    }
 }

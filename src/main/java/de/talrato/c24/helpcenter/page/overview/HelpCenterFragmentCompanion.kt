@@ -1,6 +1,10 @@
 package de.talrato.c24.helpcenter.page.overview
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
- * The private constructor and lack of members mean it cannot be created and holds nothing.
+ * It holds nothing; only the marker constructor, which the compiled-form holder calls, creates it.
  */
-public class HelpCenterFragmentCompanion private constructor()
+public class HelpCenterFragmentCompanion private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

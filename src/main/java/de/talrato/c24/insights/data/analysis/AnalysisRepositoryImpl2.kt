@@ -31,6 +31,7 @@ public class AnalysisRepositoryImpl2(
     private val schedulerProvider = coroutineDispatchers
 
     private val loadingState = MutableLiveData<Any>()
+    internal val stateHolder: MutableLiveData<Any> get() = loadingState
     private val resultState = MutableLiveData<Any>()
     private val errorState = MutableLiveData<Any>()
 

@@ -9,15 +9,15 @@ class CategoryTransactionsSaveCoroutine(
   suspend operator fun invoke() {
     val storedEntity = dataSource
       .categoryTransactionsDao
-      .getById(categoryId)
+      .getById(categoryId) as List<CategoryTransactionsEntity>
 
     // Rewrites each stored row for the category unchanged except for needsPropagation, which is
     // set to true. If no rows are found, nothing is inserted.
     val newEntities = storedEntity.map {
       CategoryTransactionsEntity(
         categoryId = it.categoryId,
-        averageExpenses = it.averageExpenses,
-        needsPropagation = true,
+        averageBalance = it.averageBalance,
+        needsUpdate = true,
         timeSpanType = it.timeSpanType,
         transactions = it.transactions
       )

@@ -35,19 +35,19 @@ class FetchCashFlowCoroutine constructor(
     // Categories are fetched only when a body exists. Retrofit returns no body on failure, so the
     // entity is null then.
     val newEntity = network.body()?.toCashFlowEntity(
-      type = filter.timeSpan.type,
-      dbCategories = dataSource.transactionCategoryRepository.getCategories()
+      timeSpanType = filter.timeSpan.type,
+      categories = dataSource.transactionCategoryRepository.getCategories()
     )
 
     // Stores only the mapped cash flow as the average balance, keyed by category id, span type and
     // account ids.
     if (network.isSuccessful && newEntity != null) {
       val entity = CategoryCashFlowEntity(
-        id = categoryId,
-        averageBalance = newEntity.cashFlow,
-        transactionTimeSpan = filter.timeSpan.type,
-        internalAccountIds = filter.internalAccountIds,
-        externalAccountIds = filter.externalAccountIds
+        categoryId = categoryId,
+        cashFlow = newEntity.cashFlow,
+        timeSpanType = filter.timeSpan.type,
+        internalIds = filter.internalAccountIds,
+        externalIds = filter.externalAccountIds
       )
       dataSource.categoryCashFlowDao.insertOne(entity)
     }
@@ -55,7 +55,7 @@ class FetchCashFlowCoroutine constructor(
     // Storing only happens on success, so a failed response never writes anything before this
     // throw. A successful response with no body returns without storing.
     if (!network.isSuccessful) {
-      throw AnalysisUnavailableException
+      throw AnalysisUnavailableException.INSTANCE
     }
 
     return network

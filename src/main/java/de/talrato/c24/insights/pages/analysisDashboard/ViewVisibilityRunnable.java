@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.analysisDashboard;
 
 import android.view.View;
 
-import de.talrato.c24.commonui.util.ViewVisibilityAnimator;
+import de.talrato.c24.commonui.util.ViewFadeAnimations;
 
 /**
  * Fixes the target state at construction so the visibility change can be queued and run later.
@@ -15,10 +15,10 @@ public final class ViewVisibilityRunnable implements Runnable {
   public final void run() {
     // true animates the view in, and false animates it out.
     if(this.visible) {
-      ViewVisibilityAnimator.show(ViewVisibilityAnimator.INSTANCE, this.view);
+      ViewFadeAnimations.fadeIn(ViewFadeAnimations.INSTANCE, this.view);
       return;
     }
-    ViewVisibilityAnimator.hide(ViewVisibilityAnimator.INSTANCE, this.view);
+    ViewFadeAnimations.fadeOut(ViewFadeAnimations.INSTANCE, this.view);
   }
 
   public ViewVisibilityRunnable(boolean visible, View view) {

@@ -29,7 +29,7 @@ internal class AnalysisDistributionDetailFragment :
     override val statusBarColor: Int = R.color.background
     override val hasLightStatusBar: Boolean = true
     override val viewModel: AnalysisDistributionDetailViewModel by viewModel()
-    private val analysisAdapter: AnalysisDistributionAdapter by viewWithInitialiser {
+    internal val analysisAdapter: AnalysisDistributionAdapter by viewWithInitialiser {
         AnalysisDistributionAdapter(
             this@AnalysisDistributionDetailFragment
         )

@@ -19,7 +19,7 @@ internal fun observeViewModelFlows(
     viewModel.loadingFlow.onEach(ToolbarStateCollector(backBinding, scope))
         .launchIn(scope)
 
-    viewModel.dataProvider.onEach(
+    viewModel.finApiStatusFlow.onEach(
         FinApiInfoVisibilityCollector(contentBinding),
     )
         .launchIn(scope)

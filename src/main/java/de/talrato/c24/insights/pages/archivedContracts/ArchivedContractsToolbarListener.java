@@ -19,11 +19,11 @@ public final class ArchivedContractsToolbarListener implements C24ToolbarView.To
     public final void onBackClicked() {
         // Gets the view model from the fragment's delegate. The cast expects an
         // ArchivedContractsViewModel.
-        ArchivedContractsViewModel viewModel = (ArchivedContractsViewModel) this.fragment.viewModelDelegate.getValue();
+        ArchivedContractsViewModel viewModel = (ArchivedContractsViewModel) this.fragment.getViewModel();
         NavigateToAnalysisAction fallback = new NavigateToAnalysisAction(viewModel);
         // The fallback action is handed to the delegate for when there is no previous entry to pop
         // to.
-        viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(fallback);
+        viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(fallback);
     }
 
     @Override

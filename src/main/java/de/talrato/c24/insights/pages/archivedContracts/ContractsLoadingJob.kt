@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
+import de.talrato.c24.base.util.CombinedFlow
 import de.talrato.c24.insights.data.analysis.useCase.contract.FlagFilteredFlow
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsCombinedFlow
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsViewModel
@@ -14,17 +15,17 @@ internal class ContractsLoadingJob(private val viewModel: ArchivedContractsViewM
      * its scope is cancelled or the flow completes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val refreshState = viewModel.refreshState
+        val refreshState = viewModel.contractsStateFlow
         // refreshState feeds both the combiner and its own slot below, so a refresh change
         // re-emits through both.
-        val combinedStates = viewModel.stateCombiner.combine(arrayOf<Flow<*>>(refreshState))
-        val contracts = viewModel.analysisUseCases.contractUseCase.repository.observeContracts()
+        val combinedStates = CombinedFlow(arrayOf<Flow<*>>(refreshState), viewModel.retryEvent)
+        val contracts = viewModel.getContractsCategoryMapFlowUseCase.contractsFlowUseCase.contractsRepository.observeContractList()
         // The order of these flows must match what ArchivedContractsCombinedFlow expects.
         val flows = arrayOf<Flow<*>>(
             refreshState,
             combinedStates,
             FlagFilteredFlow(contracts, true),
-            viewModel.categoryRepository.observeCategories()
+            viewModel.localSettingsRepository.discreetModeFlow()
         )
         val items = ArchivedContractsCombinedFlow(flows, viewModel)
         items.collect(ContractsFlowCollector(fragment))

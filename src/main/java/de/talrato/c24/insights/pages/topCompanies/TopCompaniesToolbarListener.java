@@ -33,6 +33,6 @@ public final class TopCompaniesToolbarListener implements C24ToolbarView.Toolbar
     public final void onCloseClicked() {
         // The delegate is read from the view model at tap time, so the fragment's view model must
         // be reachable then.
-        NavigationUtils2.popBackStackTo(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 }

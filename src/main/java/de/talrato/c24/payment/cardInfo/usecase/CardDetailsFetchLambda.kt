@@ -30,12 +30,12 @@ class CardDetailsFetchLambda(private val repo: RequestPetaFuelCardDetailsUseCase
             // Both values are decrypted concurrently in the caller's scope. The getCvv result goes
             // into the nameDecrypted position.
             val nameDecrypted =
-                scope.async { repo.decryptionHelper.process(cardDetailsEncrypted.getCvv(), null) }
+                scope.async { repo.decryptionHelper.process(cardDetailsEncrypted.cvv, null) }
             val numberDecrypted =
-                scope.async { repo.decryptionHelper.process(cardDetailsEncrypted.getPan(), null) }
+                scope.async { repo.decryptionHelper.process(cardDetailsEncrypted.pan, null) }
 
             // The ecommerce value is null when the settings response has no body.
-            return CardInfoData(requestId, numberDecrypted.await(), clientId, nameDecrypted.await(), settingsCall.await().body()?.getEcommerce())
+            return CardInfoData(requestId, numberDecrypted.await(), clientId, nameDecrypted.await(), settingsCall.await().body()?.ecommerce)
         } else {
             return null
         }

@@ -11,8 +11,8 @@ class DecryptCardPinCoroutine(
      * Missing pinData, pin or iv become empty strings instead of failing here.
      */
     fun decryptPin(): String = cardDetailHolder.paySecureCardDataDecryptionHelper.encryptCardData(
-        cardId = cardNumber,
-        pin = pinData?.pin ?: "",
-        clearBankSharedSecret = pinData?.iv ?: "",
+        sessionKey = cardNumber,
+        encryptedString = pinData?.pin ?: "",
+        iv = pinData?.iv ?: "",
     )
 }

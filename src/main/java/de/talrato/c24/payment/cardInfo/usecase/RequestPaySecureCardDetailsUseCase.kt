@@ -46,7 +46,7 @@ class RequestPaySecureCardDetailsUseCase(
 
             // Loaded once before the null check. The same shared secret feeds renameCard and both
             // async steps below.
-            val sharedSecretResponse = cardRepository.loadCardDetails()
+            val sharedSecretResponse = cardRepository.clearCards()
 
             // Unknown card settings end the flow with null, and no card detail request is sent.
             if (cardSettings == null) {
@@ -58,7 +58,7 @@ class RequestPaySecureCardDetailsUseCase(
             val cardDetailResponse = cardRepository.renameCard(
                 paySecureCardDataDecryptionHelper.encryptCardNumber(
                     cardSettings,
-                    secretresponse = sharedSecretResponse
+                    sessionKey = sharedSecretResponse
                 ),
                 cardId
             )

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.cardInfo.usecase
 
 import android.util.Base64
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
-import de.talrato.c24.base.crashreporting.LogPriority.ERROR
+import de.talrato.c24.base.crashreporting.CrashReportLevel.ERROR
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.card.RequestCardPinVerificationData
 import de.talrato.c24.base.util.CoroutineDispatchers

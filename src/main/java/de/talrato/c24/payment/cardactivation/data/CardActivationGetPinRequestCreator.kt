@@ -11,8 +11,8 @@ internal class CardActivationGetPinRequestCreator : Parcelable.Creator<CardActiv
     override fun createFromParcel(parcel: Parcel): CardActivationGetPinRequest {
         return CardActivationGetPinRequest(
             cardActivationUuid = parcel.readString()!!,
-            paymentProviderCardId = parcel.readString()!!,
-            paymentPsCardId = parcel.readString()
+            cardId = parcel.readString()!!,
+            publicKey = parcel.readString()!!
         )
     }
 

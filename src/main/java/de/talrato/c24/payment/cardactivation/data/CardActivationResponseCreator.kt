@@ -14,8 +14,8 @@ internal class CardActivationResponseCreator : Parcelable.Creator<CardActivation
         CardActivationResponse(
             result = parcel.readInt() != 0,
             blockState = parcel.readParcelable<BlockState>(CardActivationResponse::class.java.classLoader),
-            monthlyFeeCents = if (parcel.readInt() == 0) null else parcel.readLong(),
-            monthlyFeeCurrency = parcel.readString(),
+            blockedUntil = if (parcel.readInt() == 0) null else parcel.readLong(),
+            cardActivationUuid = parcel.readString()!!,
             detail = parcel.readString()
 
         )

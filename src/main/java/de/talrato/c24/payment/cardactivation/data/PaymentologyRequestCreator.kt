@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 internal class PaymentologyRequestCreator : Parcelable.Creator<CardActivationCodeValidationRequest.Paymentology> {
     override fun createFromParcel(parcel: Parcel) =
-        CardActivationCodeValidationRequest.Paymentology(transactionId = parcel.readString()!!, auth = parcel.readString()!!)
+        CardActivationCodeValidationRequest.Paymentology(cardId = parcel.readString()!!, cardCode = parcel.readString()!!)
 
     override fun newArray(size: Int): Array<CardActivationCodeValidationRequest.Paymentology?> = arrayOfNulls(size)
 }

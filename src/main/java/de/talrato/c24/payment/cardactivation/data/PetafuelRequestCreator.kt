@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 internal class PetafuelRequestCreator : Parcelable.Creator<CardActivationCodeValidationRequest.Petafuel> {
     override fun createFromParcel(parcel: Parcel) =
-        CardActivationCodeValidationRequest.Petafuel(petafuelId = parcel.readLong(), mac = parcel.readString()!!)
+        CardActivationCodeValidationRequest.Petafuel(cardId = parcel.readLong(), cardCode = parcel.readString()!!)
 
     override fun newArray(size: Int): Array<CardActivationCodeValidationRequest.Petafuel?> = arrayOfNulls(size)
 }

@@ -20,7 +20,7 @@ public final class ClearOrderFlowCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         CardOrderNameFragment cardOrderNameFragment = this.fragment;
         cardOrderNameFragment.getNameAdapter().clear();
-        CardOrderSharedViewModel.updateCardOrder$default(cardOrderNameFragment.getSharedCardOrderViewModel(), null, "", null, null, null, null, null, null, null, null, null, null, 8189);
+        cardOrderNameFragment.getSharedCardOrderViewModel().updateCardOrder(null, "", null, null, null, null, null, null, null, null, null, null);
         return Unit.INSTANCE;
     }
 }

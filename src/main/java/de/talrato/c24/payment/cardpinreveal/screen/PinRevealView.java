@@ -52,4 +52,21 @@ public interface PinRevealView {
   default void startBiometricsVerificationProcess() {
     showPinRevealed();
   }
+
+  // The screen's own events.
+
+  /** Toolbar back arrow and system back: the screen closes. */
+  default void onBackClick() {
+    hidePin();
+  }
+
+  /** The eye button: the PIN is shown or masked (verified first if not yet revealed). */
+  default void onEyeClicked() {
+    showLoading();
+  }
+
+  /** The change-PIN button: the card PIN change flow opens. */
+  default void onPinChangeClick() {
+    dismissPin();
+  }
 }

@@ -42,7 +42,7 @@ class CardPinRevealViewModel(
     textProvider: PluralStringResources,
     buildProvider: ProductInfo,
     biometricTokenRepository: SessionPreferences,
-    private val getBiometricStateUseCase: BiometricTokenUseCase,
+    internal val getBiometricStateUseCase: BiometricTokenUseCase,
     internal val requestPaySecureCardPinUseCase: RequestPaySecureCardPinUseCase2,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
     private val getPhysicalCardByIdUseCase: ActiveCardUseCase,
@@ -61,14 +61,14 @@ class CardPinRevealViewModel(
     // Mutable State
     internal var cardId: Long = -1L
     private var cardType: CardType? = null
-    internal val mutableState = MutableStateFlow(CardPinRevealState())
+    @JvmField internal val mutableState = MutableStateFlow(CardPinRevealState())
     /**
      * This exposes the same flow instance as mutableState, so updates made through either one
      * reach all collectors.
      */
     val state: MutableStateFlow<CardPinRevealState> = mutableState
     internal var pinRevealed: Boolean = false // Check if the verification has already been done
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField internal val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val hideRunnable = PinRevealTicker(this)
 
     override fun onCreate(arguments: Bundle) {

@@ -23,7 +23,7 @@ class AttachmentRowLambda (
                 modifier = Modifier.weight(1f),
             )
             GalleryAttachmentRow(
-                selectImages = launcher,
+                launcher = launcher,
                 modifier = Modifier.weight(1f),
             )
         }

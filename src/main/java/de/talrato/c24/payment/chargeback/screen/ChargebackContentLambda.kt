@@ -20,11 +20,11 @@ class ChargebackContentLambda (
             content = ChargebackListLambda(viewModel, uiState),
         )
         // The dialog and the picker are composed after the list on every call.
-        AttachmentItem(document = uiState.value.alertDialogData)
+        AttachmentItem(item = uiState.value.alertDialogData)
         PickAttachment(
-            fileChooserShown = uiState.value.isFileChooseBottomSheetShown,
-            onUriPicked = UriPickedLambda(viewModel),
-            onDismiss = BottomSheetDismissReference(viewModel),
+            enabled = uiState.value.isFileChooseBottomSheetShown,
+            onAttachmentSelected = UriPickedLambda(viewModel),
+            onClick = BottomSheetDismissReference(viewModel),
         )
     }
 }

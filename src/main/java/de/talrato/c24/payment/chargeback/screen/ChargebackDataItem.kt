@@ -9,9 +9,9 @@ import de.talrato.c24.payment.chargeback.data.ChargebackData
 fun BoxScope.ChargebackDataItem(item: ChargebackData, onItemClick: (Int) -> Unit) {
     // A null id becomes 0, and a null isSelected counts as not pre-selected.
     ExpandableItem(
-        label = item.title,
-        id = item.id ?: 0,
-        onItemClick = onItemClick,
-        preSelected = item.isSelected == true
+        title = item.title,
+        index = item.id ?: 0,
+        onClick = onItemClick,
+        enabled = item.isSelected == true
     )
 }

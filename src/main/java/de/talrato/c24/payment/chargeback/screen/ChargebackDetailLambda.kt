@@ -9,7 +9,7 @@ import de.talrato.c24.payment.chargeback.data.ChargebackData
 internal class ChargebackDetailLambda(
     private val state: ChargebackScreenUiState,
     private val item: ChargebackData,
-    private val onSelect: (Int) -> Unit,
+    private val onSelect: (ChargebackData) -> Unit,
     private val changedFlags: Int,
 ) : @Composable () -> Unit {
     @Composable

@@ -6,5 +6,5 @@ internal class ChargebackItemTextLambda : (Int, ChargebackData) -> Any {
     /**
      * The index is ignored. The result is the id, a space, then the type's string form.
      */
-    override fun invoke(index: Int, item: ChargebackData): Any = item.id + " " + item.type
+    override fun invoke(index: Int, item: ChargebackData): Any = item.id.toString() + " " + item.type
 }

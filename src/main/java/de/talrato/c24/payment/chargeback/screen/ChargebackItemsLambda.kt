@@ -2,20 +2,19 @@ package de.talrato.c24.payment.chargeback.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.input.TextFieldValue
 import de.talrato.c24.payment.chargeback.data.ChargebackData
 import de.talrato.c24.payment.chargeback.data.ChargebackViewTypeEnum
 
 internal class ChargebackItemsLambda(
     private val items: List<ChargebackData>,
     private val state: ChargebackScreenUiState,
-    private val onTypeSelect: (Int) -> Unit,
-    private val onAttach: (TextFieldValue) -> Unit,
-    private val onDelete: (Int) -> Unit,
+    private val onTypeSelect: (ChargebackData) -> Unit,
+    private val onAttach: (String) -> Unit,
+    private val onDelete: (String) -> Unit,
     private val attachmentContent: () -> Unit,
-    private val onEdit: (Int) -> Unit,
+    private val onEdit: (Boolean) -> Unit,
     private val itemContent: () -> Unit,
-    private val onRemove: (Int) -> Unit,
+    private val onRemove: (Double?) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

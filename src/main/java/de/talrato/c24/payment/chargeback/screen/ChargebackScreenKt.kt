@@ -61,7 +61,7 @@ internal fun AmountInput(
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
-            value = value,
+            initialAmount = value,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = {
@@ -101,7 +101,7 @@ internal fun ErrorMessages(
     // The whole block is hidden, with animation, while attachedFileError is empty.
     AnimatedVisibility(visible = uiState.attachedFileError.isNotEmpty()) {
         Column {
-            uiState.attachedFileError.forEach { error ->
+            uiState.attachedFileError.lines().forEach { error ->
                 Text(
                     text = error,
                     modifier = Modifier
@@ -183,7 +183,7 @@ internal fun AttachmentCheckbox(isChecked: Boolean, onCheckedChange: (Boolean) -
             start = AppTheme.spacing.screenHorizontal,
             end = AppTheme.spacing.screenHorizontal,
         ),
-        verticalAlignment = Alignment.Top,
+        alignment = Alignment.Top,
     )
 }
 
@@ -215,10 +215,10 @@ internal fun RadioOptions(uiState: ChargebackScreenUiState, chargebackData: Char
                 .clickable { onSelect(chargebackData) },
         ) {
             RadioButton(
-                selected = chargebackData.isSelected,
+                selected = chargebackData.isSelected == true,
                 onClick = { onSelect(chargebackData) },
             )
-            Text(text = chargebackData.text)
+            Text(text = chargebackData.title)
         }
     }
 }

@@ -32,10 +32,10 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.BottomSheetContainer
 import coil.compose.ConfirmationDialog
 import de.talrato.c24.base.navigation.ScreenScaffold
-import de.talrato.c24.base.navigation.rememberAppShimmer
+import com.valentinilk.shimmer.rememberShimmer as rememberAppShimmer
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorView
-import de.talrato.c24.commonUiCompose.components.stickyButton.StickyActionButton
+import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton as StickyActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
 import com.valentinilk.shimmer.ShimmerBounds
@@ -133,7 +133,7 @@ fun LoadingPlaceholder() {
 
 @Composable
 @Suppress("FunctionNaming")
-fun DocumentAttachmentRow(launcher: ManagedActivityResultLauncher<String, Uri?>, modifier: Modifier = Modifier) {
+fun DocumentAttachmentRow(launcher: ManagedActivityResultLauncher<String, *>, modifier: Modifier = Modifier) {
     // The MIME type passed at launch is the only thing that separates this row from the gallery
     // row; both use the same launcher.
     Column(
@@ -158,11 +158,11 @@ fun DocumentAttachmentRow(launcher: ManagedActivityResultLauncher<String, Uri?>,
 
 @Composable
 @Suppress("FunctionNaming")
-fun PickAttachment(enabled: Boolean, onAttachmentSelected: (Uri?) -> Unit, onClick: () -> Unit) {
-    // A single launcher serves both rows. Its result is a nullable Uri, which is forwarded
-    // unchanged, null included.
+fun PickAttachment(enabled: Boolean, onAttachmentSelected: (Uri) -> Unit, onClick: () -> Unit) {
+    // A single launcher serves both rows. Its result is a nullable Uri; null (nothing picked) is
+    // not forwarded.
     val launcher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-        onAttachmentSelected(uri)
+        if (uri != null) onAttachmentSelected(uri)
     }
     // Visibility follows enabled. The onClick passed in here is wired to
     // onBottomSheetDismiss by ChargebackScreen.
@@ -176,7 +176,7 @@ fun PickAttachment(enabled: Boolean, onAttachmentSelected: (Uri?) -> Unit, onCli
 
 @Composable
 @Suppress("FunctionNaming")
-fun GalleryAttachmentRow(launcher: ManagedActivityResultLauncher<String, Uri?>, modifier: Modifier = Modifier) {
+fun GalleryAttachmentRow(launcher: ManagedActivityResultLauncher<String, *>, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.clickable { launcher.launch("image/*") },
         horizontalAlignment = Alignment.CenterHorizontally,

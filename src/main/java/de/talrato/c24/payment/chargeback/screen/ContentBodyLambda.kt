@@ -15,7 +15,7 @@ class ContentBodyLambda (
         StickyButton(
             enabled = uiState.value.isButtonEnabled,
             loading = uiState.value.isButtonLoading,
-            textRes = uiState.value.stickyButtonText,
+            text = uiState.value.stickyButtonText,
             onClick = NextButtonReference(viewModel),
         )
     }

@@ -11,6 +11,6 @@ class ErrorCardItemLambda (
      */
     @Composable
     override fun invoke(p1: LazyItemScope?) {
-        ErrorState(onAction = ErrorCardReference(viewModel))
+        ErrorState(onRetry = ErrorCardReference(viewModel))
     }
 }

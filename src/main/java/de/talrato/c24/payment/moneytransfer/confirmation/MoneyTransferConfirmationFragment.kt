@@ -131,6 +131,13 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment<BaseViewMode
         )
     }
 
+    /**
+     * Back presses run [onBackPressed] alone, without a confirmation dialog.
+     */
+    fun addBackPressCallback(onBackPressed: () -> Unit) {
+        addBackPressCallback(backPressCallback = onBackPressed)
+    }
+
     override fun observeDataLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferBaseViewModel,
@@ -200,7 +207,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment<BaseViewMode
                 transferViewModel?.let { dataViewModel ->
                     val instantPaymentData =
                         dataViewModel.transferData?.instantPaymentData?.copy(isChecked = rating)
-                    dataViewModel.updateTransferData(instantPaymentData = instantPaymentData)
+                    dataViewModel.setTransferDetails(instantPaymentData = instantPaymentData)
                 }
             }
         }

@@ -5,7 +5,7 @@ package de.talrato.c24.payment.moneytransfer.overview;
  * instantiated.
  */
 public final class OverviewHolder {
-	public static final MoneyTransferOverviewEmptyCompanion companion = new MoneyTransferOverviewEmptyCompanion( null );
+	public static final MoneyTransferOverviewEmptyCompanion companion = MoneyTransferOverviewEmptyCompanion.INSTANCE;
 	private OverviewHolder() {
 	}
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.addBackPressCallback
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.databinding.MoneyTransferOwnAccountBinding
@@ -37,6 +38,9 @@ class MoneyTransferSelectOwnAccountFragment : MoneyTransferBaseFragment<SelectOw
 	 */
 	private val dataViewModel: MoneyTransferViewModel by inject { parametersOf(this) }
 	
+	/** Loads the account logos of the account cells. */
+	internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
+	
 	@Suppress("LongMethod")
     fun observeLiveData(viewLifecycleOwner: LifecycleOwner, viewModel: SelectOwnAccountViewModel, binding: MoneyTransferOwnAccountBinding) {
 		// Must call super. The override of bindViewModel calls observeLiveData, so an unqualified
@@ -45,7 +49,7 @@ class MoneyTransferSelectOwnAccountFragment : MoneyTransferBaseFragment<SelectOw
 		
 		// If handled, pop back to the menu and keep it. Otherwise pop only this screen.
 		viewModel.resolvedAccountLiveData.observe(viewLifecycleOwner, eventFunction { isHandled ->
-			if (isHandled) {
+			if (isHandled != null) {
 				navController.popBackStack(R.id.fragment_menu, inclusive = false)
 			} else {
 				navController.popBackStack()
@@ -80,9 +84,9 @@ class MoneyTransferSelectOwnAccountFragment : MoneyTransferBaseFragment<SelectOw
 			binding.toolbar.title = it.getString(binding.root.context)
 		}
 		
-		viewModel.sendLabelLiveData.observe(viewLifecycleOwner) {
-			binding.loadingStateView.setSendButtonText(it.getString(binding.root.context))
-			binding.amountLayout.setHint(it.getString(binding.root.context))
+		viewModel.buttonTextLiveData.observe(viewLifecycleOwner) {
+			binding.loadingStateView.setSendButtonText(it.orEmpty().getString(binding.root.context))
+			binding.amountLayout.setHint(it.orEmpty().getString(binding.root.context))
 		}
 		
 		viewModel.errorDialog.observe(viewLifecycleOwner) {

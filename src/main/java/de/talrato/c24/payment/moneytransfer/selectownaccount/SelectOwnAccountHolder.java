@@ -5,7 +5,7 @@ package de.talrato.c24.payment.moneytransfer.selectownaccount;
  * instantiated.
  */
 public final class SelectOwnAccountHolder {
-	public static final MoneyTransferSelectOwnAccountActionsCompanion companion = new MoneyTransferSelectOwnAccountActionsCompanion( null );
+	public static final MoneyTransferSelectOwnAccountActionsCompanion companion = MoneyTransferSelectOwnAccountActionsCompanion.INSTANCE;
 	private SelectOwnAccountHolder() {
 	}
 }

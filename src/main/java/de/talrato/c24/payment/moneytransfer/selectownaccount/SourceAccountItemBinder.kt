@@ -44,13 +44,13 @@ internal class SourceAccountItemBinder(
                     account.setPocketImageVisibility(this)
                     account.accountImage.isVisible = !this
                     if (this) {
-                        consumableValue.value.pocketIconData?.let { account.setPocketIconData(data = it) }
+                        consumableValue.value.pocketIconData?.let { account.setPocketIconData(pocketIconData = it) }
                     } else {
                         AccountLogoLoader.loadLogoSingle(
-                            jsonProvider = fragment.dataViewModelDelegate.value,
+                            imageLoader = fragment.imageLoader,
                             imageView = account.accountImage,
-                            iconId = consumableValue.value.icon,
-                            isInternal = consumableValue.value.isInternal,
+                            url = consumableValue.value.icon,
+                            isJoint = consumableValue.value.isInternal,
                         )
                     }
                 }

@@ -48,7 +48,7 @@ internal class TargetAccountItemBinder(
                     receiverAccount.setPlaceHolderImageVisibility(!this && consumableValue.value.isPlaceHolder)
                     if (this) {
                         consumableValue.value.pocketIconData?.let { pocketIcon ->
-                            receiverAccount.setPocketIconData(data = pocketIcon)
+                            receiverAccount.setPocketIconData(pocketIconData = pocketIcon)
                         }
                     } else {
                         val icon = consumableValue.value.icon
@@ -62,10 +62,10 @@ internal class TargetAccountItemBinder(
                             )
                         } else {
                             AccountLogoLoader.loadLogoSingle(
-                                jsonProvider = fragment.dataViewModelDelegate.value,
+                                imageLoader = fragment.imageLoader,
                                 imageView = receiverAccount.accountImage,
-                                iconId = icon,
-                                isInternal = consumableValue.value.isInternal,
+                                url = icon,
+                                isJoint = consumableValue.value.isInternal,
                             )
                         }
                     }

@@ -220,7 +220,7 @@ internal class PocketMoneyTransferAccountSelectionBottomSheetFragment :
             // Null selections are ignored. A selection made before the transfer view model exists
             // is dropped by the safe call, not queued.
             it?.let {
-                transferViewModel?.updatePlannedTransfer(counterpart = it)
+                transferViewModel?.updatePlannedTransfer(transactionCounterpart = it)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

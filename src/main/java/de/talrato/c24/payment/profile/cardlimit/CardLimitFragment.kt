@@ -35,7 +35,7 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
 
     override fun bindViewModelAsync(
         scope: CoroutineScope,
-        viewModel: BasePageViewModel,
+        viewModel: BaseViewModel,
         viewBinding: ViewBinding,
     ) {
         viewModel as CardLimitViewModel
@@ -61,7 +61,7 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
 
     override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BasePageViewModel,
+        viewModel: BaseViewModel,
         viewBinding: ViewBinding,
     ) {
         viewModel as CardLimitViewModel
@@ -110,11 +110,11 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
         confirmEvent.observe(viewLifecycleOwner) { binding.customToolbar.setTitle(R.string.card_limit_title) }
         dialogState.observe(viewLifecycleOwner) { binding.customToolbar.title = it }
         sliderState.observe(viewLifecycleOwner) { binding.posSlider.isVisible = it }
-        screenState.observe(viewLifecycleOwner) { binding.posLimitLabel.text = it }
+        screenState.observe(viewLifecycleOwner) { binding.posSelectedDailyPaymentLimit.text = it }
         saveState.observe(viewLifecycleOwner) { binding.posSlider.goodValues = it }
-        loadingState.observe(viewLifecycleOwner) { binding.ecommerceLimitLabel.text = it }
+        loadingState.observe(viewLifecycleOwner) { binding.atmSelectedMonthlyPaymentText.text = it }
         resultState.observe(viewLifecycleOwner) { binding.ecommerceSlider.goodValues = it }
-        errorState.observe(viewLifecycleOwner) { binding.atmLimitLabel.text = it }
+        errorState.observe(viewLifecycleOwner) { binding.ecommerceSelectedDailyPaymentLimit.text = it }
         validationState.observe(viewLifecycleOwner) { binding.atmSlider.goodValues = it }
         posLimit.observe(viewLifecycleOwner) { binding.posSlider.value = it }
         ecommerceLimit.observe(viewLifecycleOwner) { binding.ecommerceSlider.value = it }

@@ -7,6 +7,7 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel;
 import de.talrato.c24.base.lifecycle.ConsumableValue;
 import de.talrato.c24.payment.profile.cardlimit.data.CardLimitType;
 import de.talrato.c24.payment.profile.cardlimit.viewmodel.CardLimitViewModel;
+import de.talrato.c24.payment.profile.cardlimit.viewmodel.SaveCardLimitBlockKt;
 import de.talrato.c24.payment.profile.cardlimit.viewmodel.SaveCardLimitContinuation;
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
@@ -29,8 +30,8 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
      * new limit.
      */
     @Override
-    public final void onSliderStopped(CardLimitType cardLimitType, float value, float previousValue) {
-        CardLimitViewModel cardLimitViewModel = (CardLimitViewModel) this.fragment.viewModel.getValue();
+    public final void onLimitReleased(CardLimitType cardLimitType, float value, float previousValue) {
+        CardLimitViewModel cardLimitViewModel = (CardLimitViewModel) this.fragment.getViewModel();
         // The cast truncates toward zero, so 5000.9 becomes 5000 and does not count as above 5000
         // below.
         int amount = (int) value;
@@ -60,9 +61,9 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
         if (amount > 5000 && previousValue <= 5000.0f) {
             // For example, 4800 to 5200 lands here, while 5200 to 6000 is saved directly because
             // the previous value was already above 5000.
-            cardLimitViewModel.navigationEvent.l(new ConsumableValue(new Pair(cardLimitType, amount)));
+            cardLimitViewModel.getNavigationEvent().setValue(new ConsumableValue(new Pair(cardLimitType, amount)));
         } else {
-            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cardLimitViewModel), null, null, new SaveCardLimitContinuation(cardLimitViewModel, cardLimitType, amount, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cardLimitViewModel), null, null, SaveCardLimitBlockKt.asBlock(new SaveCardLimitContinuation(cardLimitViewModel, cardLimitType, amount)), 3);
         }
     }
 
@@ -70,8 +71,8 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
      * Runs while dragging and only updates displayed text; nothing is saved here.
      */
     @Override
-    public final void onSliderValueChanged(CardLimitType cardLimitType, float value) {
-        CardLimitViewModel cardLimitViewModel = (CardLimitViewModel) this.fragment.viewModel.getValue();
+    public final void onLimitChanged(CardLimitType cardLimitType, float value) {
+        CardLimitViewModel cardLimitViewModel = (CardLimitViewModel) this.fragment.getViewModel();
         int amount = (int) value;
         cardLimitViewModel.getClass();
         // A null type is reported at INFO level and the change is dropped.
@@ -83,13 +84,13 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
         // view model.
         switch (cardLimitType) {
             case POS:
-                cardLimitViewModel.screenState.l(cardLimitViewModel.getApp().getString(R.string.card_limit_amount_place_holder, FormatUtilsKt.formatAmountDefault(amount)));
+                cardLimitViewModel.getScreenState().setValue(cardLimitViewModel.getApp().getString(R.string.card_limit_amount_place_holder, FormatUtilsKt.formatAmountDefault(amount)));
                 break;
             case ECOMMERCE:
-                cardLimitViewModel.errorState.l(cardLimitViewModel.getApp().getString(R.string.card_limit_amount_place_holder, FormatUtilsKt.formatAmountDefault(amount)));
+                cardLimitViewModel.getErrorState().setValue(cardLimitViewModel.getApp().getString(R.string.card_limit_amount_place_holder, FormatUtilsKt.formatAmountDefault(amount)));
                 break;
             case ATM:
-                cardLimitViewModel.loadingState.l(cardLimitViewModel.getApp().getString(R.string.card_limit_amount_place_holder, FormatUtilsKt.formatAmountDefault(amount)));
+                cardLimitViewModel.getLoadingState().setValue(cardLimitViewModel.getApp().getString(R.string.card_limit_amount_place_holder, FormatUtilsKt.formatAmountDefault(amount)));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

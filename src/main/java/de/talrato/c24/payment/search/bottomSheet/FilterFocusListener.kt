@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Kind 0 requests the start date, and any other value requests the end date.
  */
-internal class FilterFocusListener(private val kind: Int, private val fragment: TransactionFilterBottomSheetFragment) :
+internal class FilterFocusListener(private val fragment: TransactionFilterBottomSheetFragment, private val kind: Int) :
     View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (kind) {

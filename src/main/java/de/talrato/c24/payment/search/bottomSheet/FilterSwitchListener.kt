@@ -7,7 +7,7 @@ import de.talrato.c24.payment.search.data.AccountKind
  * Kind 0 maps to same-owner transfers; any other value maps to savings. Only user presses reach
  * the view model.
  */
-internal class FilterSwitchListener(private val kind: Int, private val fragment: TransactionFilterBottomSheetFragment) :
+internal class FilterSwitchListener(private val fragment: TransactionFilterBottomSheetFragment, private val kind: Int) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {

@@ -14,6 +14,7 @@ import de.talrato.c24.base.databinding.TransactionFilterBinding
 import de.talrato.c24.base.pages.BaseDialogFragment
 import de.talrato.c24.multibanking.pages.multistep.children.additionalIban.RadioGroupCheckedListener
 import de.talrato.c24.payment.search.bottomSheet.viewModel.TransactionFilterViewModel
+import de.talrato.c24.payment.search.data.LocalFilterState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -45,7 +46,7 @@ class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilte
             filterRadioGroup.setOnCheckedChangeListener(RadioGroupCheckedListener(this@TransactionFilterBottomSheetFragment, 4))
             // Initial visibility follows the radio button; the showCustomRange observer sets it
             // again later.
-            customTimeRangeLayout.isVisible = timePeriodRadioButton.isChecked
+            customTimeRangeLayout.isVisible = radioButtonCustomTimeRange.isChecked
             val startDate = customTimeRangeView.startDate
             // TYPE_NULL together with a null keyListener blocks the keyboard and typing, so a date
             // can only be set through the picker.
@@ -159,12 +160,12 @@ class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilte
                     // A null value counts as collapsed for all three views.
                     moreFiltersLayout.isVisible = it == true
                     arrowIcon.setIconResource(if (it == true) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down)
-                    showAllFiltersText.setText(if (it == true) R.string.hide_all_filters else R.string.show_all_filters)
+                    showMoreFilters.setText(if (it == true) R.string.hide_all_filters else R.string.show_all_filters)
                 }
             })
             dateSelectionClosed.observe(lifecycleOwner, LiveDataObserverAdapter{
                 // A null value hides the time-period error.
-                binding.customTimeRangeView.timePeriodError.isVisible = it ?: false
+                binding.customTimeRangeView.customTimeRangeError.isVisible = it?.content ?: false
             })
             // Both texts turn primaryBlue while any filter is active; otherwise they use
             // textPrimary.
@@ -176,7 +177,7 @@ class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilte
                             R.color.primaryBlue
                         ) else ContextCompat.getColor(root.context, R.color.textPrimary)
                     )
-                    showAllFiltersText.setTextColor(
+                    showMoreFilters.setTextColor(
                         if (it == true) ContextCompat.getColor(
                             root.context,
                             R.color.primaryBlue
@@ -198,7 +199,7 @@ class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilte
             moreFiltersLabel.observe(lifecycleOwner, LiveDataFunctionWrapper{
                 // This and the moreFiltersVisible observer both set this text; whichever fires
                 // last wins.
-                binding.showAllFiltersText.text = it
+                binding.showMoreFilters.text = it
             })
             showCustomRange.observe(lifecycleOwner, LiveDataFunctionWrapper{
                 binding.customTimeRangeLayout.isVisible = it ?: false
@@ -206,8 +207,8 @@ class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilte
             hiddenEvents.observe(lifecycleOwner, LiveDataFunctionWrapper{
                 with(binding) {
                     // Both switches always get the same value.
-                    showAccountPocketTransfers.isChecked = it
-                    showAccountSavingRuleTransfers.isChecked = it
+                    showAccountPocketTransfers.isChecked = !(it as LocalFilterState).excludeSameOwner
+                    showAccountSavingRuleTransfers.isChecked = !it.excludeSavingRules
                 }
             })
         }

@@ -14,6 +14,6 @@ public final class TransactionDescendingComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // Swapped arguments put newest dates first; compareValues ranks null lowest, so
         // transactions without a date sort last.
-        return ComparisonsKt.compareValues(((TransactionWithCategory) second).getDate(), ((TransactionWithCategory) first).getDate());
+        return ComparisonsKt.compareValues(((TransactionWithCategory) second).getBookingDate(), ((TransactionWithCategory) first).getBookingDate());
     }
 }

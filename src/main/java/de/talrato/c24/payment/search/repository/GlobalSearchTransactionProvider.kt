@@ -11,6 +11,7 @@ import de.talrato.c24.base.data.search.Criteria
 import de.talrato.c24.base.data.search.SearchTransactionsPagination
 import de.talrato.c24.base.data.search.SearchTransactionsRepository
 import de.talrato.c24.base.data.search.SearchTransactionsRequest
+import de.talrato.c24.base.data.search.SearchTransactionsResponse
 import de.talrato.c24.base.data.transaction.TransactionDto
 import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.globalsearch.data.TransactionItem
@@ -56,7 +57,7 @@ class GlobalSearchTransactionProvider(
 		}
 		// Too-short queries emit a non-loading state flagged as not enough characters, so no
 		// request is sent.
-		if (!query.isMinLengthSearch()) {
+		if (!isMinLengthSearch(query)) {
 			mutableEvents.emit(
 				TransactionSearchState(
 					isActive = true,
@@ -85,14 +86,14 @@ class GlobalSearchTransactionProvider(
 				dateTo = null,
 				amountFrom = null,
 				amountTo = null,
-				incomeIncluded = localSettingsRepository.hasPendingUpdate(),
-				expensesIncluded = localSettingsRepository.isDirty()
+				excludeSavings = localSettingsRepository.hasPendingUpdate(),
+				excludeSameOwner = localSettingsRepository.isDirty()
 			)
 			// Only the first 30 hits are fetched, so items and hasMore are based on at most 30.
 			val pagination = SearchTransactionsPagination(0, 30)
 			val result = searchTransactionRepository.searchTransactions(
 				SearchTransactionsRequest(criteria, pagination)
-			) ?: run {
+			) as? SearchTransactionsResponse ?: run {
 				// A null result ends the search with a state that sets neither items nor error.
 				mutableEvents.emit(
 					TransactionSearchState(
@@ -145,7 +146,7 @@ class GlobalSearchTransactionProvider(
 			)
 
 			TransactionItem(
-				data = transaction.buildPagerItem(textProvider, application, isSelected = false, isSelectionActive = false, null),
+				data = transaction.buildPagerItem(textProvider, application, isSpendingsCategory = false, isGlobalBalancePositive = false, null),
 				transaction = transaction
 			)
 		}

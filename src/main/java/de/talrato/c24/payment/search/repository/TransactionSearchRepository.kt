@@ -47,8 +47,8 @@ class TransactionSearchRepository(
                 dateTo = null,
                 amountFrom = null,
                 amountTo = null,
-                incomeIncluded = includeIncoming,
-                expensesIncluded = includeOutgoing
+                excludeSameOwner = includeIncoming,
+                excludeSavings = includeOutgoing
             )
             // First page only, 30 items per page, as in searchTransactionsPage.
             val pagination = SearchTransactionsPagination(0, 30)

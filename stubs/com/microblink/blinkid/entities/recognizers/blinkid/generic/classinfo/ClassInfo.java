@@ -15,6 +15,18 @@ public class ClassInfo implements Parcelable {
         this.isoAlpha3CountryCode = isoAlpha3CountryCode == null ? "" : isoAlpha3CountryCode;
     }
 
+    /**
+     * Reads the class info that the native engine holds at nativeContext. owner, the result that the context
+     * belongs to (or null), keeps the context alive during the call.
+     */
+    public ClassInfo(long nativeContext, Object owner) {
+        this(DocumentType.values()[documentTypeNativeGet(nativeContext)], isoAlpha3CountryCodeNativeGet(nativeContext));
+    }
+
+    private static native int documentTypeNativeGet(long nativeContext);
+
+    private static native String isoAlpha3CountryCodeNativeGet(long nativeContext);
+
     private ClassInfo(Parcel in) {
         this(DocumentType.values()[in.readInt()], in.readString());
     }

@@ -419,7 +419,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         }
 
         @Override
-        public final com.microblink.blinkid.entities.EntityResult copy() {
+        public final com.microblink.blinkid.entities.NativeObject copy() {
             Result destCopy = new Result(nativeCopy(nativePtr));
             return destCopy;
         }
@@ -444,6 +444,15 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         public final void release(long nativePtr) {
             // Destroys the pointer passed in, which need not be this result's nativePtr field.
             nativeDestruct(nativePtr);
+        }
+
+        /**
+         * A result is empty while the native engine has no state to serialize for it.
+         */
+        @Override
+        public final boolean isEmpty() {
+            byte[] bytes = toBytes();
+            return bytes == null || bytes.length == 0;
         }
 
         @Override

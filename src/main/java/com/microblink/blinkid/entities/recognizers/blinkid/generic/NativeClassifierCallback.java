@@ -15,7 +15,7 @@ final class NativeClassifierCallback {
     public void onDocumentSupportStatus(boolean supported) {
         // The listener is null after setClassifierCallback(null), and the event is then dropped.
         if (listener != null) {
-            listener.onDocumentSupportStatus(supported);
+            listener.onClassificationResult(supported);
         }
     }
 }

@@ -398,7 +398,7 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
                 helpButton.setImageDrawable(helpBackground);
             }
             helpButton.setVisibility(View.VISIBLE);
-            helpButton.setOnClickListener(new androidx.media3.ui.k(this, 7));
+            helpButton.setOnClickListener(new ReticleClickListener(this, 7));
         }
 
         // Snackbar
@@ -494,7 +494,7 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
                 onboarding.r = new com.microblink.blinkid.fragment.overlay.s(tooltipView, 3000L);
 
                 ((TouchInterceptRelativeLayout) reticleOverlayView.findViewById(R.id.touchInterceptView))
-                        .setTouchListener(new com.google.android.material.bottomsheet.a_2(onboarding, 5));
+                        .setTouchListener(new com.microblink.blinkid.fragment.overlay.blinkid.OverlayCallbackDispatcher(onboarding, 5));
 
                 onboarding.e(reticleOverlayView, activity);
             }

@@ -24,7 +24,7 @@ public final class OcrFeedback implements FeedbackView {
     public final View createView(RecognitionView recognitionView, MetadataCallbacks callbacks) {
         ocrView = new OcrResultView(recognitionView.getContext(), null, recognitionView.getHostScreenOrientation());
 
-        callbacks.listener = new com.google.android.material.bottomsheet.a_2(this, 6);
+        callbacks.listener = new com.microblink.blinkid.fragment.overlay.blinkid.OverlayCallbackDispatcher(this, 6);
 
         return ocrView;
     }

@@ -40,7 +40,7 @@ public final class OcrResultFeedback implements FeedbackView {
             throw new IllegalStateException("Method addOrientationChangeListener must be called before calling start()");
         }
 
-        callbacks.listener = new com.google.android.material.bottomsheet.a_2(this, 7);
+        callbacks.listener = new com.microblink.blinkid.fragment.overlay.blinkid.OverlayCallbackDispatcher(this, 7);
 
         return ocrResultView;
     }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * One click listener serves many screens. The kind picks the branch, and the target must be the
  * type that branch casts to, or onClick throws ClassCastException.
  */
-class OnClickDispatcher(private val target: Any, private val kind: Int) : View.OnClickListener {
+class OnClickDispatcher(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             // Kinds 0 to 2 all go back to the overview, each on its own fragment's view model.

@@ -59,8 +59,9 @@ abstract class HelpCenterViewModel(
     internal val zendeskData: ZendeskData
 ) : BasePageViewModel(app), CommonPageActions {
 
-    private companion object {
+    companion object {
         // Empty result list whose loading has already finished in every direction
+        @JvmStatic
         fun createEmptySearchState() = PagingData.from<Any>(
             data = emptyList(),
             sourceLoadStates = LoadStates(
@@ -83,6 +84,7 @@ abstract class HelpCenterViewModel(
      * Starts with a finished empty result, so collectors see no pending load before the first
      * search.
      */
+    @JvmField
     internal val mutableSearchResults = MutableStateFlow(createEmptySearchState())
     /**
      * cachedIn keeps the paging data for the lifetime of viewModelScope, so re-collecting does not
@@ -90,6 +92,7 @@ abstract class HelpCenterViewModel(
      */
     val searchResults = mutableSearchResults.cachedIn(viewModelScope)
 
+    @JvmField
     internal var searchQuery = ""
     private var searchJob: Job? = null
     internal var phoneNumber: String? = null

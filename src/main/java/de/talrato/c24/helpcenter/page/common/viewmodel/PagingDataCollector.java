@@ -26,7 +26,7 @@ public final class PagingDataCollector implements FlowCollector {
         if (z) {
             searchResults.setValue(pagingData);
         } else {
-            searchResults.k(null, HelpCenterViewModel.createEmptySearchState());
+            searchResults.setValue(HelpCenterViewModel.createEmptySearchState());
         }
         return Unit.INSTANCE;
     }

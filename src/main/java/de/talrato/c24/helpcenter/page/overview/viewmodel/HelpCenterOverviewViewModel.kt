@@ -80,6 +80,7 @@ class HelpCenterOverviewViewModel(
     override var trackingScreen: String = "helpAndContact2"
     private val _state = MutableStateFlow(HelpCenterUiState())
     val state: StateFlow<HelpCenterUiState> = _state
+    internal val mutableState: MutableStateFlow<HelpCenterUiState> get() = _state
     /**
      * Written by the state-request coroutine and read by the final update and by the combine
      * collector. A combine emission during a reload therefore carries whatever error is set at

@@ -23,7 +23,7 @@ public final class CombinedFlow implements Flow {
   public final Object collect(FlowCollector collector, Continuation continuation) {
     Flow[] flows = this.flows;
     FlowArrayFactory arrayFactory = new FlowArrayFactory(flows);
-    Object result = CombineKt.combineInternal(collector, flows, arrayFactory, new DashboardStateCombiner(null, this.combiner), continuation);
+    Object result = CombineKt.combineInternal(collector, flows, arrayFactory, new DashboardStateCombiner(this.combiner), continuation);
     // The suspension marker must be returned unchanged so the caller resumes later. A finished
     // result is reported as Unit.
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -79,7 +79,7 @@ class AnalysisDistributionDetailViewModel(
     private val analysisListDataManager: CashFlowTileFactory,
     internal val userRepository: AccountRepository,
     internal val analysisFilterRepository: AnalysisFilterStore,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : PageViewModel(
     app,

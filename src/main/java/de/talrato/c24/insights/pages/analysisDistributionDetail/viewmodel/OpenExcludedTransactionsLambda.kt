@@ -18,10 +18,10 @@ class OpenExcludedTransactionsLambda(private val viewModel: AnalysisDistribution
             // created, so the filter reflects the latest selection.
             val selectedCategoryFilter = AnalysisFilter(
                 timeSpan = timeSpan,
-                selectedCategories = viewModel.analysisFilterRepository.getSelectedCategories(AnalysisFilterType.Distribution),
-                selectedAccounts = viewModel.analysisFilterRepository.getSelectedAccounts(AnalysisFilterType.Distribution),
+                internalAccountIds = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
+                externalAccountIds = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution),
             )
-            viewModel.navigator.navigateToExcludedTransactions(selectedCategoryFilter)
+            viewModel.insightsNavigationDelegate.navigateToExcludedTransactions(selectedCategoryFilter)
         }
     }
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel
 
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import retrofit2.Response
 
 internal class TimeSpanRefresh(
     private val viewModel: AnalysisDistributionDetailViewModel,
@@ -16,11 +17,12 @@ internal class TimeSpanRefresh(
         }
         val filter = AnalysisFilter(
             timeSpan = timeSpan,
-            topCompanies = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
-            categories = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)
+            internalAccountIds = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
+            externalAccountIds = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)
         )
         val isUpdated = viewModel.analysisRepository.updateFilter(refresh, filter)
-        if (isUpdated) {
+        // updateFilter hands back the raw response: the filter counts as updated when it succeeded.
+        if ((isUpdated as? Response<*>)?.isSuccessful == true) {
             viewModel.postEvent(true, false)
         } else {
             viewModel.loadingLiveData.value = true

@@ -11,6 +11,6 @@ import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignViewModelCallbac
 internal class CampaignInfoContent(private val state: CampaignInfoViewScreenUiState, private val viewModel: CampaignViewModelCallbacks) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ActionButton(state.campaignInfo?.deeplinkTitle, state.campaignInfo?.deeplinkURL, state.networkState, state.isButtonLoading, viewModel::onButtonClicked)
+        CampaignButton(state.campaignInfo?.deeplinkTitle, state.campaignInfo?.deeplinkURL, state.networkState, state.isButtonLoading, viewModel::onActionClicked)
     }
 }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.StateFlow
 internal class CampaignStateLambda(private val flow: StateFlow<CampaignInfoViewScreenUiState>, private val viewModel: CampaignViewModelCallbacks, private val modifier: Modifier) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CampaignContent(flow, viewModel, modifier)
+        CampaignScreen(flow, viewModel, modifier)
     }
 }

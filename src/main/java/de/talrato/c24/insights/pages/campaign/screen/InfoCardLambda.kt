@@ -10,6 +10,6 @@ import de.talrato.c24.base.enums.NetworkState
 internal class InfoCardLambda(private val title: String?, private val subtitle: String?, private val type: NetworkState, private val enabled: Boolean, private val onClick: () -> Unit) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ActionButton(title, subtitle, type, enabled, onClick)
+        CampaignButton(title, subtitle, type, enabled, onClick)
     }
 }

@@ -39,8 +39,8 @@ class CategoryDetailsViewModel(
     private val requestCategoryCashFlowByIdUseCase: SubCategoryDetailsFetcher,
     private val textProvider: PluralStringResources,
     private val isDiscreetModeEnabledUseCase: LocalSettingsHolder,
-    private val transactionNavigationHelper: TransactionDetailNavigator,
-    private val getCategoryTransactionsFlowUseCase: SubCategoryTextUseCase,
+    internal val transactionNavigationHelper: TransactionDetailNavigator,
+    internal val getCategoryTransactionsFlowUseCase: SubCategoryTextUseCase,
     private val getCategoryCashFlowSumUseCase: SubCategoryLookupUseCase
 ) : BasePageViewModel(app), CategoryDetailsViewModelCallbacks {
 
@@ -147,7 +147,7 @@ class CategoryDetailsViewModel(
      * Any exception thrown by the fetch leaves averageAmount unchanged and sets networkState to
      * Error.
      */
-    private suspend fun loadCategoryData(categoryId: Int) = runCatching {
+    internal suspend fun loadCategoryData(categoryId: Int) = runCatching {
         val response = requestCategoryCashFlowByIdUseCase.fetchSubCategoryBody(
             true,
             categoryId,

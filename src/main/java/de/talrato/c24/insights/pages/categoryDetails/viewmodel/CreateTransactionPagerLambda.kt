@@ -13,15 +13,15 @@ private suspend fun createTransactionPagerLambda(
     viewModel: CategoryDetailsViewModel,
     application: Application,
 ) {
-    val useCase = viewModel.transactionsFlowUseCase
+    val useCase = viewModel.getCategoryTransactionsFlowUseCase
     // The time span comes from the current UI state, not from params, so it reflects the selection
     // when paging starts.
     val filter = AnalysisFilter(
         timeSpan = viewModel.uiState.value.timeSpan,
-        internalIds = params.internalIds.orEmpty(),
-        externalIds = params.externalIds.orEmpty()
+        internalAccountIds = params.internalIds.orEmpty(),
+        externalAccountIds = params.externalIds.orEmpty()
     )
-    val transactions = useCase.repository.getCategoryTransactions(params.categoryId, filter)
+    val transactions = useCase.subCategoryDetailsRepository.observeAnalysis(params.categoryId, filter)
     // Forwards every page, suspending until the pager flow completes.
     collector.emitAll(
         PagerTransactionFlow(transactions, useCase.textProvider, application, false, false, false)

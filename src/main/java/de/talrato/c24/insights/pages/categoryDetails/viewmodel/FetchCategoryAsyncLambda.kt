@@ -6,4 +6,4 @@ package de.talrato.c24.insights.pages.categoryDetails.viewmodel
 internal suspend fun fetchCategoryAsyncLambda(
     viewModel: CategoryDetailsViewModel,
     categoryId: Int,
-) = viewModel.fetchCategoryCashFlows(categoryId = categoryId)
+) = viewModel.loadCategoryData(categoryId = categoryId)

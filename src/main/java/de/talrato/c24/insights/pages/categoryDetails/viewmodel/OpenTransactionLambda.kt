@@ -8,8 +8,8 @@ private suspend fun openTransactionLambda(
 ) {
     // Suspends until navigation returns, using the view model's app resources rather than a screen
     // context.
-    viewModel.transactionNavigation.openTransactionCategory(
-        transactionWithCategory = transaction,
-        resources = viewModel.app.resources,
+    viewModel.transactionNavigationHelper.openTransactionCategory(
+        transaction,
+        viewModel.app.resources,
     )
 }

@@ -15,7 +15,7 @@ public final class ContractTransactionsItemClickListener implements SelectionLis
 
    @Override
    public final void onSelected(Integer position) {
-      ContractTransactionsViewModel viewModel = (ContractTransactionsViewModel) this.fragment.viewModelDelegate.getValue();
-      CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNextPageCoroutine(viewModel, null), 3);
+      ContractTransactionsViewModel viewModel = (ContractTransactionsViewModel) this.fragment.getViewModel();
+      CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNextPageCoroutine(viewModel, null), 3);
    }
 }

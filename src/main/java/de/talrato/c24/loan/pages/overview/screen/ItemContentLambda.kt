@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.overview.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
-import de.talrato.c24.loan.pages.overview.composeables.OverviewSkeletons
+import de.talrato.c24.loan.pages.overview.composeables.SkeletonContent
 
 // ItemContentLambda
 internal object ItemContentLambda : @Composable (LazyItemScope) -> Unit {
@@ -12,6 +12,6 @@ internal object ItemContentLambda : @Composable (LazyItemScope) -> Unit {
      */
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        OverviewSkeletons.SkeletonContent()
+        SkeletonContent()
     }
 }

@@ -51,7 +51,7 @@ internal fun YearPicker(
                 .verticalScroll(rememberScrollState())
         ) {
             // Receives the same State instance that the button's action reads on click.
-            OptionsListContent(years, selectedYear)
+            OptionsListContent(years, selectedYear)(this)
         }
 
         // Rebuilt only when a callback changes. selectedYear stays the same State, so clicks still

@@ -24,7 +24,7 @@ internal class ContactLookupAction(
             // Only the main account continues; a missing or non-main account ends the lookup
             // silently.
             val account =
-                viewModel.bankAccountRepository.deleteAccount(viewModel.transactionDetails?.accountNumber)
+                viewModel.bankAccountRepository.deleteAccount(viewModel.transactionDetails?.accountNumber ?: return@run)
                     ?: return@run
             when {
                 !account.isMain -> return@run
@@ -50,7 +50,7 @@ internal class ContactLookupAction(
                 !contactBookRepository.hasContactAccess() -> return@run
             }
             // Stores the matching contact's phone number, or null if no contact has this IBAN.
-            viewModel.selectedTitle = viewModel.getContactBookItemByIbanUseCase(iban)?.phoneNumber
+            viewModel.selectedTitle = viewModel.getContactBookItemByIbanUseCase.findContactBookItem(iban)?.phoneNumber
         }
         // Runs after every early exit too, so the state is published whether or not a contact was
         // found.

@@ -111,7 +111,7 @@ class SingleTransactionViewModel(
     private val getTransactionsDetailsUseCase: TransactionSyncUseCase,
     internal val requestSavingsRuleUseCase: SavingsRuleUseCaseHolder,
     internal val saveSeenTransactionsUseCase: TransactionSaver,
-    private val getContactBookItemByIbanUseCase: ContactBookItemFinder,
+    internal val getContactBookItemByIbanUseCase: ContactBookItemFinder,
     private val getContactBookItemUseCase: ContactImageUseCase,
     internal val isContactBookEnabledUseCase: ContactRepositoryLocator,
     internal val getSavingsRuleForTransactionUseCase: SavingsRuleUseCase,

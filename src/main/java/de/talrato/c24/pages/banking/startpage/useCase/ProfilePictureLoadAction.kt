@@ -8,8 +8,8 @@ typealias ProfilePictureLoadAction = suspend CoroutineScope.() -> Unit
  * Reads the profile picture before and after refreshing the user and hands both values on.
  */
 internal fun profilePictureLoadAction(owner: StartPageUseCase): ProfilePictureLoadAction = {
-    val previousPicture = owner.accountRepository.getUser()?.userData?.profilePictureUrl
+    val previousPicture = owner.accountRepository.getUser()?.userData?.profileImageName
     owner.accountRepository.refreshUser()
-    val currentPicture = owner.accountRepository.getUser()?.userData?.profilePictureUrl
-    owner.profilePictureRepository.syncProfilePicture(previousPicture, currentPicture)
+    val currentPicture = owner.accountRepository.getUser()?.userData?.profileImageName
+    owner.profilePictureRepository.pictureUrl(previousPicture, currentPicture)
 }

@@ -28,7 +28,7 @@ public final class MessageToolbarListener implements C24ToolbarView.ToolbarListe
         AppCompatEditText editText = binding.messageEditText;
         // The draft is normalized for whitespace before the view model sees it. If the edit text
         // is missing, null is passed.
-        fragment.getViewModel().onCloseRequested(fragment.getNavigationDelegate(), ButtonsKt.normalizeWhitespace(editText != null ? editText.getText() : null));
+        fragment.getViewModel().sendMessage(fragment.getNavigationDelegate(), ButtonsKt.normalizeWhitespace(editText != null ? editText.getText() : null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * It applies the held configuration to each semantics receiver it is given.
  */
-class SemanticsConfigLambda(private val semanticsConfig: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class SemanticsConfigLambda(private val semanticsConfig: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(sem: SemanticsPropertyReceiver) {
         sem.designInfoProvider = semanticsConfig
     }

@@ -25,8 +25,11 @@ class MoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
     val transferDataLiveData = MutableLiveData<MoneyTransferData>()
 
     /** The current transfer data, or null before any setter or restore created it. */
-    val transferData: MoneyTransferData?
+    var transferData: MoneyTransferData?
         get() = moneyTransferData
+        set(value) {
+            moneyTransferData = value
+        }
 
     fun ensureTransferData() {
         if (moneyTransferData == null) {

@@ -5,17 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.rating.RatingStateStore
 import de.talrato.c24.base.enums.TransferType
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.AccountPlanLoader
 import de.talrato.c24.base.util.AnalyticsTracker
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
+import de.talrato.c24.payment.moneytransfer.data.InstantPaymentData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.loading.data.InstantPaymentStatus
@@ -27,6 +30,7 @@ import java.math.BigDecimal
 import java.util.Collections
 import net.melviren.android.capture.network.m
 import net.melviren.android.capture.r
+import net.melviren.android.capture.network.model.i
 import net.melviren.android.capture.w
 
 /**
@@ -57,21 +61,30 @@ class MoneyTransferConfirmationViewModel(
     var ratingEnabled: Boolean = false
     var showRating: Boolean = false
 
-    val navigationEvent = MutableLiveData<Any?>()
+    val navigationEvent = MutableLiveData<String?>()
     val navigationEventView = navigationEvent
-    val errorEvent = MutableLiveData<Any?>()
+    val errorEvent = MutableLiveData<String?>()
     val errorEventView = errorEvent
-    val successEvent = MutableLiveData<Any?>()
+    val successEvent = MutableLiveData<Boolean>()
     val successEventView = successEvent
-    val pocketEvent = MutableLiveData<Any?>()
+    val pocketEvent = MutableLiveData<ConsumableValue<Unit>>()
     val pocketEventView = pocketEvent
-    val clickEvent = MutableLiveData<Any?>()
+    val clickEvent = MutableLiveData<ConsumableValue<Unit>>()
     val clickEventView = clickEvent
-    val loadingEvent = MutableLiveData<Any?>()
+    val loadingEvent = MutableLiveData<ConsumableValue<Unit>>()
     val loadingEventView = loadingEvent
-    val resultEvent = MutableLiveData<Any?>()
+    val resultEvent = MutableLiveData<ConsumableValue<Boolean>>()
     val resultEventView = resultEvent
-    val accountPlanLoading: MediatorLiveData<Boolean> = accountPlanChangeHandler.isLoading()
+    @Suppress("UNCHECKED_CAST")
+    val accountPlanLoading: LiveData<Boolean> = accountPlanChangeHandler.isLoading() as LiveData<Boolean>
+
+    /** Shown over the screen while the account plan loads. */
+    val loadingOverlayLiveData: LiveData<Boolean>
+        get() = accountPlanLoading
+
+    /** The instant payment of this transfer, as the base view model keeps it. */
+    private val instantPaymentData: InstantPaymentData?
+        get() = validationState
 
     override fun onCreate(bundle: Bundle) {
         // Read once on creation; later changes in the rating store are not picked up until the
@@ -131,10 +144,10 @@ class MoneyTransferConfirmationViewModel(
 
     }
 
-    suspend fun submitGiniPayment(sender: MoneyTransferData, parameterMap: Map<String, Any>) {
+    suspend fun submitGiniPayment(sender: MoneyTransferData, parameterMap: Map<String, i?>) {
 
         // A null token response ends the call without creating a session or sending anything.
-        val accessToken = photoMoneyTransferRepository.requestGiniUuid()
+        val accessToken = photoMoneyTransferRepository.fetchGiniAccessToken()
         if (accessToken != null) {
             val token = accessToken.accessToken
             val expiry = accessToken.expiresAt
@@ -149,13 +162,13 @@ class MoneyTransferConfirmationViewModel(
                 sender.amount.toString(),
                 purpose,
                 null,
-                parameterMap
+                parameterMap as Map<String, i>
             )
 
-            val reference = extractionData.paymentReference
-            val iban = extractionData.iban
-            val amount = extractionData.amountToPay
-            val recipient = extractionData.paymentRecipient
+            val reference = extractionData.purpose
+            val iban = extractionData.receiverIban
+            val amount = extractionData.amount
+            val recipient = extractionData.receiverName
 
             // All four fields are required; if any is null, nothing is sent and no error is
             // reported.
@@ -196,7 +209,7 @@ class MoneyTransferConfirmationViewModel(
                         "bic", "", "bic", null, Collections.emptyList()
                     )
 
-                    val giniCapture = w.M
+                    val giniCapture = w.M!!
                     val networkService: m? = giniCapture.a
                     networkService?.a(hashMap, giniCapture.h.c, r(giniCapture))
                 }

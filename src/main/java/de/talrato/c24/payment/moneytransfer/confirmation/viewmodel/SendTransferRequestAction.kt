@@ -7,6 +7,13 @@ class SendTransferRequestAction(
     private val transferData: MoneyTransferData,
     private val viewModel: MoneyTransferConfirmationViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor, as the confirmation screen calls it; the completion is not used. */
+    constructor(
+        transferData: MoneyTransferData,
+        viewModel: MoneyTransferConfirmationViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(transferData, viewModel)
+
     /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
     override suspend fun invoke(scope: CoroutineScope) {
         invoke()

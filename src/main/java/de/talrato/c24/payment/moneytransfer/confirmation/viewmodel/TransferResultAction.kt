@@ -17,6 +17,13 @@ class TransferResultAction(
     private val viewModel: MoneyTransferConfirmationViewModel,
     private val transferData: MoneyTransferData
 ) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor, as the confirmation screen calls it; the completion is not used. */
+    constructor(
+        viewModel: MoneyTransferConfirmationViewModel,
+        transferData: MoneyTransferData,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(viewModel, transferData)
+
     /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
     override suspend fun invoke(scope: CoroutineScope) {
         invoke()

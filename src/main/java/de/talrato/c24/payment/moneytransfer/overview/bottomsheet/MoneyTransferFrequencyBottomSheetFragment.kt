@@ -22,7 +22,7 @@ class MoneyTransferFrequencyBottomSheetFragment :
     /**
      * Set only once the navigation graph is reported available; null before that.
      */
-    private var moneyTransferViewModel: MoneyTransferViewModel? = null
+    internal var moneyTransferViewModel: MoneyTransferViewModel? = null
 
     override val viewModel: MoneyTransferOverviewBottomSheetViewModel by viewModel()
 

@@ -8,6 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.exceptions.HttpErrorException
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.moneytransfer.data.IbanError
 import de.talrato.c24.payment.moneytransfer.data.IbanErrorResponse
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
@@ -72,7 +73,7 @@ class IbanValidationCoroutine(
                     throw ex
                 }
             }
-            val error: IbanErrorResponse? = ibanError?.ibanError
+            val error: IbanErrorResponse? = ibanError?.errorResponse
             val status: IbanErrorEnum? = error?.ibanError
             // The generic validation text is shown unless both the response and its status are
             // present.
@@ -81,7 +82,7 @@ class IbanValidationCoroutine(
             } else {
                 status.message(viewModel.app, input.note)
             }
-            viewModel.errorLiveData.value = errorData
+            viewModel.errorLiveData.value = ConsumableValue(errorData)
             viewModel.logInfo(
                 """MoneyTransferSelectOwnAccountViewModel:
                     nextButtonClicked

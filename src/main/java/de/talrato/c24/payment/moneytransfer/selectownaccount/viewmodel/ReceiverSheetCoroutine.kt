@@ -9,6 +9,6 @@ class ReceiverSheetCoroutine(
      * Opens the account picker in receiver mode; no selection changes here.
      */
     suspend fun run() {
-        viewModel.navigationGraph.navigateToMoneyTransferAccountSelectionBottomSheet(MoneyTransferAccountSelectionType.Receiver)
+        viewModel.paymentNavigationDelegate.navigateToMoneyTransferAccountSelectionBottomSheet(MoneyTransferAccountSelectionType.Receiver)
     }
 }

@@ -40,6 +40,20 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launchInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.context.GlobalContext
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.payment.moneytransfer.data.InstantPaymentData
+import de.talrato.c24.payment.moneytransfer.selectownaccount.AccountSelectionType
+import de.talrato.c24.payment.moneytransfer.selectownaccount.ViewModelTransferDataObserver
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class SelectOwnAccountViewModel(
     app: Application,
@@ -49,7 +63,7 @@ class SelectOwnAccountViewModel(
     private val ibanRepository: IbanValidator,
     navigationDelegate: AppNavigator,
     private val ratingRepository: RatingStateStore,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     private val pocketRepository: PocketRepository,
     isBankingDataLoadingUseCase: StartPageFlowUseCase,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
@@ -324,4 +338,233 @@ class SelectOwnAccountViewModel(
             }
         }
     }
+
+    /** Whether an own account is selected; the sender and receiver cells switch on it. */
+    val ownAccountSelected: LiveData<Boolean> = ownAccountSelectedFlow.asLiveData()
+
+    private val selectedAccountTextMutable = MediatorLiveData<SelectedAccountText>()
+
+    /** Titles and subtitles of both parts, rebuilt whenever a selected account changes. */
+    val selectedAccountText: LiveData<SelectedAccountText> = selectedAccountTextMutable
+
+    /** Dialogs to show; posted by the screen's error handling. */
+    val errorDialog = MutableLiveData<DialogData>()
+
+    private val accountListMutable = MediatorLiveData<ConsumableValue<Pair<List<TransferAccount>, List<TransferAccount>>>>()
+
+    /**
+     * All own accounts and the ones that can receive (all but the current sender), republished
+     * whenever the own accounts change or a card is tapped.
+     */
+    val accountList: LiveData<ConsumableValue<Pair<List<TransferAccount>, List<TransferAccount>>>> = accountListMutable
+
+    /** Which selection sheet the next account list opens. */
+    var accountSelectionType: AccountSelectionType = AccountSelectionType.None
+
+    /** The selected sender account. */
+    val currentAccount: TransferAccount?
+        get() = selectedOwnAccount.value
+
+    /** Without accounts the screen is in the error state. */
+    val viewState: StateFlow<SelectOwnAccountViewState> = noAccountsLiveData.asFlow()
+        .map { SelectOwnAccountViewState(error = it == true) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SelectOwnAccountViewState())
+
+    /** The result of the receiver's IBAN validation. */
+    val validationResult: LiveData<ConsumableValue<InstantPaymentData?>>
+        get() = validationStateLiveData
+
+    /** The transfer data last forwarded from the shared transfer view model. */
+    private var lastTransferData: MoneyTransferData? = null
+
+    init {
+        selectedAccountTextMutable.addSource(selectedOwnAccount) { updateSelectedAccountText() }
+        selectedAccountTextMutable.addSource(selectedReceiverAccount) { updateSelectedAccountText() }
+        accountListMutable.addSource(ownAccounts) { publishAccountList() }
+        // The chosen sender and receiver (see selectAccounts) become the selection the texts show.
+        selectedAccountTextMutable.addSource(selectedAccountLiveData) { event ->
+            event?.value?.let { selectedOwnAccountMutable.value = it }
+        }
+        selectedAccountTextMutable.addSource(transferDetailsLiveData) { event ->
+            event?.value?.let { selectedReceiverAccountMutable.value = it }
+        }
+    }
+
+    private fun updateSelectedAccountText() {
+        val sender = selectedOwnAccount.value
+        val receiver = selectedReceiverAccount.value
+        selectedAccountTextMutable.value = SelectedAccountText(
+            senderTitle = ScreenText.Resource(
+                if (comesFromAccountPayIn) R.string.money_transfer_select_own_account_pay_in_title
+                else R.string.pocket_money_transfer_sender_account_text
+            ),
+            senderSubtitle = ScreenText.Plain(sender?.accountName ?: placeholderSender.accountName),
+            receiverTitle = ScreenText.Resource(
+                if (comesFromAccountPayIn) R.string.money_transfer_select_own_account_pay_in_receiver_title
+                else R.string.money_transfer_select_own_account_receiver_title
+            ),
+            receiverSubtitle = ScreenText.Plain(receiver?.accountName ?: placeholderReceiver.accountName),
+            displaySenderName = ScreenText.Plain(sender?.displayName ?: sender?.accountName.orEmpty()),
+            displaySenderIban = ScreenText.Plain(sender?.iban?.spaceIbanInGroups().orEmpty()),
+        )
+    }
+
+    private fun publishAccountList() {
+        val accounts = ownAccounts.value.orEmpty()
+        val current = currentAccount
+        val filteredAccounts = accounts.filter { it.accountNumber != current?.accountNumber }
+        accountListMutable.value = ConsumableValue(Pair(accounts, filteredAccounts))
+    }
+
+    /** Makes [account] the sender. */
+    fun selectOwnAccount(account: TransferAccount) {
+        selectedOwnAccountMutable.value = account
+    }
+
+    /** Tells the screen whether an own account is selected. */
+    fun checkConditions() {
+        val isSelected = selectedOwnAccount.value != null
+        viewModelScope.launch { ownAccountSelectedFlow.emit(isSelected) }
+    }
+
+    /** Opens the account picker for the sender. */
+    fun openOwnAccountSelection(accounts: List<TransferAccount>) {
+        viewModelScope.launch { SenderSheetCoroutine(this@SelectOwnAccountViewModel).run() }
+    }
+
+    /** Opens the account picker for the receiver. */
+    fun openBeneficiaryAccountSelection(accounts: List<TransferAccount>) {
+        viewModelScope.launch { ReceiverSheetCoroutine(this@SelectOwnAccountViewModel).run() }
+    }
+
+    /** Forgets the selection and the forwarded transfer data. */
+    fun refreshMoneyTransferViewModel() {
+        selectedOwnAccountMutable.value = null
+        selectedReceiverAccountMutable.value = null
+        lastTransferData = null
+    }
+
+    /** Leaves the money transfer flow. */
+    fun clearBackStack() {
+        navigateToMoneyTransferGraph()
+    }
+
+    fun onSourceCardTapped() {
+        accountSelectionType = AccountSelectionType.OwnAccount
+        publishAccountList()
+    }
+
+    fun onTargetCardTapped() {
+        accountSelectionType = AccountSelectionType.BeneficiaryAccount
+        publishAccountList()
+    }
+
+    /** Routes the forwarded transfer by account type; nothing happens before transfer data arrived. */
+    fun onNextButtonTapped() {
+        val data = lastTransferData ?: return
+        viewModelScope.launch { validateIban(data) }
+    }
+
+    /** Takes the shared transfer data: details, account selection and, for a pay-in, the screen texts. */
+    fun onTransferDataChanged(data: MoneyTransferData) {
+        lastTransferData = data
+        ViewModelTransferDataObserver(this).invoke(data)
+    }
+
+    /** Receiver accounts loaded for the selection, as a one-shot value. */
+    val receiverAccountsLiveData = MutableLiveData<ConsumableValue<List<MoneyTransferReceiverAccountData>>>()
+
+    /** Whether both accounts differ from the placeholders. */
+    val accountChangedLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * A pay-in moves money into the preselected account, so that account is the receiver;
+     * otherwise it is the sender.
+     */
+    val isOwnAccountTransfer: Boolean
+        get() = comesFromAccountPayIn
+
+    /** The sender shown while none is chosen. */
+    val defaultOwnAccount: MoneyTransferSenderAccountData
+        get() = placeholderSender
+
+    /** The receiver shown while none is chosen. */
+    val defaultReceiverAccount: MoneyTransferReceiverAccountData
+        get() = placeholderReceiver
+
+    /** The chosen sender, under the name the account selection uses. */
+    val selectedOwnAccountLiveData: MutableLiveData<ConsumableValue<MoneyTransferSenderAccountData?>>
+        get() = selectedAccountLiveData
+
+    /** The chosen receiver, under the name the account selection uses. */
+    val selectedReceiverAccountLiveData: MutableLiveData<ConsumableValue<MoneyTransferReceiverAccountData>>
+        get() = transferDetailsLiveData
+
+    /** Whether the banking data is loading; the retry button follows it. */
+    val retryLoadingFlow: Flow<Boolean> = loadingLiveData.asFlow().map { it == true }
+
+    /** Picks sender and receiver from the given lists and choices, loading the lists when none are given. */
+    suspend fun selectAccounts(
+        senderAccountsList: List<MoneyTransferSenderAccountData>?,
+        senderAccountData: MoneyTransferSenderAccountData?,
+        receiverAccountsList: List<MoneyTransferReceiverAccountData>?,
+        receiverAccountData: MoneyTransferReceiverAccountData?
+    ) {
+        AccountSelectionCoroutine(
+            accounts = senderAccountsList,
+            viewModel = this,
+            receiverAccounts = receiverAccountsList,
+            selectedOwnAccount = senderAccountData,
+            selectedReceiverAccount = receiverAccountData
+        ).run()
+    }
+
+    /** Opens the account picker in sender mode. */
+    suspend fun showSenderSheet() = SenderSheetCoroutine(this).run()
+
+    /** Opens the account picker in receiver mode. */
+    suspend fun showReceiverSheet() = ReceiverSheetCoroutine(this).run()
+
+    /** Routes the transfer of [data] by account type; IBAN errors become a message. */
+    suspend fun validateIban(data: MoneyTransferData) = IbanValidationCoroutine(this, data).run()
+
+    /** Both accounts are external: the receiver's IBAN is validated before going on. */
+    suspend fun processExternalTransfer(
+        data: MoneyTransferData,
+        sender: MoneyTransferSenderAccountData,
+        receiver: MoneyTransferReceiverAccountData
+    ) = handleAccountReceiverOnNextClick(data, sender, receiver)
+
+    /** A move from or to a pocket goes to the pocket flow, any other one validates the receiver's IBAN. */
+    suspend fun processOwnTransfer(
+        data: MoneyTransferData,
+        sender: MoneyTransferSenderAccountData,
+        receiver: MoneyTransferReceiverAccountData
+    ) {
+        if (receiver.isPocket || sender.pocket) {
+            handlePocketOnNextClick(data, sender, receiver)
+        } else {
+            handleAccountReceiverOnNextClick(data, sender, receiver)
+        }
+    }
+
+    /** Sender title of a pay-in. */
+    val payInTitleLiveData = MutableLiveData<String?>()
+
+    /** Receiver title of a pay-in. */
+    val payInReceiverTitleLiveData = MutableLiveData<String?>()
+
+    /** Subtitle of a pay-in. */
+    val payInSubtitleLiveData = MutableLiveData<String?>()
+
+    /** The pay-in goes into the preselected account, so the subtitle names the receiver. */
+    val payInSubtitle: String?
+        get() = selectedReceiverAccount.value?.accountName
+
+    /** Only a pay-in has its own screen texts. */
+    val shouldUpdateScreenTexts: Boolean
+        get() = comesFromAccountPayIn
+
+    /** Sets the pay-in texts. */
+    suspend fun updateScreenTexts() = ScreenTextsUpdater(this).update()
 }

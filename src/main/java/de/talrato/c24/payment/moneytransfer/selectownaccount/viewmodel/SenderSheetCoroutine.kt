@@ -10,6 +10,6 @@ class SenderSheetCoroutine(
      * Opens the account picker in sender mode; no selection changes here.
      */
     suspend fun run() {
-        viewModel.navigationGraph.navigateToMoneyTransferAccountSelectionBottomSheet(MoneyTransferAccountSelectionType.Sender)
+        viewModel.paymentNavigationDelegate.navigateToMoneyTransferAccountSelectionBottomSheet(MoneyTransferAccountSelectionType.Sender)
     }
 }

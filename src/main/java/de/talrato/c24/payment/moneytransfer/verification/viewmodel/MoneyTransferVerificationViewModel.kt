@@ -73,6 +73,8 @@ class MoneyTransferVerificationViewModel(
     private val _dismissFragmentOnAuthenticationRequired = MutableLiveData<Unit>()
 
     val confirmButtonEnabled: LiveData<Boolean> = _confirmButtonEnabled
+    /** Whether the entered password is non-blank (NonEmptyTextWatcher); it enables the confirm button. */
+    @JvmField val inputValid: MutableLiveData<Boolean> = _confirmButtonEnabled
     val showTransferLoading: LiveData<Boolean> = _showTransferLoading
     val trackFragment: LiveData<Unit> = _trackFragment
 

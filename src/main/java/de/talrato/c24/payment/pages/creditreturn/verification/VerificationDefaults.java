@@ -6,7 +6,7 @@ package de.talrato.c24.payment.pages.creditreturn.verification;
  */
 public final class VerificationDefaults {
 
-    public static final ReturnTransactionDefaults defaults = new ReturnTransactionDefaults(null);
+    public static final ReturnTransactionDefaults defaults = ReturnTransactionDefaults.INSTANCE;
 
     private VerificationDefaults() {
     }

@@ -23,7 +23,7 @@ class PlannedTransactionFrequencyBottomSheetFragment
 
     override val viewModel by koinViewModel<PlannedTransactionBottomSheetViewModel>()
     // Null until navigationEvents emits true; until then, selections change no shared data.
-    private var editorViewModel: AndroidEditorViewModel? = null
+    internal var editorViewModel: AndroidEditorViewModel? = null
 
     override fun bindView(view: View): ViewBinding = MoneyTransferFrequencySheetBinding.bind(view)
 

@@ -7,6 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.matomoTracking
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.domain.LocalSettingsHolder
 import de.talrato.c24.base.navigation.AppNavigator
@@ -53,6 +54,23 @@ public class PocketMoneyTransferAccountListViewModel(
     uiStateFlow.asStateFlow()
 
   private var counterparts: List<PocketMoneyTransferCounterpart> = emptyList()
+
+  /** The sheet's state and its writable form, under the names the hosting fragment uses. */
+  val viewState: StateFlow<AccountSelectionBottomSheetViewState> get() = uiState
+  val mutableViewState: MutableStateFlow<AccountSelectionBottomSheetViewState> get() = uiStateFlow
+
+  /** True once the shared transfer data is ready; the fragment then attaches the transfer view model. */
+  val readyState: LiveData<Boolean> get() = initializedLiveData
+
+  /** Whether transfers to external accounts are offered from this sheet (set by the fragment). */
+  var allowExternalTransfer: Boolean = false
+
+  /** Every selectable counterpart: the list a selection is matched against. */
+  var allApplicationCounterparts: List<PocketMoneyTransferCounterpart>
+    get() = counterparts
+    set(value) {
+      counterparts = value
+    }
 
   override fun onCreate(arguments: Bundle) {
     // This must run before anything reads the lateinit selection type. A bundle without the key

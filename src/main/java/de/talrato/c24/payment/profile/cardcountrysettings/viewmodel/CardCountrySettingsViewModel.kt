@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  */
 class CardCountrySettingsViewModel(
     app: Application,
-    private val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
-    private val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,
+    val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
+    val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,
     val navigationDelegate: AppNavigator,
     val getCardByIdUseCase: CardByIdUseCase,
 ) : BasePageViewModel(app), CardCountrySettingsActions {
@@ -249,7 +249,7 @@ class CardCountrySettingsViewModel(
      * For example, updateLoading(true, Europe) gives isEuropeLoading true and isWorldLoading
      * false. Passing false clears both flags.
      */
-    private fun updateLoading(loading: Boolean, securityRegion: SecurityRegion) {
+    fun updateLoading(loading: Boolean, securityRegion: SecurityRegion) {
         val securityRegions = listOf(securityRegion)
         state.update {
             it.copy(

@@ -12,6 +12,7 @@ import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.payment.profile.cardlimit.data.CardLimitSliderData
 import de.talrato.c24.payment.profile.cardlimit.data.CardLimitType
 import de.talrato.c24.payment.profile.cardlimit.usecase.CardLimitUseCase
 import de.talrato.c24.payment.profile.securitysettings.data.CardSecuritySettingsRepository
@@ -31,14 +32,14 @@ class CardLimitViewModel(
      */
     var selectedCard: LogicalCardDataEntity? = null
     override var trackingScreen: String = "cardLimits"
-    private val _screenState = MutableLiveData<Any>()
-    private val _errorState = MutableLiveData<Any>()
-    private val _loadingState = MutableLiveData<Any>()
+    private val _screenState = MutableLiveData<String>()
+    private val _errorState = MutableLiveData<String>()
+    private val _loadingState = MutableLiveData<String>()
 
-    private val _saveState = MutableLiveData<Any>()
-    private val _resultState = MutableLiveData<Boolean>()
+    private val _saveState = MutableLiveData<Int>()
+    private val _resultState = MutableLiveData<Int>()
 
-    private val _validationState = MutableLiveData<Any>()
+    private val _validationState = MutableLiveData<Int>()
 
     private val _posLimitEvent = MutableLiveData<ConsumableValue<Unit>>()
     val posLimit: LiveData<ConsumableValue<Unit>> = _posLimitEvent
@@ -49,14 +50,14 @@ class CardLimitViewModel(
     private val _atmLimitEvent = MutableLiveData<ConsumableValue<Unit>>()
     val atmLimit: LiveData<ConsumableValue<Unit>> = _atmLimitEvent
 
-    private val _sliderState = MutableLiveData<Any>()
+    private val _sliderState = MutableLiveData<Boolean>()
 
-    private val _saveEvent = MutableLiveData<ConsumableValue<Unit>>()
+    private val _saveEvent = MutableLiveData<CardLimitSliderData>()
 
     private val _limitEvent = MutableLiveData<ConsumableValue<Unit>>()
     val limit: LiveData<ConsumableValue<Unit>> = _limitEvent
 
-    private val _dialogState = MutableLiveData<Any>()
+    private val _dialogState = MutableLiveData<String>()
 
     /**
      * The UI writes these toggles directly. They stay false until something sets them.
@@ -65,7 +66,7 @@ class CardLimitViewModel(
     val isEcommerceEnabled = MutableStateFlow(false)
     val isAtmEnabled = MutableStateFlow(false)
 
-    private val _confirmEvent = MutableLiveData<ConsumableValue<Any>>()
+    private val _confirmEvent = MutableLiveData<String>()
 
     private val _isSaving = MutableStateFlow(false)
     /**
@@ -73,8 +74,14 @@ class CardLimitViewModel(
      */
     val savingFlag: StateFlow<Boolean> = _isSaving
 
-    private val _navigationEvent = MutableLiveData<ConsumableValue<Uri>>()
-    val navigation: LiveData<ConsumableValue<Uri>> = _navigationEvent
+    /** The saving flag, for the load continuation that sets it. */
+    val isSaving: MutableStateFlow<Boolean> get() = _isSaving
+
+    private val _navigationEvent = MutableLiveData<ConsumableValue<Pair<CardLimitType, Int>>>()
+    val navigation: LiveData<ConsumableValue<Pair<CardLimitType, Int>>> = _navigationEvent
+
+    /** A limit raised above 5000, posted by the slider listener before it is saved. */
+    val navigationEvent get() = _navigationEvent
 
     // The screen's states, as the load and save continuations set them.
     val screenState get() = _screenState
@@ -87,6 +94,10 @@ class CardLimitViewModel(
     val saveEvent get() = _saveEvent
     val dialogState get() = _dialogState
     val confirmEvent get() = _confirmEvent
+    val limitEvent get() = _limitEvent
+
+    /** The use case whose repository saves a card limit. */
+    val cardSecuritySettingsUseCase: CardLimitUseCase get() = updateCardLimitSettingsUseCase
 
     /** The card whose limits are shown; set by the load continuation before anything reads it. */
     var logicalCardData: LogicalCardDataEntity
@@ -104,6 +115,11 @@ class CardLimitViewModel(
         CardLimitType.POS -> _posLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
         CardLimitType.ECOMMERCE -> _ecommerceLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
         CardLimitType.ATM -> _atmLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
+    }
+
+    /** Toolbar back, close and the system back button: tracks the click and leaves the screen. */
+    fun onBackClicked() {
+        viewModelScope.launch { BackClickContinuation(this@CardLimitViewModel).invoke() }
     }
 
     override fun onCreate(savedInstanceState: Bundle) {

@@ -32,7 +32,7 @@ class SaveCardLimitContinuation(
             viewModel.logInfo(scope::class.simpleName + e.message)
             // Failure is reported with the attempted limit type; the finally block still clears
             // the slider flag.
-            viewModel.postLimitEvent(newLimitType = limitType)
+            viewModel.postLimitEvent(limitType = limitType)
         } finally {
             viewModel.sliderState.setValueOnMainThread(false)
         }

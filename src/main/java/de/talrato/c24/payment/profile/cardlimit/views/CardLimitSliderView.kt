@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.slider.Slider
 import de.c24.bankapp.R
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyTrimmed
 import de.talrato.c24.payment.databinding.CardLimitSliderBinding
 import de.talrato.c24.payment.profile.cardlimit.data.CardLimitType
@@ -163,6 +164,25 @@ class CardLimitSliderView @JvmOverloads constructor(
             listener?.onLimitChanged(limitType, value)
         }
     }
+
+    /**
+     * The last accepted limit. Setting it moves the slider there (see [setLastValidValue]).
+     */
+    var goodValues: Int
+        get() = lastValidValue ?: 0
+        set(value) = setLastValidValue(value)
+
+    /**
+     * A failed save of this limit: the slider goes back to the last accepted limit, once per event.
+     */
+    var value: ConsumableValue<Unit>? = null
+        set(event) {
+            field = event
+            if (event != null && !event.consumed) {
+                event.consumed = true
+                lastValidValue?.let { setLastValidValue(it) }
+            }
+        }
 
     /**
      * Sets the listener for slider events.

@@ -40,7 +40,7 @@ class TransactionFilterViewModel(
     val endDateRange = MutableLiveData<ConsumableValue<DateDialogData>>()
     val showCustomRange = MutableLiveData<Boolean>()
     val hasFilters = MutableLiveData<Boolean>()
-    val moreFiltersVisible = MutableLiveData<ConsumableValue<Boolean>>()
+    val moreFiltersVisible = MutableLiveData<Boolean>()
     val moreFiltersLabel = MutableLiveData<String>()
     val dateSelectionClosed = MutableLiveData<ConsumableValue<Boolean>>()
     val filterEvents = MutableLiveData<Any>()
@@ -278,7 +278,7 @@ class TransactionFilterViewModel(
     }
 
     fun setMoreFiltersVisible(visible: Boolean) {
-        moreFiltersVisible.setValue(ConsumableValue(visible))
+        moreFiltersVisible.setValue(visible)
         moreFiltersLabel.setValue(
             if (visible) {
                 getApp().getString(R.string.close_more_filters)

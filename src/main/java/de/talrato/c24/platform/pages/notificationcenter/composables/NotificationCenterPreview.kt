@@ -1,7 +1,7 @@
 package de.talrato.c24.platform.pages.notificationcenter.composables
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.EmptyNotificationsTile
+import de.talrato.c24.platform.pages.notificationcenter.composables.EmptyNotificationsTile
 
 private object NotificationCenterPreview {
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ListItemContent
+import de.talrato.c24.platform.pages.notificationcenter.composables.EmptyNotificationsTile
 
 internal class AnimatedItemLambda(
     private val itemScope: LazyItemScope,
@@ -14,7 +14,7 @@ internal class AnimatedItemLambda(
 
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
-        ListItemContent(
+        EmptyNotificationsTile(
             with(itemScope) {
                 Modifier
                     .padding(

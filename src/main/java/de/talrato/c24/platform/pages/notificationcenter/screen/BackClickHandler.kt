@@ -2,7 +2,7 @@ package de.talrato.c24.platform.pages.notificationcenter.screen
 
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationNavigator
 
-private class BackClickHandler(
+internal class BackClickHandler(
     private val viewModel: NotificationNavigator
 ) : () -> Unit {
     /**

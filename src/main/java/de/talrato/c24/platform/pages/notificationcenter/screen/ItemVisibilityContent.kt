@@ -14,17 +14,17 @@ import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 // Single list item showing the animated wave while it is visible
-private class ItemVisibilityContent(
+internal class ItemVisibilityContent(
     private val visible: Boolean,
     private val enter: EnterTransition,
     private val exit: ExitTransition
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The enter and exit transitions come from the caller, so this row animates the same way as
      * the other rows built with the same values.
      */
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) = with(scope) {
         // Content stays composed until the exit transition finishes, so the wave fades out rather
         // than vanishing at once.
         AnimatedVisibility(
@@ -49,7 +49,7 @@ private class ItemVisibilityContent(
                             bottom = AppTheme.shapes.bottomSpacing,
                             top = AppTheme.shapes.spacing
                         ),
-                    shape = AppTheme.shapes.waveHeight,
+                    barHeight = AppTheme.shapes.waveHeight,
                     color = AppTheme.colors.shimmerWave
                 )
             }

@@ -14,8 +14,8 @@ private class NotificationCenterContent(
     @Composable
     override fun invoke() {
         BottomActionButton(
-            state = state,
-            viewModel = viewModel
+            uiState = state,
+            navigator = viewModel
         )
     }
 }

@@ -17,7 +17,9 @@ import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonUiCompose.components.buttons.shimmerPlaceholder
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationNavigator
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationSingleContent
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationSingleContentUIState
 import kotlinx.coroutines.flow.StateFlow
 import com.valentinilk.shimmer.ShimmerBounds
@@ -73,7 +75,7 @@ fun ColumnScope.LoadingCard() {
         ),
 
         ) {
-        ShimmerNotificationCard(shimmer)
+        shimmerPlaceholder(shimmer)
     }
 
 }
@@ -94,14 +96,14 @@ fun BottomActionButton(
     uiState.content?.let { data ->
         // Shown only once the content is available
         StickyButton(
-            buttonText = data.ctaLabel,
-            columnHeight = 56.dp,
+            text = data.ctaLabel,
+            height = 56.dp,
             showPrimaryButton = data.ctaLabel != null,
-            primaryCallback = OpenHeaderLinkAction(data, navigator, context),
-            showSecondaryButton = data.secondaryCtaLabel != null,
-            secondaryButtonText = data.secondaryCtaLabel,
-            secondaryButtonIsLoading = uiState.secondaryButtonIsLoading,
-            secondaryCallback = NavigationClickAction(data, navigator, context),
+            onClick = OpenHeaderLinkAction(data, navigator, context),
+            showTextButton = data.secondaryCtaLabel != null,
+            textButtonLabel = data.secondaryCtaLabel,
+            textButtonIsLoading = uiState.secondaryButtonIsLoading,
+            textButtonOnClick = NavigationClickAction(data, navigator, context),
         )
     }
 }
@@ -111,14 +113,14 @@ fun BottomActionButton(
  * finishes.
  */
 fun OpenHeaderLinkAction(
-    data: NotificationSingleContentUIState.Content,
+    data: NotificationSingleContent,
     navigator: NotificationNavigator,
     context: Context
 ) = {
-    data.headerLink?.let { deepLink ->
-        navigator.openDeeplink(context, deepLink)
+    data.ctaLink?.let { deepLink ->
+        navigator.openLink(context, deepLink)
     } ?: run {
         // Without a header link, the primary button closes the screen instead of doing nothing.
-        navigator.finish()
+        navigator.onBackClicked()
     }
 }

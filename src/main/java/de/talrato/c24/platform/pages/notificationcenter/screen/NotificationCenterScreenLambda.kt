@@ -3,8 +3,7 @@ package de.talrato.c24.platform.pages.notificationcenter.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.PagingData
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.NotificationCenterScreen
-import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationDto
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.ListItem
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationCenterUiState
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationListView
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class NotificationCenterScreenLambda(
     private val stateFlow: StateFlow<NotificationCenterUiState>,
-    private val pagingData: Flow<PagingData<NotificationCenterNotificationDto>>,
+    private val pagingData: Flow<PagingData<ListItem>>,
     private val viewModel: NotificationListView,
     private val modifier: Modifier,
 ) {

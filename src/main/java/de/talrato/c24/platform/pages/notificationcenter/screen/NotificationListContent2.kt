@@ -11,6 +11,7 @@ import androidx.paging.LoadState.Loading
 import androidx.paging.LoadState.NotLoading
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.ListItem
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationCenterUiState
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationListView
 
@@ -21,7 +22,7 @@ import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationLi
  */
 class NotificationListContent2(
     private val shimmer: Shimmer,
-    private val lazyPagingItems: LazyPagingItems<NotificationUiModel>,
+    private val lazyPagingItems: LazyPagingItems<ListItem>,
     private val context: Context,
     private val uiState: State<NotificationCenterUiState>,
     private val viewModel: NotificationListView,
@@ -43,7 +44,7 @@ class NotificationListContent2(
             ),
         )
         val isEmptyLoading = pagingItems.loadState.refresh is NotLoading && pagingItems.itemCount == 0
-        lazyListScope.item(null, null, AnimatedVisibilityItemLambda(isEmptyLoading, ScreenTransitions.enterTransition(), ScreenTransitions.exitTransition()))
+        lazyListScope.item(null, null) { with(AnimatedVisibilityItemLambda(isEmptyLoading, ScreenTransitions.enterTransition(), ScreenTransitions.exitTransition())) { invoke() } }
         // Both flags are read once per call, and every paged row gets the same snapshot.
         val showMarkAllAsRead = uiState.value.showMarkAllAsRead
         val markAllIsReadLoading = uiState.value.markAllIsReadLoading

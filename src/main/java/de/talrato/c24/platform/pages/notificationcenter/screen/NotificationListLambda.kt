@@ -23,14 +23,14 @@ import androidx.paging.compose.LazyPagingItems
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
-import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationDto
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.ListItem
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationCenterUiState
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationListView
 
 @OptIn(ExperimentalMaterialApi::class)
 internal class NotificationListLambda(
     private val pullRefreshState: PullRefreshState,
-    private val lazyPagingItems: LazyPagingItems<NotificationCenterNotificationDto>,
+    private val lazyPagingItems: LazyPagingItems<ListItem>,
     private val uiState: State<NotificationCenterUiState>,
     private val viewModel: NotificationListView,
     private val isRefreshing: MutableState<Boolean>,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.ListItem
 
 /**
  * Footer row whose visibility animates with the visible flag. Retry is handed straight to the
@@ -16,7 +17,7 @@ class NotificationLoadingFooter(
     private val visible: Boolean,
     private val enter: EnterTransition,
     private val exit: ExitTransition,
-    private val lazyPagingItems: LazyPagingItems<NotificationUiModel>,
+    private val lazyPagingItems: LazyPagingItems<ListItem>,
 ) {
     @Composable
     fun Content(item: LazyItemScope) {

@@ -3,7 +3,7 @@ package de.talrato.c24.platform.pages.notificationcenter.screen
 /**
  * Returns null for every index, including negative or out-of-range ones.
  */
-private object NullIndexMapper : (Int) -> Any? {
+internal object NullIndexMapper : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         return null
     }

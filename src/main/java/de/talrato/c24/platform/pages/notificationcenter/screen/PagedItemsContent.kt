@@ -13,12 +13,14 @@ import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.commonUiCompose.components.buttons.notificationItem
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.platform.pages.notificationcenter.composables.TextWithMarkAllAsReadContent
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.DateSeparatorItem
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.ListItem
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationItem
 
 /**
  * Builds the paged row at one index as either a date header or a notification card.
  */
-private class PagedItemsContent(
+internal class PagedItemsContent(
     private val visible: Boolean,
     private val enter: EnterTransition,
     private val exit: ExitTransition,
@@ -28,10 +30,10 @@ private class PagedItemsContent(
     private val onRetry: () -> Unit,
     private val onLinkClick: (Context, String) -> Unit,
     private val context: Context
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         AnimatedVisibility(
             visible = visible,
             enter = enter,
@@ -40,18 +42,18 @@ private class PagedItemsContent(
             // Reading from LazyPagingItems also reports the accessed position to Paging, which can
             // trigger loading more pages. Null means the item at that index is not loaded yet.
             when (val item = pagingItems[index]) {
-                is ListItem.DateSeparatorItem -> {
+                is DateSeparatorItem -> {
                     // Only the header at index 0 is treated as first, and only when isFirstItem is
                     // also true. The append error is reported only when isRefreshing is false.
                     TextWithMarkAllAsReadContent(
-                        date = item.date,
-                        onAppendRetry = onRetry,
-                        isFirstItem = index == 0 && isFirstItem,
-                        isAppendError = pagingItems.loadState.append is LoadState.Error && !isRefreshing
+                        text = item.date,
+                        onMarkAllAsReadClicked = onRetry,
+                        visible = index == 0 && isFirstItem,
+                        enabled = pagingItems.loadState.append is LoadState.Error && !isRefreshing
                     )
                 }
 
-                is ListItem.NotificationItem -> {
+                is NotificationItem -> {
                     // The padding matches the shimmer placeholder's padding, so loaded cards take
                     // the placeholders' positions.
                     notificationItem(
@@ -62,8 +64,8 @@ private class PagedItemsContent(
                                 end = AppTheme.shapes.spacing
                             )
                             .animateItem(),
-                        notification = item.notification,
-                        onClick = { link -> onLinkClick(context, link) }
+                        data = item.data,
+                        onClick = { link: String -> onLinkClick(context, link) }
                     )
                 }
 

@@ -14,14 +14,14 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 /**
  * Loading placeholder row. The index is ignored, so every placeholder looks the same.
  */
-private class ShimmerItemsContent(
+internal class ShimmerItemsContent(
     private val visible: Boolean,
     private val enter: EnterTransition,
     private val exit: ExitTransition,
     private val shimmer: Shimmer
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         AnimatedVisibility(
             visible = visible,
             enter = enter,

@@ -6,5 +6,5 @@ import de.talrato.c24.security.data.devicelock.DeviceLockRepository
  * Holds a DeviceLockRepository as its only state.
  */
 class DeviceLockCheckUseCase(
-    private val unlockDeviceLockRepository: DeviceLockRepository
+    val unlockDeviceLockRepository: DeviceLockRepository
 )

@@ -22,7 +22,7 @@ public final class LegiSelectionToolbarListener implements C24ToolbarView.Toolba
 
     @Override
     public final void onCloseClicked() {
-        fragment.getViewModel().onToolbarCloseClicked();
+        fragment.getViewModel().navigateNext();
         fragment.closeKeyboard();
     }
 

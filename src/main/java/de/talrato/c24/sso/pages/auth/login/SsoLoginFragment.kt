@@ -171,7 +171,7 @@ internal class SsoLoginFragment : BasePageFragment<SsoLoginViewModel, ViewBindin
         }
     }
 
-    private fun showBackPressDialog() {
+    fun showBackPressDialog() {
         val title = getString(R.string.backpress_cancel_title)
         val message = getString(R.string.backpress_cancel_message)
         val negativeText = getString(R.string.not_now)

@@ -29,6 +29,6 @@ public final class SsoWebChromeClient extends WebChromeClient {
    @Override
    public void onProgressChanged(WebView view, int newProgress) {
       // Passes the page loading progress on to the view model
-      FormatUtilsKt.setValueOnMainThread(fragment.getViewModel().progress, newProgress);
+      FormatUtilsKt.setValueOnMainThread(fragment.getViewModel().getProgress(), newProgress);
    }
 }

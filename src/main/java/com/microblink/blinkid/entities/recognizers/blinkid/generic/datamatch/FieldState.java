@@ -6,12 +6,11 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.microblink.blinkid.entities.recognizers.blinkid.FieldSource;
 
 public class FieldState implements Parcelable {
 
     public final DataMatchFieldType field;
-    public final FieldSource source;
+    public final DataMatchState source;
 
     /**
      * The flags are ignored. This only forwards to the private parcel constructor.
@@ -20,7 +19,7 @@ public class FieldState implements Parcelable {
         this(in);
     }
 
-    public FieldState(DataMatchFieldType field, FieldSource source) {
+    public FieldState(DataMatchFieldType field, DataMatchState source) {
         this.field = field;
         this.source = source;
     }
@@ -30,7 +29,7 @@ public class FieldState implements Parcelable {
     public static FieldState createFromNative(int field, int source) {
         // Both ints are used directly as ordinals. An out-of-range value throws
         // ArrayIndexOutOfBoundsException, because there is no null fallback.
-        return new FieldState(DataMatchFieldType.values()[field], FieldSource.values()[source]);
+        return new FieldState(DataMatchFieldType.values()[field], DataMatchState.values()[source]);
     }
 
 
@@ -39,7 +38,7 @@ public class FieldState implements Parcelable {
      */
     private FieldState(Parcel in) {
         field = DataMatchFieldType.values()[in.readInt()];
-        source = FieldSource.values()[in.readInt()];
+        source = DataMatchState.values()[in.readInt()];
     }
 
     @Override

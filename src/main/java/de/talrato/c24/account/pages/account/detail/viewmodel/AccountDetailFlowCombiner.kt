@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.account.detail.viewmodel
 import android.app.Application
 import androidx.paging.PagingData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,21 +18,21 @@ class AccountDetailFlowCombiner(
      * An extension on FlowCollector, so it can only be called from inside a flow builder that
      * emits paging data.
      */
-    suspend fun FlowCollector<PagingData<AccountDetailListItem>>.combine(
+    suspend fun FlowCollector<PagingData<PagingItem>>.combine(
         accountId: String
     ) {
 
         emitAll(
             AccountScreenUtils.createTransactionPager(
-                pagerFlow = viewModel.getPaginationUseCase(accountId, true),
+                accountTransactions = viewModel.getAccountTransactionsFlowUseCase.observeTransactionsForAccount(accountId, true),
                 textProvider = viewModel.textProvider,
-                application = application,
-                isCategoryChangeTransactionsEnabled = viewModel.get<AppConfigRepository>().let {
+                app = application,
+                categoryChangeTransactionsEnabled = viewModel.get<AppConfigRepository>().let {
                     // True only when the feature is neither visible nor blocked in the app config.
                     !it.isFeatureVisible(FeatureEnum.CategoryChangeTransactions) &&
                         !it.isFeatureBlocked(FeatureEnum.CategoryChangeTransactions)
                 },
-                isCategoryChangeAuthHoldEnabled = viewModel.get<AppConfigRepository>().let {
+                categoryChangeAuthHoldEnabled = viewModel.get<AppConfigRepository>().let {
                     !it.isFeatureVisible(FeatureEnum.CategoryChangeAuthHold) &&
                         !it.isFeatureBlocked(FeatureEnum.CategoryChangeAuthHold)
                 }

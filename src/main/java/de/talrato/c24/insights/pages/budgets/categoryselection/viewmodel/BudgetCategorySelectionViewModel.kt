@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class BudgetCategorySelectionViewModel (
     app: Application,
     internal val dataManager: CategoryItemsBuilder,
-    private val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
-    private val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,
+    internal val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
+    internal val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,
     val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
 

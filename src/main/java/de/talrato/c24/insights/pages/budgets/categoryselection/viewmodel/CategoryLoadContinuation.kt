@@ -13,9 +13,9 @@ class CategoryLoadContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The main category list is replaced on every load, not merged with an earlier one.
-        val categories = viewModel.mainCategoriesUseCase.categoryRepository.getCategories()
+        val categories = viewModel.getTransactionMainCategoriesUseCase.transactionCategoryRepository.getCategories()
         viewModel.mainCategories = categories.map { MainCategory(it) }
-        val sortedCategories = viewModel.subCategoriesUseCase.getSortedCategories()
+        val sortedCategories = viewModel.getTransactionSubCategoriesUseCase.getSortedCategories()
         // Each main category keeps the sub categories whose parentId matches its id, in sorted
         // order; a sub category whose parent is not loaded appears under none.
         viewModel.mainCategories.forEach {
@@ -30,7 +30,7 @@ class CategoryLoadContinuation(
 
         // Apply the categories stored in the budget
         val allCategories = (budgetData.subCategoryIds + budgetData.mainCategoryIds)
-        allCategories.forEach { viewModel.onCategoryClicked(it) }
+        allCategories.forEach { viewModel.onCategoryCheckboxClicked(it) }
 
         viewModel.events.emit(true)
         // The selection flag is recomputed in its own coroutine on viewModelScope, after the

@@ -15,7 +15,7 @@ internal class BudgetDetailLoadAction(
             loadingFlow.emit(forceFetch)
             collapsedFlow.emit(!forceFetch)
 
-            val jobs = mutableListOf<Deferred>()
+            val jobs = mutableListOf<Deferred<*>>()
 
             jobs.add(
                 coroutineScope.startAsync {
@@ -32,7 +32,7 @@ internal class BudgetDetailLoadAction(
                 )
             }
 
-            jobs.forEach { it.e() }
+            jobs.forEach { it.await() }
             // Totals and the amount are computed only after every started task has been handled.
             updateCategoryTotals()
             applyBudgetAmount()

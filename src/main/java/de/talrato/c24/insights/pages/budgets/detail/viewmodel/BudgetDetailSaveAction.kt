@@ -11,7 +11,7 @@ internal class BudgetDetailSaveAction(
             val newBudgetData = budget?.toBudgetData()
                 ?: run {
                     collapsedFlow.emit(true)
-                    requestBudgetsOverviewUseCase.budgetRepository.refresh(false)
+                    requestBudgetsOverviewUseCase.budgetRepository.refreshBudgets(false)
                     collapsedFlow.emit(false)
                     return@invoke
                 }
@@ -21,7 +21,7 @@ internal class BudgetDetailSaveAction(
             val hasNoChanges = this.budget
                 ?.toBudgetData()
                 ?.let { oldBudgetData ->
-                    oldBudgetData.budgetId == newBudgetData.budgetId &&
+                    oldBudgetData.id == newBudgetData.id &&
                         oldBudgetData.name == newBudgetData.name &&
                         oldBudgetData.iconCode == newBudgetData.iconCode &&
                         oldBudgetData.mainCategoryIds.haveSameElements(newBudgetData.mainCategoryIds) &&

@@ -101,6 +101,15 @@ class BudgetDetailViewModel(
      * starts is still delivered, and every emission triggers a fresh loadBudgetHistory.
      */
     private val categoryLoadEvents = MutableSharedFlow<Boolean>(replay = 1)
+
+    /** The loading, collapsed and updated signals the detail load and save actions emit. */
+    internal val loadingFlow = MutableSharedFlow<Boolean>()
+    internal val collapsedFlow = MutableSharedFlow<Boolean>()
+    internal val categoriesUpdated = MutableSharedFlow<Unit>()
+    internal val selectedIdEvents = MutableSharedFlow<String>()
+
+    /** Applies a budget the repository emits to the detail state, as a save does. */
+    internal suspend fun saveBudgetDetailState(budget: BudgetEntity) = BudgetDetailSaveAction(this)(budget)
     val historyEntries = ArrayList<TransactionDataSet>()
     var mainCategories = listOf<TransactionCategoryEntity>()
 

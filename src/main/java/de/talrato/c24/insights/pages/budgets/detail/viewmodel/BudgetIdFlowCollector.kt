@@ -15,7 +15,7 @@ class BudgetIdFlowCollector(
         viewModel.budgetId = budgetIdValue
         // Only numeric budget ids can be looked up
         budgetIdValue.toIntOrNull()
-            ?.let { viewModel.getBudgetByIdFlowUseCase.budgetRepository.getBudgetFlow(it) }
+            ?.let { viewModel.getBudgetByIdFlowUseCase.budgetRepository.observeBudget(it) }
             ?.onEach {
                 viewModel.saveBudgetDetailState(it)
             }

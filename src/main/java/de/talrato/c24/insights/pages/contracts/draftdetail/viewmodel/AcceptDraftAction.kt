@@ -14,7 +14,7 @@ internal class AcceptDraftAction(private val viewModel: ContractDraftDetailViewM
             it.copy(isAcceptButtonLoading = true)
         }
         val success = with(viewModel) {
-            acceptDraftUseCase.repository.acceptDraft(getContractId())
+            acceptDraftContractUseCase.repository.acceptContractDraft(contractId)
         }
         // On success the screen pops first, then the toast text is sent; on failure nothing is
         // sent.

@@ -50,7 +50,7 @@ class ContractDraftDetailViewModel(
     private val getContractByIdUseCase: ContractByNameUseCase,
     private val requestContractsV2TransactionsUseCase: ContractTransactionsFetchUseCase,
     private val getContractsV2TransactionsFlowUseCase: ContractTransactionsLookupUseCase,
-    private val acceptDraftContractUseCase: ContractRepositoryUseCase,
+    internal val acceptDraftContractUseCase: ContractRepositoryUseCase,
     internal val insightsNavigationDelegate: Navigator,
     private val intentUtil: FileShareHelper,
     private val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,

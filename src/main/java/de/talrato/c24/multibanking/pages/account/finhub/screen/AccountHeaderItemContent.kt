@@ -21,12 +21,12 @@ internal class AccountHeaderItemContent(
         // Reading state.value here makes the header recompose on state changes; action wrappers
         // are rebuilt each time.
         AccountHeader(
-            bankAccount = account,
-            isDiscreetEnabled = state.value.isDiscreetModeEnabled,
+            account = account,
+            isDiscreetModeEnabled = state.value.isDiscreetModeEnabled,
             reservedPayoutText = state.value.reservedPayoutText,
             onBadgeClicked = PendingStateLabelClickAction(callback),
-            oneClickContent = state.value.oneClickContent,
-            onInfoIconClicked = MoreInformationClickAction(callback),
+            oneClickInformation = state.value.oneClickContent,
+            onMoreInformationIconClicked = MoreInformationClickAction(callback),
             onClickAmountInfoIcon = AmountInfoIconClickAction(callback),
             showAmountInfoIcon = state.value.showAmountInfoIcon,
         )

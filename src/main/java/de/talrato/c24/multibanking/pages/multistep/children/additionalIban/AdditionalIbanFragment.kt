@@ -104,7 +104,7 @@ class AdditionalIbanFragment :
         }
     }
 
-    private fun onBankDataChecked(group: RadioGroup, checkedId: Int) {
+    internal fun onBankDataChecked(group: RadioGroup?, checkedId: Int) {
         viewModel.onChecked(convertIdToType(checkedId))
     }
 

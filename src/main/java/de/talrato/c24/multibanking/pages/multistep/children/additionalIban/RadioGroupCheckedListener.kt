@@ -29,7 +29,7 @@ class RadioGroupCheckedListener(
      */
     override fun onCheckedChanged(radioGroup: RadioGroup?, radioButtonId: Int) {
         when (index) {
-            0 -> AdditionalIbanFragment.onBankDataChecked(fragment as AdditionalIbanFragment, radioGroup, radioButtonId)
+            0 -> (fragment as AdditionalIbanFragment).onBankDataChecked(radioGroup, radioButtonId)
             1 -> (fragment as MoneyTransferFrequencyBottomSheetFragment).apply {
                 // Any unlisted id, including -1 when the group is cleared, maps to ANNUALLY.
                 val frequency = when (radioButtonId) {
@@ -48,21 +48,21 @@ class RadioGroupCheckedListener(
                 if (transferData != null && currentFrequency != frequency) {
                     // transferData is updated before the type and selectedFrequency are emitted,
                     // so their observers see the new frequency already stored.
-                    MoneyTransferBaseViewModel.updateFrequency(
+                    MoneyTransferBaseViewModel.updateScheduleDate(
                         transferData,
                         frequency,
-                        sheetViewModel.frequencyUpdateTarget
+                        sheetViewModel.calendarProvider
                     )
                     // ONCE with today's date is an immediate transfer. ONCE on any other date is
                     // scheduled. Every repeating frequency is a planned transaction.
-                    if (frequency == Frequency.ONCE && transferData.executionDate.isToday()) {
+                    if (frequency == Frequency.ONCE && transferData.frequencyStartDate.isToday()) {
                         sheetViewModel.setTransferType(TransferType.MoneyTransfer)
-                    } else if (frequency == Frequency.ONCE && !transferData.executionDate.isToday()) {
+                    } else if (frequency == Frequency.ONCE && !transferData.frequencyStartDate.isToday()) {
                         sheetViewModel.setTransferType(TransferType.ScheduledCreditTransfer)
                     } else {
                         sheetViewModel.setTransferType(TransferType.PlannedTransaction)
                     }
-                    sheetViewModel.selectedFrequency.l(ConsumableValue(frequency))
+                    sheetViewModel.frequencyLiveData.setValue(ConsumableValue(frequency))
                 }
             }
             2 -> (fragment as PlannedTransactionFrequencyBottomSheetFragment).apply {
@@ -79,7 +79,7 @@ class RadioGroupCheckedListener(
                 editorViewModel?.dataManager?.let { dataManager ->
                     val sheetViewModel = viewModel
                     if (dataManager.interval != frequency) {
-                        sheetViewModel.selectedFrequency.l(ConsumableValue(frequency))
+                        sheetViewModel.sheetState.setValue(ConsumableValue(frequency))
                     }
                 }
             }
@@ -93,35 +93,35 @@ class RadioGroupCheckedListener(
                     else -> Frequency.ANNUALLY
                 }
                 val sheetViewModel = bottomSheetViewModel
-                val settingsData = viewModel?.transferData?.plannedTransactionSettingsData
+                val settingsData = transferViewModel.transferData?.plannedTransactionSettingsData
                 // Same rules as case 1, but the transfer type is posted through transferType
                 // instead of setTransferType.
                 if (settingsData != null && settingsData.frequency != frequency) {
-                    PocketMoneyTransferViewModel.updateFrequency(
+                    PocketMoneyTransferViewModel.setNextTransactionDate(
                         settingsData,
                         frequency,
-                        sheetViewModel.frequencyUpdateTarget
+                        sheetViewModel.calendarProvider
                     )
-                    sheetViewModel.transferType.l(
-                        if (frequency == Frequency.ONCE && settingsData.executionDate.isToday()) {
+                    sheetViewModel.transferTypeLiveData.setValue(
+                        if (frequency == Frequency.ONCE && settingsData.startDate.isToday()) {
                             ConsumableValue(TransferType.MoneyTransfer)
-                        } else if (frequency == Frequency.ONCE && !settingsData.executionDate.isToday()) {
+                        } else if (frequency == Frequency.ONCE && !settingsData.startDate.isToday()) {
                             ConsumableValue(TransferType.ScheduledCreditTransfer)
                         } else {
                             ConsumableValue(TransferType.PlannedTransaction)
                         }
                     )
-                    sheetViewModel.selectedFrequency.l(ConsumableValue(frequency))
+                    sheetViewModel.frequencyLiveData.setValue(frequency)
                 }
             }
             else -> (fragment as TransactionFilterBottomSheetFragment).apply {
                 when (radioButtonId) {
-                    R.id.radioButtonCurrentMonth -> viewModel.setDatePreset(DatePreset.CurrentMonth)
-                    R.id.radioButtonLastMonth -> viewModel.setDatePreset(DatePreset.LastMonth)
-                    R.id.radioButtonLast90Days -> viewModel.setDatePreset(DatePreset.Last90Days)
-                    R.id.radioButtonLastYear -> viewModel.setDatePreset(DatePreset.LastYear)
-                    R.id.radioButtonCustomTimeRange -> viewModel.setDatePreset(DatePreset.CustomTimeRange)
-                    else -> { viewModel.setDatePreset(null) }
+                    R.id.radioButtonCurrentMonth -> viewModel.setTimeRange(DatePreset.CurrentMonth)
+                    R.id.radioButtonLastMonth -> viewModel.setTimeRange(DatePreset.LastMonth)
+                    R.id.radioButtonLast90Days -> viewModel.setTimeRange(DatePreset.Last90Days)
+                    R.id.radioButtonLastYear -> viewModel.setTimeRange(DatePreset.LastYear)
+                    R.id.radioButtonCustomTimeRange -> viewModel.setTimeRange(DatePreset.CustomTimeRange)
+                    else -> { viewModel.setTimeRange(null) }
                 }
             }
         }

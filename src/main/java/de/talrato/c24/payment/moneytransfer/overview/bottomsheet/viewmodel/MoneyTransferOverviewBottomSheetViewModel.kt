@@ -18,7 +18,7 @@ class MoneyTransferOverviewBottomSheetViewModel(
     moneyTransferRepository: MoneyTransferRepository,
     navigationDelegate: AppNavigator,
     navigationGraphHelper: LoadingStateOwner,
-    private val calendarProvider: DateProvider,
+    internal val calendarProvider: DateProvider,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
 ) : MoneyTransferBaseViewModel(
     app,

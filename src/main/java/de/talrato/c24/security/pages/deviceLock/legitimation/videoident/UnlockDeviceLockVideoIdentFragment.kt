@@ -9,6 +9,12 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.security.data.videoident.adapter.VideoIdentPagerAdapter
 import de.talrato.c24.security.databinding.SecurityScreenBinding
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.UnlockDeviceLockAutoIdentViewModel
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.caretVisibility
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.identMethodsState
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.navigationEvents
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.nextLabelFlow
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.termsAcceptedFlow
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.titleFlow
 import de.talrato.c24.security.pages.videoident.VideoIdentFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -39,12 +45,12 @@ internal class UnlockDeviceLockVideoIdentFragment :
         }
     }
 
-    override fun observeViewModel(
+    override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: UnlockDeviceLockAutoIdentViewModel,
         binding: SecurityScreenBinding,
     ) {
-        super.observeViewModel(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and never writes to a stale binding.
         viewModel.titleFlow.onEach { title ->
@@ -57,7 +63,7 @@ internal class UnlockDeviceLockVideoIdentFragment :
         // it reflects the new page count.
         viewModel.identMethodsState.onEach { identMethods ->
             binding.pager.adapter = VideoIdentPagerAdapter(identMethods)
-            binding.pageIndicator.setViewPager(binding.pager)
+            binding.pageIndicator.attachToPager(binding.pager)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // The terms and privacy links appear only once the terms are accepted.
         viewModel.termsAcceptedFlow.onEach { accepted ->

@@ -13,6 +13,7 @@ import de.talrato.c24.base.usecases.user.GetUserStatusUseCase
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.usecases.user.UserRefreshUseCase
 import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.payment.contact.message.viewmodel.getUser
 import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.pininputcompose.viewmodel.PinInputViewModel
@@ -63,6 +64,11 @@ class NewPinConfirmationViewModel(
     private var isAccountReset: Boolean by Delegates.notNull()
     private var hasBackButton: Boolean by Delegates.notNull()
     private var hasContactButton: Boolean by Delegates.notNull()
+
+    /** The argument flags, read by [UiStateMapper] and [confirmPin]. */
+    val isAccountResetState: Boolean get() = isAccountReset
+    val hasBackButtonState: Boolean get() = hasBackButton
+    val hasContactButtonState: Boolean get() = hasContactButton
 
     /**
      * A mismatch with the first PIN shows the error and skips validation. Only a matching PIN is
@@ -147,6 +153,6 @@ class NewPinConfirmationViewModel(
         }
         // This runs after the arguments are parsed, so the state mapper sees a fully initialised
         // ViewModel.
-        updateUiState { state -> UiStateMapper(getUserStatusStateUseCase()).invoke(state) }
+        updateUiState { state -> UiStateMapper(this).invoke(state) }
     }
 }

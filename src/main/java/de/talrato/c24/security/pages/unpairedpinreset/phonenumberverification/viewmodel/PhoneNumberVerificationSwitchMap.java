@@ -33,10 +33,10 @@ public abstract class PhoneNumberVerificationSwitchMap {
         // to the BlockState case numbers above.
         int[] nextSteps = new int[UnpairedPinResetNextStep.values().length];
         try {
-            nextSteps[UnpairedPinResetNextStep.USER_RESET.ordinal()] = 1;
+            nextSteps[UnpairedPinResetNextStep.UnpairedAccountResetText.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            nextSteps[UnpairedPinResetNextStep.CARD_CODE.ordinal()] = 2;
+            nextSteps[UnpairedPinResetNextStep.CardCodeInput.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$security$data$unpairedpinreset$UnpairedPinResetNextStep = nextSteps;
     }

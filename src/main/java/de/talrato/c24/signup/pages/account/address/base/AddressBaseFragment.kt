@@ -35,6 +35,7 @@ abstract class AddressBaseFragment :
     /** The address view model under the name the collectors and actions take it by. */
     val addressViewModel: AccountAddressViewModel get() = viewModel
 
+    @JvmField
     val initialized = AtomicBoolean(false)
 
     override fun initUI(binding: AddressFormBinding) = with(binding) {

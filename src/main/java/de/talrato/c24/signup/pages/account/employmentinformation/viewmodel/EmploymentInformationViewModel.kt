@@ -52,7 +52,7 @@ import org.koin.core.component.get
  * the open sheet live in uiState and are rebuilt from the private fields after every change.
  */
 class EmploymentInformationViewModel(
-    private val getUserDataUseCase: ObserveUserUseCase,
+    val getUserDataUseCase: ObserveUserUseCase,
     val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,
     val pdfNavigationHandler: PdfDocumentLoader,
@@ -60,7 +60,7 @@ class EmploymentInformationViewModel(
     private val promoCodeRepository: PromoCodeRepository,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    private val persistAccountItemUseCase: PersistAccountItemUseCase,
+    val persistAccountItemUseCase: PersistAccountItemUseCase,
     val leadNavigationHelper: SignUpNavigator,
     app: Application
 ) : BasePageViewModel(app), EmploymentInformationActions,

@@ -5,7 +5,7 @@ import de.talrato.c24.base.data.AccountEmployment
 import kotlinx.coroutines.flow.update
 
 internal suspend fun loadUserEmploymentCoroutine(viewModel: EmploymentInformationViewModel) {
-    val userAccount = viewModel.userDataUseCase.getUserAccount()
+    val userAccount = viewModel.getUserDataUseCase()
 
     // With no account returned, nothing is updated and the screen keeps its defaults.
     userAccount?.let { account ->

@@ -13,7 +13,7 @@ internal suspend fun saveEmploymentInformationCoroutine(viewModel: EmploymentInf
         }
         val itemToUpdate = AccountItem(
             employment = viewModel.employment,
-            craftsmanBranchId = viewModel.selectedSelfEmployedId,
+            employmentBranchId = viewModel.selectedSelfEmployedId,
             isCraftsman = viewModel.craftsmen ?: false,
         )
         val saveSuccess = viewModel.persistAccountItemUseCase(itemToUpdate)
@@ -26,7 +26,7 @@ internal suspend fun saveEmploymentInformationCoroutine(viewModel: EmploymentInf
             // Falls back to the tax step when the helper navigated nowhere; a failed save stays on
             // this screen.
             if (stepNavigated.not()) {
-                viewModel.navigationDelegate.navigateToSignUpTax(fromSummaryScreen = false)
+                viewModel.navigationDelegate.navigateToSignUpTax(false)
             }
         }
     } finally {

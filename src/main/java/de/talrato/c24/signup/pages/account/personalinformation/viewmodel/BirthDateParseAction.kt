@@ -40,7 +40,7 @@ class BirthDateParseAction(
                                 "yyyy",
                                 Locale.GERMANY
                             ).format(date)
-                            viewModel.countryListLiveData.value = true
+                            viewModel.isBirthdateValid.value = true
                         }
                     } catch (e: ParseException) {
                         // A parse failure only logs and moves on to the next format.

@@ -41,7 +41,7 @@ public class PersonalDataViewModel(
     promoCodeRepository: PromoCodeRepository,
     private val adjustTrackingParameterRepository: AdjustTrackingStore,
     navigationDelegate: AppNavigator,
-    private val userRepository: AccountRepository,
+    internal val userRepository: AccountRepository,
     val ssoRepository: SsoRepository,
     val leadNavigationHelper: SignUpNavigator,
     pdfNavigationHandler: PdfDocumentLoader,

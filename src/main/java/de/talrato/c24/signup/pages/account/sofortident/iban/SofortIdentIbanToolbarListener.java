@@ -28,7 +28,7 @@ public final class SofortIdentIbanToolbarListener implements C24ToolbarView.Tool
     @Override
     public void onCloseClicked() {
         NavigationUtils2.popBackStackTo(
-                fragment.getViewModel().navigationDelegate,
+                fragment.getViewModel().getNavigationDelegate(),
                 null,
                 false,
                 null,

@@ -1,7 +1,6 @@
 package de.talrato.c24.signup.pages.signup.phonenumberverification.viewmodel
 
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.savingsRules.selection.screen.SavingsRuleSelectionHelpers
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetUiState
 

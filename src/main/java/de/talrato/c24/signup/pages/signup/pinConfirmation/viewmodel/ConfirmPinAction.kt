@@ -25,7 +25,7 @@ internal class ConfirmPinAction(
       // straight to notifications.
       if (!viewModel.isSubmitting) {
         val isSubmitted = runCatching {
-          viewModel.signupRepository.signUpWithPin(viewModel.phoneNumber, viewModel.pinToken, confirmedPin)
+          viewModel.signupRepository.signUpWithPin(viewModel.origin, viewModel.flowId, confirmedPin)
         }.onFailure { error ->
           if (error is InvalidPinException) {
             viewModel.showError(

@@ -5,6 +5,6 @@ internal class DisableLoadingAction(private val viewModel: PinConfirmationViewMo
    * Always sets loading off, whether or not it was on.
    */
   override fun invoke() {
-    viewModel.loadingController.setLoading(false)
+    viewModel.setLoading(false)
   }
 }

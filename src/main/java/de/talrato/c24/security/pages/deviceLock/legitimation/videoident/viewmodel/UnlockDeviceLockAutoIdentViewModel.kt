@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.time.TimeProvider
@@ -19,6 +20,7 @@ import de.talrato.c24.base.usecases.ConsentUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockCheckUseCase
+import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockIdentStartResponse
 import de.talrato.c24.security.data.devicelock.usecases.GetUnpairedPhoneNumberUseCase
 import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecker
 import de.talrato.c24.security.data.videoident.enums.AutoIdentDocumentType
@@ -27,6 +29,7 @@ import de.talrato.c24.security.pages.videoident.VideoIdentBaseViewModel
 import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.LegalCommunicationUseCase
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -96,6 +99,55 @@ class UnlockDeviceLockAutoIdentViewModel(
         }
     }
 
+    /** The base's out-of-support-hours flag ([buttonEnabled]), which disables the unlock button. */
+    val isButtonDisabled get() = buttonEnabled
+
+    /** The unlock ident started by [startLegitimationFromUnpairedPhone], and the phone number it was started for. */
+    private var identStartResponse: UnlockDeviceLockIdentStartResponse? = null
+    private var identPhoneNumber: String = ""
+
+    /**
+     * Starts the ident of the device unlock [legitimationId] for the unpaired phone's number, with
+     * the consent given on this screen (the unlock ident start request, as [StartUnlockIdentSuspend]).
+     */
+    private suspend fun DeviceLockCheckUseCase.startLegitimationFromUnpairedPhone(): UnlockDeviceLockIdentStartResponse? {
+        identPhoneNumber = getUnpairedPhoneNumberUseCase().orEmpty()
+        val response = unlockDeviceLockRepository.startUnlockIdent(
+            legitimationId,
+            identPhoneNumber,
+            consentChecked.value == true,
+        ) as UnlockDeviceLockIdentStartResponse?
+        identStartResponse = response
+        return response
+    }
+
+    /** Opens the ident loading screen of the unlock [deviceUnlockUuid] with the started ident. */
+    private fun AppNavigator.navigateFromDeepLink(deviceUnlockUuid: String) {
+        identStartResponse?.let { response ->
+            navigateToUnlockDeviceVideoIdentLoadingFragment(
+                deviceUnlockUuid = deviceUnlockUuid,
+                phoneNumber = identPhoneNumber,
+                companyId = response.companyId,
+                transactionId = response.transactionId,
+                externalId = response.externalId,
+                provider = response.provider,
+            )
+        }
+    }
+
+    /**
+     * A failed unlock start (thrown in the job of [scope]) is logged under this view model's name;
+     * the screen stays, with loading ended.
+     */
+    private fun handleException(exception: Exception, @Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
+        isLoading.value = false
+        logError("unlock ident start failed: ${exception.message}")
+    }
+
+    /** The back-press confirmation's way out: to the onboarding ([NavigateToOnboardingSuspend]). */
+    suspend fun navigateToOnboarding(coroutineScope: CoroutineScope) =
+        NavigateToOnboardingSuspend(this).invoke(coroutineScope)
+
     private val _title = MutableStateFlow("")
     val title: StateFlow<String> = _title
 
@@ -132,7 +184,7 @@ class UnlockDeviceLockAutoIdentViewModel(
         super.onCreate(bundle)
         // Reads the unlock UUID from the navigation arguments. This must happen before any use of
         // legitimationId, because reading it uninitialised throws.
-        legitimationId = UnlockDeviceLockVideoIdentFragmentArgs.fromBundle(bundle).deviceUnlockUuid
+        legitimationId = UnlockDeviceLockVideoIdentFragmentArgs.fromBundle(bundle).deviceUnlockUuid.orEmpty()
         // Reset on every onCreate, so the terms start out checked each time the screen is created.
         _isTermsChecked.value = true
         titleResId.value = R.string.relegi_ident_terms_and_conditions

@@ -1,0 +1,7 @@
+package com.microblink.blinkid.entities.recognizers.blinkid.imageoptions;
+
+/**
+ * A recognizer that can return the image of the whole document.
+ */
+public interface FullDocumentImageOptions {
+}

@@ -1,0 +1,7 @@
+package com.microblink.blinkid.entities.recognizers.blinkid.imageoptions.encode;
+
+/**
+ * A recognizer that can put the face image into its result in encoded form.
+ */
+public interface FaceImageEncodeOptions {
+}

@@ -1,0 +1,7 @@
+package com.microblink.blinkid.entities.recognizers.blinkid.imageresult;
+
+/**
+ * A result that can hold the image of the signature on the document.
+ */
+public interface SignatureImageResult {
+}

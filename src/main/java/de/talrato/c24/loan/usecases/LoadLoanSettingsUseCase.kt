@@ -1,0 +1,10 @@
+package de.talrato.c24.loan.usecases
+
+import de.talrato.c24.loan.data.repositories.LoanRepository
+
+/**
+ * Built by LoadLoanSettingsUseCaseDefinition around the loan repository; no caller uses more than the constructor.
+ */
+class LoadLoanSettingsUseCase(
+    val loanRepository: LoanRepository
+)

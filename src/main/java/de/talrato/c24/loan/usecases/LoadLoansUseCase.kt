@@ -1,0 +1,10 @@
+package de.talrato.c24.loan.usecases
+
+import de.talrato.c24.loan.data.repositories.LoanRepository
+
+/**
+ * Built by LoadLoansUseCaseDefinition around the loan repository; no caller uses more than the constructor.
+ */
+class LoadLoansUseCase(
+    val loanRepository: LoanRepository
+)
