@@ -1,6 +1,7 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.data.LoginRepository
+import de.talrato.c24.pages.tracking.repository.TrackingRepositoryConstants
 import de.talrato.c24.data.BitmapFlowStore
 import de.talrato.c24.pages.profile.settings.editnameAutoident.data.NameChangeRepositoryImpl
 import de.talrato.c24.base.data.AccountFetcher
@@ -97,6 +98,8 @@ object KoinDataModule {
         single<AccountFetcher>(definition = LogoutRepositoryDefinition())
 
         single<TrackingRepository>(definition = TrackingRepositoryDefinition)
+
+        single<TrackingRepositoryConstants>(definition = TrackingRepositoryProvider)
 
         single<TrackingRepositoryHolder>(definition = TrackingRepositoryImplDefinition)
 
