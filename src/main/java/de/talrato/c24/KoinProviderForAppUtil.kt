@@ -1,7 +1,7 @@
 package de.talrato.c24
 
 import android.content.ComponentCallbacks
-import de.talrato.c24.base.util.AppUtil
+import de.talrato.c24.base.util.VersionInfo2 as AppUtil
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

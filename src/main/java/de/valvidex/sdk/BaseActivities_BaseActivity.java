@@ -23,6 +23,11 @@ import de.valvidex.sdk.util.Util_Util;
 public class BaseActivities_BaseActivity extends Activity implements TraceFieldInterface {
     public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
     /**
      * Walks the view tree from the given view and gives every view, except text fields, web views,
      * list views and ClickableTextView, a touch listener that hides the soft keyboard.

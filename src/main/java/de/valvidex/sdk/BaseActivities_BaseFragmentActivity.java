@@ -24,6 +24,11 @@ import de.valvidex.sdk.util.Util_Util;
 public class BaseActivities_BaseFragmentActivity extends AppCompatActivity implements TraceFieldInterface {
     public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
     /**
      * Unlike BaseActivity, only EditText is skipped here, so web views, list views and their
      * children also get the listener.

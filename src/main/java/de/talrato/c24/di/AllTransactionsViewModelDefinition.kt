@@ -20,7 +20,7 @@ import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsTextHolder
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.AccountPocketFlowModel
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsComponentModel
-import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsComponentViewModel
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionsViewModel as AllTransactionsComponentViewModel
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.PlannedTransactionsViewModel
 import de.talrato.c24.pages.banking.allTransactions.viewmodel.AllTransactionsViewModel
 import org.koin.core.parameter.ParametersHolder

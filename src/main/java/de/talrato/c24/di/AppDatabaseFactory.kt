@@ -7,7 +7,8 @@ import org.koin.core.definition.Definition
 
 /**
  * Needs an open helper factory bound in Koin; on a version change without migrations Room drops
- * and recreates tables, losing stored rows.
+ * and recreates tables, losing stored rows. Main-thread reads are allowed: the eager cash
+ * repository reads its conditions row in its init, on the thread that starts Koin.
  */
 val databaseFactory: Definition<AppDatabase> = {
 
@@ -19,5 +20,6 @@ val databaseFactory: Definition<AppDatabase> = {
         )
         .openHelperFactory(get())
         .fallbackToDestructiveMigration()
+        .allowMainThreadQueries()
         .build()
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Resolves AppDatabase, then returns its DAO typed as Any, so callers must cast it.
  */
 val AppDatabaseSecondaryDaoDefinition: Scope.(ParametersHolder) -> Any = {
-    get<AppDatabase>().insightsTransactionsGoalsDao()
+    get<AppDatabase>().insightsGoalDao()
 }

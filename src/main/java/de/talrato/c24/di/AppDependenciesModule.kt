@@ -143,7 +143,7 @@ val AppDependenciesModule = module {
 
     factory { BiometricManager.from(get()) }
 
-    single { SmsRetriever.getClient(get()) }
+    single(definition = SmsRetrieverClientProvider)
 
     factory(definition = VideoIdentUtilsDefinition)
 
@@ -177,9 +177,7 @@ val AppDependenciesModule = module {
         ProfileDeeplinkResolver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     } bind DeepLinkResolver::class
 
-    single {
-        AppDeepLinkResolver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-    } bind DeepLinkResolver::class
+    single<AppDeepLinkResolver>(definition = DeepLinkHandlerDefinition) bind DeepLinkResolver::class
 
     single {
         KWSDeeplinkResolver(get(), get())
@@ -239,9 +237,10 @@ val AppDependenciesModule = module {
 
     factory(definition = UpdateTrackerDefinition) binds arrayOf(UpdateCompletionListener::class, AppUpdateTracker::class)
 
-    single { ErrorReporter(get()) }
+    single<ErrorReporter>(definition = SentryClientFactory)
+    single { get<ErrorReporter>().transactionManager }
 
-    single { CleanupParams(get(), get(), get()) }
+    single<CleanupParams>(definition = CleanupControllerFactory)
 
     // These are factories, so every injection site gets its own fresh instance and nothing is
     // shared between checks.

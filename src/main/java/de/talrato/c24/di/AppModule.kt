@@ -186,9 +186,10 @@ val AppModule: Module.() -> Unit = {
     factoryOf(::SaveAccountUseCase) bind AccountUpdater::class
     factoryOf(::SignUpAccountUseCase) bind AccountLoader::class
     factoryOf(::BiometricAvailabilityCheck) bind BiometricAvailability::class
-    factoryOf(::FeatureProfileImageUseCase) { createdAtStart() }
-    factoryOf(::ProfileImageLoadUseCase)
+    factoryOf(::FeatureProfileImageUseCase) { createdAtStart(); ProfileUseCaseBinding(this) }
+    factory<ProfileImageLoadUseCase>(definition = ProfileUseCaseFactory)
     factoryOf(::ProfilePictureUseCase)
+    includes(profilePictureUseCaseModule)
     factoryOf(::SharedProfilePictureUseCase)
     factoryOf(::LocalProfilePictureDraftHolder)
     factoryOf(::LocalProfilePictureHolder)

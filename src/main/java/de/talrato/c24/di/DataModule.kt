@@ -53,6 +53,8 @@ import de.talrato.c24.base.data.search.SearchDaoBase
 import de.talrato.c24.base.data.supportinformation.SupportInformationDaoBase
 import de.talrato.c24.base.data.transaction.ExcludedTransactionDao
 import de.talrato.c24.base.data.transaction.SeenTransactionDao
+import de.talrato.c24.base.data.transaction.PocketDetailTransactionDao
+import de.talrato.c24.base.data.transaction.SeenTransactionMigrationDao
 import de.talrato.c24.base.data.transaction.TransactionBaseDao
 import de.talrato.c24.base.data.transaction.TransactionBaseDao2
 import de.talrato.c24.base.data.transaction.TransactionConverter
@@ -76,6 +78,7 @@ import de.talrato.c24.helpcenter.data.database.HelpCenterDao
 import de.talrato.c24.helpcenter.data.database.SectionDao
 import de.talrato.c24.insights.database.BudgetDao
 import de.talrato.c24.insights.database.BudgetFlowDaoBase
+import de.talrato.c24.insights.database.BudgetOverviewDao
 import de.talrato.c24.insights.database.CashFlowDao2
 import de.talrato.c24.insights.database.CashFlowQueries
 import de.talrato.c24.insights.database.CashFlowSummaryDao
@@ -146,6 +149,7 @@ object DataModule : (Module) -> Unit {
     module.single<BudgetFlowDaoBase> {
       get<AppDatabase>().budgetOverviewDao()
     }
+    module.single<BudgetOverviewDao>(definition = AppDatabaseSecondDaoFactory)
     module.single<PocketInterestAdditionalBarInfoDaoBase> {
       get<AppDatabase>().accountPocketsTransferDao()
     }
@@ -290,6 +294,11 @@ object DataModule : (Module) -> Unit {
     module.single<TransactionDao> {
       get<AppDatabase>().transactionDao()
     }
+    // AppDatabase hands out its transaction DAO as PocketDetailTransactionDao, the class that
+    // TransactionRepositoryImpl names.
+    module.single<PocketDetailTransactionDao> {
+      get<TransactionDao>() as PocketDetailTransactionDao
+    }
     module.single<HelpCenterDao> {
       get<AppDatabase>().helpCenterArticleDao()
     }
@@ -372,6 +381,9 @@ object DataModule : (Module) -> Unit {
       get<MigrationDatabase>().accountDao()
     }
     module.single<ExcludedTransactionDao> {
+      get<MigrationDatabase>().transactionDao()
+    }
+    module.single<SeenTransactionMigrationDao> {
       get<MigrationDatabase>().transactionDao()
     }
     module.single<SecurityDao> {

@@ -6,17 +6,9 @@ import org.koin.dsl.ScopeDSL
 object DialogViewModelModule : (ScopeDSL) -> Unit {
     override fun invoke(scopeDsl: ScopeDSL) {
         with(scopeDsl) {
-            // Bound under the inferred type ContactDialogViewModel; the handle must be passed as a
-            // parameter at resolution.
-            factory { parameters ->
-                ContactDialogViewModel(
-                    app = parameters.get(),
-                    supportInformationRepository = get(),
-                    crashUtils = get(),
-                    intentUtil = parameters.get(),
-                    navigationDelegate = parameters.get()
-                )
-            }
+            // Bound under the inferred type ContactDialogViewModel; every argument comes from the
+            // scope (DialogsViewModelDefinition), as the dialog requests it with no parameters.
+            factory(definition = DialogsViewModelDefinition)
         }
     }
 }

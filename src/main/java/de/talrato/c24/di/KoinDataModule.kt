@@ -43,6 +43,7 @@ import de.talrato.c24.base.notifications.data.NotificationPreferences
 import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
+import de.talrato.c24.base.data.categories.TransactionCategoryRepository
 import de.talrato.c24.base.imagepreview.data.ImageShareRepository
 import de.talrato.c24.base.data.comparison.ComparisonLinkRepository
 import de.talrato.c24.pages.profile.settings.disableTracking.data.DisableTrackingRepository
@@ -154,7 +155,7 @@ object KoinDataModule {
 
         single<KontoManagerRepository>(definition = KontoManagerFactory)
 
-        single<TransactionCategoryService2>(definition = TransactionCategoriesRepositoryFactory)
+        single<TransactionCategoryRepository>(definition = TransactionCategoriesRepositoryFactory) bind TransactionCategoryService2::class
 
         single<ImageShareRepository>(definition = ImagePreviewCacheDefinition())
 

@@ -43,6 +43,7 @@ internal fun Module.KoinNavigationModule() {
 
     // Factory, unlike single: every request builds a new instance.
     factoryOf(::MoreNavigationActions) {
+        NavigationEntryFactoryConfig(this)
     }
 }
 //endregion

@@ -6,17 +6,9 @@ import org.koin.dsl.ScopeDSL
 object QrCodeViewModelModule : (ScopeDSL) -> Unit {
     override fun invoke(scopeDsl: ScopeDSL) {
         with(scopeDsl) {
-            // The handle must be supplied as a parameter when resolving; the other two come from
-            // the scope.
-            factory<AccountQrCodeViewModel> {
-                AccountQrCodeViewModel(
-                    app = it.get(),
-                    intentUtil = get(),
-                    crashUtils = get(),
-                    buildProvider = it.get(),
-                    qrCodeHideBalance = it.get(),
-                )
-            }
+            // Every argument comes from the scope (QrCodeViewModelDefinition), as the sheet requests
+            // the view model with no parameters.
+            factory<AccountQrCodeViewModel>(definition = QrCodeViewModelDefinition)
         }
     }
 }

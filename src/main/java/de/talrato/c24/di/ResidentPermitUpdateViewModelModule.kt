@@ -8,16 +8,7 @@ object ResidentPermitUpdateViewModelModule : (ScopeDSL) -> Unit {
         with(scopeDsl) {
             // The saved state handle comes from the resolution parameters; the manager and error
             // reporter come from the scope.
-            factory { parameters ->
-                ResidentPermitUpdateIdentViewModel(
-                    crashUtils = parameters.get(),
-                    startIdentForResidentPermitUseCase = get(),
-                    completeResidentPermitUpdateUseCase = get(),
-                    app = parameters.get(),
-                    promoCodeRepository = parameters.get(),
-                    pdfRepository = parameters.get()
-                )
-            }
+            factory(definition = ResidentPermitUpdateViewModelDefinition)
         }
     }
 }

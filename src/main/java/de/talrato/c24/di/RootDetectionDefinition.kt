@@ -1,6 +1,6 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.rootdetection.RootDetectionChecker
+import de.talrato.c24.base.rootdetection.RootDetector2 as RootDetectionChecker
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

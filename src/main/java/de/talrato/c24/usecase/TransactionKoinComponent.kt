@@ -2,7 +2,6 @@ package de.talrato.c24.usecase
 
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 
 /**
@@ -10,11 +9,8 @@ import org.koin.core.component.KoinComponent
  */
 class TransactionKoinComponent(val transactionRepository: TransactionRepository) : KoinComponent {
     /**
-     * The number of unseen transactions, shown as the badge of the transactions tab. A transaction
-     * counts as unseen by the same mark the transaction list uses (allowTransfer == false).
+     * The number of unseen transactions, shown as the badge of the transactions tab: those without
+     * a seen mark, as the repository's DAO query counts them.
      */
-    operator fun invoke(): Flow<Int> =
-        transactionRepository.observeAllTransactions().map { transactions ->
-            transactions.count { it.allowTransfer == false }
-        }
+    operator fun invoke(): Flow<Int> = transactionRepository.observeAllTransactions()
 }

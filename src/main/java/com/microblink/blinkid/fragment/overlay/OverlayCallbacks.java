@@ -23,7 +23,7 @@ import com.microblink.blinkid.recognition.RecognizerStatusException;
 import com.microblink.blinkid.secured.CameraControl;
 import com.microblink.blinkid.util.Logger2;
 import com.microblink.blinkid.view.CameraOverlayView;
-import com.microblink.blinkid.view.ErrorCode2;
+import com.microblink.blinkid.view.NotSupportedReason;
 import com.microblink.blinkid.view.ExtendedCameraStateListener;
 
 import de.c24.bankapp.R;
@@ -50,7 +50,7 @@ public final class OverlayCallbacks implements ExtendedCameraStateListener {
         // The torch is recorded as off on every activation. wasTorchOn keeps the old value so
         // listeners hear about the change.
         TorchControl torchControl = fragment.hintComponent;
-        CameraOverlayView cameraView = torchControl.cameraView;
+        CameraOverlayView cameraView = torchControl.recognitionView;
         if (cameraView != null) {
             boolean wasTorchOn = torchControl.torchOn;
             torchControl.torchOn = false;
@@ -62,7 +62,7 @@ public final class OverlayCallbacks implements ExtendedCameraStateListener {
             } else {
                 torchSupported = false;
             }
-            ImageView torchButton = torchControl.torchButton;
+            ImageView torchButton = torchControl.icon;
             if (torchButton != null) {
                 if (torchSupported) {
                     torchButton.setVisibility(View.VISIBLE);
@@ -73,11 +73,11 @@ public final class OverlayCallbacks implements ExtendedCameraStateListener {
             // The click listener and icon refresh are installed only when the torch is supported.
             // The icon update is posted to run after the current UI work.
             if (torchSupported) {
-                View clickTarget = torchControl.torchButton;
+                View clickTarget = torchControl.icon;
                 if (clickTarget != null) {
                     clickTarget.setOnClickListener(new TorchButtonListener(torchControl));
                 }
-                View iconTarget = torchControl.torchButton;
+                View iconTarget = torchControl.icon;
                 if (iconTarget != null) {
                     iconTarget.post(new IconUpdater(torchControl));
                 }
@@ -94,8 +94,8 @@ public final class OverlayCallbacks implements ExtendedCameraStateListener {
             // With x, y, width and height all 0.33, the region is RectF(0.33, 0.33, 0.66, 0.66),
             // the centre third of the view.
             Rectangle rectangle = new Rectangle(0.33f, 0.33f, 0.33f, 0.33f);
-            overlayView.regionsOfInterest = new RectF[]{new RectF(rectangle.x, rectangle.y,
-                    rectangle.width + rectangle.x, rectangle.height + rectangle.y)};
+            overlayView.regionsOfInterest = new RectF[]{new RectF(rectangle.getX(), rectangle.getY(),
+                    rectangle.getWidth() + rectangle.getX(), rectangle.getHeight() + rectangle.getY())};
             overlayView.regionsOfInterestChanged = true;
             overlayView.applyRegionsOfInterest();
         }
@@ -147,7 +147,7 @@ public final class OverlayCallbacks implements ExtendedCameraStateListener {
                 errorDialog = ErrorDialogFactory.createErrorDialog(activity, exitUndertaker, title, activity.getString(R.string.mb_feature_unsupported_autofocus));
             } else if (e instanceof RecognizerStatusException) {
                 // Codes not listed here leave msg null when the dialog is created.
-                ErrorCode2 errorCode = ((RecognizerStatusException) e).errorCode;
+                NotSupportedReason errorCode = ((RecognizerStatusException) e).errorCode;
                 String msg = null;
                 switch (errorCode) {
                     case INVALID_OR_MISSING_LICENSE:

@@ -2,7 +2,7 @@ package com.microblink.blinkid.fragment.overlay;
 
 import com.microblink.blinkid.entities.recognizers.RecognizerState;
 import com.microblink.blinkid.secured.SessionRecorder;
-import com.microblink.blinkid.view.recognition.RecognitionState;
+import com.microblink.blinkid.view.recognition.DetectionStatus;
 
 public final class OverlayState {
 	public final SessionRecorder session;
@@ -10,7 +10,7 @@ public final class OverlayState {
 	 * Starts null, so the first non-null detection status always counts as a change and gets
 	 * recorded.
 	 */
-	public RecognitionState lastStatus;
+	public DetectionStatus lastStatus;
 	public int flowStep;
 	public RecognizerState recognizer;
 

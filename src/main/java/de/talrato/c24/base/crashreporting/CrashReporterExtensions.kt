@@ -27,6 +27,13 @@ fun logWithDefaults(
 fun CrashReporter.logError(message: String, vararg tags: String) =
     logMessageWithLevel(message, CrashReportLevel.ERROR, *tags)
 
+/**
+ * Logs [message] at [level] without tags.
+ */
+@JvmName("logErrorAtLevel")
+fun CrashReporter.logError(message: String, level: CrashReportLevel) =
+    logMessageWithLevel(message, level)
+
 @JvmName("logErrorTo")
 fun logError(crashReporter: CrashReporter, message: String) = crashReporter.logError(message)
 

@@ -7,4 +7,7 @@ data class ErrorData(
     val errorMessage: String,
     val isActivityErrorSnackBar: Boolean = false,
     val errorCode: Int = 0,
-)
+) {
+    /** The form that names the snackbar flag showSnackbar. */
+    constructor(errorMessage: String, showSnackbar: Boolean) : this(errorMessage, showSnackbar, 0)
+}

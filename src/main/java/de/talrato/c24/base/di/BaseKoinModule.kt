@@ -150,6 +150,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
+import org.koin.core.qualifier.named
 
 /**
  * Being a function type, this adds its definitions to whichever Module it is invoked with. Each
@@ -236,7 +237,7 @@ object BaseKoinModule : (Module) -> Unit {
             factoryOf(::ChattySessionUseCase)
             factoryOf(::RequestAllTransactionsUseCase)
             factoryOf(::PocketsSyncUseCase)
-            factoryOf(::PromotionUseCase)
+            factory { PromotionUseCase(get(named("applicationScope")), get()) }
             factoryOf(::TransactionsUseCase)
             factoryOf(::PromoCodeValidationUseCase)
             factoryOf(::PromotionTilesLoader)
@@ -275,6 +276,7 @@ object BaseKoinModule : (Module) -> Unit {
             factoryOf(::BalanceAlarmChecker)
             factoryOf(::AnyAlarmChecker)
             factoryOf(::BankAccountUseCase)
+            factory { BankAccountActionUseCaseFactory().invoke(this, it) as de.talrato.c24.base.usecases.BankAccountUseCase }
             factoryOf(::AccountFlowUseCase)
             factoryOf(::GetAccountHasOverdraftUseCase)
             factoryOf(::AccountUseCaseDependencies)
@@ -301,10 +303,11 @@ object BaseKoinModule : (Module) -> Unit {
             factoryOf(::LogoutUseCase)
             factoryOf(::LoginSessionUseCase)
             factoryOf(::OverdraftUseCase)
-            factoryOf(::CardPreloadUseCase)
+            factory<CardPreloadUseCase>(definition = CardUseCaseFactory)
             factoryOf(::CardRepositoryHolder)
             factoryOf(::UpdateNotificationSettingsUseCase)
             factoryOf(::NotificationsUseCase)
+            factory { NotificationUseCaseFactory().invoke(this, it) as de.talrato.c24.base.usecases.NotificationStatusUseCase }
             factoryOf(::KontoManagerQueryUseCase)
             factoryOf(::StartPagePromoUseCase)
             factoryOf(::PromoCodeResetUseCase)

@@ -19,4 +19,6 @@ public val NotificationsModule: Module.() -> Unit = {
     single { FirebaseMessaging.getInstance() }
 
     single<NotificationCallbacks>(definition = NotificationServiceDefinition)
+
+    factory(definition = PushNotificationsSettingsDefinition)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.di
 
-import de.talrato.c24.base.usecases.overdraft.OverdraftAccountUseCase
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftUseCase as OverdraftAccountUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ class OverdraftUseCaseFactory : Function2<Scope, ParametersHolder, OverdraftAcco
         scope: Scope,
         it: ParametersHolder,
     ) = OverdraftAccountUseCase(
-        accountRepository = scope.get(),
+        overdraftRepository = scope.get(),
         bankAccountRepository = scope.get(),
     )
 }

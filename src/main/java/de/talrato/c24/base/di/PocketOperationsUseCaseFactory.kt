@@ -1,7 +1,7 @@
 package de.talrato.c24.base.di
 
 import de.talrato.c24.base.data.pockets.PocketRepository
-import de.talrato.c24.base.usecases.pocket.PocketOperationsUseCase
+import de.talrato.c24.base.usecases.pocket.HasPocketWithMissingSharedUserUseCase as PocketOperationsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

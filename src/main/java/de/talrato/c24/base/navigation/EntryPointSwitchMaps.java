@@ -3,7 +3,8 @@ package de.talrato.c24.base.navigation;
 import de.talrato.c24.base.data.UserStatusState;
 import de.talrato.c24.base.maintenance.enums.FeatureEnum;
 import de.talrato.c24.base.navigation.entrypoints.CardCodeEntryPoint;
-import de.talrato.c24.base.navigation.entrypoints.PairingEntryPoint;
+import de.talrato.c24.base.navigation.entrypoints.LoginVerificationEntryPoint;
+import de.talrato.c24.base.navigation.entrypoints.OnboardingEntryPoint;
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint;
 import de.talrato.c24.base.navigation.entrypoints.PasswordSetupEntryPoint;
 import de.talrato.c24.base.navigation.entrypoints.PinVerificationEntryPoint;
@@ -11,7 +12,6 @@ import de.talrato.c24.base.navigation.entrypoints.SecurityVerificationEntryPoint
 import de.talrato.c24.base.navigation.entrypoints.SignUpEntryPoint;
 import de.talrato.c24.base.navigation.entrypoints.UnpairedPinResetEntryPoint;
 import de.talrato.c24.base.navigation.entrypoints.VerificationFlowEntryPoint;
-import de.talrato.c24.base.navigation.entrypoints.WelcomeEntryPoint;
 
 /**
  * Ordinal lookup tables used by switch statements over the navigation entry point,
@@ -88,20 +88,20 @@ public abstract class EntryPointSwitchMaps {
 		// The field is set only after every entry is written. Class initialisation finishes before
 		// any switch can read it, so no reader sees a partly filled table.
 		$SwitchMap$de$check24$c24$base$navigation$entrypoints$VerificationFlowEntryPoint = is;
-		int[] is1 = new int[PairingEntryPoint.values().length];
+		int[] is1 = new int[LoginVerificationEntryPoint.values().length];
 		try {
-			is1[PairingEntryPoint.Biometrics.ordinal()] = 1;
+			is1[LoginVerificationEntryPoint.Biometrics.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is1[PairingEntryPoint.PhoneNumberVerification.ordinal()] = 2;
+			is1[LoginVerificationEntryPoint.PhoneNumberVerification.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$de$check24$c24$base$navigation$entrypoints$PairingEntryPoint = is1;
-		int[] is2 = new int[WelcomeEntryPoint.values().length];
+		int[] is2 = new int[OnboardingEntryPoint.values().length];
 		try {
-			is2[WelcomeEntryPoint.OnBoarding.ordinal()] = 1;
+			is2[OnboardingEntryPoint.ON_BOARDING_SCREEN.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is2[WelcomeEntryPoint.LoginPhone.ordinal()] = 2;
+			is2[OnboardingEntryPoint.LOGIN_SCREEN.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$de$check24$c24$base$navigation$entrypoints$WelcomeEntryPoint = is2;
 		// Only the five InCreation states get numbers, so every other UserStatusState reads 0 and

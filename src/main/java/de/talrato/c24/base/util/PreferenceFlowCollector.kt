@@ -8,7 +8,24 @@ class PreferenceFlowCollector<T> (
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: T,
-) {
+) : FlowCollector<Any?> {
+    private var downstream: FlowCollector<String>? = null
+
+    /**
+     * Form used by PreferenceFlow2: each value of the upstream flow re-reads key and emits it to
+     * downstream.
+     */
+    constructor(
+        downstream: FlowCollector<String>,
+        preferences: SharedPreferences,
+        key: String,
+        defaultValue: T,
+    ) : this(preferences, key, defaultValue) {
+        this.downstream = downstream
+    }
+
+    override suspend fun emit(value: Any?) = invoke(downstream!!)
+
     /**
      * Reads key once per call and emits it to collector. The getter depends on the runtime type of
      * defaultValue, and unsupported types throw IllegalArgumentException. Only a String result

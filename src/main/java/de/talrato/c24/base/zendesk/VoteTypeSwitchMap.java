@@ -4,15 +4,15 @@ public abstract class VoteTypeSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$base$zendesk$VoteType;
 
     static {
-        // Maps each VoteType ordinal to a case number; a missing constant leaves its entry at
+        // Maps each ArticleVote ordinal to a case number; a missing constant leaves its entry at
         // zero.
-        int[] iArr = new int[VoteType.values().length];
+        int[] iArr = new int[ArticleVote.values().length];
         try {
-            iArr[VoteType.UpVote.ordinal()] = 1;
+            iArr[ArticleVote.UpVote.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[VoteType.DownVote.ordinal()] = 2;
+            iArr[ArticleVote.DownVote.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$de$check24$c24$base$zendesk$VoteType = iArr;

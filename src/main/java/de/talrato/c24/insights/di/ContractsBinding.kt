@@ -1,9 +1,9 @@
 package de.talrato.c24.insights.di
 
-import de.talrato.c24.insights.data.contracts.ContractsRepository
+import de.talrato.c24.base.data.contracts.ContractsFetcher
 import org.koin.core.definition.BeanDefinition
 
-// Also registers the definition under ContractsRepository.
+// Also registers the definition under the base package's contracts repository, ContractsFetcher.
 val ContractsBinding: BeanDefinition<*>.() -> Unit = {
-    secondaryTypes += ContractsRepository::class
+    secondaryTypes += ContractsFetcher::class
 }

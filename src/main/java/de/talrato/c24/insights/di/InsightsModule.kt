@@ -60,6 +60,7 @@ import de.talrato.c24.insights.data.analysis.useCase.dashboard.CampaignUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalCommunicationUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalMessagesUseCase
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.PromoAnalysisUseCase
+import de.talrato.c24.base.usecases.promo.PromoSetter
 import de.talrato.c24.insights.data.analysis.useCase.dashboard.TopCompaniesDashboardUseCase
 import de.talrato.c24.insights.data.analysis.useCase.filter.AnalysisFilterSelectionUseCase
 import de.talrato.c24.insights.data.analysis.useCase.filter.FilterAnalysisUseCase
@@ -77,6 +78,7 @@ import de.talrato.c24.insights.data.analysis.useCase.transactions.SubCategoryDet
 import de.talrato.c24.insights.data.analysis.useCase.transactions.SubContractTransactionsUseCase
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.withOptions
+import org.koin.core.module.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -132,7 +134,7 @@ val InsightsModule = module {
     }
 
     // ############### ContractByNameUseCase
-    factory { ContractByNameUseCase(get()) }
+    factory { ContractByNameUseCase(get()) } withOptions AddContractsBinding
 
     // ############### KontoManagerUseCase
     factory {
@@ -443,7 +445,7 @@ val InsightsModule = module {
             get(),
             get()
         )
-    } withOptions { createdAtStart() }
+    } withOptions { createdAtStart(); RecurringTransactionsBinding() }
 
     // ############### AnalysisFilterUseCase
     factory {
@@ -467,7 +469,7 @@ val InsightsModule = module {
     } withOptions { createdAtStart() }
 
     // ############### PromoAnalysisUseCase
-    factory { PromoAnalysisUseCase(get()) } withOptions { createdAtStart() }
+    factory { PromoAnalysisUseCase(get()) } withOptions { createdAtStart(); bind<PromoSetter>() }
 
     // ############### LegalCommunicationUseCase
     factory {
@@ -490,7 +492,7 @@ val InsightsModule = module {
     }
 
     // ############### AnalysisFilterSelectionUseCase
-    factory { AnalysisFilterSelectionUseCase(get()) }
+    factory { AnalysisFilterSelectionUseCase(get()) } withOptions AnalysisUseCaseBinding
 
     // ############### AnalysisRefreshUseCase
     factory { AnalysisRefreshUseCase(get()) }

@@ -8,6 +8,6 @@ object CreationSummaryModule : (ScopeDSL) -> Unit {
     override fun invoke(scope: ScopeDSL): Unit = with(scope) {
         // factoryOf builds a new instance on every request, filling each constructor parameter
         // with get().
-        factoryOf(::CreationSummaryViewModel)
+        factory(definition = CreationSummaryViewModelDefinition)
     }
 }

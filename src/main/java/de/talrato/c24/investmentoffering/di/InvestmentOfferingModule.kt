@@ -78,6 +78,7 @@ val investmentOfferingModule = module {
             investmentOfferingRepository = get()
         )
     }
+    factory(definition = ReLegiSummaryUseCaseFactory())
 
     // Both dependencies are factories from this module, so this use case receives its own fresh
     // instances, not the ones a screen may already hold.

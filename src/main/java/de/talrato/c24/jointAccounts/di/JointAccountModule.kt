@@ -2,8 +2,12 @@ package de.talrato.c24.jointAccounts.di
 
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountCallback
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountFlowFactory
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountIdProvider
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountRefresher
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountsSource
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountSelector
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountsProvider
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountSyncer
 import de.talrato.c24.jointAccounts.useCases.CardAssignmentObserver
 import de.talrato.c24.jointAccounts.useCases.ConfirmCloseJointAccountUseCase
 import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolder
@@ -19,6 +23,7 @@ import de.talrato.c24.jointAccounts.useCases.JointAccountClosureDependencies
 import de.talrato.c24.jointAccounts.useCases.JointAccountCreationDependencies
 import de.talrato.c24.jointAccounts.useCases.JointAccountLoader
 import de.talrato.c24.jointAccounts.useCases.JointAccountResetter
+import de.talrato.c24.jointAccounts.useCases.JointAccountUuidProvider
 import de.talrato.c24.jointAccounts.useCases.JointAccountsFlowProvider
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
@@ -47,12 +52,13 @@ val JointAccountModule
 		factoryOf(::JointAccountCreationDependencies)
 		factoryOf(::JointAccountLoader) bind JointAccountRefresher::class
 		factoryOf(::JointAccountsFlowProvider) bind JointAccountsSource::class
+		factoryOf(::JointAccountUuidProvider) bind JointAccountIdProvider::class
 		// These use explicit definition values instead of factoryOf, so their construction logic
 		// lives in those values.
 		factory(definition = JointAccountCreationUseCaseFactory)
-		factory(definition = JointAccountReplyUseCaseFactory)
-		factory(definition = JointAccountClosureUseCaseFactory)
-		factory(definition = JointAccountCreationCheckUseCaseFactory)
+		factory(definition = JointAccountReplyUseCaseFactory) bind JointAccountSelector::class
+		factory(definition = JointAccountClosureUseCaseFactory) bind JointAccountSyncer::class
+		factory(definition = JointAccountCreationCheckUseCaseFactory) bind JointAccountsProvider::class
 		factoryOf(::JointAccountClosureDependencies)
 		factoryOf(::ConfirmCloseJointAccountUseCase)
 	}

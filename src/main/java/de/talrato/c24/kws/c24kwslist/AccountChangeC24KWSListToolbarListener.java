@@ -25,12 +25,12 @@ public final class AccountChangeC24KWSListToolbarListener implements C24ToolbarV
         // The first call on viewModelLazy creates the view model. Later calls return the same
         // instance.
         final ProcessListViewModel viewModel;
-        viewModel = (ProcessListViewModel) this.fragment.viewModelLazy.getValue();
+        viewModel = (ProcessListViewModel) this.fragment.getViewModel();
         final Integer value = R.id.nav_graph_account_change_service;
         // The pop targets the account change service navigation graph through the view model's
         // navigation delegate, passing a ProcessBackAction bound to this view model.
         final ProcessBackAction backAction = new ProcessBackAction(viewModel);
-        NavigationUtils2.popBackStackTo(viewModel.navigationDelegate, value, false, null, backAction, 6);
+        NavigationUtils2.popBackStackTo(viewModel.getNavigationDelegate$bankapp(), value, false, null, backAction, 6);
     }
 
     @Override

@@ -25,6 +25,7 @@ class AppUpdateNotificationActivity : ScopeActivity() {
     private val buildInfo: ProductInfo by inject()
 
     private val viewModel: StartupViewModel by viewModel()
+    val startViewModel: StartupViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -76,6 +76,8 @@ import de.talrato.c24.payment.search.bottomSheet.TransactionFilterBottomSheetFra
 import de.talrato.c24.payment.transactiontemplate.details.TransactionTemplateDetailsFragment
 import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
 import org.koin.core.module.dsl.factoryOf
+import de.talrato.c24.payment.plannedtransactions.usecase.GetPlannedTransactionDetailUseCase
+import de.talrato.c24.payment.cardsettings.useCases.MeaOnActivityResultUseCase
 import org.koin.dsl.module
 
 /**
@@ -105,6 +107,8 @@ val PaymentKoinModule = module {
     // This is a root-level factory rather than a member of the account selection scopes. It can be
     // resolved without an open fragment scope, and every request gets its own helper.
     factoryOf(::MoneyTransferAccountSelectionHelper)
+    factoryOf(::GetPlannedTransactionDetailUseCase)
+    factoryOf(::MeaOnActivityResultUseCase)
     scope<MoneyTransferSelectOwnAccountFragment>(SelectOwnAccountModule)
     scope<MoneyTransferTemplateListFragment>(TemplateListViewModelModule)
     scope<MoneyTransferTemplateDetailsFragment>(TemplateDetailsScopeDefinition)

@@ -660,7 +660,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = RequestPetaFuelCardDetailsUseCase::class,
-                    definition = { RequestPetaFuelCardDetailsUseCase(get(), get(), get(), get()) },
+                    definition = CardInfoUseCaseDefinition,
                     kind = Kind.Factory
                 ),
                 paymentKoinModule

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.di
 
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel2 as TransactionTemplateDetailsViewModel
 import org.koin.dsl.ScopeDSL
 
 internal object TransactionTemplateDetailsViewModelModule : Function1<ScopeDSL, Unit> {

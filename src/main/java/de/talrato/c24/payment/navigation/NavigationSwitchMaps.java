@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.navigation;
 
-import de.talrato.c24.base.navigation.entrypoints.CardEntryPoint;
+import de.talrato.c24.base.navigation.entrypoints.UnpairedPinResetEntryPoint;
 import de.talrato.c24.base.navigation.entrypoints.CardOrderEntryPoint;
 import de.talrato.c24.payment.cardorder.enums.CardOrderNavigation;
 
@@ -12,9 +12,9 @@ public abstract class NavigationSwitchMaps {
     public static final int[] $SwitchMap$de$check24$c24$base$navigation$entrypoints$CardOrderEntryPoint;
 
     static {
-        int[] cardEntryPoints = new int[CardEntryPoint.values().length];
+        int[] cardEntryPoints = new int[UnpairedPinResetEntryPoint.values().length];
         try {
-            cardEntryPoints[CardEntryPoint.CardCode.ordinal()] = 1;
+            cardEntryPoints[UnpairedPinResetEntryPoint.CardCode.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         // ToAddress is case 1 and BackFromReason is case 2. Every other CardOrderNavigation
         // ordinal reads 0.

@@ -1,5 +1,6 @@
 package de.talrato.c24.platform.data
 
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -49,6 +49,10 @@ data class PromotionTilesDto(
         }
     }
 
+    /** The tile's key, by which the DAO keeps the stored tiles (archiveAll). */
+    @JvmName("getKeyId")
+    fun getId(): String = key
+
     fun toPromotionTile(): PromotionTileEntity? {
         // A tile needs both header and body text; without either, the tile is dropped as null. A
         // non-null text also proves header and body are non-null, so the else branch reads them

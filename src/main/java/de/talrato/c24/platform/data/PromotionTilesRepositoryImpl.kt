@@ -42,6 +42,9 @@ class PromotionTilesRepositoryImpl(
     /** The in-memory tile cache, for the helper coroutines of this package. */
     internal val fetchedNotifications: MutableList<PromotionTileEntity> get() = tiles
 
+    /** True while fetchPromotionTiles runs, so a second fetch is skipped. */
+    internal val itemsLiveData = MutableLiveData(false)
+
     suspend fun loadPromotionTiles() {
         tiles = promotionTilesDao.getHintById().toMutableList()
     }

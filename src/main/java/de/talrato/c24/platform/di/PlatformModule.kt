@@ -7,8 +7,16 @@ import de.talrato.c24.base.pages.notificationcenter.data.NotificationsRepository
 import de.talrato.c24.base.util.RemoteConfigSource
 import de.talrato.c24.platform.data.PromotionTilesRepositoryImpl
 import de.talrato.c24.platform.legalcommunication.data.LegalCommunicationRepositoryImpl
+import de.talrato.c24.platform.maintenance.data.ServerStatusChecker
+import de.talrato.c24.platform.maintenance.data.ServerStatusChecker2
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao2
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterRepository
+import de.talrato.c24.platform.releasenotes.data.ReleaseNotesDataSource
+import de.talrato.c24.platform.releasenotes.data.ReleaseNotesRepositoryImpl
+import de.talrato.c24.platform.pages.feedback.data.FeedbackRepositoryImpl
+import de.talrato.c24.platform.pages.feedback.data.FeedbackSender
+import de.talrato.c24.platform.notnativefeature.data.NotNativeFeatureConfirmPinRepositoryImpl
+import de.talrato.c24.platform.notnativefeature.data.NotNativeFeatureConfirmer
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
@@ -25,6 +33,10 @@ object PlatformModule {
         single<HintsStore>(definition = HintsServiceFactory)
         singleOf(::PromotionTilesRepositoryImpl) binds arrayOf(PromotionTileRepository::class, RemoteConfigSource::class)
         singleOf(::LegalCommunicationRepositoryImpl) bind LegalCommunicationRepository::class
+        singleOf(::ServerStatusChecker2) bind ServerStatusChecker::class
+        singleOf(::ReleaseNotesRepositoryImpl) bind ReleaseNotesDataSource::class
+        singleOf(::FeedbackRepositoryImpl) bind FeedbackSender::class
+        singleOf(::NotNativeFeatureConfirmPinRepositoryImpl) bind NotNativeFeatureConfirmer::class
         singleOf(::NotificationCenterRepository) binds arrayOf(NotificationsRepository::class, NotificationCenterDao2::class)
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.di
 
 import de.talrato.c24.security.data.devicelock.DeviceLockRepository
-import de.talrato.c24.security.data.devicelock.usecases.UnlockDeviceLockUseCase
+import de.talrato.c24.security.data.devicelock.usecases.UnlockDeviceLockUseCase2 as UnlockDeviceLockUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

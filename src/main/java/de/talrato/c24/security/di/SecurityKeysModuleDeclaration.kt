@@ -3,6 +3,8 @@ package de.talrato.c24.security.di
 import de.talrato.c24.security.encryption.ByteEncryptor
 import de.talrato.c24.security.encryption.CipherProcessor
 import de.talrato.c24.security.encryption.KeyStorageProvider
+import de.talrato.c24.security.encryption.KeyInvalidatedHandler
+import org.koin.dsl.bind
 import de.talrato.c24.security.encryption.SymmetricEncryptor
 import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
 import de.talrato.c24.security.encryption.carddetail.CardDetailEncryptor
@@ -47,6 +49,6 @@ object SecurityKeysModuleDeclaration : (Module) -> Unit {
 	module.single<SymmetricEncryptor>(definition = CardPinEncryptorDefinition)
 	
 	// Definition of KeyStorageProvider
-	module.single<KeyStorageProvider>(definition = KeyInvalidatedHandlerDefinition)
+	module.single<KeyInvalidatedHandler>(definition = KeyInvalidatedHandlerDefinition) bind KeyStorageProvider::class
   }
 }

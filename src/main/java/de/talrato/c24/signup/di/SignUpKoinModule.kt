@@ -58,6 +58,8 @@ import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.Unpaire
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import de.talrato.c24.signup.usecase.GetAccountItemFlowUseCase
+import de.talrato.c24.signup.usecase.PersistAccountItemUseCase
+import de.talrato.c24.signup.usecase.SetSignUpPinUseCase
 import org.koin.dsl.module
 
 // Every sign-up fragment gets its own Koin scope with the definitions it needs.
@@ -143,6 +145,8 @@ val SignUpKoinModule = module {
     // one through a ViewModelStore.
     factoryOf(::PromoCodeBottomSheetViewModel)
     factoryOf(::GetAccountItemFlowUseCase)
+    factoryOf(::PersistAccountItemUseCase)
+    factoryOf(::SetSignUpPinUseCase)
 
     // Scope blocks are independent of their order in this module. Resolution happens when a
     // fragment's scope is asked for an instance, not while this module is declared.

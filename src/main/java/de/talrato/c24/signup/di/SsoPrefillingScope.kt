@@ -8,18 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Scope definitions for the SSO prefilling login screen.
  */
 val SsoPrefillingScope: ScopeDSL.() -> Unit = {
-    viewModel {
-        // All eight arguments come from the parameters passed when the view model is requested,
-        // not from the scope, so every caller must supply them.
-        SsoPrefillingLoginViewModel(
-            it.get(),
-            it.get(),
-            it.get(),
-            it.get(),
-            it.get(),
-            it.get(),
-            it.get(),
-            it.get(),
-        )
-    }
+    viewModel(definition = SsoPrefillingScreenViewModelDefinition)
 }

@@ -2,6 +2,8 @@ package de.talrato.c24.sso.di
 
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkManager
 import de.talrato.c24.base.deeplink.base.DeepLinkResolver
+import de.talrato.c24.base.usecases.sso.SsoLoginHandler
+import de.talrato.c24.base.usecases.sso.SsoSessionRefresher
 import de.talrato.c24.sso.navigation.SsoNavigator
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -25,4 +27,6 @@ val SsoModule = module {
 
     // Reachable only through the SsoUnlinkManager type.
     single<SsoUnlinkManager>(definition = SsoUnlinkRepositoryFactory)
+    factory<SsoSessionRefresher>(definition = SsoAuthUseCaseFactory)
+    factory<SsoLoginHandler>(definition = SsoStatusUseCaseFactory)
 }

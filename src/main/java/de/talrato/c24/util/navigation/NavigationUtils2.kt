@@ -336,6 +336,20 @@ class NavigationUtils2 private constructor() {
             enabled: Boolean,
             callback: de.talrato.c24.commonui.views.TimerFinishedListener?,
         ) = de.talrato.c24.commonUiCompose.components.ProgressTimer(state, modifier, enabled, callback)
+
+        /** Explicit-composer form of [de.talrato.c24.commonUiCompose.components.appalertdialog.AppAlertDialogFromData]. */
+        fun AppAlertDialogFromData(
+            data: de.talrato.c24.base.data.DialogData,
+            onConfirm: () -> Unit,
+            onCancel: () -> Unit,
+            onDismiss: () -> Unit,
+            modifier: Modifier,
+            composer: androidx.compose.runtime.Composer?,
+            changed: Int,
+            defaults: Int,
+        ) = de.talrato.c24.commonUiCompose.components.appalertdialog.AppAlertDialogFromData(
+            data, onConfirm, onCancel, onDismiss, modifier, composer, changed, defaults,
+        )
     }
 }
 

@@ -8,7 +8,7 @@ import com.microblink.blinkid.metadata.detection.quad.QuadDetection;
 import com.microblink.blinkid.metadata.detection.quad.QuadDetectionCallback;
 import com.microblink.blinkid.recognition.RecognitionStatus;
 import com.microblink.blinkid.view.recognition.HighResFrameListener;
-import com.microblink.blinkid.view.recognition.RecognitionState;
+import com.microblink.blinkid.view.recognition.DetectionStatus;
 
 public final class DetectionListener implements HighResFrameListener, FailedDetectionCallback, PointsDetectionCallback, QuadDetectionCallback {
 	public final BlinkIdOverlay owner;
@@ -26,8 +26,8 @@ public final class DetectionListener implements HighResFrameListener, FailedDete
 	@Override
 	public void onQuadDetection(QuadDetection detection) {
 		BlinkIdOverlay owner = this.owner;
-		RecognitionState lastState = owner.sessionState.lastStatus;
-		RecognitionState currentState = detection.detectionStatus;
+		DetectionStatus lastState = owner.sessionState.lastStatus;
+		DetectionStatus currentState = detection.detectionStatus;
 
 		// Only changes are recorded, as the status ordinal's string; consecutive equal statuses
 		// are logged once.

@@ -4,7 +4,7 @@ import com.microblink.blinkid.entities.recognizers.RecognizerBundle;
 import com.microblink.blinkid.fragment.overlay.components.settings.ImmutableCameraSettings;
 import com.microblink.blinkid.image.ImageOptions;
 import com.microblink.blinkid.image.ImageSource;
-import com.microblink.blinkid.uisettings.options.FeedbackStyle;
+import com.microblink.blinkid.uisettings.options.OcrResultDisplayMode;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ public final class OverlayConfig {
     public final int orientation;
     public final int style;
     public final boolean showCheckFailureDialogs;
-    public final FeedbackStyle feedbackStyle;
+    public final OcrResultDisplayMode feedbackStyle;
     public final boolean showMrzDetection;
     public final boolean showStatusText;
     public final boolean showReticle;
@@ -42,7 +42,7 @@ public final class OverlayConfig {
     public OverlayConfig(int style, ImmutableCameraSettings componentSettings,
             RecognizerBundle recognizerBundle, ImageOptions imageOptions,
             ImageSource imageFormat, boolean highResFrameCapture, int orientation, boolean showCheckFailureDialogs,
-            FeedbackStyle feedbackStyle, boolean showMrzDetection, boolean showStatusText, boolean showReticle,
+            OcrResultDisplayMode feedbackStyle, boolean showMrzDetection, boolean showStatusText, boolean showReticle,
             long secondSideTimeoutMs, long reticleTimeoutMs, int flags) {
         this(style, componentSettings, recognizerBundle, imageOptions, imageFormat, highResFrameCapture, orientation,
                 showCheckFailureDialogs, feedbackStyle, showMrzDetection, showStatusText, showReticle,
@@ -56,7 +56,7 @@ public final class OverlayConfig {
     private OverlayConfig(int style, ImmutableCameraSettings componentSettings,
             RecognizerBundle recognizerBundle, ImageOptions imageOptions,
             ImageSource imageFormat, boolean highResFrameCapture, int orientation, boolean showCheckFailureDialogs,
-            FeedbackStyle feedbackStyle, boolean showMrzDetection, boolean showStatusText, boolean showReticle,
+            OcrResultDisplayMode feedbackStyle, boolean showMrzDetection, boolean showStatusText, boolean showReticle,
             long secondSideTimeoutMs, long reticleTimeoutMs) {
         this.componentSettings = componentSettings;
         this.recognizerBundle = recognizerBundle;

@@ -8,7 +8,7 @@ import com.microblink.blinkid.fragment.overlay.blinkid.reticleui.ReticleType;
 import com.microblink.blinkid.fragment.overlay.components.TorchControl;
 import com.microblink.blinkid.fragment.overlay.components.onboarding.OnboardingController;
 import com.microblink.blinkid.fragment.overlay.reticle.ReticleLabels;
-import com.microblink.blinkid.view.recognition.RecognitionState;
+import com.microblink.blinkid.view.recognition.DetectionStatus;
 import com.microblink.blinkid.view.recognition.RecognitionView;
 
 /**
@@ -20,7 +20,7 @@ public interface OverlayController {
      * Of the reticle getters and createAnimator, DefaultDocumentOverlay's depend on state set in
      * createOverlayView, so call that first.
      */
-    void setRecognizerListener(RecognitionState listener);
+    void setRecognizerListener(DetectionStatus listener);
 
     void onResume();
 

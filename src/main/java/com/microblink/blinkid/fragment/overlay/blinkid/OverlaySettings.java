@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.entities.recognizers.RecognizerBundle;
 import com.microblink.blinkid.fragment.overlay.blinkid.settings.options.SettingOption;
-import com.microblink.blinkid.fragment.overlay.components.settings.CameraSettingsBuilder;
+import com.microblink.blinkid.fragment.overlay.components.settings.CameraSettings;
 import com.microblink.blinkid.fragment.overlay.components.settings.ImmutableCameraSettings;
 import com.microblink.blinkid.image.ImageOptions;
 import com.microblink.blinkid.image.ImageSource;
-import com.microblink.blinkid.uisettings.options.FeedbackStyle;
+import com.microblink.blinkid.uisettings.options.OcrResultDisplayMode;
 
 /**
  * Mutable settings holder. Defaults: ANIMATED_DOTS feedback, with MRZ detection, reticle and
@@ -24,7 +24,7 @@ public final class OverlaySettings implements SettingOption {
     public ImmutableCameraSettings componentSettings;
     public boolean highResFrameCapture;
     public boolean showCheckFailureDialogs;
-    public FeedbackStyle feedbackStyle;
+    public OcrResultDisplayMode feedbackStyle;
     public boolean showMrzDetection;
     public boolean showReticle;
     public long secondSideTimeoutMs;
@@ -32,14 +32,14 @@ public final class OverlaySettings implements SettingOption {
 
     public OverlaySettings(@NonNull RecognizerBundle bundle) {
         this.recognizerBundle = bundle;
-        CameraSettingsBuilder builder = new CameraSettingsBuilder();
+        CameraSettings builder = new CameraSettings();
         // Camera settings start from the defaults of a fresh builder.
-        this.componentSettings = new ImmutableCameraSettings(builder.cameraType, builder.optimizeForNearScan,
-                builder.scaleMode, builder.zoom, builder.surfaceType, builder.forceLegacyCamera,
-                builder.pinchToZoomAllowed, builder.videoResolution, 0);
+        this.componentSettings = new ImmutableCameraSettings(builder.cameraType, builder.autoFocus,
+                builder.scaleMode, builder.zoom, builder.surfaceType, builder.flashEnabled,
+                builder.torchEnabled, builder.videoResolution, 0);
         this.highResFrameCapture = false;
         this.showCheckFailureDialogs = true;
-        this.feedbackStyle = FeedbackStyle.ANIMATED_DOTS;
+        this.feedbackStyle = OcrResultDisplayMode.ANIMATED_DOTS;
         this.showMrzDetection = true;
         this.showReticle = true;
         // The second-side timeout defaults to 17000 ms and the reticle timeout to 12000 ms.

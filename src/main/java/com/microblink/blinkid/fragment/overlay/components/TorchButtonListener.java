@@ -3,7 +3,7 @@ package com.microblink.blinkid.fragment.overlay.components;
 import android.view.View;
 
 import com.microblink.blinkid.secured.LicenseState;
-import com.microblink.blinkid.view.BaseCameraView;
+import com.microblink.blinkid.view.CameraOverlayView;
 
 public final class TorchButtonListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class TorchButtonListener implements View.OnClickListener {
         TorchControl owner = this.owner;
         boolean newTorchState = !owner.torchOn;
 
-        BaseCameraView recognitionView = owner.recognitionView;
+        CameraOverlayView recognitionView = owner.recognitionView;
         // With no recognition view bound, a click does nothing.
         if (recognitionView != null) {
             TorchCallback callback = new TorchCallback(owner, newTorchState);

@@ -192,7 +192,7 @@ class BankAccountRepositoryImpl(
             bankAccountDao.upsertOne(account.copy(moneyTransferAllowed = isPaymentEnabled))
         }
 
-    override suspend fun hasLinkedAccounts() = withDispatcher(schedulerProvider.io()) { LoadLocalAccounts(this@BankAccountRepositoryImpl)().isNotEmpty() }
+    override suspend fun hasLinkedAccounts() = withDispatcher(schedulerProvider.io()) { bankAccountDao.getPrimaryAccountId() }
 
     override suspend fun updateAccountDetails(accountNumber: String, defaultPayIn: Boolean, customName: String?) =
         withDispatcher(schedulerProvider.io()) {

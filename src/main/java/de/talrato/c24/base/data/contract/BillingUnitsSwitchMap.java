@@ -9,10 +9,10 @@ public abstract class BillingUnitsSwitchMap {
         // swallowed, so its slot stays 0 and matches no case.
         int[] map = new int[BillingUnits.values().length];
         try {
-            map[BillingUnits.Euro.ordinal()] = 1;
+            map[BillingUnits.MONTHLY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[BillingUnits.Percent.ordinal()] = 2;
+            map[BillingUnits.PERCENTAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$contract$BillingUnits = map;
     }

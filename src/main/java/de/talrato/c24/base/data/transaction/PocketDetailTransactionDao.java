@@ -113,6 +113,18 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     }
 
     @Override
+    public final Object deleteTransactionsAtCount(int count, Continuation continuation) {
+        DeleteOldTransactionsCallable callable = new DeleteOldTransactionsCallable(this, count);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
+    @Override
+    public final Object deleteTransaction(List<String> ids, Continuation continuation) {
+        DeleteTransactionsByIdsCallable callable = new DeleteTransactionsByIdsCallable(this, ids);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
+    @Override
     public final Object findTransactionsByIds(List list, Continuation continuation) {
         DeletePocketTransactionsCallable deletePocketTransactionsCallable = new DeletePocketTransactionsCallable(this, list);
         return CoroutinesRoom.execute(this.database, true, deletePocketTransactionsCallable, continuation);

@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Source of the seen transactions that TransactionRepositoryImpl.migrateSeenTransactions copies
- * into the seen-transactions table.
+ * into the seen-transactions table: the migration database's seen-transactions DAO
+ * (ExcludedTransactionDao) extends it.
  */
 public abstract class SeenTransactionMigrationDao extends InsertRetryStore {
    /**

@@ -40,4 +40,14 @@ public abstract class TransactionDao extends InsertRetryStore {
     public abstract ArrayList getTransactionIds(String accountNumber, List transactionIds);
 
     public abstract void removeTransactionsByIds(String accountNumber, List transactionIds);
+
+    /**
+     * Keeps the newest count transactions (by booking date) and deletes the others.
+     */
+    public abstract Object deleteTransactionsAtCount(int count, Continuation continuation);
+
+    /**
+     * Deletes the transactions with the given ids.
+     */
+    public abstract Object deleteTransaction(List<String> ids, Continuation continuation);
 }

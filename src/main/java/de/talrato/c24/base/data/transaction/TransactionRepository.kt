@@ -23,7 +23,8 @@ interface TransactionRepository : RemoteConfigSource {
     fun observeTransactionUpdates(): kotlinx.coroutines.flow.MutableSharedFlow<Result<String>>
     fun observeAccountTransactions(accountId: String): Flow<List<AccountDetailTransactionEntity>>
 
-    fun observeAllTransactions(): Flow<List<AccountDetailTransactionEntity>>
+    /** The number of unseen transactions booked after the seen date (the DAO counts them). */
+    fun observeAllTransactions(): Flow<Int>
 
     fun observeFilteredTransactions(
         filter: String,

@@ -174,8 +174,8 @@ class TransactionRepositoryImpl(
     override fun observeTransactionUpdates(): MutableSharedFlow<Result<String>> = transactionUpdates
 
     @Suppress("UNCHECKED_CAST")
-    override fun observeAllTransactions(): Flow<List<AccountDetailTransactionEntity>> =
-        transactionDao.observeTransactionsForDate(seenTxsDate) as Flow<List<AccountDetailTransactionEntity>>
+    override fun observeAllTransactions(): Flow<Int> =
+        transactionDao.observeTransactionsForDate(seenTxsDate) as Flow<Int>
 
     override suspend fun removeTransactions(accountIds: List<String>) {
         withContext(schedulerProvider.io) {

@@ -15,6 +15,10 @@ class NotificationRepositoryImpl(
      */
     override val settings: NotificationTypeFilter = NotificationTypeFilter("PUSHIDENT")
 
+    /** The overview notification store, under the name the topic and key helpers use. */
+    internal val overviewDao: NotificationStateDao
+        get() = overviewNotificationDao
+
     override suspend fun saveToken(token: String) {
         withContext(schedulerProvider.defaultDispatcher) {
             overviewNotificationDao.markClicked(token)

@@ -39,18 +39,20 @@ public final class NotificationSettingsDaoImpl extends NotificationDatabase {
         // Precondition: o must be a PushNotificationsSettingsEntity. Otherwise this cast throws
         // ClassCastException before any transaction starts.
         final PushNotificationsSettingsEntity pushNotificationsSettingsEntity = (PushNotificationsSettingsEntity) o;
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
-            public Unit call() {
+            public Long call() {
                 RoomDatabase roomDatabase = NotificationSettingsDaoImpl.this.database;
                 roomDatabase.beginTransaction();
                 try {
-                    NotificationSettingsDaoImpl.this.insertAdapter.insert(pushNotificationsSettingsEntity);
+                    // The row id, or -1 when the row could not be inserted (InsertRetryStore then
+                    // takes its fallback).
+                    long rowId = NotificationSettingsDaoImpl.this.insertAdapter.insertAndReturnId(pushNotificationsSettingsEntity);
                     // Reached only if insert returned normally. If insert throws, endTransaction
                     // in finally runs without success being set, and the transaction is rolled
                     // back.
                     roomDatabase.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    return rowId;
                 } finally {
                     roomDatabase.endTransaction();
                 }

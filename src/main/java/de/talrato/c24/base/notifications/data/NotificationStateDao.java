@@ -13,4 +13,7 @@ public abstract class NotificationStateDao extends InsertRetryStore {
   public abstract void markClicked(String uuid);
 
   public abstract void markClickedByTarget(String targetPage);
+
+  /** Deletes the overview notification whose uuid is key; blocking, like the mark calls. */
+  public abstract void deleteByKey(String key);
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.util.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -15,9 +17,13 @@ class NotificationTokenWorker(
 ) : CoroutineWorker(context, params), KoinComponent {
 
     private val tokenRepository by inject<UserRepository>()
-    val notificationRepository by inject<NotificationService>()
+    val notificationRepository: Lazy<NotificationService> = lazy(NotificationServiceLazy(this, null, null))
     private val dispatcherProvider by inject<CoroutineDispatchers>()
     private val apiClient by inject<CrashUtils>()
+
+    /** The crash reporter and the user store that [sendDeviceToken] reads, resolved on first use. */
+    val crashUtils: Lazy<CrashReporter> = lazy(CrashUtilsLazy(this, null, null))
+    val userRepository: Lazy<AccountRepository> = lazy(UserRepositoryLazy(this, null, null))
 
     override suspend fun doWork(): Result {
         return withContext(dispatcherProvider.defaultDispatcher) {

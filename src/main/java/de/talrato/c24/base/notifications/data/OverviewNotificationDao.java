@@ -22,6 +22,7 @@ public final class OverviewNotificationDao extends NotificationStateDao {
    public final OverviewNotificationUpdateAdapter __updateAdapterOfOverviewNotificationEntity;
    public final MarkClickedByUuidQuery __preparedStmtOfMarkClicked;
    public final MarkClickedByTargetPageQuery __preparedStmtOfMarkClickedByTargetPage;
+   public final DeleteByUuidQuery __preparedStmtOfDeleteByKey;
 
    public OverviewNotificationDao(@NonNull RoomDatabase __db) {
       this.__db = __db;
@@ -31,6 +32,7 @@ public final class OverviewNotificationDao extends NotificationStateDao {
       this.__updateAdapterOfOverviewNotificationEntity = new OverviewNotificationUpdateAdapter(this, __db);
       this.__preparedStmtOfMarkClicked = new MarkClickedByUuidQuery(this, __db);
       this.__preparedStmtOfMarkClickedByTargetPage = new MarkClickedByTargetPageQuery(this, __db);
+      this.__preparedStmtOfDeleteByKey = new DeleteByUuidQuery(this, __db);
    }
 
    @Override
@@ -109,6 +111,26 @@ public final class OverviewNotificationDao extends NotificationStateDao {
          }
       } finally {
          this.__preparedStmtOfMarkClickedByTargetPage.release(_stmt);
+      }
+
+   }
+
+   @Override
+   public final void deleteByKey(final String key) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
+      _stmt.bindString(1, key);
+
+      try {
+         this.__db.beginTransaction();
+         try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+         } finally {
+            this.__db.endTransaction();
+         }
+      } finally {
+         this.__preparedStmtOfDeleteByKey.release(_stmt);
       }
 
    }

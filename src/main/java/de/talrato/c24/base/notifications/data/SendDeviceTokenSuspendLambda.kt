@@ -2,6 +2,7 @@ package de.talrato.c24.base.notifications.data
 
 import androidx.work.ListenableWorker.Result
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logError
 
 /**
  * Sends the FCM token from the input data to the backend and gives up after more than three attempts.

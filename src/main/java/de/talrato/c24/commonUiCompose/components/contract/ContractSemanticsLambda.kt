@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Keeps constraintScope so every semantics pass goes through the same scope instance.
  */
-class ContractSemanticsLambda(val constraintScope: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+internal class ContractSemanticsLambda(val constraintScope: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = constraintScope
     }

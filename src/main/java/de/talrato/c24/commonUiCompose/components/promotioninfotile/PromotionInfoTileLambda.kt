@@ -23,9 +23,9 @@ class PromotionInfoTileLambda(
     @JvmField val footnote: String,
     @JvmField val showDivider: Boolean,
     @JvmField val enabled: Boolean,
-    @JvmField val paddingStart: Dp,
-    @JvmField val spacing: Dp,
-    @JvmField val elevation: Dp,
+    val paddingStart: Dp,
+    val spacing: Dp,
+    val elevation: Dp,
     @JvmField val _block: Int,
     @JvmField val _block1: Int,
     @JvmField val _default: Int

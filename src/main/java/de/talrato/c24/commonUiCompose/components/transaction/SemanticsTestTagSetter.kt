@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Semantics block of the transaction row's constraint layout; hands the receiver and the measurer to [designInfoProvider].
  */
-class SemanticsTestTagSetter(private val constraintSet: Measurer) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+internal class SemanticsTestTagSetter(private val constraintSet: Measurer) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Receives the same remembered constraintSet the layout is measured with, one instance.
      */

@@ -48,7 +48,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 import de.talrato.c24.commonui.views.textdrawable.TextDrawable
 
 @Composable
-private fun EditableTitleRow(text: String, onClick: () -> Unit) {
+internal fun EditableTitleRow(text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clickable { onClick() }

@@ -1,9 +1,9 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel;
 
-import de.talrato.c24.base.util.PermissionState;
+import de.talrato.c24.base.util.PermissionResult;
 
 /**
- * Maps {@link PermissionState} ordinals to the case indices used by switch statements.
+ * Maps {@link PermissionResult} ordinals to the case indices used by switch statements.
  */
 public abstract class PermissionStateSwitchMap {
     /**
@@ -13,17 +13,17 @@ public abstract class PermissionStateSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$base$util$PermissionState;
 
     static {
-        int[] is = new int[PermissionState.values().length];
+        int[] is = new int[PermissionResult.values().length];
         try {
             // Each entry has its own guard, so a constant missing at runtime leaves only its slot
             // at 0.
-            is[PermissionState.GRANTED.ordinal()] = 1;
+            is[PermissionResult.GRANTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PermissionState.NOT_GRANTED.ordinal()] = 2;
+            is[PermissionResult.NOT_GRANTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PermissionState.NEVER_ASK_SELECTED.ordinal()] = 3;
+            is[PermissionResult.NEVER_ASK_SELECTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$util$PermissionState = is;
     }

@@ -29,6 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import kotlin.LazyThreadSafetyMode
+import kotlin.reflect.KProperty
 
 class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(R.layout.fragment_start_page) {
     override var closeKeyboardOnDestroy: Boolean = false
@@ -69,6 +70,11 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
     internal val pagerAdapter by viewWithInitialiser(StartPageAdapterProvider(this))
 
     companion object {
+        /** The view-initialiser delegated properties in declaration order, read by WebViewResultCallback. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(StartPageFragment::nestedAdapter, StartPageFragment::adapter, StartPageFragment::pagerAdapter)
+
         private fun scrollRecyclerToTop(fragment: StartPageFragment, binding: StartPageBinding) {
             if (binding.startPageRecyclerView.isAttachedToWindow) {
                 binding.startPageRecyclerView.smoothScrollToPosition(0)

@@ -1,9 +1,9 @@
 package de.talrato.c24.payment.search.usecase;
 
-import de.talrato.c24.base.data.search.SearchType;
+import de.talrato.c24.base.data.search.SearchAccountType;
 
 /**
- * Ordinal lookup table for switches over {@link SearchType}.
+ * Ordinal lookup table for switches over {@link SearchAccountType}.
  */
 public abstract class SearchTypeSwitchMap {
     /**
@@ -13,14 +13,14 @@ public abstract class SearchTypeSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$base$data$search$SearchType;
 
     static {
-        int[] map = new int[SearchType.values().length];
+        int[] map = new int[SearchAccountType.values().length];
         // Catching NoSuchFieldError leaves the slot 0 when the constant is missing at run time,
         // instead of failing class initialization.
         try {
-            map[SearchType.ALL_TRANSACTION.ordinal()] = 1;
+            map[SearchAccountType.ALL_ACCOUNTS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[SearchType.POCKETS.ordinal()] = 2;
+            map[SearchAccountType.POCKETS_ACCOUNT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$search$SearchType = map;
     }

@@ -9,9 +9,9 @@ public final class JointAccountBottomSheetComposables {
      * The integer is the Compose group key. Keep it unique and unchanged so that composition state
      * stays matched to this lambda.
      */
-    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1849732995, false, ExplanationRowsContent.Instance);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1849732995, false, ExplanationRowsContent.INSTANCE.getInstance());
 
     static {
-        new ComposableLambdaImpl(-1732758391, false, JointAccountBottomSheetPreview.Instance);
+        new ComposableLambdaImpl(-1732758391, false, JointAccountBottomSheetPreview.INSTANCE.getInstance());
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -77,8 +78,12 @@ fun launchInScope(
     block: suspend CoroutineScope.() -> Unit,
 ): Job = scope.launchJob(context, block = block)
 
-/** Without a scope the work runs in the application scope and outlives the caller. */
-fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchInApplicationScope(block)
+/**
+ * Without a scope the work runs in the application scope and outlives the caller; it runs on the
+ * main thread, so it may set LiveData values (BankConnectionsRepositoryImpl does).
+ */
+fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job =
+    launchInApplicationScope { switchContext(Dispatchers.Main, block) }
 
 fun <T> Flow<T>.launchInScope(scope: CoroutineScope): Job = launchFlow(scope)
 

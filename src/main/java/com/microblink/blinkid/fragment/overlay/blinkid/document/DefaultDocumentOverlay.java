@@ -21,7 +21,7 @@ import com.microblink.blinkid.secured.BarcodeQuadDetector;
 import com.microblink.blinkid.secured.DocumentQuadDetector;
 import com.microblink.blinkid.secured.OcrLineQuadDetector;
 import com.microblink.blinkid.secured.QuadView;
-import com.microblink.blinkid.view.recognition.RecognitionState;
+import com.microblink.blinkid.view.recognition.DetectionStatus;
 import com.microblink.blinkid.view.recognition.RecognitionView;
 import com.microblink.blinkid.view.viewfinder.quadview.DocumentQuadViewHandle;
 import com.microblink.blinkid.view.viewfinder.quadview.QuadViewHandle;
@@ -72,7 +72,7 @@ public final class DefaultDocumentOverlay implements OverlayController {
     }
 
     @Override
-    public void setRecognizerListener(final RecognitionState listener) {
+    public void setRecognizerListener(final DetectionStatus listener) {
     }
 
     @Override

@@ -43,15 +43,15 @@ public abstract class SwitchMapHolder {
         } catch (NoSuchFieldError e) {}
         // Each array is sized by values().length when the class loads, so every ordinal of the
         // runtime enum is in range.
-        DOCUMENT_TYPE_SWITCH_MAP = new int[DocumentType.values().length];
+        DOCUMENT_TYPE_SWITCH_MAP = new int[ReticleType.values().length];
         try {
-            DOCUMENT_TYPE_SWITCH_MAP[DocumentType.Barcode.ordinal()] = 1;
+            DOCUMENT_TYPE_SWITCH_MAP[ReticleType.Barcode.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            DOCUMENT_TYPE_SWITCH_MAP[DocumentType.Mrz.ordinal()] = 2;
+            DOCUMENT_TYPE_SWITCH_MAP[ReticleType.Mrz.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            DOCUMENT_TYPE_SWITCH_MAP[DocumentType.PhotoId.ordinal()] = 3;
+            DOCUMENT_TYPE_SWITCH_MAP[ReticleType.PhotoId.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

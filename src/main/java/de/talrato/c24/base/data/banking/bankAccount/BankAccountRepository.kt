@@ -49,7 +49,7 @@ interface BankAccountRepository {
     suspend fun getAccountById(id: String): Any?
     suspend fun getAccountStateById(accountId: String): AccountState?
 
-    suspend fun hasLinkedAccounts(): Boolean
+    suspend fun hasLinkedAccounts(): String?
 
     /**
      * Fallback when no account id is given or its state is not found.

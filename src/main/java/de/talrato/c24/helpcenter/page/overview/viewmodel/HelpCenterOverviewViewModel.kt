@@ -75,7 +75,7 @@ class HelpCenterOverviewViewModel(
      * These cached lists outlive reloads, so the loading and error states keep showing the last
      * received content instead of empty lists.
      */
-    private var lastValidResults: List<HelpCenterCategory>? = null
+    internal var lastValidResults: List<HelpCenterCategory>? = null
     internal var promotedArticles: List<HelpCenterArticleEntity>? = null
     override var trackingScreen: String = "helpAndContact2"
     private val _state = MutableStateFlow(HelpCenterUiState())
@@ -86,7 +86,7 @@ class HelpCenterOverviewViewModel(
      * collector. A combine emission during a reload therefore carries whatever error is set at
      * that moment.
      */
-    private var errorType: ErrorComponents2? = null
+    internal var errorType: ErrorComponents2? = null
 
     init {
         // combine emits only after both flows have produced a value. Until then the state keeps

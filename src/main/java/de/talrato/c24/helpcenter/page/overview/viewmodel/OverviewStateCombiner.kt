@@ -18,13 +18,13 @@ class OverviewStateCombiner(
      */
     suspend operator fun invoke() {
         // A null entity or null category list yields an empty list rather than null.
-        viewModel.promotedArticles = category?.helpCenterCategories?.sortedWith(CategoryOrderComparator()) ?: emptyList()
-        viewModel.searchResults = articles
+        viewModel.lastValidResults = category?.helpCenterCategories?.sortedWith(CategoryOrderComparator()) ?: emptyList()
+        viewModel.promotedArticles = articles
         viewModel.mutableState.update {
             it.copy(
-                errorType = viewModel.errorState,
-                promotedArticles = viewModel.searchResults ?: emptyList(),
-                categories = viewModel.promotedArticles ?: emptyList(),
+                errorType = viewModel.errorType,
+                promotedArticles = viewModel.promotedArticles ?: emptyList(),
+                categories = viewModel.lastValidResults ?: emptyList(),
                 // Feature flags come from the app config resolved through Koin
                 isChattyActive = viewModel.get<AppConfigRepository>().isFeatureAvailable(FeatureEnum.Chatty),
                 isFaqActive = viewModel.get<AppConfigRepository>().isFeatureAvailable(FeatureEnum.FAQ)

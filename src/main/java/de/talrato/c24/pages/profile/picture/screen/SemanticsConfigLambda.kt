@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.payment.contact.message.composable.cardforms.AmountLabel
+import de.talrato.c24.payment.contact.message.composable.cardforms.FormattedAmountText
+import de.talrato.c24.payment.contact.message.composable.cardforms.MessageBodyText
 import de.talrato.c24.payment.contact.message.data.ContactMessageBody
 
 private class MoneyRequestCardContent(

@@ -22,6 +22,6 @@ class ViewModelStateContinuation(
         this.result = result
         // Sets only the sign bit (Integer.MIN_VALUE is 0x80000000) and keeps the other flag bits.
         resultFlags = resultFlags or Integer.MIN_VALUE
-        return viewModel.updateViewModelState(null,null,null,null)
+        return viewModel.selectAccounts(null,null,null,null)
     }
 }

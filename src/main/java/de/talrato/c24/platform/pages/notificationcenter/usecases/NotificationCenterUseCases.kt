@@ -21,13 +21,13 @@ class GetAllNotificationsUseCase(private val notificationCenterRepository: Notif
 }
 
 /** One stored notification, null when there is none with this uuid. */
-class GetNotificationUseCase(private val notificationCenterRepository: NotificationCenterDao2) {
+class GetNotificationUseCase(internal val notificationCenterRepository: NotificationCenterDao2) {
     suspend fun getNotification(uuid: String): NotificationCenterNotificationEntity? =
         notificationCenterRepository.findByUuid(uuid)
 }
 
 /** The stored notifications with the given uuids; unknown uuids are skipped. */
-class GetNotificationsByIdsUseCase(private val notificationCenterRepository: NotificationCenterDao2) {
+class GetNotificationsByIdsUseCase(internal val notificationCenterRepository: NotificationCenterDao2) {
     suspend fun getNotificationsByIds(uuids: List<String>): List<NotificationCenterNotificationEntity> =
         uuids.mapNotNull { notificationCenterRepository.findByUuid(it) }
 }

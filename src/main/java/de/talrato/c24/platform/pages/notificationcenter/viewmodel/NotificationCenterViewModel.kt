@@ -44,11 +44,11 @@ class NotificationCenterViewModel(
     application: Application,
     hasUnopenedNotificationsUseCase: HasUnopenedNotificationsUseCase,
     getAllNotifications: GetAllNotificationsUseCase,
-    private val getNotification: GetNotificationUseCase,
-    private val getNotificationsByIds: GetNotificationsByIdsUseCase,
-    private val markNotificationAsOpened: MarkNotificationAsOpenedUseCase,
-    private val markNotificationsAsSeen: MarkNotificationsAsSeenUseCase,
-    private val markAllNotificationsAsRead: MarkAllNotificationsAsReadUseCase,
+    internal val getNotification: GetNotificationUseCase,
+    internal val getNotificationsByIds: GetNotificationsByIdsUseCase,
+    internal val markNotificationAsOpened: MarkNotificationAsOpenedUseCase,
+    internal val markNotificationsAsSeen: MarkNotificationsAsSeenUseCase,
+    internal val markAllNotificationsAsRead: MarkAllNotificationsAsReadUseCase,
     private val navigationDelegate: AppNavigator,
     val textProvider: PluralStringResources,
     internal val deepLinkHandler: DeepLinkHandler,
@@ -64,6 +64,9 @@ class NotificationCenterViewModel(
     val sharedStateFlow = stateFlow.asStateFlow()
 
     val selectedIdsFlow = MutableStateFlow<List<String>>(emptyList())
+
+    /** The uuids of the listed notifications not seen yet, collected while scrolling (SyncNotificationIdsLambda). */
+    internal val _unseenNotificationIds = MutableStateFlow<Set<String>>(emptySet())
 
     /**
      * cachedIn keeps the loaded pages in viewModelScope, so a new collector gets them instead of

@@ -20,8 +20,8 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
 
     @Override
     public void onCloseClicked() {
-        ((UnpairedPhoneNumberVerificationViewModel) fragment.viewModelLazy.getValue())
-                .handleClose(fragment.getNavigationDelegate());
+        ((UnpairedPhoneNumberVerificationViewModel) fragment.getViewModel())
+                .launchNavigation(fragment.getNavigationDelegate());
     }
 
     @Override

@@ -49,4 +49,20 @@ public final class InfoLayoutBottomSheetFragmentArgs2 implements NavArgs {
    public String toString() {
       return new StringBuilder("InfoLayoutBottomSheetFragmentArgs(layoutID=").append(this.layoutId).append(')').toString();
    }
+   /**
+    * Reads the bundle through InfoLayoutBottomSheetFragmentArgs' parser and keeps its layoutId.
+    */
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+         this();
+      }
+
+      @NotNull
+      public final InfoLayoutBottomSheetFragmentArgs2 fromBundle(@NotNull Bundle bundle) {
+         return new InfoLayoutBottomSheetFragmentArgs2(InfoLayoutBottomSheetFragmentArgs.Companion.fromBundle(bundle).getLayoutId());
+      }
+   }
 }

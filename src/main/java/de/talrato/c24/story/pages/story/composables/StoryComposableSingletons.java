@@ -7,5 +7,5 @@ public final class StoryComposableSingletons {
     /**
      * Static, so every use shares this one lambda instead of allocating a new one per composition.
      */
-    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(195696777, false, AnimatedVisibilityContent.INSTANCE);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(195696777, false, AnimatedVisibilityContentKt.getAnimatedVisibilityContent());
 }

@@ -19,7 +19,7 @@ import com.microblink.blinkid.fragment.overlay.blinkid.reticleui.ReticleType;
 import com.microblink.blinkid.fragment.overlay.components.TorchControl;
 import com.microblink.blinkid.fragment.overlay.components.onboarding.OnboardingController;
 import com.microblink.blinkid.fragment.overlay.reticle.ReticleLabels;
-import com.microblink.blinkid.view.recognition.RecognitionState;
+import com.microblink.blinkid.view.recognition.DetectionStatus;
 import com.microblink.blinkid.view.recognition.RecognitionView;
 import com.microblink.blinkid.view.viewfinder.ViewfinderShapeView;
 import com.microblink.blinkid.view.viewfinder.managers.ViewfinderManager;
@@ -98,7 +98,7 @@ public final class DocumentVerificationOverlay implements OverlayController {
     }
 
     @Override
-    public void setRecognizerListener(RecognitionState recognitionState) {
+    public void setRecognizerListener(DetectionStatus recognitionState) {
 
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.talrato.c24.account.pages.savingsRules.selection.screen
 
 import android.content.Context

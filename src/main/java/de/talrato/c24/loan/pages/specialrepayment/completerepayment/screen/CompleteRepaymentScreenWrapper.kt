@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.specialrepayment.completerepayment.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.CompleteRepaymentContent
+import de.talrato.c24.loan.pages.specialrepayment.completerepayment.CompleteRepaymentContent
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentSuccess
 
 /**

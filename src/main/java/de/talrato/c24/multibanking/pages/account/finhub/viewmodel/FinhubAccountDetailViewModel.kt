@@ -68,7 +68,7 @@ import org.koin.core.context.GlobalContext
 class FinhubAccountDetailViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
-    private val getAccountAsFlowUseCase: AccountFlowUseCase,
+    internal val getAccountAsFlowUseCase: AccountFlowUseCase,
     private val getPaginationForAccountDetailTransactionsUseCase: ObserveAccountTransactionsUseCase,
     val textProvider: PluralStringResources,
     private val getDiscreetModeEnabledUseCase: LocalSettingsHolder,

@@ -45,8 +45,8 @@ internal class LoadScaDataCoroutine( private val outerViewModel : ScaWebAppOverv
 			viewModel.validateDateRange( parsedDate, viewModel.expiryDate, viewModel.timeSynchronizer.now().time )
 
 			viewModel.scaSource = details.source
-			viewModel.scaType = details.scaType
-			viewModel.scaSubType = details.scaSubType
+			viewModel.scaType = details.scaType ?: SCAType.Undefined
+			viewModel.scaSubType = details.scaSubType ?: SCASubType.Undefined
 			viewModel.amount = details.amount?.let { it.toDoubleOrNull() }
 			viewModel.frequency = details.frequency ?: Frequency.NONE
 			// ONCE sets isScheduled. Any frequency other than NONE or ONCE sets isSubmitted, so

@@ -95,7 +95,7 @@ class ScaWebAppOverviewViewModel(
         const val DEFAULT_VALUE = 0
     }
 
-    private fun bindSinglePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
+    internal fun bindSinglePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
         overviewState.setValue(
             WebAppScaData(
                 receiverName = merchant,
@@ -129,7 +129,7 @@ class ScaWebAppOverviewViewModel(
         dismissEvent.setValue(startDate)
     }
 
-    private fun bindScheduledPayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
+    internal fun bindScheduledPayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
         overviewState.setValue(
             WebAppScaData(
                 receiverName = merchant,
@@ -193,7 +193,7 @@ class ScaWebAppOverviewViewModel(
         resendEvent.setValue(endDate)
     }
 
-    private fun bindUpdatePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toUpdate()) {
+    internal fun bindUpdatePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toUpdate()) {
         overviewState.setValue(
             WebAppScaData(
                 receiverName = merchant,
@@ -260,7 +260,7 @@ class ScaWebAppOverviewViewModel(
      * This binding does not change sourceLabel handling or retry settings beyond what is assigned
      * below.
      */
-    private fun bindSddReturn(entity: StrongCustomerAuthenticationEntity) = with(entity.toDebitReturn()) {
+    internal fun bindSddReturn(entity: StrongCustomerAuthenticationEntity) = with(entity.toDebitReturn()) {
         // SDD returns show the mandate and creditor details instead of the execution group. The
         // receiver is taken from the participant, not from a creditor account.
         overviewState.setValue(

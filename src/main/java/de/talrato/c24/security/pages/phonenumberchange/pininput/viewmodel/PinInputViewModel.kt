@@ -32,6 +32,8 @@ import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
@@ -257,6 +259,12 @@ class PinInputViewModel(
             state.update { it.copy(isLoading = false) }
         }
     }
+
+    /** The screen's pending navigation and verify button state (PinInputUiState), as the reset and button jobs update it. */
+    val mutableUiState = MutableStateFlow(PinInputUiState())
+
+    /** Whether the verify button may be enabled; null until known. */
+    val isButtonEnabled = MutableLiveData<Boolean>()
 
     /** The lock scheduler, under the name the expiry job uses. */
     val snackbarPresenter: DelayedActionScheduler get() = tempBlockHandler

@@ -73,7 +73,7 @@ class SignUpPhoneNumberViewModel(
         // "+491701234567".
         val fullPhoneNumber = internationalCallPrefix + phoneNumber
         try {
-            if (signUpRepository.sendSignUpRequest(fullPhoneNumber) == true) {
+            if (signUpRepository.resetPin(fullPhoneNumber, null)) {
                 updateUiState(SetPhoneNumberInput(phoneNumber))
                 // The token is stored from the number without its prefix, while verification
                 // receives the full number.

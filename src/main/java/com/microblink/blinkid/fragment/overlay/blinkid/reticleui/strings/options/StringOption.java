@@ -1,7 +1,9 @@
 package com.microblink.blinkid.fragment.overlay.blinkid.reticleui.strings.options;
 
 /**
- * Declares no methods, and the type parameter T is not used inside the interface.
+ * A strings option of the overlay settings; getOption gives the option's value (of type T).
  */
 public interface StringOption<T> {
+
+    T getOption();
 }

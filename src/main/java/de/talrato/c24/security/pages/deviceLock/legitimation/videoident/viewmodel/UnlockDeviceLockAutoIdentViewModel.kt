@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.StateFlow
  * button.
  */
 class UnlockDeviceLockAutoIdentViewModel(
-    private val startUnlockDeviceLockIdentUseCase: DeviceLockCheckUseCase,
+    internal val startUnlockDeviceLockIdentUseCase: DeviceLockCheckUseCase,
     val navigationDelegate: AppNavigator,
-    private val getUnpairedPhoneNumberUseCase: GetUnpairedPhoneNumberUseCase,
+    internal val getUnpairedPhoneNumberUseCase: GetUnpairedPhoneNumberUseCase,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     businessHourRepository: BusinessHoursChecker,
     supportInformationRepository: SupportInformationDataSource,

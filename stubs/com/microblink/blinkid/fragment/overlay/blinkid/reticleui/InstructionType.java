@@ -1,0 +1,35 @@
+package com.microblink.blinkid.fragment.overlay.blinkid.reticleui;
+
+/**
+ * Stand-in for the ID-scanning SDK's InstructionType (no registry serves the SDK): the keys that the app's code names.
+ * <p>
+ * The texts of the BlinkID overlay (instructions, errors, dialogs, onboarding), by which OverlayStrings holds them.
+ */
+public enum InstructionType {
+    NOT_MATCHING_SIDES_TITLE,
+    NOT_MATCHING_SIDES_MESSAGE,
+    DATA_MISMATCH_TITLE,
+    DATA_MISMATCH_MESSAGE,
+    UNSUPPORTED_DOC_TITLE,
+    UNSUPPORTED_DOC_MESSAGE,
+    RECOGNITION_TIMEOUT_TITLE,
+    RECOGNITION_TIMEOUT_MESSAGE,
+    RETRY_BUTTON,
+    FIRST_SIDE_INSTRUCTIONS,
+    FLIP_INSTRUCTIONS,
+    BACK_SIDE_INSTRUCTIONS,
+    BACK_SIDE_BARCODE_INSTRUCTIONS,
+    ERROR_MOVE_CLOSER,
+    ERROR_MOVE_FARTHER,
+    ERROR_DOCUMENT_TOO_CLOSE_TO_EDGE,
+    ERROR_DOCUMENT_NOT_FULLY_VISIBLE,
+    FLASHLIGHT_WARNING_MESSAGE,
+    DIALOG_INTRODUCTION_TITLE,
+    DIALOG_INTRODUCTION_MESSAGE,
+    DIALOG_INTRODUCTION_DONE_BUTTON,
+    HELP_TOOLTIP,
+    ONBOARDING_BTN_SKIP,
+    ONBOARDING_BTN_BACK,
+    ONBOARDING_BTN_NEXT,
+    ONBOARDING_BTN_DONE
+}
