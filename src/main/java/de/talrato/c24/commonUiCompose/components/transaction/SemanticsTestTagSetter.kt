@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.talrato.c24.commonUiCompose.components.transaction
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
