@@ -1,0 +1,195 @@
+// Stand-in for the bank's server (the app's middleware), which can't be had here: the state it keeps in memory.
+// The customer, the device pairings and sessions, the accounts, their transactions, the pockets and the cards are
+// shared by all areas; an area's own state (budgets, loans, ...) lives in its route class. The seed comes from
+// seed.json beside this file.
+package bankserver
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.util.UUID
+import kotlin.random.Random
+
+class Address(
+    var street: String = "",
+    var houseNumber: String = "",
+    var zipCode: String = "",
+    var city: String = "",
+    var country: String = "DE",
+)
+
+class Customer(
+    var userId: Long = 1,
+    var customerNumber: String = "",
+    var phoneNumber: String = "",
+    var pin: String = "",
+    var cardCode: String = "",
+    var password: String = "",
+    var salutation: String = "",
+    var firstName: String = "",
+    var lastName: String = "",
+    var email: String = "",
+    var birthDate: String = "",
+    var birthPlace: String = "",
+    var nationality: String = "DE",
+    var address: Address = Address(),
+    /** Wrong PINs in a row; the login blocks the customer for a while after [BankState.MAX_PIN_FAILS]. */
+    var pinFails: Int = 0,
+    /** Epoch seconds until which the login is blocked, or null. */
+    var blockedUntil: Long? = null,
+    var biometricToken: String? = null,
+)
+
+class Account(
+    var accountNumber: String = "",
+    var iban: String = "",
+    var bic: String = "",
+    var name: String = "",
+    /** The kind of account as the app names it, e.g. "giro". */
+    var type: String = "giro",
+    var plan: String = "",
+    var openingBalance: BigDecimal = BigDecimal.ZERO,
+    var overdraftLimit: BigDecimal = BigDecimal.ZERO,
+    var currency: String = "EUR",
+)
+
+class Pocket(
+    var accountNumber: String = "",
+    var iban: String = "",
+    var name: String = "",
+    var color: String = "",
+    var icon: String = "",
+    var openingBalance: BigDecimal = BigDecimal.ZERO,
+    var savingsTarget: BigDecimal? = null,
+)
+
+class Transaction(
+    var id: String = "",
+    var accountNumber: String = "",
+    /** Signed: negative for money that leaves the account. */
+    var amount: BigDecimal = BigDecimal.ZERO,
+    /** Days before today on which it was booked; resolved to [bookingDate] when the seed is read. */
+    var daysAgo: Int = 0,
+    var bookingDate: String = "",
+    var counterpartyName: String = "",
+    var counterpartyIban: String = "",
+    var subject: String = "",
+    var category: String = "",
+    var type: String = "",
+)
+
+class Card(
+    var id: String = "",
+    var accountNumber: String = "",
+    var type: String = "debit",
+    var brand: String = "mastercard",
+    var maskedPan: String = "",
+    var holderName: String = "",
+    var expiry: String = "",
+    var state: String = "active",
+    var label: String = "",
+    var design: String = "",
+)
+
+/** A device's pairing, from its start with phone number and PIN to its completion with the SMS code. */
+class Pairing(
+    val uuid: String,
+    val phoneNumber: String,
+    var cardCodeVerified: Boolean = false,
+    var smsCode: String? = null,
+    var publicKey: String? = null,
+    var completed: Boolean = false,
+)
+
+class Session(
+    val accessToken: String,
+    val refreshToken: String,
+    /** Epoch seconds. */
+    val accessTokenExpiresAt: Long,
+    val refreshTokenExpiresAt: Long,
+)
+
+/** What reached the customer's phone: the stand-in "sends" its SMS codes to its log and keeps them here. */
+class Sms(val phoneNumber: String, val code: String, val purpose: String)
+
+class Seed(
+    var customer: Customer = Customer(),
+    var accounts: MutableList<Account> = mutableListOf(),
+    var pockets: MutableList<Pocket> = mutableListOf(),
+    var transactions: MutableList<Transaction> = mutableListOf(),
+    var cards: MutableList<Card> = mutableListOf(),
+)
+
+class BankState(seed: Seed) {
+    val customer: Customer = seed.customer
+    val accounts: MutableList<Account> = seed.accounts
+    val pockets: MutableList<Pocket> = seed.pockets
+    val transactions: MutableList<Transaction> = seed.transactions
+    val cards: MutableList<Card> = seed.cards
+    val pairings = mutableMapOf<String, Pairing>()
+    val sessions = mutableMapOf<String, Session>()
+    val sms = mutableListOf<Sms>()
+
+    /** Server-side clock offset in milliseconds, so that a test can let time pass (token expiry, blocks). */
+    var clockOffsetMillis = 0L
+
+    /** The host's state as `status.json` reports it; "DOWN" makes the app show its host-down screen. */
+    var hostStatus = "UP"
+
+    init {
+        transactions.filter { it.bookingDate.isEmpty() }.forEach { it.bookingDate = LocalDate.now().minusDays(it.daysAgo.toLong()).toString() }
+        transactions.filter { it.id.isEmpty() }.forEach { it.id = UUID.randomUUID().toString() }
+    }
+
+    fun nowMillis(): Long = System.currentTimeMillis() + clockOffsetMillis
+
+    fun nowSeconds(): Long = nowMillis() / 1000
+
+    /** A balance: the opening balance and every booked transaction of that account or pocket. */
+    fun balance(accountNumber: String): BigDecimal {
+        val opening = accounts.firstOrNull { it.accountNumber == accountNumber }?.openingBalance
+            ?: pockets.firstOrNull { it.accountNumber == accountNumber }?.openingBalance ?: BigDecimal.ZERO
+        return transactions.filter { it.accountNumber == accountNumber }.fold(opening) { sum, t -> sum + t.amount }
+    }
+
+    /** Books a transaction on today's date and returns it. */
+    fun book(accountNumber: String, amount: BigDecimal, counterpartyName: String, counterpartyIban: String, subject: String, type: String = "transfer", category: String = ""): Transaction =
+        Transaction(UUID.randomUUID().toString(), accountNumber, amount, 0, LocalDate.now().toString(), counterpartyName, counterpartyIban, subject, category, type)
+            .also { transactions += it }
+
+    /** "Sends" a code to [phoneNumber]: it goes to the log (the phone's part) and stays readable in [sms]. */
+    fun sendSms(phoneNumber: String, purpose: String): String {
+        val code = (100000 + Random.nextInt(900000)).toString()
+        sms += Sms(phoneNumber, code, purpose)
+        log("SMS to $phoneNumber ($purpose): $code")
+        return code
+    }
+
+    /** A new session for the customer, as the login and the pairing's completion hand it out. */
+    fun openSession(): Session {
+        val now = nowSeconds()
+        return Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), now + SESSION_SECONDS, now + REFRESH_SECONDS)
+            .also { sessions[it.accessToken] = it }
+    }
+
+    /** The session of an `Authorization` header value (`Bearer <token>`), if it is known and not expired. */
+    fun session(authorization: String?): Session? {
+        val token = authorization?.substringAfter(' ')?.trim() ?: return null
+        return sessions[token]?.takeIf { it.accessTokenExpiresAt > nowSeconds() }
+    }
+
+    companion object {
+        const val SESSION_SECONDS = 15 * 60L
+        const val REFRESH_SECONDS = 60 * 60L
+        const val MAX_PIN_FAILS = 3
+
+        private val seedGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+
+        /** A new state from the seed data file (bankserver/seed.json on the class path). */
+        fun seeded(): BankState {
+            val text = BankState::class.java.getResourceAsStream("/bankserver/seed.json")!!.readBytes().toString(Charsets.UTF_8)
+            return BankState(seedGson.fromJson(text, Seed::class.java))
+        }
+    }
+}
