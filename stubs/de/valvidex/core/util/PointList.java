@@ -17,4 +17,20 @@ public class PointList {
     public Vector3 getPoint(int index) {
         return index >= 0 && index < points.size() ? points.get(index) : null;
     }
+
+    /**
+     * The corners of a width x height rectangle from the origin, clockwise from the top left.
+     */
+    public static PointList createRectangle(int width, int height) {
+        List<Vector3> corners = new ArrayList<Vector3>();
+        corners.add(new Vector3(0f, 0f, 1f));
+        corners.add(new Vector3(width, 0f, 1f));
+        corners.add(new Vector3(width, height, 1f));
+        corners.add(new Vector3(0f, height, 1f));
+        return new PointList(corners);
+    }
+
+    public PointList toPointList() {
+        return new PointList(points);
+    }
 }

@@ -27,6 +27,10 @@ object AnalyticsHelper {
     @JvmField
     val started = AtomicBoolean(false)
 
+    /** The same flag under the name the ident's services read. */
+    @JvmField
+    val enabled = started
+
     /** The screen (context class) whose session is running, null between onStop and onStart. */
     private var currentScreen: String? = null
 

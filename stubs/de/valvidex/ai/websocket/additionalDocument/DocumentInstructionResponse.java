@@ -1,0 +1,20 @@
+// Stand-in for the video-ident SDK's web-socket protocol (its server is not rebuilt): the server's answer to the
+// SHOW_DOCUMENT_INSTRUCTION request; it only holds the values.
+package de.valvidex.ai.websocket.additionalDocument;
+
+import de.valvidex.ai.websocket.SessionState;
+
+import de.valvidex.ai.websocket.core.Command;
+import de.valvidex.ai.websocket.core.DataPayload;
+import de.valvidex.ai.websocket.core.Version;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+
+public class DocumentInstructionResponse extends WebSocketResponse<DocumentInstructionResponse.Data> {
+
+    public DocumentInstructionResponse(int id, String token, SessionState nextState, Data data) {
+        super(id, Command.SHOW_DOCUMENT_INSTRUCTION, Version.getCurrent(), token, data, nextState);
+    }
+
+    public static class Data implements DataPayload {
+    }
+}

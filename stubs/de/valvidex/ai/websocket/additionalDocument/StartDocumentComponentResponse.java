@@ -1,0 +1,28 @@
+// Stand-in for the video-ident SDK's web-socket protocol (its server is not rebuilt): the server's answer to the
+// START_DOCUMENT_COMPONENT request; it only holds the values.
+package de.valvidex.ai.websocket.additionalDocument;
+
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.ai.websocket.core.Command;
+import de.valvidex.ai.websocket.core.DataPayload;
+import de.valvidex.ai.websocket.core.Version;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+
+public class StartDocumentComponentResponse extends WebSocketResponse<StartDocumentComponentResponse.Data> {
+
+    public StartDocumentComponentResponse(int id, String token, SessionState nextState, Data data) {
+        super(id, Command.START_DOCUMENT_COMPONENT, Version.getCurrent(), token, data, nextState);
+    }
+
+    public static class Data implements DataPayload {
+        private final String documentType;
+
+        public Data(String documentType) {
+            this.documentType = documentType;
+        }
+
+        public String getDocumentType() {
+            return documentType;
+        }
+    }
+}

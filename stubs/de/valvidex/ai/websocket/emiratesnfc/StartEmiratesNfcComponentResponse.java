@@ -1,0 +1,19 @@
+// Stand-in for the video-ident SDK's web-socket protocol (its server is not rebuilt): the server's answer to the
+// START_EMIRATES_NFC_COMPONENT request; it only holds the values.
+package de.valvidex.ai.websocket.emiratesnfc;
+
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.ai.websocket.core.Command;
+import de.valvidex.ai.websocket.core.DataPayload;
+import de.valvidex.ai.websocket.core.Version;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+
+public class StartEmiratesNfcComponentResponse extends WebSocketResponse<StartEmiratesNfcComponentResponse.Data> {
+
+    public StartEmiratesNfcComponentResponse(int id, String token, SessionState nextState, Data data) {
+        super(id, Command.START_EMIRATES_NFC_COMPONENT, Version.getCurrent(), token, data, nextState);
+    }
+
+    public static class Data implements DataPayload {
+    }
+}
