@@ -1,0 +1,18 @@
+// Stand-in for the video-ident SDK's e-signature overlay (the video call and its screens need the vendor's servers and media
+// engine, which are not rebuilt): a plain FrameLayout that the SDK's layouts can inflate.
+package de.valvidex.sdk.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ESignatureOverlayView extends FrameLayout {
+
+    public ESignatureOverlayView(Context context) {
+        super(context);
+    }
+
+    public ESignatureOverlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
