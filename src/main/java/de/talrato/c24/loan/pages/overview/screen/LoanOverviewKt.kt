@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -164,10 +165,8 @@ fun EmptyState(
             )
             .offset(y = (-24).dp),
     ) {
-        // The message appears only when the list is empty. Otherwise the card body stays blank.
-        if (items.isEmpty()) {
-            IconLabelRow(label = message, icon = icon)
-        }
+        // The message appears only when the list is empty; otherwise the card holds the installment rows.
+        BasicTileContent(items, message, icon)(this)
     }
 }
 
@@ -194,7 +193,12 @@ fun OverviewScreen(
         showNavigationIcon = true,
         showCloseButton = false,
     ) {
-        OverviewContent(state = state)
+        // The header tile, the quick actions and the installment lists, one item each.
+        LazyColumn {
+            state.value.loanOverviewHeaderState?.let { header -> item { LoanOverviewItem(header, state, callback)(this) } }
+            item { LoanActionsItem(state, callback)(this) }
+            item { LoanHeaderItem(state)(this) }
+        }
     }
 }
 
