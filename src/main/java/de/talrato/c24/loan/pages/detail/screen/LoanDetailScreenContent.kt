@@ -2,6 +2,9 @@ package de.talrato.c24.loan.pages.detail.screen
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -28,7 +31,8 @@ fun LoanDetailScreen(
         onNavigationClick = viewModelActions::onBackClicked
     ) {
         LazyColumn(
-            modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding)
+            // bounded: the scaffold holds its content in a scrolling list
+            modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding).heightIn(max = LocalConfiguration.current.screenHeightDp.dp)
         ) {
             // Sections go contract, payment, then current balance. Each section is a title item
             // followed by a single item that holds the whole tile.

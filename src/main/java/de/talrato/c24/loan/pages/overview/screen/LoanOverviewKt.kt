@@ -14,7 +14,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.LoanActionList
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.LoanOverviewInfoButton
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -193,11 +194,13 @@ fun OverviewScreen(
         showNavigationIcon = true,
         showCloseButton = false,
     ) {
-        // The header tile, the quick actions and the installment lists, one item each.
-        LazyColumn {
-            state.value.loanOverviewHeaderState?.let { header -> item { LoanOverviewItem(header, state, callback)(this) } }
-            item { LoanActionsItem(state, callback)(this) }
-            item { LoanHeaderItem(state)(this) }
+        // The header tile, the quick actions and the installment lists (the scaffold scrolls them).
+        Column {
+            state.value.loanOverviewHeaderState?.let { header ->
+                LoanOverviewInfoButton(header, isDiscreetModeEnabled = state.value.isDiscreetModeEnabled, onClick = ShowDetailsAction(callback))
+            }
+            LoanActionList(state = state.value.quickActions, modifier = Modifier.padding(8.dp), onActionSelected = InstallmentSelectionHandler(callback))
+            OverviewContent(state = state)
         }
     }
 }
