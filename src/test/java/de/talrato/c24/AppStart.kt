@@ -2,39 +2,47 @@ package de.talrato.c24
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import bankserver.BankServer
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.google.gson.Gson
 import de.talrato.c24.base.navigation.NavigationFlags
 import de.talrato.c24.base.navigation.NavigationState
+import de.talrato.c24.base.util.CoroutineDispatchersImpl
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.ServiceDependencies
 import de.talrato.c24.pages.startup.SplashScreenActivity
+import java.lang.reflect.Method
 import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.TestLifecycleApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The application class of the tests that start the app. It does first what a device does before
  * Application.onCreate: the host JVM has no AndroidKeyStore (the preference store's EncryptedSharedPreferences needs
- * one), and Robolectric creates the manifest's providers (androidx.startup's for WorkManager, FirebaseInitProvider) only
- * after onCreate; the app's Firebase project values (google-services) are not in the tree, so it names a project of its
- * own. An earlier start in the same JVM leaves Koin, WorkManager, FirebaseApp and the static navigation state behind.
+ * one), a device has an ANDROID_ID (the app's request headers name it), and Robolectric creates the manifest's providers (androidx.startup's for WorkManager, FirebaseInitProvider) only
+ * after onCreate. Each test gets its own bank server stand-in on a free local port, stopped after the test; the app
+ * reaches it through its own MIDDLEWARE_URL and UPLOAD_URL settings, written before Koin reads them. An earlier start
+ * in the same JVM leaves Koin, WorkManager, FirebaseApp and the static navigation state behind.
  */
-class StartApplication : C24Application() {
+class StartApplication : C24Application(), TestLifecycleApplication {
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runCatching { WorkManager.initialize(this, Configuration.Builder().build()) }
-        runCatching {
-            FirebaseApp.initializeApp(
-                this,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("start-test").setApiKey("start-test").build()
-            )
-        }
+        runCatching { FirebaseApp.initializeApp(this) }
+        server = BankServer().start()
+        val preferences = PreferenceStore(ServiceDependencies().apply { context = this@StartApplication; gson = Gson(); dispatchers = CoroutineDispatchersImpl() })
+        preferences.putString("MIDDLEWARE_URL", bank.url)
+        preferences.putString("UPLOAD_URL", bank.url)
         GlobalContext.stopKoin()
         // The clock starts again with each test, so the last start's route would count as a repeat and be dropped.
         NavigationState.lastRoute = ""
@@ -42,7 +50,16 @@ class StartApplication : C24Application() {
         NavigationFlags.handled.set(false)
         super.onCreate()
     }
+
+    override fun beforeTest(method: Method) = Unit
+    override fun prepareTest(test: Any) = Unit
+    override fun afterTest(method: Method) = bank.stop()
 }
+
+private var server: BankServer? = null
+
+/** The bank server stand-in of the running test; its `state` holds the customer, sessions, SMS codes, accounts. */
+val bank: BankServer get() = server!!
 
 /** Lets the main looper and the app's background work run for about [seconds] seconds. */
 fun idle(seconds: Int = 10) = repeat(seconds) {

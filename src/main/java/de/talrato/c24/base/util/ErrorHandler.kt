@@ -1,5 +1,6 @@
 package de.talrato.c24.base.util
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.newrelic.agent.android.NewRelic
 import de.talrato.c24.base.data.ErrorData
@@ -26,7 +27,7 @@ class ErrorHandler @Inject constructor() : ActionHandler, HasLiveData {
             )
         }
 
-        // LiveData.setValue must run on the main thread.
-        liveData.value = ConsumableValue(data)
+        // LiveData.setValue must run on the main thread; the network interceptors publish from theirs.
+        if (Looper.myLooper() == Looper.getMainLooper()) liveData.value = ConsumableValue(data) else liveData.postValue(ConsumableValue(data))
     }
 }
