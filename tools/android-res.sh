@@ -81,6 +81,8 @@ bash "$BASE/tools/fix-aar-res.sh" "$OUT/lib-res" "$AAPT" "$FW"
 
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# the libraries' assets (e.g. libphonenumber's metadata) go into the package as Android's build merges them
+for d in "$T"/aar/*/assets; do [ -d "$d" ] && ASSETS+=(-A "$d"); done
 
 # -S order: the app's res first (it wins), then the libraries as overlays.
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \

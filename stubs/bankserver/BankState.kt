@@ -108,6 +108,8 @@ class Session(
     /** Epoch seconds. */
     val accessTokenExpiresAt: Long,
     val refreshTokenExpiresAt: Long,
+    /** The pairing of the device that holds the session (null for a login that names none). */
+    val pairingUuid: String? = null,
 )
 
 /** What reached the customer's phone: the stand-in "sends" its SMS codes to its log and keeps them here. */
@@ -137,6 +139,9 @@ class BankState(seed: Seed) {
     /** The host's state as `status.json` reports it; "DOWN" makes the app show its host-down screen. */
     var hostStatus = "UP"
 
+    /** The app config's features by name (FeatureEnum's keys): "Active", "Deactivated" or "Maintenance"; others are active. */
+    val features = mutableMapOf<String, String>()
+
     init {
         transactions.filter { it.bookingDate.isEmpty() }.forEach { it.bookingDate = LocalDate.now().minusDays(it.daysAgo.toLong()).toString() }
         transactions.filter { it.id.isEmpty() }.forEach { it.id = UUID.randomUUID().toString() }
@@ -160,16 +165,29 @@ class BankState(seed: Seed) {
 
     /** "Sends" a code to [phoneNumber]: it goes to the log (the phone's part) and stays readable in [sms]. */
     fun sendSms(phoneNumber: String, purpose: String): String {
-        val code = (100000 + Random.nextInt(900000)).toString()
+        val code = (1000 + Random.nextInt(9000)).toString()
         sms += Sms(phoneNumber, code, purpose)
         log("SMS to $phoneNumber ($purpose): $code")
         return code
     }
 
+    /** Whether [phoneNumber], as typed (0170..., +49170..., 0049170..., with spaces), is the customer's. */
+    fun isCustomerPhone(phoneNumber: String): Boolean = normalizedPhone(phoneNumber) == normalizedPhone(customer.phoneNumber)
+
+    private fun normalizedPhone(number: String): String {
+        val digits = number.filter { it.isDigit() || it == '+' }
+        return when {
+            digits.startsWith("+") -> digits.drop(1)
+            digits.startsWith("00") -> digits.drop(2)
+            digits.startsWith("0") -> "49" + digits.drop(1)
+            else -> digits
+        }
+    }
+
     /** A new session for the customer, as the login and the pairing's completion hand it out. */
-    fun openSession(): Session {
+    fun openSession(pairingUuid: String? = null): Session {
         val now = nowSeconds()
-        return Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), now + SESSION_SECONDS, now + REFRESH_SECONDS)
+        return Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), now + SESSION_SECONDS, now + REFRESH_SECONDS, pairingUuid)
             .also { sessions[it.accessToken] = it }
     }
 
@@ -183,6 +201,8 @@ class BankState(seed: Seed) {
         const val SESSION_SECONDS = 15 * 60L
         const val REFRESH_SECONDS = 60 * 60L
         const val MAX_PIN_FAILS = 3
+        /** How long the login stays blocked after [MAX_PIN_FAILS] wrong PINs in a row. */
+        const val BLOCK_SECONDS = 5 * 60L
 
         private val seedGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 

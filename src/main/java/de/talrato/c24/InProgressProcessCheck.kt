@@ -14,13 +14,13 @@ import de.talrato.c24.multibanking.base.data.MultiStepIndicator
  * If the process is anything other, we login normally.
  */
 suspend fun MainViewModel.InProgressProcessCheck() {
-    // Only an empty list counts as no process. A null result or list skips the cleanup and, having
-    // no first process, falls through to the normal login below.
+    // Only an empty list counts as no process. A null result or list skips the cleanup; with no
+    // first process, either way, the normal login follows below.
     val haveActiveProcesses = userProcessRepository.fetchUserProcesses(UserProcessStatus.IN_PROGRESS)
     if (haveActiveProcesses?.userProcesses?.isEmpty() == true) {
         // No process in progress: clear the ids of all bank connections marked as updating.
         bankConnectionsRepository.removeAllUpdatingBankConnectionIds()
-    } else {
+    }
         // Take the first process in progress, if any.
         val inProgressProcess: UserProcess? = haveActiveProcesses?.userProcesses?.getOrNull(0)
 
@@ -30,5 +30,4 @@ suspend fun MainViewModel.InProgressProcessCheck() {
         } else {
             loginStatus.setValue(ConsumableValue(Unit))
         }
-    }
 }

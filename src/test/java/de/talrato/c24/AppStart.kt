@@ -3,6 +3,16 @@ package de.talrato.c24
 import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -11,11 +21,21 @@ import androidx.work.WorkManager
 import bankserver.BankServer
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
+import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationFlags
 import de.talrato.c24.base.navigation.NavigationState
 import de.talrato.c24.base.util.CoroutineDispatchersImpl
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.ServiceDependencies
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.pages.pairing.biometrics.PairingBiometricsFragment
+import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeFragment
+import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationFragment
+import de.talrato.c24.pages.pairing.textnecessary.PairingTextNecessaryFragment
+import de.talrato.c24.pages.pairing.textphonelinked.PairingTextPhoneLinkedFragment
 import de.talrato.c24.pages.startup.SplashScreenActivity
 import java.lang.reflect.Method
 import java.time.Duration
@@ -68,6 +88,23 @@ fun idle(seconds: Int = 10) = repeat(seconds) {
 }
 
 /**
+ * Lets the main looper and the app's background work run until [done] holds, for at most [seconds] seconds of the app's
+ * clock (each step lets 100 ms pass); fails when it doesn't hold by then.
+ */
+fun idleUntil(seconds: Int = 30, what: () -> String = { "" }, done: () -> Boolean) {
+    repeat(seconds * 10) {
+        if (done()) return
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    check(done()) { "not reached within $seconds s ${what()}" }
+}
+
+/** Idles until the activity's navigation shows the fragment class [screen]. */
+fun MainActivity.idleUntilScreen(screen: Class<out Fragment>, seconds: Int = 30) =
+    idleUntil(seconds, { "${screen.simpleName}: the screen is ${runCatching { destination() }.getOrNull()}" }) { runCatching { destination() == screen.name && screen.isInstance(screen()) && screen().view != null }.getOrDefault(false) }
+
+/**
  * The launcher start up to the onboarding screen: the splash screen's root check finds the host's su binary, so the
  * app warns first and goes on once the warning is confirmed.
  */
@@ -87,3 +124,63 @@ fun MainActivity.screen(): Fragment =
 
 /** The class name of the current navigation destination. */
 fun MainActivity.destination(): String = (getNavController().currentDestination as FragmentNavigator.Destination).className
+
+/** Clicks the view [id] of the current screen. */
+fun MainActivity.click(id: Int) = screen().requireView().findViewById<View>(id).performClick()
+
+/** The seeded customer's phone number as a user types it (0170...). */
+val typedPhoneNumber: String get() = "0" + bank.state.customer.phoneNumber.removePrefix("+49")
+
+/**
+ * A new install's login with the seeded customer up to the start page: onboarding, the unpaired login (phone number
+ * and PIN), the pairing (card code, then the SMS code that the server sent, read from its state; biometrics skipped),
+ * the linked-phone confirmation, then the start page with the customer's accounts.
+ */
+fun loginToStartPage(): MainActivity = loginFrom(startToOnboarding())
+
+fun loginFrom(main: MainActivity): MainActivity {
+    main.click(R.id.loginButton)
+    main.idleUntilScreen(UnpairedLoginFragment::class.java)
+    main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+    main.screen().requireView().findViewById<EditText>(R.id.pinNumberInput).setText(bank.state.customer.pin)
+    main.click(R.id.loginButton)
+    main.idleUntilScreen(PairingTextNecessaryFragment::class.java)
+    main.click(R.id.nextButton)
+    main.idleUntilScreen(PairingCardCodeFragment::class.java)
+    main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+    main.click(R.id.nextButton)
+    main.idleUntilScreen(PairingPhoneNumberVerificationFragment::class.java)
+    idleUntil { synchronized(bank.state) { bank.state.sms.isNotEmpty() } }
+    val code = synchronized(bank.state) { bank.state.sms.last().code }
+    main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(code)
+    main.idleUntilScreen(PairingBiometricsFragment::class.java)
+    main.click(R.id.skipButton)
+    main.idleUntilScreen(PairingTextPhoneLinkedFragment::class.java)
+    main.clickText(main.getString(R.string.next))
+    main.idleUntilScreen(PairedLoginFragment::class.java)
+    main.typeDigits(bank.state.customer.pin)
+    main.idleUntilScreen(StartPageFragment::class.java)
+    return main
+}
+
+/** Types [digits] on the keyboard into the focused input (the paired login's PIN), once the screen has taken focus. */
+fun MainActivity.typeDigits(digits: String) {
+    idleUntil { window.decorView.findFocus() != null }
+    digits.forEach { digit ->
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_0 + (digit - '0'))) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The semantics nodes of every Compose view on the activity's screen, merged as a user sees them. */
+fun MainActivity.composeNodes(): List<SemanticsNode> {
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    return views(window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** Clicks the Compose element that shows [text]. */
+fun MainActivity.clickText(text: String) {
+    val node = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}

@@ -112,7 +112,8 @@ abstract class PageViewModel(
     }
 
     init {
-        pageEvents.addSource(messageCenterRepository.lifecycleOwner()) {
+        // the unread messages count, which the main tabs show in their message counter
+        pageEvents.addSource(messageCenterRepository.observeUnreadMessages()) {
             pageEvents.value = it
         }
         // Runs in viewModelScope and stops when the view model is cleared. User data that is null

@@ -60,10 +60,10 @@ class DefaultLoginHandler(
                 // Store new tokens and user information
                 with(loginData) {
                     tokenHolder.storeToken(
-                        refreshToken,
-                        deviceId,
+                        tokenType,
                         accessToken,
-                        userId,
+                        refreshToken,
+                        accessTokenExpiresAt,
                         tokenExpiry
                     )
 

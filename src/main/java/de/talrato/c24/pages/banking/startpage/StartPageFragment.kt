@@ -42,10 +42,10 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
     override val hasBottomNavigationBar: Boolean = true
 
     /**
-     * Passes this fragment to the ImageLoader factory, so the loader is tied to this page.
+     * Passes this page's context to the ImageLoader factory, which takes a Context.
      */
     private val imageLoaderDelegate by inject<ImageLoader>(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        parametersOf(this)
+        parametersOf(requireContext())
     }
     private val productInfo by inject<ProductInfo>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 

@@ -421,7 +421,7 @@ class PairedLoginViewModel(
      * Opens the pending deep link or money transfer intent, otherwise continues into the app.
      */
     suspend fun handleDeepLinkOrContinue() {
-        val continueToApp: suspend () -> Unit = { resumeMultiStepProcessWhenNeeded() }
+        val continueToApp: suspend () -> Unit = { NavigateAfterPairingCheck(this)() }
         val url = deepLinkUrl
         if (url == null) {
             val intent = launchIntent

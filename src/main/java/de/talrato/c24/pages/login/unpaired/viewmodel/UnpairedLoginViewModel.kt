@@ -212,7 +212,7 @@ class UnpairedLoginViewModel(
 
                 // Now try to pair the device
                 try {
-                    val response = pairingRepository.startPairing(phoneNumber, pin.toString())
+                    val response = pairingRepository.continueSignUp(phoneNumber, pin.toString())
 
                     // The block state takes precedence over the login result, so a blocked
                     // response never reaches handleLoginResponse.

@@ -32,8 +32,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValu
 import kotlinx.coroutines.launch
 
 /**
- * Pairing step for SMS code entry. Both screen start and a sent code refresh the user, then route
- * to biometrics or to the phone-linked screen.
+ * Pairing step for SMS code entry. The screen start and a resend request the SMS code; an accepted
+ * code refreshes the user, then routes to biometrics or to the phone-linked screen.
  */
 class PhoneNumberVerificationViewModel(
     app: Application,
@@ -77,7 +77,7 @@ class PhoneNumberVerificationViewModel(
 
     override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
         viewModelScope.launchSingleJob {
-            handlePairingResponse(completePairingUseCase.completePairing(pairingUuid, verificationCode))
+            CompletePairingCoroutine(this@PhoneNumberVerificationViewModel, verificationCode)()
         }
     }
 
@@ -96,14 +96,13 @@ class PhoneNumberVerificationViewModel(
         pairingUuid = args.pairingUuid
         super.onCreate(savedInstance)
 
-        // check if already has phone linked
+        // request the SMS code of this pairing
         launchPairingStatusCheck(hasRequestedCode = false)
     }
 
     private fun launchPairingStatusCheck(hasRequestedCode: Boolean) {
         viewModelScope.launch {
-            this@PhoneNumberVerificationViewModel.hasRequestedCode = hasRequestedCode
-            checkPairingStatus()
+            PairingStatusCoroutine(this@PhoneNumberVerificationViewModel, hasRequestedCode)()
         }
     }
 
