@@ -1,6 +1,11 @@
 // Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions, start page, notifications, hints.
 package bankserver
 
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+
 object AccountRoutes : Routes {
     override fun register(router: Router, state: BankState) {
         startPage(router, state)
@@ -9,6 +14,8 @@ object AccountRoutes : Routes {
     // ---- What the start page requests right after login: the user, the accounts with their balances, and the
     // ---- lists that the pairing and login jobs load (empty where the customer has nothing of that kind).
     private fun startPage(router: Router, state: BankState) {
+        // the app's storage on the server, by namespace (one per server, as each test starts its own)
+        val appStorage = mutableMapOf<String, JsonObject>()
         router.get("api/v3/user/me/") { request ->
             val customer = request.customer
             mapOf(
@@ -32,6 +39,63 @@ object AccountRoutes : Routes {
                 ),
             )
         }
+        // The customer's accounts and pockets with their balances; no external accounts, loans or legal messages.
+        router.get("api/v3/user/me/accounts/internal/") { request ->
+            request.session
+            val accountTotal = state.accounts.sumOf { state.balance(it.accountNumber) }
+            val pocketTotal = state.pockets.sumOf { state.balance(it.accountNumber) }
+            mapOf(
+                "customer_available_balance" to money(state.accounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
+                "customer_total_balance" to money(accountTotal + pocketTotal),
+                "customer_pockets_total_balance" to money(pocketTotal),
+                "customer_shared_total_balance" to money(BigDecimal.ZERO),
+                "accounts" to state.accounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
+                "pockets" to state.pockets.map { pocketDto(state, it) },
+                "seizure_exists" to false,
+            )
+        }
+        router.get("api/v3/user/me/accounts/external/") { request ->
+            request.session
+            mapOf(
+                "customer_external_accounts_total_balance" to "0.00", "customer_external_accounts_available_balance" to "0.00",
+                "accounts" to emptyList<Any>(), "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()),
+            )
+        }
+        router.get("api/credit-portal/loans") { request -> request.session; emptyList<Any>() }
+        router.get("api/legal-communications/") { request -> request.session; emptyList<Any>() }
+
+        // What the login and pairing jobs load for the start page, each the customer's own: the app's storage by
+        // namespace (the start page's account and quick action order, the analysis settings), hints, shared-account
+        // invitations, unopened notifications, the transaction categories of the customer's bookings, recurring
+        // expenses, the portal link (SSO), rating profile and account manager settings. An area that serves one of
+        // these for real takes its line out of this block.
+        router.get("api/appstorage/{namespace}/") { request -> request.session; mapOf("data" to appStorage[request.param("namespace")]) }
+        router.patch("api/appstorage/{namespace}/") { request ->
+            request.session
+            val stored = appStorage.getOrPut(request.param("namespace")) { JsonObject() }
+            request.body.getAsJsonObject("data")?.entrySet()?.forEach { (key, value) -> stored.add(key, value) }
+            mapOf("data" to stored)
+        }
+        router.get("api/user/tipp/") { request -> request.session; emptyList<Any>() }
+        router.get("api/user/me/shared/invites/") { request -> request.session; emptyList<Any>() }
+        router.get("api/user/me/shared/pending-confirmations/") { request -> request.session; emptyList<Any>() }
+        router.get("api/appservice/user/notifications/unopened/") { request -> request.session; mapOf("count" to 0) }
+        router.get("api/transaction-categories/") { request ->
+            request.session
+            val categories = state.transactions.map { it.category }.filter { it.isNotEmpty() }.distinct()
+            mapOf("categories" to categories.mapIndexed { index, category -> mapOf("id" to index + 1, "category_id" to category, "main_category" to category) })
+        }
+        router.get("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses") { request -> request.session; emptyList<Any>() }
+        router.get("api/user/sso/") { request ->
+            request.session
+            throw HttpError(400, mapOf("title" to "Bad Request", "instance" to "/api/user/sso/", "errors" to mapOf("general" to "USER_SSO_NOT_FOUND")))
+        }
+        router.get("api/user/userprofile/") { request -> mapOf("user_id" to request.customer.userId.toString(), "ratings" to emptyList<Any>()) }
+        router.get("api/kontomanager/user/") { request ->
+            request.session
+            mapOf("kontomanager" to false, "kontomanager_contract_identification" to false, "kontomanager_multibanking" to false)
+        }
+
         // The bank-connection processes that the login resumes: the customer runs none here.
         router.get("api/km-mw/api/examplecorp/bank-interface-service/v1/processes/") { request ->
             request.session
@@ -56,6 +120,45 @@ object AccountRoutes : Routes {
         }
     }
 
+    private fun money(amount: BigDecimal) = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** Today's payment order limit of an account: what today's outgoing transfers left of it. */
+    private fun dailyLimit(state: BankState, accountNumber: String): Map<String, String> {
+        val today = LocalDate.now().toString()
+        val used = state.transactions.filter { it.accountNumber == accountNumber && it.bookingDate == today && it.amount.signum() < 0 }.sumOf { -it.amount }
+        return mapOf("date" to today, "available_amount" to money(DAILY_LIMIT - used), "used_amount" to money(used), "daily_limit" to money(DAILY_LIMIT))
+    }
+
+    private val DAILY_LIMIT = BigDecimal("5000")
+
+    private fun accountDto(state: BankState, account: Account, main: Boolean): Map<String, Any?> {
+        val balance = state.balance(account.accountNumber)
+        return mapOf(
+            "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
+            "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
+            "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
+            "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
+            "internal" to true, "is_main" to main, "account_type" to "Checking", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
+            "is_card_assignable" to true, "seizure_exists" to false,
+        )
+    }
+
+    private fun pocketDto(state: BankState, pocket: Pocket): Map<String, Any?> {
+        val balance = state.balance(pocket.accountNumber)
+        return mapOf(
+            "id" to pocket.accountNumber, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber,
+            "parent_account_number" to state.accounts.first().accountNumber, "product_type" to "Pocket",
+            "total_balance" to money(balance), "hold_balance" to "0.00", "available_balance" to money(balance),
+            "iban" to pocket.iban, "bic" to state.accounts.first().bic, "state" to "Active",
+            "daily_payment_order_limit" to dailyLimit(state, pocket.accountNumber),
+            "custom_details" to mapOf("icon_code" to pocket.icon, "name" to pocket.name, "icon_color" to pocket.color),
+            "savings_target" to pocket.savingsTarget?.let { target ->
+                mapOf("amount" to money(target), "percentage" to money(balance * BigDecimal(100) / target))
+            },
+            "credit_transfer_allowed" to true, "is_card_assignable" to false,
+        )
+    }
+
     private val cardFeatures = listOf("PIN_CHANGE", "LIMIT", "REORDER", "DETAILS", "LOCK")
 
     /** The customer's account plan (the plan of the first account), with the pockets it holds. */
@@ -70,7 +173,7 @@ object AccountRoutes : Routes {
             "name" to key.removePrefix("C24"), "card_designs" to listOf("Blue", "Basic"),
             "pocket_info" to mapOf(
                 "max_allowed" to maxPockets, "currently_open" to state.pockets.size, "allowed_to_open" to maxPockets - state.pockets.size,
-                "total_balance" to state.pockets.fold(java.math.BigDecimal.ZERO) { sum, p -> sum + state.balance(p.accountNumber) }.toPlainString(),
+                "total_balance" to money(state.pockets.sumOf { state.balance(it.accountNumber) }),
             ),
         )
     }

@@ -63,8 +63,11 @@ class Router {
     fun patch(path: String, handler: (Request) -> Any?) = add("PATCH", path, handler)
     fun delete(path: String, handler: (Request) -> Any?) = add("DELETE", path, handler)
 
+    /** A path is served by one area: a second registration of the same method and path is refused. */
     private fun add(method: String, path: String, handler: (Request) -> Any?) {
-        routes += Route(method, path.trimStart('/').split('/'), handler)
+        val segments = path.trimStart('/').split('/')
+        check(routes.none { it.method == method && it.segments == segments }) { "$method $path is registered twice" }
+        routes += Route(method, segments, handler)
     }
 
     /** The handler and path parameters for [method] and [path] (without the leading slash), or null. */
@@ -88,7 +91,10 @@ class Router {
     }
 }
 
-/** One area's endpoints; each area of the app has its own route class. */
+/**
+ * One area's endpoints; each area of the app has its own route class. Each server (one per test) registers every
+ * area anew: an area's own state is made in [register] and kept by its handlers, so that no test sees another's.
+ */
 interface Routes {
     fun register(router: Router, state: BankState)
 }

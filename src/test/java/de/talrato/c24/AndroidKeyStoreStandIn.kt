@@ -104,7 +104,10 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory And
         private val keys = mutableMapOf<String, Key>()
         private val certificates = mutableMapOf<String, Certificate>()
 
+        /** Installs the keystore empty, as on a new install: keys of an earlier test in this JVM are dropped. */
         fun install() {
+            keys.clear()
+            certificates.clear()
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
         }
     }

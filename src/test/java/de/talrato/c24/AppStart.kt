@@ -30,6 +30,7 @@ import de.talrato.c24.base.util.ServiceDependencies
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.onboarding.OnBoardingFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.pages.pairing.biometrics.PairingBiometricsFragment
 import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeFragment
@@ -110,11 +111,11 @@ fun MainActivity.idleUntilScreen(screen: Class<out Fragment>, seconds: Int = 30)
  */
 fun startToOnboarding(): MainActivity {
     val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-    idle()
+    idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    idle()
+    idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
     val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    idle()
+    main.idleUntilScreen(OnBoardingFragment::class.java)
     return main
 }
 
@@ -172,11 +173,11 @@ fun MainActivity.typeDigits(digits: String) {
     }
 }
 
-/** The semantics nodes of every Compose view on the activity's screen, merged as a user sees them. */
+/** The semantics nodes of every shown Compose view on the activity's screen, merged as a user sees them. */
 fun MainActivity.composeNodes(): List<SemanticsNode> {
     fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-    return views(window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    return views(window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 }
 
 /** Clicks the Compose element that shows [text]. */

@@ -29,19 +29,19 @@ class AppStartTest {
         assertNotNull(GlobalContext.getOrNull())
 
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        idle()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         // The root check finds the host's su binary: the app warns, and goes on once the warning is confirmed.
         val warning = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(splash.getString(de.c24.bankapp.R.string.device_rooted_dialog_header), shadowOf(warning).title)
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
+        main.idleUntilScreen(OnBoardingFragment::class.java)
         assertEquals(OnBoardingFragment::class.java.name, main.destination())
     }
 }

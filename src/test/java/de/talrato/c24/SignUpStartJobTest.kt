@@ -1,6 +1,5 @@
 package de.talrato.c24
 
-import android.view.View
 import de.c24.bankapp.R
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
@@ -13,8 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The onboarding screen's "open an account" job: the sign-up phone number screen opens; the number it is given goes
- * out as the sign-up request (PUT api/signup/), which fails (the backend can't be reached), and the screen shows its
- * phone number error and ends its loading state. The screen is Compose: the number is handed to the view model's
+ * out as the sign-up request (PUT api/signup/), which fails (the bank server stand-in serves no sign-up yet), and the
+ * screen shows its phone number error and ends its loading state. The screen is Compose: the number is handed to the view model's
  * submit action, the call the screen's submit button makes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +23,12 @@ class SignUpStartJobTest {
     @Test
     fun `open an account opens the sign-up phone number screen, which answers a failed sign-up request`() {
         val main = startToOnboarding()
-        main.screen().requireView().findViewById<View>(R.id.signUpButton).performClick()
-        idle(20)
+        main.click(R.id.signUpButton)
+        main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
         val phoneScreen = main.screen() as SignUpPhoneNumberFragment
 
         phoneScreen.viewModel.onCountryCodeChanged("+49", "1701234567")
-        idle(30)
+        idleUntil { (phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).let { !it.errorText.isNullOrEmpty() && !it.loading } }
 
         val state = phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState
         assertEquals(main.getString(R.string.sign_up_phone_number_error_format), state.errorText)

@@ -2,38 +2,54 @@ package de.talrato.c24
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import de.c24.bankapp.R
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import java.text.NumberFormat
+import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The onboarding screen's "log in on this device" job: the unpaired login screen opens, takes a phone number and PIN,
- * and its request (the backend can't be reached: a network error) comes back to the screen, which ends its loading
- * state and stays open. The PIN would be checked by the server: the test stops there.
+ * The onboarding screen's "log in on this device" job against the bank server stand-in: phone number and PIN, the
+ * pairing of this device (card code, SMS code, biometrics skipped), the paired login with the PIN, and the start page
+ * with the seeded current account and the balance that the server computes from its transactions. A wrong PIN is
+ * refused with the app's message, and the server counts it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class UnpairedLoginJobTest {
 
     @Test
-    fun `log in on this device opens the login screen, which answers a failed request`() {
+    fun `log in on this device pairs it and shows the start page with the account's balance`() {
+        val main = loginToStartPage()
+
+        val account = bank.state.accounts.first()
+        val balance = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountName) != null }
+        val page = main.screen().requireView()
+        assertEquals(account.name, page.findViewById<TextView>(R.id.accountName).text.toString())
+        assertEquals(NumberFormat.getCurrencyInstance(Locale.GERMANY).format(balance), page.findViewById<BlurrableTickerTextView>(R.id.animatedAmount).text.toString())
+    }
+
+    @Test
+    fun `a wrong PIN is refused with the app's message and counted by the server`() {
         val main = startToOnboarding()
-        main.screen().requireView().findViewById<View>(R.id.loginButton).performClick()
-        idle(20)
-        assertEquals(UnpairedLoginFragment::class.java.name, main.destination())
-
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
         val login = main.screen().requireView()
-        login.findViewById<EditText>(R.id.phoneNumberInput).setText("01701234567")
-        login.findViewById<EditText>(R.id.pinNumberInput).setText("1234")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        idle(30)
+        login.findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        login.findViewById<EditText>(R.id.pinNumberInput).setText("1357")
+        main.click(R.id.loginButton)
 
-        assertEquals(UnpairedLoginFragment::class.java.name, main.destination())
-        assertTrue(main.screen().requireView().findViewById<View>(R.id.phoneNumberEditText).isEnabled)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(main.getString(R.string.login_pin_error_invalid_user_or_pin), message)
+        assertEquals(1, bank.state.customer.pinFails)
     }
 }

@@ -19,19 +19,19 @@ import de.talrato.c24.base.database.overdraftSettings.OverdraftProduct
 object AccountJsonParser {
 
     @JvmStatic
-    fun parseAccountConsent(json: String?): AccountConsent = JsonUtils.fromJson(
+    fun parseAccountConsent(json: String?): AccountConsent? = JsonUtils.fromJson(
         json,
         AccountConsentTypeToken().type
     )
 
     @JvmStatic
-    fun parseAccountContract(json: String?): AccountContract = JsonUtils.fromJson(
+    fun parseAccountContract(json: String?): AccountContract? = JsonUtils.fromJson(
         json,
         AccountContractTypeToken().type
     )
 
     @JvmStatic
-    fun parseBalanceAlarm(json: String?): BalanceAlarm = JsonUtils.fromJson(
+    fun parseBalanceAlarm(json: String?): BalanceAlarm? = JsonUtils.fromJson(
         json,
         BalanceAlarmTypeToken().type
     )

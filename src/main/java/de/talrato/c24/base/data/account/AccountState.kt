@@ -4,10 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Lock state of an account; an account without a lock has no state (null). A soft lock still
- * allows some actions, a hard lock none. Parcelled by name.
+ * State of an account: active, or locked (a soft lock still allows some actions, a hard lock
+ * none). The main account always has one (the account DAO reads it as non-null); another account
+ * may have none. Parcelled by name.
  */
 enum class AccountState : Parcelable {
+    ACTIVE,
     SOFTLOCK,
     HARDLOCK;
 

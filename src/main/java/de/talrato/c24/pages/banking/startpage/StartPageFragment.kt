@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.commonui.views.ChattyFloatingActionButton
@@ -151,6 +152,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         super.collectViewModelFlows(scope, viewModel, binding)
 
         viewModel.bankingDataStateRef.onEach { state -> viewModel.retryWhenLoggedIn(state) }.launchIn(scope)
+        // The list shows the start page's items as the view model computes them.
+        viewModel.bankingDataStateRef.onEach { state -> SubmitStartPageList(state.filterIsInstance<DiffItem>(), this@StartPageFragment, viewModel) }.launchIn(scope)
 
         viewModel.permissionStateFlow.onEach { state -> viewModel.onPermissionStateChanged(state) }.launchIn(scope)
 
