@@ -10,6 +10,7 @@ import de.talrato.c24.signup.pages.account.videoident.VideoIdentCompanionHolder
  * usable.
  */
 class SignUpDirections private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
     companion object {
         /**
          * Only this action takes leadType. The address and personal information factories require

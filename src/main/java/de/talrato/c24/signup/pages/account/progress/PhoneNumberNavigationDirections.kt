@@ -5,6 +5,7 @@ package de.talrato.c24.signup.pages.account.progress
  * functions.
  */
 class PhoneNumberNavigationDirections private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
 
     companion object
 }

@@ -3,4 +3,6 @@ package de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinres
 /**
  * The private constructor and empty body mean no instance can ever be created.
  */
-class NonInstantiable private constructor()
+class NonInstantiable private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}
