@@ -56,9 +56,18 @@ class BankServer(val state: BankState = BankState.seeded()) {
         val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
         val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val (status, body) = try {
-            val (handler, params) = router.find(method, decode(path)) ?: throw errors("NOT_FOUND", status = 404)
-            val request = Request(method, path, params, query, headers, bodyText, state)
-            when (val result = synchronized(state) { handler(request) }) {
+            val handlers = router.findAll(method, decode(path)).ifEmpty { throw errors("NOT_FOUND", status = 404) }
+            val result = synchronized(state) {
+                handlers.indices.firstNotNullOf { i ->
+                    val (handler, params) = handlers[i]
+                    try {
+                        listOf(handler(Request(method, path, params, query, headers, bodyText, state)))
+                    } catch (e: PassOn) {
+                        if (i == handlers.lastIndex) throw errors("NOT_FOUND", status = 404) else null
+                    }
+                }.single()
+            }
+            when (result) {
                 is Reply -> result.status to result.body
                 Unit, null -> 200 to null
                 else -> 200 to result

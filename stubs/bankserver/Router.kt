@@ -14,6 +14,12 @@ class HttpError(val status: Int, val body: Any? = null) : RuntimeException("HTTP
 /** The app's error answer: `{"errors":[KEY, ...]}`, 400 unless said otherwise. */
 fun errors(vararg keys: String, status: Int = 400) = HttpError(status, mapOf("errors" to keys.toList()))
 
+/**
+ * Thrown by a handler to leave the request to the next route that matches it: an area that registers a path [Router.first]
+ * for its own sessions (a sign-up's, say) passes the others on to the area that serves the path.
+ */
+class PassOn : RuntimeException("pass on")
+
 /** A reply with another status than 200 (e.g. 201, 204). */
 class Reply(val status: Int, val body: Any? = null)
 
@@ -67,9 +73,18 @@ class Router {
         routes += Route(method, path.trimStart('/').split('/'), handler)
     }
 
+    /** A route that is tried before those that other areas registered for the same path; its handler throws [PassOn] for requests it leaves to them. */
+    fun first(method: String, path: String, handler: (Request) -> Any?) {
+        routes.add(0, Route(method, path.trimStart('/').split('/'), handler))
+    }
+
     /** The handler and path parameters for [method] and [path] (without the leading slash), or null. */
-    fun find(method: String, path: String): Pair<(Request) -> Any?, Map<String, String>>? {
+    fun find(method: String, path: String): Pair<(Request) -> Any?, Map<String, String>>? = findAll(method, path).firstOrNull()
+
+    /** Every matching handler with its path parameters, in the order in which they are tried. */
+    fun findAll(method: String, path: String): List<Pair<(Request) -> Any?, Map<String, String>>> {
         val parts = path.trimStart('/').split('/')
+        val found = mutableListOf<Pair<(Request) -> Any?, Map<String, String>>>()
         for (route in routes) {
             if (route.method != method || route.segments.size != parts.size) continue
             val params = mutableMapOf<String, String>()
@@ -82,9 +97,9 @@ class Router {
                     segment == parts[i]
                 }
             }
-            if (matches) return route.handler to params
+            if (matches) found += route.handler to params
         }
-        return null
+        return found
     }
 }
 

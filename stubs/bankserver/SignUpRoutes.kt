@@ -1,7 +1,469 @@
 // Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of sign-up: registration, personal data, plan, card, password, legitimation, SSO pre-fill, account resets.
 package bankserver
 
-object SignUpRoutes : Routes {
-    override fun register(router: Router, state: BankState) {
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * A prospective customer: a sign-up from its phone number to the opened account. Its personal data are kept as the
+ * app patched them (the fields of `PATCH api/v3/user/me/`); its stage (`user:overall`) follows from what it holds.
+ */
+class Prospect(val phoneNumber: String, var leadToken: String?) {
+    val userId = nextUserId++
+    val uuid: String = UUID.randomUUID().toString()
+    val createdAt: String = Instant.now().toString()
+    var smsCode: String? = null
+    var smsFails = 0
+    var smsBlockedUntil: Long? = null
+    var setPinToken: String? = null
+    var pin: String? = null
+    var pairingPublicKey: String? = null
+    val data = JsonObject()
+    var password: String? = null
+    var identProvider: String? = null
+    var identTransactionId: String? = null
+    var identStatus: String? = null
+    var iban: String? = null
+    var ssoAccount: PortalAccount? = null
+
+    fun text(name: String): String? = data.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+    fun flag(name: String): Boolean = data.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true
+
+    val personalDataComplete: Boolean
+        get() = PERSONAL_FIELDS.all { text(it) != null } && data.get("tax_information")?.isJsonObject == true &&
+            CONFIRMATIONS.all { flag(it) }
+
+    /** The stage of the account opening, as `user:overall` names it. */
+    val status: String
+        get() = when {
+            pin == null -> "FirstState"
+            !personalDataComplete -> "InCreationPersonalData"
+            text("initial_account_plan") == null || text("initial_card_name") == null -> "InCreationAccountPlan"
+            password == null -> "InCreationSecurity"
+            iban == null -> "InCreationLegitimation"
+            else -> "ActiveVerified"
+        }
+
+    companion object {
+        private var nextUserId = 2001L
+        val PERSONAL_FIELDS = listOf(
+            "first_name", "last_name", "gender", "email", "street", "street_number", "zip_code", "city", "country",
+            "nationality", "date_of_birth", "place_of_birth", "employment",
+        )
+        val CONFIRMATIONS = listOf("scoring_confirm", "privacy_policy_confirm", "terms_of_use_confirm")
     }
+}
+
+/** A customer account of the portal that a sign-up can be pre-filled from (SSO). */
+class PortalAccount(
+    val login: String, val password: String, val gender: String, val firstName: String, val lastName: String,
+    val dateOfBirth: String, val street: String, val streetNumber: String, val zipCode: String, val city: String,
+)
+
+/** A promotion that a code (voucher) stands for. */
+class Promotion(val id: Int, val voucher: String, val campaign: String, val plan: String, val barText: String, val pages: List<String>)
+
+/** A lead: sign-up data that a partner handed over, reached by its token (deep link, SSO). */
+class Lead(val token: String, val phoneNumber: String, val types: List<String>, var entryUpdated: Boolean = false)
+
+object SignUpRoutes : Routes {
+    private val signUps = java.util.WeakHashMap<BankState, SignUp>()
+
+    /** The sign-up area of a server's state. */
+    fun of(state: BankState): SignUp = signUps.getValue(state)
+
+    override fun register(router: Router, state: BankState) {
+        SignUp(state).also { signUps[state] = it }.register(router)
+    }
+}
+
+/** The sign-up area's own state beside [state], and its endpoints. */
+class SignUp(private val state: BankState) {
+    /** The sign-ups, by phone number. */
+    val prospects = mutableMapOf<String, Prospect>()
+
+    /** Which prospect each sign-up session belongs to, by access token. */
+    private val sessionProspects = mutableMapOf<String, Prospect>()
+
+    /** Vouchers each customer or prospect redeemed, by phone number. */
+    private val redeemed = mutableMapOf<String, MutableList<Promotion>>()
+
+    val promotions = mutableListOf(
+        Promotion(11, "WELCOME50", "Startguthaben", "C24Smart", "50 € Startguthaben ist vorgemerkt",
+            listOf("50 € Startguthaben für dein neues Konto", "Eröffne dein Konto bis Monatsende", "Gutschrift nach der ersten Kartenzahlung")),
+        Promotion(12, "FREUND25", "Freunde werben", "C24Basis", "25 € Freundschaftsbonus ist vorgemerkt",
+            listOf("25 € für dich und deinen Freund", "Gutschrift nach der Kontoeröffnung")),
+    )
+
+    val portalAccounts = mutableListOf(
+        PortalAccount("max.beispiel@mail.example", "Portal2026!", "Male", "Max", "Beispiel", "1990-07-21", "Hauptstraße", "5", "80331", "München"),
+    )
+
+    val leads = mutableMapOf<String, Lead>()
+
+    /** The account plans that a sign-up can choose: id, key, name, monthly fee, pockets. */
+    private val plans = listOf(
+        listOf(1, "C24Basis", "Basis", "0,00", 3),
+        listOf(2, "C24Smart", "Smart", "3,90", 10),
+        listOf(3, "C24Plus", "Plus", "9,90", 20),
+    )
+
+    /** The physical card designs (design id to name) that a sign-up can choose. */
+    private val cardDesigns = mapOf(1060 to "Basic", 1061 to "Blue", 1062 to "Yellow", 1063 to "Turquoise", 1064 to "Red", 1065 to "Green", 1066 to "Silver", 1068 to "Black")
+
+    private val phoneFormat = Regex("^\\+[1-9][0-9]{7,14}$")
+    private val maxSmsFails = 3
+    private val smsBlockSeconds = 5 * 60L
+
+    fun register(router: Router) {
+        // Registration: the phone number (an SMS code goes out), the code (a token to set the PIN), the PIN (the
+        // first session of the new prospective customer).
+        router.put("api/signup/") { request ->
+            val phone = request.need("phonenumber")
+            if (!phoneFormat.matches(phone)) throw errors("INVALID_PHONENUMBER")
+            val prospect = prospects[phone]?.takeIf { it.pin == null } ?: Prospect(phone, null).also { prospects[phone] = it }
+            prospect.leadToken = request.str("lead_token") ?: prospect.leadToken
+            prospect.smsCode = state.sendSms(phone, "sign-up")
+            Unit
+        }
+        router.post("api/signup/verify-phonenumber/") { request ->
+            val phone = request.need("phonenumber")
+            val prospect = prospects[phone]?.takeIf { it.smsCode != null }
+                ?: throw HttpError(403, mapOf("message" to "NO_SIGNUP", "result" to false))
+            prospect.smsBlockedUntil?.takeIf { it > state.nowSeconds() }?.let {
+                throw HttpError(403, mapOf("message" to "BLOCKED", "result" to false, "sms_block_state" to "TemporaryBlock", "sms_blocked_until" to it))
+            }
+            val leadToken = request.str("lead_token")
+            if (prospect.leadToken != null && leadToken != null && leadToken != prospect.leadToken) {
+                throw HttpError(403, mapOf("message" to "LEAD_TOKEN_MISMATCH", "lead_token_missmatch" to true))
+            }
+            if (request.str("secret") != prospect.smsCode) {
+                prospect.smsFails++
+                if (prospect.smsFails >= maxSmsFails) {
+                    prospect.smsFails = 0
+                    prospect.smsBlockedUntil = state.nowSeconds() + smsBlockSeconds
+                    throw HttpError(403, mapOf("message" to "BLOCKED", "result" to false, "sms_block_state" to "TemporaryBlock", "sms_blocked_until" to prospect.smsBlockedUntil))
+                }
+                throw HttpError(403, mapOf("message" to "WRONG_CODE", "result" to false))
+            }
+            prospect.smsCode = null
+            prospect.smsFails = 0
+            prospect.setPinToken = UUID.randomUUID().toString()
+            val duplicate = state.customer.phoneNumber == phone
+            mapOf("set_pin_token" to prospect.setPinToken, "duplicate_phonenumber" to duplicate)
+        }
+        router.post("api/signup/set-pin/") { request -> setPin(state, request) }
+
+        // Paired account reset: a sign-up that this device started begins anew (its data go), with a new PIN.
+        router.post("api/user/reset/") { request ->
+            val prospect = prospects[request.need("phonenumber")]?.takeIf { it.pin != null && it.iban == null }
+                ?: throw errors("USER_NOT_FOUND")
+            resetData(prospect)
+            sessionProspects.entries.filter { it.value === prospect }.forEach { state.sessions.remove(it.key) }
+            sessionProspects.values.removeIf { it === prospect }
+            prospect.setPinToken = UUID.randomUUID().toString()
+            mapOf("set_pin_token" to prospect.setPinToken)
+        }
+        router.post("api/user/reset/set-pin/") { request -> setPin(state, request) }
+
+        // Unpaired account reset: a sign-up unfinished on another device. The pairing's start with its phone number
+        // and PIN answers "continue sign-up"; the SMS code then pairs this device and the sign-up goes on here.
+        router.first("POST", "api/pairing/start/") { request ->
+            val prospect = prospects[request.need("phonenumber")]?.takeIf { it.pin != null && it.iban == null } ?: throw PassOn()
+            if (request.need("pin") != prospect.pin) return@first mapOf("result" to false, "continue_signup" to false, "overall_fails_count" to 1, "pairing_uuid" to "")
+            val pairing = Pairing(UUID.randomUUID().toString(), prospect.phoneNumber, cardCodeVerified = true)
+            state.pairings[pairing.uuid] = pairing
+            mapOf("result" to true, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0)
+        }
+        router.post("api/pairing/continue-signup-sms/") { request ->
+            val pairing = state.pairings[request.need("pairing_uuid")]?.takeIf { prospects.containsKey(it.phoneNumber) }
+                ?: throw errors("PAIRING_NOT_FOUND", status = 404)
+            pairing.smsCode = state.sendSms(pairing.phoneNumber, "continue sign-up")
+            mapOf("result" to true, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0)
+        }
+        router.post("api/pairing/continue-signup/") { request ->
+            val phone = request.need("phonenumber")
+            val prospect = prospects[phone]?.takeIf { it.pin != null && it.iban == null } ?: throw errors("USER_NOT_FOUND")
+            val pairing = Pairing(UUID.randomUUID().toString(), phone, cardCodeVerified = true)
+            pairing.smsCode = state.sendSms(phone, "continue sign-up")
+            state.pairings[pairing.uuid] = pairing
+            mapOf("result" to true, "pairing_uuid" to pairing.uuid, "continue_signup" to (prospect.status != "FirstState"))
+        }
+        router.first("POST", "api/pairing/complete/") { request ->
+            val pairing = state.pairings[request.need("pairing_uuid")] ?: throw PassOn()
+            val prospect = prospects[pairing.phoneNumber] ?: throw PassOn()
+            val ok = pairing.smsCode != null && request.str("sms_verification_code") == pairing.smsCode
+            val answer = mapOf("result" to ok, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0,
+                "phonenumber" to pairing.phoneNumber, "old_phone_number" to false)
+            if (!ok) return@first answer
+            pairing.smsCode = null
+            pairing.completed = true
+            prospect.pairingPublicKey = request.str("pairing_public_key")
+            answer + tokens(openSession(state, prospect))
+        }
+        router.first("POST", "api/login/phonenumber/") { request ->
+            val prospect = prospects[request.need("phonenumber")]?.takeIf { it.pin != null } ?: throw PassOn()
+            if (request.str("pin") != prospect.pin) {
+                throw HttpError(401, mapOf("title" to "Unauthorized", "instance" to "/api/login/phonenumber/", "type" to "LOGIN_FAILED", "detail" to "wrong credentials", "blocked_until" to 0L))
+            }
+            tokens(openSession(state, prospect)) + mapOf("result" to true, "user_id" to prospect.userId, "phone_number" to prospect.phoneNumber)
+        }
+
+        // The prospect's user: read, and written step by step (personal data, plan, card, password).
+        router.first("GET", "api/v3/user/me/") { request -> userMe(prospect(request)) }
+        router.first("PATCH", "api/v3/user/me/") { request ->
+            val prospect = prospect(request)
+            patchUser(state, prospect, request.body)
+            userMe(prospect)
+        }
+        router.first("GET", "api/user/me/available-account-plans/") { request ->
+            val prospect = prospect(request)
+            val leadPlan = prospect.leadToken?.let { leads[it] }?.types?.firstNotNullOfOrNull { type -> plans.firstOrNull { it[1] == type } }
+            mapOf("accountplans" to plans.map { plan(it) }, "lead_chosen_plan" to leadPlan?.let { plan(it) })
+        }
+        router.first("GET", "api/user/me/current-account-plan/") { request ->
+            val prospect = prospect(request)
+            plans.firstOrNull { it[0].toString() == prospect.text("initial_account_plan") }?.let { plan(it) } ?: throw errors("NO_ACCOUNT_PLAN", status = 404)
+        }
+        router.first("GET", "api/card/suggestions/") { request ->
+            val prospect = prospect(request)
+            val first = prospect.text("first_name")?.uppercase() ?: throw errors("NAME_MISSING")
+            val last = prospect.text("last_name")?.uppercase() ?: throw errors("NAME_MISSING")
+            listOf("$first $last", "${first.first()}. $last", "$first ${last.first()}.").filter { it.length <= 21 }.distinct()
+        }
+        router.first("GET", "api/user/me/thx/") { request ->
+            val prospect = prospect(request)
+            mapOf("type" to if (prospect.identStatus == "SuccessfulPending") "Pending" else null)
+        }
+
+        // The nationality the personal data screen suggests: the address's country, else the phone number's.
+        router.get("api/user/suggest/nationality/") { request ->
+            val prospect = prospect(request)
+            val byPhone = mapOf("+49" to "DE", "+43" to "AT", "+41" to "CH", "+33" to "FR", "+39" to "IT", "+31" to "NL")
+            mapOf("nationality" to (prospect.text("country") ?: byPhone.entries.firstOrNull { prospect.phoneNumber.startsWith(it.key) }?.value))
+        }
+
+        // Legitimation: the methods open to the prospect, an ident's start and its result.
+        router.first("GET", "api/ident/providers/") { request -> mapOf("providers" to identProviders(prospect(request))) }
+        router.first("GET", "api/ident/providers/{identType}/") { request ->
+            mapOf("providers" to identProviders(prospect(request)).filter { it.startsWith(request.param("identType")) })
+        }
+        router.first("GET", "api/ident/nationalities/") { request ->
+            prospect(request)
+            mapOf("nationalities" to identNationalities)
+        }
+        router.first("POST", "api/v5/ident/start/") { request ->
+            val prospect = prospect(request)
+            if (prospect.status != "InCreationLegitimation") throw errors("WRONG_USER_STATE")
+            val provider = request.need("provider")
+            if (provider !in identProviders(prospect)) throw errors("PROVIDER_NOT_AVAILABLE")
+            prospect.identProvider = provider
+            prospect.identTransactionId = UUID.randomUUID().toString()
+            prospect.identStatus = "Created"
+            mapOf(
+                "company_id" to "c24bank", "transaction_id" to prospect.identTransactionId, "provider" to provider,
+                "external_id" to "ID-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}",
+                "entry_url" to "sofortident/${prospect.identTransactionId}/",
+            )
+        }
+        router.first("POST", "api/ident/complete/") { request ->
+            val prospect = prospect(request)
+            if (request.need("transaction_id") != prospect.identTransactionId) throw errors("TRANSACTION_NOT_FOUND")
+            val status = request.need("status")
+            prospect.identStatus = status
+            if (status == "Successful" || status == "SuccessfulPending") openAccount(prospect)
+            Unit
+        }
+        router.first("POST", "api/ident/check-pending/") { request ->
+            val prospect = prospects[request.need("phonenumber")] ?: throw PassOn()
+            mapOf("has_pending_idents" to (prospect.identStatus == "Created"))
+        }
+
+        // Promotions: the onboarding pages of a code, its check, its redemption and the redeemed ones.
+        router.get("api/signup/onboarding/{promocode}") { request ->
+            val promotion = promotion(request.param("promocode")) ?: throw errors("PROMO_NOT_FOUND", status = 404)
+            promotion.pages.mapIndexed { i, text -> mapOf("position" to i + 1, "android_image_url" to null, "text" to text) }
+        }
+        router.post("api/promo/validate/") { request ->
+            val voucher = request.need("voucher")
+            promotion(voucher)?.let { promo(it, true) } ?: mapOf("valid" to false, "voucher" to voucher)
+        }
+        router.post("api/promo/") { request ->
+            val voucher = request.need("voucher")
+            val promotion = promotion(voucher) ?: throw errors("INVALID_VOUCHER")
+            val list = redeemed.getOrPut(phoneOf(state, request)) { mutableListOf() }
+            if (list.none { it.id == promotion.id }) list += promotion
+            promo(promotion, true)
+        }
+        router.get("api/v2/promo/") { request -> redeemed[phoneOf(state, request)].orEmpty().map { promo(it, true) } }
+        router.get("api/v2/current-promo/") { request ->
+            val plan = redeemed[phoneOf(state, request)]?.lastOrNull()?.plan
+            mapOf("promo_management_fee" to plans.firstOrNull { it[1] == plan }?.let { "0,00" })
+        }
+
+        // SSO pre-fill: the portal account that the prospect linked, field by field with whether it can be taken.
+        router.first("POST", "api/user/sso/link/") { request ->
+            val prospect = prospect(request)
+            prospect.ssoAccount = portalAccounts.firstOrNull { it.login.equals(request.need("login"), ignoreCase = true) && it.password == request.need("password") }
+                ?: throw errors("INVALID_CREDENTIALS", status = 401)
+            Unit
+        }
+        router.first("GET", "api/user/sso/data/") { request ->
+            val account = prospect(request).ssoAccount ?: throw errors("SSO_NOT_LINKED", status = 404)
+            ssoData(account)
+        }
+        router.post("api/lead/exists/") { request ->
+            val phone = request.need("phonenumber")
+            mapOf("lead_exists" to leads.values.any { it.phoneNumber == phone })
+        }
+        router.post("api/lead/update-entry/") { request ->
+            val lead = leads[request.need("token")] ?: throw errors("LEAD_NOT_FOUND", status = 404)
+            lead.entryUpdated = true
+            Unit
+        }
+    }
+
+    /** Sets the PIN of a sign-up whose phone number was verified (or whose account was reset): the first session. */
+    private fun setPin(state: BankState, request: Request): Map<String, Any?> {
+        val token = request.need("set_pin_token")
+        val prospect = prospects.values.firstOrNull { it.setPinToken == token && it.phoneNumber == request.str("phonenumber") }
+            ?: prospects.values.firstOrNull { it.setPinToken == token }
+            ?: throw errors("USER_NOT_FOUND")
+        val pin = request.need("pin")
+        if (!pin.matches(Regex("^[0-9]{4}$")) || pin.toSet().size == 1 || "0123456789".contains(pin) || "9876543210".contains(pin)) {
+            throw errors("INVALID_REGEX")
+        }
+        prospect.pin = pin
+        prospect.setPinToken = null
+        request.str("pairing_public_key")?.let { prospect.pairingPublicKey = it }
+        return tokens(openSession(state, prospect)) + mapOf("result" to true, "user_id" to prospect.userId, "phone_number" to prospect.phoneNumber)
+    }
+
+    private fun openSession(state: BankState, prospect: Prospect): Session =
+        state.openSession().also { sessionProspects[it.accessToken] = prospect }
+
+    private fun tokens(session: Session) = mapOf(
+        "token_type" to "Bearer",
+        "access_token" to session.accessToken,
+        "refresh_token" to session.refreshToken,
+        "access_token_expires_at" to session.accessTokenExpiresAt,
+        "refresh_token_expires_at" to session.refreshTokenExpiresAt,
+        "authentication_type" to "pin",
+    )
+
+    /** The prospect of the request's session (401 once the session has expired); [PassOn] for a request that is no sign-up's. */
+    private fun prospect(request: Request): Prospect {
+        val token = request.header("Authorization")?.substringAfter(' ')?.trim()
+        val prospect = sessionProspects[token] ?: throw PassOn()
+        request.session
+        return prospect
+    }
+
+    /** The phone number of the request's session: its prospect's or the customer's. */
+    private fun phoneOf(state: BankState, request: Request): String =
+        sessionProspects[request.session.accessToken]?.phoneNumber ?: state.customer.phoneNumber
+
+    private fun resetData(prospect: Prospect) {
+        prospect.data.keySet().toList().forEach { prospect.data.remove(it) }
+        prospect.password = null
+        prospect.identProvider = null
+        prospect.identTransactionId = null
+        prospect.identStatus = null
+        prospect.ssoAccount = null
+        prospect.pin = null
+    }
+
+    /**
+     * Takes the fields that the request sets. The e-mail must look like one and not be the customer's, a German zip
+     * code has five digits; the password is kept apart and never read back.
+     */
+    private fun patchUser(state: BankState, prospect: Prospect, body: JsonObject) {
+        val email = body.get("email")?.takeUnless { it.isJsonNull }?.asString
+        if (email != null && !email.matches(Regex("^[^@\\s]+@[^@\\s]+\\.[a-z]{2,}$"))) throw HttpError(400, mapOf("errors" to mapOf("SANITIZEVALIDATE" to "email")))
+        if (email != null && (email.equals(state.customer.email, ignoreCase = true) ||
+                prospects.values.any { it !== prospect && it.text("email").equals(email, ignoreCase = true) })) {
+            throw HttpError(400, mapOf("errors" to mapOf("email" to "DUPLICATED")))
+        }
+        val zip = body.get("zip_code")?.takeUnless { it.isJsonNull }?.asString
+        val country = body.get("country")?.takeUnless { it.isJsonNull }?.asString ?: prospect.text("country")
+        if (zip != null && country == "DE" && !zip.matches(Regex("^[0-9]{5}$"))) throw HttpError(400, mapOf("errors" to mapOf("zip_code" to "INVALID_OR_MISSING")))
+        for ((name, value) in body.entrySet()) {
+            if (value.isJsonNull) continue
+            if (name == "tier_secure_password") prospect.password = value.asString else prospect.data.add(name, value)
+        }
+    }
+
+    private fun openAccount(prospect: Prospect) {
+        val number = (1000200000L + prospect.userId).toString()
+        prospect.iban = "DE89100500$number"
+    }
+
+    private fun identProviders(prospect: Prospect): List<String> =
+        if (prospect.text("nationality") == "DE") listOf("sofortident", "idnow_autoident", "idnow", "postident") else listOf("idnow", "postident")
+
+    private fun promotion(voucher: String) = promotions.firstOrNull { it.voucher.equals(voucher.trim(), ignoreCase = true) }
+
+    private fun promo(promotion: Promotion, valid: Boolean) = mapOf(
+        "valid" to valid, "voucher" to promotion.voucher, "id" to promotion.id, "campaignname" to promotion.campaign,
+        "promoplan" to promotion.plan, "shortdescription" to promotion.pages.first(), "gratificationbartext" to promotion.barText,
+    )
+
+    private fun plan(plan: List<Any>) = mapOf(
+        "id" to plan[0], "key" to plan[1], "version" to "1", "name" to plan[2], "monthly_base_fee" to plan[3],
+        "free_withdrawals_monthly" to plan[4], "free_withdrawals_monthly_ewr" to true, "free_withdrawals_monthly_non_ewr" to false,
+        "card_designs" to cardDesigns.values.toList(), "externally_chosen_card_design" to null,
+        "pocket_info" to mapOf("max_allowed" to plan[4], "currently_open" to 0, "allowed_to_open" to plan[4], "total_balance" to "0,00"),
+    )
+
+    private fun userMe(prospect: Prospect): Map<String, Any?> {
+        val d = prospect.data
+        fun field(name: String): JsonElement? = d.get(name)
+        val design = prospect.text("initial_card_design")?.toIntOrNull()?.let { cardDesigns[it] }
+        val status = prospect.status
+        return mapOf(
+            "user" to mapOf(
+                "id" to prospect.userId, "uuid" to prospect.uuid, "initial_account_plan" to prospect.text("initial_account_plan")?.toIntOrNull(),
+                "initial_card_name" to prospect.text("initial_card_name"), "initial_card_design" to design,
+                "legitimation_provider" to prospect.identProvider, "created_at" to prospect.createdAt,
+            ),
+            "user_data" to mapOf(
+                "gender" to field("gender"), "first_name" to field("first_name"), "last_name" to field("last_name"),
+                "date_of_birth" to field("date_of_birth"), "place_of_birth" to field("place_of_birth"),
+                "employment" to field("employment"), "employment_branch_id" to field("employment_branch_id"),
+                "employment_craftsman" to field("employment_craftsman"), "nationality" to field("nationality"),
+                "phone_number" to prospect.phoneNumber, "email" to field("email"), "tax_information" to field("tax_information"),
+                "address" to mapOf(
+                    "street" to field("street"), "street_number" to field("street_number"), "additional_information" to field("additional_information"),
+                    "zip_code" to field("zip_code"), "city" to field("city"), "country" to field("country"),
+                ),
+            ),
+            "status" to mapOf(
+                "isset:accountplan" to (prospect.text("initial_account_plan") != null), "user:overall" to status,
+                "user:devicelock" to false, "confirm:scoring" to prospect.flag("scoring_confirm"),
+                "confirm:privacy_policy" to prospect.flag("privacy_policy_confirm"), "confirm:terms_of_use" to prospect.flag("terms_of_use_confirm"),
+                "isset:tiersecurepassword" to (prospect.password != null), "user:legitimation" to (prospect.iban != null),
+                "user:legitimation_external_status" to prospect.identStatus,
+            ),
+            "lead" to prospect.leadToken?.let { leads[it] }?.let { mapOf("types" to it.types) },
+        )
+    }
+
+    private fun ssoData(account: PortalAccount): Map<String, Any?> {
+        fun valid(value: String, format: Regex = Regex(".+")) = value.isNotBlank() && format.matches(value)
+        return mapOf(
+            "first_name" to account.firstName, "first_name_valid" to valid(account.firstName),
+            "last_name" to account.lastName, "last_name_valid" to valid(account.lastName),
+            "email" to account.login, "email_valid" to valid(account.login, Regex("^[^@\\s]+@[^@\\s]+\\.[a-z]{2,}$")),
+            "date_of_birth" to account.dateOfBirth, "date_of_birth_valid" to valid(account.dateOfBirth, Regex("^\\d{4}-\\d{2}-\\d{2}$")),
+            "gender" to account.gender, "gender_valid" to true,
+            "street" to account.street, "street_valid" to valid(account.street),
+            "street_number" to account.streetNumber, "street_number_valid" to valid(account.streetNumber),
+            "zip_code" to account.zipCode, "zip_code_valid" to valid(account.zipCode, Regex("^[0-9]{5}$")),
+            "city" to account.city, "city_valid" to valid(account.city), "country" to "DE", "country_valid" to true,
+        )
+    }
+
+    private val identNationalities = listOf("DE", "AT", "CH", "FR", "IT", "ES", "NL", "BE", "PL", "PT", "SE", "DK", "FI", "IE", "LU", "GR")
 }
