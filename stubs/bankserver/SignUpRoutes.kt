@@ -177,31 +177,14 @@ class SignUp(private val state: BankState) {
             state.pairings[pairing.uuid] = pairing
             mapOf("result" to true, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0)
         }
-        router.post("api/pairing/continue-signup-sms/") { request ->
-            val pairing = state.pairings[request.need("pairing_uuid")]?.takeIf { prospects.containsKey(it.phoneNumber) }
-                ?: throw errors("PAIRING_NOT_FOUND", status = 404)
+        router.first("POST", "api/pairing/continue-signup-sms/") { request ->
+            val pairing = prospectPairing(request)
             pairing.smsCode = state.sendSms(pairing.phoneNumber, "continue sign-up")
             mapOf("result" to true, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0)
         }
-        router.post("api/pairing/continue-signup/") { request ->
-            val phone = request.need("phonenumber")
-            val prospect = prospects[phone]?.takeIf { it.pin != null && it.iban == null } ?: throw errors("USER_NOT_FOUND")
-            val pairing = Pairing(UUID.randomUUID().toString(), phone, cardCodeVerified = true)
-            pairing.smsCode = state.sendSms(phone, "continue sign-up")
-            state.pairings[pairing.uuid] = pairing
-            mapOf("result" to true, "pairing_uuid" to pairing.uuid, "continue_signup" to (prospect.status != "FirstState"))
-        }
+        router.first("POST", "api/pairing/continue-signup/") { request -> completePairing(request, prospectPairing(request)) }
         router.first("POST", "api/pairing/complete/") { request ->
-            val pairing = state.pairings[request.need("pairing_uuid")] ?: throw PassOn()
-            val prospect = prospects[pairing.phoneNumber] ?: throw PassOn()
-            val ok = pairing.smsCode != null && request.str("sms_verification_code") == pairing.smsCode
-            val answer = mapOf("result" to ok, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0,
-                "phonenumber" to pairing.phoneNumber, "old_phone_number" to false)
-            if (!ok) return@first answer
-            pairing.smsCode = null
-            pairing.completed = true
-            prospect.pairingPublicKey = request.str("pairing_public_key")
-            answer + tokens(openSession(state, prospect))
+            completePairing(request, prospectPairing(request)) + mapOf("phonenumber" to prospectPairing(request).phoneNumber, "old_phone_number" to false)
         }
         router.first("POST", "api/login/phonenumber/") { request ->
             val prospect = prospects[request.need("phonenumber")]?.takeIf { it.pin != null } ?: throw PassOn()
@@ -339,6 +322,21 @@ class SignUp(private val state: BankState) {
         prospect.setPinToken = null
         request.str("pairing_public_key")?.let { prospect.pairingPublicKey = it }
         return tokens(openSession(state, prospect)) + mapOf("result" to true, "user_id" to prospect.userId, "phone_number" to prospect.phoneNumber)
+    }
+
+    /** The pairing of the request that continues a prospect's sign-up; [PassOn] for any other. */
+    private fun prospectPairing(request: Request): Pairing =
+        request.str("pairing_uuid")?.let { state.pairings[it] }?.takeIf { prospects[it.phoneNumber]?.pin != null } ?: throw PassOn()
+
+    /** Pairs the device with the SMS code that continues the sign-up: the prospect's session on it. */
+    private fun completePairing(request: Request, pairing: Pairing): Map<String, Any?> {
+        val prospect = prospects.getValue(pairing.phoneNumber)
+        val answer = mapOf("result" to false, "pairing_uuid" to pairing.uuid, "continue_signup" to true, "overall_fails_count" to 0)
+        if (pairing.smsCode == null || request.str("sms_verification_code") != pairing.smsCode) return answer
+        pairing.smsCode = null
+        pairing.completed = true
+        prospect.pairingPublicKey = request.str("pairing_public_key")
+        return answer + ("result" to true) + tokens(openSession(state, prospect))
     }
 
     private fun openSession(state: BankState, prospect: Prospect): Session =
