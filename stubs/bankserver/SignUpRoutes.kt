@@ -97,6 +97,9 @@ class SignUp(private val state: BankState) {
             listOf("25 € für dich und deinen Freund", "Gutschrift nach der Kontoeröffnung")),
     )
 
+    /** The onboarding carousel of a start without a promotion code. */
+    val onboardingPages = mutableListOf("Dein Girokonto in wenigen Minuten", "Bezahle mit Karte und Smartphone", "Spare mit Pockets")
+
     val portalAccounts = mutableListOf(
         PortalAccount("max.beispiel@mail.example", "Portal2026!", "Male", "Max", "Beispiel", "1990-07-21", "Hauptstraße", "5", "80331", "München"),
     )
@@ -265,6 +268,7 @@ class SignUp(private val state: BankState) {
         }
 
         // Promotions: the onboarding pages of a code, its check, its redemption and the redeemed ones.
+        router.get("api/signup/onboarding/") { onboardingPages.mapIndexed { i, text -> mapOf("position" to i + 1, "android_image_url" to null, "text" to text) } }
         router.get("api/signup/onboarding/{promocode}") { request ->
             val promotion = promotion(request.param("promocode")) ?: throw errors("PROMO_NOT_FOUND", status = 404)
             promotion.pages.mapIndexed { i, text -> mapOf("position" to i + 1, "android_image_url" to null, "text" to text) }
