@@ -61,7 +61,6 @@ object AccountRoutes : Routes {
                 "accounts" to emptyList<Any>(), "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()),
             )
         }
-        router.get("api/credit-portal/loans") { request -> request.session; emptyList<Any>() }
         router.get("api/legal-communications/") { request -> request.session; emptyList<Any>() }
 
         // What the login and pairing jobs load for the start page, each the customer's own: the app's storage by

@@ -24,8 +24,6 @@ object SessionRoutes : Routes {
 
         // What the start screens read before login: the onboarding pages of a promo code (none without one), the
         // phone prefixes that the number inputs take, the support's contacts and hours (active by the server's clock).
-        router.get("api/signup/onboarding/") { emptyList<Any>() }
-        router.get("api/signup/onboarding/{promocode}") { emptyList<Any>() }
         router.get("api/content/term/allowed_phone_prefixes/") { mapOf("allowed_phone_prefixes" to listOf("+49", "+43", "+41")) }
         router.get("api/content/support-information/") {
             val now = Instant.ofEpochMilli(state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
