@@ -1,6 +1,7 @@
 package de.talrato.c24
 
 import android.content.DialogInterface
+import android.widget.TextView
 import de.talrato.c24.pages.onboarding.OnBoardingFragment
 import de.talrato.c24.pages.startup.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -43,5 +44,12 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
         assertEquals(OnBoardingFragment::class.java.name, main.destination())
+        // The onboarding screen says which control logs in and which signs up.
+        val onboarding = main.screen().requireView()
+        for ((id, words) in listOf(de.c24.bankapp.R.id.loginButton to "Log in", de.c24.bankapp.R.id.signUpButton to "Sign up")) {
+            val button = onboarding.findViewById<TextView>(id)
+            assertEquals(words, button.text.toString())
+            assertTrue(button.isShown && button.height > 0)
+        }
     }
 }
