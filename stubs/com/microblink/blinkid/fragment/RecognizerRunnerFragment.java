@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.microblink.blinkid.fragment.overlay.ScanOverlay;
 import com.microblink.blinkid.util.PermissionHost;
 import com.microblink.blinkid.util.PermissionRequestState;
 import com.microblink.blinkid.view.ExtendedCameraStateListener;
@@ -55,6 +56,29 @@ public class RecognizerRunnerFragment extends Fragment implements OverlayHost {
 
     /** covers the camera preview until the camera is active */
     public View fadeView;
+
+    /** the overlay that the hosting scan screen hands in; may be unset */
+    public ScanOverlay overlay;
+
+    /** A scan screen that hosts the fragment hands it the overlay to lay over the camera view. */
+    public interface ScanningOverlayBinder {
+        @NonNull
+        ScanOverlay getScanningOverlay();
+    }
+
+    /**
+     * Takes the overlay of a hosting scan screen: it installs its camera and lifecycle listeners and its layout on
+     * this fragment (the tree's {@code ScanOverlay.onFragmentDetached} does that) and hears the scan events.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof ScanningOverlayBinder) {
+            overlay = ((ScanningOverlayBinder) context).getScanningOverlay();
+            overlay.onFragmentDetached(this);
+            scanEventListener = overlay;
+        }
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -117,6 +141,9 @@ public class RecognizerRunnerFragment extends Fragment implements OverlayHost {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (overlay != null) {
+            overlay.onFragmentAttached(this);
+        }
         if (lifecycleListener != null) {
             lifecycleListener.onViewReady();
         }

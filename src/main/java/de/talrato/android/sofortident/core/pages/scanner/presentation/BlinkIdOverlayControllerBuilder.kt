@@ -1,23 +1,21 @@
 package de.talrato.android.sofortident.core.pages.scanner.presentation
 
 import android.app.Activity
-import android.os.BaseBundle
 
 import com.microblink.blinkid.entities.recognizers.RecognizerBundle
-import com.microblink.blinkid.fragment.overlay.blinkid.m
-import com.microblink.blinkid.uisettings.b
-import com.microblink.blinkid.view.recognition.k
+import com.microblink.blinkid.fragment.overlay.blinkid.BlinkIdOverlayController
+import com.microblink.blinkid.uisettings.BlinkIdUISettings
+import com.microblink.blinkid.view.recognition.ScanEventListener
 
 object BlinkIdOverlayControllerBuilder {
 
-    fun build(activity: Activity, recognizerBundle: RecognizerBundle, scanResultListener: k): m {
-        val settings = b(recognizerBundle)
+    fun build(activity: Activity, recognizerBundle: RecognizerBundle, scanResultListener: ScanEventListener): BlinkIdOverlayController {
+        val settings = BlinkIdUISettings(recognizerBundle)
         // Both UI settings flags are switched off before the overlay is created
-        val bundle: BaseBundle = settings.a
-        bundle.putBoolean(b.w, false)
-        bundle.putBoolean(b.v, false)
+        settings.setShowIntroductionDialog(false)
+        settings.setShowOnboardingInfo(false)
         // The controller is built only after both flags are written, so it is created from the
         // changed settings.
-        return settings.b(scanResultListener)
+        return settings.createOverlayController(scanResultListener)
     }
 }
