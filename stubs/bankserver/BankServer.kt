@@ -19,6 +19,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
     private val areas: List<Routes> = listOf(
         SessionRoutes, ShellRoutes, AccountRoutes, ProductRoutes, PaymentRoutes, InsightsRoutes,
         InvestmentLoanRoutes, JointAccountHelpRoutes, SecurityRoutes, SignUpRoutes, ProfileRoutes,
+        SofortIdentCaseRoutes,
     )
 
     init {

@@ -475,6 +475,7 @@ fun IdConfirmScreen(
     // Keyed on Unit, this runs once each time the screen enters composition, not on recomposition.
     LaunchedEffect(Unit) {
         logLifeCycleState("IdConfirmScreen", LifecycleState.STARTED)
+        idConfirmViewModel.fetchCustomerDataInputOption()
     }
 
     // System back never pops this screen directly. It always routes through the cancellation

@@ -477,7 +477,7 @@ class IdConfirmViewModel @AssistedInject constructor(
             if (displayErrorToast) {
                 displayFieldsGotErrorsToast()
             }
-            updateUiState { copy(isConfirming = false) }
+            updateUiState(ApplyUpdateDataResult(data))
         }
     }
 
@@ -489,7 +489,7 @@ class IdConfirmViewModel @AssistedInject constructor(
             displayFieldsGotErrorsToast()
         }
 
-        updateUiState { copy(isConfirming = false) }
+        updateUiState(ValidationErrorUiStateUpdate(validationResult))
     }
 
     /**

@@ -1,0 +1,238 @@
+package de.talrato.android.sofortident
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import bankserver.BankServer
+import bankserver.HttpsTunnel
+import bankserver.IdentCase
+import bankserver.SofortIdentCaseRoutes
+import com.microblink.blinkid.fragment.RecognizerRunnerFragment
+import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
+import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
+import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
+import de.talrato.android.sofortident.core.pages.scanner.presentation.ScannerActivity
+import de.talrato.android.sofortident.core.theme.compose.OtpText
+import de.talrato.android.sofortident.sdk.R
+import de.talrato.android.sofortident.sdk.contract.HostUrl
+import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
+import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
+import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
+import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
+import de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment
+import de.talrato.android.sofortident.sdk.ui.bank.mobilenumberverification.ExternalMobileNumberVerificationFragment
+import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
+import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
+import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
+import de.talrato.c24.StartApplication
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The identification SDK's jobs, each started through its own entry (SofortIdentContract with the case id the bank
+ * hands out) against the case server stand-in, which the SDK reaches by its host names through this machine's proxy
+ * and trust store settings (HttpsTunnel).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class SofortIdentJobsTest {
+    private lateinit var server: BankServer
+    private lateinit var tunnel: HttpsTunnel
+    private val settings = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+    private val saved = settings.associateWith { System.getProperty(it) }
+    private val phone get() = server.state.customer.phoneNumber
+
+    @Before
+    fun setUp() {
+        server = BankServer().start()
+        tunnel = HttpsTunnel(server.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
+        listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12")
+            .zip(settings).forEach { (value, key) -> System.setProperty(key, value) }
+        // The SDK keeps its graph for its process; each test is a new process of the app.
+        SofortIdentMainActivity::class.java.getDeclaredField("bankComponent").apply { isAccessible = true }.set(null, null)
+        resumeComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        tunnel.stop()
+        server.stop()
+        saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+    }
+
+    /**
+     * Compose's UI dispatcher is one for the JVM; an earlier test's end drops the main looper's queue with the
+     * dispatcher's scheduled frame and trampoline in it, and the dispatcher, which marks them as scheduled, then
+     * never schedules again. It starts this test with nothing scheduled.
+     */
+    private fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
+    /**
+     * Moves the clock on by a few frames and runs what is due then: the SDK's screens run endless animations, so the
+     * frames come with the clock only (the choreographer is paused), not each as soon as the last one ran.
+     */
+    private fun pump() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun start(case: IdentCase): SofortIdentMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = SofortIdentContract().createIntent(app, SofortIdentConfig(case.caseId, app.packageName, HostUrl.Staging))
+        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the SDK's requests and the main looper run until the screen on top is an [F]. */
+    private inline fun <reified F : Fragment> Activity.await(): F {
+        repeat(200) {
+            pump()
+            // A dialog of a screen stands over it, in the screen's own fragments.
+            (this as SofortIdentMainActivity).supportFragmentManager.fragments.lastOrNull()
+                ?.let { top -> top.childFragmentManager.fragments.filterIsInstance<F>().lastOrNull() ?: top as? F }?.let { return it }
+            Thread.sleep(25)
+        }
+        error("${F::class.simpleName} not shown; screens: ${(this as SofortIdentMainActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }}")
+    }
+
+    /** Lets the SDK's requests and the main looper run until [done]. */
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        repeat(200) {
+            pump()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("$what did not happen")
+    }
+
+    /** The entry page as loaded from the case server; its button leads to the case's next step. */
+    private fun Activity.entry(): EntryViewModel =
+        await<ExternalEntryFragment>().viewModel.also { vm -> awaitUntil("entry page") { vm.uiState.value !is EntryState.Loading } }
+
+    private fun Activity.awaitResult(): SofortIdentResult? {
+        repeat(200) {
+            pump()
+            if (isFinishing) return SofortIdentContract().parseResult(shadowOf(this).resultCode, shadowOf(this).resultIntent)
+            Thread.sleep(25)
+        }
+        error("the flow did not end")
+    }
+
+    @Test
+    fun startCaseLoadsConfigAndSessionAndFetchesTenantDocumentsBeforeTheFirstStep() {
+        val case = SofortIdentCaseRoutes.open("CASE-1001", listOf("REFERENCE_PAYMENT"), phone)
+
+        val activity = start(case)
+        val entry = activity.entry()
+        assertTrue(case.sessions > 0)
+        entry.onSuccessButtonClicked()
+
+        activity.await<ExternalReferencePaymentFragment>()
+        assertTrue(case.documentsFetched)
+    }
+
+    @Test
+    fun scanEndsWithTheScannerClosedByTheUserAndNoScanOnTheCase() {
+        val case = SofortIdentCaseRoutes.open("CASE-1002", listOf("ID_SCAN"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        activity.await<ExternalScannerFragment>()
+
+        val scanRequest = generateSequence { pump(); shadowOf(activity).peekNextStartedActivityForResult() }
+            .take(200).firstOrNull { it != null } ?: error("scanner not started")
+        assertEquals(ScannerActivity::class.java.name, scanRequest.intent.component?.className)
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scanRequest.intent).setup().get()
+        pump()
+        assertTrue(scanner.supportFragmentManager.findFragmentById(R.id.container) is RecognizerRunnerFragment)
+        // No document is found by the engine: the user leaves the scanner.
+        scanner.onBackPressedDispatcher.onBackPressed()
+        assertTrue(scanner.isFinishing)
+        shadowOf(activity).receiveResult(scanRequest.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+
+        activity.await<ExternalEntryFragment>()
+        assertNull(case.scan)
+    }
+
+    @Test
+    fun idConfirmShowsTheEmptyFieldsMessageThenSavesTheEditedDataAndConfirms() {
+        val case = SofortIdentCaseRoutes.open("CASE-1003", listOf("ID_SCAN"), phone).apply {
+            documentsFetched = true
+            scan = com.google.gson.JsonObject()
+            idData += mapOf("FULL_NAME" to "Erika Mustermann", "DATE_OF_BIRTH" to "1964-08-12", "DOCUMENT_NUMBER" to "T22000129", "DATE_OF_ISSUE" to "2020-03-12", "DATE_OF_EXPIRY" to "2030-03-11", "ISSUING_AUTHORITY" to "")
+        }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val viewModel = activity.await<ExternalIdConfirmFragment>().viewModel
+        awaitUntil("ID data") { viewModel.uiState.value is State.UiState }
+
+        viewModel.proceed()
+        pump()
+        val authority = (viewModel.uiState.value as State.UiState).issuingAuthority
+        assertEquals(R.string.sofortident_data_edit_page_error_issuing_authority, authority.errorMessageResId)
+        viewModel.updateIssuingAuthority("Stadt Köln")
+        viewModel.proceed()
+
+        activity.await<ExternalMobileNumberVerificationFragment>()
+        assertTrue(case.idConfirmed)
+        assertEquals("Stadt Köln", case.idData["ISSUING_AUTHORITY"])
+    }
+
+    @Test
+    fun phoneVerificationTakesTheSmsCodeAfterOneWrongCode() {
+        val case = SofortIdentCaseRoutes.open("CASE-1004", listOf("ID_SCAN", "QES"), phone).apply {
+            documentsFetched = true
+            scan = com.google.gson.JsonObject()
+            idConfirmed = true
+        }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val viewModel = activity.await<ExternalMobileNumberVerificationFragment>().viewModel
+        awaitUntil("security code sent") { case.codesSent.isNotEmpty() }
+
+        viewModel.setOtpText(OtpText("000000", 5))
+        viewModel.submitSecurityCode()
+        awaitUntil("wrong code checked") { case.codeAttempts.isNotEmpty() }
+        viewModel.setOtpText(OtpText(case.codesSent.last(), 5))
+        viewModel.submitSecurityCode()
+
+        awaitUntil("phone verified") { case.phoneVerified }
+        assertEquals(listOf("000000", case.codesSent.last()), case.codeAttempts)
+        assertTrue(case.phoneVerified)
+    }
+
+    @Test
+    fun cancelWithAReasonCancelsTheCaseAndEndsTheFlowAsCancelled() {
+        val case = SofortIdentCaseRoutes.open("CASE-1008", listOf("ID_SCAN"), phone)
+        val activity = start(case)
+        activity.entry().cancelIdentCase()
+        val viewModel = activity.await<ExternalCancelDialogFragment>().viewModel
+        awaitUntil("cancel dialog") { viewModel.uiState.value.buttons.isNotEmpty() }
+
+        viewModel.selectOption("SOMETHING_IS_NOT_WORKING")
+        viewModel.optionCommentUpdate("Die Kamera startet nicht", "SOMETHING_IS_NOT_WORKING")
+        viewModel.clickButton("cancel")
+
+        assertEquals(SofortIdentResult.Cancel, activity.awaitResult())
+        assertEquals("CANCELLED", case.status)
+        assertEquals("SOMETHING_IS_NOT_WORKING" to "Die Kamera startet nicht", case.cancelReason to case.cancelComment)
+    }
+}
