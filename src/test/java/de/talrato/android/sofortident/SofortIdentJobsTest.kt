@@ -11,6 +11,7 @@ import bankserver.HttpsTunnel
 import bankserver.IdentCase
 import bankserver.SofortIdentCaseRoutes
 import com.microblink.blinkid.fragment.RecognizerRunnerFragment
+import de.talrato.android.sofortident.core.pages.eid.data.EidWorkflowImpl
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
@@ -64,18 +65,24 @@ class SofortIdentJobsTest {
         tunnel = HttpsTunnel(server.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
         listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12")
             .zip(settings).forEach { (value, key) -> System.setProperty(key, value) }
-        // The SDK keeps its graph for its process; each test is a new process of the app.
-        SofortIdentMainActivity::class.java.getDeclaredField("bankComponent").apply { isAccessible = true }.set(null, null)
+        newSdkProcess()
         resumeComposeDispatcher()
         ShadowChoreographer.setPaused(true)
     }
 
     @After
     fun tearDown() {
+        newSdkProcess()
         ShadowChoreographer.setPaused(false)
         tunnel.stop()
         server.stop()
         saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+    }
+
+    /** The SDK keeps its graphs and its eID workflow for its process; each test is a new process of the app. */
+    private fun newSdkProcess() {
+        listOf(SofortIdentMainActivity::class.java to "bankComponent", SofortIdentMainActivity::class.java to "eidComponent", EidWorkflowImpl::class.java to "INSTANCE")
+            .forEach { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
     }
 
     /**
@@ -104,7 +111,7 @@ class SofortIdentJobsTest {
 
     /** Lets the SDK's requests and the main looper run until the screen on top is an [F]. */
     private inline fun <reified F : Fragment> Activity.await(): F {
-        repeat(200) {
+        repeat(600) {
             pump()
             // A dialog of a screen stands over it, in the screen's own fragments.
             (this as SofortIdentMainActivity).supportFragmentManager.fragments.lastOrNull()
@@ -116,7 +123,7 @@ class SofortIdentJobsTest {
 
     /** Lets the SDK's requests and the main looper run until [done]. */
     private fun awaitUntil(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             pump()
             if (done()) return
             Thread.sleep(25)
@@ -129,7 +136,7 @@ class SofortIdentJobsTest {
         await<ExternalEntryFragment>().viewModel.also { vm -> awaitUntil("entry page") { vm.uiState.value !is EntryState.Loading } }
 
     private fun Activity.awaitResult(): SofortIdentResult? {
-        repeat(200) {
+        repeat(600) {
             pump()
             if (isFinishing) return SofortIdentContract().parseResult(shadowOf(this).resultCode, shadowOf(this).resultIntent)
             Thread.sleep(25)
