@@ -24,7 +24,7 @@ object SessionRoutes : Routes {
 
         // What the start screens read before login: the onboarding pages of a promo code (none without one), the
         // phone prefixes that the number inputs take, the support's contacts and hours (active by the server's clock).
-        router.get("api/content/term/allowed_phone_prefixes/") { mapOf("allowed_phone_prefixes" to listOf("+49", "+43", "+41")) }
+        router.get("api/content/term/allowed_phone_prefixes/") { mapOf("allowed_phone_prefixes" to listOf("49", "43", "41")) }
         router.get("api/content/support-information/") {
             val now = Instant.ofEpochMilli(state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
             val hours = when (now.dayOfWeek) { DayOfWeek.SUNDAY -> 10..17; DayOfWeek.SATURDAY -> 9..19; else -> 8..21 }

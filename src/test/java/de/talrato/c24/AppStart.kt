@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,6 +41,7 @@ import de.talrato.c24.pages.pairing.textphonelinked.PairingTextPhoneLinkedFragme
 import de.talrato.c24.pages.startup.SplashScreenActivity
 import java.lang.reflect.Method
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -69,12 +71,25 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         NavigationState.lastRoute = ""
         NavigationState.lastNavigationTime = 0L
         NavigationFlags.handled.set(false)
+        resumeComposeDispatcher()
         super.onCreate()
     }
 
     override fun beforeTest(method: Method) = Unit
     override fun prepareTest(test: Any) = Unit
     override fun afterTest(method: Method) = bank.stop()
+}
+
+/**
+ * Compose's UI dispatcher is one for the JVM; an earlier test's end drops the main looper's queue with the dispatcher's
+ * scheduled frame and trampoline in it, and the dispatcher, which marks them as scheduled, then never schedules again.
+ * Each start begins with nothing scheduled.
+ */
+fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
 }
 
 private var server: BankServer? = null
@@ -89,11 +104,13 @@ fun idle(seconds: Int = 10) = repeat(seconds) {
 }
 
 /**
- * Lets the main looper and the app's background work run until [done] holds, for at most [seconds] seconds of the app's
- * clock (each step lets 100 ms pass); fails when it doesn't hold by then.
+ * Lets the main looper and the app's background work run until [done] holds, for at most [seconds] seconds of real time
+ * (each step lets 100 ms of the app's clock pass; a loaded machine runs the app's background work slower); fails when it
+ * doesn't hold by then.
  */
 fun idleUntil(seconds: Int = 30, what: () -> String = { "" }, done: () -> Boolean) {
-    repeat(seconds * 10) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < deadline) {
         if (done()) return
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The onboarding screen's "open an account" job: the sign-up phone number screen opens; the number it is given goes
- * out as the sign-up request (PUT api/signup/), which fails (the bank server stand-in serves no sign-up yet), and the
- * screen shows its phone number error and ends its loading state. The screen is Compose: the number is handed to the view model's
+ * The onboarding screen's "open an account" job: the sign-up phone number screen opens; a number that is too short goes
+ * out as the sign-up request (PUT api/signup/), which the bank server refuses (INVALID_PHONENUMBER), and the screen
+ * shows its phone number error and ends its loading state. The screen is Compose: the number is handed to the view model's
  * submit action, the call the screen's submit button makes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +21,13 @@ import org.robolectric.annotation.Config
 class SignUpStartJobTest {
 
     @Test
-    fun `open an account opens the sign-up phone number screen, which answers a failed sign-up request`() {
+    fun `open an account opens the sign-up phone number screen, which shows the error of a refused number`() {
         val main = startToOnboarding()
         main.click(R.id.signUpButton)
         main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
         val phoneScreen = main.screen() as SignUpPhoneNumberFragment
 
-        phoneScreen.viewModel.onCountryCodeChanged("+49", "1701234567")
+        phoneScreen.viewModel.onCountryCodeChanged("+49", "1701")
         idleUntil { (phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).let { !it.errorText.isNullOrEmpty() && !it.loading } }
 
         val state = phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState

@@ -3,7 +3,6 @@ package de.talrato.android.sofortident
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import bankserver.BankServer
@@ -30,7 +29,6 @@ import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
 import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
 import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
 import de.talrato.c24.StartApplication
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,7 +64,6 @@ class SofortIdentJobsTest {
         listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12")
             .zip(settings).forEach { (value, key) -> System.setProperty(key, value) }
         newSdkProcess()
-        resumeComposeDispatcher()
         ShadowChoreographer.setPaused(true)
     }
 
@@ -83,18 +80,6 @@ class SofortIdentJobsTest {
     private fun newSdkProcess() {
         listOf(SofortIdentMainActivity::class.java to "bankComponent", SofortIdentMainActivity::class.java to "eidComponent", EidWorkflowImpl::class.java to "INSTANCE")
             .forEach { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
-    }
-
-    /**
-     * Compose's UI dispatcher is one for the JVM; an earlier test's end drops the main looper's queue with the
-     * dispatcher's scheduled frame and trampoline in it, and the dispatcher, which marks them as scheduled, then
-     * never schedules again. It starts this test with nothing scheduled.
-     */
-    private fun resumeComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
     }
 
     /**
