@@ -4,7 +4,6 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.biometrics.BiometricAvailability
 import de.talrato.c24.security.data.unpairedpinreset.UnpairedPinResetDataSource
 import de.talrato.c24.security.data.unpairedpinreset.responses.UnpairedPinResetResponse
-import de.talrato.c24.security.usecases.UnpairedPinResetUseCase2
 
 /**
  * [validatePin][de.talrato.c24.security.pages.generic.pininputcompose.viewmodel.PinInputViewModel.validatePin]
@@ -19,14 +18,6 @@ internal fun NewPinConfirmationViewModel.validatePin(pinCode: String, tipIfValid
  */
 internal suspend fun UnpairedPinResetDataSource.setPin(pinResetUuid: String, pin: String): UnpairedPinResetResponse? =
     verifyPhoneNumber(pinResetUuid, pin)
-
-/** Sets the new [pin] of the reset [pinResetUuid] ([setPin]). */
-internal suspend operator fun UnpairedPinResetUseCase2.invoke(pin: String, pinResetUuid: String): UnpairedPinResetResponse? =
-    unpairedPinResetRepository.setPin(pinResetUuid, pin)
-
-/** A missing response or a false result: the new PIN was not set. */
-internal val UnpairedPinResetResponse?.hadError: Boolean
-    get() = this?.result != true
 
 /** Whether the device can authenticate with biometrics ([BiometricAvailability.invoke]). */
 internal fun BiometricAvailability.canAuthenticateUsingBiometrics(): Boolean = invoke()

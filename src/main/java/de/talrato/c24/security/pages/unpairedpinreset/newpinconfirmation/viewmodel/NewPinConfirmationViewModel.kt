@@ -99,15 +99,8 @@ class NewPinConfirmationViewModel(
     }
 
     override fun submitPin(pin: String) {
-        launchSingleJob {
-            // If setting the PIN fails, the error is shown and completion is skipped, so the user
-            // stays on this screen.
-            if (setPinUnpairedResetUseCase(pin, pinResetUuid).hadError) {
-                showError(textProvider.getString(R.string.something_went_wrong_please_try_again))
-                return@launchSingleJob
-            }
-            completePinReset()
-        }
+        // The new PIN is set, then the AutoIdent follows ([confirmPin]; an account reset completes at once).
+        launchSingleJob { confirmPin(pin) }
     }
 
     override fun dismissDialog() {
