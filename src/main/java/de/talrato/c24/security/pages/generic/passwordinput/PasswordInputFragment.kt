@@ -96,6 +96,8 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
             // Every text change is forwarded, including the clears made by the observers.
             viewModel.onCharInputChanged(it.toString())
         }
+        // Text in the field sets the lock flag that enables the submit and lets the entered password through.
+        binding.securityPassword.securityPassword.addTextChangedListener(PasswordInputTextWatcher(this@PasswordInputFragment))
     }
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: T, binding: SecurityPasswordBinding) {
