@@ -44,6 +44,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -65,10 +66,7 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         preferences.putString("MIDDLEWARE_URL", bank.url)
         preferences.putString("UPLOAD_URL", bank.url)
         GlobalContext.stopKoin()
-        // The clock starts again with each test, so the last start's route would count as a repeat and be dropped.
-        NavigationState.lastRoute = ""
-        NavigationState.lastNavigationTime = 0L
-        NavigationFlags.handled.set(false)
+        resetNavigationState()
         super.onCreate()
     }
 
@@ -106,17 +104,37 @@ fun MainActivity.idleUntilScreen(screen: Class<out Fragment>, seconds: Int = 30)
     idleUntil(seconds, { "${screen.simpleName}: the screen is ${runCatching { destination() }.getOrNull()}" }) { runCatching { destination() == screen.name && screen.isInstance(screen()) && screen().view != null }.getOrDefault(false) }
 
 /**
- * The launcher start up to the onboarding screen: the splash screen's root check finds the host's su binary, so the
- * app warns first and goes on once the warning is confirmed.
+ * The launcher start: the splash screen's root check finds the host's su binary, so on a new install the app warns
+ * first and goes on once the warning is confirmed (it doesn't warn again for 30 days); then MainActivity opens the
+ * start graph that fits the device (onboarding on a new install, the paired login on a paired device).
  */
-fun startToOnboarding(): MainActivity {
+fun startFromLauncher(): MainActivity {
     val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-    idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
+    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
     idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    main.idleUntilScreen(OnBoardingFragment::class.java)
-    return main
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also { mainController = it }.get()
+}
+
+private var mainController: ActivityController<MainActivity>? = null
+
+/** The launcher start of a new install, up to the onboarding screen. */
+fun startToOnboarding(): MainActivity = startFromLauncher().apply { idleUntilScreen(OnBoardingFragment::class.java) }
+
+/** The app closed (its session ends with its main screen) and started again from the launcher, as a new process. */
+fun MainActivity.restartApp(): MainActivity {
+    finish()
+    mainController?.pause()?.stop()?.destroy()
+    shadowOf(Looper.getMainLooper()).idle()
+    resetNavigationState()
+    return startFromLauncher()
+}
+
+/** The static navigation state of an earlier start: its last route would count as a repeat and be dropped. */
+private fun resetNavigationState() {
+    NavigationState.lastRoute = ""
+    NavigationState.lastNavigationTime = 0L
+    NavigationFlags.handled.set(false)
 }
 
 /** The fragment that the activity's navigation host shows. */

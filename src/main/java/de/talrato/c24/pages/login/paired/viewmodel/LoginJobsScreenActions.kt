@@ -52,8 +52,9 @@ suspend fun LoginJobs.observeLoginState(viewModel: PairedLoginViewModel) {
 }
 
 /**
- * Logs in with the four entered digits. A refused PIN clears the input and shows the error; a
- * connection failure goes to the server check.
+ * Logs in with the four entered digits. A refused PIN goes to the login error handling (a block
+ * the answer names, else the cleared input with the error); a connection failure goes to the
+ * server check.
  */
 suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
     val pin = viewModel.uiState.value.pin
@@ -63,7 +64,7 @@ suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
         viewModel.userData = get<AccountRepository>().refreshUser()
         viewModel.onLoginSuccess()
     } catch (e: BaseResponseException) {
-        viewModel.onLoginFailed()
+        viewModel.handleLoginError(e, viewModel.appNavigator)
     } catch (e: IOException) {
         viewModel.checkServerStatus()
     }
