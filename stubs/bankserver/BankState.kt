@@ -39,6 +39,8 @@ class Customer(
     /** Epoch seconds until which the login is blocked, or null. */
     var blockedUntil: Long? = null,
     var biometricToken: String? = null,
+    /** The sign-up isn't finished: a login on a new device continues it (account reset, PIN reset) instead of pairing. */
+    var signUpOpen: Boolean = false,
 )
 
 class Account(

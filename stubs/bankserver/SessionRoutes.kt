@@ -59,7 +59,7 @@ object SessionRoutes : Routes {
             if (failed != null) return@post failed + ("pairing_uuid" to "")
             val pairing = Pairing(UUID.randomUUID().toString(), state.customer.phoneNumber)
             state.pairings[pairing.uuid] = pairing
-            pairingAnswer(pairing, true)
+            pairingAnswer(pairing, true) + ("continue_signup" to state.customer.signUpOpen)
         }
         router.post("api/pairing/cardcode/") { request ->
             val pairing = state.pairing(request.need("pairing_uuid"))
@@ -163,11 +163,11 @@ object SessionRoutes : Routes {
             customer.blockedUntil = nowSeconds() + BankState.BLOCK_SECONDS
             return blockAnswer(customer.blockedUntil!!)
         }
-        return mapOf("result" to false, "continue_signup" to false, "overall_fails_count" to customer.pinFails)
+        return mapOf("result" to false, "continue_signup" to customer.signUpOpen, "overall_fails_count" to customer.pinFails)
     }
 
     private fun BankState.blockAnswer(until: Long) = mapOf(
-        "result" to false, "continue_signup" to false, "overall_fails_count" to customer.pinFails,
+        "result" to false, "continue_signup" to customer.signUpOpen, "overall_fails_count" to customer.pinFails,
         "block_state" to "TemporaryBlock", "blocked_until" to until,
     )
 }

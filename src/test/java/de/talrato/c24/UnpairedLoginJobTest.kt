@@ -6,6 +6,7 @@ import android.widget.TextView
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
 import java.text.NumberFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
  * The onboarding screen's "log in on this device" job against the bank server stand-in: phone number and PIN, the
  * pairing of this device (card code, SMS code, biometrics skipped), the paired login with the PIN, and the start page
  * with the seeded current account and the balance that the server computes from its transactions. A wrong PIN is
- * refused with the app's message, and the server counts it.
+ * refused with the app's message, and the server counts it; a customer whose sign-up isn't finished goes on with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -39,17 +40,27 @@ class UnpairedLoginJobTest {
 
     @Test
     fun `a wrong PIN is refused with the app's message and counted by the server`() {
-        val main = startToOnboarding()
-        main.click(R.id.loginButton)
-        main.idleUntilScreen(UnpairedLoginFragment::class.java)
-        val login = main.screen().requireView()
-        login.findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
-        login.findViewById<EditText>(R.id.pinNumberInput).setText("1357")
-        main.click(R.id.loginButton)
+        val main = startToOnboarding().enterUnpairedLogin("1357")
 
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(main.getString(R.string.login_pin_error_invalid_user_or_pin), message)
         assertEquals(1, bank.state.customer.pinFails)
+    }
+
+    @Test
+    fun `the login of a customer whose sign-up isn't finished goes on with the account reset`() {
+        synchronized(bank.state) { bank.state.customer.signUpOpen = true }
+
+        startToOnboarding().enterUnpairedLogin(bank.state.customer.pin).idleUntilScreen(UnpairedAccountResetTextFragment::class.java)
+    }
+
+    /** The onboarding's login: the seeded customer's phone number as typed, and [pin]. */
+    private fun MainActivity.enterUnpairedLogin(pin: String) = apply {
+        click(R.id.loginButton)
+        idleUntilScreen(UnpairedLoginFragment::class.java)
+        screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        screen().requireView().findViewById<EditText>(R.id.pinNumberInput).setText(pin)
+        click(R.id.loginButton)
     }
 }
