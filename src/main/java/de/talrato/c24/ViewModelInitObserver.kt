@@ -7,10 +7,11 @@ class ViewModelInitObserver(
 ) : (ConsumableValue<Unit>) -> Unit {
 
 	override fun invoke(it: ConsumableValue<Unit>) {
-		// The consumed flag makes the logout handler start only once per value.
+		// The consumed flag makes the logout handler start only once per value: the login's jobs
+		// turned it off, the logged-in session turns it on with its timer.
 		if (!it.consumed) {
 			it.consumed = true
-			activity.viewModel.automaticLogoutHandler.start()
+			activity.viewModel.automaticLogoutHandler.setTag("login")
 		}
 	}
 }
