@@ -56,6 +56,8 @@ class BankServer(val state: BankState = BankState.seeded()) {
         val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
         val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val (status, body) = try {
+            // A host that is down answers only its status.
+            if (state.hostStatus != "UP" && path != "status.json") throw errors("HOST_DOWN", status = 503)
             val (handler, params) = router.find(method, decode(path)) ?: throw errors("NOT_FOUND", status = 404)
             val request = Request(method, path, params, query, headers, bodyText, state)
             when (val result = synchronized(state) { handler(request) }) {

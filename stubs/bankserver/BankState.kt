@@ -138,7 +138,7 @@ class BankState(seed: Seed) {
     /** Server-side clock offset in milliseconds, so that a test can let time pass (token expiry, blocks). */
     var clockOffsetMillis = 0L
 
-    /** The host's state as `status.json` reports it; "DOWN" makes the app show its host-down screen. */
+    /** The host's state as `status.json` reports it; while it isn't "UP" (DOWN, MAINTENANCE) every other request gets 503. */
     var hostStatus = "UP"
 
     /** The app config's features by name (FeatureEnum's keys): "Active", "Deactivated" or "Maintenance"; others are active. */

@@ -8,6 +8,7 @@ import de.talrato.c24.base.data.login.PostLoginWithBiometricTokenRequest
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
 import de.talrato.c24.base.exceptions.BaseResponseException
+import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.util.loginhandler.LoginResponseHandler
 import java.io.IOException
 import kotlinx.coroutines.flow.update
@@ -65,6 +66,9 @@ suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
         viewModel.onLoginSuccess()
     } catch (e: BaseResponseException) {
         viewModel.handleLoginError(e, viewModel.appNavigator)
+    } catch (e: ResponseBodyException) {
+        // the error interceptor answers a failed connection with an empty 418
+        viewModel.checkServerStatus()
     } catch (e: IOException) {
         viewModel.checkServerStatus()
     }
