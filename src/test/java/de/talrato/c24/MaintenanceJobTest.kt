@@ -1,0 +1,29 @@
+package de.talrato.c24
+
+import android.widget.TextView
+import de.c24.bankapp.R
+import de.talrato.c24.pages.maintenance.MaintenanceWithNavBarFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A feature that the app config (from the server) puts in maintenance: its tab opens the maintenance page instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class MaintenanceJobTest {
+
+    @Test
+    fun `a tab whose feature is in maintenance shows the maintenance page`() {
+        synchronized(bank.state) { bank.state.features["AnalysisTab"] = "Maintenance" }
+        val main = loginToStartPage()
+
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+
+        main.idleUntilScreen(MaintenanceWithNavBarFragment::class.java)
+        assertEquals(main.getString(R.string.feature_maintenance_fallback_title), main.screen().requireView().findViewById<TextView>(R.id.header).text.toString())
+    }
+}
