@@ -19,6 +19,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
     private val areas: List<Routes> = listOf(
         SessionRoutes, ShellRoutes, AccountRoutes, ProductRoutes, PaymentRoutes, InsightsRoutes,
         InvestmentLoanRoutes, JointAccountHelpRoutes, SecurityRoutes, SignUpRoutes, ProfileRoutes,
+        SofortIdentCaseRoutes,
     )
 
     init {
@@ -58,9 +59,18 @@ class BankServer(val state: BankState = BankState.seeded()) {
         val (status, body) = try {
             // A host that is down answers only its status.
             if (state.hostStatus != "UP" && path != "status.json") throw errors("HOST_DOWN", status = 503)
-            val (handler, params) = router.find(method, decode(path)) ?: throw errors("NOT_FOUND", status = 404)
-            val request = Request(method, path, params, query, headers, bodyText, state)
-            when (val result = synchronized(state) { handler(request) }) {
+            val handlers = router.findAll(method, decode(path)).ifEmpty { throw errors("NOT_FOUND", status = 404) }
+            val result = synchronized(state) {
+                handlers.indices.firstNotNullOf { i ->
+                    val (handler, params) = handlers[i]
+                    try {
+                        listOf(handler(Request(method, path, params, query, headers, bodyText, state)))
+                    } catch (e: PassOn) {
+                        if (i == handlers.lastIndex) throw errors("NOT_FOUND", status = 404) else null
+                    }
+                }.single()
+            }
+            when (result) {
                 is Reply -> result.status to result.body
                 Unit, null -> 200 to null
                 else -> 200 to result

@@ -144,6 +144,12 @@ fun MainActivity.screen(): Fragment =
 /** The class name of the current navigation destination. */
 fun MainActivity.destination(): String = (getNavController().currentDestination as FragmentNavigator.Destination).className
 
+/** The code of the last SMS that the server sent for [purpose] ("pairing", ...), once it has sent one. */
+fun smsCode(purpose: String): String {
+    idleUntil { synchronized(bank.state) { bank.state.sms.any { it.purpose == purpose } } }
+    return synchronized(bank.state) { bank.state.sms.last { it.purpose == purpose }.code }
+}
+
 /** Clicks the view [id] of the current screen. */
 fun MainActivity.click(id: Int) = screen().requireView().findViewById<View>(id).performClick()
 
@@ -169,9 +175,7 @@ fun loginFrom(main: MainActivity): MainActivity {
     main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
     main.click(R.id.nextButton)
     main.idleUntilScreen(PairingPhoneNumberVerificationFragment::class.java)
-    idleUntil { synchronized(bank.state) { bank.state.sms.isNotEmpty() } }
-    val code = synchronized(bank.state) { bank.state.sms.last().code }
-    main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(code)
+    main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("pairing"))
     main.idleUntilScreen(PairingBiometricsFragment::class.java)
     main.click(R.id.skipButton)
     main.idleUntilScreen(PairingTextPhoneLinkedFragment::class.java)
