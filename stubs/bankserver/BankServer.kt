@@ -57,6 +57,8 @@ class BankServer(val state: BankState = BankState.seeded()) {
         val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
         val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val (status, body) = try {
+            // A host that is down answers only its status.
+            if (state.hostStatus != "UP" && path != "status.json") throw errors("HOST_DOWN", status = 503)
             val handlers = router.findAll(method, decode(path)).ifEmpty { throw errors("NOT_FOUND", status = 404) }
             val result = synchronized(state) {
                 handlers.indices.firstNotNullOf { i ->

@@ -8,6 +8,7 @@ import de.talrato.c24.base.data.login.PostLoginWithBiometricTokenRequest
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
 import de.talrato.c24.base.exceptions.BaseResponseException
+import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.util.loginhandler.LoginResponseHandler
 import java.io.IOException
 import kotlinx.coroutines.flow.update
@@ -52,8 +53,9 @@ suspend fun LoginJobs.observeLoginState(viewModel: PairedLoginViewModel) {
 }
 
 /**
- * Logs in with the four entered digits. A refused PIN clears the input and shows the error; a
- * connection failure goes to the server check.
+ * Logs in with the four entered digits. A refused PIN goes to the login error handling (a block
+ * the answer names, else the cleared input with the error); a connection failure goes to the
+ * server check.
  */
 suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
     val pin = viewModel.uiState.value.pin
@@ -63,7 +65,10 @@ suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
         viewModel.userData = get<AccountRepository>().refreshUser()
         viewModel.onLoginSuccess()
     } catch (e: BaseResponseException) {
-        viewModel.onLoginFailed()
+        viewModel.handleLoginError(e, viewModel.appNavigator)
+    } catch (e: ResponseBodyException) {
+        // the error interceptor answers a failed connection with an empty 418
+        viewModel.checkServerStatus()
     } catch (e: IOException) {
         viewModel.checkServerStatus()
     }
