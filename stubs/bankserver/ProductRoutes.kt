@@ -175,10 +175,24 @@ object ProductRoutes : Routes {
         )
     }
 
-    private fun dtoFor(state: BankState, area: ProductState, number: String): Map<String, Any?> =
+    /** The number of the customer's open account or pocket that [id] names, by number or IBAN. */
+    private fun number(state: BankState, area: ProductState, id: String?): String? {
+        val key = id?.replace(" ", "")?.takeIf { it.isNotEmpty() } ?: return null
+        return state.accounts.firstOrNull { (it.accountNumber == key || it.iban == key) && it.accountNumber !in area.closedAccounts }?.accountNumber
+            ?: area.openPockets().firstOrNull { it.accountNumber == key || it.iban == key }?.accountNumber
+    }
+
+    private fun nameOf(state: BankState, number: String) =
+        state.accounts.firstOrNull { it.accountNumber == number }?.name ?: state.pockets.first { it.accountNumber == number }.name
+
+    private fun ibanOf(state: BankState, number: String) =
+        state.accounts.firstOrNull { it.accountNumber == number }?.iban ?: state.pockets.first { it.accountNumber == number }.iban
+
+    private fun dtoFor(state: BankState, area: ProductState, id: String): Map<String, Any?> = (number(state, area, id) ?: id).let { number ->
         state.pockets.firstOrNull { it.accountNumber == number }?.let { pocketDto(state, area, it) }
             ?: state.accounts.firstOrNull { it.accountNumber == number }?.let { accountDto(state, area, it) }
             ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
+    }
 
     private fun pocket(state: BankState, area: ProductState, number: String) =
         state.pockets.firstOrNull { it.accountNumber == number && area.extra(it).state != "Closed" } ?: throw errors("POCKET_NOT_FOUND", status = 404)
@@ -357,27 +371,37 @@ object ProductRoutes : Routes {
             mapOf("tagline" to "$rate % Zinsen p. a.", "info" to mapOf("title" to "Zinspocket", "body" to "Dein Zinspocket erhält $rate % Zinsen pro Jahr, quartalsweise gutgeschrieben."))
         }
 
-        fun transfer(r: Request, standing: Boolean): Any? {
+        /** A transfer between the customer's account and pockets; the app names both sides by IBAN (or number). */
+        fun transfer(r: Request): Any? {
             r.session
-            val from = r.param("pocketOrAccountNumber")
-            val to = r.str("receiver_account_number") ?: throw errors("MISSING_RECEIVER_ACCOUNT_NUMBER")
-            val value = amount(r.str("amount"))
-            val fromDto = dtoFor(state, area, from)
-            val toDto = dtoFor(state, area, to)
-            if (from == to) throw errors("SAME_ACCOUNT")
-            if (standing) {
-                area.standingOrders += mapOf("from" to from, "to" to to, "amount" to money(value), "subject" to r.str("subject"), "interval" to r.str("interval"),
-                    "start_date" to r.str("start_date"), "end_date" to r.str("end_date"))
-                return Reply(201)
-            }
-            if (available(state, from) < value) throw errors("NOT_ENOUGH_BALANCE")
+            fun fail(field: String, key: String) = HttpError(400, mapOf("errors" to mapOf(field to listOf(key))))
+            val from = number(state, area, r.param("pocketOrAccountNumber")) ?: throw fail("account", "ACCOUNT_NOT_VALID_FOR_POCKETS_TRANSACTION")
+            val to = number(state, area, r.str("receiver_account_number")) ?: throw fail("account", "ACCOUNT_NOT_VALID_FOR_POCKETS_TRANSACTION")
+            if (from == to) throw fail("account", "ACCOUNT_NOT_VALID_FOR_POCKETS_TRANSACTION")
+            val value = r.str("amount")?.replace(',', '.')?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw fail("amount", "AMOUNT_LOWER_EQUAL_ZERO")
             val subject = r.str("subject")?.takeIf { it.isNotBlank() } ?: "Umbuchung"
-            state.book(from, value.negate(), toDto["name"] as? String ?: (toDto["custom_details"] as Map<*, *>)["name"].toString(), toDto["iban"].toString(), subject, "pocket_transfer")
-            state.book(to, value, fromDto["name"] as? String ?: (fromDto["custom_details"] as Map<*, *>)["name"].toString(), fromDto["iban"].toString(), subject, "pocket_transfer")
+            if (subject.length > 140) throw fail("subject", "SUBJECT_TOO_LONG")
+            if (!Regex("[A-Za-z0-9ÄÖÜäöüß /?:().,'+&-]*").matches(subject)) throw fail("subject", "SUBJECT_INVALID_CHARS")
+            val interval = r.str("interval")?.lowercase() ?: "once"
+            val start = r.str("start_date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+            val endDate = r.str("end_date")?.let { LocalDate.parse(it) }
+            if (start.isBefore(LocalDate.now())) throw fail("start_date", "TRANSACTION_START_DATE_IN_PAST")
+            if (endDate != null && endDate.isBefore(start)) throw fail("end_date", "TRANSACTION_END_DATE_BEFORE_START_DATE")
+            if (interval != "once") {
+                area.standingOrders += mapOf("from" to from, "to" to to, "amount" to money(value), "subject" to subject, "interval" to interval,
+                    "start_date" to start.toString(), "end_date" to endDate?.toString())
+            }
+            // What is due today is booked now; later executions wait for their day.
+            if (start == LocalDate.now()) {
+                if (available(state, from) < value) throw fail("amount", "INSUFFICIENT_BALANCE")
+                val fromName = nameOf(state, from); val toName = nameOf(state, to)
+                state.book(from, value.negate(), toName, ibanOf(state, to), subject, "pocket_transfer")
+                state.book(to, value, fromName, ibanOf(state, from), subject, "pocket_transfer")
+            }
             return Reply(201)
         }
-        router.post("api/pockets/{pocketOrAccountNumber}/transaction/") { transfer(it, false) }
-        router.post("api/pockets/{pocketOrAccountNumber}/standing-order/") { transfer(it, true) }
+        router.post("api/pockets/{pocketOrAccountNumber}/transaction/") { transfer(it) }
+        router.post("api/pockets/{pocketOrAccountNumber}/standing-order/") { transfer(it) }
 
         router.post("api/user/me/accounts/{accountNumber}/balance-alarm/") { r ->
             r.session
