@@ -405,24 +405,23 @@ object ProductRoutes : Routes {
 
         router.post("api/user/me/accounts/{accountNumber}/balance-alarm/") { r ->
             r.session
-            val number = r.param("accountNumber")
-            dtoFor(state, area, number)
+            val number = number(state, area, r.param("accountNumber")) ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
             val threshold = r.str("threshold_balance_alarm")?.replace(',', '.')?.toBigDecimalOrNull()?.takeIf { it.signum() >= 0 } ?: throw errors("INVALID_THRESHOLD")
             area.balanceAlarms[number] = threshold
             dtoFor(state, area, number)
         }
         router.delete("api/user/me/accounts/{accountNumber}/balance-alarm/") { r ->
             r.session
-            area.balanceAlarms.remove(r.param("accountNumber"))
-            dtoFor(state, area, r.param("accountNumber"))
+            val number = number(state, area, r.param("accountNumber")) ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
+            area.balanceAlarms.remove(number)
+            dtoFor(state, area, number)
         }
 
         router.put("api/v4/card/{logicalCardId}/assign/account/{accountNumber}/") { r ->
             r.session
             val id = r.param("logicalCardId")
             val card = state.cards.firstOrNull { it.id == id || it.id.substringAfterLast('-') == id } ?: throw errors("CARD_NOT_FOUND", status = 404)
-            val number = r.param("accountNumber")
-            dtoFor(state, area, number)
+            val number = number(state, area, r.param("accountNumber")) ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
             card.accountNumber = number
             mapOf(
                 "id" to (card.id.substringAfterLast('-').toLongOrNull() ?: 0L), "card_number" to card.maskedPan, "status" to "Active", "card_type" to "DebitMasterCard",
@@ -576,9 +575,8 @@ object ProductRoutes : Routes {
 
         router.post("api/cash-voucher/start/") { r ->
             r.session
-            val number = r.need("account_number")
+            val number = number(state, area, r.need("account_number")) ?: return@post mapOf("result" to false, "cash_voucher_process_uuid" to "", "errors" to listOf("ACCOUNT_NOT_EXISTENT"))
             val type = r.str("type") ?: throw errors("MISSING_TYPE")
-            dtoFor(state, area, number)
             val value = r.str("amount")?.replace(',', '.')?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             val error = when {
                 value < CASH_MIN -> "MIN_AMOUNT_PER_TRANSACTION_NOT_REACHED"
@@ -1045,7 +1043,7 @@ object ProductRoutes : Routes {
 
         router.post("api/v2/account/{accountNumber}/shared/invite/") { r ->
             r.session
-            val number = r.param("accountNumber")
+            val number = number(state, area, r.param("accountNumber")) ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
             val dto = dtoFor(state, area, number)
             val type = r.need("identifier_type")
             val identifier = r.need("identifier").trim()
