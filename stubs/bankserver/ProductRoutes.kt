@@ -179,7 +179,7 @@ object ProductRoutes : Routes {
     private fun number(state: BankState, area: ProductState, id: String?): String? {
         val key = id?.replace(" ", "")?.takeIf { it.isNotEmpty() } ?: return null
         return state.accounts.firstOrNull { (it.accountNumber == key || it.iban == key) && it.accountNumber !in area.closedAccounts }?.accountNumber
-            ?: area.openPockets().firstOrNull { it.accountNumber == key || it.iban == key }?.accountNumber
+            ?: area.openPockets().firstOrNull { it.accountNumber == key || it.iban == key || area.extra(it).id == key }?.accountNumber
     }
 
     private fun nameOf(state: BankState, number: String) =
@@ -438,11 +438,11 @@ object ProductRoutes : Routes {
             val b = rule.body
             fun s(k: String) = b.get(k)?.takeUnless { it.isJsonNull }?.asString
             val source = s("source_id").orEmpty()
-            val target = s("target_id").orEmpty()
+            val target = number(state, area, s("target_id")) ?: s("target_id").orEmpty()
             return mapOf(
                 "version_uuid" to rule.versionUuid, "group_uuid" to rule.groupUuid, "type" to rule.type,
                 "source_type" to (s("source_type") ?: "GiroAccount"), "source_id" to source, "source_uuid" to source,
-                "target_type" to (s("target_type") ?: "Pocket"), "target_id" to target, "target_uuid" to target, "is_active" to true,
+                "target_type" to (s("target_type") ?: "Pocket"), "target_id" to target, "target_uuid" to (state.pockets.firstOrNull { it.accountNumber == target }?.let { area.extra(it).id } ?: target), "is_active" to true,
                 "rounding_up" to if (rule.type == "RoundingUp") mapOf("rounding_value" to s("rounding_value")) else null,
                 "surplus" to if (rule.type == "Surplus") mapOf("account_balance" to s("account_balance"), "month_day" to s("month_day")) else null,
                 "salary_split" to if (rule.type == "SalarySplit") mapOf<String, Any?>("is_fixed_amount" to (b.get("is_fixed_amount")?.asBoolean ?: true),
@@ -458,14 +458,17 @@ object ProductRoutes : Routes {
             fun s(k: String) = b.get(k)?.takeUnless { it.isJsonNull }?.asString
             val targets = if (type == "SalarySplit") b.getAsJsonArray("targets")?.map { it.asJsonObject.get("id").asString }.orEmpty() else listOfNotNull(s("target_id"))
             if (targets.isEmpty()) throw errors("MISSING_TARGET")
-            targets.forEach { t -> if (state.pockets.none { it.accountNumber == t && area.extra(it).state != "Closed" }) throw errors("TARGET_NOT_FOUND") }
+            targets.forEach { t -> if (number(state, area, t)?.takeIf { n -> area.openPockets().any { it.accountNumber == n } } == null) throw errors("TARGET_NOT_FOUND") }
             when (type) {
                 "RoundingUp" -> if (s("rounding_value") !in listOf("One", "Five", "Ten")) throw errors("INVALID_ROUNDING_VALUE")
                 "Surplus" -> {
                     if ((s("month_day")?.toIntOrNull() ?: 0) !in 1..28) throw errors("INVALID_MONTH_DAY")
                     if (s("account_balance")?.toBigDecimalOrNull()?.signum() == -1) throw errors("INVALID_AMOUNT")
                 }
-                "SalarySplit" -> b.getAsJsonArray("targets").forEach { amount(it.asJsonObject.get("value")?.asString) }
+                "SalarySplit" -> {
+                    val values = b.getAsJsonArray("targets").map { amount(it.asJsonObject.get("value")?.asString) }
+                    if (b.get("is_fixed_amount")?.asBoolean == false && values.fold(BigDecimal.ZERO) { sum, v -> sum + v } > BigDecimal(100)) throw errors("PERCENTAGE_EXCEEDS_100")
+                }
             }
             // One rule of a kind per source.
             if (area.rules.any { it.groupUuid != except && it.type == type && it.body.get("source_id")?.toString() == b.get("source_id")?.toString() }) throw errors("RULE_ALREADY_EXISTS")
