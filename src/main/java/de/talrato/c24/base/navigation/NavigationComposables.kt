@@ -1037,7 +1037,6 @@ import org.koin.core.context.GlobalContext
     ) {
         // By default hasCloseButton is the opposite of hasBackButton, so exactly one of the two
         // buttons is shown, and onClose falls back to backPressListener.
-        val listState = rememberLazyListState()
         ThemedContent {
             Scaffold(
                 modifier = modifier,
@@ -1081,11 +1080,7 @@ import org.koin.core.context.GlobalContext
                 },
                 bottomBar = bottomContent,
             ) { paddingValues ->
-                LazyColumn(state = listState, modifier = Modifier.padding(paddingValues)) {
-                    // All screen content is a single item of this LazyColumn. Compose rejects a
-                    // vertically scrolling lazy list nested in it without a bounded height.
-                    item { content() }
-                }
+                Box(modifier = Modifier.padding(paddingValues)) { content() }
             }
         }
     }
