@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.commonui.views.ChattyFloatingActionButton
@@ -42,10 +43,10 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
     override val hasBottomNavigationBar: Boolean = true
 
     /**
-     * Passes this fragment to the ImageLoader factory, so the loader is tied to this page.
+     * Passes this page's context to the ImageLoader factory, which takes a Context.
      */
     private val imageLoaderDelegate by inject<ImageLoader>(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        parametersOf(this)
+        parametersOf(requireContext())
     }
     private val productInfo by inject<ProductInfo>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -151,6 +152,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         super.collectViewModelFlows(scope, viewModel, binding)
 
         viewModel.bankingDataStateRef.onEach { state -> viewModel.retryWhenLoggedIn(state) }.launchIn(scope)
+        // The list shows the start page's items as the view model computes them.
+        viewModel.bankingDataStateRef.onEach { state -> SubmitStartPageList(state.filterIsInstance<DiffItem>(), this@StartPageFragment, viewModel) }.launchIn(scope)
 
         viewModel.permissionStateFlow.onEach { state -> viewModel.onPermissionStateChanged(state) }.launchIn(scope)
 

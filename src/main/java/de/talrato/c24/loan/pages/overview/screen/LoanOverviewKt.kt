@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.LoanActionList
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.LoanOverviewInfoButton
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -164,10 +166,8 @@ fun EmptyState(
             )
             .offset(y = (-24).dp),
     ) {
-        // The message appears only when the list is empty. Otherwise the card body stays blank.
-        if (items.isEmpty()) {
-            IconLabelRow(label = message, icon = icon)
-        }
+        // The message appears only when the list is empty; otherwise the card holds the installment rows.
+        BasicTileContent(items, message, icon)(this)
     }
 }
 
@@ -194,7 +194,14 @@ fun OverviewScreen(
         showNavigationIcon = true,
         showCloseButton = false,
     ) {
-        OverviewContent(state = state)
+        // The header tile, the quick actions and the installment lists (the scaffold scrolls them).
+        Column {
+            state.value.loanOverviewHeaderState?.let { header ->
+                LoanOverviewInfoButton(header, isDiscreetModeEnabled = state.value.isDiscreetModeEnabled, onClick = ShowDetailsAction(callback))
+            }
+            LoanActionList(state = state.value.quickActions, modifier = Modifier.padding(8.dp), onActionSelected = InstallmentSelectionHandler(callback))
+            OverviewContent(state = state)
+        }
     }
 }
 
