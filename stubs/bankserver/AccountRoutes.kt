@@ -76,8 +76,6 @@ object AccountRoutes : Routes {
             mapOf("data" to stored)
         }
         router.get("api/user/tipp/") { request -> request.session; emptyList<Any>() }
-        router.get("api/user/me/shared/invites/") { request -> request.session; emptyList<Any>() }
-        router.get("api/user/me/shared/pending-confirmations/") { request -> request.session; emptyList<Any>() }
         router.get("api/appservice/user/notifications/unopened/") { request -> request.session; mapOf("count" to 0) }
         router.get("api/transaction-categories/") { request ->
             request.session
@@ -89,7 +87,6 @@ object AccountRoutes : Routes {
             request.session
             throw HttpError(400, mapOf("title" to "Bad Request", "instance" to "/api/user/sso/", "errors" to mapOf("general" to "USER_SSO_NOT_FOUND")))
         }
-        router.get("api/user/userprofile/") { request -> mapOf("user_id" to request.customer.userId.toString(), "ratings" to emptyList<Any>()) }
         router.get("api/kontomanager/user/") { request ->
             request.session
             mapOf("kontomanager" to false, "kontomanager_contract_identification" to false, "kontomanager_multibanking" to false)
