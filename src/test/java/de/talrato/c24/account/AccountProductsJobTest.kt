@@ -1,0 +1,65 @@
+package de.talrato.c24.account
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.google.gson.JsonParser
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
+import de.talrato.c24.bank
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.NumberFormat
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The account products' jobs, each from the start: login with the seeded customer, then the job's entry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class AccountProductsJobTest {
+
+    @Test
+    fun `the interest center shows this year's interest that the server computed`() {
+        val main = loginToStartPage()
+        main.openPush("/interest-center/")
+        main.idleUntilScreen(InterestCenterFragment::class.java)
+        val total = BigDecimal(serverGet("api/interest-center/").asJsonArray[0].asJsonObject["interest_total"].asString)
+        assertTrue(total.signum() > 0)
+        val shown = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(total).normalized()
+        main.idleUntilTexts { it.contains(shown) }
+    }
+}
+
+/** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
+fun MainActivity.openPush(path: String) {
+    MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+        .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
+}
+
+/** The texts that the screen's views show, spaces normalized. */
+fun MainActivity.texts(): List<String> {
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString()?.normalized() }
+}
+
+fun MainActivity.idleUntilTexts(done: (List<String>) -> Boolean) = de.talrato.c24.idleUntil(30, { "texts: ${texts()}" }) { done(texts()) }
+
+private fun String.normalized() = replace('\u00a0', ' ').replace('\u202f', ' ')
+
+/** What the bank's server answers [path] with, in a session of its own: the value the app's screen shows. */
+fun serverGet(path: String): com.google.gson.JsonElement {
+    val token = synchronized(bank.state) { bank.state.openSession().accessToken }
+    val connection = URL(bank.url + path).openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "Bearer $token")
+    return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8))
+}
