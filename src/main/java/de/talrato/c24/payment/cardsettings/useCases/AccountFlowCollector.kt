@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardsettings.useCases
 
-import de.talrato.c24.base.data.card.AssignableAccountData
+import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ private class AccountFlowCollector(
      * Suspends while observing visible accounts, passing each list through LockStateFilter to
      * collector.
      */
-    suspend fun collectAccounts(collector: FlowCollector<List<AssignableAccountData>?>) {
+    suspend fun collectAccounts(collector: FlowCollector<AccountState>) {
         bankAccountDataSource
             .observeVisibleAccounts()
             .collect(LockStateFilter(collector))
