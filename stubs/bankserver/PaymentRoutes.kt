@@ -132,16 +132,16 @@ class PaymentBook(private val state: BankState) {
 
     fun dailyLimit(accountNumber: String): BigDecimal = dailyLimits[accountNumber] ?: DEFAULT_DAILY_LIMIT
 
-    /** What the account may still send today: its limit less today's outgoing transfers. */
+    /** What the account may still send today: its limit less today's outgoing payments. */
     fun availableLimit(accountNumber: String): BigDecimal {
         val today = LocalDate.now().toString()
-        val sent = state.transactions.filter { it.accountNumber == accountNumber && it.bookingDate == today && it.amount < BigDecimal.ZERO && it.type == "credit_transfer_out" }
+        val sent = state.transactions.filter { it.accountNumber == accountNumber && it.bookingDate == today && it.amount < BigDecimal.ZERO }
             .fold(BigDecimal.ZERO) { sum, t -> sum - t.amount }
         return (dailyLimit(accountNumber) - sent).max(BigDecimal.ZERO)
     }
 
     companion object {
-        val DEFAULT_DAILY_LIMIT = BigDecimal("2500.00")
+        val DEFAULT_DAILY_LIMIT = BigDecimal("5000.00")
     }
 }
 
