@@ -118,7 +118,7 @@ class PaymentBook(private val state: BankState) {
     val cardKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
 
     init {
-        state.cards.forEachIndexed { index, card -> cards += record(card, 4000L + index, "PETAFUEL") }
+        state.cards.forEachIndexed { index, card -> cards += record(card, card.id.toLongOrNull() ?: (4000L + index), "PETAFUEL") }
     }
 
     fun record(card: Card, logicalId: Long, source: String): CardRecord {

@@ -20,15 +20,14 @@ public final class LoadingStateHolder implements LoadingStateOwner {
         this.loadingLiveData.setValue(Boolean.valueOf(loading));
     }
 
-    private boolean initialized;
-
+    /** The graph is set once the navigation event handler marks it so: the same value that getLoadingLiveData publishes. */
     @Override // de.talrato.c24.base.util.LoadingStateOwner
     public boolean isInitialized() {
-        return this.initialized;
+        return Boolean.TRUE.equals(this.loadingLiveData.getValue());
     }
 
     @Override // de.talrato.c24.base.util.LoadingStateOwner
     public void setInitialized(boolean initialized) {
-        this.initialized = initialized;
+        setLoading(initialized);
     }
 }

@@ -13,7 +13,6 @@ import de.talrato.c24.base.pockets.data.PocketDao2
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenProvider
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
@@ -89,10 +88,9 @@ class MoneyTransferRepositoryImpl(
      * @param isScheduledAccount True if [accountId] refers to a pocket.
      * @return MoneyTransferBalance with the daily limit and balances, or null if no account or pocket is found.
      */
-    override suspend fun setScheduled(accountId: String, isScheduledAccount: Boolean) = coroutineScope {
-        // Unlike the other methods, this uses coroutineScope, so it stays on the caller's
-        // dispatcher instead of switching to the default one. A missing account record or limit
-        // gives a daily limit of 0.0.
+    override suspend fun setScheduled(accountId: String, isScheduledAccount: Boolean) = withContext(schedulerProvider.defaultDispatcher) {
+        // Runs on the default dispatcher like the other methods: the account lookups below are
+        // blocking database queries. A missing account record or limit gives a daily limit of 0.0.
         (bankAccountDao.fetchAccounts() as BankAccount?).let { bankAccount ->
             val dailyPaymentOrderLimit = bankAccount?.dailyPaymentOrderLimit?.availableAmount?.toDouble() ?: 0.0
             // Pocket branch: the result is null when no pocket comes back for accountId, and the
