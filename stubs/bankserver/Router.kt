@@ -14,6 +14,12 @@ class HttpError(val status: Int, val body: Any? = null) : RuntimeException("HTTP
 /** The app's error answer: `{"errors":[KEY, ...]}`, 400 unless said otherwise. */
 fun errors(vararg keys: String, status: Int = 400) = HttpError(status, mapOf("errors" to keys.toList()))
 
+/**
+ * Thrown by a handler to leave the request to the next route that matches it: an area that registers a path [Router.first]
+ * for its own sessions (a sign-up's, say) passes the others on to the area that serves the path.
+ */
+class PassOn : RuntimeException("pass on")
+
 /** A reply with another status than 200 (e.g. 201, 204). */
 class Reply(val status: Int, val body: Any? = null)
 
@@ -63,13 +69,25 @@ class Router {
     fun patch(path: String, handler: (Request) -> Any?) = add("PATCH", path, handler)
     fun delete(path: String, handler: (Request) -> Any?) = add("DELETE", path, handler)
 
+    /** A path is served by one area: a second registration of the same method and path is refused. */
     private fun add(method: String, path: String, handler: (Request) -> Any?) {
-        routes += Route(method, path.trimStart('/').split('/'), handler)
+        val segments = path.trimStart('/').split('/')
+        check(routes.none { it.method == method && it.segments == segments }) { "$method $path is registered twice" }
+        routes += Route(method, segments, handler)
+    }
+
+    /** A route that is tried before those that other areas registered for the same path; its handler throws [PassOn] for requests it leaves to them. */
+    fun first(method: String, path: String, handler: (Request) -> Any?) {
+        routes.add(0, Route(method, path.trimStart('/').split('/'), handler))
     }
 
     /** The handler and path parameters for [method] and [path] (without the leading slash), or null. */
-    fun find(method: String, path: String): Pair<(Request) -> Any?, Map<String, String>>? {
+    fun find(method: String, path: String): Pair<(Request) -> Any?, Map<String, String>>? = findAll(method, path).firstOrNull()
+
+    /** Every matching handler with its path parameters, in the order in which they are tried. */
+    fun findAll(method: String, path: String): List<Pair<(Request) -> Any?, Map<String, String>>> {
         val parts = path.trimStart('/').split('/')
+        val found = mutableListOf<Pair<(Request) -> Any?, Map<String, String>>>()
         for (route in routes) {
             if (route.method != method || route.segments.size != parts.size) continue
             val params = mutableMapOf<String, String>()
@@ -82,13 +100,16 @@ class Router {
                     segment == parts[i]
                 }
             }
-            if (matches) return route.handler to params
+            if (matches) found += route.handler to params
         }
-        return null
+        return found
     }
 }
 
-/** One area's endpoints; each area of the app has its own route class. */
+/**
+ * One area's endpoints; each area of the app has its own route class. Each server (one per test) registers every
+ * area anew: an area's own state is made in [register] and kept by its handlers, so that no test sees another's.
+ */
 interface Routes {
     fun register(router: Router, state: BankState)
 }
