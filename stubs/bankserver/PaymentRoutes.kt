@@ -170,7 +170,8 @@ object PaymentRoutes : Routes {
         router.post("api/v2/validate-iban/") { req ->
             req.session
             val iban = normalizeIban(req.need("iban"))
-            if (!isValidIban(iban)) throw errors("IBAN_INVALID")
+            // The app reads this refusal as {"errors": {"iban": KEY}} (IbanError).
+            if (!isValidIban(iban)) throw HttpError(400, mapOf("errors" to mapOf("iban" to "IBAN_INVALID")))
             val code = if (iban.startsWith("DE")) iban.substring(4, 12) else ""
             mapOf(
                 "iban" to iban, "bic" to bicOf(iban), "accountnumber" to iban.takeLast(10).trimStart('0'), "bankcode" to code,

@@ -1,0 +1,86 @@
+package de.talrato.c24.payment.moneytransfer
+
+import android.widget.EditText
+import bankserver.PaymentRoutes
+import com.google.android.material.textfield.TextInputLayout
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.click
+import de.talrato.c24.destination
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
+import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
+import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.screen
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", recipient and IBAN,
+ * amount, the overview, the PIN; the server books the transfer and the account's balance drops by its amount. A
+ * mistyped IBAN (wrong check digits) is refused with the app's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class MoneyTransferJobTest {
+
+    @Test
+    fun `a transfer confirmed with the PIN is booked and lowers the balance`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+
+        main.enterRecipient(recipient.name, recipient.iban)
+        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("25,50")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { bank.state.balance(account.accountNumber) } != before }
+        synchronized(bank.state) {
+            assertEquals(before - BigDecimal("25.50"), bank.state.balance(account.accountNumber))
+            val booked = bank.state.transactions.last()
+            assertEquals(recipient.name, booked.counterpartyName)
+            assertEquals(recipient.iban, booked.counterpartyIban)
+        }
+        // The confirmed transfer leaves the flow.
+        idleUntil { runCatching { main.destination() }.getOrNull() != MoneyTransferVerificationFragment::class.java.name }
+    }
+
+    @Test
+    fun `an IBAN with wrong check digits is refused with the app's message`() {
+        val main = loginToStartPage()
+        main.enterRecipient("Max Weber", "DE03 1005 0000 0024 2906 61")
+
+        val ibanField = main.screen().requireView().findViewById<TextInputLayout>(R.id.receiverIbanInputLayout)
+        idleUntil { ibanField.error != null }
+        assertEquals(main.getString(R.string.money_transfer_iban_invalid_message), ibanField.error.toString())
+        assertEquals(MoneyTransferStartFragment::class.java.name, main.destination())
+    }
+
+    /** The shortcut's transfer screen, with the recipient typed in and "next" tapped once the sender account is there. */
+    private fun MainActivity.enterRecipient(name: String, iban: String) {
+        openLink("/shortcut/credit_transfer")
+        idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val start = screen() as MoneyTransferStartFragment
+        idleUntil { start.transferViewModel?.transferData?.senderAccountData != null }
+        start.requireView().findViewById<EditText>(R.id.receiverName).setText(name)
+        start.requireView().findViewById<EditText>(R.id.receiverIban).setText(iban)
+        click(R.id.nextButton)
+    }
+}
