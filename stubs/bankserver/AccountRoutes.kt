@@ -98,34 +98,16 @@ object AccountRoutes : Routes {
             mapOf("timestamp" to java.time.Instant.ofEpochMilli(state.nowMillis()).toString(), "userProcesses" to emptyList<Any>())
         }
         router.get("api/user/me/current-account-plan/") { request -> request.session; accountPlan(state) }
-        router.get("api/v4/user/me/cards/") { request ->
-            request.session
-            state.cards.mapIndexed { index, card ->
-                val physical = mapOf(
-                    "id" to (card.id.toLongOrNull() ?: (index + 1L)), "name_on_card" to card.holderName, "valid_until" to card.expiry,
-                    "status" to if (card.state == "active") "Active" else "Terminated", "design" to card.design, "features" to cardFeatures,
-                )
-                mapOf(
-                    "id" to (card.id.toLongOrNull() ?: (index + 1L)), "card_number" to card.maskedPan,
-                    "status" to if (card.state == "active") "Active" else "DeactivatedByCustomer",
-                    "card_type" to when (card.type) { "virtual" -> "VirtualCard"; "girocard" -> "GiroCard"; else -> "DebitMasterCard" },
-                    "label" to card.label, "account_number" to card.accountNumber, "features" to cardFeatures,
-                    "subcards" to mapOf("physical_cards" to if (card.type == "virtual") emptyList() else listOf(physical), "virtual_cards" to emptyList<Any>()),
-                )
-            }
-        }
     }
 
     private fun money(amount: BigDecimal) = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-    /** Today's payment order limit of an account: what today's outgoing transfers left of it. */
+    /** Today's payment order limit of an account: the limit that the payments area keeps, and what today's payments left of it. */
     private fun dailyLimit(state: BankState, accountNumber: String): Map<String, String> {
-        val today = LocalDate.now().toString()
-        val used = state.transactions.filter { it.accountNumber == accountNumber && it.bookingDate == today && it.amount.signum() < 0 }.sumOf { -it.amount }
-        return mapOf("date" to today, "available_amount" to money(DAILY_LIMIT - used), "used_amount" to money(used), "daily_limit" to money(DAILY_LIMIT))
+        val limit = PaymentRoutes.book(state).dailyLimit(accountNumber)
+        val available = PaymentRoutes.book(state).availableLimit(accountNumber)
+        return mapOf("date" to LocalDate.now().toString(), "available_amount" to money(available), "used_amount" to money(limit - available), "daily_limit" to money(limit))
     }
-
-    private val DAILY_LIMIT = BigDecimal("5000")
 
     private fun accountDto(state: BankState, account: Account, main: Boolean): Map<String, Any?> {
         val balance = state.balance(account.accountNumber)
@@ -154,8 +136,6 @@ object AccountRoutes : Routes {
             "credit_transfer_allowed" to true, "is_card_assignable" to false,
         )
     }
-
-    private val cardFeatures = listOf("PIN_CHANGE", "LIMIT", "REORDER", "DETAILS", "LOCK")
 
     /** The customer's account plan (the plan of the first account), with the pockets it holds. */
     private fun accountPlan(state: BankState): Map<String, Any?> {
