@@ -39,10 +39,10 @@ data class AnalysisFilter(
 
     // A predefined span is described by its type only, any other span by its dates.
     val startDate: String? get() =
-        timeSpan.takeUnless { it.type.isPredefined() }?.formatEndDate()
+        timeSpan.takeUnless { it.type.isPredefined() }?.formatStartDate()
 
     val endDate: String? get() =
-        timeSpan.takeUnless { it.type.isPredefined() }?.formatStartDate()
+        timeSpan.takeUnless { it.type.isPredefined() }?.formatEndDate()
 
     /**
      * Non-null exactly when startDate and endDate are null, so a caller gets either a type or
