@@ -64,6 +64,8 @@ class InvestmentSeed(
     var interestRate: String = "0", var requestedAmount: String = "0", var openingBalance: BigDecimal = BigDecimal.ZERO,
 )
 
+class BudgetSeed(var name: String = "", var limit: BigDecimal = BigDecimal.ZERO, var iconCode: String = "", var mainCategoryIds: List<String> = emptyList(), var subCategoryIds: List<String> = emptyList())
+
 class InsightsSeed(
     var categories: List<InsightsCategory> = emptyList(),
     var contractCategories: List<ContractCategorySeed> = emptyList(),
@@ -72,6 +74,7 @@ class InsightsSeed(
     var campaigns: List<CampaignSeed> = emptyList(),
     var connections: MutableList<BankConnection> = mutableListOf(),
     var investment: InvestmentSeed? = null,
+    var budgets: List<BudgetSeed> = emptyList(),
     var transactions: List<Transaction> = emptyList(),
 )
 
@@ -136,6 +139,7 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
             if (it.id.isEmpty()) it.id = UUID.randomUUID().toString()
         }
         bank.transactions += seed.transactions
+        seed.budgets.forEach { budgets += Budget(nextBudgetId++, it.name, it.limit, it.iconCode, it.mainCategoryIds, it.subCategoryIds, emptyList(), emptyList(), today.withDayOfMonth(1)) }
         connections.forEach { if (it.lastUpdate.isEmpty()) it.lastUpdate = Instant.ofEpochMilli(bank.nowMillis()).toString() }
     }
 
@@ -324,7 +328,7 @@ object InsightsRoutes : Routes {
             request.session
             val category = request.param("categoryId").toIntOrNull()?.let { s.categoryById(it) } ?: throw errors("CATEGORY_NOT_FOUND", status = 404)
             val f = queryFilter(s, request)
-            val transactions = analysed(s, f).filter { s.category(it.category).let { c -> c == category || c.parentId == category.id } }
+            val transactions = analysed(s, f).filter { t -> inCategory(s, category, t) }
             val months = ((f.to.year - f.from.year) * 12 + f.to.monthValue - f.from.monthValue + 1).coerceAtLeast(1)
             val balance = transactions.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }
             mapOf(
@@ -337,7 +341,7 @@ object InsightsRoutes : Routes {
         router.post("$KM/v2/financialData/categories/{categoryId}/transactions") { request ->
             request.session
             val category = request.param("categoryId").toIntOrNull()?.let { s.categoryById(it) } ?: throw errors("CATEGORY_NOT_FOUND", status = 404)
-            val list = analysed(s, bodyFilter(s, request)).filter { s.category(it.category).let { c -> c == category || c.parentId == category.id } }
+            val list = analysed(s, bodyFilter(s, request)).filter { t -> inCategory(s, category, t) }
             transactionsPage(s, request, categoryDto(s, category), list, bodyFilter(s, request))
         }
         router.post("$KM/v2/financialData/categories/cashFlowExcludedTransactions") { request ->
@@ -369,6 +373,14 @@ object InsightsRoutes : Routes {
             salaryDates(s).map { mapOf("salaryDate" to it.toString()) }
         }
     }
+
+    /** Whether [t] counts in [category]: its own category or a sub-category of it; the contracts category holds the payments of recognised contracts. */
+    private fun inCategory(s: InsightsState, category: InsightsCategory, t: Transaction): Boolean =
+        if (category.id == CONTRACTS_CATEGORY) contracts(s).any { r -> r.transactions.any { it.id == t.id } }
+        else s.category(t.category).let { c -> c == category || c.parentId == category.id }
+
+    /** The app's fixed category of contract payments (the recurring payments page reads it). */
+    private const val CONTRACTS_CATEGORY = 2000
 
     /** A payee's id: its IBAN, or its name where it has none (card payments). */
     private fun partnerId(t: Transaction) = t.counterpartyIban.ifEmpty { t.counterpartyName.lowercase().replace(Regex("[^a-z0-9]+"), "-") }

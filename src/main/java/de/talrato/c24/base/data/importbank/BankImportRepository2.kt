@@ -21,14 +21,14 @@ class BankImportRepository2(private val schedulerProvider: CoroutineDispatchers,
     KoinComponent {
     override fun getImportStateLiveData(): MutableLiveData<Boolean> = results
     private val results = MutableLiveData<Boolean>()
-    override suspend fun startImport(locale: String, query: String, page: Int): SearchedBank? = withContext(schedulerProvider.defaultDispatcher) {
+    override suspend fun startImport(query: String, bankGroupId: String?, page: Int): SearchedBank? = withContext(schedulerProvider.defaultDispatcher) {
         // Only pages after the first post to the import state.
         if (page != 1) {
             results.postValue(true)
         }
 
         // Pages hold 30 results, and any non-success response yields null.
-        val searchResult = bankQuickLinkService.searchBanks(tokenReceiver.getToken(), query, page, 30, locale)
+        val searchResult = bankQuickLinkService.searchBanks(tokenReceiver.getToken(), query, page, 30, bankGroupId)
 
         if (searchResult.isSuccessful) {
             searchResult.body()
