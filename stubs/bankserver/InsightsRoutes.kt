@@ -66,6 +66,9 @@ class InvestmentSeed(
 
 class BudgetSeed(var name: String = "", var limit: BigDecimal = BigDecimal.ZERO, var iconCode: String = "", var mainCategoryIds: List<String> = emptyList(), var subCategoryIds: List<String> = emptyList())
 
+/** The customer's multibanking and contract recognition service (KontoManager) and what they agreed to. */
+class KontoManagerSeed(var multibanking: Boolean = false, var contractIdentification: Boolean = false, var extendedContractIdentification: Boolean = false)
+
 class InsightsSeed(
     var categories: List<InsightsCategory> = emptyList(),
     var contractCategories: List<ContractCategorySeed> = emptyList(),
@@ -75,6 +78,7 @@ class InsightsSeed(
     var connections: MutableList<BankConnection> = mutableListOf(),
     var investment: InvestmentSeed? = null,
     var budgets: List<BudgetSeed> = emptyList(),
+    var kontomanager: KontoManagerSeed = KontoManagerSeed(),
     var transactions: List<Transaction> = emptyList(),
 )
 
@@ -130,6 +134,7 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
     val feedback = mutableListOf<Map<String, String?>>()
     val processes = mutableListOf<BankProcess>()
     val appStorage = mutableMapOf<String, JsonObject>()
+    var kontoManager: KontoManagerSeed? = seed.kontomanager
     val externalAccountNumbers get() = connections.flatMap { c -> c.accounts.map { it.accountNumber } } + listOfNotNull(investment?.accountNumber)
 
     init {
@@ -667,9 +672,32 @@ object InsightsRoutes : Routes {
         }
     }
 
-    // ---- Campaign info, app storage
+    // ---- Campaign info, app storage, the KontoManager service (multibanking and contract recognition)
+
+    private fun kontoManagerDto(k: KontoManagerSeed?) = mapOf(
+        "kontomanager" to (k != null), "kontomanager_contract_identification" to (k?.contractIdentification == true),
+        "kontomanager_multibanking" to (k?.multibanking == true), "kontomanager_latest_tc_accepted" to (k != null),
+        "kontomanager_extended_contract_identification" to (k?.extendedContractIdentification == true),
+    )
 
     private fun other(router: Router, s: InsightsState) {
+        router.get("api/kontomanager/user/") { request -> request.session; kontoManagerDto(s.kontoManager) }
+        // Signing up for the service, or changing what it may do: the flags that the request sets.
+        router.post("api/kontomanager/user/") { request ->
+            request.session
+            val k = s.kontoManager ?: KontoManagerSeed().also { s.kontoManager = it }
+            request.body.get("kontomanager_multibanking")?.takeUnless { it.isJsonNull }?.let { k.multibanking = it.asBoolean }
+            request.body.get("kontomanager_contract_identification")?.takeUnless { it.isJsonNull }?.let { k.contractIdentification = it.asBoolean }
+            request.body.get("kontomanager_extended_contract_identification")?.takeUnless { it.isJsonNull }?.let { k.extendedContractIdentification = it.asBoolean }
+            kontoManagerDto(k)
+        }
+        // Leaving the service ends the bank connections and the contract recognition.
+        router.delete("api/kontomanager/user/") { request ->
+            request.session
+            s.kontoManager = null
+            s.connections.clear()
+            Unit
+        }
         router.get("$KM/v2/campaign-info") { request ->
             request.session
             val campaign = s.campaigns.firstOrNull { it.key == request.query["key"] } ?: throw errors("CAMPAIGN_NOT_FOUND", status = 404)
