@@ -54,13 +54,6 @@ object AccountRoutes : Routes {
                 "seizure_exists" to false,
             )
         }
-        router.get("api/v3/user/me/accounts/external/") { request ->
-            request.session
-            mapOf(
-                "customer_external_accounts_total_balance" to "0.00", "customer_external_accounts_available_balance" to "0.00",
-                "accounts" to emptyList<Any>(), "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()),
-            )
-        }
         router.get("api/legal-communications/") { request -> request.session; emptyList<Any>() }
 
         // What the login and pairing jobs load for the start page, each the customer's own: the app's storage by
@@ -79,27 +72,12 @@ object AccountRoutes : Routes {
         router.get("api/user/me/shared/invites/") { request -> request.session; emptyList<Any>() }
         router.get("api/user/me/shared/pending-confirmations/") { request -> request.session; emptyList<Any>() }
         router.get("api/appservice/user/notifications/unopened/") { request -> request.session; mapOf("count" to 0) }
-        router.get("api/transaction-categories/") { request ->
-            request.session
-            val categories = state.transactions.map { it.category }.filter { it.isNotEmpty() }.distinct()
-            mapOf("categories" to categories.mapIndexed { index, category -> mapOf("id" to index + 1, "category_id" to category, "main_category" to category) })
-        }
-        router.get("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses") { request -> request.session; emptyList<Any>() }
         router.get("api/user/sso/") { request ->
             request.session
             throw HttpError(400, mapOf("title" to "Bad Request", "instance" to "/api/user/sso/", "errors" to mapOf("general" to "USER_SSO_NOT_FOUND")))
         }
         router.get("api/user/userprofile/") { request -> mapOf("user_id" to request.customer.userId.toString(), "ratings" to emptyList<Any>()) }
-        router.get("api/kontomanager/user/") { request ->
-            request.session
-            mapOf("kontomanager" to false, "kontomanager_contract_identification" to false, "kontomanager_multibanking" to false)
-        }
 
-        // The bank-connection processes that the login resumes: the customer runs none here.
-        router.get("api/km-mw/api/examplecorp/bank-interface-service/v1/processes/") { request ->
-            request.session
-            mapOf("timestamp" to java.time.Instant.ofEpochMilli(state.nowMillis()).toString(), "userProcesses" to emptyList<Any>())
-        }
         router.get("api/user/me/current-account-plan/") { request -> request.session; accountPlan(state) }
         router.get("api/v4/user/me/cards/") { request ->
             request.session

@@ -133,7 +133,6 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
     val contractChanges = mutableMapOf<String, ContractChanges>()
     val feedback = mutableListOf<Map<String, String?>>()
     val processes = mutableListOf<BankProcess>()
-    val appStorage = mutableMapOf<String, JsonObject>()
     var kontoManager: KontoManagerSeed? = seed.kontomanager
     val externalAccountNumbers get() = connections.flatMap { c -> c.accounts.map { it.accountNumber } } + listOfNotNull(investment?.accountNumber)
 
@@ -672,7 +671,7 @@ object InsightsRoutes : Routes {
         }
     }
 
-    // ---- Campaign info, app storage, the KontoManager service (multibanking and contract recognition)
+    // ---- Campaign info, the KontoManager service (multibanking and contract recognition)
 
     private fun kontoManagerDto(k: KontoManagerSeed?) = mapOf(
         "kontomanager" to (k != null), "kontomanager_contract_identification" to (k?.contractIdentification == true),
@@ -703,16 +702,6 @@ object InsightsRoutes : Routes {
             val campaign = s.campaigns.firstOrNull { it.key == request.query["key"] } ?: throw errors("CAMPAIGN_NOT_FOUND", status = 404)
             mapOf("title" to campaign.title, "image" to null, "deeplinkTitle" to campaign.deeplinkTitle,
                 "bulletPoints" to campaign.bulletPoints, "deeplinkURL" to campaign.deeplinkUrl)
-        }
-        router.get("api/appstorage/{namespace}/") { request ->
-            request.session
-            mapOf("data" to (s.appStorage[request.param("namespace")] ?: JsonObject()))
-        }
-        router.patch("api/appstorage/{namespace}/") { request ->
-            request.session
-            val stored = s.appStorage.getOrPut(request.param("namespace")) { JsonObject() }
-            request.body.getAsJsonObject("data")?.entrySet()?.forEach { (key, value) -> stored.add(key, value) }
-            mapOf("data" to stored)
         }
     }
 
