@@ -127,7 +127,7 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
     val bankGroups = seed.bankGroups
     val campaigns = seed.campaigns
     val connections = seed.connections
-    val investment = seed.investment
+    var investment = seed.investment
     val budgets = mutableListOf<Budget>()
     var nextBudgetId = 1
     val contractChanges = mutableMapOf<String, ContractChanges>()
@@ -159,6 +159,10 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
     fun externalAccount(accountNumber: String) = connections.flatMap { it.accounts }.firstOrNull { it.accountNumber == accountNumber }
 
     fun balance(accountNumber: String): BigDecimal {
+        // A depot is worth what its securities are worth at their current quotes.
+        externalAccount(accountNumber)?.takeIf { it.type == "Security" }?.let { depot ->
+            return depot.securities.fold(BigDecimal.ZERO) { sum, sec -> sum + BigDecimal(sec.quote) * BigDecimal(sec.quantity) }
+        }
         val opening = externalAccount(accountNumber)?.openingBalance
             ?: investment?.takeIf { it.accountNumber == accountNumber }?.openingBalance
         return if (opening != null) bank.transactions.filter { it.accountNumber == accountNumber }.fold(opening) { sum, t -> sum + t.amount }
@@ -731,7 +735,7 @@ object InsightsRoutes : Routes {
             "credit_transfer_allowed" to false, "icon_key" to "investment", "internal" to false, "is_main" to false,
             "account_type" to "Check24InvestmentAccount",
             "daily_payment_order_limit" to mapOf("date" to LocalDate.now().toString(), "available_amount" to "0.00", "used_amount" to "0.00", "daily_limit" to "0.00"),
-            "investment_data" to mapOf("state" to "Active", "effective_interest_rate" to inv.interestRate, "manage_url" to "https://portal.example/finhub/${inv.id}",
+            "investment_data" to mapOf("investment_identifier" to inv.id, "state" to "Active", "effective_interest_rate" to inv.interestRate, "manage_url" to "https://portal.example/finhub/${inv.id}",
                 "requested_amount" to inv.requestedAmount, "type" to "Callmoney", "origin" to "C24EasyInvest", "available_amount" to balance,
                 "owner_of_reference_iban" to true),
             "interest" to mapOf("interest_rate" to inv.interestRate, "interest_max_investment_amount" to "100000.00", "interest_accrued" to "0.00",

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApplication::class, qualifiers = "w411dp-h2400dp")
+@Config(application = StartApplication::class, qualifiers = "w411dp-h3000dp")
 class InsightsJobsTest {
 
     private fun MainActivity.shownTexts(): List<String> {
@@ -120,6 +120,27 @@ class InsightsJobsTest {
 
         val campaign = InsightsRoutes.insights(bank.state).campaigns.first { it.key == "multibanking" }
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(campaign.bulletPoints + campaign.title) }
+    }
+
+    @Test
+    fun `the start page lists the connected bank's accounts with the balances the server computed`() {
+        val main = loginToStartPage()
+
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val insights = InsightsRoutes.insights(bank.state)
+        val expected = synchronized(bank.state) { insights.connections.flatMap { it.accounts }.associate { it.name to euros.format(insights.balance(it.accountNumber)) } }
+        // Each external account card shows its name and its balance: the giro account's opening balance with its bookings,
+        // the depot the value of its securities at their current quotes.
+        val shown = {
+            main.screen().view?.let { page ->
+                fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+                views(page).filter { it.id == R.id.accountName && it.isShown }.mapNotNull { name ->
+                    val amount = (name.parent as View).findViewById<View>(R.id.amount)?.findViewById<TextView>(R.id.textViewMain) ?: return@mapNotNull null
+                    (name as TextView).text.toString() to amount.text.toString()
+                }.toMap()
+            }.orEmpty()
+        }
+        idleUntil(what = { shown().toString() }) { shown().entries.containsAll(expected.entries) }
     }
 
     @Test

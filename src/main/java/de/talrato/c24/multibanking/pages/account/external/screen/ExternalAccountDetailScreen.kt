@@ -1,5 +1,8 @@
 package de.talrato.c24.multibanking.pages.account.external.screen
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -101,7 +104,8 @@ fun ExternalAccountDetailScreen(
                 )
             }
 
-            LazyColumn(modifier = Modifier.fillMaxSize(), state = transactions.rememberLazyListState()) {
+            // bounded: the toolbar scaffold holds its content in a scrolling list
+            LazyColumn(modifier = Modifier.fillMaxSize().heightIn(max = LocalConfiguration.current.screenHeightDp.dp), state = transactions.rememberLazyListState()) {
                 // Every row, including the transaction list, is added only when accountEntity is
                 // non-null. With no account the column stays empty, even if paging has already
                 // loaded items.

@@ -1,5 +1,7 @@
 package de.talrato.c24.multibanking.pages.account.finhub.screen
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -126,7 +128,8 @@ fun FinhubAccountDetailScreen(
         // content.
         Box {
             LazyColumn(
-                modifier = Modifier.fillMaxSize(),
+                // bounded: the toolbar scaffold holds its content in a scrolling list
+                modifier = Modifier.fillMaxSize().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
                 state = listState,
             ) {
                 // The header item is skipped while the account is null. The items after it are

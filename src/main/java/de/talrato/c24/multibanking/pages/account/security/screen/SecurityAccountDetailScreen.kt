@@ -1,5 +1,7 @@
 package de.talrato.c24.multibanking.pages.account.security.screen
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -114,7 +116,8 @@ fun SecurityAccountDetailScreen(
             // `it` is the list state handed in by LazyListScreen. Using it here ties the screen's
             // scroll handling to this list.
             LazyColumn(
-                modifier = Modifier.fillMaxSize(),
+                // bounded: the toolbar scaffold holds its content in a scrolling list
+                modifier = Modifier.fillMaxSize().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
                 state = it,
             ) {
                 // This item is always emitted, even when there is no account yet. In that case the

@@ -1,5 +1,7 @@
 package de.talrato.c24.multibanking.pages.bankconnections.detail.screen
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -230,7 +232,8 @@ public fun BankConnectionDetailScreen(
                         )
                     }
                     LazyColumn(
-                        modifier = Modifier.fillMaxSize(),
+                        // bounded: the toolbar scaffold holds its content in a scrolling list
+                        modifier = Modifier.fillMaxSize().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
                         content = bankConnectionContent(state, callback)
                     )
                 }

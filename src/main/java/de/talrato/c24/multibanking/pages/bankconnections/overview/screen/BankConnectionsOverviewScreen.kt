@@ -1,5 +1,7 @@
 package de.talrato.c24.multibanking.pages.bankconnections.overview.screen
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -86,8 +88,10 @@ fun BankConnectionsOverviewScreen(
             }
 
             LazyColumn(
+                // bounded: the toolbar scaffold holds its content in a scrolling list
                 modifier = Modifier
                     .fillMaxSize()
+                    .heightIn(max = LocalConfiguration.current.screenHeightDp.dp)
                     .padding(top = AppTheme.shapes.contentTopPadding),
             ) {
                 val accounts = state.bankConnectionDetailsList
