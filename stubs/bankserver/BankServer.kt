@@ -70,7 +70,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
             500 to mapOf("errors" to listOf("INTERNAL_ERROR"))
         }
         log("$method /$path -> $status")
-        val bytes = if (body == null) ByteArray(0) else (body as? String ?: gson.toJson(body)).toByteArray()
+        val bytes = if (body == null) ByteArray(0) else body as? ByteArray ?: (body as? String ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
