@@ -128,6 +128,22 @@ public fun ArticleContent(
             if (state.isLoading) {
                 item { LoadingSkeleton(shimmerInstance) }
             }
+            // The title, then the article's body (its label) in the web view: creating the web view starts the
+            // loading (onReloadClicked), its page showing ends it (onContactClicked).
+            item { ArticleTitleCard(state, shimmerInstance) }
+            state.article?.let { article ->
+                item {
+                    ArticleWebView(
+                        baseUrl = state.baseUrl,
+                        body = article.label.orEmpty(),
+                        onPageVisible = callback::onContactClicked,
+                        onLoaded = callback::onReloadClicked,
+                        onUrlOverride = callback::openExternalLink,
+                        vote = state.vote,
+                        onVote = callback::openArticle
+                    )
+                }
+            }
         }
     )
 }
