@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -25,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -43,6 +45,7 @@ import de.talrato.c24.helpcenter.page.article.viewmodel.ArticleViewModelActions
 import de.talrato.c24.helpcenter.page.article.viewmodel.HelpCenterArticleUiState
 import kotlinx.coroutines.flow.StateFlow
 import com.valentinilk.shimmer.ShimmerBounds
+import androidx.compose.ui.unit.dp
 
 /**
  * The button for the current vote is disabled so it cannot be sent twice, while switching to the
@@ -122,8 +125,9 @@ public fun ArticleContent(
 ) {
     // One shimmer instance is shared by every box in the skeleton.
     val shimmerInstance = rememberDefaultShimmer(ShimmerBounds.Window)
+    // bounded: the toolbar scaffold holds its content in a scrolling list
     LazyColumn(
-        modifier = modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
         content = {
             if (state.isLoading) {
                 item { LoadingSkeleton(shimmerInstance) }

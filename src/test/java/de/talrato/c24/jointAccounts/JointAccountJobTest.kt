@@ -1,0 +1,81 @@
+package de.talrato.c24.jointAccounts
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import bankserver.JointAccountHelpRoutes
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.clickText
+import de.talrato.c24.destination
+import de.talrato.c24.idleUntil
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.JointAccountCreationSuccessFragment
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.JointAccountInvitationMarriageStatusFragment
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel.MarriageInformationViewModelActions
+import de.talrato.c24.screen
+import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.information.JointAccountInvitationCreationInformationFragment
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.idleUntilScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app opened with a link while it runs, as a tap on the link in another app does. */
+fun MainActivity.openLink(link: String) =
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+/**
+ * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
+ * server makes, and confirms the partner's answer to an earlier invitation, which opens the joint account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class JointAccountJobTest {
+
+    @Test
+    fun `the customer shares the invitation link that the server made`() {
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/joint-account/invitation/creation/")
+        main.idleUntilScreen(JointAccountInvitationCreationInformationFragment::class.java)
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val before = synchronized(bank.state) { area.invitations.size }
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+
+        main.clickText(main.getString(R.string.joint_account_invitation_creation_button_text))
+
+        idleUntil { shadowOf(main.application).peekNextStartedActivity() != null }
+        val shared = shadowOf(main.application).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
+        val invitation = synchronized(bank.state) { area.invitations.drop(before).single() }
+        assertTrue(invitation.fromCustomer)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("?uuid=${invitation.uuid}"))
+    }
+
+    @Test
+    fun `the customer confirms the partner's answer and the joint account opens`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val answered = synchronized(bank.state) { area.invitations.first { it.fromCustomer && it.state == "Answered" } }
+        main.openLink("https://link.bank.example/joint-account/invitation/confirm/?uuid=${answered.uuid}")
+        // (the confirmation screen is internal to its package)
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountInvitationConfirmationInformationFragment") }.getOrDefault(false) }
+
+        // the button is there once the server has named the partner who answered
+        idleUntil { runCatching { main.clickText(main.getString(R.string.joint_account_invitation_confirmation_confirm_button)) }.isSuccess }
+        main.idleUntilScreen(JointAccountInvitationMarriageStatusFragment::class.java)
+        ((main.screen() as JointAccountInvitationMarriageStatusFragment).viewModel as MarriageInformationViewModelActions).onMarriageStatusChanged(true)
+        // the button is enabled once the choice has reached the screen
+        idleUntil { runCatching { main.clickText(main.getString(R.string.joint_account_creation_marrigage_status_button_text)) }.isSuccess }
+
+        main.idleUntilScreen(JointAccountCreationSuccessFragment::class.java, seconds = 60)
+        val joint = synchronized(bank.state) { area.jointAccount()!! }
+        assertEquals("Confirmed", answered.state)
+        assertEquals(true, answered.isMarried)
+        assertEquals(joint.accountNumber, main.getNavController().currentBackStackEntry!!.arguments!!.getString("accountNumber"))
+    }
+}
