@@ -42,23 +42,27 @@ object AccountRoutes : Routes {
         // The customer's accounts and pockets with their balances; no external accounts, loans or legal messages.
         router.get("api/v3/user/me/accounts/internal/") { request ->
             request.session
-            val accountTotal = state.accounts.sumOf { state.balance(it.accountNumber) }
+            // an investment's own account is one of the external accounts (below)
+            val ownAccounts = state.accounts.filterNot { InvestmentLoanRoutes.isInvestmentAccount(it) }
+            val accountTotal = ownAccounts.sumOf { state.balance(it.accountNumber) }
             val pocketTotal = state.pockets.sumOf { state.balance(it.accountNumber) }
             mapOf(
-                "customer_available_balance" to money(state.accounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
+                "customer_available_balance" to money(ownAccounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
                 "customer_total_balance" to money(accountTotal + pocketTotal),
                 "customer_pockets_total_balance" to money(pocketTotal),
                 "customer_shared_total_balance" to money(BigDecimal.ZERO),
-                "accounts" to state.accounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
+                "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
                 "pockets" to state.pockets.map { pocketDto(state, it) },
                 "seizure_exists" to false,
             )
         }
         router.get("api/v3/user/me/accounts/external/") { request ->
             request.session
+            // the customer's investments with partner banks; no accounts of other banks are linked
+            val investmentTotal = money(InvestmentLoanRoutes.investmentsTotal(state))
             mapOf(
-                "customer_external_accounts_total_balance" to "0.00", "customer_external_accounts_available_balance" to "0.00",
-                "accounts" to emptyList<Any>(), "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()),
+                "customer_external_accounts_total_balance" to investmentTotal, "customer_external_accounts_available_balance" to investmentTotal,
+                "accounts" to InvestmentLoanRoutes.investmentAccounts(state), "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()),
             )
         }
         router.get("api/legal-communications/") { request -> request.session; emptyList<Any>() }
@@ -137,7 +141,7 @@ object AccountRoutes : Routes {
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
-            "internal" to true, "is_main" to main, "account_type" to "Checking", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
+            "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
             "is_card_assignable" to true, "seizure_exists" to false,
         )
     }

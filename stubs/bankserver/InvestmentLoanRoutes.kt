@@ -12,6 +12,7 @@ import java.math.RoundingMode
 import java.time.LocalDate
 import java.util.UUID
 import java.util.WeakHashMap
+import kotlin.random.Random
 
 /** An investment product on offer: a call deposit (`period` "call") or a term deposit of `period` months. */
 class InvestmentProduct(
@@ -129,8 +130,10 @@ class InvestmentLoanState(val bank: BankState, seed: InvestmentLoanSeed) {
                 LoanRepayment(dueDate(loan, -back).toString(), loan.monthlyRepaymentAmount, "Paid")
             }.toMutableList()
         }
+        // the six-digit code that confirms the change, sent to the customer with the web's confirmation
         loans.filter { it.pendingPayerIban != null }.forEach {
-            mandateCodes[it.contractUuid] = bank.sendSms(bank.customer.phoneNumber, "loan payer account change")
+            mandateCodes[it.contractUuid] = (100000 + Random.nextInt(900000)).toString()
+            log("Loan ${it.contractNumber}: payer account change code ${mandateCodes[it.contractUuid]}")
         }
     }
 
@@ -197,10 +200,34 @@ class InvestmentLoanState(val bank: BankState, seed: InvestmentLoanSeed) {
 private fun BigDecimal.money() = setScale(2, RoundingMode.HALF_UP).toPlainString()
 
 object InvestmentLoanRoutes : Routes {
+    private const val INVESTMENT_ACCOUNT = "Check24InvestmentAccount"
     private val states = WeakHashMap<BankState, InvestmentLoanState>()
 
     /** The area's state of a server's BankState. */
     fun of(state: BankState): InvestmentLoanState = synchronized(states) { states.getValue(state) }
+
+    fun isInvestmentAccount(account: Account) = account.type == INVESTMENT_ACCOUNT
+
+    /** The investments' own accounts as the external account list shows them: accounts at the investments' partner banks. */
+    fun investmentAccounts(state: BankState): List<Map<String, Any?>> =
+        state.accounts.filter(::isInvestmentAccount).map { account ->
+            val balance = state.balance(account.accountNumber).money()
+            val bankName = synchronized(states) { states[state] }?.let { area ->
+                area.investmentOf(account.accountNumber)?.let { area.product(it.productId)?.bankName }
+            }
+            mapOf(
+                "id" to account.accountNumber, "key" to account.accountNumber, "account_number" to account.accountNumber,
+                "name" to account.name, "bankname" to bankName.orEmpty(),
+                "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
+                "available_balance" to balance, "hold_balance" to "0.00", "total_balance" to balance,
+                "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to false, "icon_key" to "",
+                "state" to "ACTIVE", "internal" to false, "is_main" to false, "account_type" to INVESTMENT_ACCOUNT,
+                "investment_data" to investmentData(state, account.accountNumber),
+            )
+        }
+
+    fun investmentsTotal(state: BankState): BigDecimal =
+        state.accounts.filter(::isInvestmentAccount).fold(BigDecimal.ZERO) { sum, it -> sum + state.balance(it.accountNumber) }
 
     /** The `investment_data` of an account list entry, for an investment's own account; null for other accounts. */
     fun investmentData(state: BankState, accountNumber: String): Map<String, Any?>? {
@@ -210,7 +237,7 @@ object InvestmentLoanRoutes : Routes {
         return mapOf(
             "investment_identifier" to investment.investmentIdentifier,
             "state" to if (investment.status == "Active") "Active" else "Pending",
-            "effective_interest_rate" to product?.interestRate?.toPlainString().orEmpty(),
+            "effective_interest_rate" to product?.interestRate?.movePointLeft(2)?.toPlainString().orEmpty(),
             "interest_guarantee_until" to null,
             "manage_url" to "",
             "requested_amount" to investment.amount.money(),
@@ -341,7 +368,7 @@ object InvestmentLoanRoutes : Routes {
                     "INV-${offer.offerId.take(8).uppercase()}", offer.product.id, number.toString(),
                     "DE0210050000$number", "Pending", amount,
                 )
-                area.bank.accounts += Account(number.toString(), investment.iban, "BANKDEFFXXX", offer.product.productName, "Check24InvestmentAccount")
+                area.bank.accounts += Account(number.toString(), investment.iban, "BANKDEFFXXX", offer.product.productName, INVESTMENT_ACCOUNT)
                 area.investments += investment
                 offer.investmentIdentifier = investment.investmentIdentifier
                 investment.investmentIdentifier
@@ -484,7 +511,8 @@ object InvestmentLoanRoutes : Routes {
             customer.blockedUntil = area.bank.nowSeconds() + 15 * 60
             return mapOf("result" to false, "block_state" to "TemporaryBlock", "blocked_until" to customer.blockedUntil!! * 1000, "detail" to "blocked")
         }
-        return mapOf("result" to false, "detail" to "wrong pin", "errors" to listOf("INVALID_PIN"))
+        // a wrong PIN is a refusal without errors (the app lists errors as failures of another kind)
+        return mapOf("result" to false, "detail" to "wrong pin")
     }
 
     private fun moneyRoutes(router: Router, area: InvestmentLoanState) {

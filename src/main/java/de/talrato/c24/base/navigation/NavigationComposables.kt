@@ -1081,10 +1081,9 @@ import org.koin.core.context.GlobalContext
                 },
                 bottomBar = bottomContent,
             ) { paddingValues ->
-                LazyColumn(state = listState, modifier = Modifier.padding(paddingValues)) {
-                    // All screen content is a single item of this LazyColumn. Compose rejects a
-                    // vertically scrolling lazy list nested in it without a bounded height.
-                    item { content() }
+                // The content gets the height below the bar, so a screen's own lazy list is bounded.
+                Box(modifier = Modifier.padding(paddingValues)) {
+                    content()
                 }
             }
         }

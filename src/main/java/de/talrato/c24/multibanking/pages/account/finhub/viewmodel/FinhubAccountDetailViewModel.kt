@@ -181,6 +181,7 @@ class FinhubAccountDetailViewModel(
                     !appConfig.isFeatureDisabled(FeatureEnum.MultiBanking)
             }
             state.copy(
+                accountNumber = accountId,
                 isMultiBankingEnabled = isMultiBankingEnabled,
             )
         }

@@ -1,0 +1,81 @@
+package de.talrato.c24.investmentoffering
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import de.talrato.c24.MainActivity
+import de.talrato.c24.idleUntil
+
+/** The steps of the investment and loan job tests: what a user taps, types and reads on the app's screens. */
+
+private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+/**
+ * Every Compose element shown on the screen, unmerged (a button's label is its own node). Compose lays out what
+ * changed when the view draws, which the host never does by itself, so each Compose view is laid out first.
+ */
+fun MainActivity.elements(): List<SemanticsNode> =
+    views(window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+        .onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+/** The texts that the screen shows (Compose texts and the views' texts), with plain spaces for no-break ones. */
+fun MainActivity.texts(): List<String> =
+    (elements().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } } +
+        views(window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }).map { it.replace('\u00a0', ' ') }
+
+/** Idles until the screen shows [text] (a Compose text or a view's text). */
+fun MainActivity.idleUntilText(text: String, seconds: Int = 30) = idleUntil(seconds, { "\"$text\" not among ${texts()}" }) { text in texts() }
+
+private fun SemanticsNode.clickable() = SemanticsActions.OnClick in config
+
+/**
+ * Taps the element that shows [text]: the element itself, the nearest clickable one around it, or the clickable
+ * element laid out right before it (an icon button above its label); waits until that one is enabled.
+ */
+fun MainActivity.tap(text: String) {
+    fun target(): SemanticsNode? {
+        var node: SemanticsNode? = elements().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node != null) {
+            if (node.clickable()) return node
+            val parent = node.parent ?: return null
+            val at = parent.children.indexOfFirst { it.id == node!!.id }
+            val near = parent.children.take(at).lastOrNull { it.clickable() } ?: parent.children.drop(at + 1).firstOrNull { it.clickable() }
+            if (near != null) return near
+            node = parent
+        }
+        return null
+    }
+    idleUntil(30, { "nothing enabled to tap at \"$text\" among ${texts()}" }) { target()?.let { SemanticsProperties.Disabled !in it.config } == true }
+    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [value] into the screen's [index]th text field. */
+fun MainActivity.enter(value: String, index: Int = 0) {
+    idleUntil { elements().count { SemanticsActions.SetText in it.config } > index }
+    val field = elements().filter { SemanticsActions.SetText in it.config }[index]
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+}
+
+/** Opens [link] as a link from outside the app does while the app runs. */
+fun MainActivity.openLink(link: String) {
+    val onNewIntent = MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+    onNewIntent.invoke(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+}
+
+/** Clicks the start page's tile [card] (an account's or a loan's card) that shows [name]. */
+fun MainActivity.clickTile(name: String, card: Int) {
+    idleUntilText(name)
+    var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == name }
+    while (view != null && view.findViewById<View>(card) == null) view = view.parent as? View
+    view!!.findViewById<View>(card).performClick()
+}

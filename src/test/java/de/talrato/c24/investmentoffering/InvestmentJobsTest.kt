@@ -1,0 +1,57 @@
+package de.talrato.c24.investmentoffering
+
+import de.c24.bankapp.R
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
+import de.talrato.c24.loginToStartPage
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The investment jobs against the bank server stand-in, each from the login: the investment's account opens from the
+ * start page's tile of the customer's call-money investment (seeded: 5.000 € at Nordlicht Bank).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InvestmentJobsTest {
+
+    private val investmentAccount = "1000123470"
+    private val mainAccount get() = bank.state.accounts.first().accountNumber
+
+    private fun balance(accountNumber: String) = synchronized(bank.state) { bank.state.balance(accountNumber) }
+
+    @Test
+    fun `pay out of an investment moves the amount to the current account after the PIN, a wrong PIN is refused`() {
+        val main = loginToStartPage()
+        val before = balance(mainAccount)
+        main.clickTile("Nordlicht Bank Tagesgeld", R.id.accountCard)
+        main.tap(main.getString(R.string.account_detail_quick_action_pay_out))
+        main.idleUntilScreen(InvestmentOfferingPayOutAccountSelectionFragment::class.java)
+        main.idleUntilText("Girokonto")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentOfferingPayOutAmountFragment::class.java)
+        main.enter("250")
+        main.tap(main.getString(R.string.investment_account_pay_weiter))
+        main.idleUntilText("250,00 €")
+        main.tap(main.getString(R.string.investment_pay_out_overview_next_button))
+
+        main.enter("1357")
+        idleUntil { bank.state.customer.pinFails == 1 }
+        main.idleUntilText(main.getString(R.string.verification_error))
+        main.enter(bank.state.customer.pin)
+
+        main.idleUntilText(main.getString(R.string.verification_pay_out_success_description, "250,00 €", "Girokonto"))
+        assertEquals(BigDecimal("4750.00"), balance(investmentAccount))
+        assertEquals(before + BigDecimal("250.00"), balance(mainAccount))
+    }
+}
