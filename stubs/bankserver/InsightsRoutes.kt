@@ -908,7 +908,8 @@ object InsightsRoutes : Routes {
         }
         router.get("api/v3/user/me/accounts/external/") { request ->
             request.session
-            val accounts = s.connections.flatMap { c -> c.accounts.map { externalAccountDto(s, c, it) } } + listOfNotNull(s.investment?.let { investmentDto(s, it) - "transactions" })
+            val accounts = s.connections.flatMap { c -> c.accounts.map { externalAccountDto(s, c, it) } } + listOfNotNull(s.investment?.let { investmentDto(s, it) - "transactions" }) +
+                InvestmentLoanRoutes.investmentAccounts(s.bank)
             val total = money(accounts.fold(BigDecimal.ZERO) { sum, a -> sum + BigDecimal(a["total_balance"] as String) })
             mapOf("customer_external_accounts_total_balance" to total, "customer_external_accounts_available_balance" to total, "accounts" to accounts,
                 "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()))
