@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -56,6 +57,7 @@ class SofortIdentJobsTest {
     private val settings = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     private val saved = settings.associateWith { System.getProperty(it) }
     private val phone get() = server.state.customer.phoneNumber
+    private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -70,6 +72,8 @@ class SofortIdentJobsTest {
     @After
     fun tearDown() {
         newSdkProcess()
+        // The screens end with the test: their endless animations would otherwise run on in the next test's frames.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowChoreographer.setPaused(false)
         tunnel.stop()
         server.stop()
@@ -91,7 +95,7 @@ class SofortIdentJobsTest {
     private fun start(case: IdentCase): SofortIdentMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = SofortIdentContract().createIntent(app, SofortIdentConfig(case.caseId, app.packageName, HostUrl.Staging))
-        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).also { started += it }.setup().get()
     }
 
     /** Lets the SDK's requests and the main looper run until the screen on top is an [F]. */
@@ -152,7 +156,7 @@ class SofortIdentJobsTest {
         val scanRequest = generateSequence { pump(); shadowOf(activity).peekNextStartedActivityForResult() }
             .take(200).firstOrNull { it != null } ?: error("scanner not started")
         assertEquals(ScannerActivity::class.java.name, scanRequest.intent.component?.className)
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scanRequest.intent).setup().get()
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scanRequest.intent).also { started += it }.setup().get()
         pump()
         assertTrue(scanner.supportFragmentManager.findFragmentById(R.id.container) is RecognizerRunnerFragment)
         // No document is found by the engine: the user leaves the scanner.
