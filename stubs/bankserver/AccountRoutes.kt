@@ -42,23 +42,18 @@ object AccountRoutes : Routes {
         // The customer's accounts and pockets with their balances; no external accounts, loans or legal messages.
         router.get("api/v3/user/me/accounts/internal/") { request ->
             request.session
-            val accountTotal = state.accounts.sumOf { state.balance(it.accountNumber) }
+            // an investment's own account is one of the external accounts (below)
+            val ownAccounts = state.accounts.filterNot { InvestmentLoanRoutes.isInvestmentAccount(it) }
+            val accountTotal = ownAccounts.sumOf { state.balance(it.accountNumber) }
             val pocketTotal = state.pockets.sumOf { state.balance(it.accountNumber) }
             mapOf(
-                "customer_available_balance" to money(state.accounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
+                "customer_available_balance" to money(ownAccounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
                 "customer_total_balance" to money(accountTotal + pocketTotal),
                 "customer_pockets_total_balance" to money(pocketTotal),
                 "customer_shared_total_balance" to money(BigDecimal.ZERO),
-                "accounts" to state.accounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
+                "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
                 "pockets" to state.pockets.map { pocketDto(state, it) },
                 "seizure_exists" to false,
-            )
-        }
-        router.get("api/v3/user/me/accounts/external/") { request ->
-            request.session
-            mapOf(
-                "customer_external_accounts_total_balance" to "0.00", "customer_external_accounts_available_balance" to "0.00",
-                "accounts" to emptyList<Any>(), "finApiStatus" to mapOf("up" to true, "lastConnectionDate" to LocalDate.now().toString()),
             )
         }
         router.get("api/legal-communications/") { request -> request.session; emptyList<Any>() }
@@ -76,59 +71,23 @@ object AccountRoutes : Routes {
             mapOf("data" to stored)
         }
         router.get("api/user/tipp/") { request -> request.session; emptyList<Any>() }
-        router.get("api/user/me/shared/invites/") { request -> request.session; emptyList<Any>() }
-        router.get("api/user/me/shared/pending-confirmations/") { request -> request.session; emptyList<Any>() }
         router.get("api/appservice/user/notifications/unopened/") { request -> request.session; mapOf("count" to 0) }
-        router.get("api/transaction-categories/") { request ->
-            request.session
-            val categories = state.transactions.map { it.category }.filter { it.isNotEmpty() }.distinct()
-            mapOf("categories" to categories.mapIndexed { index, category -> mapOf("id" to index + 1, "category_id" to category, "main_category" to category) })
-        }
-        router.get("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses") { request -> request.session; emptyList<Any>() }
         router.get("api/user/sso/") { request ->
             request.session
             throw HttpError(400, mapOf("title" to "Bad Request", "instance" to "/api/user/sso/", "errors" to mapOf("general" to "USER_SSO_NOT_FOUND")))
         }
-        router.get("api/user/userprofile/") { request -> mapOf("user_id" to request.customer.userId.toString(), "ratings" to emptyList<Any>()) }
-        router.get("api/kontomanager/user/") { request ->
-            request.session
-            mapOf("kontomanager" to false, "kontomanager_contract_identification" to false, "kontomanager_multibanking" to false)
-        }
 
-        // The bank-connection processes that the login resumes: the customer runs none here.
-        router.get("api/km-mw/api/examplecorp/bank-interface-service/v1/processes/") { request ->
-            request.session
-            mapOf("timestamp" to java.time.Instant.ofEpochMilli(state.nowMillis()).toString(), "userProcesses" to emptyList<Any>())
-        }
         router.get("api/user/me/current-account-plan/") { request -> request.session; accountPlan(state) }
-        router.get("api/v4/user/me/cards/") { request ->
-            request.session
-            state.cards.mapIndexed { index, card ->
-                val physical = mapOf(
-                    "id" to (card.id.toLongOrNull() ?: (index + 1L)), "name_on_card" to card.holderName, "valid_until" to card.expiry,
-                    "status" to if (card.state == "active") "Active" else "Terminated", "design" to card.design, "features" to cardFeatures,
-                )
-                mapOf(
-                    "id" to (card.id.toLongOrNull() ?: (index + 1L)), "card_number" to card.maskedPan,
-                    "status" to if (card.state == "active") "Active" else "DeactivatedByCustomer",
-                    "card_type" to when (card.type) { "virtual" -> "VirtualCard"; "girocard" -> "GiroCard"; else -> "DebitMasterCard" },
-                    "label" to card.label, "account_number" to card.accountNumber, "features" to cardFeatures,
-                    "subcards" to mapOf("physical_cards" to if (card.type == "virtual") emptyList() else listOf(physical), "virtual_cards" to emptyList<Any>()),
-                )
-            }
-        }
     }
 
     private fun money(amount: BigDecimal) = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-    /** Today's payment order limit of an account: what today's outgoing transfers left of it. */
+    /** Today's payment order limit of an account: the limit that the payments area keeps, and what today's payments left of it. */
     private fun dailyLimit(state: BankState, accountNumber: String): Map<String, String> {
-        val today = LocalDate.now().toString()
-        val used = state.transactions.filter { it.accountNumber == accountNumber && it.bookingDate == today && it.amount.signum() < 0 }.sumOf { -it.amount }
-        return mapOf("date" to today, "available_amount" to money(DAILY_LIMIT - used), "used_amount" to money(used), "daily_limit" to money(DAILY_LIMIT))
+        val limit = PaymentRoutes.book(state).dailyLimit(accountNumber)
+        val available = PaymentRoutes.book(state).availableLimit(accountNumber)
+        return mapOf("date" to LocalDate.now().toString(), "available_amount" to money(available), "used_amount" to money(limit - available), "daily_limit" to money(limit))
     }
-
-    private val DAILY_LIMIT = BigDecimal("5000")
 
     private fun accountDto(state: BankState, account: Account, main: Boolean): Map<String, Any?> {
         val balance = state.balance(account.accountNumber)
@@ -137,8 +96,8 @@ object AccountRoutes : Routes {
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
-            "internal" to true, "is_main" to main, "account_type" to "Checking", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
-            "is_card_assignable" to true, "seizure_exists" to false,
+            "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
+            "is_card_assignable" to true, "seizure_exists" to false, "contract" to JointAccountHelpRoutes.contract(state, account),
         )
     }
 
@@ -157,8 +116,6 @@ object AccountRoutes : Routes {
             "credit_transfer_allowed" to true, "is_card_assignable" to false,
         )
     }
-
-    private val cardFeatures = listOf("PIN_CHANGE", "LIMIT", "REORDER", "DETAILS", "LOCK")
 
     /** The customer's account plan (the plan of the first account), with the pockets it holds. */
     private fun accountPlan(state: BankState): Map<String, Any?> {
