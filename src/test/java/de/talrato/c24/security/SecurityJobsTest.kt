@@ -1,0 +1,100 @@
+package de.talrato.c24.security
+
+import de.c24.bankapp.R
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.click
+import de.talrato.c24.clickText
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
+import de.talrato.c24.restartApp
+import de.talrato.c24.screen
+import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeCardCodeFragment
+import de.talrato.c24.security.pages.passwordchange.newpassword.PasswordChangeNewPasswordFragment
+import de.talrato.c24.security.pages.passwordchange.passwordinput.PasswordChangePasswordInputFragment
+import de.talrato.c24.security.pages.pinchange.cardcode.PinChangeCardCodeFragment
+import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationFragment
+import de.talrato.c24.security.pages.pinchange.newpin.PinChangeNewPinFragment
+import de.talrato.c24.security.pages.pinchange.newpinconfirmation.PinChangeNewPinConfirmationFragment
+import de.talrato.c24.typeDigits
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The security jobs from the login with the seeded customer, each from the profile's security settings as a user
+ * reaches them, each ending on what the server computed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class SecurityJobsTest {
+
+    /**
+     * Change the app PIN: the card code, a new PIN (one with too few different digits is refused with the validator's
+     * message) and its confirmation; the server keeps the new PIN: after a restart the old PIN is refused and counted,
+     * the new one opens the start page.
+     */
+    @Test
+    fun `a changed PIN is the PIN of the next login`() {
+        val main = loginToStartPage().openSecuritySettings()
+        val oldPin = bank.state.customer.pin
+        main.clickText(main.getString(R.string.profile_security_change_pin_title))
+        main.idleUntilScreen(PinChangeInformationFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PinChangeCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PinChangeNewPinFragment::class.java)
+
+        main.typeCompose("1121")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilText(main.getString(R.string.multiple_enter_pin_error_min_distinct_char_count))
+        main.typeCompose("1357")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(PinChangeNewPinConfirmationFragment::class.java)
+        main.typeCompose("1357")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(ProfileSecurityFragment::class.java)
+        assertEquals("1357", bank.state.customer.pin)
+
+        val next = main.restartApp()
+        next.idleUntilScreen(PairedLoginFragment::class.java)
+        val login = (next.screen() as PairedLoginFragment).viewModel
+        next.typeDigits(oldPin)
+        idleUntil { bank.state.customer.pinFails == 1 && login.uiState.value.let { it.isLoginError && it.pin.isEmpty() } }
+        next.typeDigits("1357")
+        next.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    /**
+     * Change the online-banking password: card code, the old password, the new one twice (a confirmation that differs
+     * is refused with its message); the server keeps the new password and the app returns to the security settings.
+     */
+    @Test
+    fun `the new password replaces the old one`() {
+        val main = loginToStartPage().openSecuritySettings()
+        main.clickText(main.getString(R.string.profile_security_change_password_title))
+        main.idleUntilScreen(PasswordChangeCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordChangePasswordInputFragment::class.java)
+        main.type(R.id.securityPassword, bank.state.customer.password)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordChangeNewPasswordFragment::class.java)
+
+        main.type(R.id.password, "Herbst2027!")
+        main.type(R.id.confirmSecurityPassword, "Herbst2027?")
+        main.click(R.id.nextButton)
+        main.idleUntilText(main.getString(R.string.account_security_password_error_no_match))
+        main.type(R.id.confirmSecurityPassword, "Herbst2027!")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(ProfileSecurityFragment::class.java)
+        assertEquals("Herbst2027!", bank.state.customer.password)
+    }
+}

@@ -1,0 +1,111 @@
+package de.talrato.c24.security
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
+import androidx.test.platform.app.InstrumentationRegistry
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.bank
+import de.talrato.c24.clickText
+import de.talrato.c24.composeNodes
+import de.talrato.c24.destination
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.pages.profile.main.ProfileFragment
+import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.startup.SplashScreenActivity
+import de.talrato.c24.screen
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** The semantics nodes of the Compose views in every shown window (the activity's and its dialogs'). */
+fun windowNodes(): List<SemanticsNode> {
+    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+        ((view as? ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return views.filter { it.isShown }.flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** The texts of the Compose elements on the screen and its dialogs. */
+fun MainActivity.texts(): List<String> =
+    windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the Compose element that shows [text], in the screen or a dialog. */
+fun clickAnyText(text: String) {
+    val node = windowNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Opens [url] as a link that arrives while the app runs (a push notification's or a browser's). */
+fun MainActivity.openLink(url: String) =
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+/** Types [text] into the input [id] of the current screen (the first text field of that id or inside it). */
+fun MainActivity.type(id: Int, text: String) {
+    fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { field(it) }
+    field(screen().requireView().findViewById(id))!!.setText(text)
+}
+
+/** Types [text] into the Compose text field of the screen (the [index]th one). */
+fun MainActivity.typeCompose(text: String, index: Int = 0) {
+    idleUntil { composeNodes().count { SemanticsActions.SetText in it.config } > index }
+    val field = composeNodes().filter { SemanticsActions.SetText in it.config }[index]
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+/** Idles until the screen shows [text] (in a Compose element or a view). */
+fun MainActivity.idleUntilText(text: String, seconds: Int = 30) =
+    idleUntil(seconds, { "'$text' not shown: ${runCatching { texts() }.getOrNull()}" }) {
+        runCatching { text in texts() || shownViewTexts().contains(text) }.getOrDefault(false)
+    }
+
+/** The texts of the views of the current screen and of a shown dialog. */
+fun MainActivity.shownViewTexts(): List<String> {
+    fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    return texts(window.decorView) + (dialog?.let { texts(it) } ?: emptyList())
+}
+
+/** From the start page to the profile's security settings: the more tab, its profile icon, the security row. */
+fun MainActivity.openSecuritySettings(): MainActivity {
+    clickText(getString(R.string.bottom_nav_more))
+    idleUntilScreen(MoreTabFragment::class.java)
+    clickComposeIn(R.id.profile)
+    idleUntilScreen(ProfileFragment::class.java)
+    clickText(getString(R.string.profile_security))
+    idleUntilScreen(ProfileSecurityFragment::class.java)
+    return this
+}
+
+/** Clicks the first clickable Compose element inside the view [id] of the current screen. */
+fun MainActivity.clickComposeIn(id: Int) {
+    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+        ((view as? ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    val node = roots(screen().requireView().findViewById(id)).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .first { SemanticsActions.OnClick in it.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
