@@ -101,7 +101,9 @@ object SessionRoutes : Routes {
                     ),
                 )
             }
-            tokens(state.openSession(null)) + mapOf("result" to true, "user_id" to state.customer.userId, "phone_number" to state.customer.phoneNumber)
+            // The session belongs to the paired device's pairing (the last completed one: devices are not told apart by their signature), so unpairing drops it.
+            val pairing = state.pairings.values.lastOrNull { it.completed }
+            tokens(state.openSession(pairing?.uuid)) + mapOf("result" to true, "user_id" to state.customer.userId, "phone_number" to state.customer.phoneNumber)
         }
         router.post("api/logout/") { request -> state.sessions.remove(request.session.accessToken); Unit }
         router.post("api/unpair/") { request ->

@@ -10,6 +10,7 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.onboarding.OnBoardingFragment
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
 import de.talrato.c24.restartApp
 import de.talrato.c24.screen
@@ -96,5 +97,20 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(ProfileSecurityFragment::class.java)
         assertEquals("Herbst2027!", bank.state.customer.password)
+    }
+
+    /**
+     * Reset the app (unpair this device) from the security settings and confirm the question: the server drops the
+     * device's pairing, and the app starts over at the onboarding.
+     */
+    @Test
+    fun `the reset app unpairs the device`() {
+        val main = loginToStartPage().openSecuritySettings()
+        assertEquals(1, bank.state.pairings.size)
+        main.clickText(main.getString(R.string.profile_security_reset_app))
+        main.idleUntilText(main.getString(R.string.profile_settings_unpair_device_dialog_positive))
+        main.clickShownText(main.getString(R.string.profile_settings_unpair_device_dialog_positive))
+        main.idleUntilScreen(OnBoardingFragment::class.java)
+        assertEquals(0, synchronized(bank.state) { bank.state.pairings.size })
     }
 }

@@ -49,10 +49,17 @@ fun windowNodes(): List<SemanticsNode> {
 fun MainActivity.texts(): List<String> =
     windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** Clicks the Compose element that shows [text], in the screen or a dialog. */
-fun clickAnyText(text: String) {
-    val node = windowNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+/** Clicks what shows [text]: a Compose element in the screen or a dialog, or else a view of the screen or its dialog. */
+fun MainActivity.clickShownText(text: String) {
+    val node = windowNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
+    if (node != null) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return
+    }
+    fun find(view: View): View? = view.takeIf { it is TextView && it.text.toString() == text && it.isShown }
+        ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+    val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    (dialog?.let { find(it) } ?: find(window.decorView))!!.performClick()
 }
 
 /** Opens [url] as a link that arrives while the app runs (a push notification's or a browser's). */
