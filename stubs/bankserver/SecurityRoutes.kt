@@ -531,7 +531,8 @@ object SecurityRoutes : Routes {
 
     private fun validPassword(password: String): String = password.takeIf { it.length >= 8 } ?: throw errors("INVALID_REGEX")
 
-    private fun validPhone(phone: String): String = phone.takeIf { it.count(Char::isDigit) in 8..15 } ?: throw errors("INVALID_PHONENUMBER")
+    /** A valid number in the one form that the server keeps (+ and digits), whatever spaces or prefix the app sent. */
+    private fun validPhone(phone: String): String = phone.takeIf { it.count(Char::isDigit) in 8..15 }?.let { "+" + digits(it) } ?: throw errors("INVALID_PHONENUMBER")
 
     private fun digits(phone: String): String {
         val number = phone.filter { it.isDigit() || it == '+' }

@@ -11,6 +11,13 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.onboarding.OnBoardingFragment
+import de.talrato.c24.pages.profile.personaldata.PersonalDataFragment
+import de.talrato.c24.security.pages.phonenumberchange.newphonenumber.PhoneNumberChangeNewPhoneNumberFragment
+import de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.PhoneNumberChangeVerificationFragment
+import de.talrato.c24.security.pages.phonenumberchange.pininput.PhoneNumberChangePinInputFragment
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.smsCode
+import android.view.View
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
 import de.talrato.c24.restartApp
 import de.talrato.c24.screen
@@ -112,5 +119,28 @@ class SecurityJobsTest {
         main.clickShownText(main.getString(R.string.profile_settings_unpair_device_dialog_positive))
         main.idleUntilScreen(OnBoardingFragment::class.java)
         assertEquals(0, synchronized(bank.state) { bank.state.pairings.size })
+    }
+
+    /**
+     * Change the phone number from the profile's personal data: an empty number is refused with its message; the new
+     * number gets the server's SMS code, the PIN confirms, and the server keeps the new number.
+     */
+    @Test
+    fun `a changed phone number is the customer's number`() {
+        val main = loginToStartPage().openProfile()
+        main.clickText(main.getString(R.string.profile_personal_data))
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        main.screen().requireView().findViewById<View>(R.id.phoneNumber).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        main.idleUntilScreen(PhoneNumberChangeNewPhoneNumberFragment::class.java)
+
+        main.click(R.id.nextButton)
+        main.idleUntilText(main.getString(R.string.change_phonenumber_new_phonenumber_error_format))
+        main.type(R.id.phoneNumberInput, "15112345678")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PhoneNumberChangeVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("phonenumberchange"))
+        main.idleUntilScreen(PhoneNumberChangePinInputFragment::class.java)
+        main.typeCompose(bank.state.customer.pin)
+        idleUntil { bank.state.customer.phoneNumber == "+4915112345678" }
     }
 }

@@ -96,12 +96,18 @@ fun MainActivity.shownViewTexts(): List<String> {
     return texts(window.decorView) + (dialog?.let { texts(it) } ?: emptyList())
 }
 
-/** From the start page to the profile's security settings: the more tab, its profile icon, the security row. */
-fun MainActivity.openSecuritySettings(): MainActivity {
+/** From the start page to the profile: the more tab, its profile icon. */
+fun MainActivity.openProfile(): MainActivity {
     clickText(getString(R.string.bottom_nav_more))
     idleUntilScreen(MoreTabFragment::class.java)
     clickComposeIn(R.id.profile)
     idleUntilScreen(ProfileFragment::class.java)
+    return this
+}
+
+/** From the start page to the profile's security settings: the profile, its security row. */
+fun MainActivity.openSecuritySettings(): MainActivity {
+    openProfile()
     clickText(getString(R.string.profile_security))
     idleUntilScreen(ProfileSecurityFragment::class.java)
     return this
