@@ -1,8 +1,5 @@
 package de.talrato.c24.security
 
-import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,31 +11,27 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
-import androidx.test.platform.app.InstrumentationRegistry
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
-import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
-import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
-import de.talrato.c24.pages.login.paired.PairedLoginFragment
-import de.talrato.c24.pages.startup.SplashScreenActivity
 import de.talrato.c24.screen
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+
+/** The Compose views in [view] and below it. */
+private fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+    ((view as? ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
+
+/** [node] and every node below it. */
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
 /** The semantics nodes of the Compose views in every shown window (the activity's and its dialogs'). */
 fun windowNodes(): List<SemanticsNode> {
-    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
-        ((view as? ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
-    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
@@ -61,10 +54,6 @@ fun MainActivity.clickShownText(text: String) {
     val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
     (dialog?.let { find(it) } ?: find(window.decorView))!!.performClick()
 }
-
-/** Opens [url] as a link that arrives while the app runs (a push notification's or a browser's). */
-fun MainActivity.openLink(url: String) =
-    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
 /** Types [text] into the input [id] of the current screen (the first text field of that id or inside it). */
 fun MainActivity.type(id: Int, text: String) {
@@ -115,9 +104,6 @@ fun MainActivity.openSecuritySettings(): MainActivity {
 
 /** Clicks the first clickable Compose element inside the view [id] of the current screen. */
 fun MainActivity.clickComposeIn(id: Int) {
-    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
-        ((view as? ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
-    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
     val node = roots(screen().requireView().findViewById(id)).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .first { SemanticsActions.OnClick in it.config }
     node.config[SemanticsActions.OnClick].action!!.invoke()
