@@ -447,7 +447,7 @@ object SecurityRoutes : Routes {
             val login = s.webLogins.firstOrNull { it.qrToken == request.need("qrtoken") && it.uuid == null && !it.loggedOut }
                 ?: return@post mapOf("result" to false, "web_login_pin" to "", "web_login_uuid" to "", "time_to_live" to 0)
             login.uuid = UUID.randomUUID().toString()
-            login.pin = (1000 + Random.nextInt(9000)).toString()
+            login.pin = (100000 + Random.nextInt(900000)).toString()
             mapOf("result" to true, "web_login_pin" to login.pin, "web_login_uuid" to login.uuid, "time_to_live" to WEB_LOGIN_SECONDS)
         }
         router.get("api/web-login/{web_login_uuid}/status/") { request ->
