@@ -252,8 +252,8 @@ object SofortIdentCaseRoutes : Routes {
         router.post("$BASE/reference-payment/initiate-payment") { r ->
             val case = r.case()
             if (case.payment == "OPEN") case.payment = "INITIATED"
-            // The bank login of the payment runs in the tenant's web page.
-            r.page(case, "reference-payment/bank-login")
+            // The session key of the payment's bank login (the XS2A wizard).
+            "xs2a-${case.caseId}-${case.paymentLog.size}"
         }
         router.get("$BASE/reference-payment/confirm-transaction") { r ->
             val case = r.case()

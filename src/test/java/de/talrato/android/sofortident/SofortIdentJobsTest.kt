@@ -10,12 +10,19 @@ import bankserver.HttpsTunnel
 import bankserver.IdentCase
 import bankserver.SofortIdentCaseRoutes
 import com.microblink.blinkid.fragment.RecognizerRunnerFragment
+import de.talrato.android.sofortident.core.pages.eid.data.EidStatus
 import de.talrato.android.sofortident.core.pages.eid.data.EidWorkflowImpl
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
 import de.talrato.android.sofortident.core.pages.scanner.presentation.ScannerActivity
 import de.talrato.android.sofortident.core.theme.compose.OtpText
+import de.talrato.android.sofortident.core.pages.referencepayment.presentation.ReferencePaymentViewModel
+import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel
+import de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms.v2.ResendSmsState
+import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
+import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
+import de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorFragment
 import de.talrato.android.sofortident.sdk.R
 import de.talrato.android.sofortident.sdk.contract.HostUrl
 import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
@@ -230,5 +237,22 @@ class SofortIdentJobsTest {
         assertEquals(SofortIdentResult.Cancel, activity.awaitResult())
         assertEquals("CANCELLED", case.status)
         assertEquals("SOMETHING_IS_NOT_WORKING" to "Die Kamera startet nicht", case.cancelReason to case.cancelComment)
+    }
+
+    @Test
+    fun referencePaymentInitiatesTheTransferAndEndsOnTheBankLoginsNetworkError() {
+        val case = SofortIdentCaseRoutes.open("CASE-1005", listOf("REFERENCE_PAYMENT"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val viewModel = activity.await<ExternalReferencePaymentFragment>().viewModel
+        awaitUntil("payment page") { viewModel.uiState.value is ReferencePaymentViewModel.State.PaymentProcessState }
+        assertEquals("xs2a-CASE-1005-0", (viewModel.uiState.value as ReferencePaymentViewModel.State.PaymentProcessState).key)
+
+        viewModel.showPayment()
+
+        // The bank login's service (the XS2A wizard's host) can't be reached: the wizard reports a network error.
+        activity.await<ExternalNetworkErrorFragment>()
+        awaitUntil("wizard status logged") { case.paymentLog.isNotEmpty() }
+        assertEquals("INITIATED" to listOf("OnNetworkError"), case.payment to case.paymentLog)
     }
 }
