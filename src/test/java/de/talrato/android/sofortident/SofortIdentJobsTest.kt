@@ -255,4 +255,19 @@ class SofortIdentJobsTest {
         awaitUntil("wizard status logged") { case.paymentLog.isNotEmpty() }
         assertEquals("INITIATED" to listOf("OnNetworkError"), case.payment to case.paymentLog)
     }
+
+    @Test
+    fun qesSigningSignsTheContractWithTheTanSentByTheCaseServer() {
+        val case = SofortIdentCaseRoutes.open("CASE-1006", listOf("QES"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val viewModel = activity.await<ExternalQesFragment>().viewModel
+        awaitUntil("TAN sent") { (viewModel.uiState.value as? QesViewModel.Companion.UiState.Success)?.resendSmsState is ResendSmsState.Sent }
+
+        viewModel.setOtpText(OtpText(case.qesTans.single(), 5))
+        viewModel.signIdentCaseDocuments()
+
+        assertEquals(SofortIdentResult.Success, activity.awaitResult())
+        assertTrue(case.signed)
+    }
 }
