@@ -270,4 +270,18 @@ class SofortIdentJobsTest {
         assertEquals(SofortIdentResult.Success, activity.awaitResult())
         assertTrue(case.signed)
     }
+
+    @Test
+    fun aCaseWithEveryStepDoneEndsAsSuccessAndShipsTheSessionsLogBatch() {
+        val case = SofortIdentCaseRoutes.open("CASE-1009", listOf("QES"), phone).apply { documentsFetched = true; signed = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+
+        assertEquals(SofortIdentResult.Success, activity.awaitResult())
+        // The session's end hands the stored log lines to a background worker, which sends them as one batch.
+        awaitUntil("log batch received") { case.logBatches.isNotEmpty() }
+        val batch = case.logBatches.single()
+        assertTrue(" --> GET https://${HostUrl.Staging.host}/sofort-ident/api/ident-case/CASE-1009/entry" in batch)
+        assertTrue("entry success button click" in batch)
+    }
 }

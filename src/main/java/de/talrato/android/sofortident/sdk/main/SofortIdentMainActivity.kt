@@ -12,6 +12,7 @@ import de.talrato.android.sofortident.core.shared.navigation.controller.SofortId
 import de.talrato.android.sofortident.core.shared.presentation.createAssistedViewModelFactory
 import de.talrato.android.sofortident.core.shared.utils.LoggerManager
 import de.talrato.android.sofortident.core.shared.utils.SofortIdentLogger
+import de.talrato.android.sofortident.core.shared.utils.worker.WorkerCreator
 import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
 import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
 import de.talrato.android.sofortident.sdk.contract.asUri
@@ -140,13 +141,15 @@ class SofortIdentMainActivity : AppCompatActivity() {
         private var eidComponent: EidSubComponent? = null
 
         /**
-         * The SDK's dependency graph; one for the whole process, built on first use.
+         * The SDK's dependency graph; one for the whole process, built on first use. It hands the
+         * background workers' factories to WorkerCreator, where RouteWorker looks them up.
          */
         internal fun component(context: Context): BankComponent =
             bankComponent ?: DaggerBankComponent.builder()
                 .bankModule(BankModule(context.applicationContext))
                 .build()
                 .also { bankComponent = it }
+                .also { it.inject(WorkerCreator.getInstance()) }
 
         /**
          * The eID graph lives from the first eID screen until the main view model is cleared.

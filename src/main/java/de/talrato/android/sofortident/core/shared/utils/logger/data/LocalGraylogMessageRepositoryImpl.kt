@@ -16,7 +16,7 @@ class LocalGraylogMessageRepositoryImpl @Inject constructor(
      * The timestamp is taken when the message is stored, and the jwt is saved with it so that
      * deleteMessages can select rows by that same value.
      */
-    override suspend fun storeMessage(jwt: String, level: LoggerLevel, message: String) {
+    override suspend fun storeMessage(message: String, level: LoggerLevel, jwt: String) {
         val currentTime = System.currentTimeMillis()
         graylogMessageDao.insertGraylogMessage(
             GraylogMessage(
