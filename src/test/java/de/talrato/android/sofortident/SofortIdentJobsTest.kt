@@ -284,4 +284,21 @@ class SofortIdentJobsTest {
         assertTrue(" --> GET https://${HostUrl.Staging.host}/sofort-ident/api/ident-case/CASE-1009/entry" in batch)
         assertTrue("entry success button click" in batch)
     }
+
+    @Test
+    fun eidStopsAtTheMissingCardReaderSdkAndItsErrorPageFailsTheCase() {
+        val case = SofortIdentCaseRoutes.open("CASE-1007", listOf("EID"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+
+        // This build's eID SDK (AusweisSdkEmpty) has no card reader: starting it reports an internal error.
+        val error = activity.await<ExternalGenericErrorFragment>()
+        val workflow = EidWorkflowImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as EidWorkflowImpl
+        assertEquals(EidStatus.Failed("Eid is not supported for the build"), workflow.eidStatus.value)
+        assertNull(error.errorModel)
+        // The error page's button without a server error fails the case.
+        error.viewModel.failIdentCase()
+
+        assertEquals(SofortIdentResult.Failed, activity.awaitResult())
+        assertEquals("FAILED", case.status)
+    }
 }
