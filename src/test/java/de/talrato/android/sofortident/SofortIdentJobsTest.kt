@@ -12,12 +12,14 @@ import bankserver.SofortIdentCaseRoutes
 import com.microblink.blinkid.fragment.RecognizerRunnerFragment
 import de.talrato.android.sofortident.core.pages.eid.data.EidStatus
 import de.talrato.android.sofortident.core.pages.eid.data.EidWorkflowImpl
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
 import de.talrato.android.sofortident.core.pages.scanner.presentation.ScannerActivity
 import de.talrato.android.sofortident.core.theme.compose.OtpText
 import de.talrato.android.sofortident.core.pages.referencepayment.presentation.ReferencePaymentViewModel
+import de.talrato.android.sofortident.core.shared.qes.domain.model.ResendSmsState as SmsResendState
 import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel
 import de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms.v2.ResendSmsState
 import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
@@ -209,7 +211,8 @@ class SofortIdentJobsTest {
         val activity = start(case)
         activity.entry().onSuccessButtonClicked()
         val viewModel = activity.await<ExternalMobileNumberVerificationFragment>().viewModel
-        awaitUntil("security code sent") { case.codesSent.isNotEmpty() }
+        // Sent once the screen has the server's answer: a code typed before that is refused on the device.
+        awaitUntil("security code sent") { (viewModel.uiState.value as? MobileNumberVerificationViewModel.Companion.UiState.Success)?.resendSmsState == SmsResendState.Sent }
 
         viewModel.setOtpText(OtpText("000000", 5))
         viewModel.submitSecurityCode()
