@@ -10,30 +10,30 @@ import bankserver.HttpsTunnel
 import bankserver.IdentCase
 import bankserver.SofortIdentCaseRoutes
 import com.microblink.blinkid.fragment.RecognizerRunnerFragment
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationViewModel
 import de.talrato.android.sofortident.core.pages.eid.data.EidStatus
 import de.talrato.android.sofortident.core.pages.eid.data.EidWorkflowImpl
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
-import de.talrato.android.sofortident.core.pages.scanner.presentation.ScannerActivity
-import de.talrato.android.sofortident.core.theme.compose.OtpText
 import de.talrato.android.sofortident.core.pages.referencepayment.presentation.ReferencePaymentViewModel
+import de.talrato.android.sofortident.core.pages.scanner.presentation.ScannerActivity
 import de.talrato.android.sofortident.core.shared.qes.domain.model.ResendSmsState as SmsResendState
 import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel
 import de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms.v2.ResendSmsState
-import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
-import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
-import de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorFragment
+import de.talrato.android.sofortident.core.theme.compose.OtpText
 import de.talrato.android.sofortident.sdk.R
 import de.talrato.android.sofortident.sdk.contract.HostUrl
 import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
 import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
 import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
 import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
-import de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment
 import de.talrato.android.sofortident.sdk.ui.bank.mobilenumberverification.ExternalMobileNumberVerificationFragment
+import de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment
+import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
 import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
+import de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorFragment
 import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
 import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
 import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
