@@ -56,6 +56,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
         }
         val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
         val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        var contentType = JSON
         val (status, body) = try {
             // A host that is down answers only its status.
             if (state.hostStatus != "UP" && path != "status.json") throw errors("HOST_DOWN", status = 503)
@@ -71,7 +72,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
                 }.single()
             }
             when (result) {
-                is Reply -> result.status to result.body
+                is Reply -> result.status to result.body.also { contentType = result.contentType }
                 Unit, null -> 200 to null
                 else -> 200 to result
             }
@@ -83,7 +84,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
         }
         log("$method /$path -> $status")
         val bytes = if (body == null) ByteArray(0) else body as? ByteArray ?: (body as? String ?: gson.toJson(body)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
