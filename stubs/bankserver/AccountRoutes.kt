@@ -39,7 +39,7 @@ object AccountRoutes : Routes {
                 ),
             )
         }
-        // The customer's accounts and pockets with their balances; no external accounts, loans or legal messages.
+        // The customer's accounts and pockets with their balances; no external accounts or loans.
         router.get("api/v3/user/me/accounts/internal/") { request ->
             request.session
             // an investment's own account is one of the external accounts (below)
@@ -56,7 +56,6 @@ object AccountRoutes : Routes {
                 "seizure_exists" to false,
             )
         }
-        router.get("api/legal-communications/") { request -> request.session; emptyList<Any>() }
 
         // What the login and pairing jobs load for the start page, each the customer's own: the app's storage by
         // namespace (the start page's account and quick action order, the analysis settings), hints, shared-account

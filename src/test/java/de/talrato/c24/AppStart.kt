@@ -1,6 +1,7 @@
 package de.talrato.c24
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
@@ -134,6 +135,11 @@ fun startFromLauncher(): MainActivity {
 }
 
 private var mainController: ActivityController<MainActivity>? = null
+
+/** An intent that the system hands to the running app (a link, a notification's, a shortcut's): a new intent of its main screen. */
+fun MainActivity.receive(intent: Intent) {
+    mainController!!.newIntent(intent)
+}
 
 /** The launcher start of a new install, up to the onboarding screen. */
 fun startToOnboarding(): MainActivity = startFromLauncher().apply { idleUntilScreen(OnBoardingFragment::class.java) }

@@ -1,0 +1,114 @@
+package de.talrato.c24
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import bankserver.ShellRoutes
+import com.google.firebase.messaging.RemoteMessage
+import de.c24.bankapp.R
+import de.talrato.c24.base.notifications.C24NotificationService
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
+import de.talrato.c24.pages.generic.webview.WebViewFragment
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.platform.legalcommunication.LegalCommunicationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app shell's jobs, each from the login with the seeded customer to what the server computed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class ShellJobsTest {
+
+    @Test
+    fun `a legal communication's link shows it, and accepting it gives the customer's consent to the server`() {
+        val main = loginToStartPage()
+        val communication = synchronized(bank.state) {
+            ShellRoutes.of(bank.state).publish("privacy_update", "Neue Datenschutzhinweise", "Wir haben unsere Hinweise aktualisiert.", "privacy", listOf("Datenschutzhinweise"))
+        }
+
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/legal-communication/")))
+        main.idleUntilScreen(LegalCommunicationFragment::class.java)
+        val view = main.screen().requireView()
+        idleUntil { view.findViewById<TextView>(R.id.title).text == "Neue Datenschutzhinweise" }
+        val accept = view.findViewById<View>(R.id.acceptButton)
+        assertFalse(accept.isEnabled)
+        view.findViewById<TermsAndConditionsView>(R.id.checkbox1).setChecked(true)
+        accept.performClick()
+
+        // the link opened the communication as the app's only screen: accepted, it closes
+        idleUntil { main.getNavController().currentDestination == null }
+        assertEquals(listOf(true), synchronized(bank.state) { communication.consents.map { it.accepted } })
+    }
+
+    @Test
+    fun `a web page link opens the page in the app, and a bank link on the page opens the app's screen`() {
+        val main = loginToStartPage()
+
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/webView/?page=c24&path=konditionen/")))
+        main.idleUntilScreen(WebViewFragment::class.java)
+        val webView = main.screen().requireView().findViewById<WebView>(R.id.webView)
+        idleUntil { shadowOf(webView).lastLoadedUrl == "https://bank.example/konditionen/" }
+
+        val link = Uri.parse("https://link.exampleapp.example/accounts/details/${bank.state.accounts.first().accountNumber}/")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, linkClick(link)))
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+    }
+
+    @Test
+    fun `a push message shows a notification, and tapping it while the app runs opens its link`() {
+        val main = loginToStartPage()
+        val pocket = bank.state.pockets.first().accountNumber
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Zahlung eingegangen")
+            putString("gcm.n.body", "Du hast Geld erhalten.")
+            putString("gcm.n.link_android", "https://link.exampleapp.example/accounts/details/$pocket/")
+        }
+
+        Robolectric.buildService(C24NotificationService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Zahlung eingegangen", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+
+        main.receive(shadowOf(notification.contentIntent).savedIntent)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        assertEquals(pocket, main.screen().requireArguments().getString("accountNumber"))
+    }
+
+    @Test
+    fun `the login publishes the launcher shortcuts, and the transfer shortcut opens the money transfer`() {
+        val main = loginToStartPage()
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(main)
+        assertEquals(listOf("1", "2", "3", "4"), shortcuts.map { it.id })
+
+        main.receive(shortcuts.first { it.id == "1" }.intent)
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+    }
+
+    /** The web view's request when the user follows a link on the page. */
+    private fun linkClick(link: Uri) = object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+}
