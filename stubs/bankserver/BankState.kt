@@ -144,6 +144,9 @@ class BankState(seed: Seed) {
     /** The app config's features by name (FeatureEnum's keys): "Active", "Deactivated" or "Maintenance"; others are active. */
     val features = mutableMapOf<String, String>()
 
+    /** The app config's update state for this app version ("NotAvailable", "UpdateRecommended", "UpdateRequired"). */
+    var updateState = "NotAvailable"
+
     init {
         transactions.filter { it.bookingDate.isEmpty() }.forEach { it.bookingDate = LocalDate.now().minusDays(it.daysAgo.toLong()).toString() }
         transactions.filter { it.id.isEmpty() }.forEach { it.id = UUID.randomUUID().toString() }

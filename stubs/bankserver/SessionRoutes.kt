@@ -13,7 +13,7 @@ object SessionRoutes : Routes {
         router.get("api/system/time/") { mapOf("time" to state.nowMillis()) }
         router.post("api/appconfig.json") {
             mapOf(
-                "needs_update_state" to "NotAvailable",
+                "needs_update_state" to state.updateState,
                 "idnow_mode" to "Mocked",
                 "features" to state.features.mapValues { (_, status) -> mapOf("status" to status) },
                 "hints" to emptyList<Any>(),

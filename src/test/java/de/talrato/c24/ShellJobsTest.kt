@@ -18,6 +18,7 @@ import de.talrato.c24.base.notifications.C24NotificationService
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.generic.webview.WebViewFragment
+import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.platform.legalcommunication.LegalCommunicationFragment
 import org.junit.Assert.assertEquals
@@ -100,6 +101,24 @@ class ShellJobsTest {
 
         main.receive(shortcuts.first { it.id == "1" }.intent)
         main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+    }
+
+    @Test
+    fun `when the server requires an update, the app's start shows the update screen in place of the login`() {
+        synchronized(bank.state) { bank.state.updateState = "UpdateRequired" }
+        val main = startFromLauncher()
+
+        idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AppUpdateNotificationActivity::class.java.name, started.intent.component?.className)
+        val update = Robolectric.buildActivity(AppUpdateNotificationActivity::class.java, started.intent).setup()
+        try {
+            val title = update.get().findViewById<TextView>(R.id.updateTitle)
+            idleUntil { title.text == main.getString(R.string.app_update_update_required_title) }
+            assertFalse(update.get().findViewById<View>(R.id.buttonCancel).isShown)
+        } finally {
+            update.pause().stop().destroy()
+        }
     }
 
     /** The web view's request when the user follows a link on the page. */

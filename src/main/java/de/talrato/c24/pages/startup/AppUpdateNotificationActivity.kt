@@ -35,7 +35,7 @@ class AppUpdateNotificationActivity : ScopeActivity() {
         binding = UpdateDialogBinding.bind(layoutInflate)
         with(binding) {
             setContentView(root)
-            viewModel.onCreate(intent.extras!!)
+            viewModel.onCreate(intent.extras ?: Bundle())
             tabVisibilityController.setTabVisibility(R.color.transparent, true, true)
             buttonUpdateNow.setOnClickListener { viewModel.requestUpdateInfo() }
             buttonCancel.setOnClickListener { viewModel.postponeUpdate() }
