@@ -11,6 +11,9 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
 import bankserver.ShellRoutes
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
@@ -19,6 +22,9 @@ import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.generic.webview.WebViewFragment
 import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
+import de.talrato.c24.widget.DeeplinkAction
+import de.talrato.c24.widget.viewmodel.WidgetTrackingKeys
+import kotlinx.coroutines.runBlocking
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.platform.legalcommunication.LegalCommunicationFragment
 import org.junit.Assert.assertEquals
@@ -119,6 +125,24 @@ class ShellJobsTest {
         } finally {
             update.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun `a click on the home-screen widget opens its link in the running app`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first().accountNumber
+        @Suppress("UNCHECKED_CAST")
+        val click = actionParametersOf(
+            (WidgetTrackingKeys.trackingName as ActionParameters.Key<String>) to "balance",
+            (WidgetTrackingKeys.deeplinkUrl as ActionParameters.Key<String>) to "https://link.exampleapp.example/accounts/details/$account/",
+        )
+
+        runBlocking { DeeplinkAction().onAction(main, object : GlanceId {}, click) }
+        val opened = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        main.receive(opened)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        assertEquals(account, main.screen().requireArguments().getString("accountNumber"))
     }
 
     /** The web view's request when the user follows a link on the page. */
