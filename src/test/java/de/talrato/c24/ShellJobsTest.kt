@@ -145,6 +145,19 @@ class ShellJobsTest {
         assertEquals(account, main.screen().requireArguments().getString("accountNumber"))
     }
 
+    @Test
+    @Suppress("DEPRECATION")
+    fun `a PDF shared into the running app starts a money transfer with it`() {
+        val main = loginToStartPage()
+        val share = Intent(Intent.ACTION_SEND).setType("application/pdf")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://documents/rechnung.pdf"))
+
+        main.receive(share)
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val handedOn = main.screen().requireArguments().getParcelable<Intent>("intent")
+        assertEquals(Uri.parse("content://documents/rechnung.pdf"), handedOn?.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
     /** The web view's request when the user follows a link on the page. */
     private fun linkClick(link: Uri) = object : WebResourceRequest {
         override fun getUrl() = link
