@@ -1,14 +1,20 @@
-// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions, start page, notifications, hints.
+// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions and their search, statements, start page, notifications, hints.
 package bankserver
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
+import java.time.YearMonth
+import java.util.UUID
 
 object AccountRoutes : Routes {
     override fun register(router: Router, state: BankState) {
         startPage(router, state)
+        transactions(router, state)
+        statements(router, state)
+        notifications(router, state)
+        hints(router, state)
     }
 
     // ---- What the start page requests right after login: the user, the accounts with their balances, and the
@@ -70,14 +76,248 @@ object AccountRoutes : Routes {
             request.body.getAsJsonObject("data")?.entrySet()?.forEach { (key, value) -> stored.add(key, value) }
             mapOf("data" to stored)
         }
-        router.get("api/user/tipp/") { request -> request.session; emptyList<Any>() }
-        router.get("api/appservice/user/notifications/unopened/") { request -> request.session; mapOf("count" to 0) }
         router.get("api/user/sso/") { request ->
             request.session
             throw HttpError(400, mapOf("title" to "Bad Request", "instance" to "/api/user/sso/", "errors" to mapOf("general" to "USER_SSO_NOT_FOUND")))
         }
 
         router.get("api/user/me/current-account-plan/") { request -> request.session; accountPlan(state) }
+    }
+
+    // ---- An account's page, the transaction lists, a transaction's details and its category, the search.
+    private fun transactions(router: Router, state: BankState) {
+        // transactions that the customer took out of the cash flow analysis
+        val cashflowExcluded = mutableSetOf<String>()
+        router.get("api/v3/user/me/accountpage/{accountNumber}/") { request ->
+            request.session
+            val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
+            accountDto(state, account, account == state.accounts.first()) +
+                ("transactions" to booked(state, listOf(account.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
+        }
+        router.get("api/v4/user/me/transactions/") { request ->
+            request.session
+            page(request, filtered(state, request.query, booked(state, ownNumbers(state))).map { transactionDto(state, it, cashflowExcluded) })
+        }
+        router.get("api/v4/user/me/transactions/{accountNumber}/") { request ->
+            request.session
+            page(request, filtered(state, request.query, booked(state, listOf(request.param("accountNumber")))).map { transactionDto(state, it, cashflowExcluded) })
+        }
+        router.get("api/v3/user/me/transaction/{transactionId}/") { request ->
+            request.session
+            transactionDto(state, transaction(state, request.param("transactionId")), cashflowExcluded)
+        }
+        // A new category (the insights area's category ids) and whether the booking counts in the cash flow.
+        router.patch("api/v3/user/me/transaction/{transactionId}/") { request ->
+            request.session
+            val transaction = transaction(state, request.param("transactionId"))
+            request.body.get("category_id")?.takeUnless { it.isJsonNull }?.asInt?.let { id ->
+                transaction.category = InsightsRoutes.insights(state).categoryById(id)?.key ?: throw errors("INVALID_CATEGORY")
+            }
+            request.body.get("cashflow_excluded")?.takeUnless { it.isJsonNull }?.asBoolean?.let {
+                if (it) cashflowExcluded += transaction.id else cashflowExcluded -= transaction.id
+            }
+            Unit
+        }
+        router.post("api/v3/transactions/search/") { request ->
+            request.session
+            val criteria = request.body.getAsJsonObject("criteria") ?: JsonObject()
+            fun text(name: String) = criteria.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+            val accounts = criteria.getAsJsonArray("account_numbers")?.map { it.asString }?.takeIf { it.isNotEmpty() } ?: ownNumbers(state)
+            val flags = listOf("exclude_savings", "exclude_same_owner").associateWith { criteria.get(it)?.takeUnless { v -> v.isJsonNull }?.asString.orEmpty() }
+            val found = filtered(state, flags, booked(state, accounts)).filter { t ->
+                val amount = t.amount.abs()
+                (text("text")?.let { q -> listOf(t.counterpartyName, t.subject, t.counterpartyIban).any { it.contains(q, ignoreCase = true) } } ?: true) &&
+                    (text("counterpart_iban")?.let { it.replace(" ", "") == t.counterpartyIban } ?: true) &&
+                    (text("date_from")?.let { t.bookingDate >= it.take(10) } ?: true) && (text("date_to")?.let { t.bookingDate <= it.take(10) } ?: true) &&
+                    (text("amount_from")?.let { amount >= BigDecimal(it.replace(',', '.')) } ?: true) && (text("amount_to")?.let { amount <= BigDecimal(it.replace(',', '.')) } ?: true)
+            }
+            val pagination = request.body.getAsJsonObject("pagination")
+            val offset = pagination?.get("offset")?.asInt?.coerceAtLeast(0) ?: 0
+            val limit = pagination?.get("limit")?.asInt?.coerceAtLeast(1) ?: PAGE
+            val shown = found.drop(offset).take(limit)
+            mapOf(
+                "criteria" to criteria,
+                "pagination" to mapOf("offset" to offset, "limit" to limit, "count" to shown.size, "total" to found.size, "more" to (offset + shown.size < found.size)),
+                "transactions" to shown.map { transactionDto(state, it, cashflowExcluded) },
+            )
+        }
+    }
+
+    private const val PAGE = 30
+
+    /** The account numbers of the customer's own accounts and pockets. */
+    private fun ownNumbers(state: BankState) = state.accounts.map { it.accountNumber } + state.pockets.map { it.accountNumber }
+
+    /** The booked transactions of [accountNumbers], newest first. */
+    private fun booked(state: BankState, accountNumbers: List<String>) =
+        state.transactions.filter { it.accountNumber in accountNumbers }.sortedWith(compareByDescending<Transaction> { it.bookingDate })
+
+    private fun transaction(state: BankState, id: String) = state.transactions.firstOrNull { it.id == id } ?: throw errors("TRANSACTION_NOT_FOUND", status = 404)
+
+    /** Leaves out transfers to pockets (exclude_savings) and between the customer's own accounts (exclude_same_owner). */
+    private fun filtered(state: BankState, flags: Map<String, String>, list: List<Transaction>): List<Transaction> {
+        val ownIbans = state.accounts.map { it.iban } + state.pockets.map { it.iban }
+        return list.filterNot { flags["exclude_savings"] == "true" && it.type == "pocket_transfer" }
+            .filterNot { flags["exclude_same_owner"] == "true" && it.counterpartyIban in ownIbans }
+    }
+
+    /** One page of a transaction list by the request's offset and limit. */
+    private fun page(request: Request, all: List<Map<String, Any?>>): Map<String, Any?> {
+        val offset = request.query["offset"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        val limit = request.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: PAGE
+        val shown = all.drop(offset).take(limit)
+        return mapOf(
+            "pagination" to mapOf("offset" to offset, "limit" to limit, "count" to shown.size, "total" to all.size, "more" to (offset + shown.size < all.size)),
+            "transactions" to shown,
+        )
+    }
+
+    /** A booked transaction as the app's `TransactionDto` and `TransactionDetailDto` read it. */
+    private fun transactionDto(state: BankState, t: Transaction, cashflowExcluded: Set<String>): Map<String, Any?> {
+        val type = when (t.type) {
+            "card_payment" -> "SCC_POS"
+            "cash_withdrawal" -> "SCC_ATM"
+            "direct_debit" -> "SDD_INCOMING"
+            "pocket_transfer" -> "INTERNAL_SAVING"
+            else -> if (t.amount.signum() < 0) "SCT_OUTGOING" else "SCT_INCOMING"
+        }
+        val accountName = state.accounts.firstOrNull { it.accountNumber == t.accountNumber }?.name ?: state.pockets.firstOrNull { it.accountNumber == t.accountNumber }?.name
+        return mapOf(
+            "id" to t.id, "key" to t.id, "type" to type, "amount" to money(t.amount), "date" to t.bookingDate, "sort_date" to t.bookingDate,
+            "account_name" to accountName, "account_number" to t.accountNumber, "counterpart" to t.counterpartyName,
+            "category_id" to InsightsRoutes.categoryId(state, t.category), "allow_transfer" to t.counterpartyIban.isNotEmpty(),
+            // a direct debit may be returned within eight weeks
+            "return_status" to if (type == "SDD_INCOMING" && !LocalDate.parse(t.bookingDate).isBefore(LocalDate.now().minusWeeks(8))) "Allowed" else "Expired",
+            "cashflow_excluded" to (t.id in cashflowExcluded),
+            "data" to listOfNotNull(
+                mapOf("title" to "Verwendungszweck", "content" to t.subject),
+                t.counterpartyIban.takeIf { it.isNotEmpty() }?.let { mapOf("title" to "IBAN", "content" to it) },
+                mapOf("title" to "Buchungstag", "content" to LocalDate.parse(t.bookingDate).let { "%02d.%02d.%d".format(it.dayOfMonth, it.monthValue, it.year) }),
+            ),
+        )
+    }
+
+    // ---- The account's monthly statements and the yearly statements of charges, as PDF files built from the bookings.
+    private fun statements(router: Router, state: BankState) {
+        fun account(number: String) = state.accounts.firstOrNull { it.accountNumber == number } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
+        // the months from the first booking to this one
+        fun months(number: String): List<YearMonth> {
+            val first = state.transactions.filter { it.accountNumber == number }.minOfOrNull { YearMonth.from(LocalDate.parse(it.bookingDate)) } ?: YearMonth.now()
+            return generateSequence(YearMonth.now()) { it.minusMonths(1) }.takeWhile { !it.isBefore(first) }.toList()
+        }
+        router.get("api/account/{accountNumber}/statements/") { request ->
+            request.session
+            val account = account(request.param("accountNumber"))
+            mapOf("account_statements" to months(account.accountNumber).map { m ->
+                mapOf("account_statement_iban" to account.iban, "account_statement_date" to m.atEndOfMonth().toString(),
+                    "account_statement_link" to "api/account/${account.accountNumber}/statement/${m.year}/${m.monthValue}/",
+                    "account_statement_file_name" to "Kontoauszug_${m.year}_%02d.pdf".format(m.monthValue), "is_provisionally" to (m == YearMonth.now()))
+            })
+        }
+        router.get("api/account/{accountNumber}/statement/{year}/{month}/") { request ->
+            request.session
+            val account = account(request.param("accountNumber"))
+            val month = YearMonth.of(request.param("year").toInt(), request.param("month").toInt())
+            val rows = booked(state, listOf(account.accountNumber)).filter { YearMonth.from(LocalDate.parse(it.bookingDate)) == month }.reversed()
+            val closing = booked(state, listOf(account.accountNumber)).filter { !LocalDate.parse(it.bookingDate).isAfter(month.atEndOfMonth()) }
+                .fold(account.openingBalance) { sum, t -> sum + t.amount }
+            JointAccountHelpRoutes.pdf("Kontoauszug ${month.monthValue}/${month.year}", listOf("${account.name}  IBAN ${account.iban}") +
+                rows.map { "${it.bookingDate}  ${it.counterpartyName}  ${it.subject}  ${money(it.amount)} EUR" } + "Kontostand ${money(closing)} EUR")
+        }
+        // the account plan's monthly fee for each year in which the account had bookings
+        val years = { state.accounts.flatMap { months(it.accountNumber) }.map { it.year }.distinct().sortedDescending() }
+        router.get("api/statements-of-charges/") { request ->
+            request.session
+            mapOf("statements_of_charges" to years().map { mapOf("year" to it.toString(), "file_name" to "Entgeltaufstellung_$it.pdf") })
+        }
+        router.get("api/statement-of-charges/{year}/") { request ->
+            request.session
+            val year = request.param("year").toInt()
+            val plan = accountPlan(state)
+            val months = state.accounts.flatMap { months(it.accountNumber) }.distinct().count { it.year == year }
+            JointAccountHelpRoutes.pdf("Entgeltaufstellung $year", listOf("Kontomodell ${plan["name"]}", "Kontoführung: $months x ${plan["monthly_base_fee"]} EUR",
+                "Summe ${money(BigDecimal(plan["monthly_base_fee"] as String) * BigDecimal(months))} EUR"))
+        }
+    }
+
+    // ---- The notification center: a message for each incoming payment of the last 30 days; seen, opened and read marks.
+    private class Notice(val uuid: String, val transaction: Transaction, var seen: String? = null, var opened: String? = null, var read: Boolean = false, var archived: String? = null)
+
+    private fun notifications(router: Router, state: BankState) {
+        val notices = mutableMapOf<String, Notice>()
+        fun current(): List<Notice> {
+            state.transactions.filter { it.amount.signum() > 0 && !LocalDate.parse(it.bookingDate).isBefore(LocalDate.now().minusDays(30)) && it.accountNumber in ownNumbers(state) }
+                .forEach { t -> notices.getOrPut(t.id) { Notice(UUID.nameUUIDFromBytes(t.id.toByteArray()).toString(), t) } }
+            return notices.values.filter { it.archived == null }.sortedByDescending { it.transaction.bookingDate }
+        }
+        fun dto(n: Notice) = mapOf(
+            "notificationUuid" to n.uuid, "templateUuid" to "incoming-payment", "title" to "Geldeingang: ${money(n.transaction.amount)} €",
+            "text" to "${n.transaction.counterpartyName}: ${n.transaction.subject}", "imageUrlLight" to "", "imageUrlDark" to "",
+            "deeplink" to "c24-bank://link.c24.de/transaction/?transactionId=${n.transaction.id}", "markedRead" to n.read,
+            "createdDate" to "${n.transaction.bookingDate}T08:00:00Z", "seenDate" to n.seen, "openDate" to n.opened, "archivedDate" to n.archived,
+        )
+        fun now() = java.time.Instant.ofEpochMilli(state.nowMillis()).toString()
+        fun ids(request: Request) = request.body.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
+        router.get("api/appservice/user/notifications/") { request ->
+            request.session
+            val page = request.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            current().drop((page - 1) * 20).take(20).map { dto(it) }
+        }
+        router.get("api/appservice/user/notifications/unopened/") { request -> request.session; mapOf("count" to current().count { it.opened == null && !it.read }) }
+        router.patch("api/appservice/user/notifications/seen/") { request -> request.session; current().filter { it.uuid in ids(request) }.forEach { it.seen = it.seen ?: now() } }
+        router.patch("api/appservice/user/notifications/archived/") { request -> request.session; current().filter { it.uuid in ids(request) }.forEach { it.archived = now() } }
+        router.patch("api/appservice/user/notifications/mark-all-as-read/") { request -> request.session; current().forEach { it.read = true } }
+        router.patch("api/appservice/user/notification/{notificationUuid}/opened/") { request ->
+            request.session
+            val notice = current().firstOrNull { it.uuid == request.param("notificationUuid") } ?: throw errors("NOTIFICATION_NOT_FOUND", status = 404)
+            notice.opened = notice.opened ?: now()
+            notice.read = true
+            dto(notice)
+        }
+    }
+
+    // ---- Hints: what the customer's state suggests (a pocket's savings target, last month's statement); seen and dismissed marks.
+    private class HintMarks(var seen: Boolean = false, var dismissed: Boolean = false)
+
+    private fun hints(router: Router, state: BankState) {
+        val marks = mutableMapOf<Long, HintMarks>()
+        fun color(light: String, dark: String) = mapOf("light" to light, "dark" to dark)
+        fun hint(id: Long, key: String, title: String, text: String, cta: String, deeplink: String): Map<String, Any?> {
+            val mark = marks.getOrPut(id) { HintMarks() }
+            return mapOf(
+                "id" to id, "key" to key, "header" to mapOf("text" to title, "color" to color("#1A1A1A", "#FFFFFF")),
+                "body" to mapOf("text" to text, "color" to color("#1A1A1A", "#FFFFFF")),
+                "footer" to mapOf("cta" to mapOf("text" to cta, "color" to color("#FFFFFF", "#FFFFFF"), "background_color" to color("#0066CC", "#0066CC")), "image" to null, "icon" to null),
+                "background_color" to color("#E8F1FB", "#1F2A38"), "deeplink" to deeplink, "create_date" to "${LocalDate.now()}T08:00:00Z",
+                "meta" to mapOf("seen" to mark.seen, "dismissed" to mark.dismissed, "archivable" to true),
+            )
+        }
+        fun current(): List<Map<String, Any?>> {
+            val lastMonth = YearMonth.now().minusMonths(1)
+            val account = state.accounts.first()
+            val savings = state.pockets.mapIndexedNotNull { index, pocket ->
+                pocket.savingsTarget?.let { target ->
+                    val balance = state.balance(pocket.accountNumber)
+                    val percent = (balance * BigDecimal(100)).divide(target, 0, RoundingMode.DOWN)
+                    hint(100L + index, "pocket_savings_target", "Sparziel ${pocket.name}", "Du hast $percent % deines Sparziels erreicht: ${money(balance)} von ${money(target)} €.", "Zum Pocket", "/pockets/details/?pocketNumber=${pocket.accountNumber}")
+                }
+            }
+            val statement = hint(lastMonth.year * 100L + lastMonth.monthValue, "account_statement", "Dein Kontoauszug ist da",
+                "Der Kontoauszug für ${lastMonth.monthValue}/${lastMonth.year} deines ${account.name}s liegt bereit.", "Ansehen", "/account/statements/")
+            return savings + statement
+        }
+        router.get("api/user/tipp/") { request -> request.session; current() }
+        router.patch("api/user/tipp/{hintId}/") { request ->
+            request.session
+            val id = request.param("hintId").toLong()
+            current().firstOrNull { it["id"] == id } ?: throw errors("HINT_NOT_FOUND", status = 404)
+            when (request.need("action")) {
+                "See" -> marks.getValue(id).seen = true
+                "Dismiss" -> marks.getValue(id).dismissed = true
+                else -> throw errors("INVALID_ACTION")
+            }
+            Unit
+        }
     }
 
     private fun money(amount: BigDecimal) = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
