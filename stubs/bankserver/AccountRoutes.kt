@@ -253,7 +253,7 @@ object AccountRoutes : Routes {
         fun dto(n: Notice) = mapOf(
             "notificationUuid" to n.uuid, "templateUuid" to "incoming-payment", "title" to "Geldeingang: ${money(n.transaction.amount)} €",
             "text" to "${n.transaction.counterpartyName}: ${n.transaction.subject}", "imageUrlLight" to "", "imageUrlDark" to "",
-            "deeplink" to "c24-bank://link.c24.de/transaction/?transactionId=${n.transaction.id}", "markedRead" to n.read,
+            "deeplink" to "c24-bank://link.c24.de/transaction/${n.transaction.id}/", "markedRead" to n.read,
             "createdDate" to "${n.transaction.bookingDate}T08:00:00Z", "seenDate" to n.seen, "openDate" to n.opened, "archivedDate" to n.archived,
         )
         fun now() = java.time.Instant.ofEpochMilli(state.nowMillis()).toString()

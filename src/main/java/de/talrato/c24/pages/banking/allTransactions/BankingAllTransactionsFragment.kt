@@ -41,7 +41,7 @@ class BankingAllTransactionsFragment :
     override val hasLightStatusBar: Boolean = true
     override val hasBottomNavigationBar: Boolean = true
 
-    private val imageLoader: ImageLoader by inject { parametersOf(this) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
     private val callbacks = AllTransactionsCallbacks(this)
 
     internal val adapter: BankingAllTransactionsAdapter by viewWithInitialiser {
