@@ -275,7 +275,7 @@ class StartPageViewModel(
 
     internal fun navigateAfterSsoCheck() = openCashback()
 
-    suspend fun navigateToHome() = StartPageRefreshEmitter(this).invoke()
+    suspend fun navigateToHome() = HomeTabNavigationAction(this).invoke()
 
     suspend fun fetchProfileName() = refreshStartPageData(false)
 

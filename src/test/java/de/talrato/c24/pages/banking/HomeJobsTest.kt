@@ -1,0 +1,79 @@
+package de.talrato.c24.pages.banking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.click
+import de.talrato.c24.clickText
+import de.talrato.c24.composeNodes
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.screen
+import de.talrato.c24.platform.hints.current.CurrentHintsFragment
+import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home area's jobs from the program's start (login with the seeded customer, then the start page's own entries)
+ * against the bank server stand-in, each ending on what the server computed from the customer's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class HomeJobsTest {
+
+    @Test
+    fun `the bell shows the server's unopened count and opens the notification center, whose mark all as read the server records`() {
+        val main = loginToStartPage()
+        val unopened = serverGet("api/appservice/user/notifications/unopened/").asJsonObject["count"].asInt
+        assertEquals(1, unopened)
+        idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.bellCounterView)?.text?.toString() == "$unopened" }
+
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(NotificationCenterFragment::class.java)
+        main.clickText(main.getString(R.string.notification_center_mark_all_as_read))
+        idleUntil { serverGet("api/appservice/user/notifications/unopened/").asJsonObject["count"].asInt == 0 }
+    }
+
+    @Test
+    fun `with the notification center switched off the bell opens the hints that the server derived from the customer's pocket`() {
+        synchronized(bank.state) { bank.state.features["NotificationCenter"] = "Deactivated" }
+        val main = loginToStartPage()
+
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(CurrentHintsFragment::class.java)
+        val hint = serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["key"].asString == "pocket_savings_target" }.asJsonObject
+        val text = hint["body"].asJsonObject["text"].asString
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains(text) } }
+    }
+
+    /** The texts of the shown views and Compose nodes. */
+    private fun MainActivity.shownTexts(): List<String> {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
+            composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+    }
+
+    /** What the bank's server answers [path] with, in a session of its own. */
+    private fun serverGet(path: String): JsonElement {
+        val token = synchronized(bank.state) { bank.state.openSession().accessToken }
+        val connection = URL(bank.url + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+}
