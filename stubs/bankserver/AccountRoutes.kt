@@ -209,7 +209,7 @@ object AccountRoutes : Routes {
             request.session
             val account = account(request.param("accountNumber"))
             mapOf("account_statements" to months(account.accountNumber).map { m ->
-                mapOf("account_statement_iban" to account.iban, "account_statement_date" to m.atEndOfMonth().toString(),
+                mapOf("account_statement_iban" to account.iban, "account_statement_date" to "%02d/%d".format(m.monthValue, m.year),
                     "account_statement_link" to "api/account/${account.accountNumber}/statement/${m.year}/${m.monthValue}/",
                     "account_statement_file_name" to "Kontoauszug_${m.year}_%02d.pdf".format(m.monthValue), "is_provisionally" to (m == YearMonth.now()))
             })
@@ -303,7 +303,7 @@ object AccountRoutes : Routes {
                 }
             }
             val statement = hint(lastMonth.year * 100L + lastMonth.monthValue, "account_statement", "Dein Kontoauszug ist da",
-                "Der Kontoauszug für ${lastMonth.monthValue}/${lastMonth.year} deines ${account.name}s liegt bereit.", "Ansehen", "/account/statements/")
+                "Der Kontoauszug für ${lastMonth.monthValue}/${lastMonth.year} deines ${account.name}s liegt bereit.", "Ansehen", "/account/statements/${account.accountNumber}/")
             return savings + statement
         }
         router.get("api/user/tipp/") { request -> request.session; current() }

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.banking
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
 import de.talrato.c24.click
 import de.talrato.c24.clickText
@@ -23,7 +25,11 @@ import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +66,27 @@ class HomeJobsTest {
         val hint = serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["key"].asString == "pocket_savings_target" }.asJsonObject
         val text = hint["body"].asJsonObject["text"].asString
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains(text) } }
+    }
+
+    @Test
+    fun `a push that links to the account statements lists the months that the server has statements for`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+
+        main.openPush("/account/statements/${account.accountNumber}/")
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+        val months = serverGet("api/account/${account.accountNumber}/statements/").asJsonObject["account_statements"].asJsonArray.map {
+            YearMonth.parse(it.asJsonObject["account_statement_date"].asString, DateTimeFormatter.ofPattern("MM/yyyy"))
+                .format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMANY))
+        }
+        assertTrue(months.size > 1)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(months) }
+    }
+
+    /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
+    private fun MainActivity.openPush(path: String) {
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+            .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
     }
 
     /** The texts of the shown views and Compose nodes. */
