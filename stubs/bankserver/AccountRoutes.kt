@@ -29,7 +29,7 @@ object AccountRoutes : Routes {
                     "date_of_birth" to customer.birthDate, "place_of_birth" to customer.birthPlace,
                     "nationality" to customer.nationality, "phone_number" to customer.phoneNumber, "email" to customer.email,
                     "address" to customer.address.let {
-                        mapOf("street" to it.street, "street_number" to it.houseNumber, "zip_code" to it.zipCode, "city" to it.city, "country" to it.country)
+                        mapOf("street" to it.street, "street_number" to it.houseNumber, "zip_code" to it.zipCode, "city" to it.city, "country" to it.country, "additional_information" to it.additionalInformation)
                     },
                 ),
                 "status" to mapOf(

@@ -17,6 +17,7 @@ class Address(
     var zipCode: String = "",
     var city: String = "",
     var country: String = "DE",
+    var additionalInformation: String = "",
 )
 
 class Customer(

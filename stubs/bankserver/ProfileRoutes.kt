@@ -1,7 +1,250 @@
 // Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of profile and settings: personal data and its changes, picture, push settings, message center, SSO link, friend referral.
 package bankserver
 
+import java.util.UUID
+
+/**
+ * The profile area's own state: the address directory that the address form looks zip codes up in, the e-mail
+ * changes that wait for the customer's PIN, the push notification settings and the content terms (imprint, legal
+ * notice) that the app information shows.
+ */
+class ProfileState(val bank: BankState) {
+    /** Zip code, city, street names: the German addresses the directory knows. */
+    class DirectoryEntry(val zip: String, val city: String, val streets: List<String>)
+
+    val directory = mutableListOf(
+        DirectoryEntry("50674", "Köln", listOf("Lindenstraße", "Hohenstaufenring", "Mauritiussteinweg")),
+        DirectoryEntry("50667", "Köln", listOf("Hohe Straße", "Schildergasse")),
+        DirectoryEntry("10115", "Berlin", listOf("Invalidenstraße", "Chausseestraße", "Torstraße")),
+        DirectoryEntry("80331", "München", listOf("Marienplatz", "Sendlinger Straße")),
+    )
+
+    /** E-mail changes by uuid: the new address, until the customer confirms it with the PIN. */
+    val emailChanges = mutableMapOf<String, String>()
+
+    /** The push notification settings by their JSON names; a POST replaces those it names. */
+    val pushSettings = mutableMapOf<String, Any?>(
+        "enabled" to true, "shared_enabled" to false, "joint_enabled" to false, "show_payment_amount" to true,
+        "card_transaction_min_amount" to 0, "card_transaction_enable_withdrawal" to true,
+        "card_transaction_enable_pos_payment" to true, "card_transaction_enable_online_payment" to true,
+        "transfer_transaction_min_amount" to 0, "transfer_transaction_enable_incoming" to true,
+        "transfer_transaction_enable_outgoing" to true, "overdraft_usage_enable" to true,
+        "girocard_owner_pos_approved" to true, "girocard_owner_atm_approved" to true,
+        "girocard_owner_pos_with_cashback_approved" to true, "card_owner_online_payment" to true,
+        "card_owner_pos_payment" to true, "card_owner_cash_withdrawal" to true, "card_owner_unauthed_pos_payment" to true,
+        "card_owner_unauthed_cash_withdrawal" to true, "card_owner_unauthed_online_payment" to true,
+        "card_owner_cash_withdrawal_last_free" to true, "card_owner_cash_withdrawal_with_fee" to true,
+        "owner_outgoing_transaction" to true, "owner_inpa_transaction_success" to true,
+        "upcoming_transaction_balance_check" to true, "future_direct_debits" to true,
+    )
+
+    /** A support ticket and its messages; [status] is Open or Closed. */
+    class Ticket(val id: Long, val name: String, var status: String) {
+        val messages = mutableListOf<Message>()
+        var rating: Map<String, Any?>? = null
+        fun unread() = messages.count { it.sender == "C24" && !it.read }
+        fun updatedAt() = messages.maxOfOrNull { it.createdAt }
+        fun dto() = mapOf(
+            "id" to id, "name" to name, "status" to status, "latest_message" to messages.lastOrNull()?.dto(),
+            "updated_at" to updatedAt(), "satisfaction_rating" to rating,
+        )
+    }
+
+    /** A message of a ticket, from the customer (USER) or the bank (C24); [createdAt] in epoch seconds. */
+    class Message(val id: Long, val content: String, val sender: String, val createdAt: Long, var read: Boolean) {
+        fun dto() = mapOf(
+            "message_id" to id, "content" to content, "html" to null, "created_at" to createdAt, "sender" to sender,
+            "attachment" to null, "attachments" to emptyList<Any>(), "agent" to null,
+        )
+    }
+
+    var nextId = 5001L
+
+    /** Adds a message to [ticket]; the customer's own messages count as read. */
+    fun message(ticket: Ticket, content: String, sender: String) =
+        Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER").also { ticket.messages += it }
+
+    /** The customer's tickets: one that the bank has answered and the customer hasn't read yet. */
+    val tickets = mutableListOf(Ticket(nextId++, "Frage zur Kartensperre", "Open")).also { seeded ->
+        val ticket = seeded.single()
+        val asked = bank.nowSeconds() - 2 * 24 * 3600
+        ticket.messages += Message(nextId++, "Wie kann ich meine Karte vorübergehend sperren?", "USER", asked, true)
+        ticket.messages += Message(nextId++, "Sie können Ihre Karte in der App unter Karteneinstellungen sperren und wieder entsperren.", "C24", asked + 3600, false)
+    }
+
+    /** The bank's imprint as the app information shows it: its name, seat, register entry and contacts. */
+    fun imprint(): String = with(bankInfo) {
+        "<h2>$name</h2><p>$street<br>$zipCity</p><p>Registergericht: $court, $register</p>" +
+            "<p>Vorstand: ${board.joinToString()}</p><p>E-Mail: $email<br>Telefon: $phone</p>"
+    }
+
+    /** The legal notice: who supervises the bank. */
+    fun legalNotice(): String = "<h2>Rechtliche Hinweise</h2><p>${bankInfo.name} wird beaufsichtigt von: ${bankInfo.supervisor}</p>"
+
+    class BankInfo(
+        val name: String, val street: String, val zipCity: String, val court: String, val register: String,
+        val board: List<String>, val email: String, val phone: String, val supervisor: String,
+    )
+
+    /** The content store's data of the bank itself. */
+    var bankInfo = BankInfo(
+        "Beispielbank AG", "Erhardtstraße 1", "80469 München", "Amtsgericht München", "HRB 123456",
+        listOf("Anna Berger", "Jonas Weber"), "service@bank.example", "+49 89 12345670",
+        "Bundesanstalt für Finanzdienstleistungsaufsicht (BaFin)",
+    )
+
+    /**
+     * The customer's PIN or biometric token of a change: null when it is right, else the refusal (a temporary block
+     * after [BankState.MAX_PIN_FAILS] wrong ones in a row).
+     */
+    fun verify(request: Request): Map<String, Any?>? {
+        val customer = bank.customer
+        customer.blockedUntil?.let { until ->
+            if (until > bank.nowSeconds()) return mapOf("result" to false, "block_state" to "TemporaryBlock", "blocked_until" to until)
+        }
+        val pin = request.str("pin")
+        val token = request.str("biometric_token")
+        if ((pin != null && pin == customer.pin) || (token != null && token == customer.biometricToken)) {
+            customer.pinFails = 0
+            return null
+        }
+        customer.pinFails++
+        if (customer.pinFails >= BankState.MAX_PIN_FAILS) {
+            customer.pinFails = 0
+            customer.blockedUntil = bank.nowSeconds() + BankState.BLOCK_SECONDS
+            return mapOf("result" to false, "block_state" to "TemporaryBlock", "blocked_until" to customer.blockedUntil)
+        }
+        return mapOf("result" to false, "errors" to listOf("PIN_INVALID"))
+    }
+}
+
 object ProfileRoutes : Routes {
+    private val areas = java.util.WeakHashMap<BankState, ProfileState>()
+
+    /** The profile state of the server whose shared state is [state]. */
+    fun profile(state: BankState): ProfileState = synchronized(areas) { areas.getOrPut(state) { ProfileState(state) } }
+
+    private val emailPattern = Regex("^[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}$")
+
     override fun register(router: Router, state: BankState) {
+        val profile = profile(state)
+        personalData(router, profile)
+        settings(router, profile)
+        messageCenter(router, profile)
+    }
+
+    // ---- the message center: the customer's support tickets with their messages; a reply is added to its ticket,
+    // ---- reading marks the bank's messages read, a rating is kept with the ticket.
+    private fun messageCenter(router: Router, profile: ProfileState) {
+        fun ticket(request: Request) = profile.tickets.firstOrNull { it.id == request.param("requestId").toLongOrNull() }
+            ?: throw errors("TICKET_NOT_FOUND", status = 404)
+        router.get("api/messagecenter/messages/unread/") { request ->
+            request.session
+            val unread = profile.tickets.filter { it.unread() > 0 }
+            mapOf("unread_message_count" to unread.sumOf { it.unread() }, "unread_tickets" to unread.map { it.id })
+        }
+        router.get("api/v2/messagecenter/requests/") { request -> request.session; profile.tickets.sortedByDescending { it.updatedAt() }.map { it.dto() } }
+        router.get("api/messagecenter/request/{requestId}/") { request -> request.session; ticket(request).dto() }
+        router.get("api/messagecenter/request/{requestId}/messages/") { request -> request.session; ticket(request).messages.map { it.dto() } }
+        router.patch("api/messagecenter/request/{requestId}/read/") { request ->
+            request.session
+            ticket(request).messages.forEach { it.read = true }
+            Unit
+        }
+        router.get("api/messagecenter/request/{requestId}/satisfaction_rating/") { request ->
+            request.session
+            ticket(request).rating ?: throw errors("RATING_NOT_FOUND", status = 404)
+        }
+        router.post("api/messagecenter/request/{requestId}/satisfaction_rating/") { request ->
+            request.session
+            val ticket = ticket(request)
+            val score = request.need("score")
+            if (score !in setOf("good", "bad")) throw errors("INVALID_SCORE")
+            mapOf("score" to score, "comment" to request.str("comment"), "id" to ticket.id).also { ticket.rating = it }
+        }
+        router.post("api/v2/messagecenter/request/{requestId}/messages/") { request ->
+            request.session
+            val ticket = ticket(request)
+            if (ticket.status == "Closed") throw errors("TICKET_CLOSED")
+            profile.message(ticket, request.need("message"), "USER").dto()
+        }
+        router.post("api/messagecenter/requests/") { request ->
+            request.session
+            val text = request.need("message")
+            val ticket = ProfileState.Ticket(profile.nextId++, text.lineSequence().first().take(50), "Open")
+            profile.tickets += ticket
+            profile.message(ticket, text, "USER")
+            ticket.dto()
+        }
+    }
+
+    // ---- settings: the push notification settings (a POST changes those it names, the next GET shows them) and the
+    // ---- content terms that the app information shows (sent as a JSON string, as the app reads them).
+    private fun settings(router: Router, profile: ProfileState) {
+        router.get("api/pushnotifications/settings/") { request -> request.session; profile.pushSettings }
+        router.post("api/pushnotifications/settings/") { request ->
+            request.session
+            request.body.entrySet().filter { it.key in profile.pushSettings }.forEach { (key, value) ->
+                profile.pushSettings[key] = when {
+                    value.isJsonNull -> null
+                    value.asJsonPrimitive.isBoolean -> value.asBoolean
+                    value.asJsonPrimitive.isNumber -> value.asInt
+                    else -> throw errors("INVALID_${key.uppercase()}")
+                }
+            }
+            Unit
+        }
+        router.get("api/content/term/imprint/") { BankServer.gson.toJson(profile.imprint()) }
+        router.get("api/content/term/legal_notice/") { BankServer.gson.toJson(profile.legalNotice()) }
+    }
+
+    // ---- personal data: the address (looked up by zip code, changed with the PIN) and the e-mail (started, then
+    // ---- confirmed with the PIN); the user (api/v3/user/me/) shows each change.
+    private fun personalData(router: Router, profile: ProfileState) {
+        val bank = profile.bank
+        router.get("api/address/{zipCode}/") { request ->
+            request.session
+            val zip = request.param("zipCode")
+            val entries = profile.directory.filter { it.zip == zip }
+            if (entries.isEmpty()) throw errors("UNKNOWN")
+            entries.flatMap { entry -> entry.streets.map { mapOf("zip" to entry.zip, "city" to entry.city, "street_name" to it) } }
+        }
+        router.patch("api/v2/user/me/address/") { request ->
+            request.session
+            profile.verify(request)?.let { return@patch it }
+            val zip = request.need("zip_code")
+            val city = request.need("city")
+            val street = request.need("street")
+            if (profile.directory.none { it.zip == zip && it.city == city }) {
+                return@patch mapOf("result" to false, "message" to "zip code $zip is not in $city")
+            }
+            bank.customer.address.apply {
+                this.street = street
+                houseNumber = request.need("street_number")
+                zipCode = zip
+                this.city = city
+                country = request.str("country")?.takeIf { it.isNotEmpty() } ?: country
+                additionalInformation = request.str("additional_information").orEmpty()
+            }
+            mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
+        }
+        router.post("api/email-change/start/") { request ->
+            request.session
+            val email = request.need("email").trim()
+            if (!emailPattern.matches(email)) throw errors("EMAIL_INVALID")
+            if (email.equals(bank.customer.email, ignoreCase = true)) throw errors("EMAIL_UNCHANGED")
+            val uuid = UUID.randomUUID().toString()
+            profile.emailChanges[uuid] = email
+            mapOf("result" to true, "email_change_uuid" to uuid)
+        }
+        router.post("api/v3/email-change/complete/") { request ->
+            request.session
+            val uuid = request.need("email_change_uuid")
+            val email = profile.emailChanges[uuid] ?: throw errors("EMAIL_CHANGE_NOT_FOUND")
+            profile.verify(request)?.let { return@post it + ("email_change_uuid" to uuid) }
+            profile.emailChanges.remove(uuid)
+            bank.customer.email = email
+            mapOf("result" to true, "email_change_uuid" to uuid)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
+import de.talrato.c24.base.pages.generic.addressV2.viewModel.ValidateZipCodeAction
 import de.talrato.c24.commonUiCompose.components.buttons.normalizeWhitespace
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -38,7 +39,7 @@ class AddressTextWatcher(private val page: AddressFormFragment<*>, private val p
                 (this.page.viewModel as AddressViewModel).clearErrors()
                 val viewModel = this.page.viewModel as AddressViewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.validateZipCode(current)
+                    ValidateZipCodeAction(viewModel, current)()
                 }
             }
             // Any other real change invalidates the city found for the previous zip code.

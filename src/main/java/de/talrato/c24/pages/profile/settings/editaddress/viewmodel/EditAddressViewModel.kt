@@ -67,6 +67,12 @@ class EditAddressViewModel(
         closeEvent.setValueOnMainThread(ConsumableValue(Unit))
     }
 
+    /**
+     * The form's save button: the entered address is validated and, when it is valid and changed,
+     * goes on to the PIN verification (onAddressValidated).
+     */
+    override fun onCountrySelected() = applyAddressToFields()
+
     override fun onAddressValidated(address: AccountAddress) {
         currentAddress = address
         viewModelScope.launch {

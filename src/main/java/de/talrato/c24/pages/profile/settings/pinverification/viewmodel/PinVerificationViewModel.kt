@@ -10,6 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.EmailRepository
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.data.time.TimeProvider
@@ -33,6 +34,7 @@ import de.talrato.c24.security.utils.VibratorProvider
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import de.talrato.c24.security.pages.verification.PinVerificationViewModel as VerificationViewModel
 
 /**
@@ -133,8 +135,12 @@ class PinVerificationViewModel(
         PinVerificationStateUpdater(this)()
     }
 
+    /** Each change of the typed PIN is shown; the fourth digit submits it. */
     override fun onCodeSubmitted(code: String) {
-        viewModelScope.launch { PinVerificationSubmitHandler(this@PinVerificationViewModel, code)() }
+        uiState.update { it.copy(input = code) }
+        if (code.length == 4) {
+            viewModelScope.launch { PinVerificationSubmitHandler(this@PinVerificationViewModel, code)() }
+        }
     }
 
     override fun onTokenReceived(token: String) {
@@ -148,22 +154,34 @@ class PinVerificationViewModel(
 
     /**
      * Sends the change with the typed [pinCode] or the biometric [token] (the other one is null).
-     * Employment, branch, address and email changes patch the user with the changed
-     * [accountItem]; a tax change goes through the tax patch, which also drops the cached tax data.
+     * An address change patches the address, an email change completes the started change of
+     * [AccountItem.userDataChangeUuid]; employment and branch changes patch the user with the
+     * changed [accountItem]; a tax change goes through the tax patch, which also drops the cached
+     * tax data.
      */
     suspend fun submitPin(pinCode: String?, token: String?): PatchUserResponse? =
         when (entryPoint) {
             PinVerificationEntryPoint.Tax ->
                 employmentTaxPatchUseCase.patchEmploymentTax(token, pinCode, accountItem.taxInformation?.taxCountries.orEmpty())
-            PinVerificationEntryPoint.AddressChange,
-            PinVerificationEntryPoint.EmailChange,
+            PinVerificationEntryPoint.AddressChange -> accountItem.address?.let { address ->
+                if (token != null) userRepository.saveAddress(address, token) else userRepository.updateAddress(address, pinCode.orEmpty())
+            }
+            PinVerificationEntryPoint.EmailChange -> accountItem.userDataChangeUuid?.let { uuid ->
+                val emails = get<EmailRepository>()
+                if (token != null) emails.confirmEmail(uuid, token) else emails.sendVerificationEmail(uuid, pinCode.orEmpty())
+            }
             PinVerificationEntryPoint.Employment,
             PinVerificationEntryPoint.BranchSelection,
             -> userPatchUseCase.patchUser(token, pinCode, accountItem)
         }
 
-    /** The change is done: a toast confirms it and the personal data screen shows again. */
-    fun navigateOnSuccess(navigator: AppNavigator) {
+    /**
+     * The change is done: the stored user is fetched again from the server (the repository's
+     * logout() is UserDataFetcher), a toast confirms the change and the personal data screen shows
+     * it.
+     */
+    suspend fun navigateOnSuccess(navigator: AppNavigator) {
+        runCatching { userRepository.logout() }
         toastMessage.postValue(ConsumableValue(resources.getString(R.string.personal_data_change_success)))
         NavigateToPersonalDataAction(this)()
     }

@@ -1,0 +1,190 @@
+package de.talrato.c24.pages.profile
+
+import android.util.Base64
+import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import bankserver.ProfileRoutes
+import com.google.android.material.textfield.TextInputLayout
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.clickText
+import de.talrato.c24.composeNodes
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
+import de.talrato.c24.pages.profile.main.ProfileFragment
+import de.talrato.c24.pages.profile.personaldata.PersonalDataFragment
+import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataFragment
+import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationMainFragment
+import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
+import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.settings.pinverification.PinVerificationFragment
+import de.talrato.c24.pages.profile.settings.pushnotifications.PushNotificationsFragment
+import de.talrato.c24.screen
+import de.talrato.c24.typeDigits
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The profile jobs from the program's start (login with the seeded customer) against the bank server stand-in: the
+ * profile that the More tab's avatar opens, the personal data, the e-mail change confirmed with the PIN, each ending
+ * on what the server holds; and an invalid e-mail address that the form refuses with its message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w411dp-h3000dp")
+class ProfileJobsTest {
+
+    private fun MainActivity.texts(): List<String> =
+        composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+
+    /** The More tab, then its toolbar's avatar: the profile overview. */
+    private fun MainActivity.openProfile() {
+        clickText(getString(R.string.bottom_nav_more))
+        idleUntilScreen(MoreTabFragment::class.java)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    /** The profile's personal data row. */
+    private fun MainActivity.openPersonalData() {
+        openProfile()
+        idleUntil { texts().contains(getString(R.string.profile_personal_data)) }
+        clickText(getString(R.string.profile_personal_data))
+        idleUntilScreen(PersonalDataFragment::class.java)
+    }
+
+    /** Clicks the row [id] of the current screen (an action view takes clicks on its inner layout). */
+    private fun MainActivity.clickAction(id: Int) =
+        screen().requireView().findViewById<View>(id).findViewById<View>(R.id.rootLayout).performClick()
+
+    private fun MainActivity.personalDataValue(row: Int): String? =
+        screen().view?.findViewById<View>(row)?.findViewById<TextView>(R.id.personalDataItemValue)?.text?.toString()
+
+    private fun MainActivity.editEmail(email: String) {
+        openPersonalData()
+        idleUntil { personalDataValue(R.id.email) == bank.state.customer.email }
+        screen().requireView().findViewById<View>(R.id.email).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        idleUntilScreen(EditEmailFragment::class.java)
+        val page = screen().requireView()
+        page.findViewById<EditText>(R.id.emailInput).setText(email)
+        page.findViewById<EditText>(R.id.confirmEmailInput).setText(email)
+        page.findViewById<View>(R.id.nextButton).performClick()
+    }
+
+    @Test
+    fun `the profile shows the customer's name from the server`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        val name = synchronized(bank.state) { bank.state.customer.let { "${it.firstName} ${it.lastName}" } }
+        idleUntil(what = { main.texts().toString() }) { name in main.texts() }
+    }
+
+    @Test
+    fun `the personal data show the address and e-mail that the server holds`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val customer = bank.state.customer
+        val address = synchronized(bank.state) { customer.address.let { "${it.street} ${it.houseNumber}, ${it.zipCode} ${it.city}, Deutschland" } }
+        idleUntil(what = { "${main.personalDataValue(R.id.fullAddress)}" }) { main.personalDataValue(R.id.fullAddress) == address }
+        assertEquals(customer.email, main.personalDataValue(R.id.email))
+    }
+
+    @Test
+    fun `an address change confirmed with the PIN is the address that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        idleUntil { main.personalDataValue(R.id.fullAddress)?.startsWith(bank.state.customer.address.street) == true }
+        main.screen().requireView().findViewById<View>(R.id.fullAddress).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        main.idleUntilScreen(EditAddressFragment::class.java)
+        val page = main.screen().requireView()
+        val field = { id: Int -> page.findViewById<TextInputLayout>(id).editText!! }
+        idleUntil { field(R.id.zipCodeContainer).text.toString() == bank.state.customer.address.zipCode }
+        // the directory knows one city for the zip code: the form takes it
+        field(R.id.zipCodeContainer).setText("10115")
+        idleUntil(what = { field(R.id.cityContainer).text.toString() }) { field(R.id.cityContainer).text.toString() == "Berlin" }
+        field(R.id.streetContainer).setText("Invalidenstraße")
+        field(R.id.streetNumberContainer).setText("5")
+        idleUntil { page.findViewById<View>(R.id.nextButton).isEnabled }
+        page.findViewById<View>(R.id.nextButton).performClick()
+        main.idleUntilScreen(PinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        val expected = "Invalidenstraße 5, 10115 Berlin, Deutschland"
+        idleUntil(what = { "${main.personalDataValue(R.id.fullAddress)}" }) { main.personalDataValue(R.id.fullAddress) == expected }
+        assertEquals(expected, synchronized(bank.state) { bank.state.customer.address.let { "${it.street} ${it.houseNumber}, ${it.zipCode} ${it.city}, Deutschland" } })
+    }
+
+    @Test
+    fun `an e-mail change confirmed with the PIN is the e-mail that the server then holds`() {
+        val main = loginToStartPage()
+        main.editEmail("erika.neu@mail.example")
+        main.idleUntilScreen(PinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        idleUntil(what = { "${main.personalDataValue(R.id.email)}" }) { main.personalDataValue(R.id.email) == "erika.neu@mail.example" }
+        assertEquals("erika.neu@mail.example", synchronized(bank.state) { bank.state.customer.email })
+    }
+
+    @Test
+    fun `turning off pushes for incoming transfers is the setting that the server then holds`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_app_settings)) }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        main.clickAction(R.id.pushNotificationsAction)
+        main.idleUntilScreen(PushNotificationsFragment::class.java)
+        val switch = { main.screen().requireView().findViewById<View>(R.id.transferTransactionsIncomingToggle).findViewById<CompoundButton>(R.id.switchCompat) }
+        idleUntil { switch().isShown && switch().isEnabled }
+        switch().performClick()
+        idleUntil { synchronized(bank.state) { ProfileRoutes.profile(bank.state).pushSettings["transfer_transaction_enable_incoming"] == false } }
+    }
+
+    @Test
+    fun `the imprint shows the bank's data from the server's content`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_about_app)) }
+        main.clickText(main.getString(R.string.profile_about_app))
+        main.idleUntilScreen(AppInformationMainFragment::class.java)
+        main.clickAction(R.id.imprintInformation)
+        main.idleUntilScreen(AppInformationHtmlDataFragment::class.java)
+        val page = { shadowOf(main.screen().requireView().findViewById<WebView>(R.id.htmlData)).lastLoadData?.data }
+        idleUntil { page() != null }
+        val html = String(Base64.decode(page(), Base64.NO_PADDING))
+        val bankInfo = synchronized(bank.state) { ProfileRoutes.profile(bank.state).bankInfo }
+        assertTrue(html, html.contains(bankInfo.name) && html.contains(bankInfo.register))
+    }
+
+    @Test
+    fun `an e-mail address without a domain shows the form's message and changes nothing`() {
+        val main = loginToStartPage()
+        main.editEmail("erika.neu@")
+        val layout = main.screen().requireView().findViewById<TextInputLayout>(R.id.email)
+        idleUntil { layout.error != null }
+        assertEquals(main.getString(R.string.sso_account_configuration_email_error), layout.error.toString())
+        assertEquals("erika.mustermann@mail.example", synchronized(bank.state) { bank.state.customer.email })
+    }
+}
