@@ -1,7 +1,9 @@
 package de.talrato.c24.pages.profile
 
+import android.content.Intent
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -26,6 +28,8 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
+import de.talrato.c24.pages.profile.messagecenter.message.MessageFragment
+import de.talrato.c24.pages.profile.messagecenter.messagecenter.MessageCenterFragment
 import de.talrato.c24.pages.profile.personaldata.PersonalDataFragment
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataFragment
 import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationMainFragment
@@ -73,6 +77,19 @@ class ProfileJobsTest {
         idleUntil { texts().contains(getString(R.string.profile_personal_data)) }
         clickText(getString(R.string.profile_personal_data))
         idleUntilScreen(PersonalDataFragment::class.java)
+    }
+
+    /** Opens [path] the way a tapped push notification with a deep link does while the app runs. */
+    private fun MainActivity.openPushLink(path: String) {
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(this, Intent().putExtra("deepLink", "c24-bank://link.c24.de$path"))
+    }
+
+    /** The shown text view of the current screen that reads [text]. */
+    private fun MainActivity.shownText(text: String): TextView? {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return screen().view?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == text }
     }
 
     /** Clicks the row [id] of the current screen (an action view takes clicks on its inner layout). */
@@ -176,6 +193,21 @@ class ProfileJobsTest {
         val html = String(Base64.decode(page(), Base64.NO_PADDING))
         val bankInfo = synchronized(bank.state) { ProfileRoutes.profile(bank.state).bankInfo }
         assertTrue(html, html.contains(bankInfo.name) && html.contains(bankInfo.register))
+    }
+
+    @Test
+    fun `a ticket opened in the message center is one whose answer the server then counts as read`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.single() }
+        assertEquals(1, synchronized(bank.state) { ticket.unread() })
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
     }
 
     @Test
