@@ -106,6 +106,16 @@ class SignUp(private val state: BankState) {
 
     val leads = mutableMapOf<String, Lead>()
 
+    /** The street directory of the address step: zip code to its city and streets. */
+    val addressBook = mutableMapOf(
+        "10115" to ("Berlin" to listOf("Invalidenstraße", "Chausseestraße", "Torstraße")),
+        "50667" to ("Köln" to listOf("Hohe Straße", "Schildergasse")),
+        "80331" to ("München" to listOf("Hauptstraße", "Kaufingerstraße", "Marienplatz")),
+    )
+
+    /** The countries whose tax number the tax step requires. */
+    val mandatoryTinCountries = mutableListOf("DE", "AT", "FR", "IT", "ES", "NL")
+
     /** The account plans that a sign-up can choose: id, key, name, monthly fee, pockets. */
     private val plans = listOf(
         listOf(1, "C24Basis", "Basis", "0,00", 3),
@@ -230,6 +240,26 @@ class SignUp(private val state: BankState) {
             val byPhone = mapOf("+49" to "DE", "+43" to "AT", "+41" to "CH", "+33" to "FR", "+39" to "IT", "+31" to "NL")
             mapOf("nationality" to (prospect.text("country") ?: byPhone.entries.firstOrNull { prospect.phoneNumber.startsWith(it.key) }?.value))
         }
+
+        // Personal data's look-ups: the streets of a zip code, city names, the countries whose tax number is mandatory,
+        // a tax number's check; and the tax information the prospect gave.
+        router.get("api/address/{zipCode}/") { request ->
+            request.session
+            val zip = request.param("zipCode")
+            val (city, streets) = addressBook[zip] ?: throw errors("UNKNOWN")
+            streets.map { mapOf("zip" to zip, "city" to city, "street_name" to it) }
+        }
+        router.post("api/citynames/") { request ->
+            request.session
+            val part = request.need("city")
+            mapOf("cities" to addressBook.values.map { it.first }.distinct().filter { it.startsWith(part, ignoreCase = true) })
+        }
+        router.get("api/mandatory-tin-countries/") { request -> request.session; mapOf("mandatory_tin_countries" to mandatoryTinCountries) }
+        router.post("api/validate-taxid/") { request ->
+            request.session
+            mapOf("result" to validTaxId(request.need("tax_id"), request.need("country_code")))
+        }
+        router.first("GET", "api/user/tax-information/") { request -> mapOf("tax_information" to prospect(request).data.get("tax_information")) }
 
         // Legitimation: the methods open to the prospect, an ident's start and its result.
         router.first("GET", "api/ident/providers/") { request -> mapOf("providers" to identProviders(prospect(request))) }
@@ -404,6 +434,22 @@ class SignUp(private val state: BankState) {
 
     private fun identProviders(prospect: Prospect): List<String> =
         if (prospect.text("nationality") == "DE") listOf("sofortident", "idnow_autoident", "idnow", "postident") else listOf("idnow", "postident")
+
+    /**
+     * A German tax identification number has 11 digits, the first not 0, and ends on the check digit of ISO 7064
+     * MOD 11,10 over the other ten; another country's number is 5 to 20 letters and digits.
+     */
+    private fun validTaxId(taxId: String, country: String): Boolean {
+        val id = taxId.replace(" ", "")
+        if (country != "DE") return id.matches(Regex("^[A-Za-z0-9]{5,20}$"))
+        if (!id.matches(Regex("^[1-9][0-9]{10}$"))) return false
+        var product = 10
+        for (i in 0 until 10) {
+            val sum = (id[i] - '0' + product) % 10
+            product = ((if (sum == 0) 10 else sum) * 2) % 11
+        }
+        return (11 - product) % 10 == id[10] - '0'
+    }
 
     private fun promotion(voucher: String) = promotions.firstOrNull { it.voucher.equals(voucher.trim(), ignoreCase = true) }
 

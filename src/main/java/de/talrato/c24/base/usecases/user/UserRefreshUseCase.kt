@@ -8,6 +8,9 @@ class UserRefreshUseCase(
     /** The repository behind this use case, for callers that ask it directly. */
     val repository: AccountRepository get() = userRepository
 
-    /** Refreshes the user from the server; true when a user came back. */
-    suspend operator fun invoke(): Boolean = userRepository.refreshUser() != null
+    /**
+     * Refreshes the user from the server: the repository's logout() fetches the user and stores it (refreshUser() only
+     * reads what is stored); true when the request succeeded.
+     */
+    suspend operator fun invoke(): Boolean = userRepository.logout()
 }

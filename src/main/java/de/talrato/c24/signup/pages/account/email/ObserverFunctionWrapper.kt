@@ -6,8 +6,13 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a function to [Observer]; it equals any other adapter that wraps the same function.
  */
-internal class ObserverFunctionWrapper(private val function: Function1<*, *>) : Observer<Any?>,
+internal class ObserverFunctionWrapper(function: Function<*>) : Observer<Any?>,
     FunctionAdapter {
+    private val function = function as Function1<*, *>
+
+    /** For a lambda: its value is typed Any? (against Function1<*, *> it would be typed Nothing, which no value is). */
+    constructor(function: (Any?) -> Unit) : this(function as Function<*>)
+
     override fun getFunctionDelegate(): Function1<*, *> {
         return this.function
     }

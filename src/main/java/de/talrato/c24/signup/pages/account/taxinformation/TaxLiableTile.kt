@@ -33,13 +33,13 @@ fun ColumnScope.TaxLiableTile(
         AppTheme.getDimensions().rowTitle
     }
 
-    // The index must be 0 to 2, or reading the caption throws. Tap and long press both trigger
-    // onLoadData.
+    // The index is 0 to 2 once an answer is chosen; before that (-1) the row has no caption. Tap
+    // and long press both trigger onLoadData.
     ActionRow(
         modifier = Modifier.fillMaxWidth(1f).padding(vertical = 4.dp),
         title = taxInformationText,
         titleTextStyle = titleTextStyle,
-        caption = taxLiableSections[state.taxLiableInGermanyIndex],
+        caption = taxLiableSections.getOrNull(state.taxLiableInGermanyIndex),
         captionTextStyle = AppTheme.getDimensions().rowCaption,
         onClick = { viewModel.onLoadData() },
         onLongClick = { viewModel.onLoadData() }

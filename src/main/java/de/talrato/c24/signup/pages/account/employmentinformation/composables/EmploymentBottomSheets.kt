@@ -42,6 +42,8 @@ internal fun ExpandedSheetContent(
     ModalBottomSheet(
         content = BranchChoiceComposable(data, onDismiss),
         initialValue = SheetValue.Expanded,
+        // The options section scrolls itself; a scrolling sheet around it would give it no height limit.
+        scrollable = false,
         onDismissRequest = onDismiss
     )
 }
@@ -57,6 +59,8 @@ internal fun FormSheetContent(
         showCloseButton = true,
         skipPartiallyExpanded = true,
         initialValue = SheetValue.Expanded,
+        // The options section scrolls itself; a scrolling sheet around it would give it no height limit.
+        scrollable = false,
         onDismissRequest = onDismiss
     )
 }
@@ -69,6 +73,8 @@ internal fun TypeOfWorkSheetContent(
     ModalBottomSheet(
         content = JobTypeTextComposable(data, onDismiss),
         initialValue = SheetValue.Expanded,
+        // The options section scrolls itself; a scrolling sheet around it would give it no height limit.
+        scrollable = false,
         onDismissRequest = onDismiss
     )
 }

@@ -156,6 +156,8 @@ class EmploymentInformationViewModel(
             if (isEditing) "accountCreationEmploymentEdit2" else "accountCreationEmployment2"
         )
         viewModelScope.launch {
+            // The screen's title, texts, rows and button from the stored user.
+            loadUserEmploymentCoroutine(this@EmploymentInformationViewModel)
             // first() takes a single snapshot, so later changes to the account data do not refresh
             // this screen.
             val accountData = getUserDataUseCase.userRepository.userDataFlow().first()?.userData ?: return@launch

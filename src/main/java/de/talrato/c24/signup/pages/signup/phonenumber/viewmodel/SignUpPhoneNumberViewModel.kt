@@ -154,9 +154,10 @@ class SignUpPhoneNumberViewModel(
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Launched, not awaited, so the title and validity updates below can run before the
-        // initial state is loaded.
+        // initial state is loaded; the loading state that the title sets ends once it is.
         viewModelScope.launch {
             this@SignUpPhoneNumberViewModel.onInit()
+            updateUiState(StopLoading)
         }
         updateUiState(SetTitleAndExplanation(this))
         updateUiState(SetPhoneNumberValidity(this))
