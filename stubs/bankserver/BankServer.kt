@@ -19,6 +19,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
     private val areas: List<Routes> = listOf(
         SessionRoutes, ShellRoutes, AccountRoutes, ProductRoutes, PaymentRoutes, InsightsRoutes,
         InvestmentLoanRoutes, JointAccountHelpRoutes, SecurityRoutes, SignUpRoutes, ProfileRoutes,
+        SofortIdentCaseRoutes,
     )
 
     init {
@@ -56,6 +57,8 @@ class BankServer(val state: BankState = BankState.seeded()) {
         val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
         val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val (status, body) = try {
+            // A host that is down answers only its status.
+            if (state.hostStatus != "UP" && path != "status.json") throw errors("HOST_DOWN", status = 503)
             val handlers = router.findAll(method, decode(path)).ifEmpty { throw errors("NOT_FOUND", status = 404) }
             val result = synchronized(state) {
                 handlers.indices.firstNotNullOf { i ->
@@ -79,7 +82,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
             500 to mapOf("errors" to listOf("INTERNAL_ERROR"))
         }
         log("$method /$path -> $status")
-        val bytes = if (body == null) ByteArray(0) else (body as? String ?: gson.toJson(body)).toByteArray()
+        val bytes = if (body == null) ByteArray(0) else body as? ByteArray ?: (body as? String ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)

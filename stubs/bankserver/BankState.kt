@@ -39,6 +39,8 @@ class Customer(
     /** Epoch seconds until which the login is blocked, or null. */
     var blockedUntil: Long? = null,
     var biometricToken: String? = null,
+    /** The sign-up isn't finished: a login on a new device continues it (account reset, PIN reset) instead of pairing. */
+    var signUpOpen: Boolean = false,
 )
 
 class Account(
@@ -136,7 +138,7 @@ class BankState(seed: Seed) {
     /** Server-side clock offset in milliseconds, so that a test can let time pass (token expiry, blocks). */
     var clockOffsetMillis = 0L
 
-    /** The host's state as `status.json` reports it; "DOWN" makes the app show its host-down screen. */
+    /** The host's state as `status.json` reports it; while it isn't "UP" (DOWN, MAINTENANCE) every other request gets 503. */
     var hostStatus = "UP"
 
     /** The app config's features by name (FeatureEnum's keys): "Active", "Deactivated" or "Maintenance"; others are active. */
