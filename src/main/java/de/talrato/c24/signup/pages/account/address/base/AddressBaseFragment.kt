@@ -121,6 +121,9 @@ abstract class AddressBaseFragment :
             }
         }
 
+        // The form's texts, city and street suggestions, button text and state, and messages follow the view model.
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleStartedCollector(viewLifecycleOwner, this@AddressBaseFragment, viewModel, binding).collect() }
+
         // Only LOADING shows progress on the button; LOADING and NO_DATA show the no-addresses
         // message.
         isLoading.observe(viewLifecycleOwner, ObserverWrapper(LoadingStateApplier(binding)::apply))

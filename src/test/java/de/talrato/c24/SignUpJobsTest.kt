@@ -1,0 +1,196 @@
+package de.talrato.c24
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.view.children
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import bankserver.Prospect
+import bankserver.SignUpRoutes
+import de.c24.bankapp.R
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.signup.pages.account.address.AccountAddressFragment
+import de.talrato.c24.signup.pages.account.email.AccountEmailFragment
+import de.talrato.c24.signup.pages.account.name.AccountNameFragment
+import de.talrato.c24.signup.pages.account.taxinformation.TaxInformationFragment
+import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInformationFragment
+import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragment
+import de.talrato.c24.commonui.views.dateinput.DateInputView
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
+import de.talrato.c24.signup.pages.signup.phonenumberverification.SignUpPhoneNumberVerificationFragment
+import de.talrato.c24.signup.pages.signup.pin.SignUpPinFragment
+import de.talrato.c24.signup.pages.signup.pinConfirmation.SignupPinConfirmationFragment
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.Config
+
+/**
+ * The sign-up jobs against the bank server stand-in, each from the launcher: the onboarding screen's "open an
+ * account", the registration (phone number, SMS code, PIN) and the account opening's steps up to the opened account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class SignUpJobsTest {
+
+    /** The frames come with the clock only: the screens' spinners animate endlessly, so a frame would else be due at once. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `register with phone number, SMS code and PIN creates the prospective customer`() {
+        val main = register()
+
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val prospect = prospect()
+        assertEquals("4826", prospect.pin)
+        assertEquals("InCreationPersonalData", prospect.status)
+    }
+
+    @Test
+    fun `personal data from e-mail to employment are stored by the server, a mistyped e-mail confirmation is shown`() {
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountEmailFragment::class.java)
+        main.type(R.id.emailInput, "lena.probe@mail.example")
+        main.type(R.id.emailConfirmInput, "lena.probe@mail.exmaple")
+        main.tap(R.id.nextButton)
+        idleUntil { main.screen().requireView().findViewById<TextInputLayout>(R.id.emailConfirmContainer).error != null }
+        assertEquals(main.getString(R.string.account_email_error_confirm), main.screen().requireView().findViewById<TextInputLayout>(R.id.emailConfirmContainer).error)
+        main.type(R.id.emailConfirmInput, "lena.probe@mail.example")
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountNameFragment::class.java)
+        main.type(R.id.firstName, "Lena")
+        main.type(R.id.lastName, "Probe")
+        main.tap(R.id.female)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountAddressFragment::class.java)
+        main.type(R.id.zipCode, "10115")
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.street).isShown }
+        main.type(R.id.street, "Invalidenstraße")
+        main.type(R.id.streetNumber, "12")
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountPersonalInformationFragment::class.java)
+        idleUntil { (main.screen() as AccountPersonalInformationFragment).viewModel.countries.isNotEmpty() }
+        main.screen().requireView().findViewById<DateInputView>(R.id.birthday).run {
+            dayEditText.setText("14")
+            monthEditText.setText("03")
+            yearEditText.setText("1992")
+        }
+        main.type(R.id.birthPlaceInput, "Leipzig")
+        main.type(R.id.nationalityInput, "Deutschland")
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(EmploymentInformationFragment::class.java)
+        main.clickWindowText(main.getString(R.string.tax_type_of_job))
+        main.clickWindowText(main.getString(R.string.tax_type_of_job_employed))
+        idle(2)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(TaxInformationFragment::class.java)
+
+        val stored = prospect().data
+        assertEquals(
+            listOf("lena.probe@mail.example", "Lena", "Probe", "Female", "Invalidenstraße", "12", "10115", "Berlin", "1992-03-14", "Leipzig", "DE", "Employed"),
+            listOf("email", "first_name", "last_name", "gender", "street", "street_number", "zip_code", "city", "date_of_birth", "place_of_birth", "nationality", "employment")
+                .map { stored.get(it)?.asString },
+        )
+        assertEquals("InCreationPersonalData", prospect().status)
+    }
+}
+
+/** The phone number that the sign-up tests register, as typed after the +49 prefix. */
+const val SIGN_UP_NUMBER = "15112345678"
+
+/** The sign-up of [SIGN_UP_NUMBER] in the server's state. */
+fun prospect(): Prospect = synchronized(bank.state) { SignUpRoutes.of(bank.state).prospects.getValue("+49$SIGN_UP_NUMBER") }
+
+/**
+ * The registration from the onboarding screen: "open an account", the phone number, the SMS code that the server sent
+ * (read from its state), the PIN and its confirmation.
+ */
+fun register(pin: String = "4826"): MainActivity {
+    // The host has no biometric sensor.
+    Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    val main = startToOnboarding()
+    main.tap(R.id.signUpButton)
+    main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+    main.enterText(SIGN_UP_NUMBER)
+    main.clickWindowText(main.getString(R.string.next))
+    main.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
+    main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("sign-up"))
+    main.idleUntilScreen(SignUpPinFragment::class.java)
+    main.enterText(pin)
+    main.clickWindowText(main.getString(R.string.next))
+    main.idleUntilScreen(SignupPinConfirmationFragment::class.java)
+    main.enterText(pin)
+    main.clickWindowText(main.getString(R.string.next))
+    return main
+}
+
+/** The semantics nodes of every shown Compose view in every window (the screen, sheets, dialogs). */
+fun windowComposeNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    return roots.filterIsInstance<View>().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+        .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/**
+ * Clicks the Compose element of any window (the screen, a sheet) that shows [text], once it is enabled, as a user's
+ * touch (which counts as activity: no automatic logout).
+ */
+fun MainActivity.clickWindowText(text: String) {
+    onUserInteraction()
+    fun target() = windowComposeNodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config &&
+            SemanticsProperties.Disabled !in node.config
+    }
+    idleUntil(what = { "an enabled '$text'" }) { target() != null }
+    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Clicks the view [id] of the current screen, as a user's touch (which counts as activity: no automatic logout). */
+fun MainActivity.tap(id: Int) {
+    onUserInteraction()
+    click(id)
+}
+
+/** Types [text] into the input [id] of the current screen. */
+fun MainActivity.type(id: Int, text: String) {
+    onUserInteraction()
+    screen().requireView().findViewById<EditText>(id).setText(text)
+}
+
+/** Types [text] into the Compose text field of the screen (the one whose label is [label], if given). */
+fun MainActivity.enterText(text: String, label: String? = null) {
+    onUserInteraction()
+    idleUntil { composeNodes().any { SemanticsActions.SetText in it.config } }
+    val node = composeNodes().first { node ->
+        SemanticsActions.SetText in node.config &&
+            (label == null || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true)
+    }
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    shadowOf(Looper.getMainLooper()).idle()
+}
