@@ -24,12 +24,15 @@ import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInfor
 import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragment
 import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
+import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
 import de.talrato.c24.signup.pages.signup.phonenumberverification.SignUpPhoneNumberVerificationFragment
 import de.talrato.c24.signup.pages.signup.pin.SignUpPinFragment
 import de.talrato.c24.signup.pages.signup.pinConfirmation.SignupPinConfirmationFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +47,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The sign-up jobs against the bank server stand-in, each from the launcher: the onboarding screen's "open an
- * account", the registration (phone number, SMS code, PIN) and the account opening's steps up to the opened account.
+ * account", the registration (phone number, SMS code, PIN), then the account opening's personal data steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -68,7 +71,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to employment are stored by the server, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to tax liability are stored by the server, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -107,6 +110,10 @@ class SignUpJobsTest {
         idle(2)
         main.clickWindowText(main.getString(R.string.next))
         main.idleUntilScreen(TaxInformationFragment::class.java)
+        main.clickWindowText(main.getString(R.string.tax_liable_in_germany))
+        main.clickWindowText(main.getString(R.string.tax_information_bottom_sheet_option_only_germany))
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountPersonalConfirmationFragment::class.java)
 
         val stored = prospect().data
         assertEquals(
@@ -114,6 +121,8 @@ class SignUpJobsTest {
             listOf("email", "first_name", "last_name", "gender", "street", "street_number", "zip_code", "city", "date_of_birth", "place_of_birth", "nationality", "employment")
                 .map { stored.get(it)?.asString },
         )
+        assertTrue(stored.get("tax_information").isJsonObject)
+        // The confirmations are still to be given.
         assertEquals("InCreationPersonalData", prospect().status)
     }
 }
@@ -134,6 +143,9 @@ fun register(pin: String = "4826"): MainActivity {
     val main = startToOnboarding()
     main.tap(R.id.signUpButton)
     main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+    // The screen takes the number once its phone prefixes are loaded.
+    val phoneScreen = main.screen() as SignUpPhoneNumberFragment
+    idleUntil { !(phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).loading }
     main.enterText(SIGN_UP_NUMBER)
     main.clickWindowText(main.getString(R.string.next))
     main.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
