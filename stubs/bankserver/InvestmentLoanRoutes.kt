@@ -278,7 +278,7 @@ object InvestmentLoanRoutes : Routes {
 
     private fun selectedInvestment(offer: InvestmentOfferProcess) = mapOf(
         "bankName" to offer.product.bankName,
-        "product" to offer.product.productName,
+        "product" to if (offer.product.isCallDeposit) "CALL_MONEY" else "TIME_MONEY",
         "interestRate" to offer.product.interestRate.toPlainString(),
         "investmentAmount" to (offer.amount ?: BigDecimal.ZERO).money(),
         "interestPaymentCycle" to offer.product.interestPaymentCycle,

@@ -40,17 +40,18 @@ private fun SemanticsNode.clickable() = SemanticsActions.OnClick in config
 
 /**
  * Taps the element that shows [text]: the element itself, the nearest clickable one around it, or the clickable
- * element laid out right before it (an icon button above its label); waits until that one is enabled.
+ * element laid out nearest to it (an icon button above its label, an edit icon after a value; the one before it when
+ * both are as near); waits until that one is enabled.
  */
 fun MainActivity.tap(text: String) {
     fun target(): SemanticsNode? {
-        var node: SemanticsNode? = elements().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        var node: SemanticsNode? = elements().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.replace('\u00a0', ' ') == text } == true }
         while (node != null) {
             if (node.clickable()) return node
             val parent = node.parent ?: return null
             val at = parent.children.indexOfFirst { it.id == node!!.id }
-            val near = parent.children.take(at).lastOrNull { it.clickable() } ?: parent.children.drop(at + 1).firstOrNull { it.clickable() }
-            if (near != null) return near
+            val near = parent.children.withIndex().filter { it.value.clickable() }.minByOrNull { (i, _) -> if (i < at) 2 * (at - i) else 2 * (i - at) + 1 }
+            if (near != null) return near.value
             node = parent
         }
         return null
@@ -78,4 +79,12 @@ fun MainActivity.clickTile(name: String, card: Int) {
     var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == name }
     while (view != null && view.findViewById<View>(card) == null) view = view.parent as? View
     view!!.findViewById<View>(card).performClick()
+}
+
+/** Clicks the view that shows [text], or its nearest clickable parent (a list row). */
+fun MainActivity.clickView(text: String) {
+    idleUntilText(text)
+    var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+    while (view != null && !view.isClickable) view = view.parent as? View
+    view!!.performClick()
 }

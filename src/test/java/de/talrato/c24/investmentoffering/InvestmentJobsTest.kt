@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering
 
+import bankserver.InvestmentLoanRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
@@ -7,6 +8,7 @@ import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
+import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -53,5 +55,22 @@ class InvestmentJobsTest {
         main.idleUntilText(main.getString(R.string.verification_pay_out_success_description, "250,00 €", "Girokonto"))
         assertEquals(BigDecimal("4750.00"), balance(investmentAccount))
         assertEquals(before + BigDecimal("250.00"), balance(mainAccount))
+    }
+
+    @Test
+    fun `terminate an investment pays its balance out to the current account and closes its account`() {
+        val main = loginToStartPage()
+        val before = balance(mainAccount)
+        main.clickTile("Nordlicht Bank Tagesgeld", R.id.accountCard)
+        main.tap(main.getString(R.string.settings))
+        main.clickView(main.getString(R.string.banking_edit_termination))
+        main.idleUntilText("Girokonto")
+        main.tap(main.getString(R.string.terminate_account_selection_submit_button_text))
+        main.idleUntilScreen(TerminationPinFragment::class.java)
+        main.enter(bank.state.customer.pin)
+
+        main.idleUntilText(main.getString(R.string.terminate_account_success_title, "Nordlicht Bank Tagesgeld"))
+        assertEquals(before + BigDecimal("5000.00"), balance(mainAccount))
+        assertEquals("Terminated", InvestmentLoanRoutes.of(bank.state).investment("INV-TG-4711").status)
     }
 }
