@@ -24,7 +24,7 @@ object SessionRoutes : Routes {
 
         // What the start screens read before login: the onboarding pages of a promo code (none without one), the
         // phone prefixes that the number inputs take, the support's contacts and hours (active by the server's clock).
-        router.get("api/content/term/allowed_phone_prefixes/") { mapOf("allowed_phone_prefixes" to listOf("+49", "+43", "+41")) }
+        router.get("api/content/term/allowed_phone_prefixes/") { mapOf("allowed_phone_prefixes" to listOf("49", "43", "41")) }
         router.get("api/content/support-information/") {
             val now = Instant.ofEpochMilli(state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
             val hours = when (now.dayOfWeek) { DayOfWeek.SUNDAY -> 10..17; DayOfWeek.SATURDAY -> 9..19; else -> 8..21 }
@@ -57,7 +57,7 @@ object SessionRoutes : Routes {
             if (failed != null) return@post failed + ("pairing_uuid" to "")
             val pairing = Pairing(UUID.randomUUID().toString(), state.customer.phoneNumber)
             state.pairings[pairing.uuid] = pairing
-            pairingAnswer(pairing, true)
+            pairingAnswer(pairing, true) + ("continue_signup" to state.customer.signUpOpen)
         }
         router.post("api/pairing/cardcode/") { request ->
             val pairing = state.pairing(request.need("pairing_uuid"))
@@ -161,11 +161,11 @@ object SessionRoutes : Routes {
             customer.blockedUntil = nowSeconds() + BankState.BLOCK_SECONDS
             return blockAnswer(customer.blockedUntil!!)
         }
-        return mapOf("result" to false, "continue_signup" to false, "overall_fails_count" to customer.pinFails)
+        return mapOf("result" to false, "continue_signup" to customer.signUpOpen, "overall_fails_count" to customer.pinFails)
     }
 
     private fun BankState.blockAnswer(until: Long) = mapOf(
-        "result" to false, "continue_signup" to false, "overall_fails_count" to customer.pinFails,
+        "result" to false, "continue_signup" to customer.signUpOpen, "overall_fails_count" to customer.pinFails,
         "block_state" to "TemporaryBlock", "blocked_until" to until,
     )
 }

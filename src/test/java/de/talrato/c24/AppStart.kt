@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,10 +41,12 @@ import de.talrato.c24.pages.pairing.textphonelinked.PairingTextPhoneLinkedFragme
 import de.talrato.c24.pages.startup.SplashScreenActivity
 import java.lang.reflect.Method
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -65,16 +68,26 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         preferences.putString("MIDDLEWARE_URL", bank.url)
         preferences.putString("UPLOAD_URL", bank.url)
         GlobalContext.stopKoin()
-        // The clock starts again with each test, so the last start's route would count as a repeat and be dropped.
-        NavigationState.lastRoute = ""
-        NavigationState.lastNavigationTime = 0L
-        NavigationFlags.handled.set(false)
+        resetNavigationState()
+        resumeComposeDispatcher()
         super.onCreate()
     }
 
     override fun beforeTest(method: Method) = Unit
     override fun prepareTest(test: Any) = Unit
     override fun afterTest(method: Method) = bank.stop()
+}
+
+/**
+ * Compose's UI dispatcher is one for the JVM; an earlier test's end drops the main looper's queue with the dispatcher's
+ * scheduled frame and trampoline in it, and the dispatcher, which marks them as scheduled, then never schedules again.
+ * Each start begins with nothing scheduled.
+ */
+fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
 }
 
 private var server: BankServer? = null
@@ -89,11 +102,13 @@ fun idle(seconds: Int = 10) = repeat(seconds) {
 }
 
 /**
- * Lets the main looper and the app's background work run until [done] holds, for at most [seconds] seconds of the app's
- * clock (each step lets 100 ms pass); fails when it doesn't hold by then.
+ * Lets the main looper and the app's background work run until [done] holds, for at most [seconds] seconds of real time
+ * (each step lets 100 ms of the app's clock pass; a loaded machine runs the app's background work slower); fails when it
+ * doesn't hold by then.
  */
 fun idleUntil(seconds: Int = 30, what: () -> String = { "" }, done: () -> Boolean) {
-    repeat(seconds * 10) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < deadline) {
         if (done()) return
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -106,17 +121,37 @@ fun MainActivity.idleUntilScreen(screen: Class<out Fragment>, seconds: Int = 30)
     idleUntil(seconds, { "${screen.simpleName}: the screen is ${runCatching { destination() }.getOrNull()}" }) { runCatching { destination() == screen.name && screen.isInstance(screen()) && screen().view != null }.getOrDefault(false) }
 
 /**
- * The launcher start up to the onboarding screen: the splash screen's root check finds the host's su binary, so the
- * app warns first and goes on once the warning is confirmed.
+ * The launcher start: the splash screen's root check finds the host's su binary, so on a new install the app warns
+ * first and goes on once the warning is confirmed (it doesn't warn again for 30 days); then MainActivity opens the
+ * start graph that fits the device (onboarding on a new install, the paired login on a paired device).
  */
-fun startToOnboarding(): MainActivity {
+fun startFromLauncher(): MainActivity {
     val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-    idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
+    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
     idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    main.idleUntilScreen(OnBoardingFragment::class.java)
-    return main
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also { mainController = it }.get()
+}
+
+private var mainController: ActivityController<MainActivity>? = null
+
+/** The launcher start of a new install, up to the onboarding screen. */
+fun startToOnboarding(): MainActivity = startFromLauncher().apply { idleUntilScreen(OnBoardingFragment::class.java) }
+
+/** The app closed (its session ends with its main screen) and started again from the launcher, as a new process. */
+fun MainActivity.restartApp(): MainActivity {
+    finish()
+    mainController?.pause()?.stop()?.destroy()
+    shadowOf(Looper.getMainLooper()).idle()
+    resetNavigationState()
+    return startFromLauncher()
+}
+
+/** The static navigation state of an earlier start: its last route would count as a repeat and be dropped. */
+private fun resetNavigationState() {
+    NavigationState.lastRoute = ""
+    NavigationState.lastNavigationTime = 0L
+    NavigationFlags.handled.set(false)
 }
 
 /** The fragment that the activity's navigation host shows. */
@@ -125,6 +160,12 @@ fun MainActivity.screen(): Fragment =
 
 /** The class name of the current navigation destination. */
 fun MainActivity.destination(): String = (getNavController().currentDestination as FragmentNavigator.Destination).className
+
+/** The code of the last SMS that the server sent for [purpose] ("pairing", ...), once it has sent one. */
+fun smsCode(purpose: String): String {
+    idleUntil { synchronized(bank.state) { bank.state.sms.any { it.purpose == purpose } } }
+    return synchronized(bank.state) { bank.state.sms.last { it.purpose == purpose }.code }
+}
 
 /** Clicks the view [id] of the current screen. */
 fun MainActivity.click(id: Int) = screen().requireView().findViewById<View>(id).performClick()
@@ -151,9 +192,7 @@ fun loginFrom(main: MainActivity): MainActivity {
     main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
     main.click(R.id.nextButton)
     main.idleUntilScreen(PairingPhoneNumberVerificationFragment::class.java)
-    idleUntil { synchronized(bank.state) { bank.state.sms.isNotEmpty() } }
-    val code = synchronized(bank.state) { bank.state.sms.last().code }
-    main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(code)
+    main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("pairing"))
     main.idleUntilScreen(PairingBiometricsFragment::class.java)
     main.click(R.id.skipButton)
     main.idleUntilScreen(PairingTextPhoneLinkedFragment::class.java)

@@ -3,7 +3,6 @@ package de.talrato.android.sofortident
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import bankserver.BankServer
@@ -30,7 +29,6 @@ import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
 import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
 import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
 import de.talrato.c24.StartApplication
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -58,6 +57,7 @@ class SofortIdentJobsTest {
     private val settings = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     private val saved = settings.associateWith { System.getProperty(it) }
     private val phone get() = server.state.customer.phoneNumber
+    private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -66,13 +66,14 @@ class SofortIdentJobsTest {
         listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12")
             .zip(settings).forEach { (value, key) -> System.setProperty(key, value) }
         newSdkProcess()
-        resumeComposeDispatcher()
         ShadowChoreographer.setPaused(true)
     }
 
     @After
     fun tearDown() {
         newSdkProcess()
+        // The screens end with the test: their endless animations would otherwise run on in the next test's frames.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowChoreographer.setPaused(false)
         tunnel.stop()
         server.stop()
@@ -86,18 +87,6 @@ class SofortIdentJobsTest {
     }
 
     /**
-     * Compose's UI dispatcher is one for the JVM; an earlier test's end drops the main looper's queue with the
-     * dispatcher's scheduled frame and trampoline in it, and the dispatcher, which marks them as scheduled, then
-     * never schedules again. It starts this test with nothing scheduled.
-     */
-    private fun resumeComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-    }
-
-    /**
      * Moves the clock on by a few frames and runs what is due then: the SDK's screens run endless animations, so the
      * frames come with the clock only (the choreographer is paused), not each as soon as the last one ran.
      */
@@ -106,7 +95,7 @@ class SofortIdentJobsTest {
     private fun start(case: IdentCase): SofortIdentMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = SofortIdentContract().createIntent(app, SofortIdentConfig(case.caseId, app.packageName, HostUrl.Staging))
-        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).also { started += it }.setup().get()
     }
 
     /** Lets the SDK's requests and the main looper run until the screen on top is an [F]. */
@@ -167,7 +156,7 @@ class SofortIdentJobsTest {
         val scanRequest = generateSequence { pump(); shadowOf(activity).peekNextStartedActivityForResult() }
             .take(200).firstOrNull { it != null } ?: error("scanner not started")
         assertEquals(ScannerActivity::class.java.name, scanRequest.intent.component?.className)
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scanRequest.intent).setup().get()
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scanRequest.intent).also { started += it }.setup().get()
         pump()
         assertTrue(scanner.supportFragmentManager.findFragmentById(R.id.container) is RecognizerRunnerFragment)
         // No document is found by the engine: the user leaves the scanner.

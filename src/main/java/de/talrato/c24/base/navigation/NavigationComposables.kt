@@ -1037,7 +1037,6 @@ import org.koin.core.context.GlobalContext
     ) {
         // By default hasCloseButton is the opposite of hasBackButton, so exactly one of the two
         // buttons is shown, and onClose falls back to backPressListener.
-        val listState = rememberLazyListState()
         ThemedContent {
             Scaffold(
                 modifier = modifier,
@@ -1081,10 +1080,7 @@ import org.koin.core.context.GlobalContext
                 },
                 bottomBar = bottomContent,
             ) { paddingValues ->
-                // The content gets the height below the bar, so a screen's own lazy list is bounded.
-                Box(modifier = Modifier.padding(paddingValues)) {
-                    content()
-                }
+                Box(modifier = Modifier.padding(paddingValues)) { content() }
             }
         }
     }
