@@ -18,6 +18,13 @@ import de.talrato.c24.idleUntil
 
 private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
+/** The views of the app's windows: the activity's and those of the dialogs and sheets shown above it. */
+private fun MainActivity.shownViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+    return (listOf(window.decorView) + roots.filterIsInstance<View>()).distinct().flatMap { views(it) }.filter { it.isShown }
+}
+
 private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
 /**
@@ -25,13 +32,13 @@ private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + nod
  * changed when the view draws, which the host never does by itself, so each Compose view is laid out first.
  */
 fun MainActivity.elements(): List<SemanticsNode> =
-    views(window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+    shownViews().filterIsInstance<ViewRootForTest>()
         .onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
 /** The texts that the screen shows (Compose texts and the views' texts), with plain spaces for no-break ones. */
 fun MainActivity.texts(): List<String> =
     (elements().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } } +
-        views(window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }).map { it.replace('\u00a0', ' ') }
+        shownViews().filterIsInstance<TextView>().map { it.text.toString() }).map { it.replace('\u00a0', ' ') }
 
 /** Idles until the screen shows [text] (a Compose text or a view's text). */
 fun MainActivity.idleUntilText(text: String, seconds: Int = 30) = idleUntil(seconds, { "\"$text\" not among ${texts()}" }) { text in texts() }
@@ -41,11 +48,11 @@ private fun SemanticsNode.clickable() = SemanticsActions.OnClick in config
 /**
  * Taps the element that shows [text]: the element itself, the nearest clickable one around it, or the clickable
  * element laid out nearest to it (an icon button above its label, an edit icon after a value; the one before it when
- * both are as near); waits until that one is enabled.
+ * both are as near); waits until that one is enabled. [index] picks among several elements that show [text].
  */
-fun MainActivity.tap(text: String) {
+fun MainActivity.tap(text: String, index: Int = 0) {
     fun target(): SemanticsNode? {
-        var node: SemanticsNode? = elements().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.replace('\u00a0', ' ') == text } == true }
+        var node: SemanticsNode? = elements().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.replace('\u00a0', ' ') == text } == true }.getOrNull(index)
         while (node != null) {
             if (node.clickable()) return node
             val parent = node.parent ?: return null

@@ -114,7 +114,8 @@ fun HighlightedText(
 }
 
 /**
- * [text] with [args] filled in (String.format); nothing is drawn while [visible] is false.
+ * [text] with [args] filled in (String.format). [visible] draws nothing differently: ActionRow hands on its own
+ * `visible` (false unless a caller says otherwise) with every subtitle, which each row shows.
  */
 @Composable
 fun FormattedText(
@@ -125,7 +126,6 @@ fun FormattedText(
     visible: Boolean = true,
     softWrap: Boolean = true,
 ) {
-    if (!visible) return
     Text(
         text = if (args.isEmpty()) text else text.format(*args),
         modifier = modifier,

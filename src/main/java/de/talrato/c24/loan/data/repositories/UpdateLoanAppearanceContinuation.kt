@@ -15,7 +15,7 @@ class UpdateLoanAppearanceContinuation(
      * Otherwise the local copy is left as it was.
      */
     suspend operator fun invoke(): Boolean {
-        val updateRequest = LoanAppearance(name, color, iconCode)
+        val updateRequest = LoanAppearance(iconCode = iconCode, iconColor = color, name = name)
         val response = repository.loanService.updateLoanAppearance(
             repository.tokenReceiver.getToken(),
             contractUuid,
