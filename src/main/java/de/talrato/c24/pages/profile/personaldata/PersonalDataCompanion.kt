@@ -28,7 +28,7 @@ class PersonalDataCompanion private constructor() {
         fun actionNavigateToEditEmail(): NavDirections = ActionOnlyNavDirections(R.id.action_navigateToEditEmail)
 
         /** To the employment change. */
-        fun actionNavigateToEditEmployment(): NavDirections = ActionOnlyNavDirections(R.id.action_navigateToEditEmployment)
+        fun actionNavigateToEditEmployment(): NavDirections = ActionOnlyNavDirections(R.id.action_navigateToProfileEditJobInfo)
 
         /** To the name change. */
         fun actionNavigateToEditName(
