@@ -4,21 +4,11 @@ package bankserver
 import java.util.UUID
 
 /**
- * The profile area's own state: the address directory that the address form looks zip codes up in, the e-mail
+ * The profile area's own state (the address form looks zip codes up in the sign-up's street directory): the e-mail
  * changes that wait for the customer's PIN, the push notification settings and the content terms (imprint, legal
  * notice) that the app information shows.
  */
 class ProfileState(val bank: BankState) {
-    /** Zip code, city, street names: the German addresses the directory knows. */
-    class DirectoryEntry(val zip: String, val city: String, val streets: List<String>)
-
-    val directory = mutableListOf(
-        DirectoryEntry("50674", "Köln", listOf("Lindenstraße", "Hohenstaufenring", "Mauritiussteinweg")),
-        DirectoryEntry("50667", "Köln", listOf("Hohe Straße", "Schildergasse")),
-        DirectoryEntry("10115", "Berlin", listOf("Invalidenstraße", "Chausseestraße", "Torstraße")),
-        DirectoryEntry("80331", "München", listOf("Marienplatz", "Sendlinger Straße")),
-    )
-
     /** E-mail changes by uuid: the new address, until the customer confirms it with the PIN. */
     val emailChanges = mutableMapOf<String, String>()
 
@@ -202,20 +192,13 @@ object ProfileRoutes : Routes {
     // ---- confirmed with the PIN); the user (api/v3/user/me/) shows each change.
     private fun personalData(router: Router, profile: ProfileState) {
         val bank = profile.bank
-        router.get("api/address/{zipCode}/") { request ->
-            request.session
-            val zip = request.param("zipCode")
-            val entries = profile.directory.filter { it.zip == zip }
-            if (entries.isEmpty()) throw errors("UNKNOWN")
-            entries.flatMap { entry -> entry.streets.map { mapOf("zip" to entry.zip, "city" to entry.city, "street_name" to it) } }
-        }
         router.patch("api/v2/user/me/address/") { request ->
             request.session
             profile.verify(request)?.let { return@patch it }
             val zip = request.need("zip_code")
             val city = request.need("city")
             val street = request.need("street")
-            if (profile.directory.none { it.zip == zip && it.city == city }) {
+            if (SignUpRoutes.of(bank).addressBook[zip]?.first != city) {
                 return@patch mapOf("result" to false, "message" to "zip code $zip is not in $city")
             }
             bank.customer.address.apply {

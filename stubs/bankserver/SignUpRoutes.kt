@@ -106,11 +106,12 @@ class SignUp(private val state: BankState) {
 
     val leads = mutableMapOf<String, Lead>()
 
-    /** The street directory of the address step: zip code to its city and streets. */
+    /** The street directory of the address steps (sign-up and the profile's address change): zip code to its city and streets. */
     val addressBook = mutableMapOf(
         "10115" to ("Berlin" to listOf("Invalidenstraße", "Chausseestraße", "Torstraße")),
         "50667" to ("Köln" to listOf("Hohe Straße", "Schildergasse")),
-        "80331" to ("München" to listOf("Hauptstraße", "Kaufingerstraße", "Marienplatz")),
+        "80331" to ("München" to listOf("Hauptstraße", "Kaufingerstraße", "Marienplatz", "Sendlinger Straße")),
+        "50674" to ("Köln" to listOf("Lindenstraße", "Hohenstaufenring", "Mauritiussteinweg")),
     )
 
     /** The countries whose tax number the tax step requires. */
