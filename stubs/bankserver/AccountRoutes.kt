@@ -220,8 +220,8 @@ object AccountRoutes : Routes {
             val rows = booked(state, listOf(account.accountNumber)).filter { YearMonth.from(LocalDate.parse(it.bookingDate)) == month }.reversed()
             val closing = booked(state, listOf(account.accountNumber)).filter { !LocalDate.parse(it.bookingDate).isAfter(month.atEndOfMonth()) }
                 .fold(account.openingBalance) { sum, t -> sum + t.amount }
-            JointAccountHelpRoutes.pdf("Kontoauszug ${month.monthValue}/${month.year}", listOf("${account.name}  IBAN ${account.iban}") +
-                rows.map { "${it.bookingDate}  ${it.counterpartyName}  ${it.subject}  ${money(it.amount)} EUR" } + "Kontostand ${money(closing)} EUR")
+            Reply(200, JointAccountHelpRoutes.pdf("Kontoauszug ${month.monthValue}/${month.year}", listOf("${account.name}  IBAN ${account.iban}") +
+                rows.map { "${it.bookingDate}  ${it.counterpartyName}  ${it.subject}  ${money(it.amount)} EUR" } + "Kontostand ${money(closing)} EUR"), "application/pdf")
         }
         // the account plan's monthly fee for each year in which the account had bookings
         val years = { state.accounts.flatMap { months(it.accountNumber) }.map { it.year }.distinct().sortedDescending() }
@@ -234,8 +234,8 @@ object AccountRoutes : Routes {
             val year = request.param("year").toInt()
             val plan = accountPlan(state)
             val months = state.accounts.flatMap { months(it.accountNumber) }.distinct().count { it.year == year }
-            JointAccountHelpRoutes.pdf("Entgeltaufstellung $year", listOf("Kontomodell ${plan["name"]}", "Kontoführung: $months x ${plan["monthly_base_fee"]} EUR",
-                "Summe ${money(BigDecimal(plan["monthly_base_fee"] as String) * BigDecimal(months))} EUR"))
+            Reply(200, JointAccountHelpRoutes.pdf("Entgeltaufstellung $year", listOf("Kontomodell ${plan["name"]}", "Kontoführung: $months x ${plan["monthly_base_fee"]} EUR",
+                "Summe ${money(BigDecimal(plan["monthly_base_fee"] as String) * BigDecimal(months))} EUR")), "application/pdf")
         }
     }
 
