@@ -17,6 +17,10 @@ import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
 import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.enterTransferRecipient
+import de.talrato.c24.payment.sendTransfer
+import de.talrato.c24.payment.idleUntilTexts
+import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.screen
 import java.math.BigDecimal
@@ -73,14 +77,48 @@ class MoneyTransferJobTest {
         assertEquals(MoneyTransferStartFragment::class.java.name, main.destination())
     }
 
-    /** The shortcut's transfer screen, with the recipient typed in and "next" tapped once the sender account is there. */
+    @Test
+    fun `a wrong PIN is refused by the server, nothing is booked and the PIN can be typed again`() {
+        val main = loginToStartPage()
+        val booked = synchronized(bank.state) { bank.state.transactions.size }
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        val wrongPin = bank.state.customer.pin.reversed().let { if (it == bank.state.customer.pin) "0000" else it }
+
+        main.openLink("/shortcut/credit_transfer")
+        main.sendTransfer(recipient.name, recipient.iban, "10,00", wrongPin)
+
+        idleUntil { synchronized(bank.state) { bank.state.customer.pinFails == 1 } }
+        val verification = main.screen() as MoneyTransferVerificationFragment
+        idleUntil { verification.viewModel.loading.value == false && verification.requireView().findViewById<PinInputView>(R.id.pinCode).isEnabled }
+        assertEquals(MoneyTransferVerificationFragment::class.java.name, main.destination())
+        synchronized(bank.state) { assertEquals(booked, bank.state.transactions.size) }
+    }
+
+    @Test
+    fun `a transfer over the remaining daily limit is refused with the server's error`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val booked = synchronized(bank.state) { bank.state.transactions.size }
+        // The customer's daily limit is 100 euros.
+        synchronized(bank.state) { PaymentRoutes.book(bank.state).dailyLimits[account.accountNumber] = BigDecimal("100.00") }
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+
+        main.openLink("/shortcut/credit_transfer")
+        main.enterTransferRecipient(recipient.name, recipient.iban)
+        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("150,00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.click(R.id.nextButton)
+
+        main.idleUntilTexts { main.getString(R.string.money_transfer_amount_error_daily_limit) in it }
+        assertEquals(MoneyTransferOverviewFragment::class.java.name, main.destination())
+        synchronized(bank.state) { assertEquals(booked, bank.state.transactions.size) }
+    }
+
+    /** The shortcut's transfer screen, with the recipient typed in. */
     private fun MainActivity.enterRecipient(name: String, iban: String) {
         openLink("/shortcut/credit_transfer")
-        idleUntilScreen(MoneyTransferStartFragment::class.java)
-        val start = screen() as MoneyTransferStartFragment
-        idleUntil { start.transferViewModel?.transferData?.senderAccountData != null }
-        start.requireView().findViewById<EditText>(R.id.receiverName).setText(name)
-        start.requireView().findViewById<EditText>(R.id.receiverIban).setText(iban)
-        click(R.id.nextButton)
+        enterTransferRecipient(name, iban)
     }
 }

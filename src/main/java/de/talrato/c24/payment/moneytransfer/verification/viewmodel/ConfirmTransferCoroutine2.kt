@@ -20,12 +20,12 @@ internal suspend fun confirmTransferCoroutine2(
     val transferType = appR.transferTypeLiveData.value
     if (transferType != TransferType.MoneyTransfer) {
         val response = appR.plannedTransactionsRepository.confirmPlannedTransaction(pin.toString(), appR.verificationId)
-        // A null response skips handling, but the send label is still reset before returning.
+        // A null response skips handling, but the loading state is still reset before returning.
         response
             ?.let {
                 appR.handleTransferResponse(plannedTransaction = it)
             }
-        appR.sendLabelLiveData.value = false
+        appR.loading.value = false
         return
     } else {
         // Instant only counts when isChecked is exactly true. A null moneyTransferData or null
@@ -52,5 +52,5 @@ internal suspend fun confirmTransferCoroutine2(
     }
 
     // Reached for MoneyTransfer whether or not the use case returned a response.
-    appR.sendLabelLiveData.value = false
+    appR.loading.value = false
 }
