@@ -98,6 +98,11 @@ object AccountRoutes : Routes {
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
             "is_card_assignable" to true, "seizure_exists" to false, "contract" to JointAccountHelpRoutes.contract(state, account),
+            // the customer's part in the account: its owner (lists such as the planned transactions show the owner's accounts)
+            "shared" to mapOf(
+                "count" to 1, "limit" to 2, "others" to emptyList<Any>(),
+                "me" to mapOf("uuid" to "user-${state.customer.userId}", "first_name" to state.customer.firstName, "last_name" to state.customer.lastName, "role" to "Owner", "is_me" to true),
+            ),
         )
     }
 

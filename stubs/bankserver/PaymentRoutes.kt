@@ -481,7 +481,7 @@ object PaymentRoutes : Routes {
                     "paymentorderid" to "DD-" + last.id.take(8), "debtor_name" to "${state.customer.firstName} ${state.customer.lastName}",
                     "debtor_iban" to account.iban, "debtor_bic" to account.bic, "creditor_id" to "DE98ZZZ" + last.counterpartyIban.takeLast(11),
                     "creditor_name" to last.counterpartyName, "creditor_iban" to last.counterpartyIban, "creditor_bic" to bicOf(last.counterpartyIban),
-                    "amount" to last.amount.negate().toPlainString(), "purpose" to last.subject, "status" to "Pending",
+                    "amount" to last.amount.negate().toPlainString(), "purpose" to last.subject, "status" to "PENDING",
                     "mandate_reference" to "M-" + last.counterpartyIban.takeLast(6), "requested_collection_date" to next.toString(), "settlement_date" to null,
                 )
             }

@@ -17,7 +17,7 @@ class SubAccountCreationFragmentCompanion private constructor() {
         val companion: Companion
             get() = this
 
-        /** Into the money transfer of [transferType], pre-filled with what is known. */
+        /** Into the money transfer of [transferType], pre-filled with what is known (under the start screen's argument names). */
         fun createMoneyTransferAction(
             transferType: TransferType,
             receiver: String? = null,
@@ -27,7 +27,7 @@ class SubAccountCreationFragmentCompanion private constructor() {
             startMoneyTransferFromDetails: Boolean = false,
         ): NavDirections = ArgumentsNavDirections(
             R.id.action_navigateToMoneyTransferOverviewFragment,
-            bundleOf("transferType" to transferType, "receiver" to receiver, "iban" to iban, "usageText" to usageText, "startedFrom" to startedFrom, "startMoneyTransferFromDetails" to startMoneyTransferFromDetails),
+            bundleOf("transferType" to transferType, "recipient" to receiver, "iban" to iban, "usageText" to usageText, "moneyTransferStartAction" to startedFrom, "startMoneyTransferFromDetails" to startMoneyTransferFromDetails),
         )
     }
 }

@@ -58,7 +58,10 @@ fun MainActivity.idleUntilTexts(done: (List<String>) -> Boolean) = idleUntil(30,
 /** Clicks the shown row (the nearest clickable view) that holds a text for which [text] holds. */
 fun MainActivity.clickRow(text: (String) -> Boolean) {
     var view: View? = shownViews().filterIsInstance<TextView>().first { text(it.text.toString()) }
-    while (view != null && !view.isClickable) view = view.parent as? View
+    while (view != null && !view.isClickable) {
+        // a transaction row takes its taps on its card
+        view = view.findViewById<View>(R.id.transactionCard)?.takeIf { it.isClickable } ?: view.parent as? View
+    }
     view!!.performClick()
 }
 
@@ -75,7 +78,9 @@ fun MainActivity.enterTransferRecipient(name: String, iban: String) {
     idleUntil { start.transferViewModel?.transferData?.senderAccountData != null }
     start.requireView().findViewById<EditText>(R.id.receiverName).setText(name)
     start.requireView().findViewById<EditText>(R.id.receiverIban).setText(iban)
-    click(R.id.nextButton)
+    val next = start.requireView().findViewById<View>(R.id.nextButton)
+    idleUntil { next.isEnabled }
+    next.performClick()
 }
 
 /** From the start screen's recipient on: the amount, the overview, the PIN typed on the verification screen. */

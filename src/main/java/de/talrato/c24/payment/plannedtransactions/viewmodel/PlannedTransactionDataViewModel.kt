@@ -133,7 +133,7 @@ class PlannedTransactionDataViewModel(
 
         // Each source sets its loaded flag before rebuilding, so the builder can tell a source
         // that has delivered from one that has not.
-        data.observeWithSource(plannedTransactionsRepository.getPlannedTransactionResult()) {
+        data.observeWithSource(plannedTransactionsRepository.getAllPlannedTransactions()) {
             state.allPlannedTransactions = it as List<PlannedTransactionEntity>
             state.plannedTransactionAreLoaded = true
             data.value = plannedTransactionDataManager.buildListItems(state)

@@ -161,6 +161,13 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsVie
         }
         viewModel.dialogEvent.observe(viewLifecycleOwner, Observer(AlertDialogObserver(this)))
         viewModel.successMessage.observe(viewLifecycleOwner, Observer(ImageToastObserver(this)))
+        // A saved template's success message ends with the finish event: the screen closes.
+        viewModel.finishEvent.observe(viewLifecycleOwner) { event ->
+            if (!event.consumed) {
+                event.consumed = true
+                findNavController().navigateUp()
+            }
+        }
         viewModel.navigationTarget.observe(viewLifecycleOwner, Observer(AutoSuggestListObserver(binding, this)))
         viewModel.templateSaved.observe(viewLifecycleOwner) {
             it.consume { recipient -> binding.name.setText(recipient) }

@@ -1,0 +1,120 @@
+package de.talrato.c24.payment
+
+import android.widget.EditText
+import bankserver.PaymentRoutes
+import bankserver.StandingOrder
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.destination
+import de.talrato.c24.bank
+import de.talrato.c24.click
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
+import de.talrato.c24.payment.plannedtransactions.details.PlannedTransactionDetailsFragment
+import de.talrato.c24.payment.plannedtransactions.verification.PlannedTransactionVerificationFragment
+import de.talrato.c24.payment.transactiontemplate.details.TransactionTemplateDetailsFragment
+import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
+import de.talrato.c24.screen
+import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
+import de.talrato.c24.payment.credittransferlimit.verification.IndividualDailyLimitVerificationFragment
+import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
+import com.google.android.material.slider.Slider
+import android.view.View
+import java.math.BigDecimal
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
+ * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
+ * list), transfer templates (a new template kept and listed).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class PaymentJobsTest {
+
+    @Test
+    fun `a standing order created from the list is kept by the server`() {
+        val main = loginToStartPage()
+        val recipient = PaymentRoutes.book(bank.state).directory.last()
+        main.openLink("/standing-order/")
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        main.click(R.id.addFab)
+
+        main.sendTransfer(recipient.name, recipient.iban, "40,00", bank.state.customer.pin)
+
+        val orders = PaymentRoutes.book(bank.state).standingOrders
+        idleUntil { synchronized(bank.state) { orders.any { it.confirmed } } }
+        synchronized(bank.state) {
+            val order = orders.single()
+            assertEquals(recipient.name, order.recipient)
+            assertEquals(recipient.iban, order.iban)
+            assertEquals(BigDecimal("40.00"), order.amount)
+        }
+    }
+
+    @Test
+    fun `a standing order deleted from its details leaves the server's list`() {
+        val main = loginToStartPage()
+        val order = main.openStandingOrder()
+        val orders = PaymentRoutes.book(bank.state).standingOrders
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.deleteButton).isShown }
+        main.click(R.id.deleteButton)
+        confirmDialog()
+
+        idleUntil { synchronized(bank.state) { orders.isEmpty() } }
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        main.idleUntilTexts { order.recipient !in it }
+        assertTrue(synchronized(bank.state) { orders.isEmpty() })
+    }
+
+    @Test
+    fun `a new template is kept by the server and listed`() {
+        val main = loginToStartPage()
+        val recipient = PaymentRoutes.book(bank.state).directory.last()
+        main.openLink("/manage-account/transfer-templates/")
+        main.idleUntilScreen(TransactionTemplateListFragment::class.java)
+        main.click(R.id.addFab)
+        main.idleUntilScreen(TransactionTemplateDetailsFragment::class.java)
+        val view = main.screen().requireView()
+        view.findViewById<EditText>(R.id.name).setText(recipient.name)
+        view.findViewById<EditText>(R.id.iban).setText(recipient.iban)
+        view.findViewById<EditText>(R.id.purpose).setText("Nachhilfe")
+        main.click(R.id.saveButton)
+
+        val templates = PaymentRoutes.book(bank.state).templates
+        idleUntil { synchronized(bank.state) { templates.isNotEmpty() } }
+        synchronized(bank.state) {
+            val template = templates.single()
+            assertEquals(recipient.name, template.recipient)
+            assertEquals(recipient.iban, template.iban)
+            assertEquals("Nachhilfe", template.purpose)
+        }
+        main.idleUntilScreen(TransactionTemplateListFragment::class.java)
+        main.idleUntilTexts { recipient.name in it }
+    }
+
+    /** A monthly standing order of the customer's (750 euros rent, due in three days), opened from the standing orders list. */
+    private fun MainActivity.openStandingOrder(): StandingOrder {
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        val order = StandingOrder(
+            "SO-1", recipient.name, recipient.iban, null, bank.state.accounts.first().accountNumber, "Miete", BigDecimal("750.00"),
+            "MONTHLY", LocalDate.now().plusDays(3), null, confirmed = true,
+        )
+        synchronized(bank.state) { PaymentRoutes.book(bank.state).standingOrders += order }
+        openLink("/standing-order/")
+        idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        idleUntilTexts { recipient.name in it }
+        clickRow { it == recipient.name }
+        idleUntilScreen(PlannedTransactionDetailsFragment::class.java)
+        return order
+    }
+}
