@@ -124,6 +124,7 @@ class CardLimitViewModel(
 
     override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
+            LoadCardLimitsContinuation(this@CardLimitViewModel, savedInstanceState).invoke(this)
         }
     }
 
