@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import com.google.android.material.slider.Slider
+import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.click
@@ -37,6 +38,7 @@ fun MainActivity.openLink(path: String) {
 
 /** Types [text] into the shown Compose text field (the amount input). */
 fun MainActivity.typeIntoComposeField(text: String) {
+    idleUntil { composeNodes().any { SemanticsActions.SetText in it.config } }
     val field = composeNodes().first { SemanticsActions.SetText in it.config }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
@@ -79,8 +81,18 @@ fun MainActivity.enterTransferRecipient(name: String, iban: String) {
     start.requireView().findViewById<EditText>(R.id.receiverName).setText(name)
     start.requireView().findViewById<EditText>(R.id.receiverIban).setText(iban)
     val next = start.requireView().findViewById<View>(R.id.nextButton)
-    idleUntil { next.isEnabled }
-    next.performClick()
+    val ibanLayout = start.requireView().findViewById<TextInputLayout>(R.id.receiverIbanInputLayout)
+    // A tap while the recipient suggestions still load is dropped (the screen runs one job at a time): tapped again
+    // after a second, as a user does, until the screen goes on or shows the IBAN's error.
+    var tapped = 0L
+    idleUntil(30, { "the transfer start stays" }) {
+        val done = screen() !== start || ibanLayout.error != null
+        if (!done && next.isEnabled && System.currentTimeMillis() - tapped > 1000) {
+            tapped = System.currentTimeMillis()
+            next.performClick()
+        }
+        done
+    }
 }
 
 /** From the start screen's recipient on: the amount, the overview, the PIN typed on the verification screen. */

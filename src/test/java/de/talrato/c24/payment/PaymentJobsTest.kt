@@ -6,7 +6,6 @@ import bankserver.StandingOrder
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
-import de.talrato.c24.destination
 import de.talrato.c24.bank
 import de.talrato.c24.click
 import de.talrato.c24.idleUntil
@@ -14,7 +13,6 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
 import de.talrato.c24.payment.plannedtransactions.details.PlannedTransactionDetailsFragment
-import de.talrato.c24.payment.plannedtransactions.verification.PlannedTransactionVerificationFragment
 import de.talrato.c24.payment.transactiontemplate.details.TransactionTemplateDetailsFragment
 import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
 import de.talrato.c24.screen
