@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 /**
  * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
- * list), transfer templates (a new template kept and listed).
+ * list, the direct debit that the server expects next listed), transfer templates (a new template kept and listed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -72,6 +72,18 @@ class PaymentJobsTest {
         main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
         main.idleUntilTexts { order.recipient !in it }
         assertTrue(synchronized(bank.state) { orders.isEmpty() })
+    }
+
+    @Test
+    fun `the direct debit that the server expects next is listed with its amount`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val debit = synchronized(bank.state) { bank.state.transactions.filter { it.type == "direct_debit" && it.accountNumber == account.accountNumber }.maxBy { it.bookingDate } }
+        val amount = debit.amount.toPlainString().replace(".", ",")
+        main.openLink("/standing-order/")
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+
+        main.idleUntilTexts { texts -> debit.counterpartyName in texts && texts.any { it.startsWith(amount) } }
     }
 
     @Test
