@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -71,12 +72,18 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         GlobalContext.stopKoin()
         resetNavigationState()
         resumeComposeDispatcher()
+        cancelEarlierCompositions()
         super.onCreate()
     }
 
     override fun beforeTest(method: Method) = Unit
     override fun prepareTest(test: Any) = Unit
-    override fun afterTest(method: Method) = bank.stop()
+    override fun afterTest(method: Method) {
+        // The app's screen ends with the test: an endless animation of it would run on in the next test's frames.
+        runCatching { mainController?.pause()?.stop()?.destroy() }
+        mainController = null
+        bank.stop()
+    }
 }
 
 /**
@@ -88,6 +95,16 @@ fun resumeComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
         AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+}
+
+/**
+ * Compositions of an earlier test's screens that no test ended (a dialog's, another activity's) stop: their endless
+ * animations would otherwise ask for frame after frame, and the looper of this test would never be idle.
+ */
+fun cancelEarlierCompositions() {
+    Recomposer.runningRecomposers.value.forEach { info ->
+        (info.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(info) as Recomposer).cancel()
     }
 }
 
