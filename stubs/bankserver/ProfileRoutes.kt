@@ -214,8 +214,8 @@ object ProfileRoutes : Routes {
         router.post("api/email-change/start/") { request ->
             request.session
             val email = request.need("email").trim()
-            if (!emailPattern.matches(email)) throw errors("EMAIL_INVALID")
-            if (email.equals(bank.customer.email, ignoreCase = true)) throw errors("EMAIL_UNCHANGED")
+            // the key that the app expects of a refused address (its ErrorKeys): not an address, or the one it has
+            if (!emailPattern.matches(email) || email.equals(bank.customer.email, ignoreCase = true)) throw errors("SANITIZEVALIDATE")
             val uuid = UUID.randomUUID().toString()
             profile.emailChanges[uuid] = email
             mapOf("result" to true, "email_change_uuid" to uuid)

@@ -3,4 +3,4 @@ package de.talrato.c24.base.exceptions
 /**
  * The server rejected the request as invalid.
  */
-class InvalidRequestException(message: String? = null) : Exception(message)
+open class InvalidRequestException(message: String? = null) : Exception(message)

@@ -105,6 +105,8 @@ class ProfileJobsTest {
         screen().requireView().findViewById<View>(R.id.email).findViewById<View>(R.id.personalDataItemEditButton).performClick()
         idleUntilScreen(EditEmailFragment::class.java)
         val page = screen().requireView()
+        // the screen focuses the field (and validates it) once it is shown: the user types after that
+        idleUntil { page.findViewById<EditText>(R.id.emailInput).hasFocus() }
         page.findViewById<EditText>(R.id.emailInput).setText(email)
         page.findViewById<EditText>(R.id.confirmEmailInput).setText(email)
         page.findViewById<View>(R.id.nextButton).performClick()
@@ -162,6 +164,16 @@ class ProfileJobsTest {
         main.idleUntilScreen(PersonalDataFragment::class.java)
         idleUntil(what = { "${main.personalDataValue(R.id.email)}" }) { main.personalDataValue(R.id.email) == "erika.neu@mail.example" }
         assertEquals("erika.neu@mail.example", synchronized(bank.state) { bank.state.customer.email })
+    }
+
+    @Test
+    fun `an e-mail address that the server refuses shows the form's message`() {
+        val main = loginToStartPage()
+        // the server refuses its own address as a change (400)
+        main.editEmail("erika.mustermann@mail.example")
+        val layout = main.screen().requireView().findViewById<TextInputLayout>(R.id.email)
+        idleUntil { layout.error != null }
+        assertEquals(main.getString(R.string.account_email_error), layout.error.toString())
     }
 
     @Test
