@@ -209,7 +209,7 @@ class NotificationManager2(
 
     override suspend fun clearNotifications(): PushNotificationsSettingsEntity? =
         withContext(schedulerProvider.ioDispatcher) {
-            pushNotificationsSettingsDao.getSettings()
+            FetchPushSettingsCoroutine(this@NotificationManager2)()
         }
 
     override suspend fun unregister(): Boolean = withContext(schedulerProvider.ioDispatcher) {

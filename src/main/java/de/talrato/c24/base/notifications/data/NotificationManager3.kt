@@ -50,7 +50,7 @@ interface NotificationManager3 {
     suspend fun loadSettings(): Boolean
 
     /**
-     * The stored push settings, null before any are stored.
+     * The stored push settings, else the server's (then stored); null when neither gives any.
      */
     suspend fun clearNotifications(): PushNotificationsSettingsEntity?
 
