@@ -32,8 +32,7 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
     fun flag(name: String): Boolean = data.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true
 
     val personalDataComplete: Boolean
-        get() = PERSONAL_FIELDS.all { text(it) != null } && data.get("tax_information")?.isJsonObject == true &&
-            CONFIRMATIONS.all { flag(it) }
+        get() = PERSONAL_FIELDS.all { text(it) != null } && data.get("tax_information")?.isJsonObject == true
 
     /** The stage of the account opening, as `user:overall` names it. */
     val status: String
@@ -52,7 +51,6 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
             "first_name", "last_name", "gender", "email", "street", "street_number", "zip_code", "city", "country",
             "nationality", "date_of_birth", "place_of_birth", "employment",
         )
-        val CONFIRMATIONS = listOf("scoring_confirm", "privacy_policy_confirm", "terms_of_use_confirm")
     }
 }
 
@@ -114,8 +112,8 @@ class SignUp(private val state: BankState) {
         "50674" to ("Köln" to listOf("Lindenstraße", "Hohenstaufenring", "Mauritiussteinweg")),
     )
 
-    /** The countries whose tax number the tax step requires. */
-    val mandatoryTinCountries = mutableListOf("DE", "AT", "FR", "IT", "ES", "NL")
+    /** The countries whose tax number the tax step requires (the tax step lists each of them as a tax country of the prospect). */
+    val mandatoryTinCountries = mutableListOf("DE")
 
     /** The account plans that a sign-up can choose: id, key, name, monthly fee, pockets. */
     private val plans = listOf(

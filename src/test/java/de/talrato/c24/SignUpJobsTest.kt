@@ -24,6 +24,7 @@ import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInfor
 import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragment
 import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
@@ -32,6 +33,7 @@ import de.talrato.c24.signup.pages.signup.pin.SignUpPinFragment
 import de.talrato.c24.signup.pages.signup.pinConfirmation.SignupPinConfirmationFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -71,7 +73,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to tax liability are stored by the server, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -105,15 +107,34 @@ class SignUpJobsTest {
         main.type(R.id.nationalityInput, "Deutschland")
         main.tap(R.id.nextButton)
         main.idleUntilScreen(EmploymentInformationFragment::class.java)
+        // The screen first reads the stored user, which sets its choice (a choice made before is overwritten); then
+        // its button waits for a choice.
+        val employment = (main.screen() as EmploymentInformationFragment).viewModel
+        idleUntil { employment.uiStateFlow.value.isButtonLoading }
         main.clickWindowText(main.getString(R.string.tax_type_of_job))
-        main.clickWindowText(main.getString(R.string.tax_type_of_job_employed))
-        idle(2)
+        // The type-of-work row shows "employed" before a choice too: once the sheet is shown, its option is the last of
+        // that text.
+        val selfEmployed = main.getString(R.string.tax_type_of_job_self_employed)
+        idleUntil { windowComposeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == selfEmployed } == true } }
+        main.clickWindowText(main.getString(R.string.tax_type_of_job_employed), last = true)
+        idleUntil { !employment.uiStateFlow.value.isButtonLoading }
         main.clickWindowText(main.getString(R.string.next))
         main.idleUntilScreen(TaxInformationFragment::class.java)
+        // The tax countries come from the server's mandatory tax number countries.
+        val tax = (main.screen() as TaxInformationFragment).viewModel
+        idleUntil { !tax.uiState.value.isFullScreenLoading && tax.uiState.value.germanTax != null }
         main.clickWindowText(main.getString(R.string.tax_liable_in_germany))
         main.clickWindowText(main.getString(R.string.tax_information_bottom_sheet_option_only_germany))
         main.clickWindowText(main.getString(R.string.next))
         main.idleUntilScreen(AccountPersonalConfirmationFragment::class.java)
+        val confirmation = (main.screen() as AccountPersonalConfirmationFragment).viewModel
+        // The screen shows what the steps stored on this device, each step's change taken into it.
+        idleUntil(what = { "the name, shown: ${confirmation.nameState.value}" }) { confirmation.nameState.value == "Lena Probe" }
+        assertTrue(confirmation.dateAndPlaceOfBirthState.value!!, confirmation.dateAndPlaceOfBirthState.value!!.endsWith(", Leipzig"))
+        main.tap(R.id.primaryButton)
+        // The sign-up goes on to its progress, at the stage that the server computed.
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        assertEquals("InCreationAccountPlan", prospect().status)
 
         val stored = prospect().data
         assertEquals(
@@ -121,9 +142,7 @@ class SignUpJobsTest {
             listOf("email", "first_name", "last_name", "gender", "street", "street_number", "zip_code", "city", "date_of_birth", "place_of_birth", "nationality", "employment")
                 .map { stored.get(it)?.asString },
         )
-        assertTrue(stored.get("tax_information").isJsonObject)
-        // The confirmations are still to be given.
-        assertEquals("InCreationPersonalData", prospect().status)
+        assertEquals("""{"DE":""}""", stored.get("tax_information").toString())
     }
 }
 
@@ -171,14 +190,18 @@ fun windowComposeNodes(): List<SemanticsNode> {
 
 /**
  * Clicks the Compose element of any window (the screen, a sheet) that shows [text], once it is enabled, as a user's
- * touch (which counts as activity: no automatic logout).
+ * touch (which counts as activity: no automatic logout); the last of them (a sheet's, shown above the screen) if [last].
  */
-fun MainActivity.clickWindowText(text: String) {
+fun MainActivity.clickWindowText(text: String) = clickWindowText(text, last = false)
+
+fun MainActivity.clickWindowText(text: String, last: Boolean) {
     onUserInteraction()
-    fun target() = windowComposeNodes().firstOrNull { node ->
+    // A frame first: a click acts through the actions of the last composition, which a state change since is not in yet.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    fun target() = windowComposeNodes().filter { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config &&
             SemanticsProperties.Disabled !in node.config
-    }
+    }.let { if (last) it.lastOrNull() else it.firstOrNull() }
     idleUntil(what = { "an enabled '$text'" }) { target() != null }
     target()!!.config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -443,7 +443,13 @@ class SignUpRepoImpl(
             handlePostLoginResponse(phoneNumber, response, true)
         }
 
-    override suspend fun switchAccount(accountItem: AccountItem) = updateLocalAccountItem(accountItem)
+    /** Takes a step's change into the stored account item: the fields that the change leaves empty stay as stored. */
+    override suspend fun switchAccount(accountItem: AccountItem) {
+        val gson = Gson()
+        val merged = fetchCurrentPromo()?.let { gson.toJsonTree(it).asJsonObject } ?: com.google.gson.JsonObject()
+        gson.toJsonTree(accountItem).asJsonObject.entrySet().forEach { (name, value) -> merged.add(name, value) }
+        updateLocalAccountItem(gson.fromJson(merged, AccountItem::class.java))
+    }
 
     override suspend fun updateMarketingConsent(isPaired: Boolean): ResetUserAccountResponse? =
         withContext(schedulerProvider.defaultDispatcher) { ResetUserAccount(this@SignUpRepoImpl, isPaired)() }

@@ -12,6 +12,7 @@ import de.talrato.c24.base.usecases.tax.TaxStatusUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -33,9 +34,12 @@ internal val AccountCountry.isGermany: Boolean
 internal fun MandatoryTinCountriesEntity.toMandatoryCountries() =
     MandatoryCountries(mandatoryTinCountries.mapNotNull { AccountCountry.fromCountryCode(it) })
 
-/** The stored mandatory TIN countries, null while none are stored. */
+/**
+ * The stored mandatory TIN countries, once they are stored: the screen builds its tax countries from the first list it
+ * gets (it rebuilds them only when the edited countries change).
+ */
 fun TaxRefundUseCase.mandatoryTinCountriesFlow(): Flow<MandatoryCountries?> =
-    repository.getMandatoryTinCountriesFlow().map { it?.toMandatoryCountries() }
+    repository.getMandatoryTinCountriesFlow().filterNotNull().map { it.toMandatoryCountries() }
 
 /** Fetches the mandatory TIN countries from the backend and returns the stored list (empty when none). */
 suspend fun TaxStatusUseCase.fetchMandatoryTinCountries(): MandatoryCountries {

@@ -153,6 +153,7 @@ class TaxInformationViewModel(
                 loadDataForRender(currentAccountInformation, mandatoryCountries, taxCountriesLocalInfo)
             }
             .launchIn(viewModelScope)
+        viewModelScope.launch { fetchTaxCountries() }
     }
 
     override fun onCreate(savedInstanceState: Bundle) {
