@@ -6,12 +6,15 @@ import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.pages.investmentamount.InvestmentAmountFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +75,28 @@ class InvestmentJobsTest {
         main.idleUntilText(main.getString(R.string.terminate_account_success_title, "Nordlicht Bank Tagesgeld"))
         assertEquals(before + BigDecimal("5000.00"), balance(mainAccount))
         assertEquals("Terminated", InvestmentLoanRoutes.of(bank.state).investment("INV-TG-4711").status)
+    }
+
+    @Test
+    fun `open an investment from its link, the amount checked by the bank, with consent`() {
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/investment-offering/create/202/")
+        main.idleUntilText("Baltic Credit")
+        main.tap("0,00 €")
+        main.idleUntilScreen(InvestmentAmountFragment::class.java)
+        main.enter("500")
+        main.tap(main.getString(R.string.save))
+        main.idleUntilText(main.getString(R.string.investment_amount_min_1000_not_reached_error_message))
+        main.enter("2000")
+        main.tap(main.getString(R.string.save))
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.investment_offering_creation_summary_confirm_button_text))
+
+        // the customer's portal account is not linked: the app asks to link it (the portal's sign-in is not served)
+        main.idleUntilScreen(SsoIntroFragment::class.java)
+        val offer = InvestmentLoanRoutes.of(bank.state).offers.values.single()
+        assertEquals(0, BigDecimal(2000).compareTo(offer.amount))
+        assertEquals(202L, offer.product.id)
+        assertTrue(offer.consent)
     }
 }
