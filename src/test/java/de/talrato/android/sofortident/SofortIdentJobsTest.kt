@@ -10,11 +10,17 @@ import bankserver.HttpsTunnel
 import bankserver.IdentCase
 import bankserver.SofortIdentCaseRoutes
 import com.microblink.blinkid.fragment.RecognizerRunnerFragment
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationViewModel
+import de.talrato.android.sofortident.core.pages.eid.data.EidStatus
 import de.talrato.android.sofortident.core.pages.eid.data.EidWorkflowImpl
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
 import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
+import de.talrato.android.sofortident.core.pages.referencepayment.presentation.ReferencePaymentViewModel
 import de.talrato.android.sofortident.core.pages.scanner.presentation.ScannerActivity
+import de.talrato.android.sofortident.core.shared.qes.domain.model.ResendSmsState as SmsResendState
+import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel
+import de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms.v2.ResendSmsState
 import de.talrato.android.sofortident.core.theme.compose.OtpText
 import de.talrato.android.sofortident.sdk.R
 import de.talrato.android.sofortident.sdk.contract.HostUrl
@@ -22,9 +28,12 @@ import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
 import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
 import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
 import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
-import de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment
 import de.talrato.android.sofortident.sdk.ui.bank.mobilenumberverification.ExternalMobileNumberVerificationFragment
+import de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment
+import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
 import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
+import de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorFragment
 import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
 import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
 import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
@@ -202,7 +211,8 @@ class SofortIdentJobsTest {
         val activity = start(case)
         activity.entry().onSuccessButtonClicked()
         val viewModel = activity.await<ExternalMobileNumberVerificationFragment>().viewModel
-        awaitUntil("security code sent") { case.codesSent.isNotEmpty() }
+        // Sent once the screen has the server's answer: a code typed before that is refused on the device.
+        awaitUntil("security code sent") { (viewModel.uiState.value as? MobileNumberVerificationViewModel.Companion.UiState.Success)?.resendSmsState == SmsResendState.Sent }
 
         viewModel.setOtpText(OtpText("000000", 5))
         viewModel.submitSecurityCode()
@@ -230,5 +240,68 @@ class SofortIdentJobsTest {
         assertEquals(SofortIdentResult.Cancel, activity.awaitResult())
         assertEquals("CANCELLED", case.status)
         assertEquals("SOMETHING_IS_NOT_WORKING" to "Die Kamera startet nicht", case.cancelReason to case.cancelComment)
+    }
+
+    @Test
+    fun referencePaymentInitiatesTheTransferAndEndsOnTheBankLoginsNetworkError() {
+        val case = SofortIdentCaseRoutes.open("CASE-1005", listOf("REFERENCE_PAYMENT"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val viewModel = activity.await<ExternalReferencePaymentFragment>().viewModel
+        awaitUntil("payment page") { viewModel.uiState.value is ReferencePaymentViewModel.State.PaymentProcessState }
+        assertEquals("xs2a-CASE-1005-0", (viewModel.uiState.value as ReferencePaymentViewModel.State.PaymentProcessState).key)
+
+        viewModel.showPayment()
+
+        // The bank login's service (the XS2A wizard's host) can't be reached: the wizard reports a network error.
+        activity.await<ExternalNetworkErrorFragment>()
+        awaitUntil("wizard status logged") { case.paymentLog.isNotEmpty() }
+        assertEquals("INITIATED" to listOf("OnNetworkError"), case.payment to case.paymentLog)
+    }
+
+    @Test
+    fun qesSigningSignsTheContractWithTheTanSentByTheCaseServer() {
+        val case = SofortIdentCaseRoutes.open("CASE-1006", listOf("QES"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val viewModel = activity.await<ExternalQesFragment>().viewModel
+        awaitUntil("TAN sent") { (viewModel.uiState.value as? QesViewModel.Companion.UiState.Success)?.resendSmsState is ResendSmsState.Sent }
+
+        viewModel.setOtpText(OtpText(case.qesTans.single(), 5))
+        viewModel.signIdentCaseDocuments()
+
+        assertEquals(SofortIdentResult.Success, activity.awaitResult())
+        assertTrue(case.signed)
+    }
+
+    @Test
+    fun aCaseWithEveryStepDoneEndsAsSuccessAndShipsTheSessionsLogBatch() {
+        val case = SofortIdentCaseRoutes.open("CASE-1009", listOf("QES"), phone).apply { documentsFetched = true; signed = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+
+        assertEquals(SofortIdentResult.Success, activity.awaitResult())
+        // The session's end hands the stored log lines to a background worker, which sends them as one batch.
+        awaitUntil("log batch received") { case.logBatches.isNotEmpty() }
+        val batch = case.logBatches.single()
+        assertTrue(" --> GET https://${HostUrl.Staging.host}/sofort-ident/api/ident-case/CASE-1009/entry" in batch)
+        assertTrue("entry success button click" in batch)
+    }
+
+    @Test
+    fun eidStopsAtTheMissingCardReaderSdkAndItsErrorPageFailsTheCase() {
+        val case = SofortIdentCaseRoutes.open("CASE-1007", listOf("EID"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+
+        // This build's eID SDK (AusweisSdkEmpty) has no card reader: starting it reports an internal error.
+        val error = activity.await<ExternalGenericErrorFragment>()
+        val workflow = EidWorkflowImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as EidWorkflowImpl
+        assertEquals(EidStatus.Failed("Eid is not supported for the build"), workflow.eidStatus.value)
+        assertNull(error.errorModel)
+        // The error page's button without a server error fails the case.
+        error.viewModel.failIdentCase()
+
+        assertEquals(SofortIdentResult.Failed, activity.awaitResult())
+        assertEquals("FAILED", case.status)
     }
 }
