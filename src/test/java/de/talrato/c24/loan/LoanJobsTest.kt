@@ -92,6 +92,9 @@ class LoanJobsTest {
         main.tap(main.getString(R.string.loan_action_payment_break_title))
         val nextRate = InvestmentLoanRoutes.of(bank.state).dueDate(loan, 0).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         idleUntil(what = { main.texts().toString() }) { main.texts().any { it.startsWith("$nextRate | 242.80") } }
+        // the shimmer is left before the frames run freely again (in the next test they would come all at once)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(LoanSettingsFragment::class.java)
     }
 
     @Test
