@@ -1,5 +1,7 @@
 package de.talrato.c24.base.usecases.accounts
 
+import de.talrato.c24.account.data.bankAccount.BankAccountRepositoryImpl
+import de.talrato.c24.account.data.bankAccount.fetchAccountDetailResponse
 import de.talrato.c24.base.data.banking.BankingResultStatus
 import de.talrato.c24.base.data.banking.LoadingState
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
@@ -34,7 +36,8 @@ class AccountDetailStore(
                 stateFlow.emit(LoadingState().apply { state = BankingResultStatus.LOADING })
                 events.emit(NetworkState.None)
 
-                val transactions = bankAccountRepository.getAccountBalance(accountId)?.transactions().orEmpty()
+                // The account's page (GET accountpage), stored by the repository, with its latest transactions.
+                val transactions = (bankAccountRepository as BankAccountRepositoryImpl).fetchAccountDetailResponse(accountId, forceRefresh)?.transactions().orEmpty()
 
                 val transaction = transactions.firstOrNull()?.createTransaction()
                 // Refresh when there is no first transaction or it is not stored locally yet

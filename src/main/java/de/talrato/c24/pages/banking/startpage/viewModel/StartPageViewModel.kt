@@ -406,7 +406,10 @@ class StartPageViewModel(
         }
     }
 
-    fun onDismiss() = ClearErrorStateAction(this).invoke()
+    /** The main account's tile (its accountBox) opens that account's detail page. */
+    fun onDismiss() {
+        startPageState.accountList.firstOrNull { it.isMain }?.let { onValueSelected(it.accountNumber) }
+    }
 
     fun onSelectionCleared() = setDiscreetModeClicked()
 

@@ -21,7 +21,7 @@ operator fun AccountFlowUseCase.invoke(accountNumber: String) = observeAccount(a
  */
 operator fun ObserveAccountTransactionsUseCase.invoke(accountNumber: String): Flow<List<TransactionWithCategory>> =
     observeTransactionsForAccount(accountNumber = accountNumber, pending = false)
-        .map { transactions -> transactions.map { it.toTransactionWithCategory() } }
+        .map { transactions -> transactions.withCategories() }
 
 /**
  * The planned transactions of one account: the stored direct debits and standing orders with the

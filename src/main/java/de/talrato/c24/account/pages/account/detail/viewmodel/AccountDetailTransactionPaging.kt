@@ -19,8 +19,16 @@ operator fun ObserveAccountTransactionsUseCase.invoke(
 ): Flow<PagingData<Any>> =
     observeTransactionsForAccount(accountNumber = accountNumber, pending = false)
         .map { transactions ->
-            PagingData.from<Any>(transactions.map { it.toTransactionWithCategory() })
+            PagingData.from<Any>(transactions.withCategories())
         }
+
+/**
+ * The rows as TransactionWithCategory: TransactionDao2's account query reads them in that form already (with the
+ * category's names); a plain entity is mapped.
+ */
+internal fun List<AccountDetailTransactionEntity>.withCategories() = (this as List<Any>).map { row ->
+    row as? TransactionWithCategory ?: (row as AccountDetailTransactionEntity).toTransactionWithCategory()
+}
 
 /**
  * The same fields as TransactionEntity.toTransactionWithCategory; no category names are known here,

@@ -121,6 +121,7 @@ class AccountDetailViewModel(
 
                 else -> {
                     uiStateFlow.update { it.copy(account = account) }
+                    AccountDetailCollector(this@AccountDetailViewModel).collect(eventQuery.accountNumber)
 
                     // if it is a pocket, we do not request account details
                     if (account !is PocketEntity) requestAccountDetailThenGoBack(
