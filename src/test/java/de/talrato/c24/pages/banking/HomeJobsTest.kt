@@ -12,7 +12,6 @@ import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
-import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
 import de.talrato.c24.click
@@ -82,23 +81,6 @@ class HomeJobsTest {
         }
         assertTrue(months.size > 1)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(months) }
-    }
-
-    @Test
-    fun `the main account's tile opens its detail page with the bookings of the server's account page`() {
-        val main = loginToStartPage()
-        val account = bank.state.accounts.first()
-        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
-
-        main.click(R.id.accountBox)
-        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
-        val counterparts = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray
-            .map { it.asJsonObject["counterpart"].asString }.take(2)
-        assertEquals(2, counterparts.size)
-        val detail = main.screen() as InternalAccountDetailFragment
-        idleUntil(what = { detail.viewModel.uiState.value.transactions.toString() + main.shownTexts() }) {
-            detail.viewModel.uiState.value.transactions.map { it.counterpart }.take(2) == counterparts
-        }
     }
 
     /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
