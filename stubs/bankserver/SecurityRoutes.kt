@@ -57,8 +57,15 @@ class WebLogin(val qrToken: String, val userAgent: String) {
     var loggedOut = false
 }
 
+/** A consent that the customer gives or withdraws by its name (the photo-share switch of the security settings). */
+class NamedConsent(val id: Int, val name: String, val group: String, val version: Int, val created: Instant) {
+    var accepted = false
+    var updated: Instant = created
+}
+
 /** The security area's own state beside the shared [BankState]. */
 class SecurityState(val bank: BankState) {
+    val consents = mutableMapOf<String, NamedConsent>()
     val processes = mutableMapOf<String, SecurityProcess>()
     val idents = mutableMapOf<String, Ident>()
     val scaRequests = mutableListOf<ScaRequest>()
@@ -106,6 +113,9 @@ object SecurityRoutes : Routes {
     private const val WEB_LOGIN_SECONDS = 60
     private const val SCA_SECONDS = 5 * 60L
 
+    /** The consents that the app asks for by name, with the group that it gives them in. */
+    private val CONSENT_GROUPS = mapOf("userimage_shared" to "profile_picture", "userimage_save" to "profile_picture", "idnow_selfieident_training" to "idnow")
+
     private val states: MutableMap<BankState, SecurityState> = Collections.synchronizedMap(IdentityHashMap())
 
     /** The security state that the server of [state] keeps. */
@@ -124,7 +134,35 @@ object SecurityRoutes : Routes {
         registerWebLogin(router, security)
         registerSca(router, security)
         registerResidentPermit(router, security)
+        registerConsents(router, security)
     }
+
+    // Consents by name (the settings' photo-share switch): the answer given last, not accepted while none was given.
+    private fun registerConsents(router: Router, s: SecurityState) {
+        router.get("api/consent/name/{name}/") { request ->
+            request.session
+            val name = request.param("name")
+            val group = CONSENT_GROUPS[name] ?: throw errors("CONSENT_NOT_FOUND", status = 404)
+            consentDto(s, s.consents.getOrPut(name) { NamedConsent(s.consents.size + 1, name, group, 1, Instant.ofEpochMilli(s.bank.nowMillis())) })
+        }
+        router.post("api/consent/{group}/{name}/{ver}/") { request ->
+            request.session
+            val name = request.param("name")
+            val version = request.param("ver").toIntOrNull() ?: throw errors("INVALID_VERSION")
+            val accepted = request.body.get("accepted")?.asBoolean ?: throw errors("MISSING_ACCEPTED")
+            val now = Instant.ofEpochMilli(s.bank.nowMillis())
+            val consent = s.consents.getOrPut(name) { NamedConsent(s.consents.size + 1, name, request.param("group"), version, now) }
+            consent.accepted = accepted
+            consent.updated = now
+            mapOf("accepted" to consent.accepted)
+        }
+    }
+
+    private fun consentDto(s: SecurityState, consent: NamedConsent) = mapOf(
+        "id" to consent.id, "uuid" to consent.name, "users_id" to s.bank.customer.userId, "name" to consent.name, "group" to consent.group,
+        "version" to consent.version, "accepted" to consent.accepted,
+        "created" to consent.created.toString(), "updated" to consent.updated.toString(),
+    )
 
     // Change the PIN (logged in): card code (or password), then the new PIN, which the next login takes.
     private fun registerPinChange(router: Router, s: SecurityState) {

@@ -29,6 +29,7 @@ import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationF
 import de.talrato.c24.security.pages.pinchange.newpin.PinChangeNewPinFragment
 import de.talrato.c24.security.pages.pinchange.newpinconfirmation.PinChangeNewPinConfirmationFragment
 import de.talrato.c24.typeDigits
+import bankserver.SecurityRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,5 +143,19 @@ class SecurityJobsTest {
         main.idleUntilScreen(PhoneNumberChangePinInputFragment::class.java)
         main.typeCompose(bank.state.customer.pin)
         idleUntil { bank.state.customer.phoneNumber == "+4915112345678" }
+    }
+
+    /**
+     * Share the profile photo: the security settings' switch asks in a sheet, and its confirmation gives the consent,
+     * which the server keeps under its name.
+     */
+    @Test
+    fun `the photo-share switch gives the consent`() {
+        val main = loginToStartPage().openSecuritySettings()
+        main.idleUntilText(main.getString(R.string.profile_security_share_photo))
+        main.clickToggleOf(main.getString(R.string.profile_security_share_photo))
+        main.idleUntilText(main.getString(R.string.accepting_consent_photo_primary_button_text))
+        main.clickShownText(main.getString(R.string.accepting_consent_photo_primary_button_text))
+        idleUntil { synchronized(bank.state) { SecurityRoutes.of(bank.state).consents["userimage_shared"]?.accepted == true } }
     }
 }

@@ -108,3 +108,11 @@ fun MainActivity.clickComposeIn(id: Int) {
         .first { SemanticsActions.OnClick in it.config }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Clicks the switch of the Compose row that shows [text]: the first switch after the text among its siblings. */
+fun MainActivity.clickToggleOf(text: String) {
+    val title = windowNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    val siblings = title.parent!!.children
+    siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { SemanticsProperties.ToggleableState in it.config }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
