@@ -29,7 +29,13 @@ import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationF
 import de.talrato.c24.security.pages.pinchange.newpin.PinChangeNewPinFragment
 import de.talrato.c24.security.pages.pinchange.newpinconfirmation.PinChangeNewPinConfirmationFragment
 import de.talrato.c24.typeDigits
+import android.content.Intent
+import android.net.Uri
+import de.talrato.c24.receive
+import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
+import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +149,27 @@ class SecurityJobsTest {
         main.idleUntilScreen(PhoneNumberChangePinInputFragment::class.java)
         main.typeCompose(bank.state.customer.pin)
         idleUntil { bank.state.customer.phoneNumber == "+4915112345678" }
+    }
+
+    /**
+     * Approve a web-banking order: its link opens the overview of the order that the server holds, the approval asks
+     * for the PIN, and the server carries the order out (the account's balance falls by its amount).
+     */
+    @Test
+    fun `an approved web banking order is carried out`() {
+        val main = loginToStartPage()
+        val (sca, before) = synchronized(bank.state) {
+            SecurityRoutes.of(bank.state).requestSca(BigDecimal("42.50"), "Erika Mustermann", "DE02120300000000202051", "Miete Dezember") to
+                bank.state.balance(bank.state.accounts.first().accountNumber)
+        }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.idleUntilScreen(WebAppScaOverviewFragment::class.java)
+        main.idleUntilText("Erika Mustermann")
+        main.click(R.id.scaAcceptButton)
+        main.idleUntilScreen(WebAppScaVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
+        idleUntil { synchronized(bank.state) { sca.approved == true } }
+        assertEquals(before - BigDecimal("42.50"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
     }
 
     /**

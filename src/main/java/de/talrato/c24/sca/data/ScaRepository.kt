@@ -106,12 +106,12 @@ class ScaRepository(
     }
 
     override suspend fun startSca(reference: String, pin: CharSequence, source: SCASource): Boolean {
-        // The pin goes as `pin` here. restartSca sends it as `newPin`.
+        // The pin goes as `pin` here, as in restartSca (the PIN screen's submit).
         return submitSca(reference, StrongCustomerAuthenticationPostRequest(pin = pin.toString(), approved = true, source = source))
     }
 
     override suspend fun restartSca(reference: String, pin: CharSequence, source: SCASource): Boolean {
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(tsp = pin.toString(), approved = true, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(pin = pin.toString(), approved = true, source = source))
     }
 
     override suspend fun resumeSca(reference: String, biometricToken: String, source: SCASource): Boolean {

@@ -24,6 +24,7 @@ import de.talrato.c24.sca.data.WebAppDebitReturnSca
 import de.talrato.c24.sca.data.WebAppPaymentSca
 import de.talrato.c24.sca.data.WebAppUpdateSca
 import de.talrato.c24.sca.navigation.ScaNavigator
+import de.talrato.c24.sca.pages.base.data.ScaLoadState
 import de.talrato.c24.sca.pages.base.overview.viewmodel.OverviewViewModel
 import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragmentArgs
 import kotlinx.coroutines.launch
@@ -291,16 +292,9 @@ class ScaWebAppOverviewViewModel(
         viewModelScope.launch {
             // The fetch reads reference, so onCreate must assign it before calling
             // loadInitialData.
-            val entity = strongCustomerAuthenticationRepository.getStrongCustomerAuthentication(reference)
-            // Return and Update are matched on scaType first. Only then is the InstantPayment
-            // subtype checked, without looking at scaType. Every remaining case goes to the
-            // scheduled binding.
-            when {
-                scaType == SCAType.Return -> bindSddReturn(entity)
-                scaType == SCAType.Update -> bindUpdatePayment(entity)
-                scaSubType == SCASubType.InstantPayment -> bindSinglePayment(entity)
-                else -> bindScheduledPayment(entity)
-            }
+            // The load sets the type, subtype and frequency that the binding and the tracking read.
+            LoadScaDataCoroutine(this@ScaWebAppOverviewViewModel, this).run()
+            if (loadState.value == ScaLoadState.SUCCESS) trackOverviewScreen()
         }
     }
 
@@ -360,6 +354,10 @@ class ScaWebAppOverviewViewModel(
         // expiryDate may be null when the arguments carry none.
         expiryDate = args.endDate
         loadInitialData()
+    }
+
+    /** The overview's tracking screen, once the load has set the SCA's type. */
+    private fun trackOverviewScreen() {
         // This mapping differs from the callbacks. Update gets edit ids and Return gets its own
         // id, while Payment and Update with neither flag set fall back to the credit transfer id.
         val screenFullId = when {
