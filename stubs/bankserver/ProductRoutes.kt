@@ -85,8 +85,13 @@ object ProductRoutes : Routes {
     private val CASH_MAX = BigDecimal("500.00")
     private val CASH_DAILY = BigDecimal("1000.00")
 
+    private val areas = java.util.WeakHashMap<BankState, ProductState>()
+
+    /** The account products' area of a server's state. */
+    fun of(state: BankState): ProductState = areas.getValue(state)
+
     override fun register(router: Router, state: BankState) {
-        val area = ProductState(state)
+        val area = ProductState(state).also { areas[state] = it }
         pockets(router, state, area)
         savingsRules(router, state, area)
         cash(router, state, area)

@@ -5,18 +5,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import bankserver.ProductRoutes
 import com.google.gson.JsonParser
+import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
 import de.talrato.c24.bank
+import de.talrato.c24.clickText
+import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.typeIntoComposeField
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.NumberFormat
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +44,20 @@ class AccountProductsJobTest {
         assertTrue(total.signum() > 0)
         val shown = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(total).normalized()
         main.idleUntilTexts { it.contains(shown) }
+    }
+
+    @Test
+    fun `a balance alarm set on the account is stored by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/balance-alarm/overview/")
+        idleUntil { runCatching { main.clickText(main.getString(R.string.next)) }.isSuccess }
+        // the customer's one own account is taken without a choice
+        main.idleUntilScreen(BalanceAlarmAmountFragment::class.java)
+        main.typeIntoComposeField("150")
+        idleUntil { runCatching { main.clickText(main.getString(R.string.balance_alarm_button_text)) }.isSuccess }
+        val account = bank.state.accounts.first().accountNumber
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] } != null }
+        assertEquals("150.00", synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] }!!.setScale(2).toPlainString())
     }
 }
 

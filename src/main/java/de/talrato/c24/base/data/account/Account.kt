@@ -58,8 +58,9 @@ interface Account : KoinComponent {
     val isActive: Boolean
         get() = !isClosed
 
+    /** The user owns the account (its callers read it as the owner flag): unshared, or shared with the user as owner. */
     val isSavingsAccount: Boolean
-        get() = false
+        get() = sharedAccountData?.me?.isOwner ?: true
 
     val sortOrder: Int
         get() = 0
