@@ -66,8 +66,16 @@ class InvestmentJobsTest {
         val before = balance(mainAccount)
         main.clickTile("Nordlicht Bank Tagesgeld", R.id.accountCard)
         main.tap(main.getString(R.string.settings))
-        main.clickView(main.getString(R.string.banking_edit_termination))
-        main.idleUntilText("Girokonto")
+        // The row takes its click once the screen has bound its data: tapped again (every 2 s) until the selection shows.
+        val termination = main.getString(R.string.banking_edit_termination)
+        var tapped = 0L
+        idleUntil(30, { "no account selection among ${main.texts()}" }) {
+            if (termination in main.texts() && System.currentTimeMillis() - tapped > 2000) {
+                main.clickView(termination)
+                tapped = System.currentTimeMillis()
+            }
+            "Girokonto" in main.texts()
+        }
         main.tap(main.getString(R.string.terminate_account_selection_submit_button_text))
         main.idleUntilScreen(TerminationPinFragment::class.java)
         main.enter(bank.state.customer.pin)
