@@ -191,7 +191,16 @@ fun smsCode(purpose: String): String {
 }
 
 /** Clicks the view [id] of the current screen. */
-fun MainActivity.click(id: Int) = screen().requireView().findViewById<View>(id).performClick()
+fun MainActivity.click(id: Int) = settle().let { screen().requireView().findViewById<View>(id).performClick() }
+
+/**
+ * Lets the app settle before a user's action, as a user's reaction time does: the background work that is due posts
+ * its results and a frame draws them, so the action takes the screen's current handlers, not those of a frame before.
+ */
+fun settle() = repeat(3) {
+    Thread.sleep(20)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
 
 /** The seeded customer's phone number as a user types it (0170...). */
 val typedPhoneNumber: String get() = "0" + bank.state.customer.phoneNumber.removePrefix("+49")
@@ -244,6 +253,7 @@ fun MainActivity.composeNodes(): List<SemanticsNode> {
 
 /** Clicks the Compose element that shows [text]. */
 fun MainActivity.clickText(text: String) {
+    settle()
     val node = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -57,13 +57,20 @@ class LogoutJobTest {
         idleUntil { avatar() != null }
         avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
         main.idleUntilScreen(ProfileFragment::class.java)
-        main.clickText(main.getString(R.string.logout))
 
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
         val confirm = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }
             ?.filterIsInstance<ViewRootForTest>()?.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
             ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.sign_out) } == true && SemanticsActions.OnClick in node.config } }
-        idleUntil { confirm() != null }
+        // The row takes its click once the profile has its data: tapped again (every 2 s) until the dialog shows.
+        var tapped = 0L
+        idleUntil {
+            if (confirm() == null && System.currentTimeMillis() - tapped > 2000) {
+                runCatching { main.clickText(main.getString(R.string.logout)) }
+                tapped = System.currentTimeMillis()
+            }
+            confirm() != null
+        }
         confirm()!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         main.idleUntilScreen(PairedLoginFragment::class.java)

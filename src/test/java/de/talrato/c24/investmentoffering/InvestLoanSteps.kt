@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import de.talrato.c24.MainActivity
 import de.talrato.c24.idleUntil
+import de.talrato.c24.settle
 
 /** The steps of the investment and loan job tests: what a user taps, types and reads on the app's screens. */
 
@@ -63,12 +64,14 @@ fun MainActivity.tap(text: String, index: Int = 0) {
         }
         return null
     }
+    settle()
     idleUntil(30, { "nothing enabled to tap at \"$text\" among ${texts()}" }) { target()?.let { SemanticsProperties.Disabled !in it.config } == true }
     target()!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Types [value] into the screen's [index]th text field. */
 fun MainActivity.enter(value: String, index: Int = 0) {
+    settle()
     idleUntil { elements().count { SemanticsActions.SetText in it.config } > index }
     val field = elements().filter { SemanticsActions.SetText in it.config }[index]
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
