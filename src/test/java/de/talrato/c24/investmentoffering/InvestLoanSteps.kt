@@ -85,6 +85,7 @@ fun MainActivity.openLink(link: String) {
 
 /** Clicks the start page's tile [card] (an account's or a loan's card) that shows [name]. */
 fun MainActivity.clickTile(name: String, card: Int) {
+    settle()
     idleUntilText(name)
     var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == name }
     while (view != null && view.findViewById<View>(card) == null) view = view.parent as? View
@@ -93,6 +94,7 @@ fun MainActivity.clickTile(name: String, card: Int) {
 
 /** Clicks the view that shows [text], or its nearest clickable parent (a list row). */
 fun MainActivity.clickView(text: String) {
+    settle()
     idleUntilText(text)
     var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
     while (view != null && !view.isClickable) view = view.parent as? View

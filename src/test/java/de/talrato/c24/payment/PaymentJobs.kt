@@ -24,6 +24,7 @@ import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -38,6 +39,7 @@ fun MainActivity.openLink(path: String) {
 
 /** Types [text] into the shown Compose text field (the amount input). */
 fun MainActivity.typeIntoComposeField(text: String) {
+    settle()
     idleUntil { composeNodes().any { SemanticsActions.SetText in it.config } }
     val field = composeNodes().first { SemanticsActions.SetText in it.config }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -59,6 +61,7 @@ fun MainActivity.idleUntilTexts(done: (List<String>) -> Boolean) = idleUntil(30,
 
 /** Clicks the shown row (the nearest clickable view) that holds a text for which [text] holds. */
 fun MainActivity.clickRow(text: (String) -> Boolean) {
+    settle()
     var view: View? = shownViews().filterIsInstance<TextView>().first { text(it.text.toString()) }
     while (view != null && !view.isClickable) {
         // a transaction row takes its taps on its card

@@ -21,6 +21,7 @@ import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import org.robolectric.shadows.ShadowDialog
 
 /** The Compose views in [view] and below it. */
@@ -44,6 +45,7 @@ fun MainActivity.texts(): List<String> =
 
 /** Clicks what shows [text]: a Compose element in the screen or a dialog, or else a view of the screen or its dialog. */
 fun MainActivity.clickShownText(text: String) {
+    settle()
     val node = windowNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
     if (node != null) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -57,12 +59,14 @@ fun MainActivity.clickShownText(text: String) {
 
 /** Types [text] into the input [id] of the current screen (the first text field of that id or inside it). */
 fun MainActivity.type(id: Int, text: String) {
+    settle()
     fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { field(it) }
     field(screen().requireView().findViewById(id))!!.setText(text)
 }
 
 /** Types [text] into the Compose text field of the screen (the [index]th one). */
 fun MainActivity.typeCompose(text: String, index: Int = 0) {
+    settle()
     idleUntil { composeNodes().count { SemanticsActions.SetText in it.config } > index }
     val field = composeNodes().filter { SemanticsActions.SetText in it.config }[index]
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -104,6 +108,7 @@ fun MainActivity.openSecuritySettings(): MainActivity {
 
 /** Clicks the first clickable Compose element inside the view [id] of the current screen. */
 fun MainActivity.clickComposeIn(id: Int) {
+    settle()
     val node = roots(screen().requireView().findViewById(id)).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .first { SemanticsActions.OnClick in it.config }
     node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -111,6 +116,7 @@ fun MainActivity.clickComposeIn(id: Int) {
 
 /** Clicks the switch of the Compose row that shows [text]: the first switch after the text among its siblings. */
 fun MainActivity.clickToggleOf(text: String) {
+    settle()
     val title = windowNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
     val siblings = title.parent!!.children
     siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { SemanticsProperties.ToggleableState in it.config }
