@@ -195,7 +195,6 @@ fun windowComposeNodes(): List<SemanticsNode> {
 fun MainActivity.clickWindowText(text: String) = clickWindowText(text, last = false)
 
 fun MainActivity.clickWindowText(text: String, last: Boolean) {
-    settle()
     onUserInteraction()
     // A frame first: a click acts through the actions of the last composition, which a state change since is not in yet.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -209,21 +208,18 @@ fun MainActivity.clickWindowText(text: String, last: Boolean) {
 
 /** Clicks the view [id] of the current screen, as a user's touch (which counts as activity: no automatic logout). */
 fun MainActivity.tap(id: Int) {
-    settle()
     onUserInteraction()
     click(id)
 }
 
 /** Types [text] into the input [id] of the current screen. */
 fun MainActivity.type(id: Int, text: String) {
-    settle()
     onUserInteraction()
     screen().requireView().findViewById<EditText>(id).setText(text)
 }
 
 /** Types [text] into the Compose text field of the screen (the one whose label is [label], if given). */
 fun MainActivity.enterText(text: String, label: String? = null) {
-    settle()
     onUserInteraction()
     idleUntil { composeNodes().any { SemanticsActions.SetText in it.config } }
     val node = composeNodes().first { node ->
