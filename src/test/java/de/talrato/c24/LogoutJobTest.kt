@@ -59,9 +59,9 @@ class LogoutJobTest {
         main.idleUntilScreen(ProfileFragment::class.java)
 
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-        val confirm = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }
-            ?.filterIsInstance<ViewRootForTest>()?.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.sign_out) } == true && SemanticsActions.OnClick in node.config } }
+        val confirm = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { dialog -> dialog.window?.decorView?.let { views(it) }.orEmpty() }
+            .filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.sign_out) } == true && SemanticsActions.OnClick in node.config } }
         // The row takes its click once the profile has its data: tapped again (every 2 s) until the dialog shows.
         var tapped = 0L
         idleUntil {
