@@ -8,6 +8,7 @@ import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.delegates.action.ActionDelegateData
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.payment.cardsettings.data.CardLockToggleState
 import de.talrato.c24.payment.cardsettings.data.CardSettingsData
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.data.CurrentCardState
@@ -158,19 +159,18 @@ class CardSettingsDelegateFactory(
         currentCardState: CurrentCardState
     ) {
         // Unlike the other rows, this one ignores the visibility flags and depends only on the
-        // card status.
-        val visibleStates = when (currentCardState.cardActionState.cardStatus) {
-            CardSettingsStatus.Active, CardSettingsStatus.Blocked, CardSettingsStatus.Deactivated -> true
-            // loading means the switch should not be visible
-            CardSettingsStatus.Loading,
-            CardSettingsStatus.Deleted,
-            CardSettingsStatus.Inactive,
-            CardSettingsStatus.CardNotActivated,
-            CardSettingsStatus.CardLockedByCustomer,
-            CardSettingsStatus.CardOrderNotPossible,
-            CardSettingsStatus.Gone,
-            null -> false
-        }
+        // lock toggle's state (a card in the wallet that is not activated hides it).
+        val visibleStates = currentCardState.cardActionState.cardStatus != CardSettingsStatus.CardNotActivated &&
+            when (currentCardState.cardActionState.cardLockToggleState) {
+                CardLockToggleState.Available,
+                CardLockToggleState.Locked,
+                CardLockToggleState.AccountLocked,
+                CardLockToggleState.ToggleInteractionDisabled -> true
+                // a lock feature that is down means the switch should not be visible
+                CardLockToggleState.SoftLockFeatureDown,
+                CardLockToggleState.TogglePersistenceDown,
+                null -> false
+            }
 
         if (visibleStates) {
             val switch = NewCardSettingsSwitchItem(
@@ -182,8 +182,8 @@ class CardSettingsDelegateFactory(
                 icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.LOCK_ALT),
                 type = CardLockType.CardLock,
                 isChecked = currentCardState.softLockToggleIsChecked,
-                isEnabled = currentCardState.cardActionState.cardStatus !=
-                    CardSettingsStatus.Deactivated,
+                isEnabled = currentCardState.cardActionState.cardLockToggleState !=
+                    CardLockToggleState.ToggleInteractionDisabled,
                 resetIsChecked = cardSettingsData.resetCardBlockToggle
             )
             delegates.add(switch)

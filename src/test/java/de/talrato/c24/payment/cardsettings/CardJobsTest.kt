@@ -11,6 +11,8 @@ import de.talrato.c24.payment.openLink
 import de.talrato.c24.payment.views
 import de.talrato.c24.payment.slideTo
 import de.talrato.c24.payment.profile.cardlimit.CardLimitFragment
+import de.talrato.c24.payment.cardsettings.CardSettingsFragment
+import de.talrato.c24.commonui.views.toggleitem.ActionToggleView
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import de.talrato.c24.screen
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Card jobs from the program's start: login, then the card limits link opens the card's limits, where a slid limit is
- * saved at the server.
+ * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
+ * switch locks the card at the server; the card limits link opens the card's limits, where a slid limit is saved at
+ * the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -39,5 +42,20 @@ class CardJobsTest {
         slider.slideTo(500f)
 
         idleUntil { synchronized(bank.state) { record.limits["atm"] == 500 } }
+    }
+
+    @Test
+    fun `the lock switch of the card settings locks the card at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val title = main.getString(R.string.card_settings_block)
+        fun lockRow() = main.screen().requireView().views().filterIsInstance<ActionToggleView>().firstOrNull { it.isShown && it.title == title }
+        idleUntil { lockRow()?.isEnabled == true }
+
+        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick() }
+
+        idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
     }
 }

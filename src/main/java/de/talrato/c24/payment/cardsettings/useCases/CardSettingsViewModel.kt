@@ -66,7 +66,7 @@ class CardSettingsViewModel(
         defaultState.cardActionState.apply {
             this.cardLockToggleState = lockToggleState
             this.cardInfoState = cardInfoState
-            this.cardStatus = cardStatusState
+            this.cardSecuritySettingsState = cardStatusState
         }
 
         val linkedAccountData = resolveLinkedAccount(physicalCard, linkedAccounts)

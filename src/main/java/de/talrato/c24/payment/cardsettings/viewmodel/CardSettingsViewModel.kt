@@ -143,17 +143,17 @@ class CardSettingsViewModel(
         }.launchIn(viewModelScope)
 
         // MC changed
-        cardSettingsUseCase.masterCardStateFlow.onEach {
+        SelectedCardFlow(cardSettingsUseCase.masterCardStateFlow, this).onEach {
             buildListItems()
         }.launchIn(viewModelScope)
 
         // GiroCard changed
-        cardSettingsUseCase.giroCardStateFlow.onEach {
+        PhysicalCardFlow(cardSettingsUseCase.giroCardStateFlow, this).onEach {
             buildListItems()
         }.launchIn(viewModelScope)
 
         // Virtual card changed
-        cardSettingsUseCase.virtualCardStateFlow.onEach {
+        CardDetailFlow(cardSettingsUseCase.virtualCardStateFlow, this).onEach {
             buildListItems()
         }.launchIn(viewModelScope)
     }
