@@ -13,6 +13,9 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
 import de.talrato.c24.payment.plannedtransactions.details.PlannedTransactionDetailsFragment
+import de.talrato.c24.payment.plannedtransactions.editor.transferamount.PlannedTransactionAmountFragment
+import de.talrato.c24.payment.plannedtransactions.verification.PlannedTransactionVerificationFragment
+import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.payment.transactiontemplate.details.TransactionTemplateDetailsFragment
 import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
 import de.talrato.c24.screen
@@ -72,6 +75,24 @@ class PaymentJobsTest {
         main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
         main.idleUntilTexts { order.recipient !in it }
         assertTrue(synchronized(bank.state) { orders.isEmpty() })
+    }
+
+    @Test
+    fun `a standing order's amount changed in its details is kept by the server`() {
+        val main = loginToStartPage()
+        val order = main.openStandingOrder()
+        main.idleUntilTexts { texts -> texts.any { it.startsWith("750,00") } }
+        main.clickRow { it == main.getString(R.string.money_transfer_overview_amount) }
+        main.idleUntilScreen(PlannedTransactionAmountFragment::class.java)
+        main.typeIntoComposeField("800,00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PlannedTransactionDetailsFragment::class.java)
+        main.idleUntilTexts { texts -> texts.any { it.startsWith("800,00") } }
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PlannedTransactionVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { order.amount.compareTo(BigDecimal("800")) == 0 } }
     }
 
     @Test

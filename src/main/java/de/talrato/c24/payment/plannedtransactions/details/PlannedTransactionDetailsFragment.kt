@@ -95,14 +95,14 @@ class PlannedTransactionDetailsFragment :
         dataViewModel: AndroidEditorViewModel,
         binding: StandingOrderDetailsBinding
     ) {
-        // This reads the current value once. If the details have not loaded yet, nothing is handed
-        // over here.
-        val details = viewModel.transactionDetailsLiveData.value
+        // The details load after the screen is ready: they are handed over once they are there.
         val plannedTransactionLiveData = dataViewModel.frequencyLiveData
         // Hand the loaded transaction over to the editor only once
-        if (dataViewModel.dataManager == null && details != null) {
-            dataViewModel.dataManager = details
-            setValueOnMainThread(plannedTransactionLiveData, ConsumableValue(details))
+        viewModel.transactionDetailsLiveData.observe(viewLifecycleOwner) { details ->
+            if (dataViewModel.dataManager == null) {
+                dataViewModel.dataManager = details
+                setValueOnMainThread(plannedTransactionLiveData, ConsumableValue(details))
+            }
         }
         // Every update from the editor is forwarded back to the details view model.
         plannedTransactionLiveData.observe(viewLifecycleOwner) {
