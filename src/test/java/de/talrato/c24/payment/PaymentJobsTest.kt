@@ -26,6 +26,7 @@ import com.google.android.material.slider.Slider
 import android.view.View
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
 /**
  * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
- * list, the direct debit that the server expects next listed), transfer templates (a new template kept and listed).
+ * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -96,7 +97,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `the direct debit that the server expects next is listed with its amount`() {
+    fun `the direct debit that the server expects next is listed with its amount and opens with its collection date`() {
         val main = loginToStartPage()
         val account = bank.state.accounts.first()
         val debit = synchronized(bank.state) { bank.state.transactions.filter { it.type == "direct_debit" && it.accountNumber == account.accountNumber }.maxBy { it.bookingDate } }
@@ -105,6 +106,11 @@ class PaymentJobsTest {
         main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
 
         main.idleUntilTexts { texts -> debit.counterpartyName in texts && texts.any { it.startsWith(amount) } }
+
+        main.clickRow { it == debit.counterpartyName }
+        main.idleUntilScreen(PlannedTransactionDetailsFragment::class.java)
+        val collection = LocalDate.parse(debit.bookingDate).plusMonths(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        main.idleUntilTexts { texts -> debit.counterpartyIban in texts && collection in texts }
     }
 
     @Test

@@ -17,7 +17,8 @@ data class ActionNavigateToPlannedTransactionDetails(
         get() {
             val result = Bundle()
             result.putString("id", this.id)
-            result.putBoolean("isScheduledTransfer", this.isScheduledTransfer)
+            // the destination reads the flag as isDirectDebit
+            result.putBoolean("isDirectDebit", this.isScheduledTransfer)
             return result
         }
 }

@@ -383,15 +383,16 @@ class PlannedTransactionDetailViewModel(
 
     /**
      * Reads the screen arguments. A direct debit is read from the direct debit store and shown read-only; any other
-     * id is loaded as a planned transaction. When nothing is stored under the id, the error dialog is shown.
+     * id is loaded as a planned transaction. The list flags its one-time rows (direct debits and scheduled transfers)
+     * alike, so a flagged id that no direct debit holds is a scheduled transfer. When nothing is stored under the id,
+     * the error dialog is shown.
      */
     private suspend fun initializeFromBundle(extras: Bundle) {
         val args = PlannedTransactionDetailsFragmentArgs.fromBundle(extras)
         plannedTransactionId = args.id
         if (args.isDirectDebit) {
             val directDebitTransaction = get<DirectDebitTransactionRepository>().updateTransaction(args.id)
-            if (directDebitTransaction != null) processDirectDebit(directDebitTransaction) else showErrorDialog()
-            return
+            if (directDebitTransaction != null) return processDirectDebit(directDebitTransaction)
         }
         val existingDetails = getPlannedTransactionDetailUseCase.repository.loadPlannedTransactionDetails(args.id)
         sourceDetails = existingDetails
