@@ -139,6 +139,25 @@ class PaymentJobsTest {
         main.idleUntilTexts { recipient.name in it }
     }
 
+    @Test
+    fun `a daily limit slid higher and confirmed with the password is kept by the server`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first().accountNumber
+        val saved = synchronized(bank.state) { PaymentRoutes.book(bank.state).dailyLimit(account) }
+        main.openLink("/manage-account/limit")
+        main.idleUntilScreen(IndividualDailyLimitFragment::class.java)
+        val slider = main.screen().requireView().findViewById<CardLimitSliderView>(R.id.dailyLimitSlider).views().filterIsInstance<Slider>().single()
+        idleUntil { slider.isEnabled && slider.value == saved.toFloat() }
+
+        slider.slideTo(saved.toFloat() + 1000f)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(IndividualDailyLimitVerificationFragment::class.java)
+        main.screen().requireView().findViewById<View>(R.id.securityPassword).views().filterIsInstance<EditText>().first().setText(bank.state.customer.password)
+        main.click(R.id.nextButton)
+
+        idleUntil { synchronized(bank.state) { PaymentRoutes.book(bank.state).dailyLimit(account).compareTo(saved + BigDecimal(1000)) == 0 } }
+    }
+
     /** A monthly standing order of the customer's (750 euros rent, due in three days), opened from the standing orders list. */
     private fun MainActivity.openStandingOrder(): StandingOrder {
         val recipient = PaymentRoutes.book(bank.state).directory.first()

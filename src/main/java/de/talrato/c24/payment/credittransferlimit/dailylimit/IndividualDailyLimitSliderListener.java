@@ -25,8 +25,8 @@ public final class IndividualDailyLimitSliderListener implements CardLimitSlider
         double newValue = value;
         viewModel.getLimitState().setValue(newValue);
         viewModel.setNewLimit((int) value);
-        // Flag whether the chosen value differs from the saved limit
-        viewModel.getSaveEnabled().setValue(!(newValue == viewModel.getSavedLimit()));
+        // Flag whether the chosen value differs from the saved limit: the save button's state
+        FormatUtilsKt.updateValue(viewModel.getDataState(), !(newValue == viewModel.getSavedLimit()));
     }
 
     @Override

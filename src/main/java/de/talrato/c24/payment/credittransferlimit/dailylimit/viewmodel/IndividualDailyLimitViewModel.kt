@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.livedata.DispatchingObserver
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
@@ -56,9 +57,8 @@ class IndividualDailyLimitViewModel(
             // initialized carries the hasBackButton argument, not a plain "ready" flag.
             initialized.emit(data.hasBackButton)
         }
-        limitUpdates.observeWithSource(bankAccountRepository.observeAccountsLiveData()) {
-            dataState.value = it
-        }
+        // The main account gives the saved limit and the slider's data (DispatchingObserver's account form).
+        limitUpdates.observeWithSource(bankAccountRepository.observeAccountsLiveData(), DispatchingObserver(this, 16))
     }
 
     /** The save button: the new limit is saved once, while no other save runs. */
