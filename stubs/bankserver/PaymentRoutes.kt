@@ -211,7 +211,8 @@ object PaymentRoutes : Routes {
         router.get("api/transactions/{endtoend_id}/status/") { req ->
             req.session
             book.transfersByEndToEnd[req.param("endtoend_id")] ?: throw errors("TRANSACTION_NOT_FOUND", status = 404)
-            mapOf("status" to "SUCCESS")
+            // The instant payment is booked at once: it is settled (the app waits for FINALIZED or FAILED).
+            mapOf("status" to "FINALIZED")
         }
 
         router.post("api/auto-suggest/recipient-names/") { req ->

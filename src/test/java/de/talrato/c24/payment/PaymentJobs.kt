@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.click
+import de.talrato.c24.destination
+import androidx.fragment.app.Fragment
 import de.talrato.c24.composeNodes
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
@@ -117,4 +119,20 @@ fun Slider.slideTo(value: Float) {
     touchListeners.forEach { it.onStartTrackingTouch(this) }
     this.value = value
     touchListeners.forEach { it.onStopTrackingTouch(this) }
+}
+
+/**
+ * Taps the view [id] of the current screen until [screen] shows, again after a second as a user does: the app drops a
+ * tap that comes within half a second (real time) of the last debounced tap anywhere.
+ */
+fun MainActivity.tapUntilScreen(id: Int, screen: Class<out Fragment>) {
+    var tapped = 0L
+    idleUntil(30, { "the screen is ${runCatching { destination() }.getOrNull()}" }) {
+        val done = runCatching { destination() == screen.name }.getOrDefault(false)
+        if (!done && System.currentTimeMillis() - tapped > 1000) {
+            tapped = System.currentTimeMillis()
+            click(id)
+        }
+        done
+    }
 }

@@ -89,7 +89,7 @@ class PaymentJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(PlannedTransactionDetailsFragment::class.java)
         main.idleUntilTexts { texts -> texts.any { it.startsWith("800,00") } }
-        main.click(R.id.nextButton)
+        main.tapUntilScreen(R.id.nextButton, PlannedTransactionVerificationFragment::class.java)
         main.idleUntilScreen(PlannedTransactionVerificationFragment::class.java)
         main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
 

@@ -12,6 +12,7 @@ import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
@@ -32,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", recipient and IBAN,
- * amount, the overview, the PIN; the server books the transfer and the account's balance drops by its amount. A
+ * amount, the overview, the PIN; the server books the transfer, the account's balance drops by its amount and the
+ * confirmation shows. A
  * mistyped IBAN (wrong check digits) is refused with the app's message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +64,9 @@ class MoneyTransferJobTest {
             assertEquals(recipient.name, booked.counterpartyName)
             assertEquals(recipient.iban, booked.counterpartyIban)
         }
-        // The confirmed transfer leaves the flow.
-        idleUntil { runCatching { main.destination() }.getOrNull() != MoneyTransferVerificationFragment::class.java.name }
+        // The confirmed transfer goes on to its confirmation.
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        main.idleUntilTexts { main.getString(R.string.money_transfer_confirmation_success_title) in it }
     }
 
     @Test

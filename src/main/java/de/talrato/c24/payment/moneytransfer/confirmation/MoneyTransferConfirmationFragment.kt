@@ -275,10 +275,8 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment<BaseViewMode
         viewModel: BaseViewModel,
         viewBinding: ViewBinding
     ) {
-        bindViewModelObservers(
-            viewLifecycleOwner,
-            viewModel as MoneyTransferConfirmationViewModel,
-            viewBinding as ConfirmationBinding
-        )
+        // The base binds the shared transfer data first (it hands it to observeDataLiveData), then
+        // this screen's observers through observeViewData.
+        bindViewModel(viewLifecycleOwner, viewModel as MoneyTransferBaseViewModel, viewBinding)
     }
 }

@@ -390,12 +390,17 @@ class MoneyTransferVerificationViewModel(
     }
 
     /**
-     * Leaves the money transfer flow (its graph is popped). [showBalance] and [immediately] say
-     * how the flow was left (after success / by the user); the exit is the same for both.
+     * Leaves the verification. A confirmed transfer ([immediately]) goes on to its confirmation, an instant payment
+     * (the server gave its id) through the loading screen that waits for its status; when the user goes on
+     * ([showBalance]) the money transfer flow is left (its graph is popped).
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun abort(showBalance: Boolean, immediately: Boolean) {
-        paymentNavigationDelegate.exitMoneyTransferFlow()
+    private suspend fun abort(showBalance: Boolean, immediately: Boolean) {
+        if (immediately) {
+            NavigateAfterVerification(this, _transactionDelivered.value != null)(viewModelScope)
+        } else {
+            paymentNavigationDelegate.exitMoneyTransferFlow()
+        }
     }
 
     override fun onCreate(bundle: Bundle) {
