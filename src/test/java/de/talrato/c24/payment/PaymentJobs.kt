@@ -122,17 +122,23 @@ fun Slider.slideTo(value: Float) {
 }
 
 /**
- * Taps the view [id] of the current screen until [screen] shows, again after a second as a user does: the app drops a
- * tap that comes within half a second (real time) of the last debounced tap anywhere.
+ * Taps the view [id] of the current screen until [screen] shows (see [tapUntil]).
  */
-fun MainActivity.tapUntilScreen(id: Int, screen: Class<out Fragment>) {
+fun MainActivity.tapUntilScreen(id: Int, screen: Class<out Fragment>) =
+    tapUntil({ runCatching { destination() == screen.name }.getOrDefault(false) }) { click(id) }
+
+/**
+ * Taps with [tap] until [done] holds, again after a second as a user does: the app drops a tap that comes within half
+ * a second (real time) of the last debounced tap anywhere.
+ */
+fun MainActivity.tapUntil(done: () -> Boolean, tap: () -> Unit) {
     var tapped = 0L
     idleUntil(30, { "the screen is ${runCatching { destination() }.getOrNull()}" }) {
-        val done = runCatching { destination() == screen.name }.getOrDefault(false)
-        if (!done && System.currentTimeMillis() - tapped > 1000) {
+        val reached = done()
+        if (!reached && System.currentTimeMillis() - tapped > 1000) {
             tapped = System.currentTimeMillis()
-            click(id)
+            tap()
         }
-        done
+        reached
     }
 }

@@ -35,8 +35,10 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
     /**
      * Scoped to the card-order navigation graph, so all screens of that graph share one CardOrder.
      */
-    private val sharedViewModelLazy =
-            koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order)
+    // koin-androidx-navigation resolves the fragment's Koin scope when called, which needs the
+    // attached activity, so the view model's lazy is made on first use.
+    private val sharedViewModelLazy by lazy {
+            koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order) }
 
     override fun initUI(binding: CardSecurityBinding) {
         super.initUI(binding)
