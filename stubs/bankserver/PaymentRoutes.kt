@@ -599,6 +599,14 @@ object PaymentRoutes : Routes {
 
         router.get("api/jsondata/max_card_warning/") { req -> req.session; emptyMap<String, Any?>() }
 
+        // The names the customer's name can stand on a card as (at most 21 characters a line).
+        router.get("api/card/suggestions/") { req ->
+            req.session
+            val first = state.customer.firstName.uppercase()
+            val last = state.customer.lastName.uppercase()
+            listOf("$first $last", "${first.take(1)}. $last").filter { it.length <= 21 }.distinct()
+        }
+
         // The bank's public key, for the session key of PaySecure card data and the PIN.
         val publicKey: (Request) -> Any? = { req ->
             req.session

@@ -9,6 +9,19 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.openLink
 import de.talrato.c24.payment.views
+import de.talrato.c24.payment.idleUntilTexts
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.tapUntil
+import de.talrato.c24.payment.tapUntilScreen
+import de.talrato.c24.destination
+import de.talrato.c24.click
+import de.talrato.c24.payment.cardorder.name.CardOrderNameFragment
+import de.talrato.c24.payment.cardorder.reason.CardOrderReasonFragment
+import de.talrato.c24.payment.cardorder.address.CardOrderAddressFragment
+import de.talrato.c24.payment.cardorder.overview.CardOrderOverviewFragment
+import de.talrato.c24.payment.cardorder.confirmation.CardOrderConfirmationFragment
+import org.junit.Assert.assertEquals
+import de.talrato.c24.payment.views.RadioButtonCardSelectionView
 import de.talrato.c24.payment.slideTo
 import de.talrato.c24.payment.profile.cardlimit.CardLimitFragment
 import de.talrato.c24.payment.cardsettings.CardSettingsFragment
@@ -57,5 +70,31 @@ class CardJobsTest {
         lockRow()!!.switchCompatItem.apply { isPressed = true; performClick() }
 
         idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
+    }
+
+    @Test
+    fun `a card reordered from the card settings is ordered at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val order = main.getString(R.string.card_settings_order)
+        main.idleUntilTexts { order in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == order } }
+        main.idleUntilScreen(CardOrderNameFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, CardOrderReasonFragment::class.java)
+        main.screen().requireView().findViewById<RadioButtonCardSelectionView>(R.id.lostCardItem).isChecked = true
+        main.tapUntilScreen(R.id.nextButton, CardOrderAddressFragment::class.java)
+        main.idleUntilTexts { bank.state.customer.address.street in it }
+        main.tapUntilScreen(R.id.nextButton, CardOrderOverviewFragment::class.java)
+        main.idleUntilTexts { texts -> texts.any { bank.state.customer.address.street in it } }
+        main.tapUntilScreen(R.id.nextButton, CardOrderConfirmationFragment::class.java)
+
+        synchronized(bank.state) {
+            assertEquals("replaced", record.card.state)
+            val reordered = PaymentRoutes.book(bank.state).cards.last()
+            assertEquals("ordered", reordered.card.state)
+            assertEquals(record.card.accountNumber, reordered.card.accountNumber)
+        }
     }
 }

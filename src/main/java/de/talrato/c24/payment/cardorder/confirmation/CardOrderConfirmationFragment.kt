@@ -24,7 +24,7 @@ class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBindin
    * Scoped to the card order navigation graph, so this instance is shared with the other screens
    * of that graph.
    */
-  private val dataViewModel: CardOrderSharedViewModel by koinNavGraphViewModel(R.id.nav_graph_card_order)
+  private val dataViewModel: CardOrderSharedViewModel by lazy { koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order).value }
 
   override fun bindView(view: View): OrderConfirmationBinding = OrderConfirmationBinding.bind(view)
 

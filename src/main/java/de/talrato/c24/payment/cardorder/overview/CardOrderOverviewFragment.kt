@@ -39,7 +39,7 @@ class CardOrderOverviewFragment : NavigationFragment<PersonalDetailsBinding, Car
    * Scoped to the card order nav graph, so every screen in that graph shares this card order data
    * and it outlives this fragment.
    */
-  val cardOrderDataViewModel by koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order)
+  val cardOrderDataViewModel by lazy { koinNavGraphViewModel<CardOrderSharedViewModel>(R.id.nav_graph_card_order).value }
   override val viewModel by viewModel<CardOrderOverviewViewModel>()
 
   private var dialog: Dialog? = null

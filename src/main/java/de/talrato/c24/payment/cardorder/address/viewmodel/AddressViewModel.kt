@@ -102,6 +102,9 @@ class AddressViewModel(app: Application,
     }
   }
 
+  /** The next button (the address is editable here): the address is checked and, when valid, taken into the order. */
+  override fun onCountrySelected() = applyAddressToFields()
+
   override fun onAddressChanged(address: AccountAddress) {
     selectedAddress = address
   }
