@@ -749,7 +749,9 @@ object PaymentRoutes : Routes {
         // PIN change: the card code from the customer's letter first, then the new PIN.
         router.post("api/card-pin-change/start/") { req ->
             req.session
-            val r = book.card(req.body.get("cardid")?.asString ?: throw errors("MISSING_CARDID"))
+            // The app names the card by its physical card's id (the PIN is the plastic's).
+            val id = req.body.get("cardid")?.asString ?: throw errors("MISSING_CARDID")
+            val r = book.cards.firstOrNull { it.physicalId.toString() == id && it.card.state != "deleted" } ?: book.card(id)
             val uuid = UUID.randomUUID().toString()
             if (req.str("cardcode") != state.customer.cardCode) {
                 return@post mapOf("result" to false, "card_pin_change_uuid" to "", "message" to "CARD_CODE_INVALID")
