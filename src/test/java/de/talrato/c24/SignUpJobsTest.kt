@@ -24,7 +24,9 @@ import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInfor
 import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragment
 import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
-import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
+import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
+import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
@@ -73,7 +75,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan chosen is stored, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -133,7 +135,7 @@ class SignUpJobsTest {
         assertTrue(confirmation.dateAndPlaceOfBirthState.value!!, confirmation.dateAndPlaceOfBirthState.value!!.endsWith(", Leipzig"))
         main.tap(R.id.primaryButton)
         // The sign-up goes on to its progress, at the stage that the server computed.
-        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        main.idleUntilScreen(AccountProgressInCreationAccountPlanFragment::class.java)
         assertEquals("InCreationAccountPlan", prospect().status)
 
         val stored = prospect().data
@@ -143,6 +145,15 @@ class SignUpJobsTest {
                 .map { stored.get(it)?.asString },
         )
         assertEquals("""{"DE":""}""", stored.get("tax_information").toString())
+
+        // The plan stage: the server offers the Basis plan, which the plan screen shows alone; picking its card chooses it.
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountPlanFragment::class.java)
+        val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
+        idleUntil { cards.childCount > 0 }
+        main.onUserInteraction()
+        cards.getChildAt(0).performClick()
+        idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
     }
 }
 

@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanAdvantageInfoType
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.signup.databinding.AccountPlanCardsBinding
-import de.talrato.c24.signup.pages.account.plan.adapter.AccountPlanAdapter
+import de.talrato.c24.signup.pages.account.plan.adapter.AccountPlanChipAdapter
 import de.talrato.c24.signup.pages.account.plan.delegate.AccountPlanCardChipData
 import de.talrato.c24.signup.pages.account.plan.viewmodel.AccountPlanViewModel
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
@@ -41,7 +41,7 @@ class AccountPlanFragment : SignupAccountPage<AccountPlanViewModel, AccountPlanC
     }
 
     private val adapter by viewWithInitialiser {
-        AccountPlanAdapter(actionListener, benefitsClickObserver)
+        AccountPlanChipAdapter(actionListener, benefitsClickObserver)
     }
 
     override fun bindView(view: View): AccountPlanCardsBinding {
