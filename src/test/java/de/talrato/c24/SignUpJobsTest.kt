@@ -26,6 +26,8 @@ import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
+import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationSecurityFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
@@ -75,7 +77,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan chosen is stored, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan and the name on the card chosen are stored, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -154,6 +156,15 @@ class SignUpJobsTest {
         main.onUserInteraction()
         cards.getChildAt(0).performClick()
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
+
+        // The name on the card: the server's suggestions, the first taken; the sign-up goes on to its security stage.
+        main.idleUntilScreen(AccountNameOnCardFragment::class.java)
+        val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
+        idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        assertEquals("LENA PROBE", prospect().text("initial_card_name"))
+        assertEquals("InCreationSecurity", prospect().status)
     }
 }
 
