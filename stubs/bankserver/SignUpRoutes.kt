@@ -40,8 +40,8 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
             pin == null -> "FirstState"
             !personalDataComplete -> "InCreationPersonalData"
             text("initial_account_plan") == null || text("initial_card_name") == null -> "InCreationAccountPlan"
-            password == null -> "InCreationSecurity"
             iban == null -> "InCreationLegitimation"
+            password == null -> "InCreationSecurity"
             else -> "ActiveVerified"
         }
 

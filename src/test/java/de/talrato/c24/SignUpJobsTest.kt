@@ -27,7 +27,7 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFra
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
-import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationSecurityFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
@@ -157,14 +157,14 @@ class SignUpJobsTest {
         cards.getChildAt(0).performClick()
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
 
-        // The name on the card: the server's suggestions, the first taken; the sign-up goes on to its security stage.
+        // The name on the card: the server's suggestions, the first taken; the sign-up goes on to its legitimation stage.
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
         idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
         main.tap(R.id.nextButton)
-        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
         assertEquals("LENA PROBE", prospect().text("initial_card_name"))
-        assertEquals("InCreationSecurity", prospect().status)
+        assertEquals("InCreationLegitimation", prospect().status)
     }
 }
 
