@@ -262,8 +262,10 @@ class SignUp(private val state: BankState) {
 
         // Legitimation: the methods open to the prospect, an ident's start and its result.
         router.first("GET", "api/ident/providers/") { request -> mapOf("providers" to identProviders(prospect(request))) }
+        // The methods for an ident's purpose (SignUp, ResidentPermit, Investments): a resident permit is shown in a video or at the post office.
         router.first("GET", "api/ident/providers/{identType}/") { request ->
-            mapOf("providers" to identProviders(prospect(request)).filter { it.startsWith(request.param("identType")) })
+            val providers = identProviders(prospect(request))
+            mapOf("providers" to if (request.param("identType") == "ResidentPermit") providers.filter { it == "idnow" || it == "postident" } else providers)
         }
         router.first("GET", "api/ident/nationalities/") { request ->
             prospect(request)

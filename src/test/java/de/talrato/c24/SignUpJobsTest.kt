@@ -27,6 +27,7 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFra
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
+import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
@@ -165,6 +166,9 @@ class SignUpJobsTest {
         main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
         assertEquals("LENA PROBE", prospect().text("initial_card_name"))
         assertEquals("InCreationLegitimation", prospect().status)
+
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountLegiSelectionFragment::class.java)
     }
 }
 
