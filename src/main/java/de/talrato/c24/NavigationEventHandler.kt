@@ -101,8 +101,6 @@ class NavigationEventHandler(
                     }
                 }
 
-                activity.navController.addOnDestinationChangedListener(backStackEntryListener)
-
                 dependencies.mainActivity.get()?.run {
                     // "null" is only a log placeholder for a graph or id that could not be
                     // resolved.
@@ -121,6 +119,9 @@ class NavigationEventHandler(
                     // This throws IllegalArgumentException when the action is not reachable from
                     // the current destination.
                     navController.navigate(navDirections.actionId, navDirections.arguments, screen.navOptions, null)
+                    // Added once the graph was entered at its new start: a listener is called at once with the current
+                    // destination, while the back stack still has its depth of before.
+                    activity.navController.addOnDestinationChangedListener(backStackEntryListener)
                     // This cast assumes the controller is a NavHostController. A
                     // ClassCastException is not caught here.
                     onNavigationSucceeded(navController as NavHostController)

@@ -28,6 +28,8 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAcc
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
 import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
+import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
+import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
@@ -78,7 +80,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan and the name on the card chosen are stored, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan and the name on the card chosen are stored, then to the video ident's start, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -167,8 +169,17 @@ class SignUpJobsTest {
         assertEquals("LENA PROBE", prospect().text("initial_card_name"))
         assertEquals("InCreationLegitimation", prospect().status)
 
+        // The legitimation: the methods that the server offers the prospect, the video ident chosen; its start opens
+        // the ident provider's session (the provider's own app is a stand-in here).
         main.clickWindowText(main.getString(R.string.next))
         main.idleUntilScreen(AccountLegiSelectionFragment::class.java)
+        main.tap(R.id.videoIdentSelection)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountVideoIdentFragment::class.java)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountVideoIdentLoadingFragment::class.java)
+        assertEquals(listOf("idnow", "Created"), prospect().run { listOf(identProvider, identStatus) })
+        assertEquals(prospect().identTransactionId, main.screen().requireArguments().getString("transactionId"))
     }
 }
 
