@@ -32,6 +32,8 @@ import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
@@ -80,7 +82,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan and the name on the card chosen are stored, then to the video ident's start, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan and the name on the card chosen are stored, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -168,6 +170,26 @@ class SignUpJobsTest {
         main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
         assertEquals("LENA PROBE", prospect().text("initial_card_name"))
         assertEquals("InCreationLegitimation", prospect().status)
+    }
+
+    @Test
+    fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password`() {
+        // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
+        synchronized(bank.state) {
+            SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
+                JsonParser.parseString(
+                    """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
+                    "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
+                    "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE"}""",
+                ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
+            }
+        }
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
 
         // The legitimation: the methods that the server offers the prospect, the video ident chosen; its start opens
         // the ident provider's session (the provider's own app is a stand-in here).
