@@ -288,7 +288,8 @@ class SignUp(private val state: BankState) {
         router.first("POST", "api/ident/complete/") { request ->
             val prospect = prospect(request)
             if (request.need("transaction_id") != prospect.identTransactionId) throw errors("TRANSACTION_NOT_FOUND")
-            val status = request.need("status")
+            // The app reports the video call ended (Finished): the provider's check of it, which the stand-in passes, decides.
+            val status = request.need("status").let { if (it == "Finished") "Successful" else it }
             prospect.identStatus = status
             if (status == "Successful" || status == "SuccessfulPending") openAccount(prospect)
             Unit

@@ -34,6 +34,10 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLeg
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import android.content.Intent
+import de.talrato.c24.commonui.views.newPasswordInput.NewPasswordInputFieldView
+import de.talrato.c24.signup.pages.account.newpassword.AccountNewPasswordFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationSecurityFragment
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
@@ -202,6 +206,21 @@ class SignUpJobsTest {
         main.idleUntilScreen(AccountVideoIdentLoadingFragment::class.java)
         assertEquals(listOf("idnow", "Created"), prospect().run { listOf(identProvider, identStatus) })
         assertEquals(prospect().identTransactionId, main.screen().requireArguments().getString("transactionId"))
+        // The provider's app ends the video call, which took its time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idleUntil { shadowOf(main).peekNextStartedActivityForResult()?.requestCode == 2 }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 2, Intent())
+        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        assertEquals("InCreationSecurity", prospect().status)
+
+        // The online-banking password, typed twice.
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountNewPasswordFragment::class.java)
+        main.screen().requireView().findViewById<NewPasswordInputFieldView>(R.id.password).inputField.setText("Probe2026!Konto")
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Konto")
+        main.tap(R.id.nextButton)
+        idleUntil(what = { "the status: ${prospect().status}" }) { prospect().status == "ActiveVerified" }
+        assertEquals("Probe2026!Konto", prospect().password)
     }
 }
 

@@ -16,7 +16,7 @@ class AccountVideoIdentLoadingFragment : VideoIdentLoadingFragment2<AccountVideo
      * read it only while that entry exists.
      */
     private val destinationFragmentLazy = lazy {
-        findNavController().getBackStackEntry(R.id.accountGraph).destination
+        findNavController().getBackStackEntry(R.id.nav_graph_account).destination
     }
     override val destinationFragment: NavDestination?
         get() = destinationFragmentLazy.value
