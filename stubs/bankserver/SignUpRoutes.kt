@@ -40,8 +40,8 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
             pin == null -> "FirstState"
             !personalDataComplete -> "InCreationPersonalData"
             text("initial_account_plan") == null || text("initial_card_name") == null -> "InCreationAccountPlan"
-            password == null -> "InCreationSecurity"
             iban == null -> "InCreationLegitimation"
+            password == null -> "InCreationSecurity"
             else -> "ActiveVerified"
         }
 
@@ -262,8 +262,10 @@ class SignUp(private val state: BankState) {
 
         // Legitimation: the methods open to the prospect, an ident's start and its result.
         router.first("GET", "api/ident/providers/") { request -> mapOf("providers" to identProviders(prospect(request))) }
+        // The methods for an ident's purpose (SignUp, ResidentPermit, Investments): a resident permit is shown in a video or at the post office.
         router.first("GET", "api/ident/providers/{identType}/") { request ->
-            mapOf("providers" to identProviders(prospect(request)).filter { it.startsWith(request.param("identType")) })
+            val providers = identProviders(prospect(request))
+            mapOf("providers" to if (request.param("identType") == "ResidentPermit") providers.filter { it == "idnow" || it == "postident" } else providers)
         }
         router.first("GET", "api/ident/nationalities/") { request ->
             prospect(request)
@@ -286,7 +288,8 @@ class SignUp(private val state: BankState) {
         router.first("POST", "api/ident/complete/") { request ->
             val prospect = prospect(request)
             if (request.need("transaction_id") != prospect.identTransactionId) throw errors("TRANSACTION_NOT_FOUND")
-            val status = request.need("status")
+            // The app reports the video call ended (Finished): the provider's check of it, which the stand-in passes, decides.
+            val status = request.need("status").let { if (it == "Finished") "Successful" else it }
             prospect.identStatus = status
             if (status == "Successful" || status == "SuccessfulPending") openAccount(prospect)
             Unit

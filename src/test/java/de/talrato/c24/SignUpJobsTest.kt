@@ -24,7 +24,20 @@ import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInfor
 import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragment
 import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
+import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
+import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
+import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
+import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
+import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import android.content.Intent
+import de.talrato.c24.commonui.views.newPasswordInput.NewPasswordInputFieldView
+import de.talrato.c24.signup.pages.account.newpassword.AccountNewPasswordFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationSecurityFragment
 import de.talrato.c24.signup.pages.account.personalconfirmation.AccountPersonalConfirmationFragment
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
@@ -73,7 +86,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, a mistyped e-mail confirmation is shown`() {
+    fun `personal data from e-mail to their confirmation take the sign-up to the account plan stage, where the plan and the name on the card chosen are stored, a mistyped e-mail confirmation is shown`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         main.clickWindowText(main.getString(R.string.next))
@@ -133,7 +146,7 @@ class SignUpJobsTest {
         assertTrue(confirmation.dateAndPlaceOfBirthState.value!!, confirmation.dateAndPlaceOfBirthState.value!!.endsWith(", Leipzig"))
         main.tap(R.id.primaryButton)
         // The sign-up goes on to its progress, at the stage that the server computed.
-        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        main.idleUntilScreen(AccountProgressInCreationAccountPlanFragment::class.java)
         assertEquals("InCreationAccountPlan", prospect().status)
 
         val stored = prospect().data
@@ -143,6 +156,71 @@ class SignUpJobsTest {
                 .map { stored.get(it)?.asString },
         )
         assertEquals("""{"DE":""}""", stored.get("tax_information").toString())
+
+        // The plan stage: the server offers the Basis plan, which the plan screen shows alone; picking its card chooses it.
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountPlanFragment::class.java)
+        val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
+        idleUntil { cards.childCount > 0 }
+        main.onUserInteraction()
+        cards.getChildAt(0).performClick()
+        idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
+
+        // The name on the card: the server's suggestions, the first taken; the sign-up goes on to its legitimation stage.
+        main.idleUntilScreen(AccountNameOnCardFragment::class.java)
+        val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
+        idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        assertEquals("LENA PROBE", prospect().text("initial_card_name"))
+        assertEquals("InCreationLegitimation", prospect().status)
+    }
+
+    @Test
+    fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password`() {
+        // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
+        synchronized(bank.state) {
+            SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
+                JsonParser.parseString(
+                    """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
+                    "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
+                    "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE"}""",
+                ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
+            }
+        }
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+
+        // The legitimation: the methods that the server offers the prospect, the video ident chosen; its start opens
+        // the ident provider's session (the provider's own app is a stand-in here).
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountLegiSelectionFragment::class.java)
+        main.tap(R.id.videoIdentSelection)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountVideoIdentFragment::class.java)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountVideoIdentLoadingFragment::class.java)
+        assertEquals(listOf("idnow", "Created"), prospect().run { listOf(identProvider, identStatus) })
+        assertEquals(prospect().identTransactionId, main.screen().requireArguments().getString("transactionId"))
+        // The provider's app ends the video call, which took its time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idleUntil { shadowOf(main).peekNextStartedActivityForResult()?.requestCode == 2 }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 2, Intent())
+        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        assertEquals("InCreationSecurity", prospect().status)
+
+        // The online-banking password, typed twice.
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountNewPasswordFragment::class.java)
+        main.screen().requireView().findViewById<NewPasswordInputFieldView>(R.id.password).inputField.setText("Probe2026!Konto")
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Konto")
+        main.tap(R.id.nextButton)
+        idleUntil(what = { "the status: ${prospect().status}" }) { prospect().status == "ActiveVerified" }
+        assertEquals("Probe2026!Konto", prospect().password)
     }
 }
 
