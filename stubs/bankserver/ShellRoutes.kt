@@ -15,10 +15,40 @@ class Consent(val id: Int, val name: String, val group: String, val version: Int
 /** A legal communication that the bank puts before the customer: its texts and the consents that accepting it gives. */
 class LegalCommunication(val id: Int, val name: String, val headline: String, val text: String, val consents: List<Consent>)
 
-/** The shell's state of one server: the legal communications with their consents. */
+/** A feedback that the customer sent from the app: the stars (1 to 5) and topic if chosen, the text if written. */
+class Feedback(val rating: Int?, val topic: String?, val content: String?, val serviceId: String, val osVersion: String, val received: Instant)
+
+/** What's new in an app version (its version code) for one OS: the pages of the release notes sheet. */
+class ReleaseNotes(val os: String, val version: Int, val notes: List<Map<String, Any?>>)
+
+/** The shell's state of one server: the legal communications with their consents, the feedbacks, the release notes. */
 class ShellState(private val bank: BankState) {
     val communications = mutableListOf<LegalCommunication>()
     private var nextId = 1
+    val feedbacks = mutableListOf<Feedback>()
+    val releaseNotes = mutableListOf<ReleaseNotes>()
+
+    /** Publishes the release notes of app [version] for [os]: one note a page, each a title and a text. */
+    fun publishReleaseNotes(os: String, version: Int, vararg notes: Pair<String, String>): ReleaseNotes {
+        val pages = notes.map { (title, content) ->
+            mapOf("group_title" to "Neu in Version $version", "image" to null, "icon" to null, "title" to title, "content" to content, "cta" to null)
+        }
+        return ReleaseNotes(os, version, pages).also { releaseNotes += it }
+    }
+
+    /** The newest release notes of [os], or null when none is published. */
+    fun latestReleaseNotes(os: String) = releaseNotes.filter { it.os == os }.maxByOrNull { it.version }
+
+    /**
+     * Takes a feedback: a rating must be 1 to 5 stars, a topic one of the app's topics, and a feedback holds at least
+     * the stars or a text.
+     */
+    fun receiveFeedback(rating: Int?, topic: String?, content: String?, serviceId: String, osVersion: String): Feedback {
+        if (rating != null && rating !in 1..5) throw errors("INVALID_RATING")
+        if (topic != null && topic !in FEEDBACK_TOPICS) throw errors("INVALID_TOPIC")
+        if (rating == null && content.isNullOrBlank()) throw errors("EMPTY_FEEDBACK")
+        return Feedback(rating, topic, content?.trim(), serviceId, osVersion, Instant.ofEpochMilli(bank.nowMillis())).also { feedbacks += it }
+    }
 
     /** Puts a new legal communication before the customer, with one consent for each document name of [group]. */
     fun publish(name: String, headline: String, text: String, group: String, documents: List<String>): LegalCommunication {
@@ -28,6 +58,10 @@ class ShellState(private val bank: BankState) {
 
     /** The communications that still wait for a consent of the customer. */
     fun open() = communications.filter { communication -> communication.consents.any { !it.accepted } }
+
+    companion object {
+        val FEEDBACK_TOPICS = setOf("usability", "features", "design", "performance", "other")
+    }
 
     fun accept(uuids: List<String>) {
         val consents = communications.flatMap { it.consents }
@@ -53,7 +87,45 @@ object ShellRoutes : Routes {
             shell.accept(request.body.getAsJsonArray("consent_uuids")?.map { it.asString }.orEmpty().ifEmpty { throw errors("MISSING_CONSENT_UUIDS") })
             shell.open().reversed().map { communicationDto(it) }
         }
+
+        // Release notes: the newest notes of the OS (204 without a body when none is published); the app shows them
+        // once after an update to a version at or past theirs.
+        router.get("api/release-notes/{os}/") { request ->
+            request.session
+            shell.latestReleaseNotes(request.param("os"))?.let { mapOf("version" to it.version.toString(), "notes" to it.notes) } ?: Reply(204)
+        }
+
+        // The app's features that the global search finds, by the keys the app knows, each with its title and words.
+        router.get("api/jsondata/search_features/") { request ->
+            request.session
+            mapOf("profile" to SEARCH_PROFILE_FEATURES.map { (key, title, words) -> mapOf("key" to key, "title" to title, "keywords" to words) },
+                "more" to SEARCH_MORE_FEATURES.map { (key, title, words) -> mapOf("key" to key, "title" to title, "keywords" to words) })
+        }
+
+        // Feedback: kept with its stars, topic and text (201), refused with its error key when it doesn't hold.
+        router.post("api/user/feedback/") { request ->
+            request.session
+            val rating = request.body.get("rating")?.takeUnless { it.isJsonNull }?.asInt
+            shell.receiveFeedback(rating, request.str("topic"), request.str("content"), request.str("service_id").orEmpty(), request.str("os_version").orEmpty())
+            Reply(201)
+        }
     }
+
+    private val SEARCH_PROFILE_FEATURES = listOf(
+        Triple("PERSONAL_DATA", "Persönliche Daten", listOf("Adresse", "Name", "E-Mail")),
+        Triple("PIN", "PIN ändern", listOf("PIN", "Geheimzahl")),
+        Triple("PASSWORD", "Passwort ändern", listOf("Passwort", "Kennwort")),
+        Triple("PUSH_NOTIFICATIONS", "Push-Mitteilungen", listOf("Benachrichtigung", "Push")),
+        Triple("SEND_FEEDBACK", "Feedback senden", listOf("Feedback", "Bewertung", "Meinung")),
+        Triple("RATE_APP", "App bewerten", listOf("Bewertung", "Sterne")),
+        Triple("LOG_OUT", "Abmelden", listOf("Logout", "Abmelden")),
+    )
+    private val SEARCH_MORE_FEATURES = listOf(
+        Triple("PocketCreation", "Pocket eröffnen", listOf("Pocket", "Unterkonto")),
+        Triple("Templates", "Vorlagen", listOf("Vorlage", "Überweisung")),
+        Triple("Limit", "Limits", listOf("Limit", "Verfügungsrahmen")),
+        Triple("Documents", "Dokumente", listOf("Kontoauszug", "Dokument")),
+    )
 
     private fun communicationDto(communication: LegalCommunication) = mapOf(
         "id" to communication.id, "name" to communication.name, "start_date" to "",

@@ -1,5 +1,6 @@
 package de.talrato.c24
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,12 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
+import bankserver.PaymentRoutes
 import bankserver.ShellRoutes
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
 import de.talrato.c24.base.notifications.C24NotificationService
@@ -25,7 +31,14 @@ import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
 import de.talrato.c24.widget.DeeplinkAction
 import de.talrato.c24.widget.viewmodel.WidgetTrackingKeys
 import kotlinx.coroutines.runBlocking
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
+import de.talrato.c24.payment.sendTransfer
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import de.talrato.c24.platform.legalcommunication.LegalCommunicationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,6 +169,31 @@ class ShellJobsTest {
         main.idleUntilScreen(MoneyTransferStartFragment::class.java)
         val handedOn = main.screen().requireArguments().getParcelable<Intent>("intent")
         assertEquals(Uri.parse("content://documents/rechnung.pdf"), handedOn?.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun `after a new standing order the app asks for a rating through the review flow of Play's stand-in`() {
+        // Play's in-app review service isn't on this host: Play's own stand-in for it (FakeReviewManager) takes the
+        // requests, put in before the app's main screen builds its review requester.
+        val review = object : FakeReviewManager(RuntimeEnvironment.getApplication()) {
+            var launched = 0
+            override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> = super.launchReviewFlow(activity, reviewInfo).also { launched++ }
+        }
+        GlobalContext.loadKoinModules(module { single<ReviewManager> { review } })
+        val main = loginToStartPage()
+        val recipient = PaymentRoutes.book(bank.state).directory.last()
+
+        main.openLink("/standing-order/")
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        main.click(R.id.addFab)
+        main.sendTransfer(recipient.name, recipient.iban, "15,00", bank.state.customer.pin)
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        assertTrue(synchronized(bank.state) { PaymentRoutes.book(bank.state).standingOrders.single().confirmed })
+        assertEquals(0, review.launched)
+
+        // done: the transfer flow started moments ago, so the app starts Play's review flow over its screen
+        main.click(R.id.nextButton)
+        idleUntil { review.launched == 1 }
     }
 
     /** The web view's request when the user follows a link on the page. */

@@ -33,8 +33,9 @@ class GlobalSearchFeaturesProvider(
     override val itemType = ProfileSearchState::class
 
     override suspend fun search(query: String) {
-        // When the profile search flag is off, the repository is never touched.
-        if (!appConfigHolder.isFeatureEnabled(FeatureEnum.GlobalSearchProfile)) {
+        // When the profile search flag is off, the repository is never touched. (Off: the app config
+        // doesn't have the feature Active; isFeatureEnabled is the config's maintenance check.)
+        if (!appConfigHolder.isFeatureAvailable(FeatureEnum.GlobalSearchProfile)) {
             profileFeaturesFlow.emit(ProfileSearchState(isActive = false))
             return
         }

@@ -155,7 +155,9 @@ class ItemClickedAction(
                     GlobalSearchProfileFeatureKey.HELP_CENTER -> {
                         viewModel.navigationDelegate.navigateToHelpCenter(null)
                     }
-                    GlobalSearchProfileFeatureKey.FEEDBACK -> {
+                    // The search lists the feedback under the server's key SEND_FEEDBACK (as the features
+                    // provider reads it); FEEDBACK is the same feature under its other name.
+                    GlobalSearchProfileFeatureKey.FEEDBACK, GlobalSearchProfileFeatureKey.SEND_FEEDBACK -> {
                         viewModel.navigationDelegate.navigateToFeedback()
                     }
                     GlobalSearchProfileFeatureKey.CHATTY -> {

@@ -281,7 +281,9 @@ class MoneyTransferVerificationViewModel(
                     // Standing orders and scheduled transfers leave through a navigation event. An
                     // immediate credit transfer aborts without showing the balance.
                     if (transferTypeLiveData.value != MoneyTransfer) {
-                        _navigationEvent.setValueOnMainThread(ConsumableValue(Unit))
+                        // The navigation event (which closes the keyboard) goes out with the way on to the
+                        // confirmation: NavigateAfterVerification sends both.
+                        NavigateAfterVerification(this@MoneyTransferVerificationViewModel, null).invoke(this)
                     } else {
                         // success confirming credit transfer
                         abort(showBalance = false, immediately = true)

@@ -4,7 +4,7 @@ import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import kotlinx.coroutines.CoroutineScope
 
-private class NavigateAfterVerification(
+internal class NavigateAfterVerification(
     private val viewModel: MoneyTransferVerificationViewModel,
     private val loadingEnabled: Boolean?,
 ) : suspend (CoroutineScope) -> Unit {
