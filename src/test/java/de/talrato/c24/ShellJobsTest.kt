@@ -34,6 +34,12 @@ import kotlinx.coroutines.runBlocking
 import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.views
+import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.platform.hints.current.CurrentHintsFragment
+import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesBottomSheetFragment
+import de.talrato.c24.base.util.AppVersion
+import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
 import de.talrato.c24.payment.sendTransfer
 import org.koin.core.context.GlobalContext
@@ -194,6 +200,35 @@ class ShellJobsTest {
         // done: the transfer flow started moments ago, so the app starts Play's review flow over its screen
         main.click(R.id.nextButton)
         idleUntil { review.launched == 1 }
+    }
+
+    @Test
+    fun `after an update the new version's release notes open from the update card of the tips`() {
+        synchronized(bank.state) {
+            ShellRoutes.of(bank.state).publishReleaseNotes("android", AppVersion().versionCode, "Neue Suche" to "Finde alles schneller.")
+            // the bank shows the tips behind the bell (its notification center is off)
+            bank.state.features["NotificationCenter"] = "Deactivated"
+        }
+        // the app ran before in the version before this one
+        GlobalContext.get().get<PreferenceStore>().putString("last_app_version", (AppVersion().versionCode - 1).toString())
+        val main = loginToStartPage()
+
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(CurrentHintsFragment::class.java)
+        val update = main.getString(R.string.update_hints_title)
+        idleUntil { main.screen().requireView().views().any { it is TextView && it.text == update } }
+        settle()
+        var tile: View? = main.screen().requireView().views().first { it is TextView && it.text == update }
+        while (tile != null && !tile.hasOnClickListeners()) tile = tile.parent as? View
+        tile!!.performClick()
+
+        idleUntil { runCatching { main.getNavController().currentDestination?.id == R.id.releaseNotesBottomSheetFragment }.getOrDefault(false) }
+        // the sheet's page shows the note that the server published for this version
+        idleUntil(30, { "sheet texts" }) {
+            (main.screen() as? ReleaseNotesBottomSheetFragment)?.view?.views()?.any { it is TextView && it.isShown && it.text == "Neue Suche" } == true
+        }
     }
 
     /** The web view's request when the user follows a link on the page. */
