@@ -1,5 +1,6 @@
 package de.talrato.c24
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,12 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
+import bankserver.PaymentRoutes
 import bankserver.ShellRoutes
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
 import de.talrato.c24.base.notifications.C24NotificationService
@@ -25,7 +31,20 @@ import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
 import de.talrato.c24.widget.DeeplinkAction
 import de.talrato.c24.widget.viewmodel.WidgetTrackingKeys
 import kotlinx.coroutines.runBlocking
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.views
+import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.platform.hints.current.CurrentHintsFragment
+import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesBottomSheetFragment
+import de.talrato.c24.base.util.AppVersion
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
+import de.talrato.c24.payment.sendTransfer
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import de.talrato.c24.platform.legalcommunication.LegalCommunicationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,6 +175,60 @@ class ShellJobsTest {
         main.idleUntilScreen(MoneyTransferStartFragment::class.java)
         val handedOn = main.screen().requireArguments().getParcelable<Intent>("intent")
         assertEquals(Uri.parse("content://documents/rechnung.pdf"), handedOn?.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun `after a new standing order the app asks for a rating through the review flow of Play's stand-in`() {
+        // Play's in-app review service isn't on this host: Play's own stand-in for it (FakeReviewManager) takes the
+        // requests, put in before the app's main screen builds its review requester.
+        val review = object : FakeReviewManager(RuntimeEnvironment.getApplication()) {
+            var launched = 0
+            override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> = super.launchReviewFlow(activity, reviewInfo).also { launched++ }
+        }
+        GlobalContext.loadKoinModules(module { single<ReviewManager> { review } })
+        val main = loginToStartPage()
+        val recipient = PaymentRoutes.book(bank.state).directory.last()
+
+        main.openLink("/standing-order/")
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        main.click(R.id.addFab)
+        main.sendTransfer(recipient.name, recipient.iban, "15,00", bank.state.customer.pin)
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        assertTrue(synchronized(bank.state) { PaymentRoutes.book(bank.state).standingOrders.single().confirmed })
+        assertEquals(0, review.launched)
+
+        // done: the transfer flow started moments ago, so the app starts Play's review flow over its screen
+        main.click(R.id.nextButton)
+        idleUntil { review.launched == 1 }
+    }
+
+    @Test
+    fun `after an update the new version's release notes open from the update card of the tips`() {
+        synchronized(bank.state) {
+            ShellRoutes.of(bank.state).publishReleaseNotes("android", AppVersion().versionCode, "Neue Suche" to "Finde alles schneller.")
+            // the bank shows the tips behind the bell (its notification center is off)
+            bank.state.features["NotificationCenter"] = "Deactivated"
+        }
+        // the app ran before in the version before this one
+        GlobalContext.get().get<PreferenceStore>().putString("last_app_version", (AppVersion().versionCode - 1).toString())
+        val main = loginToStartPage()
+
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(CurrentHintsFragment::class.java)
+        val update = main.getString(R.string.update_hints_title)
+        idleUntil { main.screen().requireView().views().any { it is TextView && it.text == update } }
+        settle()
+        var tile: View? = main.screen().requireView().views().first { it is TextView && it.text == update }
+        while (tile != null && !tile.hasOnClickListeners()) tile = tile.parent as? View
+        tile!!.performClick()
+
+        idleUntil { runCatching { main.getNavController().currentDestination?.id == R.id.releaseNotesBottomSheetFragment }.getOrDefault(false) }
+        // the sheet's page shows the note that the server published for this version
+        idleUntil(30, { "sheet texts" }) {
+            (main.screen() as? ReleaseNotesBottomSheetFragment)?.view?.views()?.any { it is TextView && it.isShown && it.text == "Neue Suche" } == true
+        }
     }
 
     /** The web view's request when the user follows a link on the page. */
