@@ -695,7 +695,10 @@ object SecurityRoutes : Routes {
             "purpose" to sca.purpose,
             "counterpart" to mapOf("bic" to "", "iban" to sca.counterpartIban, "counterpart_name" to sca.counterpartName),
             "sender" to mapOf("bic" to account.bic, "iban" to account.iban, "counterpart_name" to account.name),
-            "card" to if (sca.source == "Petafuel") s.bank.cards.firstOrNull()?.let { mapOf("id" to it.id) } else null,
+            // A card payment names the card (its logical id and physical card) as the cards' list gives them.
+            "card" to if (sca.source == "Petafuel") PaymentRoutes.book(s.bank).cards.firstOrNull()?.let {
+                mapOf("id" to it.logicalId, "subcards" to mapOf("physical_cards" to listOf(mapOf("id" to it.physicalId)), "virtual_cards" to emptyList<Any>()))
+            } else null,
         )
     }
 }

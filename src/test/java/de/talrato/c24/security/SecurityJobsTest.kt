@@ -29,9 +29,27 @@ import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationF
 import de.talrato.c24.security.pages.pinchange.newpin.PinChangeNewPinFragment
 import de.talrato.c24.security.pages.pinchange.newpinconfirmation.PinChangeNewPinConfirmationFragment
 import de.talrato.c24.typeDigits
+import android.Manifest
 import android.content.Intent
+import android.widget.EditText
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
+import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
+import de.talrato.c24.security.pages.unpairedpinreset.cardcode.UnpairedPinResetCardCodeFragment
+import de.talrato.c24.security.pages.unpairedpinreset.info.UnpairedPinResetInfoFragment
+import de.talrato.c24.security.pages.unpairedpinreset.newpin.UnpairedPinResetNewPinFragment
+import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.UnpairedPinResetNewPinConfirmationFragment
+import de.talrato.c24.security.pages.unpairedpinreset.phonenumber.UnpairedPinResetPhoneNumberFragment
+import de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.UnpairedPinResetPhoneNumberVerificationFragment
+import de.talrato.c24.startToOnboarding
+import de.talrato.c24.typedPhoneNumber
+import org.robolectric.Shadows.shadowOf
 import android.net.Uri
 import de.talrato.c24.receive
+import de.talrato.c24.sca.pages.petafuel.confirmation.PetafuelScaConfirmationFragment
+import de.talrato.c24.sca.pages.petafuel.overview.PetafuelScaOverviewFragment
+import de.talrato.c24.sca.pages.petafuel.verification.PetafuelScaVerificationFragment
 import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
@@ -85,6 +103,48 @@ class SecurityJobsTest {
         idleUntil { bank.state.customer.pinFails == 1 && login.uiState.value.let { it.isLoginError && it.pin.isEmpty() } }
         next.typeDigits("1357")
         next.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    /**
+     * Reset a forgotten PIN on a new install, from the login's "PIN forgotten": the phone number, the SMS code that the
+     * server sent, the card code, the new PIN twice; the server keeps the new PIN for the reset and starts its AutoIdent,
+     * which the app hands to the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the
+     * loading screen shows the failed ident, and the old PIN holds.
+     */
+    @Test
+    fun `a forgotten PIN's reset runs up to the ident`() {
+        val main = startToOnboarding()
+        val oldPin = bank.state.customer.pin
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        main.click(R.id.pinForgotten)
+        main.idleUntilScreen(UnpairedPinResetInfoFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("unpairedpinreset"))
+        main.idleUntilScreen(UnpairedPinResetCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
+        main.typeCompose("2468")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(UnpairedPinResetNewPinConfirmationFragment::class.java)
+        main.typeCompose("2468")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(UnpairedPinResetAutoIdentFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
+        val loading = (main.screen() as UnpairedPinResetAutoIdentLoadingFragment).viewModel
+        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
+        assertEquals(true, process.smsVerified && process.cardCodeVerified)
+        assertEquals("2468", process.newPin)
+        assertEquals(loading.transactionId, process.ident?.transactionId)
+        assertEquals(oldPin, bank.state.customer.pin)
     }
 
     /**
@@ -170,6 +230,28 @@ class SecurityJobsTest {
         main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
         idleUntil { synchronized(bank.state) { sca.approved == true } }
         assertEquals(before - BigDecimal("42.50"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
+    }
+
+    /**
+     * Approve a card payment (3-D Secure): its link opens the overview of the payment that the server holds, with the
+     * card and the merchant; the approval asks for the PIN, and the server books the payment on the card's account.
+     */
+    @Test
+    fun `an approved card payment is booked`() {
+        val main = loginToStartPage()
+        val (sca, before) = synchronized(bank.state) {
+            SecurityRoutes.of(bank.state).requestSca(BigDecimal("19.99"), "Buchladen Mitte", "DE02100100100006820101", "Online-Einkauf", source = "Petafuel", merchant = "Buchladen Mitte") to
+                bank.state.balance(bank.state.accounts.first().accountNumber)
+        }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.idleUntilScreen(PetafuelScaOverviewFragment::class.java)
+        main.idleUntilText("Buchladen Mitte")
+        main.click(R.id.scaAcceptButton)
+        main.idleUntilScreen(PetafuelScaVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
+        main.idleUntilScreen(PetafuelScaConfirmationFragment::class.java)
+        assertEquals(true, synchronized(bank.state) { sca.approved })
+        assertEquals(before - BigDecimal("19.99"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
     }
 
     /**
