@@ -306,7 +306,8 @@ object SecurityRoutes : Routes {
             router.post(path) { request ->
                 if (path.startsWith("api/v4")) request.session
                 val process = s.process(request.need("tiersecurepassword_reset_uuid"), "passwordreset")
-                if (path.startsWith("api/v2") && !process.cardCodeVerified) throw errors("CARDCODE_NOT_VERIFIED")
+                // A reset started logged in (the new password given at its start) needs no card code.
+                if (path.startsWith("api/v2") && !process.cardCodeVerified && process.newPassword == null) throw errors("CARDCODE_NOT_VERIFIED")
                 val ident = s.startIdent(process, request.str("provider") ?: "idnow")
                 s.answer(process, "tiersecurepassword_reset_uuid", true) + identFields(ident)
             }
@@ -320,11 +321,15 @@ object SecurityRoutes : Routes {
                 s.answer(process, "tiersecurepassword_reset_uuid", ident.succeeded) + mapOf("ident_status" to ident.status)
             }
         }
+        // The new password after the card code: it holds once the ident succeeds (at once, if it already has).
         router.post("api/v2/tsp-reset-unpaired/tsp/") { request ->
             val process = s.process(request.need("tiersecurepassword_reset_uuid"), "passwordreset")
-            if (process.ident?.succeeded != true) throw errors("IDENT_NOT_SUCCESSFUL")
-            s.bank.customer.password = validPassword(request.need("tiersecurepassword"))
-            process.completed = true
+            if (!process.cardCodeVerified) throw errors("CARDCODE_NOT_VERIFIED")
+            process.newPassword = validPassword(request.need("tiersecurepassword"))
+            if (process.ident?.succeeded == true) {
+                s.bank.customer.password = process.newPassword!!
+                process.completed = true
+            }
             s.answer(process, "tiersecurepassword_reset_uuid", true)
         }
     }

@@ -23,6 +23,11 @@ import de.talrato.c24.restartApp
 import de.talrato.c24.screen
 import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeCardCodeFragment
 import de.talrato.c24.security.pages.passwordchange.newpassword.PasswordChangeNewPasswordFragment
+import de.talrato.c24.security.pages.passwordreset.information.PasswordResetInformationFragment
+import de.talrato.c24.security.pages.passwordreset.newpassword.PasswordResetNewPasswordFragment
+import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment
+import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
+import de.talrato.c24.security.pages.passwordreset.videoident.reset.PasswordResetVideoIdentFragment
 import de.talrato.c24.security.pages.passwordchange.passwordinput.PasswordChangePasswordInputFragment
 import de.talrato.c24.security.pages.pinchange.cardcode.PinChangeCardCodeFragment
 import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationFragment
@@ -129,10 +134,10 @@ class SecurityJobsTest {
         main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
         main.click(R.id.nextButton)
         main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
-        main.typeCompose("2468")
+        main.typeCompose("1357")
         main.clickText(main.getString(R.string.next))
         main.idleUntilScreen(UnpairedPinResetNewPinConfirmationFragment::class.java)
-        main.typeCompose("2468")
+        main.typeCompose("1357")
         main.clickText(main.getString(R.string.next))
         main.idleUntilScreen(UnpairedPinResetAutoIdentFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
@@ -142,7 +147,7 @@ class SecurityJobsTest {
         idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
         assertEquals(true, process.smsVerified && process.cardCodeVerified)
-        assertEquals("2468", process.newPin)
+        assertEquals("1357", process.newPin)
         assertEquals(loading.transactionId, process.ident?.transactionId)
         assertEquals(oldPin, bank.state.customer.pin)
     }
@@ -171,6 +176,40 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(ProfileSecurityFragment::class.java)
         assertEquals("Herbst2027!", bank.state.customer.password)
+    }
+
+    /**
+     * Reset a forgotten online-banking password from the password change's "password forgotten": the new password twice,
+     * then the identification; the server starts the reset with the new password and its ident, which the app hands to
+     * the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the loading screen shows the
+     * failed ident, and the old password holds.
+     */
+    @Test
+    fun `a forgotten password's reset runs up to the ident`() {
+        val main = loginToStartPage().openSecuritySettings()
+        val oldPassword = bank.state.customer.password
+        main.clickText(main.getString(R.string.profile_security_change_password_title))
+        main.idleUntilScreen(PasswordChangeCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordChangePasswordInputFragment::class.java)
+        main.click(R.id.passwordForgotten)
+        main.idleUntilScreen(PasswordResetInformationFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordResetNewPasswordFragment::class.java)
+        main.type(R.id.password, "Winter2027!")
+        main.type(R.id.confirmSecurityPassword, "Winter2027!")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordResetVideoIdentFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        main.click(R.id.nextButton)
+        idleUntil { runCatching { main.screen() is VideoIdentLoadingFragment<*> && main.screen().view != null }.getOrDefault(false) }
+        val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
+        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "passwordreset" } }
+        assertEquals("Winter2027!", process.newPassword)
+        assertEquals(loading.transactionId, process.ident?.transactionId)
+        assertEquals(oldPassword, bank.state.customer.password)
     }
 
     /**

@@ -11,7 +11,6 @@ import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.security.data.passwordreset.PasswordResetDataSource
-import de.talrato.c24.security.data.passwordreset.responses.PasswordResetIdentCompleteResponse
 import de.talrato.c24.security.data.passwordreset.responses.PasswordResetResponse
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.newpassword.viewmodel.BaseNewPasswordViewModel
@@ -38,7 +37,7 @@ class NewPasswordViewModel(
     private var passwordResetUuid: String? = null
     private lateinit var entryPoint: PasswordResetEntryPoint
 
-    private var resetResponse: PasswordResetIdentCompleteResponse? = null
+    private var resetResponse: PasswordResetResponse? = null
     private var checkResponse: PasswordResetResponse? = null
 
     /**
@@ -73,8 +72,8 @@ class NewPasswordViewModel(
                     // This path always navigates with isQuickIdent = true. If resetResponse is
                     // null, control falls through to the direct path.
                     passwordResetUuid?.let {
-                        // A reset uuid is known: complete the unpaired ident with it
-                        resetResponse = passwordResetRepository.completeUnpairedIdent(it, newPasswordRepeat)
+                        // A reset uuid is known: set the new password of the unpaired reset
+                        resetResponse = passwordResetRepository.setUnpairedTierSecurePassword(it, newPasswordRepeat)
 
                         // A device lock ends the flow before the result flag is checked.
                         if (resetResponse?.blockState == BlockState.DeviceLock) {
@@ -102,8 +101,8 @@ class NewPasswordViewModel(
                         }
                     }
 
-                    // No reset uuid or no response: set the password directly
-                    checkResponse = passwordResetRepository.setUnpairedTierSecurePassword(passwordResetUuid.orEmpty(), newPasswordRepeat)
+                    // No reset uuid or no response: start the paired reset with the new password
+                    checkResponse = passwordResetRepository.startPairedPasswordReset(newPasswordRepeat)
                     // A null response shows no error and no navigation; only the loading flag is
                     // reset.
                     checkResponse?.let { response ->
