@@ -35,7 +35,15 @@ import de.talrato.c24.security.pages.pinchange.newpin.PinChangeNewPinFragment
 import de.talrato.c24.security.pages.pinchange.newpinconfirmation.PinChangeNewPinConfirmationFragment
 import de.talrato.c24.typeDigits
 import android.Manifest
+import android.animation.ValueAnimator
 import android.content.Intent
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import de.talrato.c24.weblogin.camera.BarcodeResultHandler
+import de.talrato.c24.weblogin.camera.WebLoginCameraFragment
+import de.talrato.c24.weblogin.pin.WebLoginPinFragment
+import de.talrato.c24.weblogin.success.WebLoginSuccessFragment
+import java.lang.reflect.Proxy
 import android.widget.EditText
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
@@ -291,6 +299,36 @@ class SecurityJobsTest {
         main.idleUntilScreen(PetafuelScaConfirmationFragment::class.java)
         assertEquals(true, synchronized(bank.state) { sca.approved })
         assertEquals(before - BigDecimal("19.99"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
+    }
+
+    /**
+     * Log in to web banking: the online-banking link opens the camera screen; the host has no camera (the screen asks for
+     * its permission, which stays unanswered), so the code that web banking shows reaches the app as the scanner hands it
+     * on. The app shows the PIN that the server gave for the code, with its 60 s countdown (animations off, so the
+     * countdown's progress bar doesn't run the clock through its minute at once); the browser takes that PIN, and the
+     * app, asking the server each second, shows the success.
+     */
+    @Test
+    fun `a scanned web banking code logs the browser in`() {
+        val main = loginToStartPage()
+        val token = synchronized(bank.state) { SecurityRoutes.of(bank.state).openWebBanking("Firefox on Linux") }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/profile/online-banking")))
+        main.idleUntilScreen(WebLoginCameraFragment::class.java)
+        val scanned = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) { "getRawValue", "getDisplayValue" -> token; "getFormat", "getValueType" -> 0; else -> null }
+        } as BarcodeSource
+        val durationScale = ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType)
+        durationScale.invoke(null, 0f)
+        try {
+            BarcodeResultHandler(main.screen() as WebLoginCameraFragment).invoke(listOf(Barcode(scanned)))
+            main.idleUntilScreen(WebLoginPinFragment::class.java)
+            val shown = (main.screen() as WebLoginPinFragment).viewModel.pin.value!!
+            main.idleUntilText(shown)
+            assertEquals(true, synchronized(bank.state) { SecurityRoutes.of(bank.state).enterWebLoginPin(token, shown.replace(" ", "")) })
+            main.idleUntilScreen(WebLoginSuccessFragment::class.java)
+        } finally {
+            durationScale.invoke(null, 1f)
+        }
     }
 
     /**
