@@ -415,6 +415,17 @@ object SecurityRoutes : Routes {
     private fun registerDeviceUnlock(router: Router, s: SecurityState) {
         val key = "device_unlock_uuid"
         val kind = "deviceunlock"
+        // The device lock that wrong codes put on the customer, with its reason; without one, the login's answer holds.
+        router.first("POST", "api/devicelock/status/") { request ->
+            s.customerPhone(request.need("phonenumber"))
+            val reason = s.deviceLockReason ?: throw PassOn()
+            mapOf("block_state" to "DeviceLock", "device_lock_reason" to reason)
+        }
+        // Whether the customer of the number has an identification that was started and not yet finished.
+        router.post("api/ident/check-pending/") { request ->
+            s.customerPhone(request.need("phonenumber"))
+            mapOf("has_pending_idents" to s.idents.values.any { it.status == "Created" })
+        }
         router.post("api/device-unlock/phonenumber/") { request ->
             val phone = s.customerPhone(request.need("phonenumber"))
             val process = s.start(kind, phone)
@@ -426,7 +437,7 @@ object SecurityRoutes : Routes {
             s.answer(process, key, s.checkSmsCode(process, request.need("sms_verification_code")))
         }
         router.post("api/device-unlock/ident-start/") { request ->
-            val process = request.str(key)?.let { s.process(it, kind) }
+            val process = request.str(key)?.takeIf { it.isNotEmpty() }?.let { s.process(it, kind) }
                 ?: s.start(kind, s.customerPhone(request.need("phonenumber"))).also { it.smsVerified = true }
             if (!process.smsVerified) throw errors("PHONENUMBER_NOT_VERIFIED")
             val ident = s.startIdent(process, "idnow")

@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.click
+import de.talrato.c24.destination
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
@@ -21,6 +22,7 @@ import android.view.View
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
 import de.talrato.c24.restartApp
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeCardCodeFragment
 import de.talrato.c24.security.pages.passwordchange.newpassword.PasswordChangeNewPasswordFragment
 import de.talrato.c24.security.pages.passwordreset.information.PasswordResetInformationFragment
@@ -47,6 +49,8 @@ import java.lang.reflect.Proxy
 import android.widget.EditText
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInformationFragment
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
 import de.talrato.c24.security.pages.unpairedpinreset.cardcode.UnpairedPinResetCardCodeFragment
@@ -158,6 +162,48 @@ class SecurityJobsTest {
         assertEquals("1357", process.newPin)
         assertEquals(loading.transactionId, process.ident?.transactionId)
         assertEquals(oldPin, bank.state.customer.pin)
+    }
+
+    /**
+     * Unlock a locked device: three wrong card codes in the PIN reset lock the device on the server (for the card code);
+     * the app shows the device lock, and its unlock goes on to the identification, which the server starts for the
+     * unlock; the app's loading screen takes that ident to hand it to the ident SDK (whose stand-in can't reach the
+     * ident provider), and the lock holds.
+     */
+    @Test
+    fun `a locked device's unlock runs up to the ident`() {
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        main.click(R.id.pinForgotten)
+        main.idleUntilScreen(UnpairedPinResetInfoFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("unpairedpinreset"))
+        main.idleUntilScreen(UnpairedPinResetCardCodeFragment::class.java)
+        repeat(2) {
+            main.type(R.id.cardCodeInput, "1111111111")
+            main.click(R.id.nextButton)
+            main.idleUntilText(main.getString(R.string.card_number_error_text))
+            main.type(R.id.cardCodeInput, "")
+        }
+        main.type(R.id.cardCodeInput, "1111111111")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnlockDeviceLockInformationFragment::class.java)
+        assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        main.click(R.id.nextButton)
+        idleUntil { runCatching { main.destination().endsWith("UnlockDeviceLockVideoIdentFragment") && main.screen().view != null }.getOrDefault(false) }
+        repeat(5) { settle() }
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnlockDeviceLockVideoIdentLoadingFragment::class.java)
+        val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "deviceunlock" } }
+        assertEquals(loading.transactionId, process.ident?.transactionId)
+        assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
     }
 
     /**
