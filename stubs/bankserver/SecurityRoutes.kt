@@ -306,7 +306,8 @@ object SecurityRoutes : Routes {
             router.post(path) { request ->
                 if (path.startsWith("api/v4")) request.session
                 val process = s.process(request.need("tiersecurepassword_reset_uuid"), "passwordreset")
-                if (path.startsWith("api/v2") && !process.cardCodeVerified) throw errors("CARDCODE_NOT_VERIFIED")
+                // A reset started logged in (the new password given at its start) needs no card code.
+                if (path.startsWith("api/v2") && !process.cardCodeVerified && process.newPassword == null) throw errors("CARDCODE_NOT_VERIFIED")
                 val ident = s.startIdent(process, request.str("provider") ?: "idnow")
                 s.answer(process, "tiersecurepassword_reset_uuid", true) + identFields(ident)
             }
@@ -320,11 +321,15 @@ object SecurityRoutes : Routes {
                 s.answer(process, "tiersecurepassword_reset_uuid", ident.succeeded) + mapOf("ident_status" to ident.status)
             }
         }
+        // The new password after the card code: it holds once the ident succeeds (at once, if it already has).
         router.post("api/v2/tsp-reset-unpaired/tsp/") { request ->
             val process = s.process(request.need("tiersecurepassword_reset_uuid"), "passwordreset")
-            if (process.ident?.succeeded != true) throw errors("IDENT_NOT_SUCCESSFUL")
-            s.bank.customer.password = validPassword(request.need("tiersecurepassword"))
-            process.completed = true
+            if (!process.cardCodeVerified) throw errors("CARDCODE_NOT_VERIFIED")
+            process.newPassword = validPassword(request.need("tiersecurepassword"))
+            if (process.ident?.succeeded == true) {
+                s.bank.customer.password = process.newPassword!!
+                process.completed = true
+            }
             s.answer(process, "tiersecurepassword_reset_uuid", true)
         }
     }
@@ -410,6 +415,17 @@ object SecurityRoutes : Routes {
     private fun registerDeviceUnlock(router: Router, s: SecurityState) {
         val key = "device_unlock_uuid"
         val kind = "deviceunlock"
+        // The device lock that wrong codes put on the customer, with its reason; without one, the login's answer holds.
+        router.first("POST", "api/devicelock/status/") { request ->
+            s.customerPhone(request.need("phonenumber"))
+            val reason = s.deviceLockReason ?: throw PassOn()
+            mapOf("block_state" to "DeviceLock", "device_lock_reason" to reason)
+        }
+        // Whether the customer of the number has an identification that was started and not yet finished.
+        router.post("api/ident/check-pending/") { request ->
+            s.customerPhone(request.need("phonenumber"))
+            mapOf("has_pending_idents" to s.idents.values.any { it.status == "Created" })
+        }
         router.post("api/device-unlock/phonenumber/") { request ->
             val phone = s.customerPhone(request.need("phonenumber"))
             val process = s.start(kind, phone)
@@ -421,7 +437,7 @@ object SecurityRoutes : Routes {
             s.answer(process, key, s.checkSmsCode(process, request.need("sms_verification_code")))
         }
         router.post("api/device-unlock/ident-start/") { request ->
-            val process = request.str(key)?.let { s.process(it, kind) }
+            val process = request.str(key)?.takeIf { it.isNotEmpty() }?.let { s.process(it, kind) }
                 ?: s.start(kind, s.customerPhone(request.need("phonenumber"))).also { it.smsVerified = true }
             if (!process.smsVerified) throw errors("PHONENUMBER_NOT_VERIFIED")
             val ident = s.startIdent(process, "idnow")
@@ -695,7 +711,10 @@ object SecurityRoutes : Routes {
             "purpose" to sca.purpose,
             "counterpart" to mapOf("bic" to "", "iban" to sca.counterpartIban, "counterpart_name" to sca.counterpartName),
             "sender" to mapOf("bic" to account.bic, "iban" to account.iban, "counterpart_name" to account.name),
-            "card" to if (sca.source == "Petafuel") s.bank.cards.firstOrNull()?.let { mapOf("id" to it.id) } else null,
+            // A card payment names the card (its logical id and physical card) as the cards' list gives them.
+            "card" to if (sca.source == "Petafuel") PaymentRoutes.book(s.bank).cards.firstOrNull()?.let {
+                mapOf("id" to it.logicalId, "subcards" to mapOf("physical_cards" to listOf(mapOf("id" to it.physicalId)), "virtual_cards" to emptyList<Any>()))
+            } else null,
         )
     }
 }

@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.click
+import de.talrato.c24.destination
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
@@ -21,17 +22,51 @@ import android.view.View
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
 import de.talrato.c24.restartApp
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeCardCodeFragment
 import de.talrato.c24.security.pages.passwordchange.newpassword.PasswordChangeNewPasswordFragment
+import de.talrato.c24.security.pages.passwordreset.information.PasswordResetInformationFragment
+import de.talrato.c24.security.pages.passwordreset.newpassword.PasswordResetNewPasswordFragment
+import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment
+import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
+import de.talrato.c24.security.pages.passwordreset.videoident.reset.PasswordResetVideoIdentFragment
 import de.talrato.c24.security.pages.passwordchange.passwordinput.PasswordChangePasswordInputFragment
 import de.talrato.c24.security.pages.pinchange.cardcode.PinChangeCardCodeFragment
 import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationFragment
 import de.talrato.c24.security.pages.pinchange.newpin.PinChangeNewPinFragment
 import de.talrato.c24.security.pages.pinchange.newpinconfirmation.PinChangeNewPinConfirmationFragment
 import de.talrato.c24.typeDigits
+import android.Manifest
+import android.animation.ValueAnimator
 import android.content.Intent
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import de.talrato.c24.weblogin.camera.BarcodeResultHandler
+import de.talrato.c24.weblogin.camera.WebLoginCameraFragment
+import de.talrato.c24.weblogin.pin.WebLoginPinFragment
+import de.talrato.c24.weblogin.success.WebLoginSuccessFragment
+import java.lang.reflect.Proxy
+import android.widget.EditText
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInformationFragment
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
+import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
+import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
+import de.talrato.c24.security.pages.unpairedpinreset.cardcode.UnpairedPinResetCardCodeFragment
+import de.talrato.c24.security.pages.unpairedpinreset.info.UnpairedPinResetInfoFragment
+import de.talrato.c24.security.pages.unpairedpinreset.newpin.UnpairedPinResetNewPinFragment
+import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.UnpairedPinResetNewPinConfirmationFragment
+import de.talrato.c24.security.pages.unpairedpinreset.phonenumber.UnpairedPinResetPhoneNumberFragment
+import de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.UnpairedPinResetPhoneNumberVerificationFragment
+import de.talrato.c24.startToOnboarding
+import de.talrato.c24.typedPhoneNumber
+import org.robolectric.Shadows.shadowOf
 import android.net.Uri
 import de.talrato.c24.receive
+import de.talrato.c24.sca.pages.petafuel.confirmation.PetafuelScaConfirmationFragment
+import de.talrato.c24.sca.pages.petafuel.overview.PetafuelScaOverviewFragment
+import de.talrato.c24.sca.pages.petafuel.verification.PetafuelScaVerificationFragment
 import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
@@ -88,6 +123,90 @@ class SecurityJobsTest {
     }
 
     /**
+     * Reset a forgotten PIN on a new install, from the login's "PIN forgotten": the phone number, the SMS code that the
+     * server sent, the card code, the new PIN twice; the server keeps the new PIN for the reset and starts its AutoIdent,
+     * which the app hands to the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the
+     * loading screen shows the failed ident, and the old PIN holds.
+     */
+    @Test
+    fun `a forgotten PIN's reset runs up to the ident`() {
+        val main = startToOnboarding()
+        val oldPin = bank.state.customer.pin
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        main.click(R.id.pinForgotten)
+        main.idleUntilScreen(UnpairedPinResetInfoFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("unpairedpinreset"))
+        main.idleUntilScreen(UnpairedPinResetCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
+        main.typeCompose("1357")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(UnpairedPinResetNewPinConfirmationFragment::class.java)
+        main.typeCompose("1357")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(UnpairedPinResetAutoIdentFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
+        val loading = (main.screen() as UnpairedPinResetAutoIdentLoadingFragment).viewModel
+        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
+        assertEquals(true, process.smsVerified && process.cardCodeVerified)
+        assertEquals("1357", process.newPin)
+        assertEquals(loading.transactionId, process.ident?.transactionId)
+        assertEquals(oldPin, bank.state.customer.pin)
+    }
+
+    /**
+     * Unlock a locked device: three wrong card codes in the PIN reset lock the device on the server (for the card code);
+     * the app shows the device lock, and its unlock goes on to the identification, which the server starts for the
+     * unlock; the app's loading screen takes that ident to hand it to the ident SDK (whose stand-in can't reach the
+     * ident provider), and the lock holds.
+     */
+    @Test
+    fun `a locked device's unlock runs up to the ident`() {
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        main.click(R.id.pinForgotten)
+        main.idleUntilScreen(UnpairedPinResetInfoFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPinResetPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("unpairedpinreset"))
+        main.idleUntilScreen(UnpairedPinResetCardCodeFragment::class.java)
+        repeat(2) {
+            main.type(R.id.cardCodeInput, "1111111111")
+            main.click(R.id.nextButton)
+            main.idleUntilText(main.getString(R.string.card_number_error_text))
+            main.type(R.id.cardCodeInput, "")
+        }
+        main.type(R.id.cardCodeInput, "1111111111")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnlockDeviceLockInformationFragment::class.java)
+        assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        main.click(R.id.nextButton)
+        idleUntil { runCatching { main.destination().endsWith("UnlockDeviceLockVideoIdentFragment") && main.screen().view != null }.getOrDefault(false) }
+        repeat(5) { settle() }
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnlockDeviceLockVideoIdentLoadingFragment::class.java)
+        val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "deviceunlock" } }
+        assertEquals(loading.transactionId, process.ident?.transactionId)
+        assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+    }
+
+    /**
      * Change the online-banking password: card code, the old password, the new one twice (a confirmation that differs
      * is refused with its message); the server keeps the new password and the app returns to the security settings.
      */
@@ -111,6 +230,40 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(ProfileSecurityFragment::class.java)
         assertEquals("Herbst2027!", bank.state.customer.password)
+    }
+
+    /**
+     * Reset a forgotten online-banking password from the password change's "password forgotten": the new password twice,
+     * then the identification; the server starts the reset with the new password and its ident, which the app hands to
+     * the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the loading screen shows the
+     * failed ident, and the old password holds.
+     */
+    @Test
+    fun `a forgotten password's reset runs up to the ident`() {
+        val main = loginToStartPage().openSecuritySettings()
+        val oldPassword = bank.state.customer.password
+        main.clickText(main.getString(R.string.profile_security_change_password_title))
+        main.idleUntilScreen(PasswordChangeCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordChangePasswordInputFragment::class.java)
+        main.click(R.id.passwordForgotten)
+        main.idleUntilScreen(PasswordResetInformationFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordResetNewPasswordFragment::class.java)
+        main.type(R.id.password, "Winter2027!")
+        main.type(R.id.confirmSecurityPassword, "Winter2027!")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordResetVideoIdentFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        main.click(R.id.nextButton)
+        idleUntil { runCatching { main.screen() is VideoIdentLoadingFragment<*> && main.screen().view != null }.getOrDefault(false) }
+        val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
+        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "passwordreset" } }
+        assertEquals("Winter2027!", process.newPassword)
+        assertEquals(loading.transactionId, process.ident?.transactionId)
+        assertEquals(oldPassword, bank.state.customer.password)
     }
 
     /**
@@ -170,6 +323,58 @@ class SecurityJobsTest {
         main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
         idleUntil { synchronized(bank.state) { sca.approved == true } }
         assertEquals(before - BigDecimal("42.50"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
+    }
+
+    /**
+     * Approve a card payment (3-D Secure): its link opens the overview of the payment that the server holds, with the
+     * card and the merchant; the approval asks for the PIN, and the server books the payment on the card's account.
+     */
+    @Test
+    fun `an approved card payment is booked`() {
+        val main = loginToStartPage()
+        val (sca, before) = synchronized(bank.state) {
+            SecurityRoutes.of(bank.state).requestSca(BigDecimal("19.99"), "Buchladen Mitte", "DE02100100100006820101", "Online-Einkauf", source = "Petafuel", merchant = "Buchladen Mitte") to
+                bank.state.balance(bank.state.accounts.first().accountNumber)
+        }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.idleUntilScreen(PetafuelScaOverviewFragment::class.java)
+        main.idleUntilText("Buchladen Mitte")
+        main.click(R.id.scaAcceptButton)
+        main.idleUntilScreen(PetafuelScaVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
+        main.idleUntilScreen(PetafuelScaConfirmationFragment::class.java)
+        assertEquals(true, synchronized(bank.state) { sca.approved })
+        assertEquals(before - BigDecimal("19.99"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
+    }
+
+    /**
+     * Log in to web banking: the online-banking link opens the camera screen; the host has no camera (the screen asks for
+     * its permission, which stays unanswered), so the code that web banking shows reaches the app as the scanner hands it
+     * on. The app shows the PIN that the server gave for the code, with its 60 s countdown (animations off, so the
+     * countdown's progress bar doesn't run the clock through its minute at once); the browser takes that PIN, and the
+     * app, asking the server each second, shows the success.
+     */
+    @Test
+    fun `a scanned web banking code logs the browser in`() {
+        val main = loginToStartPage()
+        val token = synchronized(bank.state) { SecurityRoutes.of(bank.state).openWebBanking("Firefox on Linux") }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/profile/online-banking")))
+        main.idleUntilScreen(WebLoginCameraFragment::class.java)
+        val scanned = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) { "getRawValue", "getDisplayValue" -> token; "getFormat", "getValueType" -> 0; else -> null }
+        } as BarcodeSource
+        val durationScale = ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType)
+        durationScale.invoke(null, 0f)
+        try {
+            BarcodeResultHandler(main.screen() as WebLoginCameraFragment).invoke(listOf(Barcode(scanned)))
+            main.idleUntilScreen(WebLoginPinFragment::class.java)
+            val shown = (main.screen() as WebLoginPinFragment).viewModel.pin.value!!
+            main.idleUntilText(shown)
+            assertEquals(true, synchronized(bank.state) { SecurityRoutes.of(bank.state).enterWebLoginPin(token, shown.replace(" ", "")) })
+            main.idleUntilScreen(WebLoginSuccessFragment::class.java)
+        } finally {
+            durationScale.invoke(null, 1f)
+        }
     }
 
     /**
