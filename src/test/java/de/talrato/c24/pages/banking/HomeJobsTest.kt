@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
@@ -12,6 +14,7 @@ import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
 import de.talrato.c24.click
@@ -83,15 +86,33 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(months) }
     }
 
+    @Test
+    fun `the main account's tile opens its detail page with the server's balance and the bookings of its account page`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val page = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject
+        val balance = "%,.2f".format(Locale.GERMANY, page["total_balance"].asBigDecimal)
+        val counterparts = page["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }.take(3)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().joinToString("").contains(balance) }
+        // the bookings follow the header, the quick actions and the planned transactions: the user scrolls down to them
+        main.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(counterparts) }
+    }
+
     /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
     private fun MainActivity.openPush(path: String) {
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
             .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
     }
 
-    /** The texts of the shown views and Compose nodes. */
+    /** The texts of the shown views and Compose nodes, once Compose has laid out what changed (the host draws no frames that would). */
     private fun MainActivity.shownTexts(): List<String> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        views(window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
             composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
     }

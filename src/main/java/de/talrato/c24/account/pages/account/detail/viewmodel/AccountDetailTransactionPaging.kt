@@ -1,26 +1,7 @@
 package de.talrato.c24.account.pages.account.detail.viewmodel
 
-import android.app.Application
-import androidx.paging.PagingData
 import de.talrato.c24.base.data.transaction.AccountDetailTransactionEntity
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.base.usecases.transaction.ObserveAccountTransactionsUseCase
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-
-/**
- * The stored transactions of one account as paging data for the account detail list; every new
- * list from the database becomes a new PagingData. Booked and pending transactions are not split
- * here (pending = false).
- */
-operator fun ObserveAccountTransactionsUseCase.invoke(
-    accountNumber: String,
-    app: Application
-): Flow<PagingData<Any>> =
-    observeTransactionsForAccount(accountNumber = accountNumber, pending = false)
-        .map { transactions ->
-            PagingData.from<Any>(transactions.withCategories())
-        }
 
 /**
  * The rows as TransactionWithCategory: TransactionDao2's account query reads them in that form already (with the
@@ -32,9 +13,9 @@ internal fun List<AccountDetailTransactionEntity>.withCategories() = (this as Li
 
 /**
  * The same fields as TransactionEntity.toTransactionWithCategory; no category names are known here,
- * so only categoryId is carried over.
+ * so only categoryId is carried over. A row that the DAO read with its category's names stays as it is.
  */
-internal fun AccountDetailTransactionEntity.toTransactionWithCategory() = TransactionWithCategory(
+internal fun AccountDetailTransactionEntity.toTransactionWithCategory() = this as? TransactionWithCategory ?: TransactionWithCategory(
     id = id,
     key = key,
     instructedId = instructedId,

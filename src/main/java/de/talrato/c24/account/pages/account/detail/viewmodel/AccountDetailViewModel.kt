@@ -48,7 +48,10 @@ import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 import kotlinx.coroutines.delay
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -96,9 +99,10 @@ class AccountDetailViewModel(
     // flatMapLatest drops the previous account's paging source when a new parameter arrives, and
     // cachedIn keeps loaded pages in viewModelScope so a new collector does not reload from the
     // start.
+    @Suppress("UNCHECKED_CAST")
     val pagedTransactions = eventFlow.flatMapLatest { query ->
-        getPaginationForAccountDetailTransactionsUseCase(query.accountNumber, app)
-    }.cachedIn(viewModelScope)
+        flow { with(AccountDetailFlowCombiner(this@AccountDetailViewModel, app)) { combine(query.accountNumber) } }
+    }.cachedIn(viewModelScope) as Flow<PagingData<Any>>
     var pocketData: PocketEntity? = null
     private var isTrackingEnabled = false
     private var savingTargetReachedShown: Boolean? = null

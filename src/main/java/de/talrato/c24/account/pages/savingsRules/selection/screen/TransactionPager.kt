@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
-import de.talrato.c24.account.pages.account.detail.viewmodel.toTransactionWithCategory
+import de.talrato.c24.account.pages.account.detail.viewmodel.withCategories
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.relativeDayLabel
 import de.talrato.c24.base.data.transaction.AccountDetailTransactionEntity
@@ -30,8 +30,7 @@ fun createTransactionPager(
     categoryChangeAuthHoldEnabled: Boolean,
 ): Flow<PagingData<PagingItem>> =
     accountTransactions.map { entities ->
-        val rows = entities.map { entity ->
-            val transaction = entity.toTransactionWithCategory()
+        val rows = entities.withCategories().map { transaction ->
             TransactionItem(
                 data = transaction.buildPagerItem(
                     textProvider = textProvider,
