@@ -117,6 +117,21 @@ object AccountRoutes : Routes {
             }
             Unit
         }
+        // The customer's other bookings with the same counterparty; a new category for all of them (the sub-category's id).
+        fun similar(t: Transaction) = booked(state, ownNumbers(state)).filter { it.id != t.id && it.counterpartyName.equals(t.counterpartyName, ignoreCase = true) }
+        fun similarPage(list: List<Transaction>) = mapOf(
+            "paging" to mapOf("offset" to 0, "limit" to list.size, "count" to list.size, "total" to list.size, "more" to false),
+            "mapped_transactions" to list.map { transactionDto(state, it, cashflowExcluded) },
+        )
+        router.get("$SIMILAR/{transactionId}/similar") { request -> request.session; similarPage(similar(transaction(state, request.param("transactionId")))) }
+        router.put("$SIMILAR/{transactionId}/similar") { request ->
+            request.session
+            val transaction = transaction(state, request.param("transactionId"))
+            val category = request.need("subCategoryId").toIntOrNull()?.let { InsightsRoutes.insights(state).categoryById(it)?.key } ?: throw errors("INVALID_CATEGORY")
+            val mapped = listOf(transaction) + similar(transaction)
+            mapped.forEach { it.category = category }
+            similarPage(mapped)
+        }
         router.post("api/v3/transactions/search/") { request ->
             request.session
             val criteria = request.body.getAsJsonObject("criteria") ?: JsonObject()
@@ -143,6 +158,7 @@ object AccountRoutes : Routes {
     }
 
     private const val PAGE = 30
+    private const val SIMILAR = "api/km-mw/api/examplebank/bank-interface-service/v1/transaction"
 
     /** The account numbers of the customer's own accounts and pockets. */
     private fun ownNumbers(state: BankState) = state.accounts.map { it.accountNumber } + state.pockets.map { it.accountNumber }

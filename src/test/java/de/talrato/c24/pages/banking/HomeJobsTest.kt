@@ -15,6 +15,8 @@ import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
 import de.talrato.c24.click
@@ -24,6 +26,7 @@ import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import java.net.HttpURLConnection
@@ -99,14 +102,48 @@ class HomeJobsTest {
         val counterparts = page["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }.take(3)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().joinToString("").contains(balance) }
         // the bookings follow the header, the quick actions and the planned transactions: the user scrolls down to them
-        main.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f)
-        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(counterparts) }
+        counterparts.forEach { main.scrollTo(it) }
+    }
+
+    @Test
+    fun `a booking tapped on the account detail gets the category picked for it alone, which the server keeps`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val booking = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.first().asJsonObject
+        val leisure = serverGet("api/transaction-categories/").asJsonObject["categories"].asJsonArray.map { it.asJsonObject }
+            .first { it["main_category"].asString == "Freizeit" && it.has("sub_category") && it["category_id"].asString != booking["category_id"].asString }
+
+        main.scrollTo(booking["counterpart"].asString)
+        main.clickText(booking["counterpart"].asString)
+        main.idleUntilScreen(CategoryChangeFragment::class.java)
+        main.clickView("Freizeit")
+        main.clickView(leisure["sub_category"].asString)
+        main.clickView(main.getString(R.string.next))
+        main.idleUntilScreen(CategoryChangeConfirmFragment::class.java)
+        main.clickText(main.getString(R.string.category_change_only_selected_title))
+        main.clickText(main.getString(R.string.confirm))
+        idleUntil { serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["category_id"].asString == leisure["category_id"].asString }
+    }
+
+    /** Clicks the shown view with [text] (a list row: the clickable view that holds it). */
+    private fun MainActivity.clickView(text: String) {
+        settle()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        generateSequence(views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
     /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
     private fun MainActivity.openPush(path: String) {
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
             .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
+    }
+
+    /** Scrolls the screen's list down, as a user swipes, until [text] shows. */
+    private fun MainActivity.scrollTo(text: String) = idleUntil(what = { shownTexts().toString() }) {
+        shownTexts().contains(text) || composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) && false
     }
 
     /** The texts of the shown views and Compose nodes, once Compose has laid out what changed (the host draws no frames that would). */
