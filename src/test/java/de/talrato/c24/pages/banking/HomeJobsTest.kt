@@ -15,6 +15,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
+import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
@@ -126,6 +127,18 @@ class HomeJobsTest {
         main.clickText(main.getString(R.string.category_change_only_selected_title))
         main.clickText(main.getString(R.string.confirm))
         idleUntil { serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["category_id"].asString == leisure["category_id"].asString }
+    }
+
+    @Test
+    fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val newest = serverGet("api/v4/user/me/transactions/?limit=3").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertEquals(3, newest.size)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in newest } == newest }
     }
 
     /** Clicks the shown view with [text] (a list row: the clickable view that holds it). */

@@ -93,7 +93,7 @@ class TransactionAdapterDelegate(
                 }
             }
 
-            val messageCorrection = transaction.key
+            val messageCorrection = transaction.counterpart
             updateCounterpartName(messageCorrection, item.purpose, transaction.amount)
 
             amount = transaction.amount
