@@ -67,7 +67,7 @@ internal class ClickHandler(
                     } else {
                         null
                     }
-                val key = localTransaction.key
+                val key = localTransaction.counterpart
                 val iconKey = localTransaction.icon
                 val iconCategory = (localTransaction as? TransactionWithCategory)?.iconCategory
                 val type2 = localTransaction.type
