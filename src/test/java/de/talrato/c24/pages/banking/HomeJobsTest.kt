@@ -16,6 +16,7 @@ import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
+import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
@@ -141,11 +142,33 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in newest } == newest }
     }
 
-    /** Clicks the shown view with [text] (a list row: the clickable view that holds it). */
+    @Test
+    fun `a booking tapped on the transactions tab shows the details that the server gives for it`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val booking = serverGet("api/v4/user/me/transactions/?limit=1").asJsonObject["transactions"].asJsonArray.first().asJsonObject
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().contains(booking["counterpart"].asString) }
+
+        // the row's card takes the tap
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == booking["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        val details = serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
+    }
+
+    /** Clicks the shown view with [text] (a list row: the clickable view that holds it), as apart from the last tap as a user's (more than the buttons' half-second debounce). */
     private fun MainActivity.clickView(text: String) {
         settle()
+        settle()
+        generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** The shown views of the activity's window. */
+    private fun MainActivity.shownViews(): List<View> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-        generateSequence(views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+        return views(window.decorView).filter { it.isShown }
     }
 
     /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */

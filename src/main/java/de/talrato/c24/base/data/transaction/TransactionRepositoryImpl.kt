@@ -18,9 +18,10 @@ import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.RemoteConfigSource
 import de.talrato.c24.base.util.TokenProvider
 import java.util.Date
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
@@ -92,9 +93,10 @@ class TransactionRepositoryImpl(
         accountDetailTransactionDao.observeTransactions(accountId, seenTxsDate)
             as Flow<List<AccountDetailTransactionEntity>>
 
-    override fun observeTransaction(id: String): Flow<AccountDetailTransactionEntity?> = flow {
-        emit(accountDetailTransactionDao.getTransaction(id) as AccountDetailTransactionEntity?)
-    }
+    /** The stored row, read again each time the account transactions change (a detail screen's lookup stores the booked one). */
+    override fun observeTransaction(id: String): Flow<AccountDetailTransactionEntity?> =
+        CoroutinesRoom.createFlow((accountDetailTransactionDao as TransactionDao2).database, false, arrayOf("account_detail_transactions")) { Unit }
+            .map { accountDetailTransactionDao.getTransaction(id) as AccountDetailTransactionEntity? }
 
     override suspend fun syncAccountTransactions(
         accounts: List<String>,

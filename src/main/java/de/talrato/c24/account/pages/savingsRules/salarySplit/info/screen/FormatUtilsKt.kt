@@ -1248,15 +1248,14 @@ internal fun Double.formatIntradayNegative(textProvider: PluralStringResources):
 }
 
 fun <T> List<T>.applyCornerTypes(): List<T> {
-    // Every element must be a CornerTypeDelegate, or the cast throws. Elements between the first
-    // and the last keep their current corner type.
-    this.forEachIndexed { index, delegate ->
-        val cornerTypeDelegate = delegate as CornerTypeDelegate
-
-        if (this.size == 1) cornerTypeDelegate.cornerType = CornerType.TopBottom
+    // Rows without corners (a group's title) are passed over: the first and the last of the others
+    // round the group. Elements between them keep their current corner type.
+    val cards = filterIsInstance<CornerTypeDelegate>()
+    cards.forEachIndexed { index, cornerTypeDelegate ->
+        if (cards.size == 1) cornerTypeDelegate.cornerType = CornerType.TopBottom
         else when (index) {
             0 -> cornerTypeDelegate.cornerType = CornerType.Top
-            this.lastIndex -> cornerTypeDelegate.cornerType = CornerType.Bottom
+            cards.lastIndex -> cornerTypeDelegate.cornerType = CornerType.Bottom
         }
     }
     return this
