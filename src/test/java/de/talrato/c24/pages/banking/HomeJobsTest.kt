@@ -24,6 +24,7 @@ import de.talrato.c24.bank
 import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
+import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
@@ -123,7 +124,10 @@ class HomeJobsTest {
         main.idleUntilScreen(CategoryChangeFragment::class.java)
         main.clickView("Freizeit")
         main.clickView(leisure["sub_category"].asString)
-        main.clickView(main.getString(R.string.next))
+        // the button takes a tap half a second after the category's (both debounce together): the user taps until it goes on
+        idleUntil(what = { main.destination() }) {
+            main.destination() == CategoryChangeConfirmFragment::class.java.name || main.clickView(main.getString(R.string.next)).let { false }
+        }
         main.idleUntilScreen(CategoryChangeConfirmFragment::class.java)
         main.clickText(main.getString(R.string.category_change_only_selected_title))
         main.clickText(main.getString(R.string.confirm))
@@ -158,10 +162,10 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
     }
 
-    /** Clicks the shown view with [text] (a list row: the clickable view that holds it), as apart from the last tap as a user's (more than the buttons' half-second debounce). */
+    /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows. */
     private fun MainActivity.clickView(text: String) {
         settle()
-        settle()
+        idleUntil(what = { shownTexts().toString() }) { shownViews().any { (it as? TextView)?.text?.toString() == text } }
         generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
