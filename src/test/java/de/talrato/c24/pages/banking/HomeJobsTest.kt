@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
@@ -12,15 +14,22 @@ import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
+import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
+import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
 import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
+import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import java.net.HttpURLConnection
@@ -83,15 +92,104 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(months) }
     }
 
+    @Test
+    fun `the main account's tile opens its detail page with the server's balance and the bookings of its account page`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val page = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject
+        val balance = "%,.2f".format(Locale.GERMANY, page["total_balance"].asBigDecimal)
+        val counterparts = page["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }.take(3)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().joinToString("").contains(balance) }
+        // the bookings follow the header, the quick actions and the planned transactions: the user scrolls down to them
+        counterparts.forEach { main.scrollTo(it) }
+    }
+
+    @Test
+    fun `a booking tapped on the account detail gets the category picked for it alone, which the server keeps`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val booking = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.first().asJsonObject
+        val leisure = serverGet("api/transaction-categories/").asJsonObject["categories"].asJsonArray.map { it.asJsonObject }
+            .first { it["main_category"].asString == "Freizeit" && it.has("sub_category") && it["category_id"].asString != booking["category_id"].asString }
+
+        main.scrollTo(booking["counterpart"].asString)
+        main.clickText(booking["counterpart"].asString)
+        main.idleUntilScreen(CategoryChangeFragment::class.java)
+        main.clickView("Freizeit")
+        main.clickView(leisure["sub_category"].asString)
+        // the button takes a tap half a second after the category's (both debounce together): the user taps until it goes on
+        idleUntil(what = { main.destination() }) {
+            main.destination() == CategoryChangeConfirmFragment::class.java.name || main.clickView(main.getString(R.string.next)).let { false }
+        }
+        main.idleUntilScreen(CategoryChangeConfirmFragment::class.java)
+        main.clickText(main.getString(R.string.category_change_only_selected_title))
+        main.clickText(main.getString(R.string.confirm))
+        idleUntil { serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["category_id"].asString == leisure["category_id"].asString }
+    }
+
+    @Test
+    fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val newest = serverGet("api/v4/user/me/transactions/?limit=3").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertEquals(3, newest.size)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in newest } == newest }
+    }
+
+    @Test
+    fun `a booking tapped on the transactions tab shows the details that the server gives for it`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val booking = serverGet("api/v4/user/me/transactions/?limit=1").asJsonObject["transactions"].asJsonArray.first().asJsonObject
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().contains(booking["counterpart"].asString) }
+
+        // the row's card takes the tap
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == booking["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        val details = serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
+    }
+
+    /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows. */
+    private fun MainActivity.clickView(text: String) {
+        settle()
+        idleUntil(what = { shownTexts().toString() }) { shownViews().any { (it as? TextView)?.text?.toString() == text } }
+        generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** The shown views of the activity's window. */
+    private fun MainActivity.shownViews(): List<View> {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        return views(window.decorView).filter { it.isShown }
+    }
+
     /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
     private fun MainActivity.openPush(path: String) {
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
             .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
     }
 
-    /** The texts of the shown views and Compose nodes. */
+    /** Scrolls the screen's list down, as a user swipes, until [text] shows. */
+    private fun MainActivity.scrollTo(text: String) = idleUntil(what = { shownTexts().toString() }) {
+        shownTexts().contains(text) || composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) && false
+    }
+
+    /** The texts of the shown views and Compose nodes, once Compose has laid out what changed (the host draws no frames that would). */
     private fun MainActivity.shownTexts(): List<String> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        views(window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
             composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
     }
