@@ -129,6 +129,10 @@ object ProductRoutes : Routes {
         "role" to "Owner", "is_me" to true,
     )
 
+    /** The contract of an account of the customer's own (a joint account's is JointAccountHelpRoutes'): the pocket creation info names it. */
+    fun giroContract(state: BankState, account: Account) =
+        mapOf("contract_type" to "C24Giro", "contract_uuid" to "contract-${account.accountNumber}", "participants" to listOf(me(state)))
+
     private fun shared(state: BankState, area: ProductState, number: String): Map<String, Any?>? {
         val others = area.invitations.filter { it.meInviter && it.accountNumber == number && it.status == "Accepted" }
             .map { mapOf("uuid" to it.uuid, "first_name" to it.identifier, "last_name" to "", "role" to "Participant", "is_me" to false) }

@@ -183,7 +183,7 @@ fun pocketIconGrid(
     val iconList = rememberSaveable(
         icons,
         saver = Saver<SnapshotStateList<PocketIconData>, List<PocketIconData>>(
-            save = { it.toList() },
+            save = { ArrayList(it) },
             restore = { it.toMutableStateList() },
         ),
     ) {

@@ -98,10 +98,10 @@ abstract class BasePocketCustomizationFragment<T : PocketCustomizationViewModel>
         binding.pocketNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            // Every keystroke is forwarded for live handling; a null sequence is skipped.
+            // Every keystroke is validated (as CustomizationTextWatcher does); a null sequence is skipped.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
-                    viewModel.onPocketNameChanged(s)
+                    viewModel.validateName(s)
                 }
             }
 

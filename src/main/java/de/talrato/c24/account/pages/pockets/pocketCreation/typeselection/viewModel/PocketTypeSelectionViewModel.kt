@@ -439,9 +439,10 @@ class PocketTypeSelectionViewModel(
 
     override fun onNameChanged(pocketType: String) {
         launchSingleJob(viewModelScope) {
-            // An unknown key leaves the selection null, but the account sheet still opens.
+            // An unknown key leaves the selection null; the tile's handler opens the account sheet
+            // when there is an account to choose, else the customization.
             selectedPocketType.value = PocketType.values().firstOrNull { it.key == pocketType }
-            uiState.update { it.copy(showAccountSelectionSheet = true) }
+            HandlePocketTypeSelectionSuspend(pocketType, this@PocketTypeSelectionViewModel)()
         }
     }
 
