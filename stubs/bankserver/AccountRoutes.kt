@@ -89,7 +89,10 @@ object AccountRoutes : Routes {
         val cashflowExcluded = mutableSetOf<String>()
         router.get("api/v3/user/me/accountpage/{accountNumber}/") { request ->
             request.session
-            val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
+            // a pocket's page is the pocket in its own form (ProductRoutes) with its bookings
+            val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") }
+                ?: return@get ProductRoutes.pocketPage(state, request.param("accountNumber")) +
+                    ("transactions" to booked(state, listOf(request.param("accountNumber"))).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
             accountDto(state, account, account == state.accounts.first()) +
                 ("transactions" to booked(state, listOf(account.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
         }

@@ -184,6 +184,11 @@ object ProductRoutes : Routes {
         )
     }
 
+    /** An open pocket of the customer in its own form: its page (AccountRoutes' account page) shows it. */
+    fun pocketPage(state: BankState, number: String): Map<String, Any?> = of(state).let { area ->
+        area.openPockets().firstOrNull { it.accountNumber == number }?.let { pocketDto(state, area, it) } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
+    }
+
     /** The number of the customer's open account or pocket that [id] names, by number or IBAN. */
     private fun number(state: BankState, area: ProductState, id: String?): String? {
         val key = id?.replace(" ", "")?.takeIf { it.isNotEmpty() } ?: return null

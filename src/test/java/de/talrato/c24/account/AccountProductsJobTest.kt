@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.children
 import bankserver.ProductRoutes
 import com.google.gson.JsonParser
@@ -12,12 +14,17 @@ import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.click
+import de.talrato.c24.screen
+import de.talrato.c24.settle
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -59,12 +66,34 @@ class AccountProductsJobTest {
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] } != null }
         assertEquals("150.00", synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] }!!.setScale(2).toPlainString())
     }
+
+    @Test
+    fun `a pocket created from its type tile is opened by the server under the typed name`() {
+        val main = loginToStartPage()
+        main.openPush("/pockets/create")
+        main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
+        idleUntil { runCatching { main.layOut(); main.clickText(main.getString(R.string.pocket_creation_type_selection_lets_go_button)) }.isSuccess }
+        main.idleUntilScreen(PocketCustomizationFragment::class.java)
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Reisekasse")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Reisekasse" } } }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first { it.name == "Reisekasse" } }
+        assertEquals(BigDecimal.ZERO.setScale(2), synchronized(bank.state) { bank.state.balance(pocket.accountNumber) }.setScale(2))
+        assertTrue(pocket.iban.endsWith(pocket.accountNumber))
+    }
 }
 
 /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
 fun MainActivity.openPush(path: String) {
     MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
         .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
+}
+
+/** Measures and lays out the screen's Compose views now, as a frame does: a lazy list places the items that came with new data. */
+fun MainActivity.layOut() {
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    views(window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 }
 
 /** The texts that the screen's views show, spaces normalized. */
