@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import bankserver.ProductRoutes
 import com.google.gson.JsonParser
@@ -16,6 +19,8 @@ import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragme
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
+import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
+import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
@@ -23,6 +28,7 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.click
+import de.talrato.c24.composeNodes
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import java.math.BigDecimal
@@ -82,6 +88,29 @@ class AccountProductsJobTest {
         assertEquals(BigDecimal.ZERO.setScale(2), synchronized(bank.state) { bank.state.balance(pocket.accountNumber) }.setScale(2))
         assertTrue(pocket.iban.endsWith(pocket.accountNumber))
     }
+
+    @Test
+    fun `a pocket's savings target typed after the push link is stored by the server and shown in the pocket's settings`() {
+        val main = loginToStartPage()
+        main.openPush("/saving-target/")
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        idleUntil { runCatching { main.clickRowOf(pocket.name) }.isSuccess }
+        main.idleUntilScreen(PocketSavingsTargetChangeFragment::class.java)
+        main.typeIntoComposeField("2500")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { pocket.savingsTarget }?.compareTo(BigDecimal(2500)) == 0 }
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { texts -> texts.any { it.contains("2.500,00 €") } }
+    }
+}
+
+/** Taps the clickable Compose row that shows [text]. */
+fun MainActivity.clickRowOf(text: String) {
+    settle()
+    layOut()
+    val nodes = composeNodes()
+    val shown = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot.center
+    nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(shown) }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
