@@ -150,7 +150,7 @@ object ProductRoutes : Routes {
         val balance = state.balance(pocket.accountNumber)
         val plan = planKey(state.accounts.firstOrNull { it.accountNumber == extra.parent })
         return mapOf(
-            "id" to extra.id, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber, "parent_account_number" to extra.parent,
+            "id" to pocket.accountNumber, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber, "parent_account_number" to extra.parent,
             "product_type" to extra.type, "total_balance" to money(balance), "hold_balance" to "0.00", "available_balance" to money(balance),
             "iban" to pocket.iban, "bic" to "BANKDEFFXXX", "state" to extra.state, "date_of_activation" to extra.openedOn.toString(),
             "date_of_closure" to extra.closedOn?.toString(), "daily_payment_order_limit" to dailyLimit(),

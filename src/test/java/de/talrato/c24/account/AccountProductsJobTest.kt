@@ -102,6 +102,33 @@ class AccountProductsJobTest {
         main.idleUntilScreen(PocketSettingsFragment::class.java)
         main.idleUntilTexts { texts -> texts.any { it.contains("2.500,00 €") } }
     }
+
+    @Test
+    fun `a rounding-up rule chosen from card, amount and pocket is created by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/rounding_up")
+        idleUntil { runCatching { main.clickText(main.getString(R.string.rounding_up_creation_info_button_next)) }.isSuccess }
+        val card = synchronized(bank.state) { bank.state.cards.first() }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        idleUntil { runCatching { main.clickView(card.label) }.isSuccess }
+        idleUntil { runCatching { main.clickView(main.getString(R.string.rounding_up_creation_amount_five_selection)) }.isSuccess }
+        idleUntil { runCatching { main.clickView(pocket.name) }.isSuccess || run { runCatching { main.click(R.id.nextButton) }; false } }
+        // the rule's target loads after the screen shows: the tap is repeated until the server has the rule
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isNotEmpty() } || run { runCatching { main.click(R.id.primaryButton) }; false } }
+        val rule = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals("RoundingUp", rule.type)
+        assertEquals("Five", rule.body["rounding_value"].asString)
+        assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+    }
+}
+
+/** Taps the shown view that shows [text] (its clickable row). */
+fun MainActivity.clickView(text: String) {
+    settle()
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    var row: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+    while (row != null && !row.isClickable) row = row.parent as? View
+    row!!.performClick()
 }
 
 /** Taps the clickable Compose row that shows [text]. */

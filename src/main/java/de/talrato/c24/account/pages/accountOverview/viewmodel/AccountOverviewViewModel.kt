@@ -133,7 +133,8 @@ class AccountOverviewViewModel(
     init {
         // The handlers are empty, so these sources only feed the shared mediator. No values are
         // read here.
-        observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans()) { }
+        // No plans are stored before the first load: the source's first value is null.
+        observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans(), androidx.lifecycle.Observer<de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlansEntity?> { })
         observeWithSource(mediator, promoCodeRepository.promoCodeLiveData) { }
         observeWithSource(mediator, getUserProfileUseCase.overdraftRepository.userProfileFlow().asLiveData()) { }
         observeWithSource(mediator, accountPlanRepository.getPlanLiveData()) { }
