@@ -339,7 +339,7 @@ object AccountRoutes : Routes {
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
-            "is_card_assignable" to true, "seizure_exists" to false, "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),
+            "is_card_assignable" to true, "seizure_exists" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, account.accountNumber), "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),
             // the customer's part in the account: its owner (lists such as the planned transactions show the owner's accounts)
             "shared" to mapOf(
                 "count" to 1, "limit" to 2, "others" to emptyList<Any>(),
@@ -360,7 +360,7 @@ object AccountRoutes : Routes {
             "savings_target" to pocket.savingsTarget?.let { target ->
                 mapOf("amount" to money(target), "percentage" to money(balance * BigDecimal(100) / target))
             },
-            "credit_transfer_allowed" to true, "is_card_assignable" to false,
+            "credit_transfer_allowed" to true, "is_card_assignable" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, pocket.accountNumber),
         )
     }
 

@@ -143,6 +143,9 @@ object ProductRoutes : Routes {
         mapOf("is_triggered" to (state.balance(number) < it), "threshold" to money(it))
     }
 
+    /** The balance alarm of an account or pocket as the account list (AccountRoutes) serves it. */
+    fun balanceAlarm(state: BankState, number: String) = alarm(state, of(state), number)
+
     private fun dailyLimit() = mapOf("date" to LocalDate.now().toString(), "available_amount" to "10000.00", "used_amount" to "0.00", "daily_limit" to "10000.00")
 
     private fun pocketDto(state: BankState, area: ProductState, pocket: Pocket): Map<String, Any?> {
