@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +22,11 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketC
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.SharedAccountsConfirmationInfoFragment
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccountsConfirmationPinFragment
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.success.SharedAccountConfirmationSuccessFragment
+import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.SharedAccountInvitationAcceptedFragment
+import de.talrato.c24.account.pages.sharedAccounts.invitationReply.SharedAccountInvitationReplyFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
@@ -31,6 +37,7 @@ import de.talrato.c24.click
 import de.talrato.c24.composeNodes
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.typeDigits
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -119,6 +126,25 @@ class AccountProductsJobTest {
         assertEquals("RoundingUp", rule.type)
         assertEquals("Five", rule.body["rounding_value"].asString)
         assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+    }
+
+    @Test
+    fun `another customer's invitation to a shared account is accepted, then confirmed with the PIN`() {
+        val main = loginToStartPage()
+        val invitation = synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.first { !it.meInviter } }
+        main.openPush("/shared/invitation/${invitation.uuid}")
+        main.idleUntilScreen(SharedAccountInvitationReplyFragment::class.java)
+        idleUntil { synchronized(bank.state) { invitation.status } == "Accepted" || run { runCatching { main.click(R.id.nextButton) }; false } }
+        main.idleUntilScreen(SharedAccountInvitationAcceptedFragment::class.java)
+        main.openPush("/shared/confirmation/${invitation.uuid}")
+        main.idleUntilScreen(SharedAccountsConfirmationInfoFragment::class.java)
+        val terms = main.screen().requireView().findViewById<CheckBox>(R.id.termsAndConditionsCheckbox)
+        idleUntil { terms.isChecked || run { runCatching { main.click(R.id.termsAndConditionsCheckbox) }; false } }
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(SharedAccountsConfirmationPinFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(SharedAccountConfirmationSuccessFragment::class.java)
+        assertTrue(synchronized(bank.state) { invitation.confirmed })
     }
 }
 

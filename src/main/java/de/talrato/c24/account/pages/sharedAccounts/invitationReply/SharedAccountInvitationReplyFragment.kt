@@ -40,7 +40,7 @@ class SharedAccountInvitationReplyFragment :
     private val json: Json by inject { parametersOf(requireContext()) }
 
     /** Loads the account icon of the invitation (InvitationReplyRenderer). */
-    val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageLoaderProvider(this, null, null))
+    val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageLoaderProvider(this, null) { parametersOf(requireContext()) })
 
     override fun bindView(view: View) = FragmentSharedAccountInvitationReplyBinding.bind(view)
 
