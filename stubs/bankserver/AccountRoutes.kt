@@ -89,7 +89,10 @@ object AccountRoutes : Routes {
         val cashflowExcluded = mutableSetOf<String>()
         router.get("api/v3/user/me/accountpage/{accountNumber}/") { request ->
             request.session
-            val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
+            // a pocket's page is the pocket in its own form (ProductRoutes) with its bookings
+            val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") }
+                ?: return@get ProductRoutes.pocketPage(state, request.param("accountNumber")) +
+                    ("transactions" to booked(state, listOf(request.param("accountNumber"))).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
             accountDto(state, account, account == state.accounts.first()) +
                 ("transactions" to booked(state, listOf(account.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
         }
@@ -352,7 +355,7 @@ object AccountRoutes : Routes {
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
-            "is_card_assignable" to true, "seizure_exists" to false, "contract" to JointAccountHelpRoutes.contract(state, account),
+            "is_card_assignable" to true, "seizure_exists" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, account.accountNumber), "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),
             // the customer's part in the account: its owner (lists such as the planned transactions show the owner's accounts)
             "shared" to mapOf(
                 "count" to 1, "limit" to 2, "others" to emptyList<Any>(),
@@ -373,7 +376,7 @@ object AccountRoutes : Routes {
             "savings_target" to pocket.savingsTarget?.let { target ->
                 mapOf("amount" to money(target), "percentage" to money(balance * BigDecimal(100) / target))
             },
-            "credit_transfer_allowed" to true, "is_card_assignable" to false,
+            "credit_transfer_allowed" to true, "is_card_assignable" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, pocket.accountNumber),
         )
     }
 

@@ -129,6 +129,10 @@ object ProductRoutes : Routes {
         "role" to "Owner", "is_me" to true,
     )
 
+    /** The contract of an account of the customer's own (a joint account's is JointAccountHelpRoutes'): the pocket creation info names it. */
+    fun giroContract(state: BankState, account: Account) =
+        mapOf("contract_type" to "C24Giro", "contract_uuid" to "contract-${account.accountNumber}", "participants" to listOf(me(state)))
+
     private fun shared(state: BankState, area: ProductState, number: String): Map<String, Any?>? {
         val others = area.invitations.filter { it.meInviter && it.accountNumber == number && it.status == "Accepted" }
             .map { mapOf("uuid" to it.uuid, "first_name" to it.identifier, "last_name" to "", "role" to "Participant", "is_me" to false) }
@@ -139,6 +143,9 @@ object ProductRoutes : Routes {
         mapOf("is_triggered" to (state.balance(number) < it), "threshold" to money(it))
     }
 
+    /** The balance alarm of an account or pocket as the account list (AccountRoutes) serves it. */
+    fun balanceAlarm(state: BankState, number: String) = alarm(state, of(state), number)
+
     private fun dailyLimit() = mapOf("date" to LocalDate.now().toString(), "available_amount" to "10000.00", "used_amount" to "0.00", "daily_limit" to "10000.00")
 
     private fun pocketDto(state: BankState, area: ProductState, pocket: Pocket): Map<String, Any?> {
@@ -146,7 +153,7 @@ object ProductRoutes : Routes {
         val balance = state.balance(pocket.accountNumber)
         val plan = planKey(state.accounts.firstOrNull { it.accountNumber == extra.parent })
         return mapOf(
-            "id" to extra.id, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber, "parent_account_number" to extra.parent,
+            "id" to pocket.accountNumber, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber, "parent_account_number" to extra.parent,
             "product_type" to extra.type, "total_balance" to money(balance), "hold_balance" to "0.00", "available_balance" to money(balance),
             "iban" to pocket.iban, "bic" to "BANKDEFFXXX", "state" to extra.state, "date_of_activation" to extra.openedOn.toString(),
             "date_of_closure" to extra.closedOn?.toString(), "daily_payment_order_limit" to dailyLimit(),
@@ -178,6 +185,11 @@ object ProductRoutes : Routes {
             "account_type" to "C24Giro", "is_card_assignable" to true, "balance_alarm" to alarm(state, area, account.accountNumber),
             "shared" to shared(state, area, account.accountNumber),
         )
+    }
+
+    /** An open pocket of the customer in its own form: its page (AccountRoutes' account page) shows it. */
+    fun pocketPage(state: BankState, number: String): Map<String, Any?> = of(state).let { area ->
+        area.openPockets().firstOrNull { it.accountNumber == number }?.let { pocketDto(state, area, it) } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
     }
 
     /** The number of the customer's open account or pocket that [id] names, by number or IBAN. */

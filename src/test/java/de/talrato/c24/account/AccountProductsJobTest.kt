@@ -4,6 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import bankserver.ProductRoutes
 import com.google.gson.JsonParser
@@ -12,12 +18,26 @@ import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
+import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
+import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.SharedAccountsConfirmationInfoFragment
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccountsConfirmationPinFragment
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.success.SharedAccountConfirmationSuccessFragment
+import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.SharedAccountInvitationAcceptedFragment
+import de.talrato.c24.account.pages.sharedAccounts.invitationReply.SharedAccountInvitationReplyFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.click
+import de.talrato.c24.composeNodes
+import de.talrato.c24.screen
+import de.talrato.c24.settle
+import de.talrato.c24.typeDigits
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -59,12 +79,103 @@ class AccountProductsJobTest {
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] } != null }
         assertEquals("150.00", synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] }!!.setScale(2).toPlainString())
     }
+
+    @Test
+    fun `a pocket created from its type tile is opened by the server under the typed name`() {
+        val main = loginToStartPage()
+        main.openPush("/pockets/create")
+        main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
+        idleUntil { runCatching { main.layOut(); main.clickText(main.getString(R.string.pocket_creation_type_selection_lets_go_button)) }.isSuccess }
+        main.idleUntilScreen(PocketCustomizationFragment::class.java)
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Reisekasse")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Reisekasse" } } }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first { it.name == "Reisekasse" } }
+        assertEquals(BigDecimal.ZERO.setScale(2), synchronized(bank.state) { bank.state.balance(pocket.accountNumber) }.setScale(2))
+        assertTrue(pocket.iban.endsWith(pocket.accountNumber))
+    }
+
+    @Test
+    fun `a pocket's savings target typed after the push link is stored by the server and shown in the pocket's settings`() {
+        val main = loginToStartPage()
+        main.openPush("/saving-target/")
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        idleUntil { runCatching { main.clickRowOf(pocket.name) }.isSuccess }
+        main.idleUntilScreen(PocketSavingsTargetChangeFragment::class.java)
+        main.typeIntoComposeField("2500")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { pocket.savingsTarget }?.compareTo(BigDecimal(2500)) == 0 }
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { texts -> texts.any { it.contains("2.500,00 €") } }
+    }
+
+    @Test
+    fun `a rounding-up rule chosen from card, amount and pocket is created by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/rounding_up")
+        idleUntil { runCatching { main.clickText(main.getString(R.string.rounding_up_creation_info_button_next)) }.isSuccess }
+        val card = synchronized(bank.state) { bank.state.cards.first() }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        idleUntil { runCatching { main.clickView(card.label) }.isSuccess }
+        idleUntil { runCatching { main.clickView(main.getString(R.string.rounding_up_creation_amount_five_selection)) }.isSuccess }
+        idleUntil { runCatching { main.clickView(pocket.name) }.isSuccess || run { runCatching { main.click(R.id.nextButton) }; false } }
+        // the rule's target loads after the screen shows: the tap is repeated until the server has the rule
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isNotEmpty() } || run { runCatching { main.click(R.id.primaryButton) }; false } }
+        val rule = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals("RoundingUp", rule.type)
+        assertEquals("Five", rule.body["rounding_value"].asString)
+        assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+    }
+
+    @Test
+    fun `another customer's invitation to a shared account is accepted, then confirmed with the PIN`() {
+        val main = loginToStartPage()
+        val invitation = synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.first { !it.meInviter } }
+        main.openPush("/shared/invitation/${invitation.uuid}")
+        main.idleUntilScreen(SharedAccountInvitationReplyFragment::class.java)
+        idleUntil { synchronized(bank.state) { invitation.status } == "Accepted" || run { runCatching { main.click(R.id.nextButton) }; false } }
+        main.idleUntilScreen(SharedAccountInvitationAcceptedFragment::class.java)
+        main.openPush("/shared/confirmation/${invitation.uuid}")
+        main.idleUntilScreen(SharedAccountsConfirmationInfoFragment::class.java)
+        val terms = main.screen().requireView().findViewById<CheckBox>(R.id.termsAndConditionsCheckbox)
+        idleUntil { terms.isChecked || run { runCatching { main.click(R.id.termsAndConditionsCheckbox) }; false } }
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(SharedAccountsConfirmationPinFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(SharedAccountConfirmationSuccessFragment::class.java)
+        assertTrue(synchronized(bank.state) { invitation.confirmed })
+    }
+}
+
+/** Taps the shown view that shows [text] (its clickable row). */
+fun MainActivity.clickView(text: String) {
+    settle()
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    var row: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+    while (row != null && !row.isClickable) row = row.parent as? View
+    row!!.performClick()
+}
+
+/** Taps the clickable Compose row that shows [text]. */
+fun MainActivity.clickRowOf(text: String) {
+    settle()
+    layOut()
+    val nodes = composeNodes()
+    val shown = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot.center
+    nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(shown) }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
 fun MainActivity.openPush(path: String) {
     MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
         .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
+}
+
+/** Measures and lays out the screen's Compose views now, as a frame does: a lazy list places the items that came with new data. */
+fun MainActivity.layOut() {
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    views(window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 }
 
 /** The texts that the screen's views show, spaces normalized. */
