@@ -1,6 +1,7 @@
 package de.talrato.c24.documentcenter.pages.main.screen
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,7 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -46,9 +47,9 @@ internal fun DocumentCenterScreen(
     val state by uiState.collectAsState()
     // These flags start false and keep their value across recompositions, but reset once the
     // screen leaves composition.
-    var showDateFilter by remember { mutableStateOf(false) }
-    var showTypeFilter by remember { mutableStateOf(false) }
-    var showStatusFilter by remember { mutableStateOf(false) }
+    val showDateFilter = remember { mutableStateOf(false) }
+    val showTypeFilter = remember { mutableStateOf(false) }
+    val showStatusFilter = remember { mutableStateOf(false) }
 
     val title = stringResource(R.string.document_center_title)
     val isLoading = state.isLoading
@@ -58,6 +59,12 @@ internal fun DocumentCenterScreen(
         modifier = modifier,
         isLoading = isLoading
     ) {
+        val screenState = rememberUpdatedState(state)
+        Column {
+            with(LazyListScreenContent(showDateFilter, screenState, callbacks, showTypeFilter, showStatusFilter)) {
+                Content(rememberLazyListState())
+            }
+        }
     }
 }
 

@@ -280,6 +280,8 @@ class DocumentListViewModel(
     override fun onBackClicked() = navigationDelegate.popBackStackTo()
 
     override fun onCreate(bundle: Bundle) {
+        // the documents of the shown year, from the store and then from the server
+        onRefresh()
         viewModelScope.launch {
             // Loaded once per screen: all three lists are built with every entry checked, leaving
             // pendingAccountIds and appliedAccountIds unchanged. A failed load leaves the account
