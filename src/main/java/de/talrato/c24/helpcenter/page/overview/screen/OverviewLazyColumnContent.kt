@@ -66,12 +66,13 @@ fun LazyListScope.OverviewLazyColumnContent(
                 item(
                     content = CurrentInfoTitleItem
                 )
-                items(promotedArticles.size) {
-                    TopicItemsContent(
+                items(
+                    promotedArticles.size,
+                    itemContent = TopicItemsContent(
                         promotedArticles,
                         viewModel
                     )
-                }
+                )
             }
             // Added whether or not either list is empty.
             item(
@@ -82,12 +83,13 @@ fun LazyListScope.OverviewLazyColumnContent(
                 item(
                     content = CommonQuestionsTitleItem
                 )
-                items(categories.size) {
-                    CategoryItemsContent(
+                items(
+                    categories.size,
+                    itemContent = CategoryItemsContent(
                         categories,
                         viewModel
                     )
-                }
+                )
             }
         }
         // Appended after whichever branch ran, as long as FAQ is active.

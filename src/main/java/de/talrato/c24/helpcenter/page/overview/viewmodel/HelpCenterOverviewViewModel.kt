@@ -104,6 +104,7 @@ class HelpCenterOverviewViewModel(
                     promotedArticles = promotedArticles ?: emptyList(),
                     categories = lastValidResults ?: emptyList(),
                     errorType = errorType,
+                    isFaqActive = get<AppConfigRepository>().isFeatureAvailable(FeatureEnum.FAQ),
                 )
             }
         }.launchIn(viewModelScope)

@@ -1,0 +1,37 @@
+package de.talrato.c24.helpcenter
+
+import bankserver.JointAccountHelpRoutes
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.idleUntilText
+import de.talrato.c24.investmentoffering.openLink
+import de.talrato.c24.investmentoffering.texts
+import de.talrato.c24.loginToStartPage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Help and contact, from the login with the seeded customer: the profile's contact link opens the help center, which
+ * lists the help categories that the server sends, in the server's order. (The screen is tall enough to show the
+ * whole list.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w411dp-h1600dp")
+class HelpCenterJobTest {
+
+    @Test
+    fun `the customer opens help and contact and sees the server's help categories`() {
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/profile/contact")
+        main.idleUntilScreen(HelpCenterFragment::class.java)
+        val categories = synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).categories.sortedBy { it.position }.map { it.name } }
+
+        main.idleUntilText(categories.last())
+        assertEquals(categories, main.texts().filter { it in categories })
+    }
+}
