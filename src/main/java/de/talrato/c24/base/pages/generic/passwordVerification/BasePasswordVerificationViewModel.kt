@@ -41,13 +41,13 @@ abstract class BasePasswordVerificationViewModel(
 
     final override fun onCodeSubmitted(pin: String) {
         this.pin = pin
-        // Each submission clears the earlier error, and hasBiometricEnabled becomes false when the
-        // input is empty.
+        // Each submission clears the earlier error, and the confirm button is enabled while there
+        // is input.
         pinState.update {
             it.copy(
                 input = pin,
                 errorText = null,
-                hasBiometricEnabled = pin.isNotEmpty(),
+                isButtonEnabled = pin.isNotEmpty(),
             )
         }
     }
