@@ -18,6 +18,11 @@ import de.talrato.c24.screen
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.information.JointAccountInvitationCreationInformationFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.enter
+import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.jointAccounts.pages.closure.consequences.JointAccountClosureConsequencesFragment
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +37,8 @@ fun MainActivity.openLink(link: String) =
 
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
- * server makes, and confirms the partner's answer to an earlier invitation, which opens the joint account.
+ * server makes, confirms the partner's answer to an earlier invitation, which opens the joint account, and closes an
+ * open joint account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -77,5 +83,32 @@ class JointAccountJobTest {
         assertEquals("Confirmed", answered.state)
         assertEquals(true, answered.isMarried)
         assertEquals(joint.accountNumber, main.getNavController().currentBackStackEntry!!.arguments!!.getString("accountNumber"))
+    }
+
+    @Test
+    fun `the customer closes the joint account with the password and its money goes to the main account`() {
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val (joint, main0) = synchronized(bank.state) {
+            val joint = area.openJointAccount()
+            bank.state.book(joint.accountNumber, BigDecimal("25.00"), area.partner.fullName, "", "Einzahlung")
+            joint to bank.state.accounts.first()
+        }
+        val before = synchronized(bank.state) { bank.state.balance(main0.accountNumber) }
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/joint-account/closure/")
+        main.idleUntilScreen(JointAccountClosureConsequencesFragment::class.java)
+        main.tap(main.getString(R.string.next))
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountClosureConfirmationFragment") }.getOrDefault(false) }
+
+        main.enter(bank.state.customer.password)
+        main.tap(main.getString(R.string.joint_account_closure_confirmation_button_text))
+        main.tap(main.getString(R.string.joint_account_closure_confirmation_sheet_button_text))
+
+        main.idleUntilScreen(StartPageFragment::class.java)
+        synchronized(bank.state) {
+            assertEquals(null, area.jointAccount())
+            assertEquals(joint.accountNumber, area.closedAccounts.single().accountNumber)
+            assertEquals(before + BigDecimal("25.00"), bank.state.balance(main0.accountNumber))
+        }
     }
 }
