@@ -10,6 +10,7 @@ import de.talrato.c24.investmentoffering.openLink
 import de.talrato.c24.investmentoffering.texts
 import de.talrato.c24.loginToStartPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +18,15 @@ import org.robolectric.annotation.Config
 
 /**
  * Help and contact, from the login with the seeded customer: the profile's contact link opens the help center, which
- * lists the help categories that the server sends, in the server's order. (The screen is tall enough to show the
- * whole list.)
+ * lists the help categories that the server sends, in the server's order, and the support's service hours from the
+ * server's support information. (The screen is tall enough to show the whole list.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w411dp-h1600dp")
 class HelpCenterJobTest {
 
     @Test
-    fun `the customer opens help and contact and sees the server's help categories`() {
+    fun `the customer opens help and contact and sees the server's help categories and service hours`() {
         val main = loginToStartPage()
         main.openLink("https://link.bank.example/profile/contact")
         main.idleUntilScreen(HelpCenterFragment::class.java)
@@ -33,5 +34,7 @@ class HelpCenterJobTest {
 
         main.idleUntilText(categories.last())
         assertEquals(categories, main.texts().filter { it in categories })
+        // the support's hours as the server's support information gives them
+        assertTrue(main.texts().any { it.contains("weekdaysWorkingHours=08:00 - 22:00") && it.contains("sundayWorkingHours=10:00 - 18:00") })
     }
 }
