@@ -19,6 +19,7 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.informat
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.enter
+import de.talrato.c24.investmentoffering.idleUntilText
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.jointAccounts.pages.closure.consequences.JointAccountClosureConsequencesFragment
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
@@ -38,7 +39,7 @@ fun MainActivity.openLink(link: String) =
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
  * server makes, confirms the partner's answer to an earlier invitation, which opens the joint account, and closes an
- * open joint account.
+ * open joint account (a wrong password is refused).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -110,5 +111,23 @@ class JointAccountJobTest {
             assertEquals(joint.accountNumber, area.closedAccounts.single().accountNumber)
             assertEquals(before + BigDecimal("25.00"), bank.state.balance(main0.accountNumber))
         }
+    }
+
+    @Test
+    fun `a wrong password leaves the joint account open and says so`() {
+        val area = JointAccountHelpRoutes.of(bank.state)
+        synchronized(bank.state) { area.openJointAccount() }
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/joint-account/closure/")
+        main.idleUntilScreen(JointAccountClosureConsequencesFragment::class.java)
+        main.tap(main.getString(R.string.next))
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountClosureConfirmationFragment") }.getOrDefault(false) }
+
+        main.enter("Winter2020?")
+        main.tap(main.getString(R.string.joint_account_closure_confirmation_button_text))
+        main.tap(main.getString(R.string.joint_account_closure_confirmation_sheet_button_text))
+
+        main.idleUntilText(main.getString(R.string.joint_account_closure_tsp_wrong))
+        assertTrue(synchronized(bank.state) { area.jointAccount() != null && area.closures.isNotEmpty() })
     }
 }
