@@ -29,7 +29,7 @@ class AccountChangeServiceJobTest {
     fun `the customer opens the account switch and gets the switch service of the server's provider`() {
         val main = loginToStartPage()
         synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).kwsProvider = "Check24" }
-        main.openLink("https://link.bank.example/account/change/service/")
+        main.openLink("/account/change/service/")
 
         main.idleUntilScreen(AccountChangeServiceFragment::class.java)
         val args = AccountChangeServiceFragmentArgs.fromBundle(main.screen().requireArguments())
