@@ -4,14 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
-import androidx.navigation.fragment.NavHostFragment
 import bankserver.JointAccountHelpRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.helpcenter.page.chatty.ChattyWebViewFragment
 import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.screen
 import de.talrato.c24.settle
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +34,10 @@ class ChattyJobTest {
         val main = loginToStartPage()
         settle()
         main.findViewById<View>(R.id.chattyButton).performClick()
+        main.idleUntilScreen(ChattyWebViewFragment::class.java)
 
         fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }
-        fun loaded(): String? = runCatching {
-            val host = main.supportFragmentManager.fragments.first { it is NavHostFragment }
-            val chat = host.childFragmentManager.fragments.filterIsInstance<ChattyWebViewFragment>().single()
-            shadowOf(webView(chat.requireView())).lastLoadedUrl
-        }.getOrNull()
+        fun loaded(): String? = shadowOf(webView(main.screen().requireView())).lastLoadedUrl
         idleUntil(what = { "loaded: ${loaded()}" }) { loaded() != null }
         val sessions = synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).chatSessions.keys.toList() }
         check(sessions.size == 1 && loaded()!!.contains("chatbot/?session=${sessions.single()}")) { "${loaded()} for $sessions" }
