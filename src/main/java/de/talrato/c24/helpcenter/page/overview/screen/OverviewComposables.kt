@@ -112,7 +112,7 @@ fun articleTitle(
         ActionRow(
             title = title,
             icon = ActionIcon(IconSet.FA, fa = subtitle),
-            onClick = { callback.onCategorySelected(articleId) }
+            onClick = { callback.onArticleSelected(articleId, title) }
         )
     }
 }

@@ -56,7 +56,7 @@ fun LazyListScope.OverviewLazyColumnContent(
                 callback = searchCallback,
                 lazyListScope = this,
                 onItemClick = { article ->
-                    viewModel.onArticleSelected(article.articleId, article.title)
+                    viewModel.onCategorySelected(article.articleId)
                 }
             ) }
         } else {

@@ -17,7 +17,7 @@ import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelAction
  * @param visibleState The mutable state representing the visibility of the banner.
  */
 @Composable
-private fun SearchResultsContent(
+internal fun SearchResultsContent(
     overviewState: State<HelpCenterUiState>,
     searchState: State<HelpCenterSearchUiState>,
     viewModel: OverviewViewModelActions,

@@ -276,7 +276,8 @@ class HelpCenterOverviewViewModel(
     override fun onArticleSelected(id: Long, title: String) {
         trackMatomoEvent(tracker, "helpAndContact2", "click", "categorySelected")
 
-        navigationDelegate.navigateToHelpCenterArticle(id)
+        // a category: its sections (the third argument of the sections screen's action is the category's id)
+        navigationDelegate.navigateToHelpCenterSectionsAndArticles(sectionId = -1L, articleId = id, toolbarTitle = title)
     }
 
     override fun onContactClicked(contactShown: Boolean) {

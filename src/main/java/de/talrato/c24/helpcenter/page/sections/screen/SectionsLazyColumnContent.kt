@@ -47,7 +47,7 @@ internal class SectionsLazyColumnContent(
                 pagingItems as LazyPagingItems<HelpCenterArticleEntity>?,
                 pageState,
                 scope,
-            ) { article -> article.sectionId?.let(viewModel::onSectionSelected) } }
+            ) { article -> viewModel.onSectionSelected(article.articleId) } }
             item(content = SpacerItem)
         } else {
             val sectionsSearchState = sectionsState.value
