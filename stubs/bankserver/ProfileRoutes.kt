@@ -54,12 +54,17 @@ class ProfileState(val bank: BankState) {
     fun message(ticket: Ticket, content: String, sender: String) =
         Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER").also { ticket.messages += it }
 
-    /** The customer's tickets: one that the bank has answered and the customer hasn't read yet. */
-    val tickets = mutableListOf(Ticket(nextId++, "Frage zur Kartensperre", "Open")).also { seeded ->
-        val ticket = seeded.single()
+    /**
+     * The customer's tickets: one that the bank has answered and the customer hasn't read yet, and an older closed one
+     * (the archive).
+     */
+    val tickets = mutableListOf(Ticket(nextId++, "Frage zur Kartensperre", "Open"), Ticket(nextId++, "Kontoauszug Mai", "Closed")).also { seeded ->
+        val (ticket, closed) = seeded
         val asked = bank.nowSeconds() - 2 * 24 * 3600
         ticket.messages += Message(nextId++, "Wie kann ich meine Karte vorübergehend sperren?", "USER", asked, true)
         ticket.messages += Message(nextId++, "Sie können Ihre Karte in der App unter Karteneinstellungen sperren und wieder entsperren.", "C24", asked + 3600, false)
+        closed.messages += Message(nextId++, "Wo finde ich meinen Kontoauszug für Mai?", "USER", asked - 30 * 24 * 3600, true)
+        closed.messages += Message(nextId++, "Sie finden ihn im Postfach unter Dokumente.", "C24", asked - 29 * 24 * 3600, true)
     }
 
     /** The bank's imprint as the app information shows it: its name, seat, register entry and contacts. */

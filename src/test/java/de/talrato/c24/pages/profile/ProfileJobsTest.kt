@@ -38,6 +38,7 @@ import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
 import de.talrato.c24.pages.profile.settings.pinverification.PinVerificationFragment
 import de.talrato.c24.pages.profile.settings.pushnotifications.PushNotificationsFragment
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import de.talrato.c24.typeDigits
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -212,7 +213,7 @@ class ProfileJobsTest {
         val main = loginToStartPage()
         main.openPushLink("/message-center/")
         main.idleUntilScreen(MessageCenterFragment::class.java)
-        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.single() }
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
         assertEquals(1, synchronized(bank.state) { ticket.unread() })
         idleUntil { main.shownText(ticket.name) != null }
         var row: View = main.shownText(ticket.name)!!
@@ -220,6 +221,20 @@ class ProfileJobsTest {
         row.findViewById<View>(R.id.rootLayout).performClick()
         main.idleUntilScreen(MessageFragment::class.java)
         idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
+    }
+
+    @Test
+    fun `the message center's archive lists the tickets that the server has closed`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val (open, closed) = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.partition { it.status == "Open" } }
+        val archive = main.getString(R.string.message_center_archived_title)
+        idleUntil { main.shownText(archive) != null && main.shownText(open.single().name) != null }
+        settle()
+        main.shownText(archive)!!.performClick()
+        idleUntil { main.screen().arguments?.getBoolean("isArchivedOnly") == true && main.shownText(closed.single().name) != null }
+        assertTrue(main.shownText(open.single().name) == null)
     }
 
     @Test

@@ -1,9 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.messagecenter
 
-import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
-import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ArgumentsNavDirections
 
 /**
  * Directions out of the message center.
@@ -19,9 +16,6 @@ class MessageCenterCompanion private constructor() {
         fun navigateToArchivedMessagesArgs(
             isArchive: Boolean = true,
             isFromDeepLink: Boolean = false,
-        ): NavDirections = ArgumentsNavDirections(
-            R.id.action_navigateToArchivedMessages,
-            bundleOf("isArchive" to isArchive, "isFromDeepLink" to isFromDeepLink),
-        )
+        ): NavDirections = NavigateToArchivedMessagesArgs(isArchive, isFromDeepLink)
     }
 }
