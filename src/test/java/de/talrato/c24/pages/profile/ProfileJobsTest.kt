@@ -1,6 +1,8 @@
 package de.talrato.c24.pages.profile
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The profile jobs from the program's start (login with the seeded customer) against the bank server stand-in: the
@@ -221,6 +224,33 @@ class ProfileJobsTest {
         row.findViewById<View>(R.id.rootLayout).performClick()
         main.idleUntilScreen(MessageFragment::class.java)
         idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
+    }
+
+    @Test
+    fun `a reply written in a ticket is a message that the server then holds in it`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val page = main.screen().requireView()
+        page.findViewById<EditText>(R.id.messageEditText).setText("Danke, das hat geklappt.")
+        idleUntil { page.findViewById<View>(R.id.submitButton).isEnabled }
+        settle()
+        page.findViewById<View>(R.id.submitButton).performClick()
+        idleUntil(what = { synchronized(bank.state) { ticket.messages.map { it.content }.toString() } }) {
+            synchronized(bank.state) { ticket.messages.last().let { it.sender == "USER" && it.content == "Danke, das hat geklappt." } }
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity
+import de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState
 import de.talrato.c24.base.notifications.data.NotificationPreferences
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.pages.profile.messagecenter.message.data.MessageWorker
@@ -84,7 +85,12 @@ class PendingMessageScheduler(
                 workDataOf(
                     "message_pending_content" to messageString,
                     "message_pending_id" to pendingMessage.id,
-                    "message_pending_ticket_id" to pendingMessage.ticketId
+                    "message_pending_ticket_id" to pendingMessage.ticketId,
+                    // the names that MessageWorker reads: a message on a known ticket is sent to it (FETCH), a new
+                    // ticket's first message opens it under its pending ticket id (SEND)
+                    "ticketId" to if (pendingMessage.ticketId >= 0) pendingMessage.ticketId.toString() else pendingMessage.pendingTicketId,
+                    "messagePendingId" to pendingMessage.id,
+                    "pendingState" to if (pendingMessage.ticketId >= 0) PendingState.FETCH.name else PendingState.SEND.name,
                 )
             )
             .setBackoffCriteria(BackoffPolicy.LINEAR, 30000L, TimeUnit.MILLISECONDS)
