@@ -9,6 +9,9 @@ import java.util.UUID
  * notice) that the app information shows.
  */
 class ProfileState(val bank: BankState) {
+    /** The customer's tax residencies: country code to tax identification number (Germany's is checked like the sign-up's). */
+    val taxInformation = mutableMapOf("DE" to "86095742719")
+
     /** E-mail changes by uuid: the new address, until the customer confirms it with the PIN. */
     val emailChanges = mutableMapOf<String, String>()
 
@@ -193,8 +196,8 @@ object ProfileRoutes : Routes {
         router.get("api/content/term/legal_notice/") { BankServer.gson.toJson(profile.legalNotice()) }
     }
 
-    // ---- personal data: the address (looked up by zip code, changed with the PIN) and the e-mail (started, then
-    // ---- confirmed with the PIN); the user (api/v3/user/me/) shows each change.
+    // ---- personal data: the address (looked up by zip code, changed with the PIN), the tax residencies (changed with
+    // ---- the PIN) and the e-mail (started, then confirmed with the PIN); the next read shows each change.
     private fun personalData(router: Router, profile: ProfileState) {
         val bank = profile.bank
         router.patch("api/v2/user/me/address/") { request ->
@@ -214,6 +217,21 @@ object ProfileRoutes : Routes {
                 country = request.str("country")?.takeIf { it.isNotEmpty() } ?: country
                 additionalInformation = request.str("additional_information").orEmpty()
             }
+            mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
+        }
+        router.get("api/user/tax-information/") { request -> request.session; mapOf("tax_information" to profile.taxInformation) }
+        router.patch("api/user/me/tax/") { request ->
+            request.session
+            profile.verify(request)?.let { return@patch it }
+            val countries = request.body.getAsJsonObject("tax_information")?.entrySet()
+                ?.associate { (code, tin) -> code to (if (tin.isJsonNull) "" else tin.asString.trim()) }.orEmpty()
+            if ("DE" !in countries) throw errors("GERMAN_TAX_MANDATORY")
+            // a residency may come without its number (the country gives none); one that is given must be valid
+            countries.filterValues { it.isNotEmpty() }.forEach { (code, tin) ->
+                if (!SignUpRoutes.of(bank).validTaxId(tin, code)) throw errors("INVALID_TAX_ID_$code")
+            }
+            profile.taxInformation.clear()
+            profile.taxInformation += countries
             mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
         }
         router.post("api/email-change/start/") { request ->

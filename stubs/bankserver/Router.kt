@@ -61,7 +61,7 @@ class Request(
 }
 
 class Router {
-    private class Route(val method: String, val segments: List<String>, val handler: (Request) -> Any?)
+    private class Route(val method: String, val segments: List<String>, val handler: (Request) -> Any?, val first: Boolean = false)
 
     private val routes = mutableListOf<Route>()
 
@@ -71,16 +71,16 @@ class Router {
     fun patch(path: String, handler: (Request) -> Any?) = add("PATCH", path, handler)
     fun delete(path: String, handler: (Request) -> Any?) = add("DELETE", path, handler)
 
-    /** A path is served by one area: a second registration of the same method and path is refused. */
+    /** A path is served by one area: a second registration of the same method and path is refused ([first]'s aside). */
     private fun add(method: String, path: String, handler: (Request) -> Any?) {
         val segments = path.trimStart('/').split('/')
-        check(routes.none { it.method == method && it.segments == segments }) { "$method $path is registered twice" }
+        check(routes.none { !it.first && it.method == method && it.segments == segments }) { "$method $path is registered twice" }
         routes += Route(method, segments, handler)
     }
 
     /** A route that is tried before those that other areas registered for the same path; its handler throws [PassOn] for requests it leaves to them. */
     fun first(method: String, path: String, handler: (Request) -> Any?) {
-        routes.add(0, Route(method, path.trimStart('/').split('/'), handler))
+        routes.add(0, Route(method, path.trimStart('/').split('/'), handler, first = true))
     }
 
     /** The handler and path parameters for [method] and [path] (without the leading slash), or null. */

@@ -438,7 +438,7 @@ class SignUp(private val state: BankState) {
      * A German tax identification number has 11 digits, the first not 0, and ends on the check digit of ISO 7064
      * MOD 11,10 over the other ten; another country's number is 5 to 20 letters and digits.
      */
-    private fun validTaxId(taxId: String, country: String): Boolean {
+    fun validTaxId(taxId: String, country: String): Boolean {
         val id = taxId.replace(" ", "")
         if (country != "DE") return id.matches(Regex("^[A-Za-z0-9]{5,20}$"))
         if (!id.matches(Regex("^[1-9][0-9]{10}$"))) return false

@@ -17,8 +17,8 @@ internal class PatchTaxVerificationFetcher(
                 taxCountries?.associate {
                     Pair(it.accountCountry.code, it.countryTaxId)
                 },
-                taxNumber,
-                taxReason
+                taxReason,
+                taxNumber
             )
         ).body()
 }

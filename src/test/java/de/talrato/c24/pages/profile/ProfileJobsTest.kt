@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import bankserver.ProfileRoutes
 import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
@@ -37,6 +38,9 @@ import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformat
 import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationMainFragment
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.settings.edittaxinformation.EditTaxInformationFragment
+import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragment
+import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountryTinInputFragment
 import de.talrato.c24.pages.profile.settings.pinverification.PinVerificationFragment
 import de.talrato.c24.pages.profile.settings.pushnotifications.PushNotificationsFragment
 import de.talrato.c24.screen
@@ -250,6 +254,38 @@ class ProfileJobsTest {
         page.findViewById<View>(R.id.submitButton).performClick()
         idleUntil(what = { synchronized(bank.state) { ticket.messages.map { it.content }.toString() } }) {
             synchronized(bank.state) { ticket.messages.last().let { it.sender == "USER" && it.content == "Danke, das hat geklappt." } }
+        }
+    }
+
+    @Test
+    fun `a tax residency added with its number and confirmed with the PIN is one that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val edit = { main.screen().view?.findViewById<View>(R.id.taxInformation)?.findViewById<View>(R.id.personalDataItemEditButton) }
+        idleUntil { edit()?.isShown == true }
+        settle()
+        edit()!!.performClick()
+        main.idleUntilScreen(EditTaxInformationFragment::class.java)
+        val more = main.getString(R.string.edit_tax_more_tax_countries_text)
+        idleUntil { more in main.texts() }
+        main.clickText(more)
+        main.idleUntilScreen(TaxCountrySelectSingleChoiceFragment::class.java)
+        idleUntil { main.shownText("Österreich") != null }
+        settle()
+        (main.shownText("Österreich")!!.parent as View).performClick()
+        main.idleUntilScreen(TaxCountryTinInputFragment::class.java)
+        val input = { main.composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        idleUntil { input() != null }
+        settle()
+        input()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456789"))
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(EditTaxInformationFragment::class.java)
+        idleUntil(what = { main.texts().toString() }) { main.texts().any { "123456789" in it } }
+        main.clickText(main.getString(R.string.save))
+        main.idleUntilScreen(PinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        idleUntil(what = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).taxInformation.toString() } }) {
+            synchronized(bank.state) { ProfileRoutes.profile(bank.state).taxInformation == mapOf("DE" to "86095742719", "AT" to "123456789") }
         }
     }
 

@@ -39,6 +39,6 @@ class PersonalDataCompanion private constructor() {
         )
 
         /** To the tax information change. */
-        fun actionNavigateToEditTax(): NavDirections = ActionOnlyNavDirections(R.id.action_navigateToEditTax)
+        fun actionNavigateToEditTax(): NavDirections = ActionOnlyNavDirections(R.id.action_navigateToTaxEdit)
     }
 }

@@ -19,10 +19,9 @@ internal class EditTaxRefreshAll(val viewModel: TaxInformationEditViewModel) {
         } catch (e: Exception) {
             viewModel.logInfo("EditTaxInformationViewModel onCreate: refresh data has failed")
         } finally {
-            // Runs after both success and failure. copy() with no arguments leaves every field
-            // unchanged.
+            // Runs after both success and failure: the full-screen loading ends.
             viewModel.uiStateView.update {
-                it.copy()
+                it.copy(isFullScreenLoading = false)
             }
         }
     }
