@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import bankserver.InsightsRoutes
 import bankserver.ProfileRoutes
 import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
@@ -37,6 +38,7 @@ import de.talrato.c24.pages.profile.personaldata.PersonalDataFragment
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataFragment
 import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationMainFragment
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
+import de.talrato.c24.pages.profile.settings.contractRecognition.ContractRecognitionSettingsFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.EditTaxInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragment
@@ -197,6 +199,25 @@ class ProfileJobsTest {
         idleUntil { switch().isShown && switch().isEnabled }
         switch().performClick()
         idleUntil { synchronized(bank.state) { ProfileRoutes.profile(bank.state).pushSettings["transfer_transaction_enable_incoming"] == false } }
+    }
+
+    @Test
+    fun `the contract recognition switched in the app settings is the setting that the server then holds`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_app_settings)) }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        main.clickAction(R.id.contractRecognition)
+        main.idleUntilScreen(ContractRecognitionSettingsFragment::class.java)
+        val switch = { main.screen().requireView().findViewById<View>(R.id.contractRecognitionSwitch).findViewById<CompoundButton>(R.id.switchCompat) }
+        val held = { synchronized(bank.state) { InsightsRoutes.insights(bank.state).kontoManager?.contractIdentification } }
+        // the page has loaded the setting when the switch shows what the server holds
+        idleUntil(what = { "switch ${switch().isChecked}, server ${held()}" }) { switch().isShown && switch().isChecked == held() }
+        settle()
+        val before = switch().isChecked
+        switch().performClick()
+        idleUntil(what = { "server ${held()}" }) { held() == !before && switch().isChecked == !before }
     }
 
     @Test
