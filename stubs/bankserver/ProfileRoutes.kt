@@ -12,6 +12,13 @@ class ProfileState(val bank: BankState) {
     /** The customer's tax residencies: country code to tax identification number (Germany's is checked like the sign-up's). */
     val taxInformation = mutableMapOf("DE" to "86095742719")
 
+    /** The friends who opened an account with the customer's invitation code, and whether the customer accepted the referral's conditions. */
+    var referredFriends = 0
+    var referralConsent = false
+
+    /** The customer's invitation code: the customer number with the first letters of the last name. */
+    fun referralCode() = bank.customer.lastName.uppercase().filter { it in 'A'..'Z' }.take(4) + bank.customer.customerNumber.takeLast(6)
+
     /** E-mail changes by uuid: the new address, until the customer confirms it with the PIN. */
     val emailChanges = mutableMapOf<String, String>()
 
@@ -129,6 +136,28 @@ object ProfileRoutes : Routes {
         personalData(router, profile)
         settings(router, profile)
         messageCenter(router, profile)
+        friendReferral(router, profile)
+    }
+
+    // ---- refer a friend: the current plan (a bonus of 50 EUR per friend who opened an account with the customer's
+    // ---- code) and the invitation that the customer shares; asking for it accepts the plan's conditions.
+    private fun friendReferral(router: Router, profile: ProfileState) {
+        router.get("api/friend-referral/current-plan/") { request ->
+            request.session
+            mapOf(
+                "title" to "50 € für jeden Freund", "total_benefit_money" to "${profile.referredFriends * 50},00 €",
+                "bullets" to listOf("Laden Sie Freunde mit Ihrem Code ein", "Ihr Freund eröffnet ein Konto", "Sie erhalten 50 € Prämie"),
+                "total_invitations" to profile.referredFriends, "consent_document_url" to "https://bank.example/friend-referral/conditions.pdf",
+                "consent_version" to 1, "consent_name" to "friend_referral_conditions", "consent_group" to "friend_referral",
+                "consent_accepted" to profile.referralConsent,
+            )
+        }
+        router.get("api/friend-referral/current-plan/invitation/") { request ->
+            request.session
+            profile.referralConsent = true
+            val code = profile.referralCode()
+            mapOf("cs_code" to code, "sms_invitation_text" to "Eröffne dein Konto mit meinem Code $code und wir erhalten beide 50 €.")
+        }
     }
 
     // ---- the message center: the customer's support tickets with their messages; a reply is added to its ticket,
