@@ -19,6 +19,11 @@ class ProfileState(val bank: BankState) {
     /** The customer's invitation code: the customer number with the first letters of the last name. */
     fun referralCode() = bank.customer.lastName.uppercase().filter { it in 'A'..'Z' }.take(4) + bank.customer.customerNumber.takeLast(6)
 
+    /** A legal name change: the new name, held until the customer's video ident of [transactionId] completes it. */
+    class NameChange(val transactionId: String, val firstName: String, val lastName: String, var status: String = "Created")
+
+    val nameChanges = mutableListOf<NameChange>()
+
     /** E-mail changes by uuid: the new address, until the customer confirms it with the PIN. */
     val emailChanges = mutableMapOf<String, String>()
 
@@ -262,6 +267,29 @@ object ProfileRoutes : Routes {
             profile.taxInformation.clear()
             profile.taxInformation += countries
             mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
+        }
+        // the legal name: a change starts an ident (its transaction for the ident provider); once the ident is
+        // completed, the customer bears the new name
+        router.post("api/ident/data-change/start/") { request ->
+            request.session
+            val first = request.need("first_name").trim()
+            val last = request.need("last_name").trim()
+            if (first.length < 2 || last.length < 2) throw errors("INVALID_NAME")
+            if (request.body.get("video_ident_consent")?.takeUnless { it.isJsonNull }?.asBoolean == false) throw errors("CONSENT_MISSING")
+            val change = ProfileState.NameChange(UUID.randomUUID().toString(), first, last)
+            profile.nameChanges += change
+            mapOf("company_id" to "beispielbank", "transaction_id" to change.transactionId, "external_id" to "NC-${bank.customer.customerNumber}-${profile.nameChanges.size}")
+        }
+        router.post("api/ident/data-change/complete/") { request ->
+            request.session
+            val id = request.need("transaction_id")
+            val change = profile.nameChanges.firstOrNull { it.transactionId == id } ?: throw errors("TRANSACTION_NOT_FOUND")
+            if (change.status == "Created") {
+                bank.customer.firstName = change.firstName
+                bank.customer.lastName = change.lastName
+                change.status = "Successful"
+            }
+            mapOf("ident_status" to change.status)
         }
         router.post("api/email-change/start/") { request ->
             request.session

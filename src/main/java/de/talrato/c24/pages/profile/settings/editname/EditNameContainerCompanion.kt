@@ -1,9 +1,6 @@
 package de.talrato.c24.pages.profile.settings.editname
 
-import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
-import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ArgumentsNavDirections
 
 /**
  * Directions into the name change by auto ident.
@@ -19,9 +16,6 @@ class EditNameContainerCompanion private constructor() {
         fun actionNavigateToEditNameContainerFragment(
             firstName: String,
             lastName: String,
-        ): NavDirections = ArgumentsNavDirections(
-            R.id.action_navigateToEditNameContainerFragment,
-            bundleOf("firstName" to firstName, "lastName" to lastName),
-        )
+        ): NavDirections = ActionNavigateToNavGraphEditNameAutoIdent(firstName, lastName)
     }
 }
