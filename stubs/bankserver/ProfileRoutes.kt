@@ -9,6 +9,21 @@ import java.util.UUID
  * notice) that the app information shows.
  */
 class ProfileState(val bank: BankState) {
+    /** The customer's tax residencies: country code to tax identification number (Germany's is checked like the sign-up's). */
+    val taxInformation = mutableMapOf("DE" to "86095742719")
+
+    /** The friends who opened an account with the customer's invitation code, and whether the customer accepted the referral's conditions. */
+    var referredFriends = 0
+    var referralConsent = false
+
+    /** The customer's invitation code: the customer number with the first letters of the last name. */
+    fun referralCode() = bank.customer.lastName.uppercase().filter { it in 'A'..'Z' }.take(4) + bank.customer.customerNumber.takeLast(6)
+
+    /** A legal name change: the new name, held until the customer's video ident of [transactionId] completes it. */
+    class NameChange(val transactionId: String, val firstName: String, val lastName: String, var status: String = "Created")
+
+    val nameChanges = mutableListOf<NameChange>()
+
     /** E-mail changes by uuid: the new address, until the customer confirms it with the PIN. */
     val emailChanges = mutableMapOf<String, String>()
 
@@ -54,12 +69,17 @@ class ProfileState(val bank: BankState) {
     fun message(ticket: Ticket, content: String, sender: String) =
         Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER").also { ticket.messages += it }
 
-    /** The customer's tickets: one that the bank has answered and the customer hasn't read yet. */
-    val tickets = mutableListOf(Ticket(nextId++, "Frage zur Kartensperre", "Open")).also { seeded ->
-        val ticket = seeded.single()
+    /**
+     * The customer's tickets: one that the bank has answered and the customer hasn't read yet, and an older closed one
+     * (the archive).
+     */
+    val tickets = mutableListOf(Ticket(nextId++, "Frage zur Kartensperre", "Open"), Ticket(nextId++, "Kontoauszug Mai", "Closed")).also { seeded ->
+        val (ticket, closed) = seeded
         val asked = bank.nowSeconds() - 2 * 24 * 3600
         ticket.messages += Message(nextId++, "Wie kann ich meine Karte vorübergehend sperren?", "USER", asked, true)
         ticket.messages += Message(nextId++, "Sie können Ihre Karte in der App unter Karteneinstellungen sperren und wieder entsperren.", "C24", asked + 3600, false)
+        closed.messages += Message(nextId++, "Wo finde ich meinen Kontoauszug für Mai?", "USER", asked - 30 * 24 * 3600, true)
+        closed.messages += Message(nextId++, "Sie finden ihn im Postfach unter Dokumente.", "C24", asked - 29 * 24 * 3600, true)
     }
 
     /** The bank's imprint as the app information shows it: its name, seat, register entry and contacts. */
@@ -121,6 +141,28 @@ object ProfileRoutes : Routes {
         personalData(router, profile)
         settings(router, profile)
         messageCenter(router, profile)
+        friendReferral(router, profile)
+    }
+
+    // ---- refer a friend: the current plan (a bonus of 50 EUR per friend who opened an account with the customer's
+    // ---- code) and the invitation that the customer shares; asking for it accepts the plan's conditions.
+    private fun friendReferral(router: Router, profile: ProfileState) {
+        router.get("api/friend-referral/current-plan/") { request ->
+            request.session
+            mapOf(
+                "title" to "50 € für jeden Freund", "total_benefit_money" to "${profile.referredFriends * 50},00 €",
+                "bullets" to listOf("Laden Sie Freunde mit Ihrem Code ein", "Ihr Freund eröffnet ein Konto", "Sie erhalten 50 € Prämie"),
+                "total_invitations" to profile.referredFriends, "consent_document_url" to "https://bank.example/friend-referral/conditions.pdf",
+                "consent_version" to 1, "consent_name" to "friend_referral_conditions", "consent_group" to "friend_referral",
+                "consent_accepted" to profile.referralConsent,
+            )
+        }
+        router.get("api/friend-referral/current-plan/invitation/") { request ->
+            request.session
+            profile.referralConsent = true
+            val code = profile.referralCode()
+            mapOf("cs_code" to code, "sms_invitation_text" to "Eröffne dein Konto mit meinem Code $code und wir erhalten beide 50 €.")
+        }
     }
 
     // ---- the message center: the customer's support tickets with their messages; a reply is added to its ticket,
@@ -188,8 +230,8 @@ object ProfileRoutes : Routes {
         router.get("api/content/term/legal_notice/") { BankServer.gson.toJson(profile.legalNotice()) }
     }
 
-    // ---- personal data: the address (looked up by zip code, changed with the PIN) and the e-mail (started, then
-    // ---- confirmed with the PIN); the user (api/v3/user/me/) shows each change.
+    // ---- personal data: the address (looked up by zip code, changed with the PIN), the tax residencies (changed with
+    // ---- the PIN) and the e-mail (started, then confirmed with the PIN); the next read shows each change.
     private fun personalData(router: Router, profile: ProfileState) {
         val bank = profile.bank
         router.patch("api/v2/user/me/address/") { request ->
@@ -210,6 +252,44 @@ object ProfileRoutes : Routes {
                 additionalInformation = request.str("additional_information").orEmpty()
             }
             mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
+        }
+        router.get("api/user/tax-information/") { request -> request.session; mapOf("tax_information" to profile.taxInformation) }
+        router.patch("api/user/me/tax/") { request ->
+            request.session
+            profile.verify(request)?.let { return@patch it }
+            val countries = request.body.getAsJsonObject("tax_information")?.entrySet()
+                ?.associate { (code, tin) -> code to (if (tin.isJsonNull) "" else tin.asString.trim()) }.orEmpty()
+            if ("DE" !in countries) throw errors("GERMAN_TAX_MANDATORY")
+            // a residency may come without its number (the country gives none); one that is given must be valid
+            countries.filterValues { it.isNotEmpty() }.forEach { (code, tin) ->
+                if (!SignUpRoutes.of(bank).validTaxId(tin, code)) throw errors("INVALID_TAX_ID_$code")
+            }
+            profile.taxInformation.clear()
+            profile.taxInformation += countries
+            mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
+        }
+        // the legal name: a change starts an ident (its transaction for the ident provider); once the ident is
+        // completed, the customer bears the new name
+        router.post("api/ident/data-change/start/") { request ->
+            request.session
+            val first = request.need("first_name").trim()
+            val last = request.need("last_name").trim()
+            if (first.length < 2 || last.length < 2) throw errors("INVALID_NAME")
+            if (request.body.get("video_ident_consent")?.takeUnless { it.isJsonNull }?.asBoolean == false) throw errors("CONSENT_MISSING")
+            val change = ProfileState.NameChange(UUID.randomUUID().toString(), first, last)
+            profile.nameChanges += change
+            mapOf("company_id" to "beispielbank", "transaction_id" to change.transactionId, "external_id" to "NC-${bank.customer.customerNumber}-${profile.nameChanges.size}")
+        }
+        router.post("api/ident/data-change/complete/") { request ->
+            request.session
+            val id = request.need("transaction_id")
+            val change = profile.nameChanges.firstOrNull { it.transactionId == id } ?: throw errors("TRANSACTION_NOT_FOUND")
+            if (change.status == "Created") {
+                bank.customer.firstName = change.firstName
+                bank.customer.lastName = change.lastName
+                change.status = "Successful"
+            }
+            mapOf("ident_status" to change.status)
         }
         router.post("api/email-change/start/") { request ->
             request.session

@@ -1,6 +1,8 @@
 package de.talrato.c24.pages.profile
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import bankserver.InsightsRoutes
 import bankserver.ProfileRoutes
 import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
@@ -34,10 +38,15 @@ import de.talrato.c24.pages.profile.personaldata.PersonalDataFragment
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataFragment
 import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationMainFragment
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
+import de.talrato.c24.pages.profile.settings.contractRecognition.ContractRecognitionSettingsFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.settings.edittaxinformation.EditTaxInformationFragment
+import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragment
+import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountryTinInputFragment
 import de.talrato.c24.pages.profile.settings.pinverification.PinVerificationFragment
 import de.talrato.c24.pages.profile.settings.pushnotifications.PushNotificationsFragment
 import de.talrato.c24.screen
+import de.talrato.c24.settle
 import de.talrato.c24.typeDigits
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The profile jobs from the program's start (login with the seeded customer) against the bank server stand-in: the
@@ -192,6 +202,25 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `the contract recognition switched in the app settings is the setting that the server then holds`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_app_settings)) }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        main.clickAction(R.id.contractRecognition)
+        main.idleUntilScreen(ContractRecognitionSettingsFragment::class.java)
+        val switch = { main.screen().requireView().findViewById<View>(R.id.contractRecognitionSwitch).findViewById<CompoundButton>(R.id.switchCompat) }
+        val held = { synchronized(bank.state) { InsightsRoutes.insights(bank.state).kontoManager?.contractIdentification } }
+        // the page has loaded the setting when the switch shows what the server holds
+        idleUntil(what = { "switch ${switch().isChecked}, server ${held()}" }) { switch().isShown && switch().isChecked == held() }
+        settle()
+        val before = switch().isChecked
+        switch().performClick()
+        idleUntil(what = { "server ${held()}" }) { held() == !before && switch().isChecked == !before }
+    }
+
+    @Test
     fun `the imprint shows the bank's data from the server's content`() {
         val main = loginToStartPage()
         main.openProfile()
@@ -212,7 +241,7 @@ class ProfileJobsTest {
         val main = loginToStartPage()
         main.openPushLink("/message-center/")
         main.idleUntilScreen(MessageCenterFragment::class.java)
-        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.single() }
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
         assertEquals(1, synchronized(bank.state) { ticket.unread() })
         idleUntil { main.shownText(ticket.name) != null }
         var row: View = main.shownText(ticket.name)!!
@@ -220,6 +249,79 @@ class ProfileJobsTest {
         row.findViewById<View>(R.id.rootLayout).performClick()
         main.idleUntilScreen(MessageFragment::class.java)
         idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
+    }
+
+    @Test
+    fun `a reply written in a ticket is a message that the server then holds in it`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val page = main.screen().requireView()
+        page.findViewById<EditText>(R.id.messageEditText).setText("Danke, das hat geklappt.")
+        idleUntil { page.findViewById<View>(R.id.submitButton).isEnabled }
+        settle()
+        page.findViewById<View>(R.id.submitButton).performClick()
+        idleUntil(what = { synchronized(bank.state) { ticket.messages.map { it.content }.toString() } }) {
+            synchronized(bank.state) { ticket.messages.last().let { it.sender == "USER" && it.content == "Danke, das hat geklappt." } }
+        }
+    }
+
+    @Test
+    fun `a tax residency added with its number and confirmed with the PIN is one that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val edit = { main.screen().view?.findViewById<View>(R.id.taxInformation)?.findViewById<View>(R.id.personalDataItemEditButton) }
+        idleUntil { edit()?.isShown == true }
+        settle()
+        edit()!!.performClick()
+        main.idleUntilScreen(EditTaxInformationFragment::class.java)
+        val more = main.getString(R.string.edit_tax_more_tax_countries_text)
+        idleUntil { more in main.texts() }
+        main.clickText(more)
+        main.idleUntilScreen(TaxCountrySelectSingleChoiceFragment::class.java)
+        idleUntil { main.shownText("Österreich") != null }
+        settle()
+        (main.shownText("Österreich")!!.parent as View).performClick()
+        main.idleUntilScreen(TaxCountryTinInputFragment::class.java)
+        val input = { main.composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        idleUntil { input() != null }
+        settle()
+        input()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456789"))
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(EditTaxInformationFragment::class.java)
+        idleUntil(what = { main.texts().toString() }) { main.texts().any { "123456789" in it } }
+        main.clickText(main.getString(R.string.save))
+        main.idleUntilScreen(PinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        idleUntil(what = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).taxInformation.toString() } }) {
+            synchronized(bank.state) { ProfileRoutes.profile(bank.state).taxInformation == mapOf("DE" to "86095742719", "AT" to "123456789") }
+        }
+    }
+
+    @Test
+    fun `the message center's archive lists the tickets that the server has closed`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val (open, closed) = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.partition { it.status == "Open" } }
+        val archive = main.getString(R.string.message_center_archived_title)
+        idleUntil { main.shownText(archive) != null && main.shownText(open.single().name) != null }
+        settle()
+        main.shownText(archive)!!.performClick()
+        idleUntil { main.screen().arguments?.getBoolean("isArchivedOnly") == true && main.shownText(closed.single().name) != null }
+        assertTrue(main.shownText(open.single().name) == null)
     }
 
     @Test
