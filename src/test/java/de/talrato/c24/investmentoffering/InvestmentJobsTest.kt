@@ -107,4 +107,22 @@ class InvestmentJobsTest {
         assertEquals(202L, offer.product.id)
         assertTrue(offer.consent)
     }
+
+    @Test
+    fun `pay into an investment moves the amount from the current account after the PIN`() {
+        val main = loginToStartPage()
+        val before = balance(mainAccount)
+        main.clickTile("Nordlicht Bank Tagesgeld", R.id.accountCard)
+        main.tap(main.getString(R.string.account_detail_quick_action_pay_in))
+        main.idleUntilText("Girokonto")
+        main.tap(main.getString(R.string.next))
+        main.enter("300")
+        main.tap(main.getString(R.string.investment_account_pay_weiter))
+        main.idleUntilText("300,00 €")
+        main.tap(main.getString(R.string.investment_pay_in_overview_next_button))
+        main.enter(bank.state.customer.pin)
+
+        idleUntil { balance(investmentAccount) == BigDecimal("5300.00") }
+        assertEquals(before - BigDecimal("300.00"), balance(mainAccount))
+    }
 }

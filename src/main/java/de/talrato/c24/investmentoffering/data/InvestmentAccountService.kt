@@ -37,7 +37,7 @@ interface InvestmentAccountService {
     /**
      * Confirms the transfer with the biometric token.
      */
-    suspend fun createOffer(transferId: String, token: String): ConfirmMoneyTransferResponse?
+    suspend fun createOffer(token: String, transferId: String): ConfirmMoneyTransferResponse?
 
     fun setSelectedOfferId(dispositionId: String)
 
@@ -46,10 +46,10 @@ interface InvestmentAccountService {
     /**
      * Confirms the transfer with the password.
      */
-    suspend fun patchOffer(transferId: String, sid: String): ConfirmMoneyTransferResponse?
+    suspend fun patchOffer(sid: String, transferId: String): ConfirmMoneyTransferResponse?
 
     /**
-     * Confirms the transfer with the PIN; completion needs both the transfer id and the secret.
+     * Confirms the transfer with the PIN; completion needs both the secret and the transfer id (the order the requests take them).
      */
-    suspend fun completeOfferCreation(transferId: String, pin: String): ConfirmMoneyTransferResponse?
+    suspend fun completeOfferCreation(pin: String, transferId: String): ConfirmMoneyTransferResponse?
 }
