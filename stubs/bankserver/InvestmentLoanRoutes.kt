@@ -407,6 +407,11 @@ object InvestmentLoanRoutes : Routes {
             offer.identStatus = "Created"
             return offer
         }
+        // The methods open to the customer for an identification (a prospect's are SignUpRoutes' own).
+        router.get("api/ident/providers/{identType}/") { req ->
+            req.session
+            mapOf("providers" to if (area.bank.customer.nationality == "DE") listOf("sofortident", "idnow", "postident") else listOf("idnow", "postident"))
+        }
         router.post("api/v5/ident/investments/start/") { req ->
             req.session
             val provider = req.str("provider") ?: "idnow"

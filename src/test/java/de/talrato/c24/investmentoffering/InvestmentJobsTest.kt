@@ -1,14 +1,20 @@
 package de.talrato.c24.investmentoffering
 
 import bankserver.InvestmentLoanRoutes
+import bankserver.InvestmentOfferProcess
+import bankserver.ScaRequest
+import bankserver.SecurityRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
+import de.talrato.c24.click
 import de.talrato.c24.bank
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.pages.investmentamount.InvestmentAmountFragment
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
+import de.talrato.c24.investmentoffering.pages.postident.PostIdentFragment
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
@@ -124,5 +130,28 @@ class InvestmentJobsTest {
 
         idleUntil { balance(investmentAccount) == BigDecimal("5300.00") }
         assertEquals(before - BigDecimal("300.00"), balance(mainAccount))
+    }
+
+    @Test
+    fun `legitimation for an investment from the bank's link starts a PostIdent with the bank`() {
+        val main = loginToStartPage()
+        // the bank asks for a legitimation of a created offer (202: Baltic Credit, 2.000 €) through its link
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-1", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            mainAccount, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.postIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PostIdentFragment::class.java)
+        main.click(R.id.couponButton)
+
+        idleUntil { offer.identTransactionId != null }
+        assertEquals("postident", offer.identProvider)
+        assertEquals("Created", offer.identStatus)
     }
 }

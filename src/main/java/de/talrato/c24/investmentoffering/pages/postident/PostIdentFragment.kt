@@ -1,11 +1,11 @@
 package de.talrato.c24.investmentoffering.pages.postident
 
+import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.OnClickDispatcher
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.findNavController
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.navigation.navigateBack
@@ -33,11 +33,8 @@ class PostIdentFragment :
 
         binding.postIdentTitleAndExplanation.titleView.setText(R.string.post_ident_screen_title)
 
-        binding.couponButton.setOnClickListener {
-            // This pops through the view's NavController, while system back goes through the view
-            // model's navigation delegate.
-            it.findNavController().popBackStack()
-        }
+        // The coupon button starts the PostIdent and opens its coupon (the shared click dispatcher's kind 24).
+        binding.couponButton.setOnClickListener(OnClickDispatcher(this, 24))
 
         binding.customToolbar.apply {
             setClosingXVisible(true)
