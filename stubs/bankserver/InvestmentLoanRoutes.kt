@@ -40,6 +40,7 @@ class InvestmentOfferProcess(
     var identTransactionId: String? = null,
     var identProvider: String? = null,
     var identStatus: String? = null,
+    var identIban: String? = null,
     var residentPermitTransactionId: String? = null,
     var residentPermitStatus: String? = null,
     var investmentIdentifier: String? = null,
@@ -417,6 +418,11 @@ object InvestmentLoanRoutes : Routes {
             val provider = req.str("provider") ?: "idnow"
             if (provider == "sofortident" && req.str("iban").isNullOrBlank()) throw errors("MISSING_IBAN")
             val offer = start(req, provider)
+            if (provider == "sofortident") {
+                offer.identIban = req.str("iban")
+                // The identification runs as a case on the SDK's case server: the bank opens it under the id it answers.
+                SofortIdentCaseRoutes.open(offer.offerId, listOf("QES"), area.bank.customer.phoneNumber)
+            }
             mapOf(
                 "company_id" to "c24bank",
                 "transaction_id" to offer.identTransactionId,

@@ -15,8 +15,17 @@ import de.talrato.c24.investmentoffering.pages.investmentlegiselection.Investmen
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
 import de.talrato.c24.investmentoffering.pages.postident.PostIdentFragment
+import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofortIdentIbanFragment
+import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofortIdentInformationFragment
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.screen
+import de.talrato.c24.settle
+import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
+import android.widget.EditText
+import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -152,6 +161,41 @@ class InvestmentJobsTest {
 
         idleUntil { offer.identTransactionId != null }
         assertEquals("postident", offer.identProvider)
+        assertEquals("Created", offer.identStatus)
+    }
+
+    @Test
+    fun `legitimation for an investment by SofortIdent sends the IBAN with the start and opens the SofortIdent SDK`() {
+        val main = loginToStartPage()
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-2", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            mainAccount, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.sofortIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(InvestmentSofortIdentInformationFragment::class.java)
+        Thread.sleep(500) // a user's next tap comes later than the app's half-second debounce of taps (on the wall clock)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(InvestmentSofortIdentIbanFragment::class.java)
+        val iban = main.screen().requireView()
+        val start = iban.findViewById<PrimarySecondaryStickyButtonsView>(R.id.buttons).primaryButton
+        iban.findViewById<EditText>(R.id.accountSofortIdentIbanInput).setText("DE02120300000000202051")
+        iban.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
+        idleUntil { start.isEnabled }
+        Thread.sleep(500)
+        start.performClick()
+
+        idleUntil { offer.identTransactionId != null }
+        val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)
+            .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
+        assertTrue("the SofortIdent SDK is started", sdk != null)
+        assertEquals("DE02120300000000202051", offer.identIban)
+        assertEquals("sofortident", offer.identProvider)
         assertEquals("Created", offer.identStatus)
     }
 }
