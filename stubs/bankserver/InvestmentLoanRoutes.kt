@@ -435,7 +435,14 @@ object InvestmentLoanRoutes : Routes {
             req.session
             val transactionId = req.need("transaction_id")
             val offer = area.offers.values.firstOrNull { it.identTransactionId == transactionId } ?: throw errors("NOT_FOUND")
-            offer.identStatus = req.str("status") ?: "Successful"
+            offer.identStatus = when (val status = req.str("status")) {
+                // The app reports that the SDK's case ended: the bank takes its outcome from the case server.
+                "Finished" -> SofortIdentCaseRoutes.cases[offer.offerId].let { case ->
+                    if (case == null || case.status == "OPEN" && ("QES" !in case.steps || case.signed)) "Successful" else "Failed"
+                }
+                null -> "Successful"
+                else -> status
+            }
             if (offer.identStatus == "Successful") activate(area, offer)
             Reply(200, emptyMap<String, Any>())
         }

@@ -24,7 +24,24 @@ import de.talrato.c24.settle
 import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
+import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import bankserver.HttpsTunnel
+import bankserver.SofortIdentCaseRoutes
+import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
+import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel
+import de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms.v2.ResendSmsState
+import de.talrato.android.sofortident.core.theme.compose.OtpText
+import de.talrato.android.sofortident.sdk.contract.HostUrl
+import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
+import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import java.time.Duration
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
 import java.math.BigDecimal
@@ -165,7 +182,7 @@ class InvestmentJobsTest {
     }
 
     @Test
-    fun `legitimation for an investment by SofortIdent sends the IBAN with the start and opens the SofortIdent SDK`() {
+    fun `legitimation for an investment by SofortIdent signs in the SofortIdent SDK the case that the bank opened for the IBAN`() {
         val main = loginToStartPage()
         val area = InvestmentLoanRoutes.of(bank.state)
         val offer = InvestmentOfferProcess("OFFER-LEGI-2", area.product(202)!!, BigDecimal(2000), true)
@@ -195,7 +212,75 @@ class InvestmentJobsTest {
             .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
         assertTrue("the SofortIdent SDK is started", sdk != null)
         assertEquals("DE02120300000000202051", offer.identIban)
-        assertEquals("sofortident", offer.identProvider)
-        assertEquals("Created", offer.identStatus)
+
+        // The SDK runs the case that the bank opened on its case server: the customer signs with the TAN it sent.
+        val case = SofortIdentCaseRoutes.cases.getValue(offer.offerId)
+        val (code, data) = runSofortIdent(sdk!!.intent) { activity ->
+            val entry = activity.await(ExternalEntryFragment::class.java).viewModel
+            sdkIdleUntil { entry.uiState.value !is EntryState.Loading }
+            entry.onSuccessButtonClicked()
+            val qes = activity.await(ExternalQesFragment::class.java).viewModel
+            sdkIdleUntil { (qes.uiState.value as? QesViewModel.Companion.UiState.Success)?.resendSmsState is ResendSmsState.Sent }
+            qes.setOtpText(OtpText(case.qesTans.single(), 5))
+            qes.signIdentCaseDocuments()
+        }
+        shadowOf(main).receiveResult(sdk.intent, code, data)
+
+        idleUntil { offer.identStatus != "Created" }
+        assertEquals("sofortident" to "Successful", offer.identProvider to offer.identStatus)
+        assertTrue(case.signed)
+    }
+
+    private val sdkRuns = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun endSdkRuns() {
+        sdkRuns.forEach { runCatching { it.pause().stop().destroy() } }
+        // The SDK keeps its graphs for its process; the next test is a new process of the app.
+        listOf("bankComponent", "eidComponent").forEach { SofortIdentMainActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    }
+
+    /**
+     * Runs the SofortIdent SDK's screen from [intent] until it finishes: it reaches the case server stand-in by its host
+     * names through this machine's proxy and trust store settings (HttpsTunnel), with the frames coming with the clock
+     * only (its screens run endless animations). Gives its result code and data.
+     */
+    private fun runSofortIdent(intent: Intent, steps: (SofortIdentMainActivity) -> Unit): Pair<Int, Intent?> {
+        val keys = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+        val saved = keys.associateWith { System.getProperty(it) }
+        val tunnel = HttpsTunnel(bank.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
+        listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12").zip(keys).forEach { (value, key) -> System.setProperty(key, value) }
+        ShadowChoreographer.setPaused(true)
+        try {
+            val activity = Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).also { sdkRuns += it }.setup().get()
+            steps(activity)
+            sdkIdleUntil { activity.isFinishing }
+            return shadowOf(activity).resultCode to shadowOf(activity).resultIntent
+        } finally {
+            sdkRuns.forEach { runCatching { it.pause().stop().destroy() } }
+            sdkRuns.clear()
+            ShadowChoreographer.setPaused(false)
+            tunnel.stop()
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        }
+    }
+
+    private fun sdkIdleUntil(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("the SofortIdent SDK did not get there")
+    }
+
+    /** The SDK's screen on top once it is an [screen] (a dialog of a screen stands in the screen's own fragments). */
+    private fun <F : Fragment> SofortIdentMainActivity.await(screen: Class<F>): F {
+        var shown: F? = null
+        sdkIdleUntil {
+            shown = supportFragmentManager.fragments.lastOrNull()?.let { top -> top.childFragmentManager.fragments.filterIsInstance(screen).lastOrNull() ?: top.takeIf { screen.isInstance(it) }?.let(screen::cast) }
+            shown != null
+        }
+        return shown!!
     }
 }
