@@ -40,6 +40,7 @@ class InvestmentOfferProcess(
     var identTransactionId: String? = null,
     var identProvider: String? = null,
     var identStatus: String? = null,
+    var identIban: String? = null,
     var residentPermitTransactionId: String? = null,
     var residentPermitStatus: String? = null,
     var investmentIdentifier: String? = null,
@@ -407,11 +408,21 @@ object InvestmentLoanRoutes : Routes {
             offer.identStatus = "Created"
             return offer
         }
+        // The methods open to the customer for an identification (a prospect's are SignUpRoutes' own).
+        router.get("api/ident/providers/{identType}/") { req ->
+            req.session
+            mapOf("providers" to if (area.bank.customer.nationality == "DE") listOf("sofortident", "idnow", "postident") else listOf("idnow", "postident"))
+        }
         router.post("api/v5/ident/investments/start/") { req ->
             req.session
             val provider = req.str("provider") ?: "idnow"
             if (provider == "sofortident" && req.str("iban").isNullOrBlank()) throw errors("MISSING_IBAN")
             val offer = start(req, provider)
+            if (provider == "sofortident") {
+                offer.identIban = req.str("iban")
+                // The identification runs as a case on the SDK's case server: the bank opens it under the id it answers.
+                SofortIdentCaseRoutes.open(offer.offerId, listOf("QES"), area.bank.customer.phoneNumber)
+            }
             mapOf(
                 "company_id" to "c24bank",
                 "transaction_id" to offer.identTransactionId,
@@ -424,7 +435,14 @@ object InvestmentLoanRoutes : Routes {
             req.session
             val transactionId = req.need("transaction_id")
             val offer = area.offers.values.firstOrNull { it.identTransactionId == transactionId } ?: throw errors("NOT_FOUND")
-            offer.identStatus = req.str("status") ?: "Successful"
+            offer.identStatus = when (val status = req.str("status")) {
+                // The app reports that the SDK's case ended: the bank takes its outcome from the case server.
+                "Finished" -> SofortIdentCaseRoutes.cases[offer.offerId].let { case ->
+                    if (case == null || case.status == "OPEN" && ("QES" !in case.steps || case.signed)) "Successful" else "Failed"
+                }
+                null -> "Successful"
+                else -> status
+            }
             if (offer.identStatus == "Successful") activate(area, offer)
             Reply(200, emptyMap<String, Any>())
         }

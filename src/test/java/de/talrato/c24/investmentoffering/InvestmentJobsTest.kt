@@ -1,16 +1,48 @@
 package de.talrato.c24.investmentoffering
 
 import bankserver.InvestmentLoanRoutes
+import bankserver.InvestmentOfferProcess
+import bankserver.ScaRequest
+import bankserver.SecurityRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
+import de.talrato.c24.click
 import de.talrato.c24.bank
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.pages.investmentamount.InvestmentAmountFragment
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
+import de.talrato.c24.investmentoffering.pages.postident.PostIdentFragment
+import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofortIdentIbanFragment
+import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofortIdentInformationFragment
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.screen
+import de.talrato.c24.settle
+import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import bankserver.HttpsTunnel
+import bankserver.SofortIdentCaseRoutes
+import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
+import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel
+import de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms.v2.ResendSmsState
+import de.talrato.android.sofortident.core.theme.compose.OtpText
+import de.talrato.android.sofortident.sdk.contract.HostUrl
+import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
+import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import java.time.Duration
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -106,5 +138,149 @@ class InvestmentJobsTest {
         assertEquals(0, BigDecimal(2000).compareTo(offer.amount))
         assertEquals(202L, offer.product.id)
         assertTrue(offer.consent)
+    }
+
+    @Test
+    fun `pay into an investment moves the amount from the current account after the PIN`() {
+        val main = loginToStartPage()
+        val before = balance(mainAccount)
+        main.clickTile("Nordlicht Bank Tagesgeld", R.id.accountCard)
+        main.tap(main.getString(R.string.account_detail_quick_action_pay_in))
+        main.idleUntilText("Girokonto")
+        main.tap(main.getString(R.string.next))
+        main.enter("300")
+        main.tap(main.getString(R.string.investment_account_pay_weiter))
+        main.idleUntilText("300,00 €")
+        main.tap(main.getString(R.string.investment_pay_in_overview_next_button))
+        main.enter(bank.state.customer.pin)
+
+        idleUntil { balance(investmentAccount) == BigDecimal("5300.00") }
+        assertEquals(before - BigDecimal("300.00"), balance(mainAccount))
+    }
+
+    @Test
+    fun `legitimation for an investment from the bank's link starts a PostIdent with the bank`() {
+        val main = loginToStartPage()
+        // the bank asks for a legitimation of a created offer (202: Baltic Credit, 2.000 €) through its link
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-1", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            mainAccount, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.postIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PostIdentFragment::class.java)
+        main.click(R.id.couponButton)
+
+        idleUntil { offer.identTransactionId != null }
+        assertEquals("postident", offer.identProvider)
+        assertEquals("Created", offer.identStatus)
+    }
+
+    @Test
+    fun `legitimation for an investment by SofortIdent signs in the SofortIdent SDK the case that the bank opened for the IBAN`() {
+        val main = loginToStartPage()
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-2", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            mainAccount, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.sofortIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(InvestmentSofortIdentInformationFragment::class.java)
+        Thread.sleep(500) // a user's next tap comes later than the app's half-second debounce of taps (on the wall clock)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(InvestmentSofortIdentIbanFragment::class.java)
+        val iban = main.screen().requireView()
+        val start = iban.findViewById<PrimarySecondaryStickyButtonsView>(R.id.buttons).primaryButton
+        iban.findViewById<EditText>(R.id.accountSofortIdentIbanInput).setText("DE02120300000000202051")
+        iban.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
+        idleUntil { start.isEnabled }
+        Thread.sleep(500)
+        start.performClick()
+
+        idleUntil { offer.identTransactionId != null }
+        val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)
+            .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
+        assertTrue("the SofortIdent SDK is started", sdk != null)
+        assertEquals("DE02120300000000202051", offer.identIban)
+
+        // The SDK runs the case that the bank opened on its case server: the customer signs with the TAN it sent.
+        val case = SofortIdentCaseRoutes.cases.getValue(offer.offerId)
+        val (code, data) = runSofortIdent(sdk!!.intent) { activity ->
+            val entry = activity.await(ExternalEntryFragment::class.java).viewModel
+            sdkIdleUntil { entry.uiState.value !is EntryState.Loading }
+            entry.onSuccessButtonClicked()
+            val qes = activity.await(ExternalQesFragment::class.java).viewModel
+            sdkIdleUntil { (qes.uiState.value as? QesViewModel.Companion.UiState.Success)?.resendSmsState is ResendSmsState.Sent }
+            qes.setOtpText(OtpText(case.qesTans.single(), 5))
+            qes.signIdentCaseDocuments()
+        }
+        shadowOf(main).receiveResult(sdk.intent, code, data)
+
+        idleUntil { offer.identStatus != "Created" }
+        assertEquals("sofortident" to "Successful", offer.identProvider to offer.identStatus)
+        assertTrue(case.signed)
+    }
+
+    private val sdkRuns = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun endSdkRuns() {
+        sdkRuns.forEach { runCatching { it.pause().stop().destroy() } }
+        // The SDK keeps its graphs for its process; the next test is a new process of the app.
+        listOf("bankComponent", "eidComponent").forEach { SofortIdentMainActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    }
+
+    /**
+     * Runs the SofortIdent SDK's screen from [intent] until it finishes: it reaches the case server stand-in by its host
+     * names through this machine's proxy and trust store settings (HttpsTunnel), with the frames coming with the clock
+     * only (its screens run endless animations). Gives its result code and data.
+     */
+    private fun runSofortIdent(intent: Intent, steps: (SofortIdentMainActivity) -> Unit): Pair<Int, Intent?> {
+        val keys = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+        val saved = keys.associateWith { System.getProperty(it) }
+        val tunnel = HttpsTunnel(bank.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
+        listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12").zip(keys).forEach { (value, key) -> System.setProperty(key, value) }
+        ShadowChoreographer.setPaused(true)
+        try {
+            val activity = Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).also { sdkRuns += it }.setup().get()
+            steps(activity)
+            sdkIdleUntil { activity.isFinishing }
+            return shadowOf(activity).resultCode to shadowOf(activity).resultIntent
+        } finally {
+            sdkRuns.forEach { runCatching { it.pause().stop().destroy() } }
+            sdkRuns.clear()
+            ShadowChoreographer.setPaused(false)
+            tunnel.stop()
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        }
+    }
+
+    private fun sdkIdleUntil(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("the SofortIdent SDK did not get there")
+    }
+
+    /** The SDK's screen on top once it is an [screen] (a dialog of a screen stands in the screen's own fragments). */
+    private fun <F : Fragment> SofortIdentMainActivity.await(screen: Class<F>): F {
+        var shown: F? = null
+        sdkIdleUntil {
+            shown = supportFragmentManager.fragments.lastOrNull()?.let { top -> top.childFragmentManager.fragments.filterIsInstance(screen).lastOrNull() ?: top.takeIf { screen.isInstance(it) }?.let(screen::cast) }
+            shown != null
+        }
+        return shown!!
     }
 }
