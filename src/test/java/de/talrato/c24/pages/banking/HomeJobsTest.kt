@@ -122,7 +122,12 @@ class HomeJobsTest {
         main.scrollTo(booking["counterpart"].asString)
         main.clickText(booking["counterpart"].asString)
         main.idleUntilScreen(CategoryChangeFragment::class.java)
-        main.clickView("Freizeit")
+        // the category takes a tap half a second after the booking's (they debounce together): tapped again until it opens
+        var tapped = 0L
+        idleUntil(what = { main.shownTexts().toString() }) {
+            leisure["sub_category"].asString in main.shownTexts() || (System.currentTimeMillis() - tapped > 1000 && "Freizeit" in main.shownTexts())
+                .also { if (it) { main.clickView("Freizeit"); tapped = System.currentTimeMillis() } }.let { false }
+        }
         main.clickView(leisure["sub_category"].asString)
         // the button takes a tap half a second after the category's (both debounce together): the user taps until it goes on
         idleUntil(what = { main.destination() }) {
