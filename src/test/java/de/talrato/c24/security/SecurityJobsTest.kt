@@ -256,8 +256,13 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(PasswordResetVideoIdentFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.click(R.id.nextButton)
-        idleUntil { runCatching { main.screen() is VideoIdentLoadingFragment<*> && main.screen().view != null }.getOrDefault(false) }
+        // the button drops a tap within half a second (real time) of the last one: a fast machine taps again
+        var tapped = 0L
+        idleUntil {
+            runCatching { main.screen() is VideoIdentLoadingFragment<*> && main.screen().view != null }.getOrDefault(false) ||
+                (System.currentTimeMillis() - tapped > 1000 && main.screen() is PasswordResetVideoIdentFragment)
+                    .also { if (it) { main.click(R.id.nextButton); tapped = System.currentTimeMillis() } }.let { false }
+        }
         val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
         idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "passwordreset" } }
