@@ -21,6 +21,7 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryCha
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
@@ -33,6 +34,8 @@ import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import java.net.HttpURLConnection
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import java.net.URL
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -119,6 +122,8 @@ class HomeJobsTest {
         val leisure = serverGet("api/transaction-categories/").asJsonObject["categories"].asJsonArray.map { it.asJsonObject }
             .first { it["main_category"].asString == "Freizeit" && it.has("sub_category") && it["category_id"].asString != booking["category_id"].asString }
 
+        // the picker reads the categories that the app stored from the login's request once: the user comes after them
+        idleUntil { runBlocking { GlobalContext.get().get<TransactionCategoryService2>().getCategories() }.isNotEmpty() }
         main.scrollTo(booking["counterpart"].asString)
         main.clickText(booking["counterpart"].asString)
         main.idleUntilScreen(CategoryChangeFragment::class.java)
