@@ -196,10 +196,14 @@ fun MainActivity.click(id: Int) = settle().let { screen().requireView().findView
 /**
  * Lets the app settle before a user's action, as a user's reaction time does: the background work that is due posts
  * its results and a frame draws them, so the action takes the screen's current handlers, not those of a frame before.
+ * Then the activity hears of the user's touch, as a tap on a device tells it (its inactivity timer starts anew).
  */
-fun settle() = repeat(3) {
-    Thread.sleep(20)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+fun settle() {
+    repeat(3) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    mainController?.get()?.onUserInteraction()
 }
 
 /** The seeded customer's phone number as a user types it (0170...). */
