@@ -70,6 +70,10 @@ import de.talrato.c24.sca.pages.petafuel.verification.PetafuelScaVerificationFra
 import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
+import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
+import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
+import de.talrato.c24.security.pages.pinreset.information.PinResetInformationFragment
+import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -394,5 +398,48 @@ class SecurityJobsTest {
         main.idleUntilText(main.getString(R.string.accepting_consent_photo_primary_button_text))
         main.clickShownText(main.getString(R.string.accepting_consent_photo_primary_button_text))
         idleUntil { synchronized(bank.state) { SecurityRoutes.of(bank.state).consents["userimage_shared"]?.accepted == true } }
+    }
+
+    /**
+     * Biometric login off: the host's biometric stand-in (Robolectric's biometric manager) can authenticate, so the
+     * security settings show the biometrics row, switched on; switching it off asks, and the confirmation has the server
+     * drop the customer's biometric token (one of an earlier setup).
+     */
+    @Test
+    fun `switching biometric login off drops the server's biometric token`() {
+        val main = loginToStartPage()
+        synchronized(bank.state) { bank.state.customer.biometricToken = "token-of-an-earlier-setup" }
+        main.openSecuritySettings()
+        main.idleUntilText(main.getString(R.string.profile_security_biometrics))
+        main.clickToggleOf(main.getString(R.string.profile_security_biometrics))
+        main.idleUntilText(main.getString(R.string.profile_settings_biometric_disable_button))
+        main.clickShownText(main.getString(R.string.profile_settings_biometric_disable_button))
+        idleUntil { synchronized(bank.state) { bank.state.customer.biometricToken == null } }
+    }
+
+    /**
+     * Reset a forgotten PIN on the paired device, from the paired login's "PIN forgotten": the new PIN twice; the server
+     * starts the reset with the new PIN, which it holds until the ident completes the reset, and the app goes on to the
+     * ident; the old PIN holds.
+     */
+    @Test
+    fun `a forgotten PIN's reset from the paired login starts on the server`() {
+        val main = loginToStartPage().restartApp()
+        val oldPin = bank.state.customer.pin
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.idleUntilText(main.getString(R.string.pin_forgotten))
+        main.clickText(main.getString(R.string.pin_forgotten))
+        main.idleUntilScreen(PinResetInformationFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PinResetNewPinFragment::class.java)
+        main.typeCompose("1357")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(PinResetConfirmationPinFragment::class.java)
+        main.typeCompose("1357")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(PinResetAutoIdentFragment::class.java)
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "pinreset" } }
+        assertEquals("1357", process.newPin)
+        assertEquals(oldPin, bank.state.customer.pin)
     }
 }

@@ -114,11 +114,14 @@ fun MainActivity.clickComposeIn(id: Int) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** Clicks the switch of the Compose row that shows [text]: the first switch after the text among its siblings. */
+/** Clicks the switch of the Compose row that shows [text] (the first switch after the text among its siblings), once it takes input. */
 fun MainActivity.clickToggleOf(text: String) {
+    fun toggle(): SemanticsNode {
+        val title = windowNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val siblings = title.parent!!.children
+        return siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { SemanticsProperties.ToggleableState in it.config }
+    }
+    idleUntil(what = { "the switch of '$text' takes no input" }) { SemanticsProperties.Disabled !in toggle().config }
     settle()
-    val title = windowNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-    val siblings = title.parent!!.children
-    siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { SemanticsProperties.ToggleableState in it.config }
-        .config[SemanticsActions.OnClick].action!!.invoke()
+    toggle().config[SemanticsActions.OnClick].action!!.invoke()
 }

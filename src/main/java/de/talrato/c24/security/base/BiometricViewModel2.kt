@@ -182,6 +182,8 @@ abstract class BiometricViewModel2(
             _biometricState.emit(userAccess)
             // Enabled only when the use case found some access other than NoneUseCase.
             mutableBiometricEnabled.value = userAccess != NoneUseCase
+            // The check is done: a switch that shows the result takes input again
+            mutableBiometricInProgress.value = false
         }
     }
 

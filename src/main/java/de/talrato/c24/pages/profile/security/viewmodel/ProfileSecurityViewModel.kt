@@ -38,6 +38,7 @@ import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
 import de.talrato.c24.payment.contact.usecases.ContactSettingsUpdater
 import de.talrato.c24.security.base.BiometricViewModel2
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
+import de.talrato.c24.security.usecases.NoneUseCase
 import de.talrato.c24.usecase.consents.ConsentRepositoryHolder
 import de.talrato.c24.usecase.consents.ConsentRepositoryHolder2
 import de.talrato.c24.usecase.consents.LegalCommunicationSharedConsent
@@ -208,6 +209,9 @@ class ProfileSecurityViewModel(
                 _profileSecurityScreenUiState.update { it.copy(isProfilePictureShareVisible = isAvailable) }
             }
             .launchIn(viewModelScope)
+
+        // The biometrics row shows when the device offers biometrics (the availability that onCreate reads)
+        biometricState.map { it != NoneUseCase }.onEach(UpdateSelfieFlagAction(this)).launchIn(viewModelScope)
 
         // Enable/disable contactbook tab based on feature flags
         isVisibleByAccountFeature(FeatureEnum.ContactBook)
