@@ -2,9 +2,15 @@ package de.talrato.c24.pages.login.paired.screen
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.stringResource
+import de.c24.bankapp.R
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 @Composable
 internal fun ConditionalActionContent(
@@ -22,5 +28,8 @@ internal fun ConditionalActionContent(
                     action.invoke()
                 }
             },
-    )
+    ) {
+        // the action's word (the box had none to show or tap)
+        Text(stringResource(R.string.pin_forgotten), color = Color.White, modifier = Modifier.padding(AppTheme.dimensions.standardSpacing))
+    }
 }

@@ -147,7 +147,7 @@ internal fun PairedLoginContent(
         ConditionalActionContent(
             visible = state.isPinPadEnabled,
             enabled = !state.isLoading,
-            action = callback::onBackPressed,
+            action = callback::onForgotPinClicked,
         )
     }
 

@@ -31,4 +31,7 @@ interface PairedLoginScreenListener {
 
     /** A key pressed on the PIN input. */
     fun onKeyDown(key: Key)
+
+    /** The action under the PIN pad: the forgotten PIN's reset. */
+    fun onForgotPinClicked()
 }

@@ -695,6 +695,10 @@ class PairedLoginViewModel(
         _uiState.update { it.copy(sentryDialogData = null, biometricsDialogData = null) }
     }
 
+    override fun onForgotPinClicked() {
+        launchSingleJob(viewModelScope) { handleForgotPin() }
+    }
+
     override fun onBackPressed() {
         // The PIN is cleared before the back-press job is launched.
         _uiState.update { it.copy(pin = "") }
