@@ -1,6 +1,15 @@
 package de.talrato.c24.pages.profile
 
+import android.Manifest
+import de.talrato.c24.click
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.c24.pages.profile.settings.editname.EditNameInfoFragment
+import de.talrato.c24.pages.profile.settings.editname.EditNameInputFragment
+import de.talrato.c24.pages.profile.settings.editnameAutoident.first.EditNameAutoIdentFragment
+import de.talrato.c24.pages.profile.settings.editnameAutoident.loading.EditNameAutoIdentLoadingFragment
 import android.content.Intent
+import java.time.LocalDate
+import java.time.ZoneId
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
@@ -332,5 +341,39 @@ class ProfileJobsTest {
         idleUntil { layout.error != null }
         assertEquals(main.getString(R.string.sso_account_configuration_email_error), layout.error.toString())
         assertEquals("erika.mustermann@mail.example", synchronized(bank.state) { bank.state.customer.email })
+    }
+
+    @Test
+    fun `a new legal name with the ident's terms accepted is the name change that the server then holds`() {
+        // the ident support's hours (the ident screen's button waits outside them): the server's clock at noon
+        val berlin = ZoneId.of("Europe/Berlin")
+        bank.state.clockOffsetMillis = LocalDate.now(berlin).atTime(12, 0).atZone(berlin).toInstant().toEpochMilli() - System.currentTimeMillis()
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val edit = { main.screen().view?.findViewById<View>(R.id.name)?.findViewById<View>(R.id.personalDataItemEditButton) }
+        idleUntil { edit()?.isShown == true }
+        settle()
+        edit()!!.performClick()
+        main.idleUntilScreen(EditNameInfoFragment::class.java)
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(EditNameInputFragment::class.java)
+        val inputs = { main.composeNodes().filter { SemanticsActions.SetText in it.config } }
+        idleUntil { inputs().size == 2 }
+        settle()
+        inputs()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Musterfrau"))
+        main.clickText(main.getString(R.string.save))
+        main.idleUntilScreen(EditNameAutoIdentFragment::class.java)
+        val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+        val next = { main.screen().requireView().findViewById<View>(R.id.nextButton) }
+        idleUntil { terms().isShown }
+        settle()
+        assertTrue("the ident starts only with the terms accepted", !next().isEnabled)
+        terms().checkBox.performClick()
+        idleUntil { next().isEnabled }
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(EditNameAutoIdentLoadingFragment::class.java)
+        val change = synchronized(bank.state) { ProfileRoutes.profile(bank.state).nameChanges.single() }
+        assertEquals(bank.state.customer.firstName to "Musterfrau", change.firstName to change.lastName)
     }
 }

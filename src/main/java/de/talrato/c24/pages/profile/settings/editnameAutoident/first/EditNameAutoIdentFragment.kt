@@ -58,7 +58,7 @@ class EditNameAutoIdentFragment : VideoIdentFragment<EditNameAutoIdentViewModel>
                 binding.nextButton.setText(it)
             }
 
-            buttonEnabled.observe(viewLifecycleOwner) {
+            buttonEnabledMediator.observe(viewLifecycleOwner) {
                 MobileNumberVerificationHelpers.setButtonEnabled(it, binding.nextButton)
             }
 
