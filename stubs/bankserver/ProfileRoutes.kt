@@ -150,7 +150,7 @@ object ProfileRoutes : Routes {
         router.get("api/friend-referral/current-plan/") { request ->
             request.session
             mapOf(
-                "title" to "50 € für jeden Freund", "total_benefit_money" to "${profile.referredFriends * 50},00 €",
+                "title" to "50 € für jeden Freund", "total_benefit_money" to "${profile.referredFriends * 50}.00",
                 "bullets" to listOf("Laden Sie Freunde mit Ihrem Code ein", "Ihr Freund eröffnet ein Konto", "Sie erhalten 50 € Prämie"),
                 "total_invitations" to profile.referredFriends, "consent_document_url" to "https://bank.example/friend-referral/conditions.pdf",
                 "consent_version" to 1, "consent_name" to "friend_referral_conditions", "consent_group" to "friend_referral",

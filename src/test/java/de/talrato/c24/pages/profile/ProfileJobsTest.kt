@@ -2,12 +2,16 @@ package de.talrato.c24.pages.profile
 
 import android.Manifest
 import de.talrato.c24.click
+import de.talrato.c24.destination
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.pages.profile.settings.editname.EditNameInfoFragment
 import de.talrato.c24.pages.profile.settings.editname.EditNameInputFragment
 import de.talrato.c24.pages.profile.settings.editnameAutoident.first.EditNameAutoIdentFragment
 import de.talrato.c24.pages.profile.settings.editnameAutoident.loading.EditNameAutoIdentLoadingFragment
 import android.content.Intent
+import de.talrato.c24.friendreferral.invitefriends.FriendReferralInviteBottomSheetFragment
+import de.talrato.c24.friendreferral.invitefriends.FriendReferralInviteFriendsFragment
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 import android.net.ConnectivityManager
@@ -375,5 +379,34 @@ class ProfileJobsTest {
         main.idleUntilScreen(EditNameAutoIdentLoadingFragment::class.java)
         val change = synchronized(bank.state) { ProfileRoutes.profile(bank.state).nameChanges.single() }
         assertEquals(bank.state.customer.firstName to "Musterfrau", change.firstName to change.lastName)
+    }
+
+    @Test
+    fun `a friend invitation with the plan's conditions accepted shares the referral code that the server gave`() {
+        val main = loginToStartPage()
+        main.openPushLink("/friendReferral/")
+        main.idleUntilScreen(FriendReferralInviteFriendsFragment::class.java)
+        val page = { main.screen().requireView() }
+        val invite = { page().findViewById<View>(R.id.friendReferralInviteFriendsButton) }
+        idleUntil { page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).isShown }
+        settle()
+        page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).checkBox.performClick()
+        idleUntil { invite().isEnabled }
+        settle()
+        invite().performClick()
+        // the sheet of the invitation: its code is shared as the text of a message (an action view takes clicks on its inner layout)
+        val share = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.shareCodeButton) }
+        idleUntil { share()?.isShown == true }
+        // the button drops a tap within half a second (real time) of the last one: a fast machine taps again
+        var chooser: Intent? = null
+        var tapped = 0L
+        idleUntil {
+            while (chooser == null) chooser = (shadowOf(main.application).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
+            if (chooser == null && System.currentTimeMillis() - tapped > 1000) { settle(); share()?.findViewById<View>(R.id.rootLayout)?.performClick(); tapped = System.currentTimeMillis() }
+            chooser != null
+        }
+        val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralCode() }))
+        assertTrue(synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralConsent })
     }
 }

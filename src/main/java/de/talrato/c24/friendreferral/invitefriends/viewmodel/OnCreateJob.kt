@@ -8,11 +8,9 @@ class OnCreateJob(
 ) {
 
     /**
-     * The steps run one after another, and each finishes before the next begins.
+     * The page loads the current plan; the invitation and the privacy policy wait for their buttons.
      */
     suspend operator fun invoke() {
-        FetchInvitationJob(viewModel)()
-        PrivacyPolicyPdfJob(viewModel)()
         LoadCurrentPlanJob(viewModel)()
     }
 }
