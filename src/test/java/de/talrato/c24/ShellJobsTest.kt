@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -34,6 +36,9 @@ import kotlinx.coroutines.runBlocking
 import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.globalsearch.GlobalSearchFragment
+import de.talrato.c24.platform.pages.feedback.FeedbackFragment
 import de.talrato.c24.payment.views
 import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
@@ -50,11 +55,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The app shell's jobs, each from the login with the seeded customer to what the server computed. */
 @RunWith(RobolectricTestRunner::class)
@@ -229,6 +238,35 @@ class ShellJobsTest {
         idleUntil(30, { "sheet texts" }) {
             (main.screen() as? ReleaseNotesBottomSheetFragment)?.view?.views()?.any { it is TextView && it.isShown && it.text == "Neue Suche" } == true
         }
+    }
+
+    @Test
+    fun `the feedback that the global search finds reaches the server with its stars and text`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen animates endlessly (its shimmer runs from the start): frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        main.click(R.id.searchIcon)
+        main.idleUntilScreen(GlobalSearchFragment::class.java)
+
+        // the search finds the feature under the title that the server gives it; the user scrolls the results to their top
+        main.typeIntoComposeField("Feedback")
+        idleUntil {
+            main.composeNodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Feedback senden" } == true }
+        }
+        main.clickText("Feedback senden")
+        main.idleUntilScreen(FeedbackFragment::class.java)
+        val view = main.screen().requireView()
+        view.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        view.findViewById<EditText>(R.id.contentEditText).setText("Die Suche findet alles.")
+        main.click(R.id.sendButton)
+
+        idleUntil { synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.isNotEmpty() } }
+        val feedback = synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.single() }
+        assertEquals(4, feedback.rating)
+        assertEquals("Die Suche findet alles.", feedback.content)
     }
 
     /** The web view's request when the user follows a link on the page. */

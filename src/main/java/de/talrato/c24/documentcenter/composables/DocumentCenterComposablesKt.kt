@@ -85,6 +85,7 @@ import de.talrato.c24.globalsearch.composable.ButtonGroupContainer
 import de.talrato.c24.globalsearch.composable.CashbackPartnersContent
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator as GlobalSearchCallback
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchScreenUiState
+import de.talrato.c24.globalsearch.screen.DelayedCallbackJob
 import de.talrato.c24.globalsearch.screen.PermissionStatusCheck
 import de.talrato.c24.globalsearch.screen.SearchLazyListContent
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -578,10 +579,10 @@ fun GlobalSearchScreen(
             userImageImageLoader,
         )(this, rememberLazyListState()) }
     }
-    // LaunchedEffect runs after the composition is applied, so by then GlobalSearchContent has
-    // attached focusRequester. Requesting focus on a requester that is not attached yet throws.
+    // The search field is composed with the scaffold's content, in the layout after this
+    // composition: the request waits a frame for it, as one before its node is attached throws.
     LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
+        DelayedCallbackJob(focusRequester).run()
     }
     // Keyed on Unit, so the collector starts once and keeps collecting the
     // checkContactPermissionStatus passed on first composition. Since it is a SharedFlow,

@@ -217,12 +217,8 @@ public class GlobalSearchViewModel(
     }
 
     override fun onItemClicked(resultItem: GlobalSearchItem) {
-        launchSingleJob(viewModelScope) {
-            // Items that are not AccountItem are ignored on click.
-            if (resultItem is AccountItem) {
-                handleSearchResultClick(resultItem)
-            }
-        }
+        // Each kind of result opens its own screen (an account's through handleSearchResultClick).
+        launchSingleJob(viewModelScope) { ItemClickedAction(this@GlobalSearchViewModel, resultItem)() }
     }
 
     override fun onSearchTermSubmitted(search: String) {
