@@ -55,7 +55,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.compose.ui.semantics.SemanticsActions
+import de.talrato.c24.base.pdf.PDFFragment
+import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.idleUntilTexts
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
@@ -250,10 +257,10 @@ class ShellJobsTest {
         main.click(R.id.searchIcon)
         main.idleUntilScreen(GlobalSearchFragment::class.java)
 
-        // the search finds the feature under the title that the server gives it; the user scrolls the results to their top
+        // the search finds the feature under the title that the server gives it (laid out as a frame would: the host draws none)
         main.typeIntoComposeField("Feedback")
         idleUntil {
-            main.composeNodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            main.window.decorView.views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Feedback senden" } == true }
         }
         main.clickText("Feedback senden")
@@ -267,6 +274,28 @@ class ShellJobsTest {
         val feedback = synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.single() }
         assertEquals(4, feedback.rating)
         assertEquals("Die Suche findet alles.", feedback.content)
+    }
+
+    @Test
+    fun `a month's statement that the server built opens in the app's PDF viewer, up to this host's missing PDF renderer`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val month = YearMonth.now().minusMonths(1)
+
+        main.receive(Intent(main, MainActivity::class.java).putExtra("deepLink", "/account/statements/${account.accountNumber}/"))
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+        val monthText = month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMANY))
+        main.idleUntilTexts { monthText in it }
+        main.clickRow { it == monthText }
+        main.idleUntilScreen(PDFFragment::class.java)
+
+        // the viewer opens the month's statement file that the server built from its bookings under the month's title;
+        // this host has no PDF renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for
+        // a file that can't be rendered
+        val pdf = main.screen() as PDFFragment
+        assertEquals(monthText, pdf.viewModel.footerText.value)
+        assertTrue(pdf.filePath!!.contains("/${month.year}/"))
+        main.idleUntilTexts { main.getString(R.string.general_error) in it }
     }
 
     /** The web view's request when the user follows a link on the page. */
