@@ -55,6 +55,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import de.talrato.c24.base.pages.zendesk.ZendeskFragment
 import de.talrato.c24.base.pdf.PDFFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.payment.clickRow
@@ -296,6 +297,22 @@ class ShellJobsTest {
         assertEquals(monthText, pdf.viewModel.footerText.value)
         assertTrue(pdf.filePath!!.contains("/${month.year}/"))
         main.idleUntilTexts { main.getString(R.string.general_error) in it }
+    }
+
+    @Test
+    fun `a help article link opens the help web page in the app, and a bank link on it opens the app's screen`() {
+        // the bank serves its help as web pages (its new help center is off)
+        synchronized(bank.state) { bank.state.features["FAQ_2"] = "Deactivated" }
+        val main = loginToStartPage()
+
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/support.example/hc/de/articles/4711/")))
+        main.idleUntilScreen(ZendeskFragment::class.java)
+        val webView = main.screen().requireView().findViewById<WebView>(R.id.zendeskWebView)
+        idleUntil { shadowOf(webView).lastLoadedUrl == "https://help.example/hc/de/articles/4711" }
+
+        val link = Uri.parse("https://link.bank.example/accounts/details/${bank.state.accounts.first().accountNumber}/")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, linkClick(link)))
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
     }
 
     /** The web view's request when the user follows a link on the page. */
