@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -34,6 +36,9 @@ import kotlinx.coroutines.runBlocking
 import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.globalsearch.GlobalSearchFragment
+import de.talrato.c24.platform.pages.feedback.FeedbackFragment
 import de.talrato.c24.payment.views
 import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
@@ -50,11 +55,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import de.talrato.c24.base.pages.zendesk.ZendeskFragment
+import de.talrato.c24.base.pdf.PDFFragment
+import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.idleUntilTexts
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The app shell's jobs, each from the login with the seeded customer to what the server computed. */
 @RunWith(RobolectricTestRunner::class)
@@ -229,6 +246,73 @@ class ShellJobsTest {
         idleUntil(30, { "sheet texts" }) {
             (main.screen() as? ReleaseNotesBottomSheetFragment)?.view?.views()?.any { it is TextView && it.isShown && it.text == "Neue Suche" } == true
         }
+    }
+
+    @Test
+    fun `the feedback that the global search finds reaches the server with its stars and text`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen animates endlessly (its shimmer runs from the start): frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        main.click(R.id.searchIcon)
+        main.idleUntilScreen(GlobalSearchFragment::class.java)
+
+        // the search finds the feature under the title that the server gives it (laid out as a frame would: the host draws none)
+        main.typeIntoComposeField("Feedback")
+        idleUntil {
+            main.window.decorView.views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Feedback senden" } == true }
+        }
+        main.clickText("Feedback senden")
+        main.idleUntilScreen(FeedbackFragment::class.java)
+        val view = main.screen().requireView()
+        view.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        view.findViewById<EditText>(R.id.contentEditText).setText("Die Suche findet alles.")
+        main.click(R.id.sendButton)
+
+        idleUntil { synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.isNotEmpty() } }
+        val feedback = synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.single() }
+        assertEquals(4, feedback.rating)
+        assertEquals("Die Suche findet alles.", feedback.content)
+    }
+
+    @Test
+    fun `a month's statement that the server built opens in the app's PDF viewer, up to this host's missing PDF renderer`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val month = YearMonth.now().minusMonths(1)
+
+        main.receive(Intent(main, MainActivity::class.java).putExtra("deepLink", "/account/statements/${account.accountNumber}/"))
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+        val monthText = month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMANY))
+        main.idleUntilTexts { monthText in it }
+        main.clickRow { it == monthText }
+        main.idleUntilScreen(PDFFragment::class.java)
+
+        // the viewer opens the month's statement file that the server built from its bookings under the month's title;
+        // this host has no PDF renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for
+        // a file that can't be rendered
+        val pdf = main.screen() as PDFFragment
+        assertEquals(monthText, pdf.viewModel.footerText.value)
+        assertTrue(pdf.filePath!!.contains("/${month.year}/"))
+        main.idleUntilTexts { main.getString(R.string.general_error) in it }
+    }
+
+    @Test
+    fun `a help article link opens the help web page in the app, and a bank link on it opens the app's screen`() {
+        // the bank serves its help as web pages (its new help center is off)
+        synchronized(bank.state) { bank.state.features["FAQ_2"] = "Deactivated" }
+        val main = loginToStartPage()
+
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/support.example/hc/de/articles/4711/")))
+        main.idleUntilScreen(ZendeskFragment::class.java)
+        val webView = main.screen().requireView().findViewById<WebView>(R.id.zendeskWebView)
+        idleUntil { shadowOf(webView).lastLoadedUrl == "https://help.example/hc/de/articles/4711" }
+
+        val link = Uri.parse("https://link.bank.example/accounts/details/${bank.state.accounts.first().accountNumber}/")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, linkClick(link)))
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
     }
 
     /** The web view's request when the user follows a link on the page. */
