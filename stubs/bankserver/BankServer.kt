@@ -48,6 +48,8 @@ class BankServer(val state: BankState = BankState.seeded()) {
     }
 
     private fun handle(exchange: HttpExchange) {
+        // A customer whom a sign-up opened has a bank of its own (SignUpRoutes): its sessions' requests go there.
+        synchronized(state) { SignUpRoutes.of(state).bankOf(exchange.requestHeaders.getFirst("Authorization")) }?.let { return it.handle(exchange) }
         val method = exchange.requestMethod.uppercase()
         val path = exchange.requestURI.rawPath.trimStart('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {

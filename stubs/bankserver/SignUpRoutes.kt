@@ -28,6 +28,9 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
     var iban: String? = null
     var ssoAccount: PortalAccount? = null
 
+    /** The bank of the customer whom the verified sign-up became: its own state (customer, current account, card) and areas. */
+    var bank: BankServer? = null
+
     fun text(name: String): String? = data.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
     fun flag(name: String): Boolean = data.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true
 
@@ -203,7 +206,8 @@ class SignUp(private val state: BankState) {
             if (request.str("pin") != prospect.pin) {
                 throw HttpError(401, mapOf("title" to "Unauthorized", "instance" to "/api/login/phonenumber/", "type" to "LOGIN_FAILED", "detail" to "wrong credentials", "blocked_until" to 0L))
             }
-            tokens(openSession(state, prospect)) + mapOf("result" to true, "user_id" to prospect.userId, "phone_number" to prospect.phoneNumber)
+            val session = prospect.bank?.state?.openSession() ?: openSession(state, prospect)
+            tokens(session) + mapOf("result" to true, "user_id" to prospect.userId, "phone_number" to prospect.phoneNumber)
         }
 
         // The prospect's user: read, and written step by step (personal data, plan, card, password).
@@ -211,6 +215,8 @@ class SignUp(private val state: BankState) {
         router.first("PATCH", "api/v3/user/me/") { request ->
             val prospect = prospect(request)
             patchUser(state, prospect, request.body)
+            // Verified (legitimation and password): the bank opens the account.
+            if (prospect.status == "ActiveVerified" && prospect.bank == null) openCustomer(prospect)
             userMe(prospect)
         }
         router.first("GET", "api/user/me/available-account-plans/") { request ->
@@ -430,9 +436,39 @@ class SignUp(private val state: BankState) {
     }
 
     private fun openAccount(prospect: Prospect) {
-        val number = (1000200000L + prospect.userId).toString()
-        prospect.iban = "DE89100500$number"
+        prospect.iban = PaymentRoutes.iban("10050000", (1000200000L + prospect.userId).toString())
     }
+
+    /**
+     * The verified sign-up becomes a customer of the bank: the customer with the sign-up's personal data, PIN and
+     * password, a current account of the chosen plan (the IBAN that the legitimation gave) and an ordered card with
+     * the name and design chosen, in a bank state of its own that every area serves. The sign-up's sessions go over.
+     */
+    private fun openCustomer(prospect: Prospect) {
+        val accountNumber = prospect.iban!!.takeLast(10)
+        val plan = plans.firstOrNull { it[0].toString() == prospect.text("initial_account_plan") }?.get(1).toString().removePrefix("C24").lowercase()
+        val customer = Customer(
+            userId = prospect.userId, customerNumber = "47${prospect.userId}", phoneNumber = prospect.phoneNumber, pin = prospect.pin!!,
+            cardCode = (1..10).joinToString("") { (it * 7 % 10).toString() }, password = prospect.password!!,
+            salutation = if (prospect.text("gender") == "Female") "MRS" else "MR", firstName = prospect.text("first_name")!!,
+            lastName = prospect.text("last_name")!!, email = prospect.text("email")!!, birthDate = prospect.text("date_of_birth")!!,
+            birthPlace = prospect.text("place_of_birth")!!, nationality = prospect.text("nationality")!!,
+            address = Address(prospect.text("street")!!, prospect.text("street_number")!!, prospect.text("zip_code")!!, prospect.text("city")!!, prospect.text("country")!!),
+        )
+        val account = Account(accountNumber, prospect.iban!!, "BANKDEFFXXX", "Girokonto", "giro", plan)
+        val card = Card(
+            (7000 + prospect.userId).toString(), accountNumber, maskedPan = "5355 •••• •••• ${accountNumber.takeLast(4)}",
+            holderName = prospect.text("initial_card_name")!!, expiry = java.time.YearMonth.now().plusYears(4).let { "%02d/%02d".format(it.monthValue, it.year % 100) },
+            state = "ordered", label = "Meine Karte", design = prospect.text("initial_card_design")?.toIntOrNull()?.let { cardDesigns[it] } ?: "Basic",
+        )
+        val bank = BankServer(BankState(Seed(customer, mutableListOf(account), mutableListOf(), mutableListOf(), mutableListOf(card))))
+        sessionProspects.entries.filter { it.value === prospect }.forEach { (token, _) -> state.sessions.remove(token)?.let { bank.state.sessions[token] = it } }
+        prospect.bank = bank
+    }
+
+    /** The bank of a customer whom a sign-up opened, if the `Authorization` header is a session of it. */
+    fun bankOf(authorization: String?): BankServer? =
+        prospects.values.mapNotNull { it.bank }.firstOrNull { it.state.session(authorization) != null }
 
     private fun identProviders(prospect: Prospect): List<String> =
         if (prospect.text("nationality") == "DE") listOf("sofortident", "idnow_autoident", "idnow", "postident") else listOf("idnow", "postident")

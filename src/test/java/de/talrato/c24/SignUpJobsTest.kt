@@ -48,6 +48,12 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import de.talrato.c24.pages.digitalinfo.viewmodel.DigitalInfoViewModel
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.pages.banking.startpage.delegates.StartPageMainAccountData
+import java.math.BigDecimal
+import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
+import de.talrato.c24.signup.pages.account.done.AccountDoneSuccessFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -177,14 +183,14 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password`() {
+    fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password, and the bank opens the new customer's account and card`() {
         // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
         synchronized(bank.state) {
             SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
                 JsonParser.parseString(
                     """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
                     "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
-                    "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE"}""",
+                    "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE","initial_card_design":"1060"}""",
                 ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
             }
         }
@@ -221,6 +227,26 @@ class SignUpJobsTest {
         main.tap(R.id.nextButton)
         idleUntil(what = { "the status: ${prospect().status}" }) { prospect().status == "ActiveVerified" }
         assertEquals("Probe2026!Konto", prospect().password)
+        // The bank opened the account: the done screen, whose start shows the card that is on its way.
+        main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
+        main.clickWindowText(main.getString(R.string.start))
+        main.idleUntilScreen(DigitalInfoFragment::class.java)
+        // The card preview shows the design that the server stored for the sign-up.
+        val digitalInfo = main.screen().let { (it as DigitalInfoFragment).viewModel as DigitalInfoViewModel }
+        idleUntil { digitalInfo.cardIcon.value == R.drawable.card_design_basic }
+        val customer = prospect().bank!!.state
+        assertEquals(listOf(prospect().iban, "LENA PROBE", "ordered"), listOf(customer.accounts.first().iban, customer.cards.single().holderName, customer.cards.single().state))
+
+        // The new customer's login after a restart opens the start page with the new account.
+        val next = main.restartApp()
+        next.idleUntilScreen(PairedLoginFragment::class.java)
+        next.typeDigits("4826")
+        next.idleUntilScreen(StartPageFragment::class.java)
+        // Its main account: the new current account, with nothing on it yet.
+        val startPage = (next.screen() as StartPageFragment).viewModel
+        fun mainAccount() = startPage.bankingDataStateRef.value.filterIsInstance<StartPageMainAccountData>().firstOrNull()
+        idleUntil(what = { "the main account: ${mainAccount()}" }) { mainAccount()?.amount?.replace('\u00a0', ' ') == "0,00 €" }
+        assertEquals(BigDecimal.ZERO, synchronized(customer) { customer.balance(customer.accounts.first().accountNumber) })
     }
 }
 

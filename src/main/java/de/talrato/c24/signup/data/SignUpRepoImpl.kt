@@ -429,10 +429,12 @@ class SignUpRepoImpl(
         leadToken: String?
     ): VerifyPhoneNumberResponse? = resetPin(leadToken, verificationCode, phoneNumber)
 
-    /** Sets the security password of the sign-up. */
+    /** Sets the security password of the sign-up and stores the user that the server returns (its new status). */
     override suspend fun sendSignUpRequest(password: String?): Boolean =
         withContext(schedulerProvider.defaultDispatcher) {
-            userService.setUserData(tokenHolder.getToken(), PatchUserMeRequest(tierSecurePassword = password)).isSuccessful
+            val response = userService.setUserData(tokenHolder.getToken(), PatchUserMeRequest(tierSecurePassword = password))
+            response.body()?.let { userAccountDao.insertOne(it.toUserMeRecord()) }
+            response.isSuccessful
         }
 
     /** Sets the PIN with the sign-up token and pairs this device's key; true once logged in. */
