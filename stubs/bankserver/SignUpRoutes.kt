@@ -186,7 +186,7 @@ class SignUp(private val state: BankState) {
         // Unpaired account reset: a sign-up unfinished on another device. The pairing's start with its phone number
         // and PIN answers "continue sign-up"; the SMS code then pairs this device and the sign-up goes on here.
         router.first("POST", "api/pairing/start/") { request ->
-            val prospect = prospects[request.need("phonenumber")]?.takeIf { it.pin != null && it.iban == null } ?: throw PassOn()
+            val prospect = typed(request.need("phonenumber"))?.takeIf { it.pin != null && it.iban == null } ?: throw PassOn()
             if (request.need("pin") != prospect.pin) return@first mapOf("result" to false, "continue_signup" to false, "overall_fails_count" to 1, "pairing_uuid" to "")
             val pairing = Pairing(UUID.randomUUID().toString(), prospect.phoneNumber, cardCodeVerified = true)
             state.pairings[pairing.uuid] = pairing
@@ -364,6 +364,18 @@ class SignUp(private val state: BankState) {
         prospect.setPinToken = null
         request.str("pairing_public_key")?.let { prospect.pairingPublicKey = it }
         return tokens(openSession(state, prospect)) + mapOf("result" to true, "user_id" to prospect.userId, "phone_number" to prospect.phoneNumber)
+    }
+
+    /** The prospect of a phone number as a user types it (0151..., +49151..., 0049151...). */
+    private fun typed(number: String): Prospect? {
+        val digits = number.filter { it.isDigit() }
+        val international = when {
+            number.trim().startsWith("+") -> digits
+            digits.startsWith("00") -> digits.drop(2)
+            digits.startsWith("0") -> "49" + digits.drop(1)
+            else -> digits
+        }
+        return prospects["+$international"]
     }
 
     /** The pairing of the request that continues a prospect's sign-up; [PassOn] for any other. */

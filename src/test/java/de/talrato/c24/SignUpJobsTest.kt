@@ -34,6 +34,10 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLeg
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.biometrics.UnpairedAccountResetBiometricsFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.UnpairedAccountResetPhoneNumberVerificationFragment
 import android.content.Intent
 import de.talrato.c24.commonui.views.newPasswordInput.NewPasswordInputFieldView
 import de.talrato.c24.signup.pages.account.newpassword.AccountNewPasswordFragment
@@ -185,15 +189,7 @@ class SignUpJobsTest {
     @Test
     fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password, and the bank opens the new customer's account and card`() {
         // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
-        synchronized(bank.state) {
-            SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
-                JsonParser.parseString(
-                    """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
-                    "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
-                    "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE","initial_card_design":"1060"}""",
-                ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
-            }
-        }
+        seedSignUpAtLegitimation()
         val first = register()
         first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         val main = first.restartApp()
@@ -248,10 +244,45 @@ class SignUpJobsTest {
         idleUntil(what = { "the main account: ${mainAccount()}" }) { mainAccount()?.amount?.replace('\u00a0', ' ') == "0,00 €" }
         assertEquals(BigDecimal.ZERO, synchronized(customer) { customer.balance(customer.accounts.first().accountNumber) })
     }
+
+    @Test
+    fun `a sign-up left unfinished on another device goes on here after the login with its PIN and the SMS code`() {
+        seedSignUpAtLegitimation(pin = "4826")
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.type(R.id.phoneNumberInput, "0$SIGN_UP_NUMBER")
+        main.type(R.id.pinNumberInput, "4826")
+        main.tap(R.id.loginButton)
+        main.idleUntilScreen(UnpairedAccountResetTextFragment::class.java)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(UnpairedAccountResetPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("continue sign-up"))
+        main.idleUntilScreen(UnpairedAccountResetBiometricsFragment::class.java)
+        main.tap(R.id.skipButton)
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        // The server paired this device with the sign-up: its key, and the pairing completed with the SMS code.
+        assertTrue(prospect().pairingPublicKey != null)
+        assertTrue(synchronized(bank.state) { bank.state.pairings.values.single { it.phoneNumber == "+49$SIGN_UP_NUMBER" }.completed })
+    }
 }
 
 /** The phone number that the sign-up tests register, as typed after the +49 prefix. */
 const val SIGN_UP_NUMBER = "15112345678"
+
+/** A sign-up of [SIGN_UP_NUMBER] at its legitimation stage (personal data, plan and name on card given), with [pin] if set. */
+fun seedSignUpAtLegitimation(pin: String? = null) {
+    synchronized(bank.state) {
+        SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
+            this.pin = pin
+            JsonParser.parseString(
+                """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
+                "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
+                "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE","initial_card_design":"1060"}""",
+            ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
+        }
+    }
+}
 
 /** The sign-up of [SIGN_UP_NUMBER] in the server's state. */
 fun prospect(): Prospect = synchronized(bank.state) { SignUpRoutes.of(bank.state).prospects.getValue("+49$SIGN_UP_NUMBER") }
