@@ -89,7 +89,7 @@ class SignUp(private val state: BankState) {
     private val sessionProspects = mutableMapOf<String, Prospect>()
 
     /** Vouchers each customer or prospect redeemed, by phone number. */
-    private val redeemed = mutableMapOf<String, MutableList<Promotion>>()
+    val redeemed = mutableMapOf<String, MutableList<Promotion>>()
 
     val promotions = mutableListOf(
         Promotion(11, "WELCOME50", "Startguthaben", "C24Smart", "50 € Startguthaben ist vorgemerkt",

@@ -26,6 +26,7 @@ import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
+import de.talrato.c24.signup.pages.account.promotions.AccountPromotionsFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
 import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
@@ -246,6 +247,16 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun `a promo code given with the phone number is checked by the server and redeemed for the new sign-up`() {
+        val main = register(promoCode = "welcome50")
+
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
+            synchronized(bank.state) { SignUpRoutes.of(bank.state).redeemed["+49$SIGN_UP_NUMBER"]?.map { it.voucher } == listOf("WELCOME50") }
+        }
+    }
+
+    @Test
     fun `a sign-up left unfinished on another device goes on here after the login with its PIN and the SMS code`() {
         seedSignUpAtLegitimation(pin = "4826")
         val main = startToOnboarding()
@@ -291,7 +302,7 @@ fun prospect(): Prospect = synchronized(bank.state) { SignUpRoutes.of(bank.state
  * The registration from the onboarding screen: "open an account", the phone number, the SMS code that the server sent
  * (read from its state), the PIN and its confirmation.
  */
-fun register(pin: String = "4826"): MainActivity {
+fun register(pin: String = "4826", promoCode: String? = null): MainActivity {
     // The host has no biometric sensor.
     Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     val main = startToOnboarding()
@@ -300,6 +311,14 @@ fun register(pin: String = "4826"): MainActivity {
     // The screen takes the number once its phone prefixes are loaded.
     val phoneScreen = main.screen() as SignUpPhoneNumberFragment
     idleUntil { !(phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).loading }
+    if (promoCode != null) {
+        // The promo code entry under the number: the code, checked by the server, is kept for the sign-up.
+        main.clickWindowText(main.getString(R.string.promo_screen_button_promo_and_friend_referral))
+        main.idleUntilScreen(AccountPromotionsFragment::class.java)
+        main.type(R.id.promoCodeInput, promoCode)
+        main.tap(R.id.addButton)
+        main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+    }
     main.enterText(SIGN_UP_NUMBER)
     main.clickWindowText(main.getString(R.string.next))
     main.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
