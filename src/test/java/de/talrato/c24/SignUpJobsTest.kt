@@ -248,7 +248,14 @@ class SignUpJobsTest {
 
     @Test
     fun `a promo code given with the phone number is checked by the server and redeemed for the new sign-up`() {
-        val main = register(promoCode = "welcome50")
+        // The promo code entry under the number: the code, checked by the server, is kept for the sign-up.
+        val phone = openSignUp()
+        phone.clickWindowText(phone.getString(R.string.promo_screen_button_promo_and_friend_referral))
+        phone.idleUntilScreen(AccountPromotionsFragment::class.java)
+        phone.type(R.id.promoCodeInput, "welcome50")
+        phone.tap(R.id.addButton)
+        phone.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+        val main = registerFrom(phone, "4826")
 
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
@@ -302,7 +309,10 @@ fun prospect(): Prospect = synchronized(bank.state) { SignUpRoutes.of(bank.state
  * The registration from the onboarding screen: "open an account", the phone number, the SMS code that the server sent
  * (read from its state), the PIN and its confirmation.
  */
-fun register(pin: String = "4826", promoCode: String? = null): MainActivity {
+fun register(pin: String = "4826"): MainActivity = registerFrom(openSignUp(), pin)
+
+/** The onboarding screen's "open an account": the sign-up's phone number screen, once its phone prefixes are loaded. */
+fun openSignUp(): MainActivity {
     // The host has no biometric sensor.
     Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     val main = startToOnboarding()
@@ -311,14 +321,11 @@ fun register(pin: String = "4826", promoCode: String? = null): MainActivity {
     // The screen takes the number once its phone prefixes are loaded.
     val phoneScreen = main.screen() as SignUpPhoneNumberFragment
     idleUntil { !(phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).loading }
-    if (promoCode != null) {
-        // The promo code entry under the number: the code, checked by the server, is kept for the sign-up.
-        main.clickWindowText(main.getString(R.string.promo_screen_button_promo_and_friend_referral))
-        main.idleUntilScreen(AccountPromotionsFragment::class.java)
-        main.type(R.id.promoCodeInput, promoCode)
-        main.tap(R.id.addButton)
-        main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
-    }
+    return main
+}
+
+/** The registration from the sign-up's phone number screen on: the number, the SMS code, the PIN and its confirmation. */
+fun registerFrom(main: MainActivity, pin: String): MainActivity {
     main.enterText(SIGN_UP_NUMBER)
     main.clickWindowText(main.getString(R.string.next))
     main.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
