@@ -26,6 +26,7 @@ import de.talrato.c24.commonui.views.dateinput.DateInputView
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAccountPlanFragment
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
+import de.talrato.c24.signup.pages.account.promotions.AccountPromotionsFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
 import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
@@ -34,6 +35,10 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLeg
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.biometrics.UnpairedAccountResetBiometricsFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.UnpairedAccountResetPhoneNumberVerificationFragment
 import android.content.Intent
 import de.talrato.c24.commonui.views.newPasswordInput.NewPasswordInputFieldView
 import de.talrato.c24.signup.pages.account.newpassword.AccountNewPasswordFragment
@@ -48,6 +53,12 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import de.talrato.c24.pages.digitalinfo.viewmodel.DigitalInfoViewModel
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.pages.banking.startpage.delegates.StartPageMainAccountData
+import java.math.BigDecimal
+import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
+import de.talrato.c24.signup.pages.account.done.AccountDoneSuccessFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -177,17 +188,9 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password`() {
+    fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password, and the bank opens the new customer's account and card`() {
         // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
-        synchronized(bank.state) {
-            SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
-                JsonParser.parseString(
-                    """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
-                    "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
-                    "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE"}""",
-                ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
-            }
-        }
+        seedSignUpAtLegitimation()
         val first = register()
         first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         val main = first.restartApp()
@@ -221,11 +224,83 @@ class SignUpJobsTest {
         main.tap(R.id.nextButton)
         idleUntil(what = { "the status: ${prospect().status}" }) { prospect().status == "ActiveVerified" }
         assertEquals("Probe2026!Konto", prospect().password)
+        // The bank opened the account: the done screen, whose start shows the card that is on its way.
+        main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
+        main.clickWindowText(main.getString(R.string.start))
+        main.idleUntilScreen(DigitalInfoFragment::class.java)
+        // The card preview shows the design that the server stored for the sign-up.
+        val digitalInfo = main.screen().let { (it as DigitalInfoFragment).viewModel as DigitalInfoViewModel }
+        idleUntil { digitalInfo.cardIcon.value == R.drawable.card_design_basic }
+        val customer = prospect().bank!!.state
+        assertEquals(listOf(prospect().iban, "LENA PROBE", "ordered"), listOf(customer.accounts.first().iban, customer.cards.single().holderName, customer.cards.single().state))
+
+        // The new customer's login after a restart opens the start page with the new account.
+        val next = main.restartApp()
+        next.idleUntilScreen(PairedLoginFragment::class.java)
+        next.typeDigits("4826")
+        next.idleUntilScreen(StartPageFragment::class.java)
+        // Its main account: the new current account, with nothing on it yet.
+        val startPage = (next.screen() as StartPageFragment).viewModel
+        fun mainAccount() = startPage.bankingDataStateRef.value.filterIsInstance<StartPageMainAccountData>().firstOrNull()
+        idleUntil(what = { "the main account: ${mainAccount()}" }) { mainAccount()?.amount?.replace('\u00a0', ' ') == "0,00 €" }
+        assertEquals(BigDecimal.ZERO, synchronized(customer) { customer.balance(customer.accounts.first().accountNumber) })
+    }
+
+    @Test
+    fun `a promo code given with the phone number is checked by the server and redeemed for the new sign-up`() {
+        // The promo code entry under the number: the code, checked by the server, is kept for the sign-up.
+        val phone = openSignUp()
+        phone.clickWindowText(phone.getString(R.string.promo_screen_button_promo_and_friend_referral))
+        phone.idleUntilScreen(AccountPromotionsFragment::class.java)
+        phone.type(R.id.promoCodeInput, "welcome50")
+        phone.tap(R.id.addButton)
+        phone.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+        val main = registerFrom(phone, "4826")
+
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
+            synchronized(bank.state) { SignUpRoutes.of(bank.state).redeemed["+49$SIGN_UP_NUMBER"]?.map { it.voucher } == listOf("WELCOME50") }
+        }
+    }
+
+    @Test
+    fun `a sign-up left unfinished on another device goes on here after the login with its PIN and the SMS code`() {
+        seedSignUpAtLegitimation(pin = "4826")
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.type(R.id.phoneNumberInput, "0$SIGN_UP_NUMBER")
+        main.type(R.id.pinNumberInput, "4826")
+        main.tap(R.id.loginButton)
+        main.idleUntilScreen(UnpairedAccountResetTextFragment::class.java)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(UnpairedAccountResetPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("continue sign-up"))
+        main.idleUntilScreen(UnpairedAccountResetBiometricsFragment::class.java)
+        main.tap(R.id.skipButton)
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        // The server paired this device with the sign-up: its key, and the pairing completed with the SMS code.
+        assertTrue(prospect().pairingPublicKey != null)
+        assertTrue(synchronized(bank.state) { bank.state.pairings.values.single { it.phoneNumber == "+49$SIGN_UP_NUMBER" }.completed })
     }
 }
 
 /** The phone number that the sign-up tests register, as typed after the +49 prefix. */
 const val SIGN_UP_NUMBER = "15112345678"
+
+/** A sign-up of [SIGN_UP_NUMBER] at its legitimation stage (personal data, plan and name on card given), with [pin] if set. */
+fun seedSignUpAtLegitimation(pin: String? = null) {
+    synchronized(bank.state) {
+        SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
+            this.pin = pin
+            JsonParser.parseString(
+                """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
+                "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
+                "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE","initial_card_design":"1060"}""",
+            ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
+        }
+    }
+}
 
 /** The sign-up of [SIGN_UP_NUMBER] in the server's state. */
 fun prospect(): Prospect = synchronized(bank.state) { SignUpRoutes.of(bank.state).prospects.getValue("+49$SIGN_UP_NUMBER") }
@@ -234,7 +309,10 @@ fun prospect(): Prospect = synchronized(bank.state) { SignUpRoutes.of(bank.state
  * The registration from the onboarding screen: "open an account", the phone number, the SMS code that the server sent
  * (read from its state), the PIN and its confirmation.
  */
-fun register(pin: String = "4826"): MainActivity {
+fun register(pin: String = "4826"): MainActivity = registerFrom(openSignUp(), pin)
+
+/** The onboarding screen's "open an account": the sign-up's phone number screen, once its phone prefixes are loaded. */
+fun openSignUp(): MainActivity {
     // The host has no biometric sensor.
     Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     val main = startToOnboarding()
@@ -243,6 +321,11 @@ fun register(pin: String = "4826"): MainActivity {
     // The screen takes the number once its phone prefixes are loaded.
     val phoneScreen = main.screen() as SignUpPhoneNumberFragment
     idleUntil { !(phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).loading }
+    return main
+}
+
+/** The registration from the sign-up's phone number screen on: the number, the SMS code, the PIN and its confirmation. */
+fun registerFrom(main: MainActivity, pin: String): MainActivity {
     main.enterText(SIGN_UP_NUMBER)
     main.clickWindowText(main.getString(R.string.next))
     main.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
