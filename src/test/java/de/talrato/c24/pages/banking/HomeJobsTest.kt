@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
@@ -17,8 +18,11 @@ import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
 import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
@@ -31,6 +35,8 @@ import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import java.net.HttpURLConnection
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import java.net.URL
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -107,6 +113,41 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `a booking tapped on the account detail gets the category picked for it alone, which the server keeps`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val booking = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.first().asJsonObject
+        val leisure = serverGet("api/transaction-categories/").asJsonObject["categories"].asJsonArray.map { it.asJsonObject }
+            .first { it["main_category"].asString == "Freizeit" && it.has("sub_category") && it["category_id"].asString != booking["category_id"].asString }
+
+        // the picker reads the categories that the app stored from the login's request once: the user comes after them
+        idleUntil { runBlocking { GlobalContext.get().get<TransactionCategoryService2>().getCategories() }.isNotEmpty() }
+        main.scrollTo(booking["counterpart"].asString)
+        main.clickText(booking["counterpart"].asString)
+        main.idleUntilScreen(CategoryChangeFragment::class.java)
+        // the category takes a tap half a second after the booking's (they debounce together): tapped again until its rows open
+        val rows = main.screen().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).adapter!!
+        idleUntil(what = { main.shownTexts().toString() }) { "Freizeit" in main.shownTexts() }
+        val closed = rows.itemCount
+        var tapped = 0L
+        idleUntil(what = { main.shownTexts().toString() }) {
+            rows.itemCount > closed || (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.clickView("Freizeit"); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        main.clickView(leisure["sub_category"].asString)
+        // the button takes a tap half a second after the category's (both debounce together): the user taps until it goes on
+        idleUntil(what = { main.destination() }) {
+            main.destination() == CategoryChangeConfirmFragment::class.java.name || main.clickView(main.getString(R.string.next)).let { false }
+        }
+        main.idleUntilScreen(CategoryChangeConfirmFragment::class.java)
+        main.clickText(main.getString(R.string.category_change_only_selected_title))
+        main.clickText(main.getString(R.string.confirm))
+        idleUntil { serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["category_id"].asString == leisure["category_id"].asString }
+    }
+
+    @Test
     fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found`() {
         val main = loginToStartPage()
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
@@ -132,6 +173,15 @@ class HomeJobsTest {
         main.idleUntilScreen(SingleTransactionFragment::class.java)
         val details = serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
+    }
+
+    /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
+    private fun MainActivity.clickView(text: String) {
+        settle()
+        idleUntil(what = { shownTexts().toString() }) {
+            shownViews().any { (it as? TextView)?.text?.toString() == text } || shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
+        }
+        generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
     /** The shown views of the activity's window. */
