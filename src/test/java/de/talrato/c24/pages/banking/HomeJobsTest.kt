@@ -22,6 +22,7 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryCha
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
+import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.click
 import de.talrato.c24.clickText
@@ -175,6 +176,23 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
     }
 
+    @Test
+    fun `a text searched on the transactions tab lists only the bookings that the server found for it`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val all = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { all.first() in main.shownTexts() }
+
+        settle()
+        main.screen().requireView().findViewById<SearchToolBarView>(R.id.searchEditText).searchInput.setText("Abo")
+        val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Abo"},"pagination":{"offset":0,"limit":30}}""")
+            .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertTrue(found.isNotEmpty() && all.first() !in found)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+    }
+
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
     private fun MainActivity.clickView(text: String) {
         settle()
@@ -207,6 +225,18 @@ class HomeJobsTest {
         views(window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
             composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+    }
+
+    /** What the bank's server answers a POST of [json] to [path] with, in a session of its own. */
+    private fun serverPost(path: String, json: String): JsonElement {
+        val token = synchronized(bank.state) { bank.state.openSession().accessToken }
+        val connection = URL(bank.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8))
     }
 
     /** What the bank's server answers [path] with, in a session of its own. */

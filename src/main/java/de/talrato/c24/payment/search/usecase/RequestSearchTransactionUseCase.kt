@@ -17,12 +17,14 @@ import de.talrato.c24.base.data.search.SearchTransactionsRepository
 import de.talrato.c24.base.data.search.SearchTransactionsResponse
 import de.talrato.c24.base.data.transaction.TransactionDto
 import de.talrato.c24.base.data.transaction.TransactionRepository
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.search.data.DatePreset
 import de.talrato.c24.payment.search.data.FilterState
 import de.talrato.c24.payment.search.data.TransactionDirection
 import java.util.Calendar
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.component.KoinComponent
 
 class RequestSearchTransactionUseCase(
@@ -32,6 +34,9 @@ class RequestSearchTransactionUseCase(
     private val transactionRepository: TransactionRepository,
     private val calendarProvider: DateProvider
 ) : KoinComponent {
+
+    /** Each page that a text search or a user's filter found, for the list that shows it (the store keeps the plain listing only). */
+    val searchResults = MutableSharedFlow<List<TransactionWithCategory>>()
 
     suspend fun searchTransactions(
         searchTransactionText: String?,
@@ -47,7 +52,7 @@ class RequestSearchTransactionUseCase(
                 searchTransactionRepository.searchTransactions(request) as? SearchTransactionsResponse ?: return null
 
             // Results of a text search or a user-changed filter get category icon data and go to
-            // deleteByIds. The plain default listing goes to fetchTransactionsPage under its page
+            // searchResults. The plain default listing goes to fetchTransactionsPage under its page
             // number instead.
             if (!searchTransactionText.isNullOrBlank() || filterState?.wasAnyFilterChangedByUser == true) {
                 enrichTransactions(result.transactions)
@@ -68,7 +73,7 @@ class RequestSearchTransactionUseCase(
 
     private suspend fun enrichTransactions(transactions: List<TransactionDto>) {
         val categories = transactionCategoryRepository.getCategories()
-        transactionRepository.deleteByIds(transactions.map { transaction ->
+        searchResults.emit(transactions.map { transaction ->
             val category = categories.firstOrNull { it.categoryId == transaction.categoryId }
             // Transactions with no matching category, or with a blank icon field, fall back to the
             // EXCHANGE icon, "LIGHT" style and empty category names.
@@ -78,7 +83,7 @@ class RequestSearchTransactionUseCase(
                 mainCategory = category?.mainCategory ?: "",
                 subCategory = category?.subCategory ?: ""
             )
-        }.map { it.id })
+        })
     }
 
     private fun buildSearchRequest(

@@ -167,11 +167,12 @@ class AllTransactionsComponentModel(
     val events: SharedFlow<Unit> get() = refreshEvents
 
     /**
-     * Follows the filter and search events of the page and the stored transactions (the list while nothing filters it),
-     * and runs the first sync of the list.
+     * Follows the filter and search events of the page, the stored transactions (the list while nothing filters it) and
+     * the pages that a search or filter found (the list while one does), and runs the first sync of the list.
      */
     fun initializeModel(scope: CoroutineScope) {
         getAllTransactionsUseCase.observeTransactions().onEach(TransactionsUpdater(this)).launchIn(scope)
+        requestSearchTransactionUseCase.searchResults.onEach(TransactionDedupeCollector(this)::collect).launchIn(scope)
         val onFilterChanges = FilterChangesReference(this)
         eventProvider.eventFlow
             .onEach { event -> if (event is ComponentEvent) onFilterChanges(event) }
