@@ -142,7 +142,7 @@ object AccountRoutes : Routes {
             val accounts = criteria.getAsJsonArray("account_numbers")?.map { it.asString }?.takeIf { it.isNotEmpty() } ?: ownNumbers(state)
             val flags = listOf("exclude_savings", "exclude_same_owner").associateWith { criteria.get(it)?.takeUnless { v -> v.isJsonNull }?.asString.orEmpty() }
             val found = filtered(state, flags, booked(state, accounts)).filter { t ->
-                val amount = t.amount.abs()
+                val amount = t.amount
                 (text("text")?.let { q -> listOf(t.counterpartyName, t.subject, t.counterpartyIban).any { it.contains(q, ignoreCase = true) } } ?: true) &&
                     (text("counterpart_iban")?.let { it.replace(" ", "") == t.counterpartyIban } ?: true) &&
                     (text("date_from")?.let { t.bookingDate >= it.take(10) } ?: true) && (text("date_to")?.let { t.bookingDate <= it.take(10) } ?: true) &&

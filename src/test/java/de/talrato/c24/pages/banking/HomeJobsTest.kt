@@ -22,6 +22,7 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryCha
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
+import de.talrato.c24.payment.search.bottomSheet.TransactionFilterBottomSheetFragment
 import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.click
@@ -188,6 +189,26 @@ class HomeJobsTest {
         settle()
         main.screen().requireView().findViewById<SearchToolBarView>(R.id.searchEditText).searchInput.setText("Abo")
         val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Abo"},"pagination":{"offset":0,"limit":30}}""")
+            .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertTrue(found.isNotEmpty() && all.first() !in found)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+    }
+
+    @Test
+    fun `the incoming payments picked in the transactions tab's filter sheet are the bookings that the server found`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val all = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { all.first() in main.shownTexts() }
+
+        main.click(R.id.filterButton)
+        idleUntil { (main.screen() as? TransactionFilterBottomSheetFragment)?.view != null }
+        main.click(R.id.incomingFilterChip)
+        main.click(R.id.showResultButton)
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val found = serverPost("api/v3/transactions/search/", """{"criteria":{"amount_from":"0.01"},"pagination":{"offset":0,"limit":30}}""")
             .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertTrue(found.isNotEmpty() && all.first() !in found)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
