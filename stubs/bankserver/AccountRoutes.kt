@@ -87,26 +87,28 @@ object AccountRoutes : Routes {
     private fun transactions(router: Router, state: BankState) {
         // transactions that the customer took out of the cash flow analysis
         val cashflowExcluded = mutableSetOf<String>()
+        // direct debits that the customer gave back
+        val returned = mutableSetOf<String>()
         router.get("api/v3/user/me/accountpage/{accountNumber}/") { request ->
             request.session
             // a pocket's page is the pocket in its own form (ProductRoutes) with its bookings
             val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") }
                 ?: return@get ProductRoutes.pocketPage(state, request.param("accountNumber")) +
-                    ("transactions" to booked(state, listOf(request.param("accountNumber"))).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
+                    ("transactions" to booked(state, listOf(request.param("accountNumber"))).take(PAGE).map { transactionDto(state, it, cashflowExcluded, returned) })
             accountDto(state, account, account == state.accounts.first()) +
-                ("transactions" to booked(state, listOf(account.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded) })
+                ("transactions" to booked(state, listOf(account.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded, returned) })
         }
         router.get("api/v4/user/me/transactions/") { request ->
             request.session
-            page(request, filtered(state, request.query, booked(state, ownNumbers(state))).map { transactionDto(state, it, cashflowExcluded) })
+            page(request, filtered(state, request.query, booked(state, ownNumbers(state))).map { transactionDto(state, it, cashflowExcluded, returned) })
         }
         router.get("api/v4/user/me/transactions/{accountNumber}/") { request ->
             request.session
-            page(request, filtered(state, request.query, booked(state, listOf(request.param("accountNumber")))).map { transactionDto(state, it, cashflowExcluded) })
+            page(request, filtered(state, request.query, booked(state, listOf(request.param("accountNumber")))).map { transactionDto(state, it, cashflowExcluded, returned) })
         }
         router.get("api/v3/user/me/transaction/{transactionId}/") { request ->
             request.session
-            transactionDto(state, transaction(state, request.param("transactionId")), cashflowExcluded)
+            transactionDto(state, transaction(state, request.param("transactionId")), cashflowExcluded, returned)
         }
         // A new category (the insights area's category ids) and whether the booking counts in the cash flow.
         router.patch("api/v3/user/me/transaction/{transactionId}/") { request ->
@@ -124,7 +126,7 @@ object AccountRoutes : Routes {
         fun similar(t: Transaction) = booked(state, ownNumbers(state)).filter { it.id != t.id && it.counterpartyName.equals(t.counterpartyName, ignoreCase = true) }
         fun similarPage(list: List<Transaction>) = mapOf(
             "paging" to mapOf("offset" to 0, "limit" to list.size, "count" to list.size, "total" to list.size, "more" to false),
-            "mapped_transactions" to list.map { transactionDto(state, it, cashflowExcluded) },
+            "mapped_transactions" to list.map { transactionDto(state, it, cashflowExcluded, returned) },
         )
         router.get("$SIMILAR/{transactionId}/similar") { request -> request.session; similarPage(similar(transaction(state, request.param("transactionId")))) }
         router.put("$SIMILAR/{transactionId}/similar") { request ->
@@ -155,8 +157,18 @@ object AccountRoutes : Routes {
             mapOf(
                 "criteria" to criteria,
                 "pagination" to mapOf("offset" to offset, "limit" to limit, "count" to shown.size, "total" to found.size, "more" to (offset + shown.size < found.size)),
-                "transactions" to shown.map { transactionDto(state, it, cashflowExcluded) },
+                "transactions" to shown.map { transactionDto(state, it, cashflowExcluded, returned) },
             )
+        }
+        // A direct debit given back within its eight weeks, confirmed with the PIN: its amount comes back as a new booking.
+        router.post("api/account/transaction/{transactionId}/return/") { request ->
+            request.session
+            val debit = transaction(state, request.param("transactionId"))
+            if (request.body.get("pin")?.asString != state.customer.pin) throw errors("WRONG_PIN")
+            if (transactionDto(state, debit, cashflowExcluded, returned)["return_status"] != "Allowed") throw errors("RETURN_NOT_ALLOWED")
+            returned += debit.id
+            state.book(debit.accountNumber, debit.amount.negate(), debit.counterpartyName, debit.counterpartyIban, "Rückgabe Lastschrift: ${debit.subject}", "direct_debit_return", debit.category)
+            mapOf("result" to true, "block_state" to null, "blocked_until" to null, "direct_debit_return_uuid" to java.util.UUID.randomUUID().toString())
         }
     }
 
@@ -191,7 +203,7 @@ object AccountRoutes : Routes {
     }
 
     /** A booked transaction as the app's `TransactionDto` and `TransactionDetailDto` read it. */
-    private fun transactionDto(state: BankState, t: Transaction, cashflowExcluded: Set<String>): Map<String, Any?> {
+    private fun transactionDto(state: BankState, t: Transaction, cashflowExcluded: Set<String>, returned: Set<String>): Map<String, Any?> {
         val type = when (t.type) {
             "card_payment" -> "SCC_POS"
             "cash_withdrawal" -> "SCC_ATM"
@@ -205,7 +217,7 @@ object AccountRoutes : Routes {
             "account_name" to accountName, "account_number" to t.accountNumber, "counterpart" to t.counterpartyName,
             "category_id" to InsightsRoutes.categoryId(state, t.category), "allow_transfer" to t.counterpartyIban.isNotEmpty(),
             // a direct debit may be returned within eight weeks
-            "return_status" to if (type == "SDD_INCOMING" && !LocalDate.parse(t.bookingDate).isBefore(LocalDate.now().minusWeeks(8))) "Allowed" else "Expired",
+            "return_status" to if (t.id in returned) "Returned" else if (type == "SDD_INCOMING" && !LocalDate.parse(t.bookingDate).isBefore(LocalDate.now().minusWeeks(8))) "Allowed" else "Expired",
             "cashflow_excluded" to (t.id in cashflowExcluded),
             "data" to listOfNotNull(
                 mapOf("title" to "Verwendungszweck", "content" to t.subject),

@@ -22,6 +22,10 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryCha
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.pages.banking.singleTransaction.dialog.SingleTransactionReturnBottomSheetFragment
+import de.talrato.c24.payment.pages.creditreturn.successfulverification.ReturnSuccessTransactionFragment
+import de.talrato.c24.payment.pages.creditreturn.verification.ReturnTransactionFragment
 import de.talrato.c24.payment.search.bottomSheet.TransactionFilterBottomSheetFragment
 import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
@@ -212,6 +216,33 @@ class HomeJobsTest {
             .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertTrue(found.isNotEmpty() && all.first() !in found)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+    }
+
+    @Test
+    fun `a direct debit given back from its details with the PIN is booked back by the server`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val debit = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }.first { it["return_status"].asString == "Allowed" }
+        val balance = serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal
+
+        // the user scrolls the list down to the booking and taps its card
+        idleUntil(what = { main.shownTexts().toString() }) {
+            debit["counterpart"].asString in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
+        }
+        settle()
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == debit["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.return_transaction) in main.shownTexts() }
+        main.clickView(main.getString(R.string.return_transaction))
+        idleUntil { (main.screen() as? SingleTransactionReturnBottomSheetFragment)?.view != null }
+        main.click(R.id.yesButton)
+        main.idleUntilScreen(ReturnTransactionFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
+        main.idleUntilScreen(ReturnSuccessTransactionFragment::class.java)
+        assertEquals("Returned", serverGet("api/v3/user/me/transaction/${debit["id"].asString}/").asJsonObject["return_status"].asString)
+        assertEquals(balance - debit["amount"].asBigDecimal, serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal)
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

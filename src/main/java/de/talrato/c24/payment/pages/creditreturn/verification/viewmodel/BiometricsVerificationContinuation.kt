@@ -18,8 +18,8 @@ internal class BiometricsVerificationContinuation(
         viewModel.verificationStatus.value = true
         try {
             val response =
-                viewModel.returnTransactionRepository.returnTransactionPinVerification(
-                    secret = secret,
+                viewModel.returnTransactionRepository.returnTransactionBiometricVerification(
+                    biometricToken = secret,
                     transactionId = viewModel.transactionId
                 )
             viewModel.handleResponse(

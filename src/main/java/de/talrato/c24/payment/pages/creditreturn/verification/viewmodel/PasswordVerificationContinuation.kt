@@ -18,8 +18,8 @@ internal class PasswordVerificationContinuation(
         viewModel.verificationStatus.value = true
         try {
             val response =
-                viewModel.returnTransactionRepository.returnTransactionBiometricVerification(
-                    biometricToken = password.toString(),
+                viewModel.returnTransactionRepository.returnTransactionPasswordVerification(
+                    password = password.toString(),
                     transactionId = viewModel.transactionId
                 )
             // pinRetry is false here, unlike the other two verification continuations.

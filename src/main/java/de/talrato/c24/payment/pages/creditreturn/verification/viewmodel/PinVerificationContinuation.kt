@@ -14,8 +14,8 @@ internal class PinVerificationContinuation(
         viewModel.verificationStatus.value = true
         try {
             val response =
-                viewModel.returnTransactionRepository.returnTransactionPasswordVerification(
-                    password = pin.toString(),
+                viewModel.returnTransactionRepository.returnTransactionPinVerification(
+                    secret = pin.toString(),
                     transactionId = viewModel.transactionId
                 )
             // pinRetry is true here, the same as in the biometrics path.
