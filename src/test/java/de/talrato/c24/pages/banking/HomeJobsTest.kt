@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
@@ -17,8 +18,17 @@ import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
 import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.bank
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.pages.banking.singleTransaction.dialog.SingleTransactionReturnBottomSheetFragment
+import de.talrato.c24.payment.pages.creditreturn.successfulverification.ReturnSuccessTransactionFragment
+import de.talrato.c24.payment.pages.creditreturn.verification.ReturnTransactionFragment
+import de.talrato.c24.payment.search.bottomSheet.TransactionFilterBottomSheetFragment
+import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
@@ -31,6 +41,8 @@ import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import java.net.HttpURLConnection
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import java.net.URL
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -107,6 +119,41 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `a booking tapped on the account detail gets the category picked for it alone, which the server keeps`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val booking = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.first().asJsonObject
+        val leisure = serverGet("api/transaction-categories/").asJsonObject["categories"].asJsonArray.map { it.asJsonObject }
+            .first { it["main_category"].asString == "Freizeit" && it.has("sub_category") && it["category_id"].asString != booking["category_id"].asString }
+
+        // the picker reads the categories that the app stored from the login's request once: the user comes after them
+        idleUntil { runBlocking { GlobalContext.get().get<TransactionCategoryService2>().getCategories() }.isNotEmpty() }
+        main.scrollTo(booking["counterpart"].asString)
+        main.clickText(booking["counterpart"].asString)
+        main.idleUntilScreen(CategoryChangeFragment::class.java)
+        // the category takes a tap half a second after the booking's (they debounce together): tapped again until its rows open
+        val rows = main.screen().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).adapter!!
+        idleUntil(what = { main.shownTexts().toString() }) { "Freizeit" in main.shownTexts() }
+        val closed = rows.itemCount
+        var tapped = 0L
+        idleUntil(what = { main.shownTexts().toString() }) {
+            rows.itemCount > closed || (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.clickView("Freizeit"); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        main.clickView(leisure["sub_category"].asString)
+        // the button takes a tap half a second after the category's (both debounce together): the user taps until it goes on
+        idleUntil(what = { main.destination() }) {
+            main.destination() == CategoryChangeConfirmFragment::class.java.name || main.clickView(main.getString(R.string.next)).let { false }
+        }
+        main.idleUntilScreen(CategoryChangeConfirmFragment::class.java)
+        main.clickText(main.getString(R.string.category_change_only_selected_title))
+        main.clickText(main.getString(R.string.confirm))
+        idleUntil { serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["category_id"].asString == leisure["category_id"].asString }
+    }
+
+    @Test
     fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found`() {
         val main = loginToStartPage()
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
@@ -134,6 +181,79 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
     }
 
+    @Test
+    fun `a text searched on the transactions tab lists only the bookings that the server found for it`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val all = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { all.first() in main.shownTexts() }
+
+        settle()
+        main.screen().requireView().findViewById<SearchToolBarView>(R.id.searchEditText).searchInput.setText("Abo")
+        val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Abo"},"pagination":{"offset":0,"limit":30}}""")
+            .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertTrue(found.isNotEmpty() && all.first() !in found)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+    }
+
+    @Test
+    fun `the incoming payments picked in the transactions tab's filter sheet are the bookings that the server found`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val all = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { all.first() in main.shownTexts() }
+
+        main.click(R.id.filterButton)
+        idleUntil { (main.screen() as? TransactionFilterBottomSheetFragment)?.view != null }
+        main.click(R.id.incomingFilterChip)
+        main.click(R.id.showResultButton)
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val found = serverPost("api/v3/transactions/search/", """{"criteria":{"amount_from":"0.01"},"pagination":{"offset":0,"limit":30}}""")
+            .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertTrue(found.isNotEmpty() && all.first() !in found)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+    }
+
+    @Test
+    fun `a direct debit given back from its details with the PIN is booked back by the server`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val debit = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }.first { it["return_status"].asString == "Allowed" }
+        val balance = serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal
+
+        // the user scrolls the list down to the booking and taps its card
+        idleUntil(what = { main.shownTexts().toString() }) {
+            debit["counterpart"].asString in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
+        }
+        settle()
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == debit["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.return_transaction) in main.shownTexts() }
+        main.clickView(main.getString(R.string.return_transaction))
+        idleUntil { (main.screen() as? SingleTransactionReturnBottomSheetFragment)?.view != null }
+        main.click(R.id.yesButton)
+        main.idleUntilScreen(ReturnTransactionFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
+        main.idleUntilScreen(ReturnSuccessTransactionFragment::class.java)
+        assertEquals("Returned", serverGet("api/v3/user/me/transaction/${debit["id"].asString}/").asJsonObject["return_status"].asString)
+        assertEquals(balance - debit["amount"].asBigDecimal, serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal)
+    }
+
+    /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
+    private fun MainActivity.clickView(text: String) {
+        settle()
+        idleUntil(what = { shownTexts().toString() }) {
+            shownViews().any { (it as? TextView)?.text?.toString() == text } || shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
+        }
+        generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
     /** The shown views of the activity's window. */
     private fun MainActivity.shownViews(): List<View> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
@@ -157,6 +277,18 @@ class HomeJobsTest {
         views(window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
             composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+    }
+
+    /** What the bank's server answers a POST of [json] to [path] with, in a session of its own. */
+    private fun serverPost(path: String, json: String): JsonElement {
+        val token = synchronized(bank.state) { bank.state.openSession().accessToken }
+        val connection = URL(bank.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8))
     }
 
     /** What the bank's server answers [path] with, in a session of its own. */
