@@ -794,7 +794,8 @@ object ProductRoutes : Routes {
             val standard = BigDecimal("500.00")
             val individual = od.individualLimit
             fun entry(type: String, name: String, limit: BigDecimal, productState: String, rate: String) = mapOf(
-                "account_number" to account.accountNumber, "product" to mapOf("name" to name, "type" to type), "product_state" to productState,
+                "id" to "$type-${account.accountNumber}", "account_number" to account.accountNumber, "product" to mapOf("name" to name, "type" to type), "product_state" to productState,
+                "state" to if (od.active == type && account.overdraftLimit.signum() > 0) "Active" else "Inactive",
                 "contractual_limit" to money(limit), "custom_limit" to money(if (od.active == type) account.overdraftLimit else BigDecimal.ZERO),
                 "contractual_interest_rate" to rate, "product_offer_expire_date" to if (od.active != type) LocalDate.now().plusDays(30).toString() else null,
                 "can_be_paused" to true, "available_overdraft_balance" to money(if (od.active == type) (account.overdraftLimit + state.balance(account.accountNumber).min(BigDecimal.ZERO)).max(BigDecimal.ZERO) else BigDecimal.ZERO),
@@ -838,7 +839,7 @@ object ProductRoutes : Routes {
         router.put("api/account/{accountNumber}/overdraft/settings/{settingId}/activate/") { r ->
             r.session
             val a = account(r)
-            val offer = settings(a).firstOrNull { (it["product"] as Map<*, *>)["type"] == r.param("settingId") || (it["product"] as Map<*, *>)["name"] == r.param("settingId") }
+            val offer = settings(a).firstOrNull { it["id"] == r.param("settingId") || (it["product"] as Map<*, *>)["type"] == r.param("settingId") || (it["product"] as Map<*, *>)["name"] == r.param("settingId") }
                 ?: throw errors("SETTING_NOT_FOUND", status = 404)
             val limit = BigDecimal(offer["contractual_limit"] as String)
             if (offer["product_state"] == "NotEligible" || limit.signum() == 0) throw errors("NOT_ELIGIBLE")
@@ -874,7 +875,7 @@ object ProductRoutes : Routes {
         router.get("api/account/{accountNumber}/overdraft/settings/{settingId}/document/") { r ->
             r.session
             val a = account(r)
-            val offer = settings(a).firstOrNull { (it["product"] as Map<*, *>)["type"] == r.param("settingId") } ?: throw errors("SETTING_NOT_FOUND", status = 404)
+            val offer = settings(a).firstOrNull { it["id"] == r.param("settingId") || (it["product"] as Map<*, *>)["type"] == r.param("settingId") } ?: throw errors("SETTING_NOT_FOUND", status = 404)
             pdf(listOf("Europäische Standardinformationen für Verbraucherkredite", "Konto ${a.iban}", "Produkt ${(offer["product"] as Map<*, *>)["name"]}",
                 "Kreditrahmen ${offer["contractual_limit"]} EUR", "Sollzinssatz ${offer["contractual_interest_rate"]} % p. a."))
         }

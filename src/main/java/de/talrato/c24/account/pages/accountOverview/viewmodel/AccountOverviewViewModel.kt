@@ -131,14 +131,14 @@ class AccountOverviewViewModel(
     // endregion
 
     init {
-        // The handlers are empty, so these sources only feed the shared mediator. No values are
-        // read here.
+        // Each source's values go to its AccountOverviewObserver type, which stores them and
+        // rebuilds the overview items.
         // No plans are stored before the first load: the source's first value is null.
-        observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans(), androidx.lifecycle.Observer<de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlansEntity?> { })
-        observeWithSource(mediator, promoCodeRepository.promoCodeLiveData) { }
-        observeWithSource(mediator, getUserProfileUseCase.overdraftRepository.userProfileFlow().asLiveData()) { }
-        observeWithSource(mediator, accountPlanRepository.getPlanLiveData()) { }
-        observeWithSource(mediator, ssoRepository.ssoExistsState) { }
+        observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans(), AccountOverviewObserver(this, 0))
+        observeWithSource(mediator, promoCodeRepository.promoCodeLiveData, AccountOverviewObserver(this, 1))
+        observeWithSource(mediator, getUserProfileUseCase.overdraftRepository.userProfileFlow().asLiveData(), AccountOverviewObserver(this, 2))
+        observeWithSource(mediator, accountPlanRepository.getPlanLiveData(), AccountOverviewObserver(this, 3))
+        observeWithSource(mediator, ssoRepository.ssoExistsState, AccountOverviewObserver(this, 4))
         if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsGiro)) {
             viewModelScope.launch { }
         }

@@ -19,10 +19,7 @@ class TerminateJob(val viewModel: OverdraftSettingsTerminateViewModel) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             try {
-                overdraftRepository.setAccountActive(
-                    accountNumber,
-                    false
-                )
+                overdraftRepository.deleteAccount(accountNumber).getOrThrow()
 
                 // A failure here is ignored; the termination itself already succeeded.
                 runCatching {
