@@ -1196,17 +1196,18 @@ fun AccountClosureSheet(
     val button = stringResource(R.string.account_closure_sheet_button)
     val cancel = stringResource(R.string.dialog_cancel)
     val buttonColor = AppTheme.colors.error
-    if (isVisible) BottomSheet(
+    BottomSheet(
         BottomSheetData(
             title,
             message,
             button,
+            isVisible,
             secondaryButtonTitle = cancel,
             primaryButtonColor = buttonColor,
         ),
         onSheetDismissed = { callback.onSheetDismissed() },
         onSecondaryAction = { callback.onCancelClicked() },
-        onPrimaryAction = { callback.onConfirmClicked() },
+        onPrimaryAction = { callback.onSheetConfirmed() },
     )
 }
 
