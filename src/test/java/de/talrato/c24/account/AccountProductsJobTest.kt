@@ -12,6 +12,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import bankserver.ProductRoutes
+import androidx.recyclerview.widget.RecyclerView
+import de.talrato.c24.account.pages.individualOverdraft.activation.IndividualOverdraftActivationFragment
+import de.talrato.c24.account.pages.individualOverdraft.success.IndividualOverdraftSuccessFragment
+import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsFragment
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesFragment
+import de.talrato.c24.account.pages.closure.info.ClosureInfoFragment
+import de.talrato.c24.account.pages.closure.positivebalance.ClosurePositiveBalanceFragment
+import de.talrato.c24.account.pages.closure.survey.AccountClosureSurveyFragment
+import de.talrato.c24.account.pages.closure.verification.ClosureVerificationFragment
+import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
@@ -145,6 +158,66 @@ class AccountProductsJobTest {
         main.typeDigits(bank.state.customer.pin)
         main.idleUntilScreen(SharedAccountConfirmationSuccessFragment::class.java)
         assertTrue(synchronized(bank.state) { invitation.confirmed })
+    }
+
+    @Test
+    fun `the account closed from the account overview with survey, payout IBAN and password is closed by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        main.clickOverviewRow("AccountClosureData(text=${main.getString(R.string.account_overview_account_closure)})", main.getString(R.string.account_overview_account_closure))
+        main.idleUntilScreen(ClosureConsequencesFragment::class.java)
+        main.click(R.id.consequencesNextButton)
+        main.idleUntilScreen(AccountClosureSurveyFragment::class.java)
+        // the first of the reasons that the server asks about
+        main.tap("Die Gebühren sind mir zu hoch")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(ClosureInfoFragment::class.java)
+        main.click(R.id.closeAccount)
+        main.idleUntilScreen(ClosurePositiveBalanceFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.ibanInput).setText("DE89 3704 0044 0532 0130 00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(ClosureVerificationFragment::class.java)
+        main.typeIntoComposeField(bank.state.customer.password)
+        main.tap(main.getString(R.string.account_closure_verification_close))
+        // the confirmation sheet opens above the screen
+        main.tap(main.getString(R.string.account_closure_sheet_button))
+        main.idleUntilScreen(ClosureSuccessFragment::class.java)
+        synchronized(bank.state) {
+            assertTrue(ProductRoutes.of(bank.state).surveyAnswers.values.single().toString().contains("fees"))
+            assertTrue(account.accountNumber in ProductRoutes.of(bank.state).closedAccounts)
+            assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+            assertEquals("DE89370400440532013000", bank.state.transactions.last { it.accountNumber == account.accountNumber }.counterpartyIban)
+        }
+    }
+
+    @Test
+    fun `the individual overdraft that the account overview offers is activated by the server and shown in its settings`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        // the overview has the credit bureau score the account: its offer is the overdraft row's
+        val overdraft = main.getString(R.string.account_overview_overdraft)
+        main.clickOverviewRow("title=$overdraft, subTitle=${main.getString(R.string.account_overview_individual_overdraft_eligible)},", overdraft)
+        main.idleUntilScreen(IndividualOverdraftActivationFragment::class.java)
+        val offer = synchronized(bank.state) { ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).individualLimit!! }
+        assertTrue(offer.signum() > 0)
+        idleUntil { synchronized(bank.state) { account.overdraftLimit.compareTo(offer) == 0 } || run { runCatching { main.click(R.id.nextButton) }; false } }
+        main.idleUntilScreen(IndividualOverdraftSuccessFragment::class.java)
+        val shown = NumberFormat.getCurrencyInstance(Locale.GERMANY).apply { maximumFractionDigits = 0 }.format(offer).normalized()
+        idleUntil { main.screen() is OverdraftSettingsFragment || run { runCatching { main.click(R.id.overdraftButton) }; false } }
+        main.idleUntilTexts { it.contains(shown) }
+    }
+}
+
+/** Taps the account overview's row whose item reads [item], once the overview has built it and scrolled to it; [text] is what the row shows. */
+fun MainActivity.clickOverviewRow(item: String, text: String) {
+    val list = screen().requireView().findViewById<RecyclerView>(R.id.accountOverviewRecyclerView)
+    idleUntil(30, { "rows: ${(list.adapter as BaseDelegateAdapter).getItems()}" }) {
+        val at = (list.adapter as BaseDelegateAdapter).getItems().indexOfFirst { it.toString().contains(item) }
+        at >= 0 && runCatching { list.scrollToPosition(at); clickView(text) }.isSuccess
     }
 }
 
