@@ -1,36 +1,55 @@
 package de.talrato.c24.helpcenter
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import bankserver.JointAccountHelpRoutes
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
+import de.talrato.c24.helpcenter.page.article.HelpCenterArticleFragment
 import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
 import de.talrato.c24.helpcenter.page.sections.HelpCenterSectionsAndArticlesFragment
+import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.idleUntilText
 import de.talrato.c24.investmentoffering.openLink
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.texts
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import zendesk.support.Article
+import zendesk.support.Support
 
 /**
  * Help and contact, from the login with the seeded customer: the profile's contact link opens the help center, which
  * lists the help categories that the server sends, in the server's order, and the support's service hours from the
  * server's support information. A category opens its sections, a section lists its articles (sections and articles
- * come from the help desk's stand-in). (The screen is tall enough to show the whole list.)
+ * come from the help desk's stand-in); an article opens with the help desk's text in its web view. A search lists the
+ * help desk's articles that match the typed words. (The screen is tall enough to show the whole list.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w411dp-h1600dp")
 class HelpCenterJobTest {
 
+    @After
+    fun runFramesAgain() = ShadowChoreographer.setPaused(false)
+
     @Test
-    fun `the customer opens help and contact, browses the help's sections and articles`() {
+    fun `the customer opens help and contact, browses the help's sections and reads an article`() {
         val main = loginToStartPage()
         main.openLink("https://link.bank.example/profile/contact")
         main.idleUntilScreen(HelpCenterFragment::class.java)
@@ -47,6 +66,48 @@ class HelpCenterJobTest {
         main.touch("Karte")
         main.idleUntilText("Neue Karte bestellen")
         assertTrue("Karte sperren" in main.texts())
+
+        // the article's skeleton shimmers until the web view's page shows: its frames come one at a time, as on a device
+        // (running freely, each frame would move the app's clock on at once, up to the automatic logout)
+        ShadowChoreographer.setPaused(true)
+        main.touch("Karte sperren")
+        main.idleUntilScreen(HelpCenterArticleFragment::class.java)
+        val body = helpDeskArticle(51001L).body
+        idleUntil(what = { "web view's page: ${main.articlePage()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }}" }) {
+            main.articlePage()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(body) } == true
+        }
+        // the host has no web engine: the page shows as the engine tells it, and the article's title takes the skeleton's place
+        main.articlePage()!!.let { shadowOf(it).webViewClient.onPageCommitVisible(it, null) }
+        main.idleUntilText("Karte sperren")
+    }
+
+    @Test
+    fun `the customer searches the help and finds the help desk's articles`() {
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/profile/contact")
+        main.idleUntilScreen(HelpCenterFragment::class.java)
+        main.idleUntilText("Karte und Bargeld")
+
+        main.enter("bargeld")
+        main.idleUntilText("Bargeld abheben")
+        // the help desk's article on cash; the categories give way to the results
+        assertTrue("Karte und Bargeld" !in main.texts())
+    }
+
+    /** The article [id] as the help desk's stand-in holds it. */
+    private fun helpDeskArticle(id: Long): Article {
+        var article: Article? = null
+        Support.INSTANCE.provider()!!.helpCenterProvider()!!.getArticle(id, object : ZendeskCallback<Article>() {
+            override fun onSuccess(result: Article) { article = result }
+            override fun onError(error: ErrorResponse) = Unit
+        })
+        return article!!
+    }
+
+    /** The article screen's web view. */
+    private fun MainActivity.articlePage(): WebView? {
+        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }
+        return webView(screen().requireView())
     }
 
     /** Taps the element that shows [text], as a user's touch (which counts as activity: no automatic logout). */

@@ -34,6 +34,7 @@ class SearchHelpContentTask(
                 )
             }
             articles?.collect {
+                PagingDataCollector(viewModel).emit(it)
                 viewModel.mutableUiState.update { state -> state.copy() }
             }
         }

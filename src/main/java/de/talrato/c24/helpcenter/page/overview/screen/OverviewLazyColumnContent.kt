@@ -36,11 +36,10 @@ fun LazyListScope.OverviewLazyColumnContent(
 ) {
     // Everything in this block, including the trailing item, is added only while FAQ is active.
     if (overviewState.value.isFaqActive) {
-        // Search results replace the default list only if results exist, refresh is anything other
-        // than NotLoading(endOfPaginationReached = false), and there is no error. Otherwise
-        // promoted articles and categories are shown.
+        // Search results replace the default list only if results exist, refresh is not loading, and
+        // there is no error. Otherwise promoted articles and categories are shown.
         if (searchState.value.hasResults &&
-            searchPagingData.loadState.refresh != LoadState.NotLoading(endOfPaginationReached = false) &&
+            searchPagingData.loadState.refresh != LoadState.Loading &&
             errorState == null
         ) {
             // errorHandling receives errorState, which this branch only ever sees as null.
