@@ -26,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,10 +55,10 @@ fun launchInNonCancellableScope(block: suspend CoroutineScope.() -> Unit): Job =
     applicationScope.launch(NonCancellable, block = block)
 
 /**
- * Runs [block] in the application scope's context and returns its result to the caller.
+ * Runs [block] in the application scope (on its dispatcher, not the caller's) and returns its result to the caller.
  */
 suspend fun <T> runInApplicationScope(block: suspend CoroutineScope.() -> T): T =
-    withContext(applicationScope.coroutineContext, block)
+    applicationScope.async(block = block).await()
 
 /**
  * Runs [block] to its end even when the calling coroutine is cancelled.
