@@ -1,6 +1,7 @@
 package de.talrato.c24.documentcenter
 
 import bankserver.JointAccountHelpRoutes
+import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.base.pdf.PDFFragment
@@ -12,6 +13,7 @@ import de.talrato.c24.investmentoffering.openLink
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.texts
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.pages.more.MoreTabFragment
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
@@ -62,5 +64,28 @@ class DocumentCenterJobTest {
         assertEquals(document.title, arguments.getString("title"))
         assertTrue(File(arguments.getString("pdfFilePath")!!).name.startsWith(document.id))
         assertTrue(synchronized(bank.state) { area.document(document.id).readAt != null })
+    }
+
+    @Test
+    fun `the customer picks an earlier year and sees that year's documents that the server lists`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        // the years to pick from are the server's filters as the app stored them at an earlier visit: their new save does
+        // not reach the open document center (the preference store names a change by its key and a counter, which the
+        // key filter of its flows doesn't match, and its change signal keeps only the latest change)
+        main.openLink("https://link.bank.example/document-center/")
+        main.idleUntilText(synchronized(bank.state) { area.allDocuments().first().title })
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.openLink("https://link.bank.example/document-center/")
+        main.idleUntilScreen(DocumentCenterFragment::class.java)
+        val year = LocalDate.now().year - 1
+        val documents = synchronized(bank.state) { area.allDocuments().filter { area.createdAt(it).year == year } }
+
+        main.tap(LocalDate.now().year.toString())
+        main.tap(year.toString())
+        main.tap(main.getString(R.string.filter_document_type_button_text))
+        main.idleUntilText(documents.first().title)
+        assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
     }
 }
