@@ -189,6 +189,8 @@ private fun BigDecimal.money() = setScale(2, RoundingMode.HALF_UP).toPlainString
 
 private val DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
+private const val KWS_PRIVACY_POLICY = "check24_kws_privacy_policy"
+
 object JointAccountHelpRoutes : Routes {
     private val states = WeakHashMap<BankState, JointHelpState>()
 
@@ -326,6 +328,15 @@ object JointAccountHelpRoutes : Routes {
         router.get("api/account/switchkit/change/service/") { req ->
             req.session
             mapOf("url_mobile" to "${base(req)}kws/switchkit/?customer=${area.bank.customer.customerNumber}")
+        }
+        // the portal's privacy notice, whose version the customer's consent names before the web view starts
+        router.get("api/documents/$KWS_PRIVACY_POLICY/") { req ->
+            req.session
+            mapOf("id" to KWS_PRIVACY_POLICY, "type" to KWS_PRIVACY_POLICY, "version" to 1, "link" to "${base(req)}api/documents/$KWS_PRIVACY_POLICY/download/")
+        }
+        router.get("api/documents/$KWS_PRIVACY_POLICY/download/") { req ->
+            req.session
+            pdf("Datenschutzhinweise Kontowechsel", listOf("Für den Kontowechsel übermitteln wir Ihre Kontodaten an das Wechselportal."))
         }
         router.get("api/c24kws/processes/") { req ->
             req.session

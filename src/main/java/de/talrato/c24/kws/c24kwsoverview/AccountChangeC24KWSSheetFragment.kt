@@ -13,6 +13,7 @@ import de.talrato.c24.kws.c24kwsoverview.viewmodel.AccountChangeKwsOverviewViewM
 import de.talrato.c24.kws.c24kwsoverview.viewmodel.LoadPrivacyPolicyPdfCoroutine
 import de.talrato.c24.kws.c24kwsoverview.viewmodel.OpenMoreInfoCoroutine
 import de.talrato.c24.kws.c24kwsoverview.viewmodel.ShowPrivacyPolicyDocumentCoroutine
+import de.talrato.c24.kws.c24kwsoverview.viewmodel.StartDataTransmissionCoroutine
 import de.talrato.c24.kws.databinding.AccountChangeConsentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +50,8 @@ class AccountChangeC24KWSSheetFragment :
                 }
             }
             htmlTextView.setClickableLinksDefault(false, arrayOf(privacyPolicyLink to onPrivacyPolicyLinkClick))
-            nextButton.setOnClickListener { }
+            // the consent given, the portal's web view starts
+            nextButton.setDebouncedClickAction { with(sheetViewModel) { viewModelScope.launchSingleJob { StartDataTransmissionCoroutine(sheetViewModel)() } } }
             privacyPolicyButton.setDebouncedClickAction {
                 with(sheetViewModel) {
                     // The button loads the policy PDF, while the inline link above shows the
