@@ -1,4 +1,4 @@
-// Stand-in for the video-ident SDK's orchestrator: the ident run commanded by the vendor's server (session, call screen, capture) is not rebuilt; it keeps the run's state and ends every run with an ERROR result to the app's listener.
+// Stand-in for the video-ident SDK's orchestrator: the ident run commanded by the vendor's server (session, call screen, capture) is not rebuilt; it keeps the run's state and ends every run with the agent's verdict that a test sets (agentVerdict: ERROR unless set to FINISHED) to the app's listener.
 package de.valvidex.core;
 
 import android.app.Activity;
@@ -21,6 +21,12 @@ public class IDnowOrchestrator {
     public static final String SESSION_NOT_STARTED = "E150";
 
     public static IDnowConfig config;
+
+    /**
+     * The verdict of the ident's agent that ends each run: ERROR (the call can't be had), FINISHED only when a test sets
+     * it so. Nothing in the app sets it.
+     */
+    public static IDnowResult.ResultType agentVerdict = IDnowResult.ResultType.ERROR;
 
     private static volatile IDnowOrchestrator instance;
 
@@ -94,22 +100,22 @@ public class IDnowOrchestrator {
     }
 
     /**
-     * Would open the call screen for the session; the call is not rebuilt, so the run ends with an ERROR result.
+     * Would open the call screen for the session; the call is not rebuilt, so the run ends with the agent's verdict.
      */
     public static void startSession(IDnowOrchestrator orchestrator, int attempt, String sessionKey) {
         reportError(orchestrator, SESSION_NOT_STARTED);
     }
 
     /**
-     * Would move the run on to its next step, which needs the vendor's call screen; the run ends with an ERROR result.
+     * Would move the run on to its next step, which needs the vendor's call screen; the run ends with the agent's verdict.
      */
     public static void proceed(IDnowOrchestrator orchestrator) {
         reportError(orchestrator, SESSION_NOT_STARTED);
     }
 
     /**
-     * Would prepare the document capture, which needs the device camera and is not rebuilt; the run ends with an
-     * ERROR result.
+     * Would prepare the document capture, which needs the device camera and is not rebuilt; the run ends with
+     * the agent's verdict.
      */
     public void prepareCapture() {
         reportError(this, SESSION_NOT_STARTED);
@@ -136,8 +142,12 @@ public class IDnowOrchestrator {
         uploadsFinished = true;
     }
 
+    /**
+     * Ends a run that can't go on without the vendor's server or call: with the agent's verdict, ERROR with the code
+     * unless a test set FINISHED.
+     */
     public static void reportError(IDnowOrchestrator orchestrator, String errorCode) {
-        orchestrator.deliverResult(null, new IDnowResult(IDnowResult.ResultType.ERROR, errorCode));
+        orchestrator.deliverResult(null, new IDnowResult(agentVerdict, agentVerdict == IDnowResult.ResultType.FINISHED ? "" : errorCode));
     }
 
     /**

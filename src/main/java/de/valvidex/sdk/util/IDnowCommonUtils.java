@@ -178,9 +178,7 @@ public class IDnowCommonUtils {
 		if (CommonUtils.isEmpty(transactionNumber)) {
 			return true;
 		}
-		// the cleaned value is not used; every transaction number is reported as invalid
-		transactionNumber.replaceAll(NON_ALPHANUMERIC_PATTERN, "");
-		return true;
+		return !transactionNumber.replaceAll(NON_ALPHANUMERIC_PATTERN, "").equals(transactionNumber);
 	}
 	
 	/**

@@ -71,6 +71,11 @@ import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
 import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
+import de.talrato.c24.security.pages.pinreset.autoIdentLoading.PinResetAutoIdentLoadingFragment
+import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.IDnowResult
 import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
 import de.talrato.c24.security.pages.pinreset.information.PinResetInformationFragment
 import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
@@ -419,11 +424,13 @@ class SecurityJobsTest {
 
     /**
      * Reset a forgotten PIN on the paired device, from the paired login's "PIN forgotten": the new PIN twice; the server
-     * starts the reset with the new PIN, which it holds until the ident completes the reset, and the app goes on to the
-     * ident; the old PIN holds.
+     * starts the reset with the new PIN, which it holds until the ident completes the reset (the old PIN holds till then).
+     * The ident with its terms ticked: the ident agent's verdict (the SDK stand-in's, set by the test) is FINISHED and the
+     * provider reports the ident successful to the server; the app asks the server for the ident's status, shows the PIN
+     * changed, and its button completes the reset: the server's PIN is the new one, and the app is on the start page.
      */
     @Test
-    fun `a forgotten PIN's reset from the paired login starts on the server`() {
+    fun `a forgotten PIN's reset from the paired login holds after the ident`() {
         val main = loginToStartPage().restartApp()
         val oldPin = bank.state.customer.pin
         main.idleUntilScreen(PairedLoginFragment::class.java)
@@ -441,5 +448,26 @@ class SecurityJobsTest {
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "pinreset" } }
         assertEquals("1357", process.newPin)
         assertEquals(oldPin, bank.state.customer.pin)
+
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+            idleUntil { terms().isShown }
+            settle()
+            terms().checkBox.performClick()
+            idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(PinResetAutoIdentLoadingFragment::class.java)
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+            main.idleUntilScreen(PinResetConfirmationFragment::class.java)
+            main.idleUntilText(main.getString(R.string.security_device_unlocked_button))
+            main.clickText(main.getString(R.string.security_device_unlocked_button))
+            main.idleUntilScreen(StartPageFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals(true, process.completed)
+        assertEquals("1357", bank.state.customer.pin)
     }
 }
