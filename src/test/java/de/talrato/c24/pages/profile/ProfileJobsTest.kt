@@ -8,6 +8,8 @@ import de.talrato.c24.pages.profile.settings.editname.EditNameInfoFragment
 import de.talrato.c24.pages.profile.settings.editname.EditNameInputFragment
 import de.talrato.c24.pages.profile.settings.editnameAutoident.first.EditNameAutoIdentFragment
 import de.talrato.c24.pages.profile.settings.editnameAutoident.loading.EditNameAutoIdentLoadingFragment
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.IDnowResult
 import android.content.Intent
 import de.talrato.c24.friendreferral.invitefriends.FriendReferralInviteBottomSheetFragment
 import de.talrato.c24.friendreferral.invitefriends.FriendReferralInviteFriendsFragment
@@ -348,7 +350,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `a new legal name with the ident's terms accepted is the name change that the server then holds`() {
+    fun `a new legal name with the ident's terms accepted is the customer's name once the ident finished`() {
         // the ident support's hours (the ident screen's button waits outside them): the server's clock at noon
         val berlin = ZoneId.of("Europe/Berlin")
         bank.state.clockOffsetMillis = LocalDate.now(berlin).atTime(12, 0).atZone(berlin).toInstant().toEpochMilli() - System.currentTimeMillis()
@@ -375,10 +377,19 @@ class ProfileJobsTest {
         terms().checkBox.performClick()
         idleUntil { next().isEnabled }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.click(R.id.nextButton)
-        main.idleUntilScreen(EditNameAutoIdentLoadingFragment::class.java)
-        val change = synchronized(bank.state) { ProfileRoutes.profile(bank.state).nameChanges.single() }
-        assertEquals(bank.state.customer.firstName to "Musterfrau", change.firstName to change.lastName)
+        // the ident agent's verdict (the SDK stand-in's, set by the test): FINISHED; the app then asks the server to complete the change
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(EditNameAutoIdentLoadingFragment::class.java)
+            val change = synchronized(bank.state) { ProfileRoutes.profile(bank.state).nameChanges.single() }
+            assertEquals(bank.state.customer.firstName to "Musterfrau", change.firstName to change.lastName)
+            main.idleUntilScreen(PersonalDataFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals("Musterfrau", synchronized(bank.state) { bank.state.customer.lastName })
+        idleUntil { main.personalDataValue(R.id.name)?.contains("Musterfrau") == true }
     }
 
     @Test

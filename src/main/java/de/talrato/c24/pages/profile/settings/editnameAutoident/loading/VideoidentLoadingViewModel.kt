@@ -112,7 +112,7 @@ class VideoidentLoadingViewModel(
                     }
                     when (response.identStatus) {
                         IdentStatusEnum.Successful -> {
-                            refreshUserDataUseCase.repository.refreshUser()
+                            refreshUserDataUseCase()
                             // navigateToResult sends the same key and value, so keep both in sync.
                             val bundle = bundleOf("name_change_success_key" to true)
                             NavigationUtils2.popBackStackTo(
