@@ -53,6 +53,7 @@ import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInfo
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
+import de.talrato.c24.security.pages.unpairedpinreset.biometrics.UnpairedPinResetBiometricsFragment
 import de.talrato.c24.security.pages.unpairedpinreset.cardcode.UnpairedPinResetCardCodeFragment
 import de.talrato.c24.security.pages.unpairedpinreset.info.UnpairedPinResetInfoFragment
 import de.talrato.c24.security.pages.unpairedpinreset.newpin.UnpairedPinResetNewPinFragment
@@ -134,11 +135,13 @@ class SecurityJobsTest {
     /**
      * Reset a forgotten PIN on a new install, from the login's "PIN forgotten": the phone number, the SMS code that the
      * server sent, the card code, the new PIN twice; the server keeps the new PIN for the reset and starts its AutoIdent,
-     * which the app hands to the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the
-     * loading screen shows the failed ident, and the old PIN holds.
+     * which the app hands to the ident SDK (the old PIN holds till then). The ident agent's verdict (the SDK stand-in's,
+     * set by the test) is FINISHED and the provider reports the ident successful to the server; the app asks the server
+     * for the ident's status and then for the new PIN once more: the server completes the reset with it and pairs the
+     * device, and the app goes on to the biometrics setup.
      */
     @Test
-    fun `a forgotten PIN's reset runs up to the ident`() {
+    fun `a forgotten PIN's reset on a new install holds after the ident`() {
         val main = startToOnboarding()
         val oldPin = bank.state.customer.pin
         main.click(R.id.loginButton)
@@ -162,15 +165,27 @@ class SecurityJobsTest {
         main.clickText(main.getString(R.string.next))
         main.idleUntilScreen(UnpairedPinResetAutoIdentFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.click(R.id.nextButton)
-        main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
-        val loading = (main.screen() as UnpairedPinResetAutoIdentLoadingFragment).viewModel
-        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
-        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
-        assertEquals(true, process.smsVerified && process.cardCodeVerified)
-        assertEquals("1357", process.newPin)
-        assertEquals(loading.transactionId, process.ident?.transactionId)
-        assertEquals(oldPin, bank.state.customer.pin)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
+            val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
+            assertEquals(true, process.smsVerified && process.cardCodeVerified)
+            assertEquals("1357", process.newPin)
+            assertEquals(oldPin, bank.state.customer.pin)
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+            main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
+            main.typeCompose("2468")
+            main.clickText(main.getString(R.string.next))
+            main.idleUntilScreen(UnpairedPinResetNewPinConfirmationFragment::class.java)
+            main.typeCompose("2468")
+            main.clickText(main.getString(R.string.next))
+            main.idleUntilScreen(UnpairedPinResetBiometricsFragment::class.java)
+            assertEquals(true, synchronized(bank.state) { process.completed })
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals("2468", bank.state.customer.pin)
     }
 
     /**

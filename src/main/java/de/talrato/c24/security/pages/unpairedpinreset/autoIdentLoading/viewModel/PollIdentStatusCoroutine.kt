@@ -36,21 +36,21 @@ internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoa
                     return
                 }
 
-                // Branches follow the declaration order of IdentStatusEnum.
-                when (statusResponse.identStatus.ordinal) {
-                    0 -> {
+                // Branches follow the case numbers of AutoIdentStatusSwitchMap.
+                when (AutoIdentStatusSwitchMap.`$SwitchMap$de$check24$c24$base$data$securityLock$IdentStatusEnum`[statusResponse.identStatus.ordinal]) {
+                    1 -> {
                         viewModel.handleIdentCompletion()
                         viewModel.isIdentRunning = true
                         return
                     }
 
-                    1, 2, 3, 4 -> {
+                    2, 3, 4, 5 -> {
                         viewModel.securityNavigationDelegate.navigateToUnpairedPinResetAutoIdentVerificationPendingFragment()
                         viewModel.isIdentRunning = true
                         return
                     }
 
-                    5 -> {
+                    6 -> {
                         viewModel.securityNavigationDelegate.navigateToUnpairedPinResetAutoIdentFraudFragment()
                         viewModel.isIdentRunning = true
                         return
@@ -58,7 +58,7 @@ internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoa
 
                     else -> delay(5_000L)
                 }
-                // Only statuses outside ordinals 0 to 5 reach here, since those ordinals return.
+                // Only statuses outside cases 1 to 6 reach here, since those cases return.
                 attempt++
             }
         } catch (e: Exception) {
