@@ -1,11 +1,14 @@
 // Stand-in for the entry screen of the video-ident SDK: the video call needs the vendor's servers and
-// media engine, which are not rebuilt, so the ident ends at once as a call that could not connect.
+// media engine, which are not rebuilt, so the ident ends at once with the agent's verdict that a test sets
+// (IDnowOrchestrator.agentVerdict): a call that could not connect, unless set to FINISHED.
 package de.valvidex.sdk.Activities;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import de.valvidex.core.IDnowOrchestrator;
+import de.valvidex.core.IDnowResult;
 import de.valvidex.sdk.IDnowSDK;
 
 public class Activities_EntryActivity extends Activity {
@@ -18,9 +21,11 @@ public class Activities_EntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent data = new Intent().putExtra("resultDataError", ERROR_NO_CONNECTION);
-        IDnowSDK.updateResultCode(IDnowSDK.RESULT_CODE_FAILED);
-        setResult(IDnowSDK.RESULT_CODE_FAILED, data);
+        boolean finished = IDnowOrchestrator.agentVerdict == IDnowResult.ResultType.FINISHED;
+        Intent data = finished ? new Intent() : new Intent().putExtra("resultDataError", ERROR_NO_CONNECTION);
+        int resultCode = finished ? IDnowSDK.RESULT_CODE_SUCCESS : IDnowSDK.RESULT_CODE_FAILED;
+        IDnowSDK.updateResultCode(resultCode);
+        setResult(resultCode, data);
         finish();
     }
 }

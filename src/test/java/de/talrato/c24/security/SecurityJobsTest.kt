@@ -50,6 +50,7 @@ import android.widget.EditText
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInformationFragment
+import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragment
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
@@ -76,6 +77,8 @@ import de.talrato.c24.security.pages.pinreset.autoIdentLoading.PinResetAutoIdent
 import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.sdk.Activities.Activities_EntryActivity
+import org.robolectric.Robolectric
 import de.valvidex.core.IDnowResult
 import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
 import de.talrato.c24.security.pages.pinreset.information.PinResetInformationFragment
@@ -191,11 +194,13 @@ class SecurityJobsTest {
     /**
      * Unlock a locked device: three wrong card codes in the PIN reset lock the device on the server (for the card code);
      * the app shows the device lock, and its unlock goes on to the identification, which the server starts for the
-     * unlock; the app's loading screen takes that ident to hand it to the ident SDK (whose stand-in can't reach the
-     * ident provider), and the lock holds.
+     * unlock; the app's loading screen hands that ident to the video-ident SDK, whose call screen (the stand-in entry
+     * screen, which the test runs as Android would and whose result it hands back) ends with the ident agent's verdict,
+     * FINISHED as the test set it; the provider reports the ident successful to the server. The app asks the server for
+     * the ident's status and completes the unlock: the server lifts the lock, and the app goes on to the biometrics setup.
      */
     @Test
-    fun `a locked device's unlock runs up to the ident`() {
+    fun `a locked device's unlock holds after the ident`() {
         val main = startToOnboarding()
         main.click(R.id.loginButton)
         main.idleUntilScreen(UnpairedLoginFragment::class.java)
@@ -228,6 +233,19 @@ class SecurityJobsTest {
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "deviceunlock" } }
         assertEquals(loading.transactionId, process.ident?.transactionId)
         assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+        synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val call = shadowOf(main).nextStartedActivityForResult
+            val entry = Robolectric.buildActivity(Activities_EntryActivity::class.java, call.intent).setup()
+            shadowOf(main).receiveResult(call.intent, shadowOf(entry.get()).resultCode, shadowOf(entry.get()).resultIntent)
+            entry.destroy()
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        main.idleUntilScreen(UnlockDeviceLockBiometricsFragment::class.java)
+        assertEquals(null, synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+        assertEquals(true, synchronized(bank.state) { process.completed })
     }
 
     /**
