@@ -50,9 +50,11 @@ import android.widget.EditText
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInformationFragment
+import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragment
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
+import de.talrato.c24.security.pages.unpairedpinreset.biometrics.UnpairedPinResetBiometricsFragment
 import de.talrato.c24.security.pages.unpairedpinreset.cardcode.UnpairedPinResetCardCodeFragment
 import de.talrato.c24.security.pages.unpairedpinreset.info.UnpairedPinResetInfoFragment
 import de.talrato.c24.security.pages.unpairedpinreset.newpin.UnpairedPinResetNewPinFragment
@@ -71,6 +73,13 @@ import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
 import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
+import de.talrato.c24.security.pages.pinreset.autoIdentLoading.PinResetAutoIdentLoadingFragment
+import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.sdk.Activities.Activities_EntryActivity
+import org.robolectric.Robolectric
+import de.valvidex.core.IDnowResult
 import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
 import de.talrato.c24.security.pages.pinreset.information.PinResetInformationFragment
 import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
@@ -129,11 +138,13 @@ class SecurityJobsTest {
     /**
      * Reset a forgotten PIN on a new install, from the login's "PIN forgotten": the phone number, the SMS code that the
      * server sent, the card code, the new PIN twice; the server keeps the new PIN for the reset and starts its AutoIdent,
-     * which the app hands to the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the
-     * loading screen shows the failed ident, and the old PIN holds.
+     * which the app hands to the ident SDK (the old PIN holds till then). The ident agent's verdict (the SDK stand-in's,
+     * set by the test) is FINISHED and the provider reports the ident successful to the server; the app asks the server
+     * for the ident's status and then for the new PIN once more: the server completes the reset with it and pairs the
+     * device, and the app goes on to the biometrics setup.
      */
     @Test
-    fun `a forgotten PIN's reset runs up to the ident`() {
+    fun `a forgotten PIN's reset on a new install holds after the ident`() {
         val main = startToOnboarding()
         val oldPin = bank.state.customer.pin
         main.click(R.id.loginButton)
@@ -157,25 +168,39 @@ class SecurityJobsTest {
         main.clickText(main.getString(R.string.next))
         main.idleUntilScreen(UnpairedPinResetAutoIdentFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.click(R.id.nextButton)
-        main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
-        val loading = (main.screen() as UnpairedPinResetAutoIdentLoadingFragment).viewModel
-        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
-        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
-        assertEquals(true, process.smsVerified && process.cardCodeVerified)
-        assertEquals("1357", process.newPin)
-        assertEquals(loading.transactionId, process.ident?.transactionId)
-        assertEquals(oldPin, bank.state.customer.pin)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
+            val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
+            assertEquals(true, process.smsVerified && process.cardCodeVerified)
+            assertEquals("1357", process.newPin)
+            assertEquals(oldPin, bank.state.customer.pin)
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+            main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
+            main.typeCompose("2468")
+            main.clickText(main.getString(R.string.next))
+            main.idleUntilScreen(UnpairedPinResetNewPinConfirmationFragment::class.java)
+            main.typeCompose("2468")
+            main.clickText(main.getString(R.string.next))
+            main.idleUntilScreen(UnpairedPinResetBiometricsFragment::class.java)
+            assertEquals(true, synchronized(bank.state) { process.completed })
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals("2468", bank.state.customer.pin)
     }
 
     /**
      * Unlock a locked device: three wrong card codes in the PIN reset lock the device on the server (for the card code);
      * the app shows the device lock, and its unlock goes on to the identification, which the server starts for the
-     * unlock; the app's loading screen takes that ident to hand it to the ident SDK (whose stand-in can't reach the
-     * ident provider), and the lock holds.
+     * unlock; the app's loading screen hands that ident to the video-ident SDK, whose call screen (the stand-in entry
+     * screen, which the test runs as Android would and whose result it hands back) ends with the ident agent's verdict,
+     * FINISHED as the test set it; the provider reports the ident successful to the server. The app asks the server for
+     * the ident's status and completes the unlock: the server lifts the lock, and the app goes on to the biometrics setup.
      */
     @Test
-    fun `a locked device's unlock runs up to the ident`() {
+    fun `a locked device's unlock holds after the ident`() {
         val main = startToOnboarding()
         main.click(R.id.loginButton)
         main.idleUntilScreen(UnpairedLoginFragment::class.java)
@@ -208,6 +233,19 @@ class SecurityJobsTest {
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "deviceunlock" } }
         assertEquals(loading.transactionId, process.ident?.transactionId)
         assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+        synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val call = shadowOf(main).nextStartedActivityForResult
+            val entry = Robolectric.buildActivity(Activities_EntryActivity::class.java, call.intent).setup()
+            shadowOf(main).receiveResult(call.intent, shadowOf(entry.get()).resultCode, shadowOf(entry.get()).resultIntent)
+            entry.destroy()
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        main.idleUntilScreen(UnlockDeviceLockBiometricsFragment::class.java)
+        assertEquals(null, synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
+        assertEquals(true, synchronized(bank.state) { process.completed })
     }
 
     /**
@@ -419,11 +457,13 @@ class SecurityJobsTest {
 
     /**
      * Reset a forgotten PIN on the paired device, from the paired login's "PIN forgotten": the new PIN twice; the server
-     * starts the reset with the new PIN, which it holds until the ident completes the reset, and the app goes on to the
-     * ident; the old PIN holds.
+     * starts the reset with the new PIN, which it holds until the ident completes the reset (the old PIN holds till then).
+     * The ident with its terms ticked: the ident agent's verdict (the SDK stand-in's, set by the test) is FINISHED and the
+     * provider reports the ident successful to the server; the app asks the server for the ident's status, shows the PIN
+     * changed, and its button completes the reset: the server's PIN is the new one, and the app is on the start page.
      */
     @Test
-    fun `a forgotten PIN's reset from the paired login starts on the server`() {
+    fun `a forgotten PIN's reset from the paired login holds after the ident`() {
         val main = loginToStartPage().restartApp()
         val oldPin = bank.state.customer.pin
         main.idleUntilScreen(PairedLoginFragment::class.java)
@@ -441,5 +481,26 @@ class SecurityJobsTest {
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "pinreset" } }
         assertEquals("1357", process.newPin)
         assertEquals(oldPin, bank.state.customer.pin)
+
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+            idleUntil { terms().isShown }
+            settle()
+            terms().checkBox.performClick()
+            idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(PinResetAutoIdentLoadingFragment::class.java)
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+            main.idleUntilScreen(PinResetConfirmationFragment::class.java)
+            main.idleUntilText(main.getString(R.string.security_device_unlocked_button))
+            main.clickText(main.getString(R.string.security_device_unlocked_button))
+            main.idleUntilScreen(StartPageFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals(true, process.completed)
+        assertEquals("1357", bank.state.customer.pin)
     }
 }
