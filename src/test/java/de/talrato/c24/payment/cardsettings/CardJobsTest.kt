@@ -29,6 +29,13 @@ import de.talrato.c24.commonui.views.toggleitem.ActionToggleView
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import de.talrato.c24.screen
+import de.talrato.c24.settle
+import de.talrato.c24.clickText
+import de.talrato.c24.payment.profile.securitysettings.CardSecuritySettingsFragment
+import android.widget.EditText
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragment
+import de.talrato.c24.payment.cardpinchange.newpin.CardPinChangeNewPinFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,8 +43,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
- * switch locks the card at the server; the card limits link opens the card's limits, where a slid limit is saved at
- * the server.
+ * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
+ * the server; the security settings' PIN change takes the card code and the new PIN twice, and the server keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -70,6 +77,29 @@ class CardJobsTest {
         lockRow()!!.switchCompatItem.apply { isPressed = true; performClick() }
 
         idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
+        main.idleUntilTexts { main.getString(R.string.card_settings_soft_lock_blocked) in it }
+    }
+
+    @Test
+    fun `a card PIN changed from the card settings with the letter's card code is the card's PIN at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val security = main.getString(R.string.card_settings_security)
+        main.idleUntilTexts { security in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == security } }
+        main.idleUntilScreen(CardSecuritySettingsFragment::class.java)
+        val changePin = main.getString(R.string.card_settings_change_pin)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(changePin) } }
+        main.idleUntilScreen(CardPinChangeCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+        main.tapUntilScreen(R.id.nextButton, CardPinChangeNewPinFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
+
+        idleUntil { synchronized(bank.state) { record.pin == "5937" } }
     }
 
     @Test

@@ -98,14 +98,14 @@ class CardSettingsInteractor(
     val virtualCardStateFlow = virtualCardStateUseCase.settingsFlow
 
     /**
-     * Setzt den Status der Karte; bei Erfolg wird zusaetzlich [CardRepository.deleteCardById] fuer die Karte aufgerufen.
+     * Setzt den Status der Karte; bei Erfolg wird die Karte zusaetzlich neu geladen ([CardRepository.refreshCard]).
      */
     suspend fun updateCardState(cardId: Long, enabled: Boolean): Boolean {
-        // The returned value reflects only setCardEnabled. The outcome of the deletion is not
+        // The returned value reflects only setCardEnabled. The outcome of the reload is not
         // reported.
         val cardStartSuccess = cardRepository.setCardEnabled(cardId, enabled)
         if (cardStartSuccess) {
-            cardRepository.deleteCardById(cardId)
+            cardRepository.refreshCard(cardId)
         }
         return cardStartSuccess
     }
