@@ -130,6 +130,9 @@ class PaymentBook(private val state: BankState) {
     fun card(logicalId: String): CardRecord =
         cards.firstOrNull { it.logicalId.toString() == logicalId && it.card.state != "deleted" } ?: throw errors("CARD_NOT_FOUND", status = 404)
 
+    /** The card whose plastic (physical card) has [id], else the card of logical id [id]: PIN requests name the plastic. */
+    fun plasticOrCard(id: String): CardRecord = cards.firstOrNull { it.physicalId.toString() == id && it.card.state != "deleted" } ?: card(id)
+
     fun dailyLimit(accountNumber: String): BigDecimal = dailyLimits[accountNumber] ?: DEFAULT_DAILY_LIMIT
 
     /** What the account may still send today: its limit less today's outgoing payments. */
@@ -610,7 +613,7 @@ object PaymentRoutes : Routes {
         // The bank's public key, for the session key of PaySecure card data and the PIN.
         val publicKey: (Request) -> Any? = { req ->
             req.session
-            book.card(req.param("cardId"))
+            book.plasticOrCard(req.param("cardId"))
             mapOf("public_key" to Base64.getEncoder().encodeToString(book.cardKeys.public.encoded))
         }
         router.get("api/card/{cardId}/public-key/", publicKey)
@@ -751,7 +754,7 @@ object PaymentRoutes : Routes {
             req.session
             // The app names the card by its physical card's id (the PIN is the plastic's).
             val id = req.body.get("cardid")?.asString ?: throw errors("MISSING_CARDID")
-            val r = book.cards.firstOrNull { it.physicalId.toString() == id && it.card.state != "deleted" } ?: book.card(id)
+            val r = book.plasticOrCard(id)
             val uuid = UUID.randomUUID().toString()
             if (req.str("cardcode") != state.customer.cardCode) {
                 return@post mapOf("result" to false, "card_pin_change_uuid" to "", "message" to "CARD_CODE_INVALID")
@@ -999,9 +1002,20 @@ object PaymentRoutes : Routes {
         return Base64.getEncoder().encodeToString(cipher.doFinal(text.toByteArray()))
     }
 
-    /** A new card PIN as the app sends it: AES-GCM under its session key when it names one, "24" + PIN + F padding. */
+    /**
+     * A new card PIN as the app sends it: AES-GCM under its session key ("24" + PIN + F padding) when it names one with
+     * an IV, RSA under the bank's public key when it names that key without an IV.
+     */
     private fun openPin(book: PaymentBook, encryptedPin: String, sessionKey: String?, iv: String?): String {
-        val plain = if (sessionKey != null && iv != null) {
+        val plain = if (sessionKey != null && iv == null) {
+            val cipher = Cipher.getInstance("RSA/ECB/OAEPwithSHA-256andMGF1Padding")
+            cipher.init(Cipher.DECRYPT_MODE, book.cardKeys.private)
+            try {
+                String(cipher.doFinal(Base64.getMimeDecoder().decode(encryptedPin)), Charsets.UTF_8)
+            } catch (e: Exception) {
+                throw errors("PIN_INVALID")
+            }
+        } else if (sessionKey != null) {
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(openSessionKey(book, sessionKey), "AES"), GCMParameterSpec(128, Base64.getMimeDecoder().decode(iv)))
             try {

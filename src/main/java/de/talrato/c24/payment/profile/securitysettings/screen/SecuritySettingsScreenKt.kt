@@ -33,7 +33,7 @@ internal fun SecuritySettingsScreen(
         onBackClick = listener::onBackClickAction,
         scrollState = scrollState,
     ) {
-        PaymentMethodsSection(state, listener)
+        SecuritySettingsContent(state, listener)
     }
 
     // The dialog is only shown while dialogData is non-null, and a missing callback leaves its
