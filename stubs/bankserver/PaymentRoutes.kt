@@ -724,8 +724,8 @@ object PaymentRoutes : Routes {
             val uuid = req.need("card_activation_uuid")
             val r = book.pendingActivations[uuid] ?: throw errors("PROCESS_NOT_FOUND")
             verifySecret(state, req)?.let { return@put it + ("card_activation_uuid" to uuid) }
-            val pin = req.need("new_card_pin")
-            if (!pin.matches(Regex("\\d{4}"))) throw errors("PIN_INVALID")
+            // The new PIN comes under the bank's public key.
+            val pin = openPin(book, req.need("new_card_pin"), "", null)
             book.pendingActivations.remove(uuid)
             activate(r, pin)
             mapOf("result" to true, "card_activation_uuid" to uuid)
@@ -789,7 +789,8 @@ object PaymentRoutes : Routes {
         r.orderedOn = LocalDate.now()
         if (type != "virtual") {
             // The code comes in a letter with the card; the stand-in's log stands for the post.
-            r.activationCode = (100000 + Random.nextInt(900000)).toString()
+            // As long as the app's card code field: 10 digits, a girocard's 12.
+            r.activationCode = (1..(if (type == "giro") 12 else 10)).joinToString("") { Random.nextInt(10).toString() }
             log("letter to ${state.customer.firstName} ${state.customer.lastName}: activation code ${r.activationCode} for card ${r.logicalId}")
         }
         book.cards += r

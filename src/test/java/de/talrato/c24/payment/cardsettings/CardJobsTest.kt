@@ -30,6 +30,13 @@ import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import bankserver.Card
+import java.time.LocalDate
+import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragment
+import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
+import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
+import de.talrato.c24.payment.cardactivation.confirmation.CardActivationConfirmationFragment
 import de.talrato.c24.clickText
 import de.talrato.c24.payment.profile.securitysettings.CardSecuritySettingsFragment
 import android.widget.EditText
@@ -44,7 +51,8 @@ import org.robolectric.annotation.Config
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
  * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
- * the server; the security settings' PIN change takes the card code and the new PIN twice, and the server keeps it.
+ * the server; the security settings' PIN change takes the card code and the new PIN twice, and the server keeps it; a
+ * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -74,7 +82,7 @@ class CardJobsTest {
         fun lockRow() = main.screen().requireView().views().filterIsInstance<ActionToggleView>().firstOrNull { it.isShown && it.title == title }
         idleUntil { lockRow()?.isEnabled == true }
 
-        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick() }
+        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick(); isPressed = false }
 
         idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
         main.idleUntilTexts { main.getString(R.string.card_settings_soft_lock_blocked) in it }
@@ -100,6 +108,32 @@ class CardJobsTest {
         main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
 
         idleUntil { synchronized(bank.state) { record.pin == "5937" } }
+    }
+
+    @Test
+    fun `a new card activated with the code of its letter and a new PIN is active at the server`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7002", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 7310", "ERIKA MUSTERMANN", "12/30", "ordered", "", "Blue")
+            bank.state.cards += card
+            book.record(card, 7002, "PETAFUEL").also { it.activationCode = "4829137306"; it.orderedOn = LocalDate.now(); book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/card-activation/${record.physicalId}")
+        main.idleUntilScreen(CardActivationCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText("4829137306")
+        main.tapUntilScreen(R.id.nextButton, CardActivationSetNewCardPinFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
+        main.idleUntilScreen(CardActivationPinInputFragment::class.java)
+        main.typeIntoComposeField(bank.state.customer.pin)
+
+        main.idleUntilScreen(CardActivationConfirmationFragment::class.java)
+        synchronized(bank.state) {
+            assertEquals("active", record.card.state)
+            assertEquals("5937", record.pin)
+        }
     }
 
     @Test

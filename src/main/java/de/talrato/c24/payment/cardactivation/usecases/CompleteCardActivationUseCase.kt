@@ -14,8 +14,8 @@ class CompleteCardActivationUseCase(
 ) {
     /**
      * @param cardActivationUuid the activation process
-     * @param newPin the new card PIN, encrypted for the card given by cardId
-     * @param cardId the card being activated
+     * @param newPin the new card PIN; it goes out encrypted with the PIN public key of the card given by cardId
+     * @param cardId the card being activated (its physical card's id)
      * @param challengeResponse the account PIN the user entered, empty on the biometric path
      * @param securityDeviceId the biometric token, empty on the PIN path
      */
@@ -26,10 +26,12 @@ class CompleteCardActivationUseCase(
         challengeResponse: String,
         securityDeviceId: String,
     ): CardActivationResponse? {
+        val publicKey = cardRefreshUseCase.cardRepository.observeCardById(cardId)
+        if (publicKey.isNullOrEmpty()) return null
         val response = dataSource.validateCode(
             cardActivationUuid = cardActivationUuid,
             pinToken = newPin,
-            publicKey = cardId.toString(),
+            publicKey = publicKey,
             iv = challengeResponse,
             biometricToken = securityDeviceId,
         )
