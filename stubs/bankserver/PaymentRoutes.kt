@@ -785,7 +785,7 @@ object PaymentRoutes : Routes {
             req.str("label") ?: replaces?.card?.label ?: "", design?.lowercase() ?: replaces?.card?.design ?: "basic",
         )
         state.cards += card
-        val r = book.record(card, (book.cards.maxOfOrNull { it.logicalId } ?: 4000L) + 1, if (type == "giro") "GIROCARD" else "PETAFUEL")
+        val r = book.record(card, (book.cards.maxOfOrNull { it.logicalId } ?: 4000L) + 1, if (type == "giro") "BANKVERLAG" else "PETAFUEL")
         r.orderedOn = LocalDate.now()
         if (type != "virtual") {
             // The code comes in a letter with the card; the stand-in's log stands for the post.

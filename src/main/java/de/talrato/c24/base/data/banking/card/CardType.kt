@@ -14,9 +14,9 @@ enum class CardType(val value: String, private val title: String) : Parcelable {
     VirtualCard("virtual_card", "Virtuelle Debit Mastercard");
 
     /**
-     * The card product name shown as a title.
+     * The card sub type as a card carries it (card_sub_type): the mocked cards' sub type, which [PhysicalCardDataEntity.isVirtualCard] reads.
      */
-    fun subTypeName(): String = title
+    fun subTypeName(): String = value
 
     fun isGiroCard(): Boolean = this == GiroCard
 
