@@ -71,7 +71,7 @@ public final class DaoCallDispatcher implements Function1 {
                 return InsertRetryStore.insertOneWithRetry((LoanDaoImpl) this.target, (LoanEntity) this.insertOne, (Continuation) it);
 
             case 3:
-                return InsertRetryStore.insertAllWithRetry((ContactDaoImpl) this.target, (List) this.insertOne, (Continuation) it);
+                return InsertRetryStore.insertAllWithRetry((ContactDaoImpl2) this.target, (List) this.insertOne, (Continuation) it);
 
             case 4:
                 return InsertRetryStore.insertOneWithRetry((ContactDaoImpl2) this.target, (ContactBookUnreadMessagesEntity) this.insertOne, (Continuation) it);

@@ -1,0 +1,78 @@
+package de.talrato.c24.payment.contact
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import bankserver.PaymentRoutes
+import de.c24.bankapp.R
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.click
+import de.talrato.c24.destination
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.contact.list.ContactListFragment
+import de.talrato.c24.payment.contact.permissionActivation.ContactPermissionActivationFragment
+import de.talrato.c24.payment.idleUntilTexts
+import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.tapUntil
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The phone's address book, as the contacts provider answers: one contact with a mobile number. */
+class PhoneBook : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val row = mapOf(
+            Phone.CONTACT_ID to 1L, Phone.DISPLAY_NAME to name, ContactsContract.Data.MIMETYPE to Phone.CONTENT_ITEM_TYPE,
+            Phone.NUMBER to number, Phone.TYPE to Phone.TYPE_MOBILE, Phone.LABEL to null,
+        )
+        val columns = projection ?: row.keys.toTypedArray()
+        return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        var name = ""
+        var number = ""
+    }
+}
+
+/**
+ * Contact jobs from the program's start: login, the contact book's link; with access to the phone's contacts allowed,
+ * the app uploads their numbers' hashes and lists the contacts whom the server found among its customers, with the
+ * IBAN that the server gave.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class ContactJobsTest {
+
+    @Test
+    fun `a phone contact who banks here is listed with the IBAN that the server found`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        PhoneBook.name = customer.name
+        PhoneBook.number = "+" + customer.phoneNumber.removePrefix("00").let { it.take(2) + " " + it.drop(2) }
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val main = loginToStartPage()
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        main.openLink("/contact-book/")
+        main.idleUntilScreen(ContactPermissionActivationFragment::class.java)
+
+        main.tapUntil({ main.destination() != ContactPermissionActivationFragment::class.java.name }) { main.click(R.id.activatePermissionButton) }
+
+        main.idleUntilScreen(ContactListFragment::class.java)
+        main.idleUntilTexts { customer.name in it && customer.iban in it }
+    }
+}
