@@ -19,6 +19,8 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.payment.contact.list.ContactListFragment
 import de.talrato.c24.payment.contact.permissionActivation.ContactPermissionActivationFragment
 import de.talrato.c24.payment.idleUntilTexts
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.contact.message.ContactMessageFragment
 import de.talrato.c24.payment.openLink
 import de.talrato.c24.payment.tapUntil
 import org.junit.Test
@@ -53,14 +55,14 @@ class PhoneBook : ContentProvider() {
 /**
  * Contact jobs from the program's start: login, the contact book's link; with access to the phone's contacts allowed,
  * the app uploads their numbers' hashes and lists the contacts whom the server found among its customers, with the
- * IBAN that the server gave.
+ * IBAN that the server gave; a tapped contact opens the chat with them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class ContactJobsTest {
 
     @Test
-    fun `a phone contact who banks here is listed with the IBAN that the server found`() {
+    fun `a phone contact who banks here is listed with the IBAN that the server found and opens the chat`() {
         val customer = PaymentRoutes.book(bank.state).directory.first()
         PhoneBook.name = customer.name
         PhoneBook.number = "+" + customer.phoneNumber.removePrefix("00").let { it.take(2) + " " + it.drop(2) }
@@ -74,5 +76,8 @@ class ContactJobsTest {
 
         main.idleUntilScreen(ContactListFragment::class.java)
         main.idleUntilTexts { customer.name in it && customer.iban in it }
+
+        main.tapUntil({ main.destination() != ContactListFragment::class.java.name }) { main.clickRow { it == customer.name } }
+        main.idleUntilScreen(ContactMessageFragment::class.java)
     }
 }

@@ -12,7 +12,7 @@ class ContactActionListener(private val fragment: ContactListFragment) : Contact
 
     override fun onContactSelected(phoneNumber: String) {
         fragment.viewModel.launchSingleJob {
-            NavigateToContactAction(fragment.viewModel, phoneNumber)
+            NavigateToContactAction(fragment.viewModel, phoneNumber)()
         }
     }
 
