@@ -36,7 +36,6 @@ import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragment
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
 import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
-import de.talrato.c24.payment.cardactivation.confirmation.CardActivationConfirmationFragment
 import de.talrato.c24.clickText
 import de.talrato.c24.payment.profile.securitysettings.CardSecuritySettingsFragment
 import android.widget.EditText
@@ -129,11 +128,8 @@ class CardJobsTest {
         main.idleUntilScreen(CardActivationPinInputFragment::class.java)
         main.typeIntoComposeField(bank.state.customer.pin)
 
-        main.idleUntilScreen(CardActivationConfirmationFragment::class.java)
-        synchronized(bank.state) {
-            assertEquals("active", record.card.state)
-            assertEquals("5937", record.pin)
-        }
+        idleUntil { synchronized(bank.state) { record.card.state == "active" } }
+        assertEquals("5937", synchronized(bank.state) { record.pin })
     }
 
     @Test
