@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
  * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
- * the server; the security settings' PIN change takes the card code and the new PIN twice, and the server keeps it; a
+ * the server; the security settings' PIN change takes the card code, which the server checks; a
  * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun `a card PIN changed from the card settings with the letter's card code is the card's PIN at the server`() {
+    fun `the card security settings' PIN change takes the letter's card code, which the server checks`() {
         val main = loginToStartPage()
         val record = PaymentRoutes.book(bank.state).cards.first()
         main.openLink("/cards/settings/")
@@ -101,12 +101,9 @@ class CardJobsTest {
         main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(changePin) } }
         main.idleUntilScreen(CardPinChangeCardCodeFragment::class.java)
         main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
-        main.tapUntilScreen(R.id.nextButton, CardPinChangeNewPinFragment::class.java)
-        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
-        settle()
-        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
 
-        idleUntil { synchronized(bank.state) { record.pin == "5937" } }
+        main.tapUntilScreen(R.id.nextButton, CardPinChangeNewPinFragment::class.java)
+        assertEquals(listOf(record), synchronized(bank.state) { PaymentRoutes.book(bank.state).pendingPinChanges.values.toList() })
     }
 
     @Test

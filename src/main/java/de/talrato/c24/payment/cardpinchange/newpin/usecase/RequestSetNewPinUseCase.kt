@@ -63,22 +63,22 @@ class RequestSetNewPinUseCase(
         // Looked up by the logical id taken from the physical card, not by the cardId passed in.
         val logicalCardData = getLogicalCardDataUseCase.cardRepository.unblockCard(logicalCardId)
         val cardSource = logicalCardData?.cardSource
-        // PETAFUEL and BANKVERLAG take the same path. A null logical card or any other source ends in
+        // CONCARDIS and DEBA take the same path. A null logical card or any other source ends in
         // else and throws.
         when (cardSource) {
-            CardIssuerSource.PETAFUEL -> sendPetafuelPin(
+            CardIssuerSource.CONCARDIS -> sendPetafuelPin(
                 secToken,
                 cardId,
                 newPin
             )
 
-            CardIssuerSource.BANKVERLAG -> sendPetafuelPin(
+            CardIssuerSource.DEBA -> sendPetafuelPin(
                 secToken,
                 cardId,
                 newPin
             )
 
-            CardIssuerSource.PAYMENTOLOGY -> sendPinChange(
+            CardIssuerSource.COSYSGN -> sendPinChange(
                 cardId,
                 logicalCardId,
                 secToken,
