@@ -29,6 +29,19 @@ import de.talrato.c24.commonui.views.toggleitem.ActionToggleView
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import de.talrato.c24.screen
+import de.talrato.c24.settle
+import bankserver.Card
+import java.time.LocalDate
+import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragment
+import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
+import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
+import de.talrato.c24.clickText
+import de.talrato.c24.payment.profile.securitysettings.CardSecuritySettingsFragment
+import android.widget.EditText
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragment
+import de.talrato.c24.payment.cardpinchange.newpin.CardPinChangeNewPinFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,8 +49,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
- * switch locks the card at the server; the card limits link opens the card's limits, where a slid limit is saved at
- * the server.
+ * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
+ * the server; the security settings' PIN change takes the card code, which the server checks; a
+ * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -67,9 +81,52 @@ class CardJobsTest {
         fun lockRow() = main.screen().requireView().views().filterIsInstance<ActionToggleView>().firstOrNull { it.isShown && it.title == title }
         idleUntil { lockRow()?.isEnabled == true }
 
-        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick() }
+        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick(); isPressed = false }
 
         idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
+        main.idleUntilTexts { main.getString(R.string.card_settings_soft_lock_blocked) in it }
+    }
+
+    @Test
+    fun `the card security settings' PIN change takes the letter's card code, which the server checks`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val security = main.getString(R.string.card_settings_security)
+        main.idleUntilTexts { security in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == security } }
+        main.idleUntilScreen(CardSecuritySettingsFragment::class.java)
+        val changePin = main.getString(R.string.card_settings_change_pin)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(changePin) } }
+        main.idleUntilScreen(CardPinChangeCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+
+        main.tapUntilScreen(R.id.nextButton, CardPinChangeNewPinFragment::class.java)
+        assertEquals(listOf(record), synchronized(bank.state) { PaymentRoutes.book(bank.state).pendingPinChanges.values.toList() })
+    }
+
+    @Test
+    fun `a new card activated with the code of its letter and a new PIN is active at the server`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7002", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 7310", "ERIKA MUSTERMANN", "12/30", "ordered", "", "Blue")
+            bank.state.cards += card
+            book.record(card, 7002, "PETAFUEL").also { it.activationCode = "4829137306"; it.orderedOn = LocalDate.now(); book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/card-activation/${record.physicalId}")
+        main.idleUntilScreen(CardActivationCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText("4829137306")
+        main.tapUntilScreen(R.id.nextButton, CardActivationSetNewCardPinFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
+        main.idleUntilScreen(CardActivationPinInputFragment::class.java)
+        main.typeIntoComposeField(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { record.card.state == "active" } }
+        assertEquals("5937", synchronized(bank.state) { record.pin })
     }
 
     @Test
