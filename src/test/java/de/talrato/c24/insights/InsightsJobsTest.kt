@@ -1,6 +1,21 @@
 package de.talrato.c24.insights
 
 import android.content.Intent
+import android.content.DialogInterface
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
+import de.talrato.c24.commonui.listeners.DebouncedClickListener
+import de.talrato.c24.insights.pages.budgets.categoryselection.BudgetCategorySelectionFragment
+import de.talrato.c24.insights.pages.budgets.create.BudgetCreateFragment
+import de.talrato.c24.insights.pages.budgets.iconselection.BudgetIconSelectionFragment
+import de.talrato.c24.insights.pages.budgets.iconselection.delegate.BudgetIconData
+import de.talrato.c24.settle
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +25,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
@@ -48,6 +64,37 @@ class InsightsJobsTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
             composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+    }
+
+    /** Taps [view] as a user does after a moment's look (the app's debounce drops taps within 500 ms of the last). */
+    private fun tap(view: View) {
+        settle()
+        DebouncedClickListener.lastClickTime = 0
+        view.performClick()
+    }
+
+    /** The shown views of [root] that have the id [id]. */
+    private fun <T : View> shown(root: View, id: Int): List<T> {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        @Suppress("UNCHECKED_CAST")
+        return views(root).filter { it.id == id && it.isShown } as List<T>
+    }
+
+    /** The budget rows of the overview: each budget's name and the amount left of it. */
+    private fun MainActivity.budgetRows(): Map<String, String> =
+        shown<TextView>(screen().requireView(), R.id.budgetName).associate { name ->
+            name.text.toString() to (name.parent as View).findViewById<BlurrableTextView>(R.id.availableAmount).text.toString()
+        }
+
+    /** The tappable row of the overview's budget [name]. */
+    private fun MainActivity.budgetRow(name: String): View =
+        generateSequence(shown<View>(screen().requireView(), R.id.budgetName).first { (it as TextView).text.toString() == name }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }
+
+    /** Types [text] into the amount field of the current screen (a Compose field). */
+    private fun MainActivity.typeAmount(text: String) {
+        idleUntil { composeNodes().any { SemanticsActions.SetText in it.config } }
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** Opens [path] the way a tapped push notification with a deep link does while the app runs. */
@@ -110,6 +157,75 @@ class InsightsJobsTest {
         val page = main.screen().requireView()
         idleUntil { page.findViewById<BlurrableTickerTextView>(R.id.usedAmount).text.toString() == euros.format(spent) }
         assertEquals(euros.format(budget.limit - spent), page.findViewById<BlurrableTickerTextView>(R.id.availableAmount).text.toString())
+    }
+
+    @Test
+    fun `a budget created with its categories, icon and limit shows what the server left of it, and edited and deleted the overview follows`() {
+        val main = loginToStartPage()
+        main.openPushLink("/budgets/")
+        main.idleUntilScreen(BudgetOverviewFragment::class.java)
+
+        tap(main.screen().requireView().findViewById(R.id.addFab))
+        main.idleUntilScreen(BudgetCreateFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.budgetNameInput).setText("Freizeit")
+        // The categories field opens the category selection at the lift of a touch.
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.budgetCategoriesInput)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        main.idleUntilScreen(BudgetCategorySelectionFragment::class.java)
+        val leisure = synchronized(bank.state) { InsightsRoutes.insights(bank.state).categories.first { it.parentId == null && it.name == "Freizeit" } }
+        val title = { shown<TextView>(main.screen().requireView(), R.id.title).firstOrNull { it.text.toString() == leisure.name } }
+        idleUntil(what = { main.shownTexts().toString() }) { title() != null }
+        tap((title()!!.parent as View).findViewById(R.id.checkBox))
+        tap(main.screen().requireView().findViewById<PrimarySecondaryStickyButtonsView>(R.id.saveButton).primaryButton)
+        main.idleUntilScreen(BudgetCreateFragment::class.java)
+
+        tap(main.screen().requireView().findViewById(R.id.budgetItem))
+        main.idleUntilScreen(BudgetIconSelectionFragment::class.java)
+        val icons = main.screen().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView)
+        idleUntil { icons.childCount > 1 }
+        val icon = ((icons.adapter as BaseDelegateAdapter).getItems()[1] as BudgetIconData).iconCode
+        tap(icons.getChildAt(1))
+        main.idleUntilScreen(BudgetCreateFragment::class.java)
+        main.typeAmount("150")
+        val save = main.screen().requireView().findViewById<View>(R.id.saveButton)
+        idleUntil { save.isEnabled }
+        tap(save)
+        main.idleUntilScreen(BudgetOverviewFragment::class.java)
+
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val monthStart = LocalDate.now().withDayOfMonth(1)
+        val spent = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { t ->
+                insights.category(t.category).parentId == leisure.id && t.amount.signum() < 0 && t.counterpartyIban !in insights.ownIbans() &&
+                    !LocalDate.parse(t.bookingDate).isBefore(monthStart)
+            }.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }
+        }
+        idleUntil(what = { main.budgetRows().toString() }) { main.budgetRows()["Freizeit"] == euros.format(BigDecimal(150) + spent) }
+        val created = synchronized(bank.state) { InsightsRoutes.insights(bank.state).budgets.single { it.name == "Freizeit" } }
+        assertEquals(listOf(leisure.id.toString()) to icon, created.mainCategoryIds to created.iconCode)
+
+        // The row opens the budget for editing: a new limit, saved, is what the server leaves of the month.
+        tap(main.budgetRow("Freizeit"))
+        main.idleUntilScreen(BudgetCreateFragment::class.java)
+        main.typeAmount("200")
+        val update = main.screen().requireView().findViewById<View>(R.id.saveButton)
+        idleUntil { update.isEnabled }
+        tap(update)
+        main.idleUntilScreen(BudgetOverviewFragment::class.java)
+        idleUntil(what = { main.budgetRows().toString() }) { main.budgetRows()["Freizeit"] == euros.format(BigDecimal(200) + spent) }
+
+        // Deleted after its confirmation, the budget is gone from the server and the overview.
+        tap(main.budgetRow("Freizeit"))
+        main.idleUntilScreen(BudgetCreateFragment::class.java)
+        tap(main.screen().requireView().findViewById(R.id.deleteButton))
+        val confirm = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        idleUntil { confirm() != null }
+        tap(confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        main.idleUntilScreen(BudgetOverviewFragment::class.java)
+        idleUntil(what = { main.budgetRows().toString() }) { "Freizeit" !in main.budgetRows() && main.budgetRows().isNotEmpty() }
+        assertTrue(synchronized(bank.state) { InsightsRoutes.insights(bank.state).budgets.none { it.name == "Freizeit" } })
     }
 
     @Test

@@ -40,7 +40,7 @@ public class InlineAmountEditTextViewWrapperView @JvmOverloads constructor(
   @Composable
   override fun Content() {
     AppTheme {
-      AmountFieldContent(view = this)
+      AmountFieldContent(view = this)()
     }
   }
 
