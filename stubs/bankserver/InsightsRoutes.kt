@@ -27,7 +27,8 @@ class InsightsCategory(
 
 class ContractSubCategorySeed(var id: String = "", var name: String = "")
 
-class ContractCategorySeed(var id: String = "", var name: String = "", var type: String = "", var subCategories: List<ContractSubCategorySeed> = emptyList())
+/** A contract category; [key] is the main category that a contract names (the app sorts its contracts into sections by it). */
+class ContractCategorySeed(var id: String = "", var key: String = "", var name: String = "", var type: String = "", var subCategories: List<ContractSubCategorySeed> = emptyList())
 
 class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true)
 
@@ -526,7 +527,7 @@ object InsightsRoutes : Routes {
                 "fields" to listOf(mapOf("id" to id, "label" to label, "placeholderText" to label, "value" to value, "displayValue" to value)))
         }
         return mapOf(
-            "id" to r.id, "source" to "Recognized", "mainCategory" to main.name, "mainCategoryId" to main.id.toInt(),
+            "id" to r.id, "source" to "Recognized", "mainCategory" to main.key, "mainCategoryId" to main.id.toInt(),
             "subCategory" to sub?.name, "subCategoryId" to sub?.id?.toInt(),
             "partner" to mapOf("partnerId" to r.iban, "partnerName" to (changes?.fields?.get("partnerName") ?: r.payee), "partnerIcon" to null),
             "contractStatus" to if (changes?.archived == true) "Archived" else "Active",
