@@ -101,7 +101,7 @@ public class GlobalSearchViewModel(
         )
         // Each combined emission replaces searchResult as a whole rather than merging with the
         // previous list.
-        result.onEach { results -> uiState.update { it.copy(searchResult = results as List<SearchState>) } }
+        result.onEach { results -> SearchResultsCollector(this)(results as List<SearchState>) }
             .launchIn(viewModelScope)
 
         // Only a query that stays unchanged for 300 ms is searched. Typing "a", "ab", "abc" within

@@ -48,6 +48,6 @@ val PaymentModule = module {
     single { CardDeeplinkResolver(get(), get(), get(), get()) } bind DeepLinkResolver::class
     single { PaymentDeeplinkResolver(get(), get()) } bind DeepLinkResolver::class
     // These two singles are created when Koin starts rather than on first injection.
-    single { GlobalSearchTransactionProvider(get(), get(), get(), get(), get(), get(), get()) } withOptions { createdAtStart() }
-    single { ContactSearchSource(get(), get(), get(), get()) } withOptions { createdAtStart() }
+    single { GlobalSearchTransactionProvider(get(), get(), get(), get(), get(), get(), get()) } withOptions { createdAtStart(); GlobalSearchSecondaryTypeDefinition() }
+    single { ContactSearchSource(get(), get(), get(), get()) } withOptions { createdAtStart(); GlobalSearchSecondaryTypeDefinition() }
 }

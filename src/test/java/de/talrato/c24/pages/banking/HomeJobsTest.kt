@@ -40,6 +40,15 @@ import de.talrato.c24.screen
 import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
+import de.talrato.c24.globalsearch.GlobalSearchFragment
+import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.payment.views
+import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
+import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
+import com.google.android.material.slider.Slider
+import bankserver.PaymentRoutes
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -243,6 +252,41 @@ class HomeJobsTest {
         main.idleUntilScreen(ReturnSuccessTransactionFragment::class.java)
         assertEquals("Returned", serverGet("api/v3/user/me/transaction/${debit["id"].asString}/").asJsonObject["return_status"].asString)
         assertEquals(balance - debit["amount"].asBigDecimal, serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal)
+    }
+
+    @Test
+    fun `the More tab's transfer limits row opens the daily limit that the server keeps for the account`() {
+        val main = loginToStartPage()
+        val saved = synchronized(bank.state) { PaymentRoutes.book(bank.state).dailyLimit(bank.state.accounts.first().accountNumber) }
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+
+        main.clickView(main.getString(R.string.more_tab_quick_action_limits))
+        main.idleUntilScreen(IndividualDailyLimitFragment::class.java)
+        val slider = main.screen().requireView().findViewById<CardLimitSliderView>(R.id.dailyLimitSlider).views().filterIsInstance<Slider>().single()
+        idleUntil { slider.isEnabled && slider.value == saved.toFloat() }
+    }
+
+    @Test
+    fun `a booking's counterpart typed into the global search shows the booking that the server found`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen's shimmer animates endlessly: frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        try {
+            main.click(R.id.searchIcon)
+            main.idleUntilScreen(GlobalSearchFragment::class.java)
+            main.typeIntoComposeField("Streamflix")
+            val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Streamflix"},"pagination":{"offset":0,"limit":30}}""")
+                .asJsonObject["transactions"].asJsonArray.first().asJsonObject
+            val amount = "%,.2f €".format(Locale.GERMANY, found["amount"].asBigDecimal)
+            idleUntil(what = { main.shownTexts().toString() }) {
+                main.shownTexts().any { it.contains(found["counterpart"].asString) && it.replace('\u00A0', ' ').contains(amount) }
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

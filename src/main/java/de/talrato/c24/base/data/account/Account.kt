@@ -68,6 +68,7 @@ interface Account : KoinComponent {
     val status: AccountType
         get() = accountType
 
-    /** True when the user may use [permission] on this account; without a list, every one. */
-    fun hasPermission(permission: String): Boolean = true
+    /** True when the account matches the search text [permission] (the accounts' search filters by it), as a pocket does. */
+    fun hasPermission(permission: String): Boolean =
+        de.talrato.c24.account.pages.savingsRules.selection.screen.matchesAccountSearch(this, permission)
 }
