@@ -25,6 +25,7 @@ import de.talrato.c24.screen
 import de.talrato.c24.settle
 import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeCardCodeFragment
 import de.talrato.c24.security.pages.passwordchange.newpassword.PasswordChangeNewPasswordFragment
+import de.talrato.c24.security.pages.passwordreset.confirmation.PasswordResetConfirmationFragment
 import de.talrato.c24.security.pages.passwordreset.information.PasswordResetInformationFragment
 import de.talrato.c24.security.pages.passwordreset.newpassword.PasswordResetNewPasswordFragment
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment
@@ -48,7 +49,6 @@ import de.talrato.c24.weblogin.success.WebLoginSuccessFragment
 import java.lang.reflect.Proxy
 import android.widget.EditText
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
-import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInformationFragment
 import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragment
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
@@ -73,7 +73,6 @@ import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import bankserver.SecurityRoutes
 import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
-import de.talrato.c24.security.pages.pinreset.autoIdentLoading.PinResetAutoIdentLoadingFragment
 import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.valvidex.core.IDnowOrchestrator
@@ -277,11 +276,12 @@ class SecurityJobsTest {
     /**
      * Reset a forgotten online-banking password from the password change's "password forgotten": the new password twice,
      * then the identification; the server starts the reset with the new password and its ident, which the app hands to
-     * the ident SDK. The SDK's stand-in can't reach the ident provider and answers ERROR: the loading screen shows the
-     * failed ident, and the old password holds.
+     * the ident SDK (the old password holds till then). The ident agent's verdict (the SDK stand-in's, set by the test)
+     * is FINISHED and the provider reports the ident successful to the server; the app asks the server to complete the
+     * reset, the server sets the new password, and the app shows the reset's confirmation.
      */
     @Test
-    fun `a forgotten password's reset runs up to the ident`() {
+    fun `a forgotten password's reset holds after the ident`() {
         val main = loginToStartPage().openSecuritySettings()
         val oldPassword = bank.state.customer.password
         main.clickText(main.getString(R.string.profile_security_change_password_title))
@@ -298,19 +298,26 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(PasswordResetVideoIdentFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        // the button drops a tap within half a second (real time) of the last one: a fast machine taps again
-        var tapped = 0L
-        idleUntil {
-            runCatching { main.screen() is VideoIdentLoadingFragment<*> && main.screen().view != null }.getOrDefault(false) ||
-                (System.currentTimeMillis() - tapped > 1000 && main.screen() is PasswordResetVideoIdentFragment)
-                    .also { if (it) { main.click(R.id.nextButton); tapped = System.currentTimeMillis() } }.let { false }
-        }
-        val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
-        idleUntil { loading.videoIdentState.value == VideoIdentState.Failed }
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "passwordreset" } }
         assertEquals("Winter2027!", process.newPassword)
-        assertEquals(loading.transactionId, process.ident?.transactionId)
         assertEquals(oldPassword, bank.state.customer.password)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            // the button drops a tap within half a second (real time) of the last one: a fast machine taps again
+            var tapped = 0L
+            idleUntil {
+                // the provider's verdict reaches the server as the ident ends (before the app asks for it)
+                synchronized(bank.state) { process.ident?.let { if (it.status == "Created") SecurityRoutes.of(bank.state).finishIdent(it.transactionId, "Successful") } }
+                runCatching { main.screen() is VideoIdentLoadingFragment<*> && main.screen().view != null }.getOrDefault(false) ||
+                    (System.currentTimeMillis() - tapped > 1000 && main.screen() is PasswordResetVideoIdentFragment)
+                        .also { if (it) { main.click(R.id.nextButton); tapped = System.currentTimeMillis() } }.let { false }
+            }
+            main.idleUntilScreen(PasswordResetConfirmationFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals(true, synchronized(bank.state) { process.completed })
+        assertEquals("Winter2027!", bank.state.customer.password)
     }
 
     /**
@@ -491,8 +498,9 @@ class SecurityJobsTest {
             idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
             shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
             main.click(R.id.nextButton)
-            main.idleUntilScreen(PinResetAutoIdentLoadingFragment::class.java)
-            synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
+            // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
+            // "Created" would send the app to the pending ident's page)
+            idleUntil { synchronized(bank.state) { process.ident?.also { SecurityRoutes.of(bank.state).finishIdent(it.transactionId, "Successful") } != null } }
             main.idleUntilScreen(PinResetConfirmationFragment::class.java)
             main.idleUntilText(main.getString(R.string.security_device_unlocked_button))
             main.clickText(main.getString(R.string.security_device_unlocked_button))
