@@ -52,7 +52,6 @@ import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.security.pages.deviceLock.information.UnlockDeviceLockInformationFragment
 import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragment
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentLoadingFragment
-import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.UnpairedPinResetAutoIdentLoadingFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoident.UnpairedPinResetAutoIdentFragment
 import de.talrato.c24.security.pages.unpairedpinreset.biometrics.UnpairedPinResetBiometricsFragment
 import de.talrato.c24.security.pages.unpairedpinreset.cardcode.UnpairedPinResetCardCodeFragment
@@ -169,13 +168,14 @@ class SecurityJobsTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
         try {
-            main.click(R.id.nextButton)
-            main.idleUntilScreen(UnpairedPinResetAutoIdentLoadingFragment::class.java)
             val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
             assertEquals(true, process.smsVerified && process.cardCodeVerified)
             assertEquals("1357", process.newPin)
+            main.click(R.id.nextButton)
+            // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
+            // "Created" would send the app to the pending ident's page)
+            idleUntil { synchronized(bank.state) { process.ident?.also { SecurityRoutes.of(bank.state).finishIdent(it.transactionId, "Successful") } != null } }
             assertEquals(oldPin, bank.state.customer.pin)
-            synchronized(bank.state) { SecurityRoutes.of(bank.state).finishIdent(process.ident!!.transactionId, "Successful") }
             main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
             main.typeCompose("2468")
             main.clickText(main.getString(R.string.next))
