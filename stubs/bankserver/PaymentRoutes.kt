@@ -159,6 +159,11 @@ object PaymentRoutes : Routes {
 
     override fun register(router: Router, state: BankState) {
         val book = book(state)
+        // The photo transfer's session with the document-extraction service: a token for the logged-in customer, valid an hour.
+        router.get("api/gini/accesstoken/") { req ->
+            req.session
+            mapOf("access_token" to UUID.randomUUID().toString(), "token_type" to "bearer", "expires_at" to state.nowSeconds() + 3600)
+        }
         transfers(router, state, book)
         templatesAndOrders(router, state, book)
         cards(router, state, book)

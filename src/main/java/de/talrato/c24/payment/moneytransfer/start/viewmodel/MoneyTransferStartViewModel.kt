@@ -218,7 +218,7 @@ class MoneyTransferStartViewModel(
         captureLauncher: ActivityResultLauncher<Unit>,
         captureImportLauncher: ActivityResultLauncher<Unit>,
     ) {
-        launchSingleJob { LaunchGiniCaptureAction(this@MoneyTransferStartViewModel, context, captureLauncher, captureImportLauncher)() }
+        viewModelScope.launch { LaunchGiniCaptureAction(this@MoneyTransferStartViewModel, context, captureLauncher, captureImportLauncher)() }
     }
 
     /** Checks the receiver name and IBAN, validates the IBAN and goes on to the next step. */
@@ -228,7 +228,7 @@ class MoneyTransferStartViewModel(
 
     /** Requests the capture access token; once it arrives, [navigationEvent] starts capture. */
     fun initializeGini() {
-        launchSingleJob { GiniInitializer(this@MoneyTransferStartViewModel).initialize() }
+        viewModelScope.launch { GiniInitializer(this@MoneyTransferStartViewModel).initialize() }
     }
 
     fun setLoadingVisible(isLoading: Boolean) {
