@@ -24,7 +24,7 @@ import de.talrato.c24.payment.cardsettings.adapter.CardSettingsAdapter
 import de.talrato.c24.payment.cardsettings.data.CardPageTransformer
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel
-import de.talrato.c24.payment.cardsettings.viewmodel.orderCardAtIndex
+import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.googlepay.GooglePayActivityResultListener
 import de.talrato.googlepay.GooglePayInstance
@@ -305,7 +305,7 @@ class CardSettingsFragment :
         addBackPressCallback(backPressCallback = CloseAction(this))
 
         binding.cardOrderButton.setOnClickListener {
-            viewModel.orderCardAtIndex(binding.viewPager.currentItem)
+            WebViewClickListener(this@CardSettingsFragment, 24).onClick(it)
         }
 
         // The enter transition waits until the first pre-draw, so it runs against a measured

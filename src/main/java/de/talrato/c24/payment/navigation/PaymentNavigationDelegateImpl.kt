@@ -193,14 +193,13 @@ internal class PaymentNavigationDelegateImpl(
         cardType: CardType,
         cardSubType: String?,
     ) {
-        // cardSubType goes second here, although it is the last parameter of this method.
-        // cardSubType and virtualCardFee are both String?, so swapping them would still compile
-        // and the values would silently trade places.
+        // cardSubType and virtualCardFee are both String?: each goes to the action's parameter of
+        // its own name.
         ActionNavigateToCardOrder(
             cardId,
-            cardSubType,
-            cardOrderType,
             virtualCardFee,
+            cardOrderType,
+            cardSubType,
             currentCardColor,
             cardType
         ).also {

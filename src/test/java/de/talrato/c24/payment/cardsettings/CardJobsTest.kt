@@ -42,6 +42,7 @@ import android.widget.EditText
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragment
 import de.talrato.c24.payment.cardpinchange.newpin.CardPinChangeNewPinFragment
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -152,6 +153,30 @@ class CardJobsTest {
             val reordered = PaymentRoutes.book(bank.state).cards.last()
             assertEquals("ordered", reordered.card.state)
             assertEquals(record.card.accountNumber, reordered.card.accountNumber)
+        }
+    }
+
+    @Test
+    fun `a virtual card ordered from its page of the card settings is ordered at the server`() {
+        val main = loginToStartPage()
+        val book = PaymentRoutes.book(bank.state)
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val pager = main.screen().requireView().findViewById<ViewPager2>(R.id.viewPager)
+        idleUntil { (pager.adapter?.itemCount ?: 0) > 1 }
+        // the user swipes to the last page, the virtual card's offer
+        pager.currentItem = pager.adapter!!.itemCount - 1
+        idleUntil { main.screen().requireView().findViewById<android.view.View>(R.id.cardOrderButton).isShown }
+
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.click(R.id.cardOrderButton) }
+        main.idleUntilScreen(CardOrderNameFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, CardOrderConfirmationFragment::class.java)
+
+        synchronized(bank.state) {
+            val ordered = book.cards.last()
+            assertEquals("virtual", ordered.card.type)
+            assertEquals("active", ordered.card.state)
+            assertEquals(bank.state.accounts.first().accountNumber, ordered.card.accountNumber)
         }
     }
 }
