@@ -8,7 +8,23 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import bankserver.Contact
 import bankserver.PaymentRoutes
+import de.talrato.c24.MainActivity
+import de.talrato.c24.composeNodes
+import de.talrato.c24.settle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.idleUntil
+import de.talrato.c24.screen
+import de.talrato.c24.payment.contact.amount.ContactAmountFragment
+import de.talrato.c24.payment.contact.confirmation.ContactMoneySendConfirmationFragment
+import de.talrato.c24.payment.contact.verification.ContactMoneySendVerificationFragment
+import de.talrato.c24.payment.tapUntilScreen
+import de.talrato.c24.payment.typeIntoComposeField
+import org.junit.Assert.assertEquals
+import java.math.BigDecimal
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
@@ -55,15 +71,15 @@ class PhoneBook : ContentProvider() {
 /**
  * Contact jobs from the program's start: login, the contact book's link; with access to the phone's contacts allowed,
  * the app uploads their numbers' hashes and lists the contacts whom the server found among its customers, with the
- * IBAN that the server gave; a tapped contact opens the chat with them.
+ * IBAN that the server gave; a tapped contact opens the chat with them, where money sent with the PIN is booked to
+ * the contact's IBAN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class ContactJobsTest {
 
-    @Test
-    fun `a phone contact who banks here is listed with the IBAN that the server found and opens the chat`() {
-        val customer = PaymentRoutes.book(bank.state).directory.first()
+    /** Login, the contact book with access to the phone's contacts allowed, the chat with [customer] tapped in its list. */
+    private fun openChat(customer: Contact): MainActivity {
         PhoneBook.name = customer.name
         PhoneBook.number = "+" + customer.phoneNumber.removePrefix("00").let { it.take(2) + " " + it.drop(2) }
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
@@ -79,5 +95,37 @@ class ContactJobsTest {
 
         main.tapUntil({ main.destination() != ContactListFragment::class.java.name }) { main.clickRow { it == customer.name } }
         main.idleUntilScreen(ContactMessageFragment::class.java)
+        return main
+    }
+
+    @Test
+    fun `a phone contact who banks here is listed with the IBAN that the server found and opens the chat`() {
+        openChat(PaymentRoutes.book(bank.state).directory.first())
+    }
+
+    @Test
+    fun `money sent to a contact from the chat with the PIN is booked to the contact's IBAN`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        val account = bank.state.accounts.first()
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        val main = openChat(customer)
+
+        // the chat's banner offers sending money (its first icon), then asking for it
+        settle()
+        val sendMoney = main.composeNodes().first { node ->
+            SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.Disabled, SemanticsProperties.EditableText).none { it in node.config }
+        }
+        main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { sendMoney.config[SemanticsActions.OnClick].action!!.invoke() }
+        main.idleUntilScreen(ContactAmountFragment::class.java)
+        main.typeIntoComposeField("12,50")
+        main.tapUntilScreen(R.id.nextButton, ContactMoneySendVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { bank.state.balance(account.accountNumber) } != before }
+        synchronized(bank.state) {
+            assertEquals(before - BigDecimal("12.50"), bank.state.balance(account.accountNumber))
+            assertEquals(customer.iban, bank.state.transactions.last().counterpartyIban)
+        }
+        main.idleUntilScreen(ContactMoneySendConfirmationFragment::class.java)
     }
 }
