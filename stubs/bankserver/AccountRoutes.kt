@@ -219,6 +219,8 @@ object AccountRoutes : Routes {
             // a direct debit may be returned within eight weeks
             "return_status" to if (t.id in returned) "Returned" else if (type == "SDD_INCOMING" && !LocalDate.parse(t.bookingDate).isBefore(LocalDate.now().minusWeeks(8))) "Allowed" else "Expired",
             "cashflow_excluded" to (t.id in cashflowExcluded),
+            // a card booking may be disputed (chargeback) once
+            "digital_chargeback_option" to (type.startsWith("SCC_") && PaymentRoutes.book(state).chargebacks.none { it.transactionId == t.id }),
             "data" to listOfNotNull(
                 mapOf("title" to "Verwendungszweck", "content" to t.subject),
                 t.counterpartyIban.takeIf { it.isNotEmpty() }?.let { mapOf("title" to "IBAN", "content" to it) },

@@ -148,9 +148,14 @@ class BankState(seed: Seed) {
     /** The app config's update state for this app version ("NotAvailable", "UpdateRecommended", "UpdateRequired"). */
     var updateState = "NotAvailable"
 
+    /** The bank numbers its bookings (the app reads a booking's id as a number, e.g. for a chargeback). */
+    private var lastTransactionId = 100000L
+
+    fun nextTransactionId(): String = (++lastTransactionId).toString()
+
     init {
         transactions.filter { it.bookingDate.isEmpty() }.forEach { it.bookingDate = LocalDate.now().minusDays(it.daysAgo.toLong()).toString() }
-        transactions.filter { it.id.isEmpty() }.forEach { it.id = UUID.randomUUID().toString() }
+        transactions.filter { it.id.isEmpty() }.forEach { it.id = nextTransactionId() }
     }
 
     fun nowMillis(): Long = System.currentTimeMillis() + clockOffsetMillis
@@ -166,7 +171,7 @@ class BankState(seed: Seed) {
 
     /** Books a transaction on today's date and returns it. */
     fun book(accountNumber: String, amount: BigDecimal, counterpartyName: String, counterpartyIban: String, subject: String, type: String = "transfer", category: String = ""): Transaction =
-        Transaction(UUID.randomUUID().toString(), accountNumber, amount, 0, LocalDate.now().toString(), counterpartyName, counterpartyIban, subject, category, type)
+        Transaction(nextTransactionId(), accountNumber, amount, 0, LocalDate.now().toString(), counterpartyName, counterpartyIban, subject, category, type)
             .also { transactions += it }
 
     /** "Sends" a code to [phoneNumber]: it goes to the log (the phone's part) and stays readable in [sms]. */

@@ -1060,35 +1060,34 @@ object PaymentRoutes : Routes {
         "VirtualLightBlue" to 1002, "VirtualTurquoise" to 1003, "VirtualGreen" to 1004, "VirtualDarkBlue" to 1005,
     )
 
-    /** The chargeback flow's screens: what went wrong, then the report with its text and attachments. */
+    /**
+     * The chargeback flow's screens: what went wrong with a card payment (or at a cash machine), then the report that
+     * is sent with the answers.
+     */
     private val CHARGEBACK_SCREENS = listOf(
         mapOf(
-            "screen_title" to "Reklamation", "screen_name" to "ReportDamageComplaint", "report_key" to null,
+            "screen_title" to "Kartenzahlung reklamieren", "screen_name" to "IncorrectCreditBookingComplaint", "report_key" to "card_payment",
             "data" to listOf(
-                mapOf("id" to 1, "title" to "Was ist passiert?", "type" to "TEXT_TITLE"),
-                mapOf("id" to 2, "title" to "Die Buchung ist mir unbekannt", "type" to "RADIO_OPTIONS", "destination_screen" to "IncorrectCreditBookingComplaint", "report_value" to "unknown_booking"),
-                mapOf("id" to 3, "title" to "Am Geldautomaten kam kein Geld", "type" to "RADIO_OPTIONS", "destination_screen" to "NoCashWithdrawATM", "report_value" to "no_cash"),
-                mapOf("id" to 4, "title" to "Weiter", "type" to "BUTTON"),
+                mapOf("id" to 1, "title" to "Was stimmt mit der Zahlung nicht?", "type" to "TEXT_TITLE"),
+                mapOf("id" to 2, "title" to "Die Zahlung kenne ich nicht", "type" to "RADIO_OPTIONS", "destination_screen" to "ReportDamageComplaint", "report_value" to "unknown_payment", "bullet_points" to listOf("Zahlung unbekannt")),
+                mapOf("id" to 3, "title" to "Der Betrag ist falsch", "type" to "RADIO_OPTIONS", "destination_screen" to "ReportDamageComplaint", "report_value" to "wrong_amount", "bullet_points" to listOf("Betrag falsch")),
+                mapOf("id" to 4, "title" to "Die Ware kam nicht an", "type" to "RADIO_OPTIONS", "destination_screen" to "ReportDamageComplaint", "report_value" to "goods_not_received", "bullet_points" to listOf("Ware nicht erhalten")),
             ),
         ),
         mapOf(
-            "screen_title" to "Unbekannte Buchung", "screen_name" to "IncorrectCreditBookingComplaint", "report_key" to "unknown_booking",
+            "screen_title" to "Abhebung reklamieren", "screen_name" to "NoCashWithdrawATM", "report_key" to "cash_withdrawal",
             "data" to listOf(
-                mapOf("id" to 10, "title" to "Beschreibe, was nicht stimmt", "type" to "TEXT_LABEL"),
-                mapOf("id" to 11, "title" to "Prüfe vorher, ob ein Händler unter anderem Namen abgebucht hat.", "type" to "TEXT_BODY", "bullet_points" to listOf("Belege beilegen", "Händler kontaktieren")),
-                mapOf("id" to 12, "title" to "Deine Beschreibung", "type" to "ATTACHMENT_TEXT_AREA"),
-                mapOf("id" to 13, "title" to "Belege", "type" to "ATTACHMENT_FILES"),
-                mapOf("id" to 14, "title" to "Ich habe keine Belege", "type" to "ATTACHMENT_CHECKBOX"),
-                mapOf("id" to 15, "title" to "Absenden", "type" to "BUTTON"),
+                mapOf("id" to 10, "title" to "Was ist am Geldautomaten passiert?", "type" to "TEXT_TITLE"),
+                mapOf("id" to 11, "title" to "Ich habe kein Geld erhalten", "type" to "RADIO_OPTIONS", "destination_screen" to "ReportDamageComplaint", "report_value" to "no_cash", "bullet_points" to listOf("Kein Geld erhalten")),
+                mapOf("id" to 12, "title" to "Ich habe zu wenig Geld erhalten", "type" to "RADIO_OPTIONS", "destination_screen" to "ReportDamageComplaint", "report_value" to "too_little_cash", "bullet_points" to listOf("Zu wenig Geld erhalten")),
             ),
         ),
         mapOf(
-            "screen_title" to "Kein Geld erhalten", "screen_name" to "NoCashWithdrawATM", "report_key" to "no_cash",
+            "screen_title" to "Reklamation senden", "screen_name" to "ReportDamageComplaint", "report_key" to null,
             "data" to listOf(
-                mapOf("id" to 20, "title" to "Beschreibe den Vorfall", "type" to "TEXT_LABEL"),
-                mapOf("id" to 21, "title" to "Deine Beschreibung", "type" to "ATTACHMENT_TEXT_AREA"),
-                mapOf("id" to 22, "title" to "Ich bestätige die Angaben", "type" to "CHECKBOX_SMALL"),
-                mapOf("id" to 23, "title" to "Absenden", "type" to "BUTTON"),
+                mapOf("id" to 20, "title" to "Wir prüfen die Buchung und melden uns bei dir.", "type" to "TEXT_BODY"),
+                mapOf("id" to 21, "title" to "Deine Angaben", "type" to "CHECKBOX_SMALL"),
+                mapOf("id" to 22, "title" to "Ich habe keine Belege", "type" to "ATTACHMENT_CHECKBOX"),
             ),
         ),
     )

@@ -19,6 +19,16 @@ import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.payment.transactiontemplate.details.TransactionTemplateDetailsFragment
 import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
 import de.talrato.c24.screen
+import de.talrato.c24.clickText
+import de.talrato.c24.composeNodes
+import de.talrato.c24.destination
+import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
+import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
+import de.talrato.c24.payment.chargeback.ChargebackFragment
+import de.talrato.c24.payment.chargeback.confirmation.ChargebackConfirmationFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
 import de.talrato.c24.payment.credittransferlimit.verification.IndividualDailyLimitVerificationFragment
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
@@ -37,7 +47,8 @@ import org.robolectric.annotation.Config
 /**
  * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
- * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed).
+ * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed),
+ * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -172,5 +183,42 @@ class PaymentJobsTest {
         clickRow { it == recipient.name }
         idleUntilScreen(PlannedTransactionDetailsFragment::class.java)
         return order
+    }
+
+    @Test
+    fun `a card payment disputed from its details is reported to the server`() {
+        val main = loginToStartPage()
+        val booking = synchronized(bank.state) { bank.state.transactions.filter { it.type == "card_payment" && it.accountNumber == bank.state.accounts.first().accountNumber }.maxBy { it.bookingDate } }
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        main.idleUntilTexts { booking.counterpartyName in it }
+        main.tapUntil({ main.destination() != BankingAllTransactionsFragment::class.java.name }) { main.clickRow { it == booking.counterpartyName } }
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        val dispute = main.getString(R.string.single_transaction_chargeback_card_transaction_title)
+        main.idleUntilTexts { dispute in it }
+        main.tapUntil({ main.destination() != SingleTransactionFragment::class.java.name }) { main.clickRow { it == dispute } }
+        main.idleUntilScreen(ChargebackFragment::class.java)
+
+        // what went wrong, then the report, sent without receipts
+        main.clickComposeText("Die Zahlung kenne ich nicht")
+        main.clickComposeText(main.getString(R.string.next))
+        main.clickComposeText(main.getString(R.string.chargeback_attachment_screen_content))
+        main.clickComposeText(main.getString(R.string.chargeback_button_text))
+
+        main.idleUntilScreen(ChargebackConfirmationFragment::class.java)
+        synchronized(bank.state) {
+            val report = PaymentRoutes.book(bank.state).chargebacks.single()
+            assertEquals(booking.id, report.transactionId)
+            assertTrue(report.message, "card_payment: unknown_payment" in report.message)
+        }
+    }
+
+    /** Clicks the Compose element that shows [text] once it shows. */
+    private fun MainActivity.clickComposeText(text: String) {
+        idleUntil(what = { composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.toString() }) {
+            composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
+        }
+        clickText(text)
     }
 }

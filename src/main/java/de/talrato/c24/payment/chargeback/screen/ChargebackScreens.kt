@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import de.talrato.c24.payment.chargeback.data.ChargebackViewTypeEnum
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -76,6 +77,19 @@ fun ChargebackScreen(
                 }
                 if (state.networkState.isError()) {
                     ErrorState(onRetry = { callback.onErrorCardPressed() })
+                }
+                // The screen's elements as the server describes them, each as its type shows it.
+                state.chargebackData.forEach { item ->
+                    when (item.type) {
+                        ChargebackViewTypeEnum.TEXT_TITLE -> SectionText(item.title)
+                        ChargebackViewTypeEnum.TEXT_LABEL -> ParagraphText(item.title)
+                        ChargebackViewTypeEnum.TEXT_BODY -> BodyText(item.title)
+                        ChargebackViewTypeEnum.RADIO_OPTIONS -> RadioOptions(state, item) { option -> option.id?.let { callback.onOptionSelected(it) } }
+                        ChargebackViewTypeEnum.CHECKBOX_SMALL -> BulletedTextSection(item.title, state)
+                        ChargebackViewTypeEnum.ATTACHMENT_CHECKBOX -> AttachmentCheckbox(state.isButtonEnabled) { callback.onCheckboxChanged(it) }
+                        ChargebackViewTypeEnum.BUTTON -> AmountInput(state.amount, { callback.onNextClicked() }) { callback.onAmountChanged(it ?: 0.0) }
+                        else -> {}
+                    }
                 }
             }
             AttachmentItem(state.alertDialogData)
