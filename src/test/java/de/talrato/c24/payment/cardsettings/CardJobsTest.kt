@@ -37,6 +37,8 @@ import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFrag
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
 import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
 import de.talrato.c24.clickText
+import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragment
+import java.util.Base64
 import de.talrato.c24.payment.profile.securitysettings.CardSecuritySettingsFragment
 import android.widget.EditText
 import de.talrato.c24.commonui.views.pininputview.PinInputView
@@ -52,7 +54,8 @@ import org.robolectric.annotation.Config
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
  * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
  * the server; the security settings' PIN change takes the card code, which the server checks; a
- * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active.
+ * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
+ * the virtual card's page orders a virtual card; the wallet's token approval link goes up to the push provisioning SDK.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -178,5 +181,22 @@ class CardJobsTest {
             assertEquals("active", ordered.card.state)
             assertEquals(bank.state.accounts.first().accountNumber, ordered.card.accountNumber)
         }
+    }
+
+    @Test
+    fun `a Google Pay token that the wallet asks the app to approve goes up to the push provisioning SDK`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        // the wallet's flow token names the card by the last digits of its number
+        val flowToken = """{"accountExpiry":"${record.card.expiry}","accountPanSuffix":"${record.card.maskedPan.takeLast(4)}","paymentAppInstanceId":"w1","paymentAppProviderId":"bank","tokenUniqueReference":"DWSPMC000000000001"}"""
+        main.openLink("/ACTIVATE_GPAY_TOKEN/" + Base64.getUrlEncoder().encodeToString(flowToken.toByteArray()))
+        main.idleUntilScreen(GooglePayAppVerificationFragment::class.java)
+        // the card that the token is for is loaded
+        idleUntil { !(main.screen() as GooglePayAppVerificationFragment).viewModel.uiState.value.isLoading }
+
+        main.clickText(main.getString(R.string.confirm))
+
+        // the push provisioning SDK, which asks its own host for the wallet's activation code, answers with an error
+        main.idleUntilTexts { main.getString(R.string.error_content) in it }
     }
 }
