@@ -3,6 +3,7 @@ package de.talrato.c24.base.navigation
 import android.content.res.Resources
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.data.search.SearchAccountType
+import de.talrato.c24.base.data.search.SearchEntryPoint
 import de.talrato.c24.base.data.search.SearchTransactionData
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
@@ -125,9 +126,9 @@ class TransactionNavigationHandler(
             // Always opens as a plain text search.
             navigationDelegate.navigateToTransactionSearch(
                 searchTransactionData = SearchTransactionData(
-                    searchedText = searchText,
-                    accountType = searchType,
-                    searchTransactionEnum = SearchAccountType.ALL_ACCOUNTS
+                    accountNumber = searchText,
+                    searchTransactionEnum = searchType,
+                    entryPoint = SearchEntryPoint.SEARCH
                 ),
                 null,
                 true

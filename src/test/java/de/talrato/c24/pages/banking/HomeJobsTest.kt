@@ -26,6 +26,7 @@ import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.pages.banking.singleTransaction.dialog.SingleTransactionReturnBottomSheetFragment
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.ReturnSuccessTransactionFragment
 import de.talrato.c24.payment.pages.creditreturn.verification.ReturnTransactionFragment
+import de.talrato.c24.payment.search.SearchTransactionFragment
 import de.talrato.c24.payment.search.bottomSheet.TransactionFilterBottomSheetFragment
 import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
@@ -205,6 +206,26 @@ class HomeJobsTest {
             .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertTrue(found.isNotEmpty() && all.first() !in found)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+    }
+
+    @Test
+    fun `a text searched from the account detail's search box lists the account's bookings that the server found`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val booked = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+
+        // the search box follows the header, the quick actions and the planned transactions
+        main.scrollTo(main.getString(R.string.search))
+        main.clickText(main.getString(R.string.search))
+        main.idleUntilScreen(SearchTransactionFragment::class.java)
+        main.screen().requireView().findViewById<SearchToolBarView>(R.id.searchToolBar).searchInput.setText("Abo")
+        val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Abo","account_numbers":["${account.accountNumber}"]},"pagination":{"offset":0,"limit":30}}""")
+            .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertTrue(found.isNotEmpty() && booked.first() !in found)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in booked } == found }
     }
 
     @Test

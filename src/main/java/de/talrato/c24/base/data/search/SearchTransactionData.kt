@@ -11,8 +11,4 @@ data class SearchTransactionData(
     val accountNumber: String? = null,
     val searchTransactionEnum: SearchAccountType,
     val entryPoint: SearchEntryPoint = SearchEntryPoint.SEARCH,
-    /** The text the search opens with, if any. */
-    val searchedText: String? = null,
-    /** The kind of account the search result was found in, if known. */
-    val accountType: SearchAccountType? = null,
 ) : Parcelable

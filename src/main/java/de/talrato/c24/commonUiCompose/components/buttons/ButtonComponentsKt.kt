@@ -140,6 +140,7 @@ import de.talrato.c24.commonUiCompose.components.transactionlist.DateSeparator
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionItem
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListCallbacks
+import de.talrato.c24.commonUiCompose.components.transactionlist.ui.TransactionFilterContent
 import de.talrato.c24.commonUiCompose.generic.banners.Banner
 import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBanner
 import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
@@ -1368,6 +1369,9 @@ fun actionIconButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { callback.onSearchClicked() },
-        )
+        ) {
+            // the card's search field (its placeholder, search and filter icons) that opens the search
+            with(TransactionFilterContent(callback)) { this@Card.invoke() }
+        }
     }
 }

@@ -107,6 +107,8 @@ class SearchTransactionsViewModel(
         }
       }
       .launchIn(viewModelScope)
+    // The pages that a text search or a user's filter found are the list while one does.
+    requestSearchTransactionUseCase.searchResults.onEach { listRefreshCoroutine(it) }.launchIn(viewModelScope)
 
     // This runs before the filter collection below starts.
     bottomSheetSharedManger.resetFilters()
