@@ -1,4 +1,4 @@
-// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions and their search, statements, start page, notifications, hints.
+// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions and their search, statements, start page, notifications, hints, video stories.
 package bankserver
 
 import com.google.gson.JsonObject
@@ -15,6 +15,7 @@ object AccountRoutes : Routes {
         statements(router, state)
         notifications(router, state)
         hints(router, state)
+        stories(router, state)
     }
 
     // ---- What the start page requests right after login: the user, the accounts with their balances, and the
@@ -390,6 +391,35 @@ object AccountRoutes : Routes {
             },
             "credit_transfer_allowed" to true, "is_card_assignable" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, pocket.accountNumber),
         )
+    }
+
+    // ---- Video stories (feature explainers): story 1 tells of the monthly statements of the customer's first account, in two
+    // ---- chapters; each chapter's video is an HLS playlist of one segment, a six-second clip of one colour (story.ts here).
+    private fun stories(router: Router, state: BankState) {
+        router.get("api/video-stories/{storyId}/") { request ->
+            request.session
+            if (request.param("storyId") != "1") throw errors("STORY_NOT_FOUND", status = 404)
+            val account = state.accounts.first()
+            val chapters = "http://${request.header("Host")}/api/video-stories/1/chapters/"
+            val white = mapOf("text" to "", "color" to "#FFFFFF")
+            mapOf(
+                "name" to "Kontoauszüge",
+                "chapters" to listOf(
+                    mapOf("url_android" to "${chapters}1/", "title" to white + ("text" to "Deine Kontoauszüge"),
+                        "subtitle" to white + ("text" to "Jeden Monat ein Auszug deines ${account.name}s"), "cta" to null, "backgroundColor" to "#0066CC"),
+                    mapOf("url_android" to "${chapters}2/", "title" to white + ("text" to "Alle Monate an einem Ort"),
+                        "subtitle" to white + ("text" to "IBAN ${account.iban}"), "backgroundColor" to "#0066CC",
+                        "cta" to mapOf("text" to "Kontoauszüge ansehen", "btn_color" to "#FFFFFF", "btn_text_color" to "#0066CC", "deeplink" to "/account/statements/${account.accountNumber}/")),
+                ),
+            )
+        }
+        // a chapter's playlist (the player asks without the session) and its one segment
+        router.get("api/video-stories/1/chapters/{chapter}/") {
+            Reply(200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:6.0,\nclip.ts\n#EXT-X-ENDLIST\n", "application/vnd.apple.mpegurl")
+        }
+        router.get("api/video-stories/1/chapters/{chapter}/clip.ts") {
+            Reply(200, AccountRoutes::class.java.getResourceAsStream("/bankserver/story.ts")!!.readBytes(), "video/mp2t")
+        }
     }
 
     /** The customer's account plan (the plan of the first account), with the pockets it holds. */

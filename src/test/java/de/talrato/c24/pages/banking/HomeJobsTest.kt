@@ -50,6 +50,12 @@ import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import bankserver.PaymentRoutes
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import de.talrato.c24.story.pages.story.VideoStoryFragment
 import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -110,6 +116,26 @@ class HomeJobsTest {
         }
         assertTrue(months.size > 1)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(months) }
+    }
+
+    @Test
+    fun `a push that links to a video story plays the chapters that the server gave, and the last one's button opens the account statements`() {
+        // this host has no video decoder: Robolectric's codec list gets one that hands the frames through
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.avc.decoder").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 32, 32))
+                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline; level = MediaCodecInfo.CodecProfileLevel.AVCLevel1 }))
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()).build())
+        ShadowMediaCodec.addDecoder("host.avc.decoder", ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        val main = loginToStartPage()
+        val chapters = serverGet("api/video-stories/1/").asJsonObject["chapters"].asJsonArray.map { it.asJsonObject }
+
+        main.openPush("/video-story/1/")
+        main.idleUntilScreen(VideoStoryFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { chapters[0]["title"].asJsonObject["text"].asString in main.shownTexts() }
+        // the first chapter's clip plays to its end, then the second's begins
+        idleUntil(what = { main.shownTexts().toString() }) { chapters[1]["title"].asJsonObject["text"].asString in main.shownTexts() }
+        main.clickText(chapters[1]["cta"].asJsonObject["text"].asString)
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
     }
 
     @Test
@@ -217,9 +243,14 @@ class HomeJobsTest {
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
         val booked = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
 
-        // the search box follows the header, the quick actions and the planned transactions
+        // the search box follows the header, the quick actions and the planned transactions; it shows once the bookings
+        // came (the list reloads them at first): the user taps it until the search opens
         main.scrollTo(main.getString(R.string.search))
-        main.clickText(main.getString(R.string.search))
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.destination() == SearchTransactionFragment::class.java.name || main.composeNodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.search) } == true && SemanticsActions.OnClick in node.config
+            }?.let { settle(); it.config[SemanticsActions.OnClick].action!!.invoke() }.let { false }
+        }
         main.idleUntilScreen(SearchTransactionFragment::class.java)
         main.screen().requireView().findViewById<SearchToolBarView>(R.id.searchToolBar).searchInput.setText("Abo")
         val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Abo","account_numbers":["${account.accountNumber}"]},"pagination":{"offset":0,"limit":30}}""")

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.DateProvider
@@ -76,7 +77,8 @@ class VideoStoryViewModel(
             "click",
             "ctaButton${trackingName(false)}"
         )
-        viewModelScope.launchCoroutine {
+        // on the application's scope: the pop ends this view model's scope while the link is still being resolved
+        launchInApplicationScope {
             popBackStackTo(navigationDelegate)
             deepLinkHandler.handleDeepLink(app, Uri.parse(deepLink), true)
         }
