@@ -84,7 +84,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
             log("$method /$path failed: $e")
             500 to mapOf("errors" to listOf("INTERNAL_ERROR"))
         }
-        log("$method /$path -> $status")
+        log("$method /$path -> $status" + if (status >= 400 && body != null && body !is ByteArray) " ${body as? String ?: gson.toJson(body)}" else "")
         val bytes = if (body == null) ByteArray(0) else body as? ByteArray ?: (body as? String ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

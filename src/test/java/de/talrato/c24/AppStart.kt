@@ -242,6 +242,8 @@ fun loginFrom(main: MainActivity): MainActivity {
 /** Types [digits] on the keyboard into the focused input (the paired login's PIN), once the screen has taken focus. */
 fun MainActivity.typeDigits(digits: String) {
     idleUntil { window.decorView.findFocus() != null }
+    // The paired login sends the PIN with the stored user's phone number, which it loads as it opens (its welcome names the user).
+    (screen() as? PairedLoginFragment)?.let { login -> idleUntil { login.viewModel.userData != null } }
     digits.forEach { digit ->
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_0 + (digit - '0'))) }
         shadowOf(Looper.getMainLooper()).idle()
