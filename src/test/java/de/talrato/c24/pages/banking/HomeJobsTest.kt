@@ -198,7 +198,8 @@ class HomeJobsTest {
         main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
         val newest = serverGet("api/v4/user/me/transactions/?limit=3").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertEquals(3, newest.size)
-        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in newest } == newest }
+        // an older booking with one of these counterparts may be laid out below them
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in newest }.take(newest.size) == newest }
     }
 
     @Test
