@@ -1,6 +1,7 @@
 package de.talrato.c24.account
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
@@ -23,7 +25,10 @@ import de.talrato.c24.account.pages.closure.info.ClosureInfoFragment
 import de.talrato.c24.account.pages.closure.positivebalance.ClosurePositiveBalanceFragment
 import de.talrato.c24.account.pages.closure.survey.AccountClosureSurveyFragment
 import de.talrato.c24.account.pages.closure.verification.ClosureVerificationFragment
+import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageFragment
+import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageSuccessFragment
 import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
@@ -210,6 +215,25 @@ class AccountProductsJobTest {
         idleUntil { main.screen() is OverdraftSettingsFragment || run { runCatching { main.click(R.id.overdraftButton) }; false } }
         main.idleUntilTexts { it.contains(shown) }
     }
+    @Test
+    fun `a damage report of the account protection typed after the push link is received by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/account/arag/damage_report/")
+        main.idleUntilScreen(AragReportDamageFragment::class.java)
+        val kind = main.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_2)
+        main.touchField(main.getString(R.string.arag_damage_report_kind_of_damage_title))
+        main.tap(kind)
+        main.enter("120,50", 0)
+        // the day is picked in the date picker that a touch on the date field opens
+        main.touchField(main.getString(R.string.arag_damage_report_damage_date_title))
+        main.tap(main.getString(R.string.dialog_ok))
+        main.enter("Karte gestohlen, Abbuchung bei einem fremden Händler", 1)
+        main.tap(main.getString(R.string.arag_damage_report_button_text))
+        main.idleUntilScreen(AragReportDamageSuccessFragment::class.java)
+        val report = synchronized(bank.state) { ProductRoutes.of(bank.state).damageReports.single() }
+        assertTrue(report, report.contains(kind) && report.contains("120,50") && report.contains("Karte gestohlen"))
+        assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
+    }
 }
 
 /** Taps the account overview's row whose item reads [item], once the overview has built it and scrolled to it; [text] is what the row shows. */
@@ -219,6 +243,23 @@ fun MainActivity.clickOverviewRow(item: String, text: String) {
         val at = (list.adapter as BaseDelegateAdapter).getItems().indexOfFirst { it.toString().contains(item) }
         at >= 0 && runCatching { list.scrollToPosition(at); clickView(text) }.isSuccess
     }
+}
+
+/** Touches the Compose text field labelled [label] with a finger (down, then up): what lies on top of it gets the touch, as on a device. */
+fun MainActivity.touchField(label: String) {
+    settle()
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    val (root, field) = views(window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>().firstNotNullOf { root ->
+        var node = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        while (node != null && SemanticsProperties.EditableText !in node.config) node = node.parent
+        node?.let { root to it }
+    }
+    val at = field.boundsInRoot.center
+    val time = android.os.SystemClock.uptimeMillis()
+    root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    settle()
+    root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at.x, at.y, 0))
 }
 
 /** Taps the shown view that shows [text] (its clickable row). */

@@ -16,8 +16,9 @@ import de.talrato.c24.commonUiCompose.components.notifications.NotificationTileD
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
- * A text field that can't be typed into: it shows [value] under [label], and a click anywhere on
- * it calls [onClick] (while [enabled]), for example to open a selection sheet.
+ * A text field that can't be typed into: it shows [value] under [label] (drawn as [enabled] says;
+ * selectionInputField leaves it false), and a click anywhere on it calls [onClick], for example to
+ * open a selection sheet.
  */
 @Composable
 internal fun ReadOnlyInputField(
@@ -42,7 +43,7 @@ internal fun ReadOnlyInputField(
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .clickable(enabled = enabled, onClick = onClick),
+                .clickable(onClick = onClick),
         )
     }
 }

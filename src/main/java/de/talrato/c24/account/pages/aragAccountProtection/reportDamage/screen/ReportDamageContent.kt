@@ -74,14 +74,14 @@ class ReportDamageContent(
             modifier = modifier.animateContentSize(),
             helperText = uiState.amountSubTitle,
             errorMessage = uiState.amountSubTitle.takeIf { uiState.amountHasError },
-            onValueChange = { viewModel.onDescriptionChanged(it) },
+            onValueChange = { viewModel.onAmountChanged(it) },
         )
 
         DateInputField(
             label = stringResource(id = R.string.arag_damage_report_damage_date_title),
             modifier = modifier,
             date = uiState.currentDate,
-            onDateChange = { viewModel.onReasonChanged(it) },
+            onDateChange = { viewModel.onDateChanged(it) },
         )
 
         selectionInputField(
@@ -89,7 +89,7 @@ class ReportDamageContent(
             sheetTitle = stringResource(id = R.string.arag_damage_report_damage_contact_title),
             sheetSubTitle = stringResource(id = R.string.arag_damage_report_contact_sheet_subtitle),
             modifier = modifier,
-            onValueSelected = { viewModel.onDateChanged(it) },
+            onValueSelected = { viewModel.onReasonChanged(it) },
             selections = uiState.contactOptions.map { it.text },
             selectedValue = uiState.contactOptionInitialValue,
         )
@@ -100,7 +100,7 @@ class ReportDamageContent(
             label = stringResource(id = R.string.arag_damage_report_explanation_title),
             modifier = modifier.heightIn(min = 150.dp),
             value = TextFieldValue(uiState.explanationInitialValue ?: ""),
-            onValueChange = { viewModel.onAmountChanged(it) },
+            onValueChange = { viewModel.onDescriptionChanged(it) },
         )
 
         // Takes the remaining height so the button sits at the bottom
