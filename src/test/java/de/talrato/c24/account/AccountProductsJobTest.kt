@@ -50,8 +50,14 @@ import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.pocketmoneytransfer.accountselection.PocketMoneyTransferAccountFragment
+import de.talrato.c24.payment.pocketmoneytransfer.amount.PocketMoneyTransferAmountFragment
+import de.talrato.c24.payment.pocketmoneytransfer.confirmation.PocketMoneyTransferConfirmationFragment
+import de.talrato.c24.payment.pocketmoneytransfer.overview.PocketMoneyTransferOverviewFragment
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.click
+import de.talrato.c24.destination
 import de.talrato.c24.composeNodes
 import de.talrato.c24.screen
 import de.talrato.c24.settle
@@ -234,6 +240,28 @@ class AccountProductsJobTest {
         assertTrue(report, report.contains(kind) && report.contains("120,50") && report.contains("Karte gestohlen"))
         assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
     }
+    @Test
+    fun `money paid into a pocket from the start page's pocket sheet is booked by the server`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        idleUntil { runCatching { main.clickMoreOf(pocket.name) }.isSuccess }
+        // the sheet's rows take taps once it has loaded its pocket
+        idleUntil { main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.clickRow { it == main.getString(R.string.startpage_account_sheet_pay_in_title) } }; false } }
+        // the account the money comes from, once loaded
+        main.idleUntilTexts { texts -> texts.any { it.replace(" ", "") == account.iban } }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        // no amount yet: the amount screen says so
+        main.clickUntil(R.id.nextButton) { main.getString(R.string.money_transfer_amount_error_zero) in main.texts() }
+        main.typeIntoComposeField("25")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
+        synchronized(bank.state) {
+            assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+    }
 }
 
 /** Taps the account overview's row whose item reads [item], once the overview has built it and scrolled to it; [text] is what the row shows. */
@@ -261,6 +289,19 @@ fun MainActivity.touchField(label: String) {
     settle()
     root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at.x, at.y, 0))
 }
+
+/** Taps the "more" button of the start page's card that shows [text]. */
+fun MainActivity.clickMoreOf(text: String) {
+    settle()
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    var card: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+    while (card != null && card.findViewById<View>(R.id.moreButton) == null) card = card.parent as? View
+    card!!.findViewById<View>(R.id.moreButton).performClick()
+}
+
+/** Taps the view [id] of the current screen until [done] holds, each tap once the app's tap debounce (500 ms) has passed since the last. */
+fun MainActivity.clickUntil(id: Int, done: () -> Boolean) =
+    idleUntil(30, { "on ${runCatching { destination() }.getOrNull()}: ${texts()}" }) { done() || run { runCatching { click(id) }; repeat(2) { settle() }; done() } }
 
 /** Taps the shown view that shows [text] (its clickable row). */
 fun MainActivity.clickView(text: String) {
