@@ -241,7 +241,7 @@ class PaymentActionsHolder private constructor() {
         ): NavDirections = ActionWithArguments(
             R.id.action_navigateToMoneyTransferStartFragment,
             bundleOf(
-                "transferTypeEnum" to transferTypeEnum,
+                "transferType" to transferTypeEnum,
                 "invalidDomainObjectEnum" to invalidDomainObjectEnum,
                 "widgetId" to widgetId,
                 "deepLinkType" to deepLinkType,
