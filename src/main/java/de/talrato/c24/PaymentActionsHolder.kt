@@ -116,7 +116,7 @@ class PaymentActionsHolder private constructor() {
             ActionWithArguments(R.id.action_navigateToProfileCashDeposit, bundleOf("cashDepositData" to cashDepositData))
 
         fun actionNavigateToCashMap(cashType: CashType): NavDirections =
-            ActionWithArguments(R.id.action_navigateToCashMap, bundleOf("cashType" to cashType))
+            ActionWithArguments(R.id.action_navigateToCashMap, bundleOf("type" to cashType))
 
         fun actionNavigateToCashTypeSelection(
             accountNumber: String,
