@@ -116,7 +116,7 @@ class PaymentActionsHolder private constructor() {
             ActionWithArguments(R.id.action_navigateToProfileCashDeposit, bundleOf("cashDepositData" to cashDepositData))
 
         fun actionNavigateToCashMap(cashType: CashType): NavDirections =
-            ActionWithArguments(R.id.action_navigateToCashMap, bundleOf("cashType" to cashType))
+            ActionWithArguments(R.id.action_navigateToCashMap, bundleOf("type" to cashType))
 
         fun actionNavigateToCashTypeSelection(
             accountNumber: String,
@@ -241,7 +241,7 @@ class PaymentActionsHolder private constructor() {
         ): NavDirections = ActionWithArguments(
             R.id.action_navigateToMoneyTransferStartFragment,
             bundleOf(
-                "transferTypeEnum" to transferTypeEnum,
+                "transferType" to transferTypeEnum,
                 "invalidDomainObjectEnum" to invalidDomainObjectEnum,
                 "widgetId" to widgetId,
                 "deepLinkType" to deepLinkType,

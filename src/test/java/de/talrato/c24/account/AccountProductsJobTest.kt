@@ -1,6 +1,7 @@
 package de.talrato.c24.account
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
@@ -23,7 +25,10 @@ import de.talrato.c24.account.pages.closure.info.ClosureInfoFragment
 import de.talrato.c24.account.pages.closure.positivebalance.ClosurePositiveBalanceFragment
 import de.talrato.c24.account.pages.closure.survey.AccountClosureSurveyFragment
 import de.talrato.c24.account.pages.closure.verification.ClosureVerificationFragment
+import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageFragment
+import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageSuccessFragment
 import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
@@ -45,8 +50,14 @@ import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.pocketmoneytransfer.accountselection.PocketMoneyTransferAccountFragment
+import de.talrato.c24.payment.pocketmoneytransfer.amount.PocketMoneyTransferAmountFragment
+import de.talrato.c24.payment.pocketmoneytransfer.confirmation.PocketMoneyTransferConfirmationFragment
+import de.talrato.c24.payment.pocketmoneytransfer.overview.PocketMoneyTransferOverviewFragment
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.click
+import de.talrato.c24.destination
 import de.talrato.c24.composeNodes
 import de.talrato.c24.screen
 import de.talrato.c24.settle
@@ -210,6 +221,47 @@ class AccountProductsJobTest {
         idleUntil { main.screen() is OverdraftSettingsFragment || run { runCatching { main.click(R.id.overdraftButton) }; false } }
         main.idleUntilTexts { it.contains(shown) }
     }
+    @Test
+    fun `a damage report of the account protection typed after the push link is received by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/account/arag/damage_report/")
+        main.idleUntilScreen(AragReportDamageFragment::class.java)
+        val kind = main.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_2)
+        main.touchField(main.getString(R.string.arag_damage_report_kind_of_damage_title))
+        main.tap(kind)
+        main.enter("120,50", 0)
+        // the day is picked in the date picker that a touch on the date field opens
+        main.touchField(main.getString(R.string.arag_damage_report_damage_date_title))
+        main.tap(main.getString(R.string.dialog_ok))
+        main.enter("Karte gestohlen, Abbuchung bei einem fremden Händler", 1)
+        main.tap(main.getString(R.string.arag_damage_report_button_text))
+        main.idleUntilScreen(AragReportDamageSuccessFragment::class.java)
+        val report = synchronized(bank.state) { ProductRoutes.of(bank.state).damageReports.single() }
+        assertTrue(report, report.contains(kind) && report.contains("120,50") && report.contains("Karte gestohlen"))
+        assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
+    }
+    @Test
+    fun `money paid into a pocket from the start page's pocket sheet is booked by the server`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        idleUntil { runCatching { main.clickMoreOf(pocket.name) }.isSuccess }
+        // the sheet's rows take taps once it has loaded its pocket
+        idleUntil { main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.clickRow { it == main.getString(R.string.startpage_account_sheet_pay_in_title) } }; false } }
+        // the account the money comes from, once loaded
+        main.idleUntilTexts { texts -> texts.any { it.replace(" ", "") == account.iban } }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        // no amount yet: the amount screen says so
+        main.clickUntil(R.id.nextButton) { main.getString(R.string.money_transfer_amount_error_zero) in main.texts() }
+        main.typeIntoComposeField("25")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
+        synchronized(bank.state) {
+            assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+    }
 }
 
 /** Taps the account overview's row whose item reads [item], once the overview has built it and scrolled to it; [text] is what the row shows. */
@@ -220,6 +272,36 @@ fun MainActivity.clickOverviewRow(item: String, text: String) {
         at >= 0 && runCatching { list.scrollToPosition(at); clickView(text) }.isSuccess
     }
 }
+
+/** Touches the Compose text field labelled [label] with a finger (down, then up): what lies on top of it gets the touch, as on a device. */
+fun MainActivity.touchField(label: String) {
+    settle()
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    val (root, field) = views(window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>().firstNotNullOf { root ->
+        var node = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        while (node != null && SemanticsProperties.EditableText !in node.config) node = node.parent
+        node?.let { root to it }
+    }
+    val at = field.boundsInRoot.center
+    val time = android.os.SystemClock.uptimeMillis()
+    root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    settle()
+    root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at.x, at.y, 0))
+}
+
+/** Taps the "more" button of the start page's card that shows [text]. */
+fun MainActivity.clickMoreOf(text: String) {
+    settle()
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    var card: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+    while (card != null && card.findViewById<View>(R.id.moreButton) == null) card = card.parent as? View
+    card!!.findViewById<View>(R.id.moreButton).performClick()
+}
+
+/** Taps the view [id] of the current screen until [done] holds, each tap once the app's tap debounce (500 ms) has passed since the last. */
+fun MainActivity.clickUntil(id: Int, done: () -> Boolean) =
+    idleUntil(30, { "on ${runCatching { destination() }.getOrNull()}: ${texts()}" }) { done() || run { runCatching { click(id) }; repeat(2) { settle() }; done() } }
 
 /** Taps the shown view that shows [text] (its clickable row). */
 fun MainActivity.clickView(text: String) {
