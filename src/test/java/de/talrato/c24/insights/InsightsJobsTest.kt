@@ -33,6 +33,8 @@ import de.talrato.c24.insights.pages.analysisDashboard.AnalysisDashboardFragment
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
+import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
+import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
@@ -44,21 +46,27 @@ import java.math.BigDecimal
 import java.text.NumberFormat
 import java.time.LocalDate
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, the budget overview, the campaign page and the bank search of "add a bank",
+ * stand-in: the analysis tab's spending, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w411dp-h3000dp")
 class InsightsJobsTest {
+
+    @After
+    fun runFramesAgain() = ShadowChoreographer.setPaused(false)
 
     private fun MainActivity.shownTexts(): List<String> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -183,7 +191,7 @@ class InsightsJobsTest {
         tap(main.screen().requireView().findViewById(R.id.budgetItem))
         main.idleUntilScreen(BudgetIconSelectionFragment::class.java)
         val icons = main.screen().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView)
-        idleUntil { icons.childCount > 1 }
+        idleUntil(what = { "icons: ${icons.adapter?.itemCount} items, ${icons.childCount} laid out in ${icons.width}x${icons.height}, attached ${icons.isAttachedToWindow}" }) { icons.childCount > 1 }
         val icon = ((icons.adapter as BaseDelegateAdapter).getItems()[1] as BudgetIconData).iconCode
         tap(icons.getChildAt(1))
         main.idleUntilScreen(BudgetCreateFragment::class.java)
@@ -258,6 +266,34 @@ class InsightsJobsTest {
         }
         idleUntil(what = { shown().toString() }) { shown().entries.containsAll(expected.entries) }
     }
+
+    /**
+     * Opens the connected bank's account [type] from its card on the start page and waits until its page's header shows
+     * the balance that the server computed for it.
+     */
+    private fun openExternalAccount(type: String, page: Class<out androidx.fragment.app.Fragment>) {
+        val main = loginToStartPage()
+        val insights = InsightsRoutes.insights(bank.state)
+        val account = synchronized(bank.state) { insights.connections.flatMap { it.accounts }.first { it.type == type } }
+        val balance = synchronized(bank.state) { NumberFormat.getCurrencyInstance(Locale.GERMANY).format(insights.balance(account.accountNumber)) }
+        val card = { shown<TextView>(main.screen().requireView(), R.id.accountName).firstOrNull { it.text.toString() == account.name } }
+        idleUntil(what = { main.shownTexts().toString() }) { card() != null }
+        // the page's loading skeleton shimmers endlessly: its frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap((card()!!.parent as View).findViewById(R.id.accountCard))
+        main.idleUntilScreen(page)
+        // the header rolls the balance in digit by digit
+        val header = { main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.filter { it.length == 1 }.joinToString("") }
+        idleUntil(what = { header() }) { header().replace('\u00A0', ' ').contains(balance.replace('\u00A0', ' ')) && account.name in main.shownTexts() }
+    }
+
+    @Test
+    fun `a connected bank's account opens with the balance that the server computed from its bookings`() =
+        openExternalAccount("Checking", ExternalAccountDetailFragment::class.java)
+
+    @Test
+    fun `a connected depot opens with the value that the server computed from its securities' quotes`() =
+        openExternalAccount("Security", SecurityAccountDetailFragment::class.java)
 
     @Test
     fun `adding a bank finds the bank the server knows by name, and a name it doesn't know shows the hint to search by IBAN`() {
