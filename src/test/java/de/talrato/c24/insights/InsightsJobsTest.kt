@@ -25,6 +25,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
+import de.talrato.c24.destination
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.idleUntil
@@ -191,7 +192,7 @@ class InsightsJobsTest {
         tap(main.screen().requireView().findViewById(R.id.budgetItem))
         main.idleUntilScreen(BudgetIconSelectionFragment::class.java)
         val icons = main.screen().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView)
-        idleUntil(what = { "icons: ${icons.adapter?.itemCount} items, ${icons.childCount} laid out in ${icons.width}x${icons.height}, attached ${icons.isAttachedToWindow}" }) { icons.childCount > 1 }
+        idleUntil(what = { "icons: ${icons.adapter?.itemCount} items, ${icons.childCount} laid out in ${icons.width}x${icons.height}, attached ${icons.isAttachedToWindow}, screen ${main.destination()}, app clock ${android.os.SystemClock.uptimeMillis() / 1000} s" }) { icons.childCount > 1 }
         val icon = ((icons.adapter as BaseDelegateAdapter).getItems()[1] as BudgetIconData).iconCode
         tap(icons.getChildAt(1))
         main.idleUntilScreen(BudgetCreateFragment::class.java)
