@@ -182,6 +182,12 @@ class SignUp(private val state: BankState) {
             mapOf("set_pin_token" to prospect.setPinToken)
         }
         router.post("api/user/reset/set-pin/") { request -> setPin(state, request) }
+        // The lock state that the paired login asks for (its "PIN forgotten"): a sign-up with a PIN and no account yet
+        // is one to continue, which the app resets with a new PIN.
+        router.first("POST", "api/device/status/") { request ->
+            typed(request.need("phonenumber"))?.takeIf { it.pin != null && it.iban == null } ?: throw PassOn()
+            mapOf("block_state" to null, "blocked_until" to null, "continue_signup" to true, "account_change_state" to false)
+        }
 
         // Unpaired account reset: a sign-up unfinished on another device. The pairing's start with its phone number
         // and PIN answers "continue sign-up"; the SMS code then pairs this device and the sign-up goes on here.

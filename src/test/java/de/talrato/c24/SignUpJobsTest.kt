@@ -37,6 +37,10 @@ import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.newpin.PairedAccountResetNewPinFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.PairedAccountResetNewPinConfirmationFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.PairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.textchangepin.PairedAccountResetTextChangePinFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.biometrics.UnpairedAccountResetBiometricsFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.UnpairedAccountResetPhoneNumberVerificationFragment
 import android.content.Intent
@@ -181,6 +185,9 @@ class SignUpJobsTest {
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
         idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
+        // The app drops a navigation that repeats the last one within 500 ms (the next account step, as the plan's
+        // was): the user's look at the card lets that time pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         main.tap(R.id.nextButton)
         main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
         assertEquals("LENA PROBE", prospect().text("initial_card_name"))
@@ -244,6 +251,34 @@ class SignUpJobsTest {
         fun mainAccount() = startPage.bankingDataStateRef.value.filterIsInstance<StartPageMainAccountData>().firstOrNull()
         idleUntil(what = { "the main account: ${mainAccount()}" }) { mainAccount()?.amount?.replace('\u00a0', ' ') == "0,00 €" }
         assertEquals(BigDecimal.ZERO, synchronized(customer) { customer.balance(customer.accounts.first().accountNumber) })
+    }
+
+    @Test
+    fun `a sign-up whose PIN was forgotten on this device starts anew with a new PIN, which the server holds`() {
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        // The paired login's "PIN forgotten": the server's lock state names a sign-up to continue.
+        main.clickWindowText(main.getString(R.string.pin_forgotten))
+        main.idleUntilScreen(PairedAccountResetTextChangePinFragment::class.java)
+        main.tap(R.id.nextButton)
+        // The reset screen has the server reset the sign-up (its data and PIN go) and keeps the token for the new PIN.
+        main.idleUntilScreen(PairedAccountResetTextFragment::class.java)
+        val reset = (main.screen() as PairedAccountResetTextFragment).viewModel
+        idleUntil { reset.resetResponse != null }
+        assertEquals(null, prospect().pin)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(PairedAccountResetNewPinFragment::class.java)
+        main.enterText("1357")
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(PairedAccountResetNewPinConfirmationFragment::class.java)
+        main.enterText("1357")
+        main.clickWindowText(main.getString(R.string.next))
+        idleUntil(what = { "the PIN: ${prospect().pin}" }) { prospect().pin == "1357" }
+        // The new PIN's session goes on into the account opening, which the server begins anew.
+        idleUntil { main.destination() != PairedAccountResetNewPinConfirmationFragment::class.java.name }
+        assertEquals("InCreationPersonalData", prospect().status)
     }
 
     @Test

@@ -261,7 +261,9 @@ class SignUpRepoImpl(
     override suspend fun signUpUser(pin: String, security: String, pinConfirmation: String): Boolean {
 
         return runInApplicationScope {
-            signUpService.setPin(SetPinRequest(phoneNumber = getPhoneNumber(), pinToken = security, pin = pin))
+            // Its one caller (SignUpVerificationUseCase) passes the phone number, the set-PIN token and the new PIN; the
+            // answer is the new PIN's login, taken as the sign-up's first PIN takes it.
+            handlePostLoginResponse(pin, signUpService.setPin(SetPinRequest(phoneNumber = pin, pinToken = security, pin = pinConfirmation)), false)
             return@runInApplicationScope true
         }
     }

@@ -17,8 +17,8 @@ class ButtonClickListener(private val target: Any, private val action: Int) : Vi
 
     override fun onClick(view: View) {
         when (action) {
-            // Paired account reset: go on to change the PIN.
-            1 -> (target as PairedAccountResetTextChangePinFragment).navigationDelegate.navigateToPinChangeFlow(true)
+            // Paired account reset: go on to the sign-up's reset with a new PIN.
+            1 -> (target as PairedAccountResetTextChangePinFragment).navigationDelegate.navigateToPairedAccountChangePinTextReset()
             // Account loading failed: load again with the screen's arguments.
             2 -> (target as ShortenedSignUpAccountLoadingBaseFragment<*>).let { it.viewModel.onCreate(it.requireArguments()) }
             // Welcome page: on to the phone number of the shortened sign-up.
