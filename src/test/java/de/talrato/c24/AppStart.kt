@@ -261,3 +261,14 @@ fun MainActivity.clickText(text: String) {
     val node = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/**
+ * The main screen that the app started anew (a link's navigation deep link opens its screen in a new task): the running
+ * one ends, as clearing its task ends it, and the started one runs in its place.
+ */
+fun MainActivity.continueInStartedActivity(): MainActivity {
+    idleUntil { shadowOf(application).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    finish()
+    mainController?.pause()?.stop()?.destroy()
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(application).nextStartedActivity).setup().also { mainController = it }.get()
+}

@@ -37,6 +37,11 @@ import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.shortenedsignup.welcome.ShortenedSignUpWelcomeFragment
+import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ShortenedSignUpPhoneNumberFragment
+import bankserver.Lead
+import android.net.Uri
+import android.widget.TextView
 import de.talrato.c24.signup.pages.pairedaccountreset.newpin.PairedAccountResetNewPinFragment
 import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.PairedAccountResetNewPinConfirmationFragment
 import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.PairedAccountResetTextFragment
@@ -279,6 +284,33 @@ class SignUpJobsTest {
         // The new PIN's session goes on into the account opening, which the server begins anew.
         idleUntil { main.destination() != PairedAccountResetNewPinConfirmationFragment::class.java.name }
         assertEquals("InCreationPersonalData", prospect().status)
+    }
+
+    @Test
+    fun `a shortened sign-up from a partner's link welcomes the lead by name and registers the sign-up under the lead`() {
+        synchronized(bank.state) { SignUpRoutes.of(bank.state).leads["LEAD-4711"] = Lead("LEAD-4711", "+49$SIGN_UP_NUMBER", listOf("C24Basis")) }
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val main = startToOnboarding()
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/shortenOnboarding/?fullname=Lena%20Probe&phonenumber=%2B49$SIGN_UP_NUMBER&origin=partner&token=LEAD-4711")))
+        // The link's screen opens in a new task of the main screen (the navigation's deep link).
+        val welcome = main.continueInStartedActivity()
+        welcome.idleUntilScreen(ShortenedSignUpWelcomeFragment::class.java)
+        idleUntil { welcome.screen().requireView().findViewById<TextView>(R.id.personalWelcome).text.contains("Lena Probe") }
+        welcome.tap(R.id.nextButton)
+        welcome.idleUntilScreen(ShortenedSignUpPhoneNumberFragment::class.java)
+        welcome.type(R.id.phoneNumberInput, SIGN_UP_NUMBER)
+        welcome.tap(R.id.nextButton)
+        welcome.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
+        welcome.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("sign-up"))
+        welcome.idleUntilScreen(SignUpPinFragment::class.java)
+        welcome.enterText("4826")
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(SignupPinConfirmationFragment::class.java)
+        welcome.enterText("4826")
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        // The server registered the sign-up under the partner's lead.
+        assertEquals(listOf("LEAD-4711", "4826", "InCreationPersonalData"), prospect().run { listOf(leadToken, pin, status) })
     }
 
     @Test
