@@ -34,6 +34,7 @@ object AccountRoutes : Routes {
                     "first_name" to customer.firstName, "last_name" to customer.lastName,
                     "date_of_birth" to customer.birthDate, "place_of_birth" to customer.birthPlace,
                     "nationality" to customer.nationality, "phone_number" to customer.phoneNumber, "email" to customer.email,
+                    "profile_image" to ProfileRoutes.profile(state).picture?.name,
                     "address" to customer.address.let {
                         mapOf("street" to it.street, "street_number" to it.houseNumber, "zip_code" to it.zipCode, "city" to it.city, "country" to it.country, "additional_information" to it.additionalInformation)
                     },

@@ -65,6 +65,14 @@ class ProfileState(val bank: BankState) {
 
     var nextId = 5001L
 
+    /** The customer's profile picture: its name (the user's `profile_image`), bytes and whether it may be shared; none at first. */
+    class Picture(val name: String, val bytes: ByteArray, val shared: Boolean)
+
+    var picture: Picture? = null
+
+    /** The upload tokens that the app asked for, with their expiry (epoch seconds); the upload host takes each once. */
+    val uploadTokens = mutableMapOf<String, Long>()
+
     /** Adds a message to [ticket]; the customer's own messages count as read. */
     fun message(ticket: Ticket, content: String, sender: String) =
         Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER").also { ticket.messages += it }
@@ -142,7 +150,46 @@ object ProfileRoutes : Routes {
         settings(router, profile)
         messageCenter(router, profile)
         friendReferral(router, profile)
+        picture(router, profile)
     }
+
+    // ---- profile picture: an upload token for the upload host (the same server here), the upload of the picture with
+    // ---- it (base64), the picture's view by its name, and its deletion.
+    private fun picture(router: Router, profile: ProfileState) {
+        router.post("api/uploads/token/") { request ->
+            request.session
+            if (request.need("document_type") != "ProfilePicture") throw errors("INVALID_DOCUMENT_TYPE")
+            val token = UUID.randomUUID().toString()
+            val expiry = profile.bank.nowSeconds() + 10 * 60
+            profile.uploadTokens[token] = expiry
+            mapOf("token" to token, "users_id" to profile.bank.customer.userId.toString(), "document_type" to "ProfilePicture",
+                "expiry_date" to java.time.Instant.ofEpochSecond(expiry).toString())
+        }
+        router.post("upload") { request ->
+            val expiry = profile.uploadTokens.remove(request.need("uploadToken")) ?: throw HttpError(403, mapOf("errors" to listOf("INVALID_TOKEN")))
+            if (expiry < profile.bank.nowSeconds()) throw HttpError(403, mapOf("errors" to listOf("TOKEN_EXPIRED")))
+            val file = request.body.getAsJsonObject("file") ?: throw errors("MISSING_FILE")
+            val bytes = runCatching { java.util.Base64.getMimeDecoder().decode(file.get("content").asString) }.getOrNull()
+                ?.takeIf { it.isNotEmpty() } ?: throw errors("INVALID_FILE")
+            val picture = ProfileState.Picture("${UUID.randomUUID()}.png", bytes, request.body.get("shared")?.asBoolean == true)
+            profile.picture = picture
+            pictureAnswer(picture, "Approved")
+        }
+        router.get("api/user/profile-picture/view/{name}") { request ->
+            request.session
+            val picture = profile.picture?.takeIf { it.name == request.param("name") } ?: throw HttpError(404)
+            Reply(200, picture.bytes, "image/png")
+        }
+        router.delete("api/user/me/profile-picture/") { request ->
+            request.session
+            val picture = profile.picture ?: throw errors("NO_PROFILE_PICTURE", status = 404)
+            profile.picture = null
+            pictureAnswer(picture, "Deleted")
+        }
+    }
+
+    private fun pictureAnswer(picture: ProfileState.Picture, status: String) =
+        mapOf("url" to picture.name, "shared" to picture.shared, "status" to status, "statusReason" to "")
 
     // ---- refer a friend: the current plan (a bonus of 50 EUR per friend who opened an account with the customer's
     // ---- code) and the invitation that the customer shares; asking for it accepts the plan's conditions.

@@ -386,8 +386,9 @@ fun openSignUp(): MainActivity {
     main.tap(R.id.signUpButton)
     main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
     // The screen takes the number once its phone prefixes are loaded.
-    val phoneScreen = main.screen() as SignUpPhoneNumberFragment
-    idleUntil { !(phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).loading }
+    idleUntil(what = { "the screen's state: ${(main.screen() as? SignUpPhoneNumberFragment)?.viewModel?.uiState?.value}" }) {
+        ((main.screen() as? SignUpPhoneNumberFragment)?.viewModel?.uiState?.value as? PhoneNumberInputScreenState)?.loading == false
+    }
     return main
 }
 
