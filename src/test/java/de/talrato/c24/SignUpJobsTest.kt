@@ -37,6 +37,15 @@ import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.shortenedsignup.welcome.ShortenedSignUpWelcomeFragment
+import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ShortenedSignUpPhoneNumberFragment
+import bankserver.Lead
+import android.net.Uri
+import android.widget.TextView
+import de.talrato.c24.signup.pages.pairedaccountreset.newpin.PairedAccountResetNewPinFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.PairedAccountResetNewPinConfirmationFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.PairedAccountResetTextFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.textchangepin.PairedAccountResetTextChangePinFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.biometrics.UnpairedAccountResetBiometricsFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.UnpairedAccountResetPhoneNumberVerificationFragment
 import android.content.Intent
@@ -181,6 +190,9 @@ class SignUpJobsTest {
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
         idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
+        // The app drops a navigation that repeats the last one within 500 ms (the next account step, as the plan's
+        // was): the user's look at the card lets that time pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         main.tap(R.id.nextButton)
         main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
         assertEquals("LENA PROBE", prospect().text("initial_card_name"))
@@ -244,6 +256,61 @@ class SignUpJobsTest {
         fun mainAccount() = startPage.bankingDataStateRef.value.filterIsInstance<StartPageMainAccountData>().firstOrNull()
         idleUntil(what = { "the main account: ${mainAccount()}" }) { mainAccount()?.amount?.replace('\u00a0', ' ') == "0,00 €" }
         assertEquals(BigDecimal.ZERO, synchronized(customer) { customer.balance(customer.accounts.first().accountNumber) })
+    }
+
+    @Test
+    fun `a sign-up whose PIN was forgotten on this device starts anew with a new PIN, which the server holds`() {
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        // The paired login's "PIN forgotten": the server's lock state names a sign-up to continue.
+        main.clickWindowText(main.getString(R.string.pin_forgotten))
+        main.idleUntilScreen(PairedAccountResetTextChangePinFragment::class.java)
+        main.tap(R.id.nextButton)
+        // The reset screen has the server reset the sign-up (its data and PIN go) and keeps the token for the new PIN.
+        main.idleUntilScreen(PairedAccountResetTextFragment::class.java)
+        val reset = (main.screen() as PairedAccountResetTextFragment).viewModel
+        idleUntil { reset.resetResponse != null }
+        assertEquals(null, prospect().pin)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(PairedAccountResetNewPinFragment::class.java)
+        main.enterText("1357")
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(PairedAccountResetNewPinConfirmationFragment::class.java)
+        main.enterText("1357")
+        main.clickWindowText(main.getString(R.string.next))
+        idleUntil(what = { "the PIN: ${prospect().pin}" }) { prospect().pin == "1357" }
+        // The new PIN's session goes on into the account opening, which the server begins anew.
+        idleUntil { main.destination() != PairedAccountResetNewPinConfirmationFragment::class.java.name }
+        assertEquals("InCreationPersonalData", prospect().status)
+    }
+
+    @Test
+    fun `a shortened sign-up from a partner's link welcomes the lead by name and registers the sign-up under the lead`() {
+        synchronized(bank.state) { SignUpRoutes.of(bank.state).leads["LEAD-4711"] = Lead("LEAD-4711", "+49$SIGN_UP_NUMBER", listOf("C24Basis")) }
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val main = startToOnboarding()
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/shortenOnboarding/?fullname=Lena%20Probe&phonenumber=%2B49$SIGN_UP_NUMBER&origin=partner&token=LEAD-4711")))
+        // The link's screen opens in a new task of the main screen (the navigation's deep link).
+        val welcome = main.continueInStartedActivity()
+        welcome.idleUntilScreen(ShortenedSignUpWelcomeFragment::class.java)
+        idleUntil { welcome.screen().requireView().findViewById<TextView>(R.id.personalWelcome).text.contains("Lena Probe") }
+        welcome.tap(R.id.nextButton)
+        welcome.idleUntilScreen(ShortenedSignUpPhoneNumberFragment::class.java)
+        welcome.type(R.id.phoneNumberInput, SIGN_UP_NUMBER)
+        welcome.tap(R.id.nextButton)
+        welcome.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
+        welcome.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("sign-up"))
+        welcome.idleUntilScreen(SignUpPinFragment::class.java)
+        welcome.enterText("4826")
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(SignupPinConfirmationFragment::class.java)
+        welcome.enterText("4826")
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        // The server registered the sign-up under the partner's lead.
+        assertEquals(listOf("LEAD-4711", "4826", "InCreationPersonalData"), prospect().run { listOf(leadToken, pin, status) })
     }
 
     @Test
@@ -319,8 +386,9 @@ fun openSignUp(): MainActivity {
     main.tap(R.id.signUpButton)
     main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
     // The screen takes the number once its phone prefixes are loaded.
-    val phoneScreen = main.screen() as SignUpPhoneNumberFragment
-    idleUntil { !(phoneScreen.viewModel.uiState.value as PhoneNumberInputScreenState).loading }
+    idleUntil(what = { "the screen's state: ${(main.screen() as? SignUpPhoneNumberFragment)?.viewModel?.uiState?.value}" }) {
+        ((main.screen() as? SignUpPhoneNumberFragment)?.viewModel?.uiState?.value as? PhoneNumberInputScreenState)?.loading == false
+    }
     return main
 }
 
