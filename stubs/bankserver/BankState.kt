@@ -148,6 +148,9 @@ class BankState(seed: Seed) {
     /** The app config's update state for this app version ("NotAvailable", "UpdateRecommended", "UpdateRequired"). */
     var updateState = "NotAvailable"
 
+    /** The hours of the day (Berlin) in which the video ident's agents work; a test may widen them, as tests run at any hour. */
+    var legiHours = 8 until 22
+
     /** The bank numbers its bookings (the app reads a booking's id as a number, e.g. for a chargeback). */
     private var lastTransactionId = 100000L
 

@@ -34,7 +34,8 @@ object SessionRoutes : Routes {
                 "support_saturday_from" to "09:00", "support_saturday_until" to "20:00",
                 "support_sunday_from" to "10:00", "support_sunday_until" to "18:00",
                 "currently_active" to (now.hour in hours),
-                "legi_support_daily_from" to "08:00", "legi_support_daily_until" to "22:00", "legi_currently_active" to (now.hour in 8..21),
+                "legi_support_daily_from" to "%02d:00".format(state.legiHours.first), "legi_support_daily_until" to "%02d:00".format((state.legiHours.last + 1) % 24),
+                "legi_currently_active" to (now.hour in state.legiHours),
                 "support_public_holiday" to emptyList<Any>(), "legi_public_holiday" to emptyList<Any>(),
             )
         }

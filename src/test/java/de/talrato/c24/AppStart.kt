@@ -66,6 +66,8 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         runCatching { WorkManager.initialize(this, Configuration.Builder().build()) }
         runCatching { FirebaseApp.initializeApp(this) }
         server = BankServer().start()
+        // the ident flows ask whether the video ident's agents work now: in tests they do at any hour
+        bank.state.legiHours = 0 until 24
         val preferences = PreferenceStore(ServiceDependencies().apply { context = this@StartApplication; gson = Gson(); dispatchers = CoroutineDispatchersImpl() })
         preferences.putString("MIDDLEWARE_URL", bank.url)
         preferences.putString("UPLOAD_URL", bank.url)
