@@ -120,6 +120,11 @@ class InvestmentLoanState(val bank: BankState, seed: InvestmentLoanSeed) {
     val loans = seed.loans
     val offers = mutableMapOf<String, InvestmentOfferProcess>()
 
+    /** The ident provider reports the outcome of an offer's video ident (IdentStatusEnum's name): what its webhook would do. */
+    fun finishIdent(offerId: String, status: String) {
+        offers.getValue(offerId).identStatus = status
+    }
+
     /** The code that confirms a loan's pending payer account change, "sent" to the customer's phone. */
     val mandateCodes = mutableMapOf<String, String>()
 
@@ -436,8 +441,10 @@ object InvestmentLoanRoutes : Routes {
             val transactionId = req.need("transaction_id")
             val offer = area.offers.values.firstOrNull { it.identTransactionId == transactionId } ?: throw errors("NOT_FOUND")
             offer.identStatus = when (val status = req.str("status")) {
+                // The video ident's call ended: its outcome is the provider's report, if one came yet.
+                "Finished" -> if (offer.identProvider == "idnow") offer.identStatus.takeUnless { it == "Created" } ?: "SuccessfulPending"
                 // The app reports that the SDK's case ended: the bank takes its outcome from the case server.
-                "Finished" -> SofortIdentCaseRoutes.cases[offer.offerId].let { case ->
+                else SofortIdentCaseRoutes.cases[offer.offerId].let { case ->
                     if (case == null || case.status == "OPEN" && ("QES" !in case.steps || case.signed)) "Successful" else "Failed"
                 }
                 null -> "Successful"

@@ -226,9 +226,17 @@ class SofortIdentJobsTest {
     }
 
     @Test
-    fun cancelWithAReasonCancelsTheCaseAndEndsTheFlowAsCancelled() {
+    fun postponeKeepsTheCaseOpenThenCancelWithAReasonCancelsItAndEndsTheFlowAsCancelled() {
         val case = SofortIdentCaseRoutes.open("CASE-1008", listOf("ID_SCAN"), phone)
         val activity = start(case)
+        activity.entry().cancelIdentCase()
+        val postpone = activity.await<ExternalCancelDialogFragment>()
+        awaitUntil("cancel dialog") { postpone.viewModel.uiState.value.buttons.isNotEmpty() }
+        // "Später fortsetzen": the dialog closes and the case stays open on the case server, to be taken up later.
+        postpone.viewModel.clickButton("resume")
+        awaitUntil("dialog closed") { !postpone.isAdded }
+        assertEquals("OPEN", case.status)
+
         activity.entry().cancelIdentCase()
         val viewModel = activity.await<ExternalCancelDialogFragment>().viewModel
         awaitUntil("cancel dialog") { viewModel.uiState.value.buttons.isNotEmpty() }

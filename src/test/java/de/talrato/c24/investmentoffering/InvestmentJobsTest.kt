@@ -15,6 +15,14 @@ import de.talrato.c24.investmentoffering.pages.investmentlegiselection.Investmen
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.InvestmentOfferingPayOutAccountSelectionFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.InvestmentOfferingPayOutAmountFragment
 import de.talrato.c24.investmentoffering.pages.postident.PostIdentFragment
+import de.talrato.c24.investmentoffering.pages.videoident.LegitimationVerificationSuccessFragment
+import de.talrato.c24.investmentoffering.pages.videoident.VideoIdentIntroFragment
+import de.talrato.c24.investmentoffering.pages.videoident.VideoIdentLoadingFragment
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.IDnowResult
+import de.valvidex.sdk.Activities.Activities_EntryActivity
+import android.Manifest
+import android.view.View
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofortIdentIbanFragment
 import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofortIdentInformationFragment
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
@@ -38,6 +46,8 @@ import de.talrato.android.sofortident.sdk.contract.HostUrl
 import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
 import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -229,6 +239,55 @@ class InvestmentJobsTest {
         idleUntil { offer.identStatus != "Created" }
         assertEquals("sofortident" to "Successful", offer.identProvider to offer.identStatus)
         assertTrue(case.signed)
+    }
+
+    @Test
+    fun `legitimation for an investment by video ident goes to the success page with the provider's verdict`() {
+        // The video ident's agents work from 8 to 22 o'clock (the bank's support hours, which the app reads at the
+        // login): outside them the server's clock goes back to the last evening's hours.
+        val now = Instant.ofEpochMilli(bank.state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
+        if (now.hour !in 8..21) {
+            val evening = now.withHour(21).withMinute(0).let { if (now.hour < 8) it.minusDays(1) else it }
+            bank.state.clockOffsetMillis -= Duration.between(evening, now).toMillis()
+        }
+        val main = loginToStartPage()
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-3", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            mainAccount, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.videoIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(VideoIdentIntroFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        main.click(R.id.termsAndConditions)
+        val start = main.screen().requireView().findViewById<View>(R.id.nextButton)
+        idleUntil { start.isEnabled }
+        settle() // a user's next tap comes later than the app's half-second debounce of taps
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(VideoIdentLoadingFragment::class.java)
+        // The loading screen hands the ident that the bank started to the video-ident SDK.
+        val call = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100).firstOrNull { it != null }!!
+        assertEquals("idnow" to "Created", offer.identProvider to offer.identStatus)
+
+        // The call with the agent (the video-ident SDK's stand-in) ends with the agent's verdict; the provider reports
+        // the ident successful to the bank.
+        synchronized(bank.state) { area.finishIdent(offer.offerId, "Successful") }
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val entry = Robolectric.buildActivity(Activities_EntryActivity::class.java, call.intent).setup()
+            shadowOf(main).receiveResult(call.intent, shadowOf(entry.get()).resultCode, shadowOf(entry.get()).resultIntent)
+            entry.destroy()
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+
+        main.idleUntilScreen(LegitimationVerificationSuccessFragment::class.java)
+        assertEquals("Successful", offer.identStatus)
     }
 
     private val sdkRuns = mutableListOf<ActivityController<*>>()

@@ -400,14 +400,14 @@ class InvestmentOfferingNavigationDelegateImpl(
 
     /**
      * Routing depends on each constant's position in IdentStatusEnum, not its name. Reordering or
-     * inserting constants silently sends a status to another page. Ordinal 1, and any ordinal
-     * above 9, falls to the else branch and triggers no navigation at all.
+     * inserting constants silently sends a status to another page. Ordinal 0 (Created), and any
+     * ordinal above 9, falls to the else branch and triggers no navigation at all.
      */
     override fun navigateToPendingIdentPageByState(identStatus: IdentStatusEnum) {
         // Grouped by the position of the status within IdentStatusEnum
         when (identStatus.ordinal) {
-            // Ordinal 0 reuses the success route, so the success action id is kept in one place.
-            0 -> navigateToLegitimationVerificationSuccess()
+            // Ordinal 1 (Successful) reuses the success route, so the success action id is kept in one place.
+            1 -> navigateToLegitimationVerificationSuccess()
 
             // Ordinals 2, 3, 4 and 9 share the pending page; 9 is grouped here although it sits
             // after the fraud range 5 to 8.

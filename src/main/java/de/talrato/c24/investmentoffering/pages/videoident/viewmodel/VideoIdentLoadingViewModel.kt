@@ -92,7 +92,9 @@ class VideoIdentLoadingViewModel(
                 identInProgressLiveData.value = true
                 identInProgress = true
 
-                videoIdentCompleteUsecase.completeIdent(it)
+                // Reports the finished ident with its transaction id, then polls the offer's ident state
+                // and goes on to the page of that state.
+                PollIdentStateCoroutine(this@VideoIdentLoadingViewModel)()
 
                 identInProgress = false
                 identInProgressLiveData.value = false
