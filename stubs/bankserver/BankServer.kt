@@ -59,6 +59,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
         val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
         val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         var contentType = JSON
+        var replyHeaders = emptyMap<String, String>()
         val (status, body) = try {
             // A host that is down answers only its status.
             if (state.hostStatus != "UP" && path != "status.json") throw errors("HOST_DOWN", status = 503)
@@ -74,7 +75,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
                 }.single()
             }
             when (result) {
-                is Reply -> result.status to result.body.also { contentType = result.contentType }
+                is Reply -> result.status to result.body.also { contentType = result.contentType; replyHeaders = result.headers }
                 Unit, null -> 200 to null
                 else -> 200 to result
             }
@@ -87,6 +88,7 @@ class BankServer(val state: BankState = BankState.seeded()) {
         log("$method /$path -> $status")
         val bytes = if (body == null) ByteArray(0) else body as? ByteArray ?: (body as? String ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", contentType)
+        replyHeaders.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

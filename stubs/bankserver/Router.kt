@@ -20,8 +20,8 @@ fun errors(vararg keys: String, status: Int = 400) = HttpError(status, mapOf("er
  */
 class PassOn : RuntimeException("pass on")
 
-/** A reply with another status than 200 (e.g. 201, 204), or another content than JSON (a PDF's bytes, say). */
-class Reply(val status: Int, val body: Any? = null, val contentType: String = JSON)
+/** A reply with another status than 200 (e.g. 201, 204), or another content than JSON (a PDF's bytes, say), or headers (a cookie). */
+class Reply(val status: Int, val body: Any? = null, val contentType: String = JSON, val headers: Map<String, String> = emptyMap())
 
 const val JSON = "application/json; charset=utf-8"
 

@@ -7,9 +7,12 @@
 package bankserver
 
 import com.google.gson.JsonObject
+import java.util.UUID
 
 class IdentCase(val caseId: String, val steps: List<String>, var phoneNumber: String) {
     var sessions = 0
+    /** The user session that the case's session call opens (its cookie "user-session-id"). */
+    var sessionId: String? = null
     var documentsFetched = false
     var scan: JsonObject? = null
     /** The ID data of the scan as the customer confirmed or edited it, by field name. */
@@ -24,6 +27,8 @@ class IdentCase(val caseId: String, val steps: List<String>, var phoneNumber: St
     val paymentLog = mutableListOf<String>()
     val qesTans = mutableListOf<String>()
     var signed = false
+    /** The names of the case's documents that were fetched (as PDF files). */
+    val documentsServed = mutableListOf<String>()
     var eidSession: String? = null
     var eidConfirmed = false
     /** OPEN, CANCELLED, FAILED */
@@ -130,7 +135,12 @@ object SofortIdentCaseRoutes : Routes {
                 "licenses" to mapOf("microblink" to null),
             )
         }
-        router.get("$BASE/session") { r -> r.case().sessions++; null }
+        router.get("$BASE/session") { r ->
+            val case = r.case()
+            case.sessions++
+            val session = case.sessionId ?: "US-${case.caseId}-${UUID.randomUUID().toString().take(8)}".also { case.sessionId = it }
+            Reply(200, null, headers = mapOf("Set-Cookie" to "user-session-id=$session; Path=/; Secure"))
+        }
         router.get("$BASE/test-config") { r -> throw HttpError(404, genericError("Kein Testfall", r.param("caseId"))) }
         router.get("$BASE/entry") { r ->
             val case = r.case()
@@ -271,6 +281,16 @@ object SofortIdentCaseRoutes : Routes {
                 "legals" to mapOf("details" to listOf("Qualifizierte elektronische Signatur"), "errorMessage" to "Bitte stimme zu.", "legalsType" to "CHECKBOX", "text" to "Ich stimme zu."),
                 "phoneNumber" to case.phoneNumber, "tanTitle" to "TAN",
             )
+        }
+        // The case's contract as a PDF file, made from what the case holds; for the case's user session only (its
+        // cookie, or its id in the link that a browser opens).
+        router.get("sofort-ident/ident-case/{caseId}/documents/{document}") { r ->
+            val case = r.case()
+            val session = r.query["sid"] ?: r.header("Cookie")?.substringAfter("user-session-id=", "")?.substringBefore(";")
+            if (case.sessionId == null || session != case.sessionId) throw HttpError(403, genericError("Keine Sitzung", "Bitte melde dich erneut an."))
+            case.documentsServed += r.param("document")
+            val lines = listOf("Vorgang ${case.caseId}", "Mobilnummer ${case.phoneNumber}", if (case.signed) "Unterschrieben" else "Zur Unterschrift")
+            Reply(200, JointAccountHelpRoutes.pdf("Kontovertrag", lines), "application/pdf")
         }
         router.get("$BASE/qes/signature-contract-documents") { r ->
             val case = r.case()

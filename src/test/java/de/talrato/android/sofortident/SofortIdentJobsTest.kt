@@ -37,6 +37,15 @@ import de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorF
 import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
 import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
 import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
+import de.talrato.android.sofortident.sdk.ui.pdfview.ExternalPdfViewerFragment
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talrato.c24.StartApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -280,6 +289,41 @@ class SofortIdentJobsTest {
 
         assertEquals(SofortIdentResult.Success, activity.awaitResult())
         assertTrue(case.signed)
+    }
+
+    @Test
+    fun theContractToSignIsFetchedAsThePdfFileThatTheCaseServerMadeAndOpensInTheBrowser() {
+        val case = SofortIdentCaseRoutes.open("CASE-1010", listOf("QES"), phone).apply { documentsFetched = true }
+        val activity = start(case)
+        activity.entry().onSuccessButtonClicked()
+        val qes = activity.await<ExternalQesFragment>().viewModel
+        awaitUntil("contract page") { qes.uiState.value is QesViewModel.Companion.UiState.Success }
+
+        activity.clickText("Kontovertrag")
+
+        // The viewer fetches the file that the case server made for the case's user session, to store it in the
+        // device's downloads and show it there; this host has no media store to write to (Robolectric can't open its
+        // files here), so the viewer does what it does with a file it can't store: it closes and opens the document's
+        // address, with the session's id, in the browser.
+        activity.await<ExternalPdfViewerFragment>()
+        var browser: Intent? = null
+        awaitUntil("browser opened") { browser = shadowOf(activity).nextStartedActivity; browser != null }
+        assertEquals(Intent.ACTION_VIEW, browser?.action)
+        assertEquals("https://${HostUrl.Staging.host}/sofort-ident/ident-case/CASE-1010/documents/contract.pdf?sid=${case.sessionId}", browser?.dataString)
+        assertEquals(listOf("contract.pdf"), case.documentsServed)
+        activity.await<ExternalQesFragment>()
+    }
+
+    /** Clicks the Compose element that shows [text] (or the clickable element around it). */
+    private fun Activity.clickText(text: String) {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun shown() = views(window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun find() = shown().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        awaitUntil("\"$text\" shown among ${shown().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }}") { find() != null }
+        val node = find()!!
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
