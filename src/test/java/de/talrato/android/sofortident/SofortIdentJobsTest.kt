@@ -341,6 +341,18 @@ class SofortIdentJobsTest {
     }
 
     @Test
+    fun anUnknownCaseShowsTheCaseServersErrorWhoseActionEndsTheFlow() {
+        val activity = start(IdentCase("CASE-0404", listOf("QES"), phone))
+
+        val error = activity.await<ExternalGenericErrorFragment>()
+        assertEquals("Vorgang nicht gefunden" to "Diesen Identifizierungsvorgang gibt es nicht.", error.errorModel?.title to error.errorModel?.description)
+        // Its action "Abbrechen" asks for the case's cancel dialog, which the server doesn't have either: the flow ends.
+        error.viewModel.handleErrorAction(error.errorModel?.primaryAction)
+
+        assertEquals(SofortIdentResult.Cancel, activity.awaitResult())
+    }
+
+    @Test
     fun eidStopsAtTheMissingCardReaderSdkAndItsErrorPageFailsTheCase() {
         val case = SofortIdentCaseRoutes.open("CASE-1007", listOf("EID"), phone).apply { documentsFetched = true }
         val activity = start(case)
