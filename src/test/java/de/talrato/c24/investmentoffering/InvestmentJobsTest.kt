@@ -28,6 +28,7 @@ import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofort
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
+import de.talrato.c24.destination
 import de.talrato.c24.settle
 import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
@@ -265,10 +266,16 @@ class InvestmentJobsTest {
         main.idleUntilScreen(VideoIdentIntroFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         main.click(R.id.termsAndConditions)
-        val start = main.screen().requireView().findViewById<View>(R.id.nextButton)
-        idleUntil { start.isEnabled }
-        settle() // a user's next tap comes later than the app's half-second debounce of taps
-        main.click(R.id.nextButton)
+        // The button starts the ident once the screen has the support hours, and a tap sooner than the app's
+        // half-second debounce after the last is dropped: tapped again (a second apart) until the loading screen shows.
+        idleUntil(30, { "no loading screen: ${main.destination()}" }) {
+            val loading = runCatching { main.screen() is VideoIdentLoadingFragment }.getOrDefault(false)
+            if (!loading) {
+                repeat(3) { settle() }
+                main.screen().view?.findViewById<View>(R.id.nextButton)?.performClick()
+            }
+            loading
+        }
         main.idleUntilScreen(VideoIdentLoadingFragment::class.java)
         // The loading screen hands the ident that the bank started to the video-ident SDK.
         val call = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100).firstOrNull { it != null }!!
