@@ -47,8 +47,6 @@ import de.talrato.android.sofortident.sdk.contract.HostUrl
 import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
 import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
 import java.time.Duration
-import java.time.Instant
-import java.time.ZoneId
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -244,13 +242,6 @@ class InvestmentJobsTest {
 
     @Test
     fun `legitimation for an investment by video ident goes to the success page with the provider's verdict`() {
-        // The video ident's agents work from 8 to 22 o'clock (the bank's support hours, which the app reads at the
-        // login): outside them the server's clock goes back to the last evening's hours.
-        val now = Instant.ofEpochMilli(bank.state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
-        if (now.hour !in 8..21) {
-            val evening = now.withHour(21).withMinute(0).let { if (now.hour < 8) it.minusDays(1) else it }
-            bank.state.clockOffsetMillis -= Duration.between(evening, now).toMillis()
-        }
         val main = loginToStartPage()
         val area = InvestmentLoanRoutes.of(bank.state)
         val offer = InvestmentOfferProcess("OFFER-LEGI-3", area.product(202)!!, BigDecimal(2000), true)
