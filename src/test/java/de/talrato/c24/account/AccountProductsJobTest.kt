@@ -60,6 +60,7 @@ import de.talrato.c24.click
 import de.talrato.c24.destination
 import de.talrato.c24.composeNodes
 import de.talrato.c24.screen
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.settle
 import de.talrato.c24.typeDigits
 import java.math.BigDecimal
@@ -323,6 +324,8 @@ fun MainActivity.clickRowOf(text: String) {
 
 /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
 fun MainActivity.openPush(path: String) {
+    // the user taps the push on the start page as it shows the accounts (while it loads them, its own navigation may follow the link's)
+    if (screen() is StartPageFragment) idleUntil { screen().view?.findViewById<View>(R.id.accountBox) != null }
     MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
         .invoke(this, Intent(this, MainActivity::class.java).putExtra("deepLink", path))
 }
