@@ -361,10 +361,10 @@ object JointAccountHelpRoutes : Routes {
             val process = area.process(req.param("process_id"))
             val form = req.bodyText.split('&').filter { '=' in it }
                 .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-            val bankName = (req.str("old_bank_name") ?: form["old_bank_name"])?.takeIf { it.isNotBlank() }
+            val bankName = (form["old_bank_name"] ?: req.str("old_bank_name"))?.takeIf { it.isNotBlank() }
             val result = if (bankName == null) "Error" else {
                 process.oldBankName = bankName
-                process.oldBankBic = (req.str("old_bank_bic") ?: form["old_bank_bic"]).orEmpty()
+                process.oldBankBic = (form["old_bank_bic"] ?: req.str("old_bank_bic")).orEmpty()
                 process.standingOrders = 3
                 process.standingOrdersSelected = 3
                 process.notifications = 5

@@ -10,6 +10,7 @@ public class Article {
     private final String title;
     private final String body;
     private final List<String> labelNames;
+    private int voteSum;
 
     public Article(Long id, Long sectionId, String title, String body, List<String> labelNames) {
         this.id = id;
@@ -37,5 +38,14 @@ public class Article {
 
     public List<String> getLabelNames() {
         return labelNames;
+    }
+
+    public synchronized int getVoteSum() {
+        return voteSum;
+    }
+
+    /** Counts a reader's vote into the sum: 1 up, -1 down. */
+    synchronized void vote(int value) {
+        voteSum += value;
     }
 }

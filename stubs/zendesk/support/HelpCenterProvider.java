@@ -119,6 +119,7 @@ public class HelpCenterProvider {
     private void vote(Long articleId, int value, ZendeskCallback<? super ArticleVote> callback) {
         for (Article article : ARTICLES) {
             if (article.getId().equals(articleId)) {
+                article.vote(value);
                 callback.onSuccess(new ArticleVote(nextVoteId++, articleId, value));
                 return;
             }

@@ -13,6 +13,8 @@ import de.talrato.c24.investmentoffering.openLink
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.texts
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.clickText
+import de.talrato.c24.investmentoffering.clickView
 import de.talrato.c24.pages.more.MoreTabFragment
 import java.time.Month
 import java.time.format.TextStyle
@@ -70,14 +72,10 @@ class DocumentCenterJobTest {
     fun `the customer picks an earlier year and sees that year's documents that the server lists`() {
         val main = loginToStartPage()
         val area = JointAccountHelpRoutes.of(bank.state)
-        // the years to pick from are the server's filters as the app stored them at an earlier visit: their new save does
-        // not reach the open document center (the preference store names a change by its key and a counter, which the
-        // key filter of its flows doesn't match, and its change signal keeps only the latest change)
-        main.openLink("https://link.bank.example/document-center/")
-        main.idleUntilText(synchronized(bank.state) { area.allDocuments().first().title })
-        main.onBackPressedDispatcher.onBackPressed()
+        // the More tab's document center row; the years to pick from are the server's filters, which the app stores as they come
+        main.clickText(main.getString(R.string.bottom_nav_more))
         main.idleUntilScreen(MoreTabFragment::class.java)
-        main.openLink("https://link.bank.example/document-center/")
+        main.clickView(main.getString(R.string.more_tab_quick_action_document_center))
         main.idleUntilScreen(DocumentCenterFragment::class.java)
         val year = LocalDate.now().year - 1
         val documents = synchronized(bank.state) { area.allDocuments().filter { area.createdAt(it).year == year } }

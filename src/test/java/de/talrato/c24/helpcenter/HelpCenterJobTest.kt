@@ -1,5 +1,22 @@
 package de.talrato.c24.helpcenter
 
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import de.c24.bankapp.R
+import de.talrato.c24.click
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.helpcenter.page.contact.ContactBottomSheetFragment
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.pages.pairing.biometrics.PairingBiometricsFragment
+import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeFragment
+import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationFragment
+import de.talrato.c24.pages.pairing.textnecessary.PairingTextNecessaryFragment
+import de.talrato.c24.settle
+import de.talrato.c24.smsCode
+import de.talrato.c24.startToOnboarding
+import de.talrato.c24.typedPhoneNumber
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -38,8 +55,10 @@ import zendesk.support.Support
  * Help and contact, from the login with the seeded customer: the profile's contact link opens the help center, which
  * lists the help categories that the server sends, in the server's order, and the support's service hours from the
  * server's support information. A category opens its sections, a section lists its articles (sections and articles
- * come from the help desk's stand-in); an article opens with the help desk's text in its web view. A search lists the
- * help desk's articles that match the typed words. (The screen is tall enough to show the whole list.)
+ * come from the help desk's stand-in); an article opens with the help desk's text in its web view, and its thumb up
+ * counts at the help desk. A search lists the help desk's articles that match the typed words. The contact sheet, opened
+ * from the login's pairing, shows the server's service hours and writes to the server's e-mail address. (The screen is
+ * tall enough to show the whole list.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w411dp-h1600dp")
@@ -79,6 +98,12 @@ class HelpCenterJobTest {
         // the host has no web engine: the page shows as the engine tells it, and the article's title takes the skeleton's place
         main.articlePage()!!.let { shadowOf(it).webViewClient.onPageCommitVisible(it, null) }
         main.idleUntilText("Karte sperren")
+
+        // the thumb up under the article (the first button after the question): the help desk counts the vote
+        val votes = helpDeskArticle(51001L).voteSum
+        main.onUserInteraction()
+        main.tap(main.getString(R.string.help_center_article_voting_title))
+        idleUntil(what = { "the help desk's votes: ${helpDeskArticle(51001L).voteSum}" }) { helpDeskArticle(51001L).voteSum == votes + 1 }
     }
 
     @Test
@@ -92,6 +117,45 @@ class HelpCenterJobTest {
         main.idleUntilText("Bargeld abheben")
         // the help desk's article on cash; the categories give way to the results
         assertTrue("Karte und Bargeld" !in main.texts())
+    }
+
+    @Test
+    fun `on the way in, the customer opens the contact sheet with the server's service hours and writes to its address`() {
+        // the login of a new install up to the pairing's biometrics screen, whose toolbar has the contact button
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        main.screen().requireView().findViewById<EditText>(R.id.pinNumberInput).setText(bank.state.customer.pin)
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(PairingTextNecessaryFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PairingCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PairingPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("pairing"))
+        main.idleUntilScreen(PairingBiometricsFragment::class.java)
+
+        settle()
+        main.screen().requireView().findViewById<Toolbar>(R.id.customToolbar).menu.performIdentifierAction(R.id.actionPhone, 0)
+        idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? ContactBottomSheetFragment)?.view != null }
+        val sheet = main.screen().requireView()
+        // the service hours of the server's support information, in the app's words
+        val hours = listOf(
+            main.getString(R.string.help_center_service_time_week_days, "08:00", "22:00"),
+            main.getString(R.string.help_center_service_time_saturday, "09:00", "20:00"),
+            main.getString(R.string.help_center_service_time_sunday, "10:00", "18:00"),
+        ).joinToString("\n")
+        idleUntil(what = { "service hours: ${sheet.findViewById<TextView>(R.id.service_time).text}" }) {
+            sheet.findViewById<TextView>(R.id.service_time).text.toString() == hours
+        }
+
+        settle()
+        sheet.findViewById<View>(R.id.email_container).performClick()
+        val mail = shadowOf(main.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:service@bank.example?subject=", mail.data.toString())
     }
 
     /** The article [id] as the help desk's stand-in holds it. */

@@ -1,5 +1,20 @@
 package de.talrato.c24.kws
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.widget.TextView
+import bankserver.KwsProcess
+import com.google.gson.JsonParser
+import de.talrato.c24.investmentoffering.clickView
+import de.talrato.c24.investmentoffering.idleUntilText
+import de.talrato.c24.investmentoffering.texts
+import de.talrato.c24.kws.c24kwsdetails.AccountChangeC24KWSDetailsFragment
+import de.talrato.c24.kws.c24kwslist.AccountChangeC24KWSProcessListFragment
+import de.talrato.c24.kws.c24kwsresults.AccountChangeC24KWSResultFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.util.UUID
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -34,6 +49,8 @@ import org.robolectric.annotation.Config
  * server named. With the portal's provider and no switch process yet, the overview's button opens the consent sheet,
  * whose button gives the consent to the portal's privacy notice and opens the portal's web view on the new switch
  * process that the server made (the portal's own web app can't be had: the web view's shadow holds what it loaded).
+ * The portal's form sent, its result link shows the result page, whose button opens the details of the server's switch;
+ * with several switches, the entry lists the server's switches, and a row opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -67,11 +84,70 @@ class AccountChangeServiceJobTest {
             main.screen() is AccountChangeC24KWSWebViewFragment && main.screen().view != null
         }
 
-        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }
         fun loaded(): String? = webView(main.screen().requireView())?.let { shadowOf(it).lastLoadedUrl }
         idleUntil(what = { "loaded: ${loaded()}" }) { loaded() != null }
         val processes = synchronized(bank.state) { area.kwsProcesses.map { it.processId } }
         assertEquals(1, processes.size)
         assertTrue(loaded()!!, loaded()!!.contains("c24kws/portal/${processes.single()}/"))
+
+        // the portal's form, sent as its page does (the host has no web engine), and the portal's link to its result
+        // handed to the web view as the engine hands on a page's navigation
+        val answer = (URL(loaded()).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("old_bank_name=Sparkasse+Nord&old_bank_bic=NOLADE21XXX".toByteArray()) }
+            inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        }
+        val callback = JsonParser.parseString(answer).asJsonObject["callback_url"].asString
+        val page = webView(main.screen().requireView())!!
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, linkRequest(callback))
+        idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? AccountChangeC24KWSResultFragment)?.view != null }
+        val result = main.screen().requireView()
+        idleUntil { result.findViewById<TextView>(R.id.resultTitle).text == main.getString(R.string.account_change_c24kws_result_in_progress_title) }
+
+        // the result's button leads to the details of the switch that the server now runs (tapped again until the app
+        // takes it: it drops taps within half a second of the last)
+        idleUntil(what = { "the screen is ${main.screen()}" }) {
+            if (main.screen() is AccountChangeC24KWSResultFragment) result.findViewById<View>(R.id.mainButton).performClick()
+            main.screen() !is AccountChangeC24KWSResultFragment
+        }
+        main.idleUntilScreen(AccountChangeC24KWSDetailsFragment::class.java)
+        main.idleUntilText("Sparkasse Nord")
+        assertEquals("InProgress", synchronized(bank.state) { area.process(processes.single()).status })
+    }
+
+    @Test
+    fun `the customer with two switches sees the server's list and opens the details of one`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        synchronized(bank.state) {
+            area.kwsProvider = "Check24WebView"
+            area.kwsProcesses.clear()
+            listOf("Sparkasse Nord" to "2026-11-02 09:30:00", "Volksbank Süd" to "2026-12-01 14:00:00").forEach { (bankName, created) ->
+                area.kwsProcesses += KwsProcess(UUID.randomUUID().toString(), "InProgress", "Ready", created, bankName, switchingDate = LocalDate.now().plusDays(7).toString())
+            }
+        }
+        main.openLink("/account/change/service/")
+        main.idleUntilScreen(AccountChangeC24KWSProcessListFragment::class.java)
+        val rows = listOf("Volksbank Süd", "Sparkasse Nord").map { main.getString(R.string.account_change_c24kws_process_subtitle, it) }
+        rows.forEach { main.idleUntilText(it) }
+        assertEquals(rows, main.texts().filter { it in rows })
+
+        main.clickView(rows.first())
+        main.idleUntilScreen(AccountChangeC24KWSDetailsFragment::class.java)
+        main.idleUntilText("Volksbank Süd")
+        assertTrue("Sparkasse Nord" !in main.texts())
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }
+
+    /** The web engine's request for [url], as a link on the page asks for it. */
+    private fun linkRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }

@@ -119,8 +119,8 @@ public class ContactViewModel(
       _publicHoliday.setValue(supportInfo.supportActivePublicHoliday?.buildInformationText(textProvider, calendarProvider, timeSynchronizer))
       _serviceTimesVisible.setValue(supportInfo.currentlyActive || serviceInfo.isEmpty())
       _updatedAt.setValue(crashUtils.getSessionId())
-      this@ContactViewModel.supportPhoneNumber = supportInfo.email
-      this@ContactViewModel.supportEmail = supportInfo.phoneNumber
+      this@ContactViewModel.supportPhoneNumber = supportInfo.phoneNumber
+      this@ContactViewModel.supportEmail = supportInfo.email
     }
   }
 }
