@@ -6,6 +6,6 @@ class PreferenceChangeListener(private val owner: PreferenceStore) : SharedPrefe
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         owner.modCount = owner.modCount + 1
         // The counter suffix keeps repeated changes of one key from producing equal values.
-        owner.changes.value = "$key${owner.modCount}"
+        owner.changes.tryEmit("$key${owner.modCount}")
     }
 }

@@ -7,7 +7,8 @@ import androidx.security.crypto.MasterKeys
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.onStart
@@ -21,7 +22,8 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 class PreferenceStore internal constructor(val config: ServiceDependencies) {
 
-    val changes = MutableStateFlow<String?>(null)
+    // Every change reaches the collectors, also several changes in a row (a state flow kept only the latest).
+    val changes = MutableSharedFlow<String?>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     var modCount = 0
 
     val scheduler: CoroutineDispatchers
