@@ -1,11 +1,8 @@
 package de.talrato.android.sofortident
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
-import bankserver.BankServer
 import bankserver.HttpsTunnel
 import bankserver.IdentCase
 import bankserver.SofortIdentCaseRoutes
@@ -24,7 +21,6 @@ import de.talrato.android.sofortident.core.shared.qes.presentation.components.re
 import de.talrato.android.sofortident.core.theme.compose.OtpText
 import de.talrato.android.sofortident.sdk.R
 import de.talrato.android.sofortident.sdk.contract.HostUrl
-import de.talrato.android.sofortident.sdk.contract.SofortIdentConfig
 import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
 import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
 import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
@@ -47,6 +43,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.investmentoffering.legitimateBySofortIdent
+import de.talrato.c24.loginToStartPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,28 +62,26 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * The identification SDK's jobs, each started through its own entry (SofortIdentContract with the case id the bank
- * hands out) against the case server stand-in, which the SDK reaches by its host names through this machine's proxy
- * and trust store settings (HttpsTunnel).
+ * The identification SDK's jobs, each from the login: the legitimation of an investment by SofortIdent (the bank's link,
+ * the IBAN) has the bank open a case on the case server stand-in, with the steps that the test gives the case, and the
+ * app starts the SDK with it. The SDK reaches the case server by its host names through this machine's proxy and trust
+ * store settings (HttpsTunnel).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class SofortIdentJobsTest {
-    private lateinit var server: BankServer
     private lateinit var tunnel: HttpsTunnel
     private val settings = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     private val saved = settings.associateWith { System.getProperty(it) }
-    private val phone get() = server.state.customer.phoneNumber
+    private val phone get() = bank.state.customer.phoneNumber
     private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
-        server = BankServer().start()
-        tunnel = HttpsTunnel(server.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
+        tunnel = HttpsTunnel(bank.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
         listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12")
             .zip(settings).forEach { (value, key) -> System.setProperty(key, value) }
         newSdkProcess()
-        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -94,7 +91,6 @@ class SofortIdentJobsTest {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowChoreographer.setPaused(false)
         tunnel.stop()
-        server.stop()
         saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
     }
 
@@ -110,10 +106,15 @@ class SofortIdentJobsTest {
      */
     private fun pump() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun start(case: IdentCase): SofortIdentMainActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = SofortIdentContract().createIntent(app, SofortIdentConfig(case.caseId, app.packageName, HostUrl.Staging))
-        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent).also { started += it }.setup().get()
+    /**
+     * From the login to the SDK's start for the case [caseId] that the bank opens for the legitimation; the case server
+     * gives the case the [steps] (its tenant's) and the progress that [given] sets.
+     */
+    private fun start(caseId: String, steps: List<String>, given: IdentCase.() -> Unit = {}): Pair<SofortIdentMainActivity, IdentCase> {
+        val (_, sdk) = loginToStartPage().legitimateBySofortIdent(caseId, "DE02120300000000202051")
+        val case = SofortIdentCaseRoutes.open(caseId, steps, phone).apply(given)
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(SofortIdentMainActivity::class.java, sdk).also { started += it }.setup().get() to case
     }
 
     /** Lets the SDK's requests and the main looper run until the screen on top is an [F]. */
@@ -153,9 +154,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun startCaseLoadsConfigAndSessionAndFetchesTenantDocumentsBeforeTheFirstStep() {
-        val case = SofortIdentCaseRoutes.open("CASE-1001", listOf("REFERENCE_PAYMENT"), phone)
-
-        val activity = start(case)
+        val (activity, case) = start("CASE-1001", listOf("REFERENCE_PAYMENT"))
         val entry = activity.entry()
         assertTrue(case.sessions > 0)
         entry.onSuccessButtonClicked()
@@ -166,8 +165,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun scanEndsWithTheScannerClosedByTheUserAndNoScanOnTheCase() {
-        val case = SofortIdentCaseRoutes.open("CASE-1002", listOf("ID_SCAN"), phone).apply { documentsFetched = true }
-        val activity = start(case)
+        val (activity, case) = start("CASE-1002", listOf("ID_SCAN")) { documentsFetched = true }
         activity.entry().onSuccessButtonClicked()
         activity.await<ExternalScannerFragment>()
 
@@ -188,12 +186,11 @@ class SofortIdentJobsTest {
 
     @Test
     fun idConfirmShowsTheEmptyFieldsMessageThenSavesTheEditedDataAndConfirms() {
-        val case = SofortIdentCaseRoutes.open("CASE-1003", listOf("ID_SCAN"), phone).apply {
+        val (activity, case) = start("CASE-1003", listOf("ID_SCAN")) {
             documentsFetched = true
             scan = com.google.gson.JsonObject()
             idData += mapOf("FULL_NAME" to "Erika Mustermann", "DATE_OF_BIRTH" to "1964-08-12", "DOCUMENT_NUMBER" to "T22000129", "DATE_OF_ISSUE" to "2020-03-12", "DATE_OF_EXPIRY" to "2030-03-11", "ISSUING_AUTHORITY" to "")
         }
-        val activity = start(case)
         activity.entry().onSuccessButtonClicked()
         val viewModel = activity.await<ExternalIdConfirmFragment>().viewModel
         awaitUntil("ID data") { viewModel.uiState.value is State.UiState }
@@ -212,12 +209,11 @@ class SofortIdentJobsTest {
 
     @Test
     fun phoneVerificationTakesTheSmsCodeAfterOneWrongCode() {
-        val case = SofortIdentCaseRoutes.open("CASE-1004", listOf("ID_SCAN", "QES"), phone).apply {
+        val (activity, case) = start("CASE-1004", listOf("ID_SCAN", "QES")) {
             documentsFetched = true
             scan = com.google.gson.JsonObject()
             idConfirmed = true
         }
-        val activity = start(case)
         activity.entry().onSuccessButtonClicked()
         val viewModel = activity.await<ExternalMobileNumberVerificationFragment>().viewModel
         // Sent once the screen has the server's answer: a code typed before that is refused on the device.
@@ -236,8 +232,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun postponeKeepsTheCaseOpenThenCancelWithAReasonCancelsItAndEndsTheFlowAsCancelled() {
-        val case = SofortIdentCaseRoutes.open("CASE-1008", listOf("ID_SCAN"), phone)
-        val activity = start(case)
+        val (activity, case) = start("CASE-1008", listOf("ID_SCAN"))
         activity.entry().cancelIdentCase()
         val postpone = activity.await<ExternalCancelDialogFragment>()
         awaitUntil("cancel dialog") { postpone.viewModel.uiState.value.buttons.isNotEmpty() }
@@ -261,8 +256,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun referencePaymentInitiatesTheTransferAndEndsOnTheBankLoginsNetworkError() {
-        val case = SofortIdentCaseRoutes.open("CASE-1005", listOf("REFERENCE_PAYMENT"), phone).apply { documentsFetched = true }
-        val activity = start(case)
+        val (activity, case) = start("CASE-1005", listOf("REFERENCE_PAYMENT")) { documentsFetched = true }
         activity.entry().onSuccessButtonClicked()
         val viewModel = activity.await<ExternalReferencePaymentFragment>().viewModel
         awaitUntil("payment page") { viewModel.uiState.value is ReferencePaymentViewModel.State.PaymentProcessState }
@@ -278,8 +272,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun qesSigningSignsTheContractWithTheTanSentByTheCaseServer() {
-        val case = SofortIdentCaseRoutes.open("CASE-1006", listOf("QES"), phone).apply { documentsFetched = true }
-        val activity = start(case)
+        val (activity, case) = start("CASE-1006", listOf("QES")) { documentsFetched = true }
         activity.entry().onSuccessButtonClicked()
         val viewModel = activity.await<ExternalQesFragment>().viewModel
         awaitUntil("TAN sent") { (viewModel.uiState.value as? QesViewModel.Companion.UiState.Success)?.resendSmsState is ResendSmsState.Sent }
@@ -293,8 +286,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun theContractToSignIsFetchedAsThePdfFileThatTheCaseServerMadeAndOpensInTheBrowser() {
-        val case = SofortIdentCaseRoutes.open("CASE-1010", listOf("QES"), phone).apply { documentsFetched = true }
-        val activity = start(case)
+        val (activity, case) = start("CASE-1010", listOf("QES")) { documentsFetched = true }
         activity.entry().onSuccessButtonClicked()
         val qes = activity.await<ExternalQesFragment>().viewModel
         awaitUntil("contract page") { qes.uiState.value is QesViewModel.Companion.UiState.Success }
@@ -307,9 +299,9 @@ class SofortIdentJobsTest {
         // address, with the session's id, in the browser.
         activity.await<ExternalPdfViewerFragment>()
         var browser: Intent? = null
-        awaitUntil("browser opened") { browser = shadowOf(activity).nextStartedActivity; browser != null }
+        awaitUntil("browser opened") { browser = shadowOf(activity).nextStartedActivity; browser?.action == Intent.ACTION_VIEW }
         assertEquals(Intent.ACTION_VIEW, browser?.action)
-        assertEquals("https://${HostUrl.Staging.host}/sofort-ident/ident-case/CASE-1010/documents/contract.pdf?sid=${case.sessionId}", browser?.dataString)
+        assertEquals("https://${HostUrl.Production.host}/sofort-ident/ident-case/CASE-1010/documents/contract.pdf?sid=${case.sessionId}", browser?.dataString)
         assertEquals(listOf("contract.pdf"), case.documentsServed)
         activity.await<ExternalQesFragment>()
     }
@@ -328,21 +320,21 @@ class SofortIdentJobsTest {
 
     @Test
     fun aCaseWithEveryStepDoneEndsAsSuccessAndShipsTheSessionsLogBatch() {
-        val case = SofortIdentCaseRoutes.open("CASE-1009", listOf("QES"), phone).apply { documentsFetched = true; signed = true }
-        val activity = start(case)
+        val (activity, case) = start("CASE-1009", listOf("QES")) { documentsFetched = true; signed = true }
         activity.entry().onSuccessButtonClicked()
 
         assertEquals(SofortIdentResult.Success, activity.awaitResult())
         // The session's end hands the stored log lines to a background worker, which sends them as one batch.
         awaitUntil("log batch received") { case.logBatches.isNotEmpty() }
         val batch = case.logBatches.single()
-        assertTrue(" --> GET https://${HostUrl.Staging.host}/sofort-ident/api/ident-case/CASE-1009/entry" in batch)
+        assertTrue(" --> GET https://${HostUrl.Production.host}/sofort-ident/api/ident-case/CASE-1009/entry" in batch)
         assertTrue("entry success button click" in batch)
     }
 
     @Test
     fun anUnknownCaseShowsTheCaseServersErrorWhoseActionEndsTheFlow() {
-        val activity = start(IdentCase("CASE-0404", listOf("QES"), phone))
+        // The case server doesn't know the case that the bank opened.
+        val (activity, _) = start("CASE-0404", listOf("QES")) { SofortIdentCaseRoutes.cases.remove(caseId) }
 
         val error = activity.await<ExternalGenericErrorFragment>()
         assertEquals("Vorgang nicht gefunden" to "Diesen Identifizierungsvorgang gibt es nicht.", error.errorModel?.title to error.errorModel?.description)
@@ -354,8 +346,7 @@ class SofortIdentJobsTest {
 
     @Test
     fun eidStopsAtTheMissingCardReaderSdkAndItsErrorPageFailsTheCase() {
-        val case = SofortIdentCaseRoutes.open("CASE-1007", listOf("EID"), phone).apply { documentsFetched = true }
-        val activity = start(case)
+        val (activity, case) = start("CASE-1007", listOf("EID")) { documentsFetched = true }
 
         // This build's eID SDK (AusweisSdkEmpty) has no card reader: starting it reports an internal error.
         val error = activity.await<ExternalGenericErrorFragment>()

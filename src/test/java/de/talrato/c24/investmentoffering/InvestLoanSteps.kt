@@ -11,9 +11,28 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import bankserver.InvestmentLoanRoutes
+import bankserver.InvestmentOfferProcess
+import bankserver.ScaRequest
+import bankserver.SecurityRoutes
+import android.widget.EditText
+import de.c24.bankapp.R
+import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
 import de.talrato.c24.MainActivity
+import de.talrato.c24.bank
+import de.talrato.c24.click
+import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragment
+import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofortIdentIbanFragment
+import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofortIdentInformationFragment
+import de.talrato.c24.screen
 import de.talrato.c24.settle
+import java.math.BigDecimal
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** The steps of the investment and loan job tests: what a user taps, types and reads on the app's screens. */
 
@@ -99,4 +118,41 @@ fun MainActivity.clickView(text: String) {
     var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
     while (view != null && !view.isClickable) view = view.parent as? View
     view!!.performClick()
+}
+
+/**
+ * The legitimation by SofortIdent from the start page: the bank asks through its link for the legitimation of a
+ * created offer [offerId] (202: Baltic Credit, 2.000 €); the customer picks SofortIdent and gives [iban]; the bank opens
+ * a case on the SDK's case server and the app starts the SDK with it. Gives the offer and the SDK's start.
+ */
+fun MainActivity.legitimateBySofortIdent(offerId: String, iban: String): Pair<InvestmentOfferProcess, Intent> {
+    val main = this
+    val area = InvestmentLoanRoutes.of(bank.state)
+    val offer = InvestmentOfferProcess(offerId, area.product(202)!!, BigDecimal(2000), true)
+    area.offers[offer.offerId] = offer
+    SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+        bank.state.accounts.first().accountNumber, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+    main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
+    main.idleUntilText("2.000,00 €")
+    main.tap(main.getString(R.string.next))
+    main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+    main.click(R.id.sofortIdentSelection)
+    main.click(R.id.nextButton)
+    main.idleUntilScreen(InvestmentSofortIdentInformationFragment::class.java)
+    Thread.sleep(500) // a user's next tap comes later than the app's half-second debounce of taps (on the wall clock)
+    main.click(R.id.nextButton)
+    main.idleUntilScreen(InvestmentSofortIdentIbanFragment::class.java)
+    val ibanScreen = main.screen().requireView()
+    val start = ibanScreen.findViewById<PrimarySecondaryStickyButtonsView>(R.id.buttons).primaryButton
+    ibanScreen.findViewById<EditText>(R.id.accountSofortIdentIbanInput).setText(iban)
+    ibanScreen.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
+    idleUntil { start.isEnabled }
+    Thread.sleep(500)
+    start.performClick()
+
+    idleUntil { offer.identTransactionId != null }
+    val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)
+        .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
+    assertTrue("the SofortIdent SDK is started", sdk != null)
+    return offer to sdk!!.intent
 }

@@ -23,19 +23,14 @@ import de.valvidex.core.IDnowResult
 import de.valvidex.sdk.Activities.Activities_EntryActivity
 import android.Manifest
 import android.view.View
-import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofortIdentIbanFragment
-import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofortIdentInformationFragment
 import de.talrato.c24.investmentoffering.pages.termination.pin.TerminationPinFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.destination
 import de.talrato.c24.settle
-import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
-import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
 import android.content.Intent
 import android.os.Looper
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import bankserver.HttpsTunnel
 import bankserver.SofortIdentCaseRoutes
@@ -193,38 +188,12 @@ class InvestmentJobsTest {
     @Test
     fun `legitimation for an investment by SofortIdent signs in the SofortIdent SDK the case that the bank opened for the IBAN`() {
         val main = loginToStartPage()
-        val area = InvestmentLoanRoutes.of(bank.state)
-        val offer = InvestmentOfferProcess("OFFER-LEGI-2", area.product(202)!!, BigDecimal(2000), true)
-        area.offers[offer.offerId] = offer
-        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
-            mainAccount, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
-        main.openLink("https://link.bank.example/investment-offering/sca/${offer.offerId}/")
-        main.idleUntilText("2.000,00 €")
-        main.tap(main.getString(R.string.next))
-        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
-        main.click(R.id.sofortIdentSelection)
-        main.click(R.id.nextButton)
-        main.idleUntilScreen(InvestmentSofortIdentInformationFragment::class.java)
-        Thread.sleep(500) // a user's next tap comes later than the app's half-second debounce of taps (on the wall clock)
-        main.click(R.id.nextButton)
-        main.idleUntilScreen(InvestmentSofortIdentIbanFragment::class.java)
-        val iban = main.screen().requireView()
-        val start = iban.findViewById<PrimarySecondaryStickyButtonsView>(R.id.buttons).primaryButton
-        iban.findViewById<EditText>(R.id.accountSofortIdentIbanInput).setText("DE02120300000000202051")
-        iban.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
-        idleUntil { start.isEnabled }
-        Thread.sleep(500)
-        start.performClick()
-
-        idleUntil { offer.identTransactionId != null }
-        val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)
-            .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
-        assertTrue("the SofortIdent SDK is started", sdk != null)
+        val (offer, sdk) = main.legitimateBySofortIdent("OFFER-LEGI-2", "DE02120300000000202051")
         assertEquals("DE02120300000000202051", offer.identIban)
 
         // The SDK runs the case that the bank opened on its case server: the customer signs with the TAN it sent.
         val case = SofortIdentCaseRoutes.cases.getValue(offer.offerId)
-        val (code, data) = runSofortIdent(sdk!!.intent) { activity ->
+        val (code, data) = runSofortIdent(sdk) { activity ->
             val entry = activity.await(ExternalEntryFragment::class.java).viewModel
             sdkIdleUntil { entry.uiState.value !is EntryState.Loading }
             entry.onSuccessButtonClicked()
@@ -233,7 +202,7 @@ class InvestmentJobsTest {
             qes.setOtpText(OtpText(case.qesTans.single(), 5))
             qes.signIdentCaseDocuments()
         }
-        shadowOf(main).receiveResult(sdk.intent, code, data)
+        shadowOf(main).receiveResult(sdk, code, data)
 
         idleUntil { offer.identStatus != "Created" }
         assertEquals("sofortident" to "Successful", offer.identProvider to offer.identStatus)
