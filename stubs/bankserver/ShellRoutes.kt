@@ -27,6 +27,8 @@ class ShellState(private val bank: BankState) {
     private var nextId = 1
     val feedbacks = mutableListOf<Feedback>()
     val releaseNotes = mutableListOf<ReleaseNotes>()
+    /** The push token of each device OS that the customer's app registered, by OS. */
+    val deviceTokens = mutableMapOf<String, String>()
 
     /** Publishes the release notes of app [version] for [os]: one note a page, each a title and a text. */
     fun publishReleaseNotes(os: String, version: Int, vararg notes: Pair<String, String>): ReleaseNotes {
@@ -108,6 +110,14 @@ object ShellRoutes : Routes {
             val rating = request.body.get("rating")?.takeUnless { it.isJsonNull }?.asInt
             shell.receiveFeedback(rating, request.str("topic"), request.str("content"), request.str("service_id").orEmpty(), request.str("os_version").orEmpty())
             Reply(201)
+        }
+
+        // Push tokens: the app registers its device's token under the customer's phone number (no session needed).
+        router.put("api/user/me/devicetoken/") { request ->
+            if (request.str("phonenumber") != state.customer.phoneNumber) throw errors("UNKNOWN_PHONE_NUMBER", status = 404)
+            shell.deviceTokens[request.str("device_os") ?: throw errors("MISSING_DEVICE_OS")] =
+                request.str("device_token")?.takeIf { it.isNotBlank() } ?: throw errors("MISSING_DEVICE_TOKEN")
+            Reply(200)
         }
     }
 

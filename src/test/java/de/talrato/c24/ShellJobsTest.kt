@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -23,6 +25,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
 import de.talrato.c24.base.notifications.C24NotificationService
@@ -72,6 +75,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app shell's jobs, each from the login with the seeded customer to what the server computed. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +137,28 @@ class ShellJobsTest {
         main.receive(shadowOf(notification.contentIntent).savedIntent)
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
         assertEquals(pocket, main.screen().requireArguments().getString("accountNumber"))
+    }
+
+    @Test
+    fun `a new push token that the messaging service hands to the app is registered at the server`() {
+        val main = loginToStartPage()
+        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // Play services, which this host lacks, give Firebase's messaging a new token: it keeps it in its token store
+        // (for the app's version and the project's sender) and hands it to the app's messaging service
+        val token = "fcm-token-4711"
+        val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java)
+            .apply { isAccessible = true }.newInstance(main)
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, main.packageManager.getPackageInfo(main.packageName, 0).versionCode.toString())
+        Robolectric.buildService(C24NotificationService::class.java).create().get().onNewToken(token)
+
+        idleUntil { synchronized(bank.state) { ShellRoutes.of(bank.state).deviceTokens["android"] == token } }
     }
 
     @Test

@@ -5,6 +5,7 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.tasks.await
 import org.koin.java.KoinJavaComponent
 import retrofit2.Response
@@ -88,9 +89,8 @@ private fun <T> Response<T>.toApiResponse(name: String): ApiResponse<T?> {
 private fun <T> Throwable.toApiResponse(name: String): ApiResponse<T> =
     ApiResponse(ApiResult.HttpError(this), { crashReporter().logThrowable(this, CrashReportLevel.INFO, name) }, null)
 
-/** Whether this device's push token was sent to the backend; null before it was ever sent. */
-fun AccountRepository.isPushTokenSynchronized(): Boolean? =
-    preferences().takeIf { it.contains(KEY_PUSH_TOKEN_SYNCHRONIZED) }?.getBoolean(KEY_PUSH_TOKEN_SYNCHRONIZED, false)
+/** Whether this device's push token was sent to the backend; false before it was ever sent. */
+fun AccountRepository.isPushTokenSynchronized(): Boolean? = preferences().getBoolean(KEY_PUSH_TOKEN_SYNCHRONIZED, false)
 
 /** Records that this device's push token reached the backend. */
 fun AccountRepository.setDeviceTokenSynced() = preferences().putBoolean(KEY_PUSH_TOKEN_SYNCHRONIZED, true)
@@ -108,8 +108,9 @@ suspend fun AccountRepository.sendSyncToken(): ApiResponse<Unit?> = try {
 
 /** Checks that the backend knows this device's push registration (its push settings answer). */
 suspend fun AccountRepository.checkPushToken(): ApiResponse<PushNotificationsSettingsResponse?> = try {
-    val userToken = getToken() ?: throw NotificationException()
-    notificationService().getPushNotificationSettings(userToken).toApiResponse("checkPushToken")
+    getToken() ?: throw NotificationException()
+    val authorization = KoinJavaComponent.get<TokenProvider>(TokenProvider::class.java).getToken()
+    notificationService().getPushNotificationSettings(authorization).toApiResponse("checkPushToken")
 } catch (exception: Exception) {
     exception.toApiResponse("checkPushToken")
 }
