@@ -1,6 +1,20 @@
 package de.talrato.c24
 
 import android.app.Activity
+import android.app.AlarmManager
+import bankserver.InvestmentLoanRoutes
+import bankserver.InvestmentOfferProcess
+import bankserver.ScaRequest
+import bankserver.SecurityRoutes
+import de.talrato.c24.investmentoffering.idleUntilText
+import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragment
+import de.talrato.c24.investmentoffering.pages.videoident.VideoIdentNotAvailableFragment
+import java.math.BigDecimal
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.util.Calendar
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -74,6 +88,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -159,6 +174,43 @@ class ShellJobsTest {
         Robolectric.buildService(C24NotificationService::class.java).create().get().onNewToken(token)
 
         idleUntil { synchronized(bank.state) { ShellRoutes.of(bank.state).deviceTokens["android"] == token } }
+    }
+
+    @Test
+    fun `outside the video ident's hours the push switch sets a reminder for the hour the server gives, and its alarm shows it`() {
+        val main = loginToStartPage()
+        // the server's clock stands at five in the morning: its video ident starts at eight
+        synchronized(bank.state) {
+            val now = Instant.ofEpochMilli(bank.state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
+            bank.state.clockOffsetMillis -= Duration.ofHours(((now.hour - 5 + 24) % 24).toLong()).toMillis()
+        }
+        // the bank asks for a legitimation of a created investment offer through its link
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-3", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            bank.state.accounts.first().accountNumber, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.bank.example/investment-offering/sca/${offer.offerId}/")))
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.videoIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(VideoIdentNotAvailableFragment::class.java)
+
+        main.click(R.id.pushOptionContainer)
+        val alarms = shadowOf(main.getSystemService(AlarmManager::class.java))
+        var alarm: ShadowAlarmManager.ScheduledAlarm? = null
+        idleUntil { alarms.nextScheduledAlarm?.also { alarm = it } != null }
+        val at = Calendar.getInstance().apply { timeInMillis = alarm!!.triggerAtMs }
+        assertEquals(8 to 0, at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE])
+
+        // the alarm's time comes: the reminder shows as a notification
+        alarm!!.operation!!.send()
+        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals(main.getString(R.string.video_ident_push_title),
+            notifications.allNotifications.single().extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
     }
 
     @Test
