@@ -40,6 +40,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
 import de.talrato.c24.base.notifications.C24NotificationService
@@ -164,10 +165,10 @@ class ShellJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         // Play services, which this host lacks, give Firebase's messaging a new token: it keeps it in its token store
-        // (for the app's version and the project's sender) and hands it to the app's messaging service
+        // (for the app's version and the project's sender; one store a process) and hands it to the app's messaging service
         val token = "fcm-token-4711"
-        val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java)
-            .apply { isAccessible = true }.newInstance(main)
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, main.applicationContext)!!
         store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
             .apply { isAccessible = true }
             .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, main.packageManager.getPackageInfo(main.packageName, 0).versionCode.toString())
