@@ -17,13 +17,16 @@ import java.time.ZoneId
 import java.util.Calendar
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
+import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
@@ -59,6 +62,7 @@ import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.platform.pages.feedback.FeedbackFragment
 import de.talrato.c24.payment.views
 import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.pages.more.insurance.InsurenceInfoFragment
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesBottomSheetFragment
 import de.talrato.c24.base.util.AppVersion
@@ -212,6 +216,36 @@ class ShellJobsTest {
         idleUntil { notifications.allNotifications.isNotEmpty() }
         assertEquals(main.getString(R.string.video_ident_push_title),
             notifications.allNotifications.single().extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+    }
+
+    @Test
+    fun `the More tab's insurance comparison opens the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.quickActionInsurance) != null }
+        settle()
+        // the tile's card takes the tap
+        main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(InsurenceInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the insurance comparison
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals("https://portal.example/versicherungen?type=Product", opened!!.dataString)
     }
 
     @Test
