@@ -1,13 +1,32 @@
 package de.talrato.c24
 
 import android.app.Activity
+import android.app.AlarmManager
+import bankserver.InvestmentLoanRoutes
+import bankserver.InvestmentOfferProcess
+import bankserver.ScaRequest
+import bankserver.SecurityRoutes
+import de.talrato.c24.investmentoffering.idleUntilText
+import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragment
+import de.talrato.c24.investmentoffering.pages.videoident.VideoIdentNotAvailableFragment
+import java.math.BigDecimal
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.util.Calendar
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
+import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
@@ -23,6 +42,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
 import de.talrato.c24.base.notifications.C24NotificationService
@@ -41,6 +62,7 @@ import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.platform.pages.feedback.FeedbackFragment
 import de.talrato.c24.payment.views
 import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.pages.more.insurance.InsurenceInfoFragment
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesBottomSheetFragment
 import de.talrato.c24.base.util.AppVersion
@@ -71,7 +93,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app shell's jobs, each from the login with the seeded customer to what the server computed. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +157,95 @@ class ShellJobsTest {
         main.receive(shadowOf(notification.contentIntent).savedIntent)
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
         assertEquals(pocket, main.screen().requireArguments().getString("accountNumber"))
+    }
+
+    @Test
+    fun `a new push token that the messaging service hands to the app is registered at the server`() {
+        val main = loginToStartPage()
+        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // Play services, which this host lacks, give Firebase's messaging a new token: it keeps it in its token store
+        // (for the app's version and the project's sender; one store a process) and hands it to the app's messaging service
+        val token = "fcm-token-4711"
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, main.applicationContext)!!
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, main.packageManager.getPackageInfo(main.packageName, 0).versionCode.toString())
+        Robolectric.buildService(C24NotificationService::class.java).create().get().onNewToken(token)
+
+        idleUntil { synchronized(bank.state) { ShellRoutes.of(bank.state).deviceTokens["android"] == token } }
+    }
+
+    @Test
+    fun `outside the video ident's hours the push switch sets a reminder for the hour the server gives, and its alarm shows it`() {
+        val main = loginToStartPage()
+        // the server's clock stands at five in the morning: its video ident starts at eight
+        synchronized(bank.state) {
+            val now = Instant.ofEpochMilli(bank.state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
+            bank.state.clockOffsetMillis -= Duration.ofHours(((now.hour - 5 + 24) % 24).toLong()).toMillis()
+        }
+        // the bank asks for a legitimation of a created investment offer through its link
+        val area = InvestmentLoanRoutes.of(bank.state)
+        val offer = InvestmentOfferProcess("OFFER-LEGI-3", area.product(202)!!, BigDecimal(2000), true)
+        area.offers[offer.offerId] = offer
+        SecurityRoutes.of(bank.state).scaRequests += ScaRequest(offer.offerId, "WebApp", "RelegiNeeded", null,
+            bank.state.accounts.first().accountNumber, offer.amount!!, "Baltic Credit", "", "Legitimation", null, bank.state.nowMillis())
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.bank.example/investment-offering/sca/${offer.offerId}/")))
+        main.idleUntilText("2.000,00 €")
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(InvestmentLegiSelectionFragment::class.java)
+        main.click(R.id.videoIdentSelection)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(VideoIdentNotAvailableFragment::class.java)
+
+        main.click(R.id.pushOptionContainer)
+        val alarms = shadowOf(main.getSystemService(AlarmManager::class.java))
+        var alarm: ShadowAlarmManager.ScheduledAlarm? = null
+        idleUntil { alarms.nextScheduledAlarm?.also { alarm = it } != null }
+        val at = Calendar.getInstance().apply { timeInMillis = alarm!!.triggerAtMs }
+        assertEquals(8 to 0, at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE])
+
+        // the alarm's time comes: the reminder shows as a notification
+        alarm!!.operation!!.send()
+        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals(main.getString(R.string.video_ident_push_title),
+            notifications.allNotifications.single().extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+    }
+
+    @Test
+    fun `the More tab's insurance comparison opens the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.quickActionInsurance) != null }
+        settle()
+        // the tile's card takes the tap
+        main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(InsurenceInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the insurance comparison
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals("https://portal.example/versicherungen?type=Product", opened!!.dataString)
     }
 
     @Test
