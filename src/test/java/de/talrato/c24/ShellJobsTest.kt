@@ -186,6 +186,7 @@ class ShellJobsTest {
         val main = loginToStartPage()
         // the server's clock stands at five in the morning: its video ident starts at eight
         synchronized(bank.state) {
+            bank.state.legiHours = 8 until 22
             val now = Instant.ofEpochMilli(bank.state.nowMillis()).atZone(ZoneId.of("Europe/Berlin"))
             bank.state.clockOffsetMillis -= Duration.ofHours(((now.hour - 5 + 24) % 24).toLong()).toMillis()
         }
