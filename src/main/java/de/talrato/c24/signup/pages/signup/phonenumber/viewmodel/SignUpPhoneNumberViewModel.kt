@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import org.koin.core.component.get
 import timber.log.Timber
 
@@ -154,9 +155,12 @@ class SignUpPhoneNumberViewModel(
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Launched, not awaited, so the title and validity updates below can run before the
-        // initial state is loaded; the loading state that the title sets ends once it is.
+        // initial state is loaded; the loading state that the title sets ends once it is. A load whose
+        // background reads finish before they are awaited doesn't suspend and ends before the title: the
+        // stop waits for the next main-thread turn, after the title.
         viewModelScope.launch {
             this@SignUpPhoneNumberViewModel.onInit()
+            yield()
             updateUiState(StopLoading)
         }
         updateUiState(SetTitleAndExplanation(this))
