@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.AccountPlanChangePlansViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
@@ -28,6 +29,9 @@ class PagerViewModelLazy(
         // extras producer was given.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
+        // The page's scope reaches the selection fragment's, which holds the PlansViewModelFlows that
+        // the pages share with it.
+        (fragment.parentFragment as? AndroidScopeComponent)?.let { scope.linkTo(it.scope) }
         return resolveViewModel(
             AccountPlanChangePlansViewModel::class,
             viewModelStore,
