@@ -945,7 +945,7 @@ object ProductRoutes : Routes {
             r.session
             val change = area.planChanges[r.str("account_upgrade_v2_uuid")]?.takeIf { !it.completed } ?: throw errors("ACCOUNT_PLAN_CHANGE_NOT_FOUND", status = 404)
             val a = main(state)
-            if (r.str("name_on_card").isNullOrBlank()) throw errors("MISSING_NAME_ON_CARD")
+            // a blank name on card (the upgrade page offers no name suggestions) keeps the card's present name
             change.completed = true
             if (PLANS.indexOfFirst { it.first == change.planKey } < current()) {
                 area.upcomingDowngrade = change.planKey to YearMonth.now().plusMonths(1).atDay(1)

@@ -34,6 +34,11 @@ import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.accountPlanChange.card.AccountPlanChangeCardFragment
+import de.talrato.c24.account.pages.accountPlanChange.overview.AccountPlanChangeOverviewFragment
+import de.talrato.c24.account.pages.accountPlanChange.plans.AccountPlanChangeSelectionFragment
+import de.talrato.c24.account.pages.accountPlanChange.plans.AccountPlanChangeSelectionPagerFragment
+import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.AccountPlanChangeUpgradeSuccessFragment
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
@@ -240,6 +245,28 @@ class AccountProductsJobTest {
         assertTrue(report, report.contains(kind) && report.contains("120,50") && report.contains("Karte gestohlen"))
         assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
     }
+    @Test
+    fun `the plan chosen from the account overview's plan comparison, with card and consent, is changed by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val comparison = main.getString(R.string.account_overview_plan_comparison_title)
+        main.clickOverviewRow("title=$comparison,", comparison)
+        main.idleUntilScreen(AccountPlanChangeSelectionFragment::class.java)
+        // the pages show the server's plans, the plan above the customer's first
+        main.idleUntilTexts { "C24 Max" in it }
+        val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
+        idleUntil { main.screen() is AccountPlanChangeCardFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
+        main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
+        // the overview's consent, then its button
+        main.layOut()
+        settle()
+        main.composeNodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { synchronized(bank.state) { account.plan } == "max" || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_overview_button)) }; false } }
+        main.idleUntilScreen(AccountPlanChangeUpgradeSuccessFragment::class.java)
+    }
+
     @Test
     fun `money paid into a pocket from the start page's pocket sheet is booked by the server`() {
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }

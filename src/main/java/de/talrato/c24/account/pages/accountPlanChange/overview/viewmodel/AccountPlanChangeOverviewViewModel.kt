@@ -92,9 +92,10 @@ class AccountPlanChangeOverviewViewModel(
 
     override fun onNextButtonClicked() {
         viewModelScope.launchSingleJob {
-            // Nothing is sent until the address has been loaded. The address is loaded
-            // asynchronously from onCreate, so an earlier tap does nothing.
-            address?.let { downgradeAccount(it) }
+            // An upgrade goes on to its success screen, which completes it; a downgrade is sent
+            // once the address has been loaded (asynchronously from onCreate, so an earlier tap
+            // does nothing).
+            NextButtonClickHandler(this@AccountPlanChangeOverviewViewModel)()
         }
     }
 
