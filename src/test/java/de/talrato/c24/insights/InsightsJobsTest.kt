@@ -31,6 +31,7 @@ import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.insights.pages.analysisDashboard.AnalysisDashboardFragment
+import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistributionDetailFragment
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
@@ -58,7 +59,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending and its breakdown by category, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -128,6 +129,36 @@ class InsightsJobsTest {
         }
         val expected = main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(spending.toDouble(), true))
         idleUntil(what = { main.shownTexts().toString() }) { main.findViewById<TextView>(R.id.expenseTitle)?.text?.toString() == expected }
+    }
+
+    @Test
+    fun `the analysis breakdown shows the spending by category that the server summed over the last 30 days`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.dashboard_pie_chart_header_tile_title)
+        // the pie chart's header: its link next to the title
+        val link = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+                ?.let { header -> generateSequence(header.parent as? View) { it.parent as? View }.take(4).firstNotNullOfOrNull { shown<View>(it, R.id.linkButton).firstOrNull() } }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { link() != null }
+        tap(link()!!)
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+        // the spending's main categories, each with its sum over the time span, and the spending in all
+        val own = synchronized(bank.state) { InsightsRoutes.insights(bank.state).ownIbans() }
+        val from = LocalDate.now().minusDays(30)
+        val spent = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
+                .mapValues { (_, list) -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }.filterValues { it.signum() < 0 }
+        }
+        val expected = spent.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) } +
+            NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
+        val rows = { main.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).filter { list.getChildAt(it).height > 0 }.size } }
+        idleUntil(what = { main.shownTexts().toString() + " rows laid out: ${rows()}" }) { main.shownTexts().containsAll(expected) && rows() >= spent.size }
     }
 
     @Test

@@ -163,9 +163,8 @@ class AnalysisDistributionDetailViewModel(
         // The time span is read once per load, so a filter change needs another call to take
         // effect.
         val timeSpan = analysisFilterRepository.getTimeSpan(AnalysisFilterType.Distribution)
-        viewModelScope.launchSingleCancellableJob {
-            analysisRepository.updateFilter(isUserTriggered, AnalysisFilter(timeSpan, analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution), analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)))
-        }
+        // The time span's stored cash flows feed result, and the server's answer for it refreshes them.
+        viewModelScope.launchSingleCancellableJob(block = TimeSpanFilterUpdate(this, timeSpan, isRefreshRequired = true, showVisibleTransactions = isUserTriggered))
         setLoading(isUserTriggered, isLoading = true)
 
         // Each new entity replaces the cached one, then the list is rebuilt, loading is cleared
