@@ -14,8 +14,6 @@ import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActions
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.search.SearchAccountType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.base.data.transaction.TransactionRepositoryImpl
-import de.talrato.c24.base.data.transaction.fetchAccountTransactions
 import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -329,11 +327,6 @@ class ExternalAccountDetailViewModel(
         viewModelScope.launch {
             // Emitting into the replay buffer does not wait for any subscriber.
             mutableAccountNumber.emit(externalAccountDetailFragmentArgs.accountNumber)
-            // the account's bookings, stored where the list reads them
-            runCatching {
-                (getAccountTransactionsFlowUseCase.transactionRepository as TransactionRepositoryImpl)
-                    .fetchAccountTransactions(externalAccountDetailFragmentArgs.accountNumber, 0, false, false, false)
-            }
         }
     }
 
