@@ -40,6 +40,7 @@ import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
+import de.talrato.c24.clickWindowText
 import de.talrato.c24.composeNodes
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
@@ -419,5 +420,43 @@ class ProfileJobsTest {
         val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralCode() }))
         assertTrue(synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralConsent })
+    }
+
+    @Test
+    fun `a picture chosen from the gallery and cropped goes on to the upload's consent`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        // The avatar above the customer's name opens the picture menu.
+        val name = synchronized(bank.state) { bank.state.customer.let { "${it.firstName} ${it.lastName}" } }
+        idleUntil(what = { main.texts().toString() }) { name in main.texts() }
+        val nodes = main.composeNodes()
+        val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
+        de.talrato.c24.settle()
+        nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
+        val gallery = main.getString(R.string.photo_pick_gallery)
+        val windowTexts = { de.talrato.c24.windowComposeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        idleUntil(what = { windowTexts().toString() }) { gallery in windowTexts() }
+        main.clickWindowText(gallery)
+        // The photo picker that the app starts (other requests, such as the start page's notification permission, stay unanswered).
+        val picks = setOf(android.provider.MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK)
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil(what = { "started" }) {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }.forEach { if (it.intent.action in picks) picker = it }
+            picker != null
+        }
+        // The photo picker's answer: a picture file of the test's own.
+        val file = java.io.File(main.cacheDir, "picked.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = java.awt.Color(30, 120, 200); fillRect(0, 0, 120, 90) } }, "png", file)
+        shadowOf(main).receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureCropFragment::class.java)
+        // The crop screen's Save is enabled once the picked picture is loaded.
+        val save = { main.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == main.getString(R.string.save) } }
+        idleUntil(what = { "${save()?.config}" }) { save()?.config?.contains(SemanticsProperties.Disabled) == false }
+        // The screen as the display draws it (the crop frame reports its size while it is drawn).
+        main.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        main.clickText(main.getString(R.string.save))
+        // The cropped picture goes on to the upload's consent (the upload itself is open).
+        main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment::class.java)
     }
 }
