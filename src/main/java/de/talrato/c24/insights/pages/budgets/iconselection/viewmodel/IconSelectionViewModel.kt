@@ -24,10 +24,9 @@ class IconSelectionViewModel(
     var iconSelectionState = IconSelectionState()
 
     /**
-     * There is no replay, so an emission reaches only collectors already active, and emit suspends
-     * until they take it.
+     * The last emission is replayed, so a list that starts collecting after the load still gets it.
      */
-    val loadedFlow = MutableSharedFlow<Boolean>()
+    val loadedFlow = MutableSharedFlow<Boolean>(replay = 1)
     val budgetDataFlow = MutableSharedFlow<BudgetData>()
 
     var budgetData = BudgetData()
@@ -47,7 +46,6 @@ class IconSelectionViewModel(
                 iconList = results.mapNotNull { c -> c.iconCode },
                 selectedIconCode = budgetData.iconCode
             )
-            // Reaches only an iconFlowMapper collection that is already running.
             loadedFlow.emit(true)
         }
     }
