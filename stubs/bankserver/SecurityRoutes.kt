@@ -77,6 +77,12 @@ class SecurityState(val bank: BankState) {
     /** Why this customer's devices are locked (DeviceLockReason's names), or null. */
     var deviceLockReason: String? = null
 
+    /**
+     * What the ident provider reports for the idents started from now on, as soon as they start (its webhook comes
+     * before the app's first status question); null: they stay Created until [finishIdent].
+     */
+    var providerVerdict: String? = null
+
     /** The ident provider reports an identification's outcome (IdentStatusEnum's name): what its webhook would do. */
     fun finishIdent(transactionId: String, status: String) {
         idents.getValue(transactionId).status = status
@@ -672,6 +678,7 @@ object SecurityRoutes : Routes {
     private fun SecurityState.startIdent(process: SecurityProcess, provider: String): Ident {
         val letters = (1..5).map { ('A'..'Z').random() }.joinToString("")
         val ident = Ident("TST-$letters", UUID.randomUUID().toString(), provider, process.kind)
+        providerVerdict?.let { ident.status = it }
         idents[ident.transactionId] = ident
         process.ident = ident
         return ident

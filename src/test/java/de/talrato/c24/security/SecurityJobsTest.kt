@@ -171,10 +171,10 @@ class SecurityJobsTest {
             val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedpinreset" } }
             assertEquals(true, process.smsVerified && process.cardCodeVerified)
             assertEquals("1357", process.newPin)
-            main.click(R.id.nextButton)
             // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
             // "Created" would send the app to the pending ident's page)
-            idleUntil { synchronized(bank.state) { process.ident?.also { SecurityRoutes.of(bank.state).finishIdent(it.transactionId, "Successful") } != null } }
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.click(R.id.nextButton)
             assertEquals(oldPin, bank.state.customer.pin)
             main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
             main.typeCompose("2468")
@@ -497,10 +497,10 @@ class SecurityJobsTest {
             terms().checkBox.performClick()
             idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
             shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-            main.click(R.id.nextButton)
             // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
             // "Created" would send the app to the pending ident's page)
-            idleUntil { synchronized(bank.state) { process.ident?.also { SecurityRoutes.of(bank.state).finishIdent(it.transactionId, "Successful") } != null } }
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.click(R.id.nextButton)
             main.idleUntilScreen(PinResetConfirmationFragment::class.java)
             main.idleUntilText(main.getString(R.string.security_device_unlocked_button))
             main.clickText(main.getString(R.string.security_device_unlocked_button))
