@@ -173,7 +173,9 @@ class CardJobsTest {
 
         main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.click(R.id.cardOrderButton) }
         main.idleUntilScreen(CardOrderNameFragment::class.java)
-        main.tapUntilScreen(R.id.nextButton, CardOrderConfirmationFragment::class.java)
+        // tapped again only while the name screen shows: the screen after it, until the confirmation, has no next button
+        main.tapUntil({ main.destination() != CardOrderNameFragment::class.java.name }) { main.click(R.id.nextButton) }
+        main.idleUntilScreen(CardOrderConfirmationFragment::class.java)
 
         synchronized(bank.state) {
             val ordered = book.cards.last()
