@@ -278,12 +278,15 @@ class ProfileJobsTest {
         while (row.id != R.id.ticketView) row = row.parent as View
         row.findViewById<View>(R.id.rootLayout).performClick()
         main.idleUntilScreen(MessageFragment::class.java)
-        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it)
+        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it),
+        // and the device tells the network callbacks registered then
         val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        val validated = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, validated) }
         val page = main.screen().requireView()
         page.findViewById<EditText>(R.id.messageEditText).setText("Danke, das hat geklappt.")
         idleUntil { page.findViewById<View>(R.id.submitButton).isEnabled }
