@@ -423,16 +423,19 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `a picture chosen from the gallery and cropped goes on to the upload's consent`() {
+    fun `a picture chosen from the gallery, cropped and consented to is the profile picture that the server then holds`() {
         val main = loginToStartPage()
         main.openProfile()
         // The avatar above the customer's name opens the picture menu.
         val name = synchronized(bank.state) { bank.state.customer.let { "${it.firstName} ${it.lastName}" } }
         idleUntil(what = { main.texts().toString() }) { name in main.texts() }
-        val nodes = main.composeNodes()
-        val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
-        de.talrato.c24.settle()
-        nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
+        val openMenu = {
+            val nodes = main.composeNodes()
+            val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
+            de.talrato.c24.settle()
+            nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        openMenu()
         val gallery = main.getString(R.string.photo_pick_gallery)
         val windowTexts = { de.talrato.c24.windowComposeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(what = { windowTexts().toString() }) { gallery in windowTexts() }
@@ -456,7 +459,32 @@ class ProfileJobsTest {
         // The screen as the display draws it (the crop frame reports its size while it is drawn).
         main.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
         main.clickText(main.getString(R.string.save))
-        // The cropped picture goes on to the upload's consent (the upload itself is open).
         main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment::class.java)
+        // The consent screen shows the cropped picture; its box (not the terms link in its label) consents to sharing it.
+        val consent = main.screen() as de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment
+        idleUntil { consent.viewModel.uiState.value.userImageData.byteArray != null }
+        val box = { main.composeNodes().firstOrNull { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config } }
+        idleUntil { box() != null }
+        de.talrato.c24.settle()
+        box()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val upload = main.getString(R.string.profile_picture_confirmation_btn_upload)
+        val button = { main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == upload } == true && SemanticsActions.OnClick in node.config } }
+        idleUntil(what = { "${button()?.config}" }) { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+        main.clickText(upload)
+        // The upload host holds the picture, the customer's profile names it, and the profile shows it.
+        val held = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).picture } }
+        idleUntil(what = { "picture ${held()}" }) { held() != null }
+        main.idleUntilScreen(ProfileFragment::class.java)
+        val shown = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.userPicName }
+        idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
+        val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held()!!.bytes))
+        assertTrue("the upload is a picture", picture != null && picture.width > 0)
+        // The picture menu now offers the deletion; confirmed, the server holds no picture and the profile shows none.
+        openMenu()
+        val delete = main.getString(R.string.profile_photo_delete)
+        idleUntil(what = { windowTexts().toString() }) { delete in windowTexts() }
+        main.clickWindowText(delete)
+        main.clickWindowText(main.getString(R.string.photo_delete_dialog_positive))
+        idleUntil(what = { "picture ${held()?.name}, shown ${shown()}" }) { held() == null && shown() == null }
     }
 }

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * View model for the profile picture screen; every callback reads or replaces the single
@@ -200,7 +201,10 @@ class ProfilePictureViewModel @Inject constructor(
     }
 
     /**
-     * The bundle is ignored; state starts from the ProfilePictureConsentState defaults.
+     * The bundle is ignored; the state gets the consent status and the cropped picture that the
+     * upload sends.
      */
-    override fun onCreate(bundle: Bundle) {}
+    override fun onCreate(bundle: Bundle) {
+        viewModelScope.launch { LoadConsentStatus(this@ProfilePictureViewModel)() }
+    }
 }
