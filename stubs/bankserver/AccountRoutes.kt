@@ -36,6 +36,8 @@ object AccountRoutes : Routes {
                     "date_of_birth" to customer.birthDate, "place_of_birth" to customer.birthPlace,
                     "nationality" to customer.nationality, "phone_number" to customer.phoneNumber, "email" to customer.email,
                     "profile_image" to ProfileRoutes.profile(state).picture?.name,
+                    "employment" to ProfileRoutes.profile(state).employment, "employment_branch_id" to ProfileRoutes.profile(state).employmentBranchId,
+                    "employment_craftsman" to ProfileRoutes.profile(state).employmentCraftsman,
                     "address" to customer.address.let {
                         mapOf("street" to it.street, "street_number" to it.houseNumber, "zip_code" to it.zipCode, "city" to it.city, "country" to it.country, "additional_information" to it.additionalInformation)
                     },

@@ -12,6 +12,11 @@ class ProfileState(val bank: BankState) {
     /** The customer's tax residencies: country code to tax identification number (Germany's is checked like the sign-up's). */
     val taxInformation = mutableMapOf("DE" to "86095742719")
 
+    /** The customer's employment (Employed, SelfEmployed, Unemployed, NotEmployed), a self-employed's branch and whether a craftsman. */
+    var employment = "Employed"
+    var employmentBranchId: Int? = null
+    var employmentCraftsman: Boolean? = null
+
     /** The friends who opened an account with the customer's invitation code, and whether the customer accepted the referral's conditions. */
     var referredFriends = 0
     var referralConsent = false
@@ -277,8 +282,9 @@ object ProfileRoutes : Routes {
         router.get("api/content/term/legal_notice/") { BankServer.gson.toJson(profile.legalNotice()) }
     }
 
-    // ---- personal data: the address (looked up by zip code, changed with the PIN), the tax residencies (changed with
-    // ---- the PIN) and the e-mail (started, then confirmed with the PIN); the next read shows each change.
+    // ---- personal data: the address (looked up by zip code, changed with the PIN), the employment and the tax
+    // ---- residencies (changed with the PIN) and the e-mail (started, then confirmed with the PIN); the next read shows
+    // ---- each change.
     private fun personalData(router: Router, profile: ProfileState) {
         val bank = profile.bank
         router.patch("api/v2/user/me/address/") { request ->
@@ -298,6 +304,19 @@ object ProfileRoutes : Routes {
                 country = request.str("country")?.takeIf { it.isNotEmpty() } ?: country
                 additionalInformation = request.str("additional_information").orEmpty()
             }
+            mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
+        }
+        router.patch("api/v2/user/me/employment/") { request ->
+            request.session
+            profile.verify(request)?.let { return@patch it }
+            val employment = request.need("employment")
+            if (employment !in setOf("Employed", "SelfEmployed", "Unemployed", "NotEmployed")) throw errors("INVALID_EMPLOYMENT")
+            val branch = request.body.get("employment_branch_id")?.takeUnless { it.isJsonNull }?.asInt
+            // a self-employed customer names the branch; the others have none
+            if ((employment == "SelfEmployed") != (branch != null)) throw errors("INVALID_EMPLOYMENT_BRANCH")
+            profile.employment = employment
+            profile.employmentBranchId = branch
+            profile.employmentCraftsman = request.body.get("employment_craftsman")?.takeUnless { it.isJsonNull }?.asBoolean
             mapOf("result" to true, "user_data_change_uuid" to UUID.randomUUID().toString())
         }
         router.get("api/user/tax-information/") { request -> request.session; mapOf("tax_information" to profile.taxInformation) }

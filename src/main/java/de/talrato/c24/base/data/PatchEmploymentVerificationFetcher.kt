@@ -13,8 +13,8 @@ internal class PatchEmploymentVerificationFetcher(
     suspend operator fun invoke() = fetch()
 
     /**
-     * Sends the employment with the verification code and reference; returns the response body,
-     * null when there is none.
+     * Sends the employment with the PIN (the reference that the PIN path gives) and the biometric
+     * token (the code that the token path gives); returns the response body, null when there is none.
      */
     suspend fun fetch() = repository.userService
         .patchEmploymentDataWithVerification(
@@ -23,8 +23,8 @@ internal class PatchEmploymentVerificationFetcher(
                 employment,
                 employmentYears,
                 verified,
-                verificationCode,
                 verificationReference,
+                verificationCode,
             )
         ).body()
 }

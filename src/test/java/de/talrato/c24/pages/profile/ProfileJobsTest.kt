@@ -56,6 +56,7 @@ import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationM
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
 import de.talrato.c24.pages.profile.settings.contractRecognition.ContractRecognitionSettingsFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.settings.editemploymentinformation.EditEmploymentInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.EditTaxInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountryTinInputFragment
@@ -324,6 +325,31 @@ class ProfileJobsTest {
         idleUntil(what = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).taxInformation.toString() } }) {
             synchronized(bank.state) { ProfileRoutes.profile(bank.state).taxInformation == mapOf("DE" to "86095742719", "AT" to "123456789") }
         }
+    }
+
+    @Test
+    fun `an employment changed to none and confirmed with the PIN is the employment that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val employed = main.getString(R.string.account_employment_employed)
+        idleUntil(what = { "${main.personalDataValue(R.id.workStatus)}" }) { main.personalDataValue(R.id.workStatus) == employed }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.workStatus).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        main.idleUntilScreen(EditEmploymentInformationFragment::class.java)
+        // the type of work row opens its sheet; the choice closes it
+        val typeOfWork = main.getString(R.string.tax_type_of_job)
+        idleUntil { typeOfWork in main.texts().flatMap { it.split(", ") } }
+        main.clickText(typeOfWork)
+        main.clickWindowText(main.getString(R.string.tax_type_of_job_none))
+        val save = { main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.save) } == true && SemanticsActions.OnClick in node.config } }
+        idleUntil(what = { "${save()?.config}" }) { save()?.config?.contains(SemanticsProperties.Disabled) == false }
+        main.clickText(main.getString(R.string.save))
+        main.idleUntilScreen(PinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        val none = main.getString(R.string.account_employment_unemployed)
+        idleUntil(what = { "${main.personalDataValue(R.id.workStatus)}" }) { main.personalDataValue(R.id.workStatus) == none }
+        assertEquals("Unemployed", synchronized(bank.state) { ProfileRoutes.profile(bank.state).employment })
     }
 
     @Test

@@ -23,6 +23,8 @@ internal fun SimpleBottomSheet(
 ) {
     ModalBottomSheet(
         initialValue = SheetValue.Expanded,
+        // The options tile scrolls itself; a scrolling sheet around it would give it no height limit.
+        scrollable = false,
         onDismissRequest = onDismiss
     ) {
         CraftsmanTextContent(craftsmanData, onDismiss)()
@@ -53,6 +55,8 @@ internal fun EmploymentBottomSheet(
     ModalBottomSheet(
         isInteractionsDisabled = true,
         initialValue = SheetValue.Expanded,
+        // The options tile scrolls itself; a scrolling sheet around it would give it no height limit.
+        scrollable = false,
         shouldDismissOnBackPress = true,
         onDismissRequest = onDismiss
     ) {
@@ -67,6 +71,8 @@ internal fun TypeOfWorkBottomSheet(
 ) {
     ModalBottomSheet(
         initialValue = SheetValue.Expanded,
+        // The options tile scrolls itself; a scrolling sheet around it would give it no height limit.
+        scrollable = false,
         onDismissRequest = onDismiss
     ) {
         TaxTypeTextContent(typeOfWorkData, onDismiss)()
