@@ -56,6 +56,8 @@ import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationM
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
 import de.talrato.c24.pages.profile.settings.contractRecognition.ContractRecognitionSettingsFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.settings.disableTracking.DisableTrackingFragment
+import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.pages.profile.settings.editemploymentinformation.EditEmploymentInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.EditTaxInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragment
@@ -251,6 +253,30 @@ class ProfileJobsTest {
         val html = String(Base64.decode(page(), Base64.NO_PADDING))
         val bankInfo = synchronized(bank.state) { ProfileRoutes.profile(bank.state).bankInfo }
         assertTrue(html, html.contains(bankInfo.name) && html.contains(bankInfo.register))
+    }
+
+    @Test
+    fun `anonymous usage data turned off and confirmed is the opt-out that the app keeps`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_about_app)) }
+        main.clickText(main.getString(R.string.profile_about_app))
+        main.idleUntilScreen(AppInformationMainFragment::class.java)
+        settle()
+        main.clickAction(R.id.anonymousData)
+        main.idleUntilScreen(DisableTrackingFragment::class.java)
+        val switch = { main.screen().requireView().findViewById<View>(R.id.disable_tracking_switch).findViewById<CompoundButton>(R.id.switchCompat) }
+        // the page shows the kept setting: tracking allowed until the user says otherwise
+        idleUntil { switch().isShown && switch().isChecked }
+        settle()
+        switch().performClick()
+        // turning it off asks first; yes keeps it
+        val yes = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(android.R.id.button1) }
+        idleUntil { yes() != null }
+        yes()!!.performClick()
+        val koin = org.koin.core.context.GlobalContext.get()
+        idleUntil { !koin.get<PreferenceStore>().getBoolean("tracking_allowed", true) }
+        assertTrue(!switch().isChecked)
     }
 
     @Test
