@@ -56,6 +56,8 @@ import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationM
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
 import de.talrato.c24.pages.profile.settings.contractRecognition.ContractRecognitionSettingsFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.designSettings.DesignSettingsFragment
+import de.talrato.c24.base.data.DarkModeSetting
 import de.talrato.c24.pages.profile.settings.disableTracking.DisableTrackingFragment
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.pages.profile.settings.editemploymentinformation.EditEmploymentInformationFragment
@@ -218,6 +220,32 @@ class ProfileJobsTest {
         idleUntil { switch().isShown && switch().isEnabled }
         switch().performClick()
         idleUntil { synchronized(bank.state) { ProfileRoutes.profile(bank.state).pushSettings["transfer_transaction_enable_incoming"] == false } }
+    }
+
+    @Test
+    fun `the dark design chosen in the app settings is the design that the app keeps and applies`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_app_settings)) }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        settle()
+        main.clickAction(R.id.designSettingsAction)
+        main.idleUntilScreen(DesignSettingsFragment::class.java)
+        val dark = main.getString(R.string.profile_settings_design_dark)
+        idleUntil { main.shownText(dark) != null }
+        settle()
+        var row: View = main.shownText(dark)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        try {
+            row.performClick()
+            val kept = { org.koin.core.context.GlobalContext.get().get<PreferenceStore>().getObject("keyDesignMode", DarkModeSetting::class) }
+            idleUntil(what = { "kept ${kept()}" }) { kept() == DarkModeSetting.DARK }
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            // the night mode is the JVM's: the next test starts with the system's
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     @Test
