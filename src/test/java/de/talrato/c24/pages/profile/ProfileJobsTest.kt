@@ -308,6 +308,26 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `the open-source licences open the licences screen under the app information's title`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_about_app)) }
+        main.clickText(main.getString(R.string.profile_about_app))
+        main.idleUntilScreen(AppInformationMainFragment::class.java)
+        settle()
+        main.clickAction(R.id.ossLicenses)
+        // the licences screen of play-services-oss-licenses (its stand-in here) opens as its own activity
+        var started: Intent? = null
+        idleUntil {
+            while (started == null) started = (shadowOf(main.application).nextStartedActivity ?: break)
+                .takeIf { it.component?.className == com.google.android.gms.oss.licenses.OssLicensesMenuActivity::class.java.name }
+            started != null
+        }
+        val licences = org.robolectric.Robolectric.buildActivity(com.google.android.gms.oss.licenses.OssLicensesMenuActivity::class.java, started).setup().get()
+        assertEquals(main.getString(R.string.app_information_oss_licenses), licences.title.toString())
+    }
+
+    @Test
     fun `a ticket opened in the message center is one whose answer the server then counts as read`() {
         val main = loginToStartPage()
         main.openPushLink("/message-center/")
