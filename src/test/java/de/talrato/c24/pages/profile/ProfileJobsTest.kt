@@ -579,12 +579,15 @@ class ProfileJobsTest {
         idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
         val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held()!!.bytes))
         assertTrue("the upload is a picture", picture != null && picture.width > 0)
-        // The picture menu now offers the deletion; confirmed, the server holds no picture and the profile shows none.
+        // The avatar now opens the picture's page; its delete, confirmed, leaves the server without a picture and the profile
+        // (the page goes back to it) shows none.
         openMenu()
+        main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureFragment::class.java)
         val delete = main.getString(R.string.profile_photo_delete)
         idleUntil(what = { windowTexts().toString() }) { delete in windowTexts() }
         main.clickWindowText(delete)
         main.clickWindowText(main.getString(R.string.photo_delete_dialog_positive))
+        main.idleUntilScreen(ProfileFragment::class.java)
         idleUntil(what = { "picture ${held()?.name}, shown ${shown()}" }) { held() == null && shown() == null }
     }
 }
