@@ -441,6 +441,33 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `a closed ticket rated good in the archive is the rating that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val closed = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Closed" } }
+        val archive = main.getString(R.string.message_center_archived_title)
+        idleUntil { main.shownText(archive) != null }
+        settle()
+        main.shownText(archive)!!.performClick()
+        idleUntil { main.shownText(closed.name) != null }
+        settle()
+        var row: View = main.shownText(closed.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        // the chat of a closed ticket shows its messages and ends with the question for a rating
+        val chat = { main.screen() as MessageFragment }
+        val like = { main.screen().view?.findViewById<View>(R.id.btnLike) }
+        idleUntil(what = { "${chat().viewModel.state.ticketStatus}: ${chat().messageAdapter.getItems().map { it.javaClass.simpleName }}" }) {
+            like()?.isShown == true && main.shownText(closed.messages.last().content) != null
+        }
+        settle()
+        like()!!.performClick()
+        idleUntil(what = { synchronized(bank.state) { "${closed.rating}" } }) { synchronized(bank.state) { closed.rating?.get("score") == "good" } }
+    }
+
+    @Test
     fun `an e-mail address without a domain shows the form's message and changes nothing`() {
         val main = loginToStartPage()
         main.editEmail("erika.neu@")

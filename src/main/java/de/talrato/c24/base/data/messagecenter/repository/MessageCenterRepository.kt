@@ -8,6 +8,7 @@ import de.talrato.c24.base.data.messagecenter.MessagePendingEntity
 import de.talrato.c24.base.data.messagecenter.MessageRating
 import de.talrato.c24.base.data.messagecenter.MessageRatingEntity
 import de.talrato.c24.base.data.messagecenter.TicketEntity
+import de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum
 import de.talrato.c24.base.data.messagecenter.enums.RatingEnum
 import de.talrato.c24.base.notifications.data.NotificationDataSource
 import retrofit2.Response
@@ -38,7 +39,8 @@ interface MessageCenterRepository : NotificationDataSource {
 
     fun observePendingMessages(): LiveData<List<MessagePendingEntity>>
 
-    fun observeTicket(ticketId: Long): LiveData<TicketEntity?>
+    /** The ticket's status as stored (the DAO's query reads the status column). */
+    fun observeTicket(ticketId: Long): LiveData<TicketStatusEnum?>
 
     fun observeTicketMessages(ticketId: Long): LiveData<List<MessageInformationEntity>>
 

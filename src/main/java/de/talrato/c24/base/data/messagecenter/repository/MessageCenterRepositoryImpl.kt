@@ -16,6 +16,7 @@ import de.talrato.c24.base.data.messagecenter.MessagePendingEntity
 import de.talrato.c24.base.data.messagecenter.MessageRating
 import de.talrato.c24.base.data.messagecenter.MessageRatingEntity
 import de.talrato.c24.base.data.messagecenter.TicketEntity
+import de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum
 import de.talrato.c24.base.data.messagecenter.dao.MessageCenterDao
 import de.talrato.c24.base.data.messagecenter.dao.MessageDaoBase
 import de.talrato.c24.base.data.messagecenter.dao.RatingDao
@@ -99,8 +100,8 @@ class MessageCenterRepositoryImpl(
     override fun observePendingMessages(): LiveData<List<MessagePendingEntity>> =
         messagePendingDao.allTicketFlow as LiveData<List<MessagePendingEntity>>
 
-    override fun observeTicket(ticketId: Long): LiveData<TicketEntity?> =
-        ticketDao.getRatingByTicketIdFlow(ticketId) as LiveData<TicketEntity?>
+    override fun observeTicket(ticketId: Long): LiveData<TicketStatusEnum?> =
+        ticketDao.getRatingByTicketIdFlow(ticketId) as LiveData<TicketStatusEnum?>
 
     override fun observeTicketMessages(ticketId: Long): LiveData<List<MessageInformationEntity>> =
         messageInformationDao.getMessagesForTicket(ticketId) as LiveData<List<MessageInformationEntity>>

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import coil.request.ImageRequest
@@ -32,6 +33,8 @@ import de.talrato.c24.pages.profile.messagecenter.message.MessageFragmentArgs
 import de.talrato.c24.pages.profile.messagecenter.message.usecase.SendMessageUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -149,6 +152,20 @@ class MessageViewModel(
         pendingId = args.pendingId ?: ""
         supportInformationDataSource.asLiveData().observeForever(supportInfoObserver)
         mandatoryJob = viewModelScope.launch { MandatoryJobsCoroutine(this@MessageViewModel).invoke() }
+        // The chat shows what the repository keeps of the ticket, loaded first: its messages, pending
+        // messages and status (ApplyResultHandler) and its rating (TicketRatingHandler).
+        viewModelScope.launch {
+            refreshMessage()
+            combine(
+                messageCenterRepository.observeTicketMessages(ticketId).asFlow(),
+                messageCenterRepository.observeUnread(ticketId).asFlow(),
+                messageCenterRepository.observeTicket(ticketId).asFlow().filterNotNull(),
+            ) { messages, pending, status -> Triple(messages, pending, status) }
+                .collect { ApplyResultHandler(this@MessageViewModel)(it) }
+        }
+        viewModelScope.launch {
+            messageCenterRepository.observeMessage(ticketId).asFlow().collect { TicketRatingHandler(this@MessageViewModel)(it) }
+        }
     }
 
     fun buildMessageState(): MessageState =
