@@ -56,6 +56,11 @@ import de.talrato.c24.pages.profile.settings.appinformation.main.AppInformationM
 import de.talrato.c24.pages.profile.settings.editaddress.EditAddressFragment
 import de.talrato.c24.pages.profile.settings.contractRecognition.ContractRecognitionSettingsFragment
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFragment
+import de.talrato.c24.pages.profile.designSettings.DesignSettingsFragment
+import de.talrato.c24.base.data.DarkModeSetting
+import de.talrato.c24.pages.profile.settings.disableTracking.DisableTrackingFragment
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.pages.profile.settings.editemploymentinformation.EditEmploymentInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.EditTaxInformationFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelectSingleChoiceFragment
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountryTinInputFragment
@@ -218,6 +223,32 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `the dark design chosen in the app settings is the design that the app keeps and applies`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_app_settings)) }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        settle()
+        main.clickAction(R.id.designSettingsAction)
+        main.idleUntilScreen(DesignSettingsFragment::class.java)
+        val dark = main.getString(R.string.profile_settings_design_dark)
+        idleUntil { main.shownText(dark) != null }
+        settle()
+        var row: View = main.shownText(dark)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        try {
+            row.performClick()
+            val kept = { org.koin.core.context.GlobalContext.get().get<PreferenceStore>().getObject("keyDesignMode", DarkModeSetting::class) }
+            idleUntil(what = { "kept ${kept()}" }) { kept() == DarkModeSetting.DARK }
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            // the night mode is the JVM's: the next test starts with the system's
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    @Test
     fun `the contract recognition switched in the app settings is the setting that the server then holds`() {
         val main = loginToStartPage()
         main.openProfile()
@@ -250,6 +281,50 @@ class ProfileJobsTest {
         val html = String(Base64.decode(page(), Base64.NO_PADDING))
         val bankInfo = synchronized(bank.state) { ProfileRoutes.profile(bank.state).bankInfo }
         assertTrue(html, html.contains(bankInfo.name) && html.contains(bankInfo.register))
+    }
+
+    @Test
+    fun `anonymous usage data turned off and confirmed is the opt-out that the app keeps`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_about_app)) }
+        main.clickText(main.getString(R.string.profile_about_app))
+        main.idleUntilScreen(AppInformationMainFragment::class.java)
+        settle()
+        main.clickAction(R.id.anonymousData)
+        main.idleUntilScreen(DisableTrackingFragment::class.java)
+        val switch = { main.screen().requireView().findViewById<View>(R.id.disable_tracking_switch).findViewById<CompoundButton>(R.id.switchCompat) }
+        // the page shows the kept setting: tracking allowed until the user says otherwise
+        idleUntil { switch().isShown && switch().isChecked }
+        settle()
+        switch().performClick()
+        // turning it off asks first; yes keeps it
+        val yes = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(android.R.id.button1) }
+        idleUntil { yes() != null }
+        yes()!!.performClick()
+        val koin = org.koin.core.context.GlobalContext.get()
+        idleUntil { !koin.get<PreferenceStore>().getBoolean("tracking_allowed", true) }
+        assertTrue(!switch().isChecked)
+    }
+
+    @Test
+    fun `the open-source licences open the licences screen under the app information's title`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        idleUntil { main.texts().contains(main.getString(R.string.profile_about_app)) }
+        main.clickText(main.getString(R.string.profile_about_app))
+        main.idleUntilScreen(AppInformationMainFragment::class.java)
+        settle()
+        main.clickAction(R.id.ossLicenses)
+        // the licences screen of play-services-oss-licenses (its stand-in here) opens as its own activity
+        var started: Intent? = null
+        idleUntil {
+            while (started == null) started = (shadowOf(main.application).nextStartedActivity ?: break)
+                .takeIf { it.component?.className == com.google.android.gms.oss.licenses.OssLicensesMenuActivity::class.java.name }
+            started != null
+        }
+        val licences = org.robolectric.Robolectric.buildActivity(com.google.android.gms.oss.licenses.OssLicensesMenuActivity::class.java, started).setup().get()
+        assertEquals(main.getString(R.string.app_information_oss_licenses), licences.title.toString())
     }
 
     @Test
@@ -330,6 +405,31 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `an employment changed to none and confirmed with the PIN is the employment that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val employed = main.getString(R.string.account_employment_employed)
+        idleUntil(what = { "${main.personalDataValue(R.id.workStatus)}" }) { main.personalDataValue(R.id.workStatus) == employed }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.workStatus).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        main.idleUntilScreen(EditEmploymentInformationFragment::class.java)
+        // the type of work row opens its sheet; the choice closes it
+        val typeOfWork = main.getString(R.string.tax_type_of_job)
+        idleUntil { typeOfWork in main.texts().flatMap { it.split(", ") } }
+        main.clickText(typeOfWork)
+        main.clickWindowText(main.getString(R.string.tax_type_of_job_none))
+        val save = { main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.save) } == true && SemanticsActions.OnClick in node.config } }
+        idleUntil(what = { "${save()?.config}" }) { save()?.config?.contains(SemanticsProperties.Disabled) == false }
+        main.clickText(main.getString(R.string.save))
+        main.idleUntilScreen(PinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        val none = main.getString(R.string.account_employment_unemployed)
+        idleUntil(what = { "${main.personalDataValue(R.id.workStatus)}" }) { main.personalDataValue(R.id.workStatus) == none }
+        assertEquals("Unemployed", synchronized(bank.state) { ProfileRoutes.profile(bank.state).employment })
+    }
+
+    @Test
     fun `the message center's archive lists the tickets that the server has closed`() {
         val main = loginToStartPage()
         main.openPushLink("/message-center/")
@@ -341,6 +441,33 @@ class ProfileJobsTest {
         main.shownText(archive)!!.performClick()
         idleUntil { main.screen().arguments?.getBoolean("isArchivedOnly") == true && main.shownText(closed.single().name) != null }
         assertTrue(main.shownText(open.single().name) == null)
+    }
+
+    @Test
+    fun `a closed ticket rated good in the archive is the rating that the server then holds`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val closed = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Closed" } }
+        val archive = main.getString(R.string.message_center_archived_title)
+        idleUntil { main.shownText(archive) != null }
+        settle()
+        main.shownText(archive)!!.performClick()
+        idleUntil { main.shownText(closed.name) != null }
+        settle()
+        var row: View = main.shownText(closed.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        // the chat of a closed ticket shows its messages and ends with the question for a rating
+        val chat = { main.screen() as MessageFragment }
+        val like = { main.screen().view?.findViewById<View>(R.id.btnLike) }
+        idleUntil(what = { "${chat().viewModel.state.ticketStatus}: ${chat().messageAdapter.getItems().map { it.javaClass.simpleName }}" }) {
+            like()?.isShown == true && main.shownText(closed.messages.last().content) != null
+        }
+        settle()
+        like()!!.performClick()
+        idleUntil(what = { synchronized(bank.state) { "${closed.rating}" } }) { synchronized(bank.state) { closed.rating?.get("score") == "good" } }
     }
 
     @Test
@@ -426,16 +553,19 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `a picture chosen from the gallery and cropped goes on to the upload's consent`() {
+    fun `a picture chosen from the gallery, cropped and consented to is the profile picture that the server then holds`() {
         val main = loginToStartPage()
         main.openProfile()
         // The avatar above the customer's name opens the picture menu.
         val name = synchronized(bank.state) { bank.state.customer.let { "${it.firstName} ${it.lastName}" } }
         idleUntil(what = { main.texts().toString() }) { name in main.texts() }
-        val nodes = main.composeNodes()
-        val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
-        de.talrato.c24.settle()
-        nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
+        val openMenu = {
+            val nodes = main.composeNodes()
+            val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
+            de.talrato.c24.settle()
+            nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        openMenu()
         val gallery = main.getString(R.string.photo_pick_gallery)
         val windowTexts = { de.talrato.c24.windowComposeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(what = { windowTexts().toString() }) { gallery in windowTexts() }
@@ -459,7 +589,35 @@ class ProfileJobsTest {
         // The screen as the display draws it (the crop frame reports its size while it is drawn).
         main.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
         main.clickText(main.getString(R.string.save))
-        // The cropped picture goes on to the upload's consent (the upload itself is open).
         main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment::class.java)
+        // The consent screen shows the cropped picture; its box (not the terms link in its label) consents to sharing it.
+        val consent = main.screen() as de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment
+        idleUntil { consent.viewModel.uiState.value.userImageData.byteArray != null }
+        val box = { main.composeNodes().firstOrNull { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config } }
+        idleUntil { box() != null }
+        de.talrato.c24.settle()
+        box()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val upload = main.getString(R.string.profile_picture_confirmation_btn_upload)
+        val button = { main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == upload } == true && SemanticsActions.OnClick in node.config } }
+        idleUntil(what = { "${button()?.config}" }) { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+        main.clickText(upload)
+        // The upload host holds the picture, the customer's profile names it, and the profile shows it.
+        val held = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).picture } }
+        idleUntil(what = { "picture ${held()}" }) { held() != null }
+        main.idleUntilScreen(ProfileFragment::class.java)
+        val shown = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.userPicName }
+        idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
+        val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held()!!.bytes))
+        assertTrue("the upload is a picture", picture != null && picture.width > 0)
+        // The avatar now opens the picture's page; its delete, confirmed, leaves the server without a picture and the profile
+        // (the page goes back to it) shows none.
+        openMenu()
+        main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureFragment::class.java)
+        val delete = main.getString(R.string.profile_photo_delete)
+        idleUntil(what = { windowTexts().toString() }) { delete in windowTexts() }
+        main.clickWindowText(delete)
+        main.clickWindowText(main.getString(R.string.photo_delete_dialog_positive))
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idleUntil(what = { "picture ${held()?.name}, shown ${shown()}" }) { held() == null && shown() == null }
     }
 }
