@@ -29,6 +29,8 @@ object AccountRoutes : Routes {
                 "user" to mapOf(
                     "id" to customer.userId, "uuid" to "user-${customer.userId}", "root_number" to customer.customerNumber,
                     "vip" to false, "c24employee" to false, "resident_permit_needed" to false,
+                    // the day the customer's account was opened: its first booking
+                    "created_at" to state.transactions.filter { t -> state.accounts.any { it.accountNumber == t.accountNumber } }.minOfOrNull { it.bookingDate },
                 ),
                 "user_data" to mapOf(
                     "gender" to when (customer.salutation) { "MRS" -> "Female"; "MR" -> "Male"; else -> "Diverse" },

@@ -34,6 +34,7 @@ import de.talrato.c24.insights.pages.analysisDashboard.AnalysisDashboardFragment
 import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistributionDetailFragment
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
+import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending and its breakdown by category, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its top companies with their bookings, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -159,6 +160,49 @@ class InsightsJobsTest {
             NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
         val rows = { main.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).filter { list.getChildAt(it).height > 0 }.size } }
         idleUntil(what = { main.shownTexts().toString() + " rows laid out: ${rows()}" }) { main.shownTexts().containsAll(expected) && rows() >= spent.size }
+    }
+
+    /** The link next to the title [title] of a dashboard tile's header, once the tile shows. */
+    private fun MainActivity.headerLink(title: String): View? {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return views(screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+            ?.let { header -> generateSequence(header.parent as? View) { it.parent as? View }.take(4).firstNotNullOfOrNull { shown<View>(it, R.id.linkButton).firstOrNull() } }
+    }
+
+    @Test
+    fun `the top companies show where the server summed the money went in the last three months, and a company opens its bookings`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.top_partners_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(TopCompaniesFragment::class.java)
+
+        // the payees of the spending of the three months up to today (own transfers left out), each with its sum, most money first
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val from = LocalDate.now().plusDays(1).minusMonths(3)
+        val payees = synchronized(bank.state) {
+            val own = InsightsRoutes.insights(bank.state).ownIbans()
+            bank.state.transactions.filter { it.amount.signum() < 0 && it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { it.counterpartyIban.ifEmpty { it.counterpartyName.lowercase() } }.values
+                .sortedBy { list -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }
+        }
+        val expected = payees.take(3).map { list -> list.first().counterpartyName to euros.format(list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }) }
+        val rows = {
+            shown<TextView>(main.screen().requireView(), R.id.counterPart).map { name ->
+                name.text.toString() to (name.parent as View).findViewById<BlurrableTextView>(R.id.amount)?.text.toString()
+            }
+        }
+        idleUntil(what = { "rows ${rows()}, expected $expected" }) { rows().take(3) == expected }
+
+        // the company with the most money opens its newest bookings of the time span, as the server lists them
+        val top = payees.first()
+        tap(generateSequence(shown<View>(main.screen().requireView(), R.id.counterPart).first { (it as TextView).text.toString() == top.first().counterpartyName }) { it.parent as? View }
+            .first { it.hasOnClickListeners() })
+        val bookings = top.sortedByDescending { it.bookingDate }.take(5).map { euros.format(it.amount).replace('\u00A0', ' ') }
+        val shownBookings = { main.shownTexts().map { it.replace('\u00A0', ' ') }.filter { it in bookings } }
+        idleUntil(what = { "shown ${shownBookings()}, expected $bookings" }) { shownBookings() == bookings }
     }
 
     @Test

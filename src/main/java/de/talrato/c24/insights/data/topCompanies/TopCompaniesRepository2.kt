@@ -54,7 +54,7 @@ class TopCompaniesRepository2(
             if (analysisFilterRepository.isSelected(AnalysisFilterType.TopCompanies)) {
                 observeCompanies(span.type)
             }
-            updateStatus.value = true
+            updateStatus.postValue(true)
             val companies = analysisFilterRepository.getTopCompanies(AnalysisFilterType.TopCompanies)
             val budgets = analysisFilterRepository.getBudgets(AnalysisFilterType.TopCompanies)
             // The filter values read just above are also used to store the retry result below.
@@ -95,7 +95,7 @@ class TopCompaniesRepository2(
 
                 }
             }
-            updateStatus.value = false
+            updateStatus.postValue(false)
             // Reflects the last request, so a successful retry returns true.
             res.isSuccessful
         }

@@ -52,8 +52,8 @@ class TopCompaniesRepository3(
         val token = tokenReceiver.getToken()
 
         val financialDataRequest = AnalysisFinancialDataRequest (
-            analysisFilter.endDate,
             analysisFilter.startDate,
+            analysisFilter.endDate,
             analysisFilter.spanType,
             analysisFilter.internalAccountIds,
             analysisFilter.externalAccountIds
