@@ -35,6 +35,9 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistribu
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
+import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
+import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
@@ -48,6 +51,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +64,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, its breakdown by category and its top companies with their bookings, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -223,6 +227,46 @@ class InsightsJobsTest {
         }
         val amount = { id: Int -> main.findViewById<View>(id)?.findViewById<TextView>(R.id.textViewMain)?.text?.toString() }
         idleUntil(what = { rows.keys.map(amount).toString() }) { rows.keys.all { amount(it) == euros.format(expected.getValue(it)) } }
+    }
+
+    @Test
+    fun `a recognised contract opens with what the server recognised from its payments, and deleted it is gone from the server and the recurring payments`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.recurring_txs_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        // the recurring payments' and the contract page's skeletons shimmer endlessly: their frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        // the electricity: paid by direct debit each month, a contract the server recognised
+        val payments = synchronized(bank.state) { bank.state.transactions.filter { it.counterpartyName == "Stadtwerke Köln" }.sortedByDescending { it.bookingDate } }
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Stadtwerke Köln") } }
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        // the page names the payee, the last payment's amount and the first payment's day as the contract's start
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val start = LocalDate.parse(payments.last().bookingDate).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.shownTexts().let { texts ->
+                "Stadtwerke Köln" in texts && start in texts && texts.any { it.replace('\u00A0', ' ') == euros.format(payments.first().amount.negate()).replace('\u00A0', ' ') }
+            }
+        }
+
+        // Deleted after its confirmation, the contract is gone from the server and from the recurring payments.
+        val delete = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.contract_details_delete_contract_button) }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { delete() != null }
+        tap(generateSequence(delete()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        main.idleUntilScreen(ContractDeleteFragment::class.java)
+        main.clickText(main.getString(R.string.contract_delete_cta_text))
+        val id = "ct-" + payments.first().counterpartyIban.takeLast(8)
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.deleted == true } }
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Funkwelle Mobil") } && main.shownTexts().none { it.contains("Stadtwerke Köln") } }
     }
 
     @Test

@@ -45,9 +45,9 @@ class ContractDetailFragment :
     )
 
     /**
-     * The loader receives this fragment as its injection parameter.
+     * The loader receives the fragment's context as its injection parameter.
      */
-    internal val imageLoader: ImageLoader by inject { parametersOf(this) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     override fun initUI(binding: ContractDetailBinding) {
         binding.contractDetailToolBar.setClosingCallback(ContractDetailToolbarListener(this))
