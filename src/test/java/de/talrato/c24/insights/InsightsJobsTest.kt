@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, its breakdown by category and its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories, its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -207,6 +207,38 @@ class InsightsJobsTest {
         val bookings = top.sortedByDescending { it.bookingDate }.take(5).map { euros.format(it.amount).replace('\u00A0', ' ') }
         val shownBookings = { main.shownTexts().map { it.replace('\u00A0', ' ') }.filter { it in bookings } }
         idleUntil(what = { "shown ${shownBookings()}, expected $bookings" }) { shownBookings() == bookings }
+    }
+
+    @Test
+    fun `a category of the analysis breakdown opens its sub-categories with the spending that the server summed`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.dashboard_pie_chart_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+
+        // the main category whose spending of the last 30 days falls into the most sub-categories, each with its sum
+        val from = LocalDate.now().minusDays(29)
+        val (category, subs) = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            val own = insights.ownIbans()
+            bank.state.transactions.filter { it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
+                .filterValues { list -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }.signum() < 0 }
+                .mapValues { (_, list) -> list.groupBy { insights.category(it.category).name }.mapValues { (_, l) -> l.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } } }
+                .maxBy { it.value.size }.toPair()
+        }
+        val row = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == category }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { row() != null }
+        assertTrue(subs.keys.none { it in main.shownTexts() })
+        tap(generateSequence(row()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val expected = subs.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) }
+        idleUntil(what = { "expected $expected, shown ${main.shownTexts()}" }) { main.shownTexts().containsAll(expected) }
     }
 
     @Test
