@@ -3,6 +3,7 @@ package de.talrato.c24.insights
 import android.content.Intent
 import android.content.DialogInterface
 import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistribu
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
@@ -64,7 +66,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories, its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -210,7 +212,7 @@ class InsightsJobsTest {
     }
 
     @Test
-    fun `a category of the analysis breakdown opens its sub-categories with the spending that the server summed`() {
+    fun `a category of the analysis breakdown opens its sub-categories with the spending that the server summed, and a sub-category its bookings`() {
         val main = loginToStartPage()
         main.clickText(main.getString(R.string.bottom_nav_analysis))
         main.idleUntilScreen(AnalysisDashboardFragment::class.java)
@@ -239,6 +241,28 @@ class InsightsJobsTest {
         tap(generateSequence(row()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
         val expected = subs.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) }
         idleUntil(what = { "expected $expected, shown ${main.shownTexts()}" }) { main.shownTexts().containsAll(expected) }
+
+        // a sub-category opens its bookings of the time span, as the server lists them
+        val sub = subs.keys.first()
+        val subRow = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == sub }
+        }
+        // the bookings' skeleton shimmers endlessly: its frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(generateSequence(subRow()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        main.idleUntilScreen(CategoryDetailsFragment::class.java)
+        val bookings = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { it.counterpartyIban !in insights.ownIbans() && insights.category(it.category).name == sub && !LocalDate.parse(it.bookingDate).isBefore(from) }
+        }
+        // the list composes its rows as it is laid out (the host draws no frames that would)
+        val laidOutTexts = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.shownTexts()
+        }
+        idleUntil(what = { "bookings ${bookings.map { it.counterpartyName }}, shown ${laidOutTexts()}" }) { laidOutTexts().let { texts -> bookings.all { b -> texts.any { it.contains(b.counterpartyName) } } } }
     }
 
     @Test

@@ -23,4 +23,10 @@ class CategoryDetailsFragment : BaseComposeFragment<CategoryDetailsViewModel>() 
             )
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        // Loads the category's cash flow and its transactions on every resume.
+        viewModel.onResumed()
+    }
 }

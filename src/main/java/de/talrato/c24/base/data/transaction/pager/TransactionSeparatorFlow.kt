@@ -7,7 +7,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.relativeDayLabel
-import de.talrato.c24.base.data.transaction.TransactionEntity
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,18 +21,18 @@ class TransactionSeparatorFlow(
     private val isExtract: Boolean,
     private val isPdf: Boolean,
     private val hideAccountName: Boolean,
-) : FlowCollector<PagingData<TransactionEntity>> {
-    override suspend fun emit(value: PagingData<TransactionEntity>) {
+) : FlowCollector<PagingData<TransactionWithCategory>> {
+    override suspend fun emit(value: PagingData<TransactionWithCategory>) {
         val output = value.map { transaction ->
             TransactionItem(
-                data = transaction.toTransactionWithCategory().buildPagerItem(
+                data = transaction.buildPagerItem(
                     textProvider = dataStore,
                     context = context,
                     isSpendingsCategory = isExtract,
                     isGlobalBalancePositive = isPdf,
                     note = if (hideAccountName) null else transaction.accountName
                 ),
-                transaction = transaction.toTransactionWithCategory()
+                transaction = transaction
             )
         }
         // With SOURCE_COMPLETE, the leading header is inserted once the local source has loaded

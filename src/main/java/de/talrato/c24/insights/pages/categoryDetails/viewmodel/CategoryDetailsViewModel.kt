@@ -139,7 +139,7 @@ class CategoryDetailsViewModel(
     override fun onResumed() {
         viewModelScope.launch {
             // Reloads on every resume, using the categoryId stored in onCreate.
-            loadCategoryData(uiState.value.categoryId)
+            loadCategoryDataLambda(this@CategoryDetailsViewModel)
         }
     }
 

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.categoryDetails.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private suspend fun loadCategoryDataLambda(
+internal suspend fun loadCategoryDataLambda(
     viewModel: CategoryDetailsViewModel,
 ) {
     // The filter is emitted before loading starts, so collectors see it first.
