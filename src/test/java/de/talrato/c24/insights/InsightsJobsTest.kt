@@ -3,6 +3,7 @@ package de.talrato.c24.insights
 import android.content.Intent
 import android.content.DialogInterface
 import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,11 @@ import de.talrato.c24.insights.pages.analysisDashboard.AnalysisDashboardFragment
 import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistributionDetailFragment
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
+import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
+import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
+import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
+import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
@@ -47,6 +53,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +66,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending and its breakdown by category, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -161,6 +168,103 @@ class InsightsJobsTest {
         idleUntil(what = { main.shownTexts().toString() + " rows laid out: ${rows()}" }) { main.shownTexts().containsAll(expected) && rows() >= spent.size }
     }
 
+    /** The link next to the title [title] of a dashboard tile's header, once the tile shows. */
+    private fun MainActivity.headerLink(title: String): View? {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return views(screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+            ?.let { header -> generateSequence(header.parent as? View) { it.parent as? View }.take(4).firstNotNullOfOrNull { shown<View>(it, R.id.linkButton).firstOrNull() } }
+    }
+
+    @Test
+    fun `the top companies show where the server summed the money went in the last three months, and a company opens its bookings`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.top_partners_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(TopCompaniesFragment::class.java)
+
+        // the payees of the spending of the three months up to today (own transfers left out), each with its sum, most money first
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val from = LocalDate.now().plusDays(1).minusMonths(3)
+        val payees = synchronized(bank.state) {
+            val own = InsightsRoutes.insights(bank.state).ownIbans()
+            bank.state.transactions.filter { it.amount.signum() < 0 && it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { it.counterpartyIban.ifEmpty { it.counterpartyName.lowercase() } }.values
+                .sortedBy { list -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }
+        }
+        val expected = payees.take(3).map { list -> list.first().counterpartyName to euros.format(list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }) }
+        val rows = {
+            shown<TextView>(main.screen().requireView(), R.id.counterPart).map { name ->
+                name.text.toString() to (name.parent as View).findViewById<BlurrableTextView>(R.id.amount)?.text.toString()
+            }
+        }
+        idleUntil(what = { "rows ${rows()}, expected $expected" }) { rows().take(3) == expected }
+
+        // the company with the most money opens its newest bookings of the time span, as the server lists them
+        val top = payees.first()
+        tap(generateSequence(shown<View>(main.screen().requireView(), R.id.counterPart).first { (it as TextView).text.toString() == top.first().counterpartyName }) { it.parent as? View }
+            .first { it.hasOnClickListeners() })
+        val bookings = top.sortedByDescending { it.bookingDate }.take(5).map { euros.format(it.amount).replace('\u00A0', ' ') }
+        val shownBookings = { main.shownTexts().map { it.replace('\u00A0', ' ') }.filter { it in bookings } }
+        idleUntil(what = { "shown ${shownBookings()}, expected $bookings" }) { shownBookings() == bookings }
+    }
+
+    @Test
+    fun `a category of the analysis breakdown opens its sub-categories with the spending that the server summed, and a sub-category its bookings`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.dashboard_pie_chart_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+
+        // the main category whose spending of the last 30 days falls into the most sub-categories, each with its sum
+        val from = LocalDate.now().minusDays(29)
+        val (category, subs) = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            val own = insights.ownIbans()
+            bank.state.transactions.filter { it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
+                .filterValues { list -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }.signum() < 0 }
+                .mapValues { (_, list) -> list.groupBy { insights.category(it.category).name }.mapValues { (_, l) -> l.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } } }
+                .maxBy { it.value.size }.toPair()
+        }
+        val row = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == category }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { row() != null }
+        assertTrue(subs.keys.none { it in main.shownTexts() })
+        tap(generateSequence(row()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val expected = subs.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) }
+        idleUntil(what = { "expected $expected, shown ${main.shownTexts()}" }) { main.shownTexts().containsAll(expected) }
+
+        // a sub-category opens its bookings of the time span, as the server lists them
+        val sub = subs.keys.first()
+        val subRow = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == sub }
+        }
+        // the bookings' skeleton shimmers endlessly: its frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(generateSequence(subRow()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        main.idleUntilScreen(CategoryDetailsFragment::class.java)
+        val bookings = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { it.counterpartyIban !in insights.ownIbans() && insights.category(it.category).name == sub && !LocalDate.parse(it.bookingDate).isBefore(from) }
+        }
+        // the list composes its rows as it is laid out (the host draws no frames that would)
+        val laidOutTexts = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.shownTexts()
+        }
+        idleUntil(what = { "bookings ${bookings.map { it.counterpartyName }}, shown ${laidOutTexts()}" }) { laidOutTexts().let { texts -> bookings.all { b -> texts.any { it.contains(b.counterpartyName) } } } }
+    }
+
     @Test
     fun `the analysis tab's recurring payments show what the server recognised as contracts, by category`() {
         val main = loginToStartPage()
@@ -179,6 +283,46 @@ class InsightsJobsTest {
         }
         val amount = { id: Int -> main.findViewById<View>(id)?.findViewById<TextView>(R.id.textViewMain)?.text?.toString() }
         idleUntil(what = { rows.keys.map(amount).toString() }) { rows.keys.all { amount(it) == euros.format(expected.getValue(it)) } }
+    }
+
+    @Test
+    fun `a recognised contract opens with what the server recognised from its payments, and deleted it is gone from the server and the recurring payments`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.recurring_txs_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        // the recurring payments' and the contract page's skeletons shimmer endlessly: their frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        // the electricity: paid by direct debit each month, a contract the server recognised
+        val payments = synchronized(bank.state) { bank.state.transactions.filter { it.counterpartyName == "Stadtwerke Köln" }.sortedByDescending { it.bookingDate } }
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Stadtwerke Köln") } }
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        // the page names the payee, the last payment's amount and the first payment's day as the contract's start
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val start = LocalDate.parse(payments.last().bookingDate).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.shownTexts().let { texts ->
+                "Stadtwerke Köln" in texts && start in texts && texts.any { it.replace('\u00A0', ' ') == euros.format(payments.first().amount.negate()).replace('\u00A0', ' ') }
+            }
+        }
+
+        // Deleted after its confirmation, the contract is gone from the server and from the recurring payments.
+        val delete = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.contract_details_delete_contract_button) }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { delete() != null }
+        tap(generateSequence(delete()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        main.idleUntilScreen(ContractDeleteFragment::class.java)
+        main.clickText(main.getString(R.string.contract_delete_cta_text))
+        val id = "ct-" + payments.first().counterpartyIban.takeLast(8)
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.deleted == true } }
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Funkwelle Mobil") } && main.shownTexts().none { it.contains("Stadtwerke Köln") } }
     }
 
     @Test
