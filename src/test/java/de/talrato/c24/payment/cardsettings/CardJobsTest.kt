@@ -45,6 +45,15 @@ import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragment
 import de.talrato.c24.payment.cardpinchange.newpin.CardPinChangeNewPinFragment
 import androidx.viewpager2.widget.ViewPager2
+import de.talrato.c24.payment.cardlabel.CardLabelChangeFragment
+import de.talrato.c24.composeNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.platform.ViewRootForTest
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +64,9 @@ import org.robolectric.annotation.Config
  * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
  * the server; the security settings' PIN change takes the card code, which the server checks; a
  * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
- * the virtual card's page orders a virtual card; the wallet's token approval link goes up to the push provisioning SDK.
+ * the virtual card's page orders a virtual card; the wallet's token approval link goes up to the push provisioning SDK;
+ * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
+ * online payments switched off in the security settings are off at the server, and the app says what that means.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -198,5 +209,66 @@ class CardJobsTest {
 
         // the push provisioning SDK, which asks its own host for the wallet's activation code, answers with an error
         main.idleUntilTexts { main.getString(R.string.error_content) in it }
+    }
+
+    @Test
+    fun `a virtual card renamed on its label screen keeps the label at the server and its card settings show it`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7003", bank.state.accounts.first().accountNumber, "virtual", "mastercard", "5355 •••• •••• 9214", "ERIKA MUSTERMANN", "12/29", "active", "", "Blue")
+            bank.state.cards += card
+            book.record(card, 7003, "PETAFUEL").also { book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/cards/settings/virtual/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val change = main.getString(R.string.card_settings_change_card_label_title)
+        main.idleUntilTexts { change in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == change } }
+        main.idleUntilScreen(CardLabelChangeFragment::class.java)
+        // the screen fills the input with the card's label and shows the card in its design once the card is loaded
+        val labelScreen = main.screen() as CardLabelChangeFragment
+        idleUntil { labelScreen.viewModel.cardColor.value != null }
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.cardLabelInput).setText("Reisekarte")
+
+        main.tapUntil({ synchronized(bank.state) { record.card.label == "Reisekarte" } }) { main.click(R.id.saveButton) }
+
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        main.idleUntilTexts { "Reisekarte" in it }
+    }
+
+    @Test
+    fun `online payments switched off in the card security settings are off at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val security = main.getString(R.string.card_settings_security)
+        main.idleUntilTexts { security in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == security } }
+        main.idleUntilScreen(CardSecuritySettingsFragment::class.java)
+        val online = main.getString(R.string.card_security_settings_online_payment)
+        // the switch beside the online payments title, once the card's settings show on it
+        fun onlineSwitch() = main.composeNodes().let { nodes ->
+            val title = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == online } == true }.boundsInRoot
+            nodes.firstOrNull { SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in title.top..title.bottom }
+        }
+        idleUntil { onlineSwitch()?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On && SemanticsProperties.Disabled !in it.config } == true }
+
+        settle()
+        onlineSwitch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        idleUntil { synchronized(bank.state) { record.options["ecommerce"] == false } }
+        val dialog = main.getString(R.string.card_security_settings_disable_online_payment_dialog_title)
+        idleUntil { dialog in composeDialogTexts() }
+    }
+
+    /** The texts of the shown Compose dialog (its own window, beside the activity's). */
+    private fun composeDialogTexts(): List<String> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: return emptyList()
+        return window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 }
