@@ -3,6 +3,7 @@ package de.talrato.c24.payment
 import android.widget.EditText
 import bankserver.PaymentRoutes
 import bankserver.StandingOrder
+import bankserver.Template
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
@@ -47,7 +48,8 @@ import org.robolectric.annotation.Config
 /**
  * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
- * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed),
+ * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
+ * a template deleted from its details gone from the server and the list),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +150,27 @@ class PaymentJobsTest {
         }
         main.idleUntilScreen(TransactionTemplateListFragment::class.java)
         main.idleUntilTexts { recipient.name in it }
+    }
+
+    @Test
+    fun `a template deleted from its details leaves the server's list`() {
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        val templates = PaymentRoutes.book(bank.state).templates
+        synchronized(bank.state) { templates += Template("T-1", recipient.name, recipient.iban, "25.00", "Fussballverein") }
+        val main = loginToStartPage()
+        main.openLink("/manage-account/transfer-templates/")
+        main.idleUntilScreen(TransactionTemplateListFragment::class.java)
+        main.idleUntilTexts { recipient.name in it }
+        main.tapUntil({ main.destination() != TransactionTemplateListFragment::class.java.name }) { main.clickRow { it == recipient.name } }
+        main.idleUntilScreen(TransactionTemplateDetailsFragment::class.java)
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.deleteTemplateButton).isShown }
+
+        main.click(R.id.deleteTemplateButton)
+        confirmDialog()
+
+        idleUntil { synchronized(bank.state) { templates.isEmpty() } }
+        main.idleUntilScreen(TransactionTemplateListFragment::class.java)
+        main.idleUntilTexts { recipient.name !in it }
     }
 
     @Test
