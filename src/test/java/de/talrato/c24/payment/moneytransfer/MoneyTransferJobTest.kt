@@ -2,6 +2,10 @@ package de.talrato.c24.payment.moneytransfer
 
 import android.widget.EditText
 import bankserver.PaymentRoutes
+import bankserver.Template
+import de.talrato.c24.payment.moneytransfer.start.templates.list.MoneyTransferTemplateListFragment
+import de.talrato.c24.payment.clickRow
+import de.talrato.c24.payment.tapUntil
 import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
@@ -35,7 +39,9 @@ import org.robolectric.annotation.Config
  * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", recipient and IBAN,
  * amount, the overview, the PIN; the server books the transfer, the account's balance drops by its amount and the
  * confirmation shows. A
- * mistyped IBAN (wrong check digits) is refused with the app's message.
+ * mistyped IBAN (wrong check digits) is refused with the app's message. A template picked from the transfer's
+ * templates (link /money-transfer/transfer-templates/) goes to the overview with its recipient, amount and purpose and
+ * is booked so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -117,6 +123,34 @@ class MoneyTransferJobTest {
         main.idleUntilTexts { main.getString(R.string.money_transfer_amount_error_daily_limit) in it }
         assertEquals(MoneyTransferOverviewFragment::class.java.name, main.destination())
         synchronized(bank.state) { assertEquals(booked, bank.state.transactions.size) }
+    }
+
+    @Test
+    fun `a template picked from the transfer's templates is sent with its recipient, amount and purpose`() {
+        val account = bank.state.accounts.first()
+        val recipient = PaymentRoutes.book(bank.state).directory.last()
+        synchronized(bank.state) { PaymentRoutes.book(bank.state).templates += Template("T-1", recipient.name, recipient.iban, "42.00", "Nachhilfe Mathe") }
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        main.openLink("/money-transfer/transfer-templates/")
+        main.idleUntilScreen(MoneyTransferTemplateListFragment::class.java)
+        main.idleUntilTexts { recipient.name in it }
+
+        main.tapUntil({ main.destination() != MoneyTransferTemplateListFragment::class.java.name }) { main.clickRow { it == recipient.name } }
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { bank.state.balance(account.accountNumber) } != before }
+        synchronized(bank.state) {
+            assertEquals(before - BigDecimal("42.00"), bank.state.balance(account.accountNumber))
+            val booked = bank.state.transactions.last()
+            assertEquals(recipient.name, booked.counterpartyName)
+            assertEquals(recipient.iban, booked.counterpartyIban)
+            assertEquals("Nachhilfe Mathe", booked.subject)
+        }
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
     }
 
     /** The shortcut's transfer screen, with the recipient typed in. */

@@ -110,12 +110,9 @@ internal class MoneyTransferTemplateListFragment :
         viewModel: BaseViewModel,
         binding: ViewBinding
     ) {
-        // Same routing as observeCoreData: both entry points register the same set of observers.
-        observeViewModelStreams(
-            viewLifecycleOwner,
-            viewModel as TransactionTemplateListViewModel,
-            binding as AddTransactionTemplateBinding
-        )
+        // The base binding takes the money transfer graph's shared transfer view model first, then registers this
+        // screen's observers through observeCoreData.
+        bindViewModel(viewLifecycleOwner, viewModel as MoneyTransferBaseViewModel, binding)
     }
 
     override fun bindViewModelData(
