@@ -54,6 +54,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.shadows.ShadowDialog
+import de.talrato.c24.payment.cardInfo.CardInformationFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +67,8 @@ import org.robolectric.annotation.Config
  * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
  * the virtual card's page orders a virtual card; the wallet's token approval link goes up to the push provisioning SDK;
  * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
- * online payments switched off in the security settings are off at the server, and the app says what that means.
+ * online payments switched off in the security settings are off at the server, and the app says what that means;
+ * the card information row shows the card's number, which the server sent encrypted for the app's key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -262,6 +264,21 @@ class CardJobsTest {
         idleUntil { synchronized(bank.state) { record.options["ecommerce"] == false } }
         val dialog = main.getString(R.string.card_security_settings_disable_online_payment_dialog_title)
         idleUntil { dialog in composeDialogTexts() }
+    }
+
+    @Test
+    fun `the card information of the card settings shows the card's number as the server sent it`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val info = main.getString(R.string.card_info_title)
+        main.idleUntilTexts { info in it }
+
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == info } }
+
+        main.idleUntilScreen(CardInformationFragment::class.java)
+        main.idleUntilTexts { record.pan.chunked(4).joinToString(" ") in it }
     }
 
     /** The texts of the shown Compose dialog (its own window, beside the activity's). */
