@@ -56,6 +56,10 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import de.talrato.c24.story.pages.story.VideoStoryFragment
+import de.talrato.c24.pages.banking.sheets.receiveMoney.ReceiveMoneyBottomSheetFragment
+import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetFragment
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -342,6 +346,38 @@ class HomeJobsTest {
         }
     }
 
+    @Test
+    fun `receive money on the account detail shows the EPC QR code that the server drew and shares the account's holder, IBAN and BIC`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val page = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject
+
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_detail_quick_action_receive_money) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.account_detail_quick_action_receive_money))
+        idleUntil { (main.screen() as? ReceiveMoneyBottomSheetFragment)?.view != null }
+        // the row's layout takes the tap
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.shareAccountData).findViewById<View>(R.id.rootLayout).performClick()
+        idleUntil { (main.screen() as? AccountQrCodeBottomSheetFragment)?.view != null }
+        val sheet = main.screen() as AccountQrCodeBottomSheetFragment
+        assertArrayEquals(serverBytes("api/account/${account.accountNumber}/epc-qrcode/"), sheet.viewModel.qrCodeFileData.value!!.readBytes())
+
+        // the share takes a tap half a second after the row's (both debounce together): the user taps until the chooser opens
+        var tapped = 0L
+        var chooser: Intent? = null
+        idleUntil {
+            chooser = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null || (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.click(R.id.shareButton); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines()
+        assertEquals(page["account_holder_name"].asString, shared[0])
+        assertEquals(page["iban"].asString, shared[1].replace(" ", ""))
+        assertEquals(page["bic"].asString, shared[2])
+    }
+
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
     private fun MainActivity.clickView(text: String) {
         settle()
@@ -349,6 +385,15 @@ class HomeJobsTest {
             shownViews().any { (it as? TextView)?.text?.toString() == text } || shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
         }
         generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** Clicks the tile whose title is [text]: its button, the clickable Compose element above the title. */
+    private fun MainActivity.clickTile(text: String) {
+        settle()
+        val title = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+        val button = composeNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.x in title.left..title.right && it.boundsInRoot.bottom <= title.top + 1 }
+            .maxBy { it.boundsInRoot.bottom }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The shown views of the activity's window. */
@@ -386,6 +431,14 @@ class HomeJobsTest {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(json.toByteArray()) }
         return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+
+    /** The bytes that the bank's server answers [path] with (an image, a PDF), in a session of its own. */
+    private fun serverBytes(path: String): ByteArray {
+        val token = synchronized(bank.state) { bank.state.openSession().accessToken }
+        val connection = URL(bank.url + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.readBytes()
     }
 
     /** What the bank's server answers [path] with, in a session of its own. */
