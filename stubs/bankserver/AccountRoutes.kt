@@ -1,4 +1,4 @@
-// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions and their search, statements, start page, notifications, hints, video stories, an account's EPC QR code.
+// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions and their search, statements, start page, notifications, hints, video stories, an account's EPC QR code and name.
 package bankserver
 
 import com.google.gson.JsonObject
@@ -358,7 +358,7 @@ object AccountRoutes : Routes {
         }
     }
 
-    // ---- An account's details as the customer hands them on: the EPC QR code of a transfer to it.
+    // ---- An account's details as the customer hands them on (the EPC QR code of a transfer to it) and its name.
     private fun accountDetails(router: Router, state: BankState) {
         // the EPC QR code (EPC069-12, version 002, UTF-8, SEPA credit transfer) of a transfer to the customer's account or pocket
         router.get("api/account/{accountNumber}/epc-qrcode/") { request ->
@@ -368,6 +368,13 @@ object AccountRoutes : Routes {
                 ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
             val bic = state.accounts.firstOrNull { it.accountNumber == number }?.bic ?: state.accounts.first().bic
             Reply(200, qrPng("BCD\n002\n1\nSCT\n$bic\n${state.customer.firstName} ${state.customer.lastName}\n$iban"), "image/png")
+        }
+        // the account's new name, which the account lists show from now on
+        router.patch("api/user/me/account/{accountNumber}/") { request ->
+            request.session
+            val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
+            account.name = request.need("account_name").trim()
+            Unit
         }
     }
 

@@ -3,6 +3,7 @@ package de.talrato.c24.pages.banking
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,6 +35,7 @@ import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
 import de.talrato.c24.destination
+import de.talrato.c24.idle
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
@@ -58,6 +60,10 @@ import android.media.MediaFormat
 import de.talrato.c24.story.pages.story.VideoStoryFragment
 import de.talrato.c24.pages.banking.sheets.receiveMoney.ReceiveMoneyBottomSheetFragment
 import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetFragment
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertArrayEquals
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -376,6 +382,35 @@ class HomeJobsTest {
         assertEquals(page["account_holder_name"].asString, shared[0])
         assertEquals(page["iban"].asString, shared[1].replace(" ", ""))
         assertEquals(page["bic"].asString, shared[2])
+    }
+
+    @Test
+    fun `an account renamed in its settings keeps the name at the server, and the start page shows it`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.settings) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.settings))
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+
+        main.clickView(main.getString(R.string.account_overview_change_account_name))
+        val overview = main.screen() as AccountOverviewFragment
+        idleUntil { overview.alertDialog?.isShowing == true }
+        val dialog = overview.alertDialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.changeAccountNameEditText)!!.setText("Haushaltskonto")
+        settle()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first { it.asJsonObject["account_number"].asString == account.accountNumber }.asJsonObject["name"].asString == "Haushaltskonto" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        // the app drops a second back within half a second as a double tap: the user presses back a while later
+        idle(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.accountName)?.text?.toString() == "Haushaltskonto" }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

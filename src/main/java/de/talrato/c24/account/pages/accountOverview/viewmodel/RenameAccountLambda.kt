@@ -13,10 +13,10 @@ internal class RenameAccountLambda(
         // The flag is raised for the whole update and lowered in finally, even on failure.
         viewModel.mutableErrors.value = true
         try {
-            viewModel.bankAccountRepository.updateAccountDetails(
-                accountNumber = accountId,
-                defaultPayIn = isDefault,
-                customName = newName,
+            viewModel.updateBankAccountNameUseCase(
+                consentId = accountId,
+                bankConnectionId = newName,
+                skipFetchBankConnections = isDefault,
             )
 
             // Reached only if the update did not throw.
