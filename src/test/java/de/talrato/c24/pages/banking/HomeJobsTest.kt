@@ -42,6 +42,7 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
+import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.pages.more.MoreTabFragment
@@ -111,6 +112,26 @@ class HomeJobsTest {
         val hint = serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["key"].asString == "pocket_savings_target" }.asJsonObject
         val text = hint["body"].asJsonObject["text"].asString
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains(text) } }
+    }
+
+    @Test
+    fun `a hint closed in the hints list stays dismissed at the server and shows among the archived hints`() {
+        synchronized(bank.state) { bank.state.features["NotificationCenter"] = "Deactivated" }
+        val main = loginToStartPage()
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(CurrentHintsFragment::class.java)
+        val hint = serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["key"].asString == "account_statement" }.asJsonObject
+        val text = hint["body"].asJsonObject["text"].asString
+        idleUntil(what = { main.shownTexts().toString() }) { text in main.shownTexts() }
+
+        // the hint card's close icon
+        settle()
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == text }.parent as View).findViewById<View>(R.id.dismissCurrentHint).performClick()
+        idleUntil { serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["id"].asLong == hint["id"].asLong }.asJsonObject["meta"].asJsonObject["dismissed"].asBoolean }
+        idleUntil(what = { main.shownTexts().toString() }) { text !in main.shownTexts() }
+        main.clickView(main.getString(R.string.archived_hints, "1"))
+        main.idleUntilScreen(ArchivedHintsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { text in main.shownTexts() }
     }
 
     @Test
