@@ -3,6 +3,7 @@ package de.talrato.c24.pages.banking
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,12 +35,14 @@ import de.talrato.c24.click
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
 import de.talrato.c24.destination
+import de.talrato.c24.idle
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
+import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
 import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.pages.more.MoreTabFragment
@@ -56,6 +59,14 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import de.talrato.c24.story.pages.story.VideoStoryFragment
+import de.talrato.c24.pages.banking.sheets.receiveMoney.ReceiveMoneyBottomSheetFragment
+import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetFragment
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -101,6 +112,26 @@ class HomeJobsTest {
         val hint = serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["key"].asString == "pocket_savings_target" }.asJsonObject
         val text = hint["body"].asJsonObject["text"].asString
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains(text) } }
+    }
+
+    @Test
+    fun `a hint closed in the hints list stays dismissed at the server and shows among the archived hints`() {
+        synchronized(bank.state) { bank.state.features["NotificationCenter"] = "Deactivated" }
+        val main = loginToStartPage()
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(CurrentHintsFragment::class.java)
+        val hint = serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["key"].asString == "account_statement" }.asJsonObject
+        val text = hint["body"].asJsonObject["text"].asString
+        idleUntil(what = { main.shownTexts().toString() }) { text in main.shownTexts() }
+
+        // the hint card's close icon
+        settle()
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == text }.parent as View).findViewById<View>(R.id.dismissCurrentHint).performClick()
+        idleUntil { serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["id"].asLong == hint["id"].asLong }.asJsonObject["meta"].asJsonObject["dismissed"].asBoolean }
+        idleUntil(what = { main.shownTexts().toString() }) { text !in main.shownTexts() }
+        main.clickView(main.getString(R.string.archived_hints, "1"))
+        main.idleUntilScreen(ArchivedHintsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { text in main.shownTexts() }
     }
 
     @Test
@@ -342,6 +373,67 @@ class HomeJobsTest {
         }
     }
 
+    @Test
+    fun `receive money on the account detail shows the EPC QR code that the server drew and shares the account's holder, IBAN and BIC`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val page = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject
+
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_detail_quick_action_receive_money) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.account_detail_quick_action_receive_money))
+        idleUntil { (main.screen() as? ReceiveMoneyBottomSheetFragment)?.view != null }
+        // the row's layout takes the tap
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.shareAccountData).findViewById<View>(R.id.rootLayout).performClick()
+        idleUntil { (main.screen() as? AccountQrCodeBottomSheetFragment)?.view != null }
+        val sheet = main.screen() as AccountQrCodeBottomSheetFragment
+        assertArrayEquals(serverBytes("api/account/${account.accountNumber}/epc-qrcode/"), sheet.viewModel.qrCodeFileData.value!!.readBytes())
+
+        // the share takes a tap half a second after the row's (both debounce together): the user taps until the chooser opens
+        var tapped = 0L
+        var chooser: Intent? = null
+        idleUntil {
+            chooser = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null || (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.click(R.id.shareButton); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines()
+        assertEquals(page["account_holder_name"].asString, shared[0])
+        assertEquals(page["iban"].asString, shared[1].replace(" ", ""))
+        assertEquals(page["bic"].asString, shared[2])
+    }
+
+    @Test
+    fun `an account renamed in its settings keeps the name at the server, and the start page shows it`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.settings) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.settings))
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+
+        main.clickView(main.getString(R.string.account_overview_change_account_name))
+        val overview = main.screen() as AccountOverviewFragment
+        idleUntil { overview.alertDialog?.isShowing == true }
+        val dialog = overview.alertDialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.changeAccountNameEditText)!!.setText("Haushaltskonto")
+        settle()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first { it.asJsonObject["account_number"].asString == account.accountNumber }.asJsonObject["name"].asString == "Haushaltskonto" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        // the app drops a second back within half a second as a double tap: the user presses back a while later
+        idle(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.accountName)?.text?.toString() == "Haushaltskonto" }
+    }
+
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
     private fun MainActivity.clickView(text: String) {
         settle()
@@ -349,6 +441,15 @@ class HomeJobsTest {
             shownViews().any { (it as? TextView)?.text?.toString() == text } || shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
         }
         generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** Clicks the tile whose title is [text]: its button, the clickable Compose element above the title. */
+    private fun MainActivity.clickTile(text: String) {
+        settle()
+        val title = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+        val button = composeNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.x in title.left..title.right && it.boundsInRoot.bottom <= title.top + 1 }
+            .maxBy { it.boundsInRoot.bottom }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The shown views of the activity's window. */
@@ -386,6 +487,14 @@ class HomeJobsTest {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(json.toByteArray()) }
         return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+
+    /** The bytes that the bank's server answers [path] with (an image, a PDF), in a session of its own. */
+    private fun serverBytes(path: String): ByteArray {
+        val token = synchronized(bank.state) { bank.state.openSession().accessToken }
+        val connection = URL(bank.url + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.readBytes()
     }
 
     /** What the bank's server answers [path] with, in a session of its own. */
