@@ -2,6 +2,10 @@
 package bankserver
 
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
@@ -382,118 +386,13 @@ object AccountRoutes : Routes {
         }
     }
 
-    /**
-     * A QR code of [text] (byte mode, error correction level M, versions 1 to 9, mask 0), dark modules on white with a
-     * quiet zone of four modules, [scale] pixels a module, as PNG.
-     */
+    /** A QR code of [text] (UTF-8, error correction level M, zxing's encoder), [scale] pixels a module, as PNG. */
     private fun qrPng(text: String, scale: Int = 6): ByteArray {
-        val data = text.toByteArray(Charsets.UTF_8)
-        // level M: error correction codewords per block and number of blocks, by version
-        val eccPerBlock = intArrayOf(0, 10, 16, 26, 18, 24, 16, 18, 22, 22)
-        val blocks = intArrayOf(0, 1, 1, 1, 2, 2, 4, 4, 4, 5)
-        fun rawModules(v: Int): Int {
-            var n = (16 * v + 128) * v + 64
-            if (v >= 2) { val a = v / 7 + 2; n -= (25 * a - 10) * a - 55; if (v >= 7) n -= 36 }
-            return n
-        }
-        fun dataCodewords(v: Int) = rawModules(v) / 8 - eccPerBlock[v] * blocks[v]
-        val version = (1..9).firstOrNull { 12 + 8 * data.size <= dataCodewords(it) * 8 } ?: throw errors("QR_CODE_TOO_LONG")
-        val size = version * 4 + 17
-
-        // the data codewords: mode (byte), count, the bytes, terminator, padding
-        val bits = mutableListOf<Boolean>()
-        fun put(value: Int, count: Int) = (count - 1 downTo 0).forEach { bits += (value ushr it) and 1 == 1 }
-        put(4, 4); put(data.size, 8); data.forEach { put(it.toInt() and 0xFF, 8) }
-        val capacity = dataCodewords(version) * 8
-        put(0, minOf(4, capacity - bits.size))
-        put(0, (8 - bits.size % 8) % 8)
-        var pad = 0xEC
-        while (bits.size < capacity) { put(pad, 8); pad = pad xor 0xEC xor 0x11 }
-        val codewords = IntArray(bits.size / 8) { i -> (0 until 8).fold(0) { b, j -> (b shl 1) or if (bits[i * 8 + j]) 1 else 0 } }
-
-        // Reed-Solomon error correction over GF(256) (polynomial 0x11D) for each block, the blocks interleaved
-        fun mul(x: Int, y: Int): Int {
-            var z = 0
-            for (i in 7 downTo 0) { z = (z shl 1) xor ((z ushr 7) * 0x11D); z = z xor (((y ushr i) and 1) * x) }
-            return z
-        }
-        val eccLen = eccPerBlock[version]
-        val divisor = IntArray(eccLen).also { it[eccLen - 1] = 1 }
-        var root = 1
-        repeat(eccLen) {
-            for (j in 0 until eccLen) { divisor[j] = mul(divisor[j], root); if (j + 1 < eccLen) divisor[j] = divisor[j] xor divisor[j + 1] }
-            root = mul(root, 2)
-        }
-        val raw = rawModules(version) / 8
-        val shortBlocks = blocks[version] - raw % blocks[version]
-        val shortLen = raw / blocks[version]
-        var k = 0
-        val blockList = (0 until blocks[version]).map { i ->
-            val dat = codewords.copyOfRange(k, k + shortLen - eccLen + if (i < shortBlocks) 0 else 1).also { k += it.size }
-            val rem = IntArray(eccLen)
-            for (b in dat) {
-                val factor = b xor rem[0]
-                System.arraycopy(rem, 1, rem, 0, eccLen - 1); rem[eccLen - 1] = 0
-                for (j in 0 until eccLen) rem[j] = rem[j] xor mul(divisor[j], factor)
-            }
-            dat.toList() + (if (i < shortBlocks) listOf(0) else emptyList()) + rem.toList()
-        }
-        val all = mutableListOf<Int>()
-        for (i in blockList[0].indices) for (j in blockList.indices) if (i != shortLen - eccLen || j >= shortBlocks) all += blockList[j][i]
-
-        // the function patterns: finders, timing, alignment, format (level M, mask 0) and version information
-        val dark = Array(size) { BooleanArray(size) }
-        val function = Array(size) { BooleanArray(size) }
-        fun set(x: Int, y: Int, on: Boolean) { dark[y][x] = on; function[y][x] = true }
-        fun bit(v: Int, i: Int) = (v ushr i) and 1 == 1
-        for (i in 0 until size) { set(6, i, i % 2 == 0); set(i, 6, i % 2 == 0) }
-        for ((cx, cy) in listOf(3 to 3, size - 4 to 3, 3 to size - 4)) for (dy in -4..4) for (dx in -4..4) {
-            val d = maxOf(Math.abs(dx), Math.abs(dy))
-            if (cx + dx in 0 until size && cy + dy in 0 until size) set(cx + dx, cy + dy, d != 2 && d != 4)
-        }
-        if (version > 1) {
-            val count = version / 7 + 2
-            val step = (version * 4 + count * 2 + 1) / (count * 2 - 2) * 2
-            val positions = listOf(6) + (1 until count).map { size - 7 - (count - 1 - it) * step }
-            for ((i, x) in positions.withIndex()) for ((j, y) in positions.withIndex()) {
-                if ((i == 0 && j == 0) || (i == 0 && j == count - 1) || (i == count - 1 && j == 0)) continue
-                for (dy in -2..2) for (dx in -2..2) set(x + dx, y + dy, maxOf(Math.abs(dx), Math.abs(dy)) != 1)
-            }
-        }
-        // level M (00) and mask 0 give the format data 0, whose BCH remainder is 0: only the XOR mask stays
-        val format = 0x5412
-        for (i in 0..5) set(8, i, bit(format, i))
-        set(8, 7, bit(format, 6)); set(8, 8, bit(format, 7)); set(7, 8, bit(format, 8))
-        for (i in 9 until 15) set(14 - i, 8, bit(format, i))
-        for (i in 0 until 8) set(size - 1 - i, 8, bit(format, i))
-        for (i in 8 until 15) set(8, size - 15 + i, bit(format, i))
-        set(8, size - 8, true)
-        if (version >= 7) {
-            var r = version
-            repeat(12) { r = (r shl 1) xor ((r ushr 11) * 0x1F25) }
-            val info = version shl 12 or r
-            for (i in 0 until 18) { set(size - 11 + i % 3, i / 3, bit(info, i)); set(i / 3, size - 11 + i % 3, bit(info, i)) }
-        }
-
-        // the codewords in the zigzag of two-module columns, then mask 0 on the data modules
-        var i = 0
-        var right = size - 1
-        while (right >= 1) {
-            if (right == 6) right = 5
-            for (vert in 0 until size) for (j in 0..1) {
-                val x = right - j
-                val y = if ((right + 1) and 2 == 0) size - 1 - vert else vert
-                if (!function[y][x] && i < all.size * 8) { dark[y][x] = bit(all[i ushr 3], 7 - (i and 7)); i++ }
-            }
-            right -= 2
-        }
-        for (y in 0 until size) for (x in 0 until size) if (!function[y][x] && (x + y) % 2 == 0) dark[y][x] = !dark[y][x]
-
-        val image = BufferedImage((size + 8) * scale, (size + 8) * scale, BufferedImage.TYPE_INT_RGB)
+        val hints = mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.M)
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints)
+        val image = BufferedImage(matrix.width * scale, matrix.height * scale, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until image.width) for (y in 0 until image.height) {
-            val mx = x / scale - 4
-            val my = y / scale - 4
-            image.setRGB(x, y, if (mx in 0 until size && my in 0 until size && dark[my][mx]) 0x000000 else 0xFFFFFF)
+            image.setRGB(x, y, if (matrix.get(x / scale, y / scale)) 0x000000 else 0xFFFFFF)
         }
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
