@@ -290,6 +290,28 @@ class AccountProductsJobTest {
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
     }
+
+    @Test
+    fun `money paid out of a pocket from the start page's pocket sheet is booked by the server`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        idleUntil { runCatching { main.clickMoreOf(pocket.name) }.isSuccess }
+        idleUntil { main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.clickRow { it == main.getString(R.string.startpage_account_sheet_pay_out_title) } }; false } }
+        // the account the money goes to, once loaded
+        main.idleUntilTexts { texts -> texts.any { it.replace(" ", "") == account.iban } }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        main.typeIntoComposeField("40")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
+        // the confirmation names the amount, the pocket and the account
+        main.idleUntilTexts { texts -> texts.any { it.contains("40,00") && it.contains(pocket.name) && it.contains(account.name) } }
+        synchronized(bank.state) {
+            assertEquals((before.first - BigDecimal(40)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second + BigDecimal(40)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+    }
 }
 
 /** Taps the account overview's row whose item reads [item], once the overview has built it and scrolled to it; [text] is what the row shows. */
