@@ -79,6 +79,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The account products' jobs, each from the start: login with the seeded customer, then the job's entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,6 +157,26 @@ class AccountProductsJobTest {
         assertEquals("RoundingUp", rule.type)
         assertEquals("Five", rule.body["rounding_value"].asString)
         assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+    }
+
+    @Test
+    fun `a salary-split rule with a fixed amount typed for the pocket is created by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/salary_split")
+        idleUntil { runCatching { main.clickText(main.getString(R.string.savings_rule_salary_split_info_button_next)) }.isSuccess }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        // the split in fixed amounts: one amount field per pocket that the server's rule settings allow
+        idleUntil { runCatching { main.clickText(main.getString(R.string.salary_split_segmented_button_amount)) }.isSuccess }
+        // the amount rows are placed as the list lays out the loaded pockets: typed and saved until the server has the rule
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isNotEmpty() } || run { runCatching { main.layOut(); main.typeIntoComposeField("300"); main.clickText(main.getString(R.string.save)) }; false } }
+        val rule = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals("SalarySplit", rule.type)
+        assertTrue(rule.body["is_fixed_amount"].asBoolean)
+        val target = rule.body["targets"].asJsonArray.single().asJsonObject
+        assertEquals(pocket.accountNumber, target["id"].asString)
+        assertEquals(0, BigDecimal(target["value"].asString).compareTo(BigDecimal(300)))
+        // the creation confirms with its toast
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.rounding_up_creation_confirmation_toast) }
     }
 
     @Test

@@ -13,12 +13,12 @@ class AmountChangeHandler(
     private val entry: SalarySplitAccountData,
 ) : (Double) -> Unit {
     /**
-     * Values are keyed by the entry's account name captured at construction, not by list position.
+     * Values are keyed by the entry's account id captured at construction, not by list position.
      */
     override fun invoke(value: Double) {
         viewModel.onSplitValueChanged(
             splitValue = value,
-            accountId = entry.accountName,
+            accountId = entry.accountId,
         )
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplitScreen
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
@@ -38,7 +39,8 @@ import de.talrato.c24.commonUiCompose.modifiers.fadingEdge
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
- * Scrolling list of the salary split page: description, type switch and info tile, in that order.
+ * Scrolling list of the salary split page: description, type switch, one row per account (see
+ * SalarySplitLazyContent) and info tile, in that order.
  */
 @Composable
 fun SalarySplitList(
@@ -69,10 +71,8 @@ fun SalarySplitList(
             ),
         state = lazyState,
     ) {
-        item { SalarySplitDescription() }
-        item {
-            SalarySplitTypeSection(keyboardController, selectedTypeState.value) { selectedTypeState.value = it }
-        }
+        @Suppress("UNCHECKED_CAST")
+        SalarySplitLazyContent(isEnabled, salarySplitAccountData as List<SalarySplitAccountData>, keyboardController!!, selectedTypeState, callback, focusManager).invoke(this)
         item { SalarySplitInfoTile() }
     }
 }
