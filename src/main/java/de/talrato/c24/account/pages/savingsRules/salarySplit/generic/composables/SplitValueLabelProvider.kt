@@ -13,13 +13,13 @@ class SplitValueLabelProvider(
     private val entry: SalarySplitAccountData,
 ) : (Int) -> Boolean {
     /**
-     * The entry's account name is passed as accountId. The result is whatever the view model
+     * The entry's account id is passed as accountId. The result is whatever the view model
      * returns, including null.
      */
     override fun invoke(splitAmount: Int): Boolean {
         return viewModel.isValidSplitValue(
             splitActualValue = splitAmount,
-            accountId = entry.accountName,
+            accountId = entry.accountId,
         )
     }
 }
