@@ -50,6 +50,10 @@ import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccoun
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.success.SharedAccountConfirmationSuccessFragment
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.SharedAccountInvitationAcceptedFragment
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.SharedAccountInvitationReplyFragment
+import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.SharedAccountAddParticipantsFragment
+import de.talrato.c24.account.pages.sharedAccounts.invitation.SharedAccountsInvitationFragment
+import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.SharedAccountsSelectionFragment
+import de.talrato.c24.account.pages.sharedAccounts.success.SharedAccountsInvitationSuccessFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
@@ -177,6 +181,26 @@ class AccountProductsJobTest {
         assertEquals(0, BigDecimal(target["value"].asString).compareTo(BigDecimal(300)))
         // the creation confirms with its toast
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.rounding_up_creation_confirmation_toast) }
+    }
+
+    @Test
+    fun `the account shared from the invitation push link with a typed phone number is offered by the server to that number`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/shared/create-invitation/")
+        main.idleUntilScreen(SharedAccountAddParticipantsFragment::class.java)
+        main.clickUntil(R.id.nextButton) { main.screen() is SharedAccountsSelectionFragment }
+        // the accounts that can be shared, once loaded
+        idleUntil { main.screen() is SharedAccountsInvitationFragment || run { runCatching { main.clickView(account.name) }; false } }
+        // no number yet: the field says so
+        main.clickUntil(R.id.nextButton) { main.getString(R.string.shared_account_add_participant_phone_error) in main.texts() }
+        main.screen().requireView().findViewById<EditText>(R.id.userDataInput).setText("0171 2345678")
+        main.clickUntil(R.id.nextButton) { main.screen() is SharedAccountsInvitationSuccessFragment }
+        val invitation = synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.single { it.meInviter } }
+        assertEquals(account.accountNumber, invitation.accountNumber)
+        assertEquals("Phone", invitation.identifierType)
+        assertEquals("+491712345678", invitation.identifier.replace(" ", ""))
+        assertEquals("Open", invitation.status)
     }
 
     @Test
