@@ -20,6 +20,7 @@ import de.talrato.c24.account.pages.individualOverdraft.success.IndividualOverdr
 import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsFragment
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesFragment
 import de.talrato.c24.account.pages.closure.info.ClosureInfoFragment
 import de.talrato.c24.account.pages.closure.positivebalance.ClosurePositiveBalanceFragment
@@ -334,6 +335,30 @@ class AccountProductsJobTest {
             assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
+    }
+
+    @Test
+    fun `a pocket deleted in its settings from its page is closed by the server, its balance booked back to the account`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        // the pocket page's settings tile
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.click(R.id.pocketDeleteField)
+        // the sheet asks first
+        main.tap(main.getString(R.string.yes))
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).pockets.getValue(pocket.accountNumber).state } == "Closed" }
+        synchronized(bank.state) {
+            assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second + before.first).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+        // the toast confirms, and the app goes back to the start page
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.pocket_settings_delete_confirmation_toast) }
+        main.idleUntilScreen(StartPageFragment::class.java)
     }
 
     @Test

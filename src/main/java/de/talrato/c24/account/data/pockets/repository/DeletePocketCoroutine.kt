@@ -24,7 +24,7 @@ suspend fun PocketRepositoryImpl.deletePocketCoroutine(pocketId: String) {
     plannedTransactionDao.deleteByAccountNumber(pocketId)
     pocketAccountStatementDao.replaceStatements(pocketId, ArrayList<Any>())
     scheduledTransactionDao.deleteByAccount(pocketId)
-    pocketDetailTransactionDao.deleteTransactionsForAccount(pocketId, emptyList<String>())
+    pocketDetailTransactionDao.deleteTransactionsForAccount(pocketId, ArrayList<String>())
     removePocketCache(pocketId)
   } else {
     // Refusals caused by authorization holds throw PocketDefaultException; any other refusal

@@ -367,6 +367,8 @@ class AccountDetailViewModel(
     }
 
     override fun onQuickActionClicked(action: AccountDetailAction) {
+        // The settings tile opens what onSettingsClicked opens (its own single job).
+        if (action == AccountDetailAction.Settings) return onSettingsClicked()
         viewModelScope.launchSingleJob {
 
             when (action) {
