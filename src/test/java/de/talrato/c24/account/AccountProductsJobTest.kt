@@ -20,6 +20,7 @@ import de.talrato.c24.account.pages.individualOverdraft.success.IndividualOverdr
 import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsFragment
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesFragment
 import de.talrato.c24.account.pages.closure.info.ClosureInfoFragment
 import de.talrato.c24.account.pages.closure.positivebalance.ClosurePositiveBalanceFragment
@@ -50,6 +51,10 @@ import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccoun
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.success.SharedAccountConfirmationSuccessFragment
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.SharedAccountInvitationAcceptedFragment
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.SharedAccountInvitationReplyFragment
+import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.SharedAccountAddParticipantsFragment
+import de.talrato.c24.account.pages.sharedAccounts.invitation.SharedAccountsInvitationFragment
+import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.SharedAccountsSelectionFragment
+import de.talrato.c24.account.pages.sharedAccounts.success.SharedAccountsInvitationSuccessFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
@@ -79,6 +84,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The account products' jobs, each from the start: login with the seeded customer, then the job's entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,6 +162,46 @@ class AccountProductsJobTest {
         assertEquals("RoundingUp", rule.type)
         assertEquals("Five", rule.body["rounding_value"].asString)
         assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+    }
+
+    @Test
+    fun `a salary-split rule with a fixed amount typed for the pocket is created by the server`() {
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/salary_split")
+        idleUntil { runCatching { main.clickText(main.getString(R.string.savings_rule_salary_split_info_button_next)) }.isSuccess }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        // the split in fixed amounts: one amount field per pocket that the server's rule settings allow
+        idleUntil { runCatching { main.clickText(main.getString(R.string.salary_split_segmented_button_amount)) }.isSuccess }
+        // the amount rows are placed as the list lays out the loaded pockets: typed and saved until the server has the rule
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isNotEmpty() } || run { runCatching { main.layOut(); main.typeIntoComposeField("300"); main.clickText(main.getString(R.string.save)) }; false } }
+        val rule = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals("SalarySplit", rule.type)
+        assertTrue(rule.body["is_fixed_amount"].asBoolean)
+        val target = rule.body["targets"].asJsonArray.single().asJsonObject
+        assertEquals(pocket.accountNumber, target["id"].asString)
+        assertEquals(0, BigDecimal(target["value"].asString).compareTo(BigDecimal(300)))
+        // the creation confirms with its toast
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.rounding_up_creation_confirmation_toast) }
+    }
+
+    @Test
+    fun `the account shared from the invitation push link with a typed phone number is offered by the server to that number`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/shared/create-invitation/")
+        main.idleUntilScreen(SharedAccountAddParticipantsFragment::class.java)
+        main.clickUntil(R.id.nextButton) { main.screen() is SharedAccountsSelectionFragment }
+        // the accounts that can be shared, once loaded
+        idleUntil { main.screen() is SharedAccountsInvitationFragment || run { runCatching { main.clickView(account.name) }; false } }
+        // no number yet: the field says so
+        main.clickUntil(R.id.nextButton) { main.getString(R.string.shared_account_add_participant_phone_error) in main.texts() }
+        main.screen().requireView().findViewById<EditText>(R.id.userDataInput).setText("0171 2345678")
+        main.clickUntil(R.id.nextButton) { main.screen() is SharedAccountsInvitationSuccessFragment }
+        val invitation = synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.single { it.meInviter } }
+        assertEquals(account.accountNumber, invitation.accountNumber)
+        assertEquals("Phone", invitation.identifierType)
+        assertEquals("+491712345678", invitation.identifier.replace(" ", ""))
+        assertEquals("Open", invitation.status)
     }
 
     @Test
@@ -288,6 +334,52 @@ class AccountProductsJobTest {
         synchronized(bank.state) {
             assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+    }
+
+    @Test
+    fun `a pocket deleted in its settings from its page is closed by the server, its balance booked back to the account`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        // the pocket page's settings tile
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.click(R.id.pocketDeleteField)
+        // the sheet asks first
+        main.tap(main.getString(R.string.yes))
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).pockets.getValue(pocket.accountNumber).state } == "Closed" }
+        synchronized(bank.state) {
+            assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second + before.first).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+        // the toast confirms, and the app goes back to the start page
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.pocket_settings_delete_confirmation_toast) }
+        main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
+    fun `money paid out of a pocket from the start page's pocket sheet is booked by the server`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        idleUntil { runCatching { main.clickMoreOf(pocket.name) }.isSuccess }
+        idleUntil { main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.clickRow { it == main.getString(R.string.startpage_account_sheet_pay_out_title) } }; false } }
+        // the account the money goes to, once loaded
+        main.idleUntilTexts { texts -> texts.any { it.replace(" ", "") == account.iban } }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        main.typeIntoComposeField("40")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
+        // the confirmation names the amount, the pocket and the account
+        main.idleUntilTexts { texts -> texts.any { it.contains("40,00") && it.contains(pocket.name) && it.contains(account.name) } }
+        synchronized(bank.state) {
+            assertEquals((before.first - BigDecimal(40)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second + BigDecimal(40)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
     }
 }

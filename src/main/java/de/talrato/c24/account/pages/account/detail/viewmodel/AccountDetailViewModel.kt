@@ -367,7 +367,7 @@ class AccountDetailViewModel(
     }
 
     override fun onQuickActionClicked(action: AccountDetailAction) {
-        // the settings tile opens what onSettingsClicked opens (its own single job)
+        // The settings tile opens what onSettingsClicked opens (its own single job).
         if (action == AccountDetailAction.Settings) return onSettingsClicked()
         viewModelScope.launchSingleJob {
 
