@@ -21,6 +21,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import bankserver.BankServer
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
@@ -57,13 +58,14 @@ import org.robolectric.shadows.ShadowAlertDialog
  * one), a device has an ANDROID_ID (the app's request headers name it), and Robolectric creates the manifest's providers (androidx.startup's for WorkManager, FirebaseInitProvider) only
  * after onCreate. Each test gets its own bank server stand-in on a free local port, stopped after the test; the app
  * reaches it through its own MIDDLEWARE_URL and UPLOAD_URL settings, written before Koin reads them. An earlier start
- * in the same JVM leaves Koin, WorkManager, FirebaseApp and the static navigation state behind.
+ * in the same JVM leaves Koin, FirebaseApp and the static navigation state behind; WorkManager starts anew.
  */
 class StartApplication : C24Application(), TestLifecycleApplication {
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        runCatching { WorkManager.initialize(this, Configuration.Builder().build()) }
+        freshWorkManager()
+        WorkManager.initialize(this, Configuration.Builder().build())
         runCatching { FirebaseApp.initializeApp(this) }
         server = BankServer().start()
         // the ident flows ask whether the video ident's agents work now: in tests they do at any hour
@@ -85,6 +87,17 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         runCatching { mainController?.pause()?.stop()?.destroy() }
         mainController = null
         bank.stop()
+    }
+}
+
+/**
+ * A new process starts without WorkManager. An earlier test's instance would stay with the connectivity of that test:
+ * its network tracker, once started there for a work that waited on the network, keeps its callback in that test's
+ * connectivity shadow, which Robolectric clears, and a work of this test that waits on the network would never run.
+ */
+fun freshWorkManager() {
+    for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+        WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
 }
 

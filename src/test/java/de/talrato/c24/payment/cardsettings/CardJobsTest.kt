@@ -187,7 +187,11 @@ class CardJobsTest {
         main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.click(R.id.cardOrderButton) }
         main.idleUntilScreen(CardOrderNameFragment::class.java)
         // tapped again only while the name screen shows: the screen after it, until the confirmation, has no next button
-        main.tapUntil({ main.destination() != CardOrderNameFragment::class.java.name }) { main.click(R.id.nextButton) }
+        // (the settle before a tap may itself bring that screen)
+        main.tapUntil({ main.destination() != CardOrderNameFragment::class.java.name }) {
+            settle()
+            (main.screen() as? CardOrderNameFragment)?.view?.findViewById<android.view.View>(R.id.nextButton)?.performClick()
+        }
         main.idleUntilScreen(CardOrderConfirmationFragment::class.java)
 
         synchronized(bank.state) {
