@@ -412,7 +412,7 @@ object AccountRoutes : Routes {
             "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
-            "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",
+            "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to account.state,
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
             "is_card_assignable" to true, "seizure_exists" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, account.accountNumber), "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),
             // the customer's part in the account: its owner (lists such as the planned transactions show the owner's accounts)

@@ -55,6 +55,8 @@ class Account(
     var openingBalance: BigDecimal = BigDecimal.ZERO,
     var overdraftLimit: BigDecimal = BigDecimal.ZERO,
     var currency: String = "EUR",
+    /** ACTIVE, or SOFTLOCK / HARDLOCK while the bank has locked the account. */
+    var state: String = "ACTIVE",
 )
 
 class Pocket(

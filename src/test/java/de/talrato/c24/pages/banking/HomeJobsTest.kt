@@ -63,6 +63,8 @@ import de.talrato.c24.pages.banking.sheets.receiveMoney.ReceiveMoneyBottomSheetF
 import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetFragment
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.account.pages.accountLock.AccountLockedFragment
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragment
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertArrayEquals
@@ -432,6 +434,27 @@ class HomeJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(StartPageFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.accountName)?.text?.toString() == "Haushaltskonto" }
+    }
+
+    @Test
+    fun `an account that the server reports soft-locked shows the lock notice on the start page, and sending money from it opens the lock screen`() {
+        synchronized(bank.state) { bank.state.accounts.first().state = "SOFTLOCK" }
+        val main = loginToStartPage()
+        val account = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first().asJsonObject
+        assertEquals("SOFTLOCK", account["state"].asString)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_title) in main.shownTexts() }
+
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_detail_quick_action_send_money) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.account_detail_quick_action_send_money))
+        idleUntil { (main.screen() as? SendMoneyBottomSheetFragment)?.view != null }
+        settle()
+        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == main.getString(R.string.start_page_sendmoney_send_title) }
+        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        main.idleUntilScreen(AccountLockedFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_screen_content_soft_lock) in main.shownTexts() }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
