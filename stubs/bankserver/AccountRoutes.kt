@@ -286,21 +286,31 @@ object AccountRoutes : Routes {
         }
     }
 
-    // ---- The notification center: a message for each incoming payment of the last 30 days; seen, opened and read marks.
-    private class Notice(val uuid: String, val transaction: Transaction, var seen: String? = null, var opened: String? = null, var read: Boolean = false, var archived: String? = null)
+    // ---- The notification center: a message for each incoming payment of the last 30 days, and one for last month's
+    // ---- statement of the main account whose content page sums the month up; seen, opened and read marks.
+    private class Notice(val uuid: String, val transaction: Transaction?, val statement: YearMonth? = null, var seen: String? = null, var opened: String? = null, var read: Boolean = false, var archived: String? = null) {
+        val date: String get() = transaction?.bookingDate ?: statement!!.plusMonths(1).atDay(1).toString()
+    }
 
     private fun notifications(router: Router, state: BankState) {
         val notices = mutableMapOf<String, Notice>()
         fun current(): List<Notice> {
             state.transactions.filter { it.amount.signum() > 0 && !LocalDate.parse(it.bookingDate).isBefore(LocalDate.now().minusDays(30)) && it.accountNumber in ownNumbers(state) }
                 .forEach { t -> notices.getOrPut(t.id) { Notice(UUID.nameUUIDFromBytes(t.id.toByteArray()).toString(), t) } }
-            return notices.values.filter { it.archived == null }.sortedByDescending { it.transaction.bookingDate }
+            // last month's statement, once the main account has bookings up to then
+            val main = state.accounts.first().accountNumber
+            val lastMonth = YearMonth.now().minusMonths(1)
+            if (state.transactions.any { it.accountNumber == main && !YearMonth.from(LocalDate.parse(it.bookingDate)).isAfter(lastMonth) }) {
+                notices.getOrPut("statement-$lastMonth") { Notice(UUID.nameUUIDFromBytes("statement-$lastMonth".toByteArray()).toString(), null, lastMonth) }
+            }
+            return notices.values.filter { it.archived == null }.sortedByDescending { it.date }
         }
         fun dto(n: Notice) = mapOf(
-            "notificationUuid" to n.uuid, "templateUuid" to "incoming-payment", "title" to "Geldeingang: ${money(n.transaction.amount)} €",
-            "text" to "${n.transaction.counterpartyName}: ${n.transaction.subject}", "imageUrlLight" to "", "imageUrlDark" to "",
-            "deeplink" to "c24-bank://link.c24.de/transaction/${n.transaction.id}/", "markedRead" to n.read,
-            "createdDate" to "${n.transaction.bookingDate}T08:00:00Z", "seenDate" to n.seen, "openDate" to n.opened, "archivedDate" to n.archived,
+            "notificationUuid" to n.uuid, "templateUuid" to if (n.transaction != null) "incoming-payment" else "account-statement",
+            "title" to (n.transaction?.let { "Geldeingang: ${money(it.amount)} €" } ?: "Dein Kontoauszug für ${n.statement!!.monthValue}/${n.statement.year} ist da"),
+            "text" to (n.transaction?.let { "${it.counterpartyName}: ${it.subject}" } ?: "Dein Monat im Überblick"), "imageUrlLight" to "", "imageUrlDark" to "",
+            "deeplink" to (n.transaction?.let { "c24-bank://link.c24.de/transaction/${it.id}/" } ?: "c24-bank://link.c24.de/singleContentPage/statement-${n.statement}/"), "markedRead" to n.read,
+            "createdDate" to "${n.date}T08:00:00Z", "seenDate" to n.seen, "openDate" to n.opened, "archivedDate" to n.archived,
         )
         fun now() = java.time.Instant.ofEpochMilli(state.nowMillis()).toString()
         fun ids(request: Request) = request.body.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
@@ -319,6 +329,26 @@ object AccountRoutes : Routes {
             notice.opened = notice.opened ?: now()
             notice.read = true
             dto(notice)
+        }
+        // the content page of a statement's notice: the month's incoming and outgoing sums and the balance at its end
+        router.get("api/appservice/content_pages/{id}/") { request ->
+            request.session
+            val id = request.param("id")
+            val month = current().firstOrNull { "statement-${it.statement}" == id }?.statement ?: throw errors("CONTENT_PAGE_NOT_FOUND", status = 404)
+            val account = state.accounts.first()
+            val rows = booked(state, listOf(account.accountNumber)).filter { YearMonth.from(LocalDate.parse(it.bookingDate)) == month }
+            val closing = booked(state, listOf(account.accountNumber)).filter { !LocalDate.parse(it.bookingDate).isAfter(month.atEndOfMonth()) }
+                .fold(account.openingBalance) { sum, t -> sum + t.amount }
+            mapOf(
+                "id" to id, "title" to "Kontoauszug ${month.monthValue}/${month.year}", "text" to "Kontostand am ${month.atEndOfMonth()}: ${money(closing)} €",
+                "imageUrlLight" to "", "imageUrlDark" to "",
+                "bullets" to listOf(
+                    mapOf("title" to "Eingänge", "text" to "${money(rows.filter { it.amount.signum() > 0 }.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount })} €", "iconCode" to null),
+                    mapOf("title" to "Ausgänge", "text" to "${money(rows.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount })} €", "iconCode" to null),
+                ),
+                "ctaLabel" to "Kontoauszüge ansehen", "ctaLink" to "c24-bank://link.c24.de/account/statements/${account.accountNumber}/",
+                "secondaryCtaLabel" to null, "secondaryCtaLink" to null, "secondaryCtaCancel" to false,
+            )
         }
     }
 

@@ -44,6 +44,7 @@ import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
+import de.talrato.c24.platform.pages.notificationcenter.NotificationSingleContentFragment
 import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.payment.typeIntoComposeField
@@ -95,7 +96,7 @@ class HomeJobsTest {
     fun `the bell shows the server's unopened count and opens the notification center, whose mark all as read the server records`() {
         val main = loginToStartPage()
         val unopened = serverGet("api/appservice/user/notifications/unopened/").asJsonObject["count"].asInt
-        assertEquals(1, unopened)
+        assertTrue(unopened > 0)
         idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.bellCounterView)?.text?.toString() == "$unopened" }
 
         main.click(R.id.bellIcon)
@@ -455,6 +456,24 @@ class HomeJobsTest {
         generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
         main.idleUntilScreen(AccountLockedFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_screen_content_soft_lock) in main.shownTexts() }
+    }
+
+    @Test
+    fun `the notification of last month's statement opens its content page with the sums that the server computed, and the server marks it opened`() {
+        val main = loginToStartPage()
+        val notice = serverGet("api/appservice/user/notifications/").asJsonArray.map { it.asJsonObject }.first { it["templateUuid"].asString == "account-statement" }
+        val title = notice["title"].asString
+        idleUntil { main.screen().view?.findViewById<View>(R.id.bellIcon) != null }
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(NotificationCenterFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { title in it } }
+
+        main.clickText(title)
+        main.idleUntilScreen(NotificationSingleContentFragment::class.java)
+        val page = serverGet("api/appservice/content_pages/${notice["deeplink"].asString.substringAfter("/singleContentPage/").trimEnd('/')}/").asJsonObject
+        val shown = listOf(page["title"].asString, page["text"].asString) + page["bullets"].asJsonArray.map { it.asJsonObject["text"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { shown.all { text -> main.shownTexts().any { text in it } } }
+        idleUntil { serverGet("api/appservice/user/notifications/").asJsonArray.map { it.asJsonObject }.first { it["notificationUuid"] == notice["notificationUuid"] }["openDate"]?.isJsonNull == false }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

@@ -186,6 +186,7 @@ class NotificationCenterRepository constructor(
     }
 
     override suspend fun markAsOpened(uuid: String) = withContext(schedulerProvider.defaultDispatcher) {
+        MarkNotificationOpenedCoroutine(this@NotificationCenterRepository, uuid)()
         notificationCenterNotificationsDao.updateOpened(uuid, timeSynchronizer.getCurrentDate())
     }
 
