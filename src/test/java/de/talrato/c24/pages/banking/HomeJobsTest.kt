@@ -64,6 +64,8 @@ import de.talrato.c24.pages.banking.sheets.receiveMoney.ReceiveMoneyBottomSheetF
 import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetFragment
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
+import de.talrato.c24.pages.banking.accountEdit.AccountEditFragment
 import de.talrato.c24.account.pages.accountLock.AccountLockedFragment
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragment
 import android.content.DialogInterface
@@ -474,6 +476,42 @@ class HomeJobsTest {
         val shown = listOf(page["title"].asString, page["text"].asString) + page["bullets"].asJsonArray.map { it.asJsonObject["text"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { shown.all { text -> main.shownTexts().any { text in it } } }
         idleUntil { serverGet("api/appservice/user/notifications/").asJsonArray.map { it.asJsonObject }.first { it["notificationUuid"] == notice["notificationUuid"] }["openDate"]?.isJsonNull == false }
+    }
+
+    @Test
+    fun `a connected bank's account removed in its settings is gone at the server, and the start page no longer lists it`() {
+        val main = loginToStartPage()
+        fun external() = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
+        val account = external().first { it["account_type"].asString == "Checking" }
+        val name = account["name"].asString
+        val card = { main.shownViews().firstOrNull { it.id == R.id.accountName && (it as TextView).text.toString() == name } }
+        // the start page's list scrolled down to the connected bank's accounts, as a user swipes
+        idleUntil(what = { main.shownTexts().toString() }) { card() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
+        // the account page's loading skeleton shimmers endlessly: its frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        try {
+            settle()
+            (card()!!.parent as View).findViewById<View>(R.id.accountCard).performClick()
+            main.idleUntilScreen(ExternalAccountDetailFragment::class.java)
+            idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.settings) in main.shownTexts() }
+            main.clickTile(main.getString(R.string.settings))
+            main.idleUntilScreen(AccountEditFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+
+        idleUntil { main.screen().view?.findViewById<View>(R.id.actionField)?.isShown == true }
+        main.click(R.id.actionField)
+        val edit = main.screen() as AccountEditFragment
+        idleUntil { edit.alertDialog?.isShowing == true }
+        (edit.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { external().none { it["account_number"].asString == account["account_number"].asString } }
+
+        // the edit screen closes with the account's page
+        main.idleUntilScreen(StartPageFragment::class.java)
+        // the connected bank's other account shows where the removed one was
+        val remaining = external().map { it["name"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { card() == null && main.shownTexts().any { it in remaining } }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

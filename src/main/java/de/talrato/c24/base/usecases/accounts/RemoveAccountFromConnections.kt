@@ -14,7 +14,7 @@ class RemoveAccountFromConnections(
         return try {
             dependencies.bankAccountRepository.removeAccount(accountNumberArg)
 
-            dependencies.bankAccountRepository.findAccountById(accountNumberArg)
+            dependencies.bankAccountRepository.deletePocket(accountNumberArg)
             dependencies.overdraftRepository.fetchAccount(accountNumberArg)
             val bankConnectionPersonalDataList =
                 dependencies.bankConnectionsRepository.getAllBankConnectionDetailsAsList()
