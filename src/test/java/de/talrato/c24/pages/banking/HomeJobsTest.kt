@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -512,6 +513,45 @@ class HomeJobsTest {
         // the connected bank's other account shows where the removed one was
         val remaining = external().map { it["name"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { card() == null && main.shownTexts().any { it in remaining } }
+    }
+
+    @Test
+    fun `a connected bank's account dragged above the other on the start page keeps its place in the order that the server stores`() {
+        val main = loginToStartPage()
+        val names = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
+            .filter { it["bankConnectionId"]?.isJsonNull == false }.map { it["account_number"].asString to it["name"].asString }
+        val card = { name: String -> main.shownViews().firstOrNull { it.id == R.id.accountName && (it as TextView).text.toString() == name } }
+        // the start page's list scrolled down until both of the bank's accounts show, as a user swipes
+        idleUntil(what = { main.shownTexts().toString() }) {
+            names.all { card(it.second) != null } || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 60) }.let { false }
+        }
+        settle()
+        val list = generateSequence(card(names[1].second)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        val row = { name: String -> generateSequence(card(name)!!) { it.parent as View }.first { it.parent === list } }
+        val from = row(names[1].second)
+        val to = row(names[0].second)
+
+        // the lower account pressed long, moved up over the upper one and let go, as a finger does
+        val x = from.left + from.width / 2f
+        var y = from.top + from.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val target = to.top + to.height / 4f
+        while (y > target) {
+            y = maxOf(target, y - 10f)
+            touch(MotionEvent.ACTION_MOVE)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_UP)
+
+        idleUntil(what = { serverGet("api/appstorage/customAccountOrder/").toString() }) {
+            serverGet("api/appstorage/customAccountOrder/").asJsonObject["data"]?.toString()?.let { it.indexOf(names[1].first) in 0 until it.indexOf(names[0].first) } == true
+        }
+        // the start page shows the dragged account above the other one
+        val top = { name: String -> IntArray(2).also { card(name)?.getLocationInWindow(it) }[1] }
+        idleUntil(what = { main.shownTexts().toString() }) { card(names[0].second) != null && card(names[1].second) != null && top(names[1].second) < top(names[0].second) }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
