@@ -48,6 +48,11 @@ import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragme
 import de.talrato.c24.platform.pages.notificationcenter.NotificationSingleContentFragment
 import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.pages.profile.main.ProfileFragment
+import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
+import de.talrato.c24.startpage.pages.quickActionSelection.QuickActionSelectionFragment
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.payment.views
 import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
@@ -552,6 +557,68 @@ class HomeJobsTest {
         // the start page shows the dragged account above the other one
         val top = { name: String -> IntArray(2).also { card(name)?.getLocationInWindow(it) }[1] }
         idleUntil(what = { main.shownTexts().toString() }) { card(names[0].second) != null && card(names[1].second) != null && top(names[1].second) < top(names[0].second) }
+    }
+
+    @Test
+    fun `a quick action dragged onto the first place in the app settings' quick actions is the order that the server stores, and the start page shows it first`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (main.screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.profile_app_settings) in main.shownTexts() }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.favouritesSettingsAction)?.isShown == true }
+        main.screen().requireView().findViewById<View>(R.id.favouritesSettingsAction).findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(QuickActionSelectionFragment::class.java)
+
+        // the third favourite pressed long, moved onto the first and let go, as a finger does
+        val tile = { name: String -> main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("$name ") } == true } }
+        idleUntil(what = { main.shownTexts().toString() }) { tile("Cards") != null && tile("SendMoney") != null }
+        settle()
+        val view = main.screen().requireView()
+        val from = tile("Cards")!!.boundsInRoot.center
+        val to = tile("SendMoney")!!.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        var x = from.x
+        var y = from.y
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        // Compose times the long press by the clock, not by the app's looper
+        repeat(10) {
+            Thread.sleep(100)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        repeat(20) {
+            x = from.x + (to.x - from.x) * (it + 1) / 20
+            y = from.y + (to.y - from.y) * (it + 1) / 20
+            touch(MotionEvent.ACTION_MOVE)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_UP)
+        idleUntil(what = { main.shownTexts().toString() }) { tile("Cards")?.config?.get(SemanticsProperties.ContentDescription)?.first() == "Cards 3" }
+
+        main.clickText(main.getString(R.string.save))
+        idleUntil(what = { serverGet("api/appstorage/customQuickActionOrder/").toString() }) {
+            serverGet("api/appstorage/customQuickActionOrder/").asJsonObject["data"]?.toString()?.let { it.indexOf("Cards") in 0 until it.indexOf("SendMoney") } == true
+        }
+
+        // the Home tab's quick actions in the order that the server keeps
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        // back to the More tab (a second back within half a second counts as a double tap: the user waits a while)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idle(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.clickText(main.getString(R.string.bottom_nav_home))
+        main.idleUntilScreen(StartPageFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { "Cards" in it && it.indexOf("Cards") < it.indexOf("SendMoney") } }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

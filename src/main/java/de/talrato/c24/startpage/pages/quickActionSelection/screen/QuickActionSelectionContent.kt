@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -25,6 +27,7 @@ import de.talrato.c24.commonUiCompose.base.dragAndDrop.dragContainer
 import de.talrato.c24.commonUiCompose.base.dragAndDrop.rememberGridDragDropState
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.startpage.pages.quickActionSelection.viewModel.QuickActionSelectionActions
+import de.talrato.c24.startpage.pages.quickActionSelection.viewModel.QuickActionSelectionListener
 import de.talrato.c24.startpage.pages.quickActionSelection.viewModel.UiState
 
 /**
@@ -53,6 +56,11 @@ fun QuickActionSelectionContent(
 
         if (state.value.showSuccessMessage) {
             SuccessToast(stringResource(R.string.quick_action_selection_update_successful_message))
+        }
+
+        // Saves the order shown (the view model's next button, which sends it to the server).
+        TextButton(onClick = { (actions as QuickActionSelectionListener).onNextButtonClicked() }, enabled = !state.value.isLoading) {
+            Text(text = stringResource(R.string.save))
         }
 
         // Both the grid and the drag-and-drop state share this state, so drag positions map onto
