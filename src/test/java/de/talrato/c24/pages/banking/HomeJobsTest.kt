@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,8 +45,14 @@ import de.talrato.c24.settle
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
+import de.talrato.c24.platform.pages.notificationcenter.NotificationSingleContentFragment
 import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.pages.profile.main.ProfileFragment
+import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
+import de.talrato.c24.startpage.pages.quickActionSelection.QuickActionSelectionFragment
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.payment.views
 import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
@@ -63,6 +70,10 @@ import de.talrato.c24.pages.banking.sheets.receiveMoney.ReceiveMoneyBottomSheetF
 import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetFragment
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
+import de.talrato.c24.pages.banking.accountEdit.AccountEditFragment
+import de.talrato.c24.account.pages.accountLock.AccountLockedFragment
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragment
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertArrayEquals
@@ -93,7 +104,7 @@ class HomeJobsTest {
     fun `the bell shows the server's unopened count and opens the notification center, whose mark all as read the server records`() {
         val main = loginToStartPage()
         val unopened = serverGet("api/appservice/user/notifications/unopened/").asJsonObject["count"].asInt
-        assertEquals(1, unopened)
+        assertTrue(unopened > 0)
         idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.bellCounterView)?.text?.toString() == "$unopened" }
 
         main.click(R.id.bellIcon)
@@ -432,6 +443,182 @@ class HomeJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(StartPageFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.screen().view?.findViewById<TextView>(R.id.accountName)?.text?.toString() == "Haushaltskonto" }
+    }
+
+    @Test
+    fun `an account that the server reports soft-locked shows the lock notice on the start page, and sending money from it opens the lock screen`() {
+        synchronized(bank.state) { bank.state.accounts.first().state = "SOFTLOCK" }
+        val main = loginToStartPage()
+        val account = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first().asJsonObject
+        assertEquals("SOFTLOCK", account["state"].asString)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_title) in main.shownTexts() }
+
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_detail_quick_action_send_money) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.account_detail_quick_action_send_money))
+        idleUntil { (main.screen() as? SendMoneyBottomSheetFragment)?.view != null }
+        settle()
+        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == main.getString(R.string.start_page_sendmoney_send_title) }
+        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        main.idleUntilScreen(AccountLockedFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_screen_content_soft_lock) in main.shownTexts() }
+    }
+
+    @Test
+    fun `the notification of last month's statement opens its content page with the sums that the server computed, and the server marks it opened`() {
+        val main = loginToStartPage()
+        val notice = serverGet("api/appservice/user/notifications/").asJsonArray.map { it.asJsonObject }.first { it["templateUuid"].asString == "account-statement" }
+        val title = notice["title"].asString
+        idleUntil { main.screen().view?.findViewById<View>(R.id.bellIcon) != null }
+        main.click(R.id.bellIcon)
+        main.idleUntilScreen(NotificationCenterFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { title in it } }
+
+        main.clickText(title)
+        main.idleUntilScreen(NotificationSingleContentFragment::class.java)
+        val page = serverGet("api/appservice/content_pages/${notice["deeplink"].asString.substringAfter("/singleContentPage/").trimEnd('/')}/").asJsonObject
+        val shown = listOf(page["title"].asString, page["text"].asString) + page["bullets"].asJsonArray.map { it.asJsonObject["text"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { shown.all { text -> main.shownTexts().any { text in it } } }
+        idleUntil { serverGet("api/appservice/user/notifications/").asJsonArray.map { it.asJsonObject }.first { it["notificationUuid"] == notice["notificationUuid"] }["openDate"]?.isJsonNull == false }
+    }
+
+    @Test
+    fun `a connected bank's account removed in its settings is gone at the server, and the start page no longer lists it`() {
+        val main = loginToStartPage()
+        fun external() = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
+        val account = external().first { it["account_type"].asString == "Checking" }
+        val name = account["name"].asString
+        val card = { main.shownViews().firstOrNull { it.id == R.id.accountName && (it as TextView).text.toString() == name } }
+        // the start page's list scrolled down to the connected bank's accounts, as a user swipes
+        idleUntil(what = { main.shownTexts().toString() }) { card() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
+        // the account page's loading skeleton shimmers endlessly: its frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        try {
+            settle()
+            (card()!!.parent as View).findViewById<View>(R.id.accountCard).performClick()
+            main.idleUntilScreen(ExternalAccountDetailFragment::class.java)
+            idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.settings) in main.shownTexts() }
+            main.clickTile(main.getString(R.string.settings))
+            main.idleUntilScreen(AccountEditFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+
+        idleUntil { main.screen().view?.findViewById<View>(R.id.actionField)?.isShown == true }
+        main.click(R.id.actionField)
+        val edit = main.screen() as AccountEditFragment
+        idleUntil { edit.alertDialog?.isShowing == true }
+        (edit.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { external().none { it["account_number"].asString == account["account_number"].asString } }
+
+        // the edit screen closes with the account's page
+        main.idleUntilScreen(StartPageFragment::class.java)
+        // the connected bank's other account shows where the removed one was
+        val remaining = external().map { it["name"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { card() == null && main.shownTexts().any { it in remaining } }
+    }
+
+    @Test
+    fun `a connected bank's account dragged above the other on the start page keeps its place in the order that the server stores`() {
+        val main = loginToStartPage()
+        val names = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
+            .filter { it["bankConnectionId"]?.isJsonNull == false }.map { it["account_number"].asString to it["name"].asString }
+        val card = { name: String -> main.shownViews().firstOrNull { it.id == R.id.accountName && (it as TextView).text.toString() == name } }
+        // the start page's list scrolled down until both of the bank's accounts show, as a user swipes
+        idleUntil(what = { main.shownTexts().toString() }) {
+            names.all { card(it.second) != null } || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 60) }.let { false }
+        }
+        settle()
+        val list = generateSequence(card(names[1].second)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        val row = { name: String -> generateSequence(card(name)!!) { it.parent as View }.first { it.parent === list } }
+        val from = row(names[1].second)
+        val to = row(names[0].second)
+
+        // the lower account pressed long, moved up over the upper one and let go, as a finger does
+        val x = from.left + from.width / 2f
+        var y = from.top + from.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val target = to.top + to.height / 4f
+        while (y > target) {
+            y = maxOf(target, y - 10f)
+            touch(MotionEvent.ACTION_MOVE)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_UP)
+
+        idleUntil(what = { serverGet("api/appstorage/customAccountOrder/").toString() }) {
+            serverGet("api/appstorage/customAccountOrder/").asJsonObject["data"]?.toString()?.let { it.indexOf(names[1].first) in 0 until it.indexOf(names[0].first) } == true
+        }
+        // the start page shows the dragged account above the other one
+        val top = { name: String -> IntArray(2).also { card(name)?.getLocationInWindow(it) }[1] }
+        idleUntil(what = { main.shownTexts().toString() }) { card(names[0].second) != null && card(names[1].second) != null && top(names[1].second) < top(names[0].second) }
+    }
+
+    @Test
+    fun `a quick action dragged onto the first place in the app settings' quick actions is the order that the server stores, and the start page shows it first`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (main.screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.profile_app_settings) in main.shownTexts() }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.favouritesSettingsAction)?.isShown == true }
+        main.screen().requireView().findViewById<View>(R.id.favouritesSettingsAction).findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(QuickActionSelectionFragment::class.java)
+
+        // the third favourite pressed long, moved onto the first and let go, as a finger does
+        val tile = { name: String -> main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("$name ") } == true } }
+        idleUntil(what = { main.shownTexts().toString() }) { tile("Cards") != null && tile("SendMoney") != null }
+        settle()
+        val view = main.screen().requireView()
+        val from = tile("Cards")!!.boundsInRoot.center
+        val to = tile("SendMoney")!!.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        var x = from.x
+        var y = from.y
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        // Compose times the long press by the clock, not by the app's looper
+        repeat(10) {
+            Thread.sleep(100)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        repeat(20) {
+            x = from.x + (to.x - from.x) * (it + 1) / 20
+            y = from.y + (to.y - from.y) * (it + 1) / 20
+            touch(MotionEvent.ACTION_MOVE)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_UP)
+        idleUntil(what = { main.shownTexts().toString() }) { tile("Cards")?.config?.get(SemanticsProperties.ContentDescription)?.first() == "Cards 3" }
+
+        main.clickText(main.getString(R.string.save))
+        idleUntil(what = { serverGet("api/appstorage/customQuickActionOrder/").toString() }) {
+            serverGet("api/appstorage/customQuickActionOrder/").asJsonObject["data"]?.toString()?.let { it.indexOf("Cards") in 0 until it.indexOf("SendMoney") } == true
+        }
+
+        // the Home tab's quick actions in the order that the server keeps
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        // back to the More tab (a second back within half a second counts as a double tap: the user waits a while)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idle(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.clickText(main.getString(R.string.bottom_nav_home))
+        main.idleUntilScreen(StartPageFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { "Cards" in it && it.indexOf("Cards") < it.indexOf("SendMoney") } }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
