@@ -55,6 +55,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.shadows.ShadowDialog
 import de.talrato.c24.payment.cardInfo.CardInformationFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,8 +64,8 @@ import org.robolectric.annotation.Config
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
  * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
- * the server; the security settings' PIN change takes the card code, which the server checks; a
- * new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
+ * the server; the security settings' PIN change takes the card code, which the server checks, and the new PIN twice,
+ * which the server keeps; a new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
  * the virtual card's page orders a virtual card; the wallet's token approval link goes up to the push provisioning SDK;
  * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
  * online payments switched off in the security settings are off at the server, and the app says what that means;
@@ -105,7 +106,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun `the card security settings' PIN change takes the letter's card code, which the server checks`() {
+    fun `a card PIN changed in the card security settings with the letter's card code is kept by the server`() {
         val main = loginToStartPage()
         val record = PaymentRoutes.book(bank.state).cards.first()
         main.openLink("/cards/settings/")
@@ -121,6 +122,13 @@ class CardJobsTest {
 
         main.tapUntilScreen(R.id.nextButton, CardPinChangeNewPinFragment::class.java)
         assertEquals(listOf(record), synchronized(bank.state) { PaymentRoutes.book(bank.state).pendingPinChanges.values.toList() })
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
+
+        idleUntil { synchronized(bank.state) { record.pin == "5937" } }
+        assertTrue(synchronized(bank.state) { PaymentRoutes.book(bank.state).pendingPinChanges.isEmpty() })
+        main.idleUntilScreen(CardSettingsFragment::class.java)
     }
 
     @Test

@@ -12,8 +12,5 @@ enum class CardIssuerSource {
     BANKVERLAG,
     GIROCARD,
     CardIssuer,
-    DPS,
-    CONCARDIS,
-    DEBA,
-    COSYSGN
+    DPS
 }

@@ -63,22 +63,22 @@ class RequestSetNewPinUseCase(
         // Looked up by the logical id taken from the physical card, not by the cardId passed in.
         val logicalCardData = getLogicalCardDataUseCase.cardRepository.unblockCard(logicalCardId)
         val cardSource = logicalCardData?.cardSource
-        // CONCARDIS and DEBA take the same path. A null logical card or any other source ends in
+        // PETAFUEL and BANKVERLAG take the same path. A null logical card or any other source ends in
         // else and throws.
         when (cardSource) {
-            CardIssuerSource.CONCARDIS -> sendPetafuelPin(
+            CardIssuerSource.PETAFUEL -> sendPetafuelPin(
                 secToken,
                 cardId,
                 newPin
             )
 
-            CardIssuerSource.DEBA -> sendPetafuelPin(
+            CardIssuerSource.BANKVERLAG -> sendPetafuelPin(
                 secToken,
                 cardId,
                 newPin
             )
 
-            CardIssuerSource.COSYSGN -> sendPinChange(
+            CardIssuerSource.PAYMENTOLOGY -> sendPinChange(
                 cardId,
                 logicalCardId,
                 secToken,
