@@ -35,6 +35,13 @@ import de.talrato.c24.payment.credittransferlimit.verification.IndividualDailyLi
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import de.talrato.c24.payment.moneytransfer.selectownaccount.MoneyTransferSelectOwnAccountFragment
+import de.talrato.c24.payment.pocketmoneytransfer.amount.PocketMoneyTransferAmountFragment
+import de.talrato.c24.payment.pocketmoneytransfer.confirmation.PocketMoneyTransferConfirmationFragment
+import de.talrato.c24.payment.pocketmoneytransfer.overview.PocketMoneyTransferOverviewFragment
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -50,7 +57,8 @@ import org.robolectric.annotation.Config
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
  * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
  * a template deleted from its details gone from the server and the list),
- * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps).
+ * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps),
+ * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -235,6 +243,51 @@ class PaymentJobsTest {
             assertEquals(booking.id, report.transactionId)
             assertTrue(report.message, "card_payment: unknown_payment" in report.message)
         }
+    }
+
+    @Test
+    fun `money moved from the current account to the pocket on the own-account transfer is booked by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
+        val main = loginToStartPage()
+        main.openLink("/sendmoney/rebooking/")
+        main.idleUntilScreen(MoneyTransferSelectOwnAccountFragment::class.java)
+        val own = main.screen() as MoneyTransferSelectOwnAccountFragment
+        // the sender (the current account) and the accounts that can receive are loaded
+        idleUntil { own.transferViewModel?.transferData?.let { it.senderAccountData != null && it.receiverAccountList != null } == true }
+
+        // the receiver's card opens the account selection, where the pocket is picked
+        main.tapUntil({ main.getNavController().currentDestination?.id == R.id.moneyTransferAccountSelectionBottomSheetFragment }) {
+            main.click(R.id.moneyTransferOwnAccountReceiverAccountContainer)
+        }
+        idleUntil(what = { dialogNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.toString() }) {
+            dialogNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == pocket.name } == true }
+        }
+        val row = dialogNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == pocket.name } == true }
+        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(MoneyTransferSelectOwnAccountFragment::class.java)
+        idleUntil { own.transferViewModel?.transferData?.receiverAccountData?.accountNumber == pocket.accountNumber }
+
+        main.tapUntilScreen(R.id.nextButton, PocketMoneyTransferAmountFragment::class.java)
+        // the account the money comes from, once loaded
+        val amount = main.screen() as PocketMoneyTransferAmountFragment
+        idleUntil { amount.transferViewModel?.transferData?.transactionCounterpart?.iban == account.iban }
+        main.typeIntoComposeField("25")
+        main.tapUntilScreen(R.id.nextButton, PocketMoneyTransferOverviewFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, PocketMoneyTransferConfirmationFragment::class.java)
+
+        synchronized(bank.state) {
+            assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+    }
+
+    /** The semantics nodes of the shown dialog's Compose views (a bottom sheet has its own window). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: return emptyList()
+        return window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
 
     /** Clicks the Compose element that shows [text] once it shows. */

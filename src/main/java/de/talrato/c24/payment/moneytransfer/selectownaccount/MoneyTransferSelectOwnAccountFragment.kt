@@ -3,16 +3,19 @@ package de.talrato.c24.payment.moneytransfer.selectownaccount
 import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.addBackPressCallback
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.databinding.MoneyTransferOwnAccountBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
 import de.talrato.c24.payment.moneytransfer.selectownaccount.viewmodel.SelectOwnAccountViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,6 +49,14 @@ class MoneyTransferSelectOwnAccountFragment : MoneyTransferBaseFragment<SelectOw
 		// Must call super. The override of bindViewModel calls observeLiveData, so an unqualified
 		// call would recurse.
 		super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+		
+		// The receiver list and the chosen accounts go into the shared transfer data, which the
+		// account selection sheet and the next button read. Registered before the cards below,
+		// whose observers consume the same one-shot values.
+		viewModel.receiverAccountsLiveData.observe(viewLifecycleOwner, FunctionDelegateObserver(AccountListHandler(this)))
+		@Suppress("UNCHECKED_CAST")
+		viewModel.selectedAccountLiveData.observe(viewLifecycleOwner, FunctionDelegateObserver(SourceAccountItemBinder(binding, this)) as Observer<ConsumableValue<MoneyTransferSenderAccountData?>>)
+		viewModel.transferDetailsLiveData.observe(viewLifecycleOwner, FunctionDelegateObserver(TargetAccountItemBinder(binding, this)))
 		
 		// If handled, pop back to the menu and keep it. Otherwise pop only this screen.
 		viewModel.resolvedAccountLiveData.observe(viewLifecycleOwner, eventFunction { isHandled ->
