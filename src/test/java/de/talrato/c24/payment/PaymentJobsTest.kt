@@ -42,6 +42,10 @@ import de.talrato.c24.payment.pocketmoneytransfer.amount.PocketMoneyTransferAmou
 import de.talrato.c24.payment.pocketmoneytransfer.confirmation.PocketMoneyTransferConfirmationFragment
 import de.talrato.c24.payment.pocketmoneytransfer.overview.PocketMoneyTransferOverviewFragment
 import org.robolectric.shadows.ShadowDialog
+import android.webkit.WebView
+import de.talrato.c24.pages.generic.webview.WebViewFragment
+import de.talrato.c24.payment.pages.directpayment.account.DirectPaymentFragment
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -58,7 +62,8 @@ import org.robolectric.annotation.Config
  * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
  * a template deleted from its details gone from the server and the list),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps),
- * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket).
+ * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
+ * account charge (kept by the server, whose payment page opens).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -281,6 +286,24 @@ class PaymentJobsTest {
             assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
+    }
+
+    @Test
+    fun `an account charge asked for on the charge link is kept by the server, whose payment page opens`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openLink("/account-charge/")
+        main.idleUntilScreen(DirectPaymentFragment::class.java)
+        main.typeIntoComposeField("50")
+
+        main.tapUntilScreen(R.id.nextButton, WebViewFragment::class.java)
+
+        val charge = synchronized(bank.state) { PaymentRoutes.book(bank.state).directCharges.values.single() }
+        assertEquals(account.accountNumber, charge.accountNumber)
+        assertEquals(BigDecimal("50.00"), charge.amount)
+        // the card acquirer's payment page, at the address that the server gave
+        val web = main.screen().requireView().views().filterIsInstance<WebView>().single()
+        idleUntil { shadowOf(web).lastLoadedUrl?.endsWith("/api/account/direct-payment/${charge.id}/pay/") == true }
     }
 
     /** The semantics nodes of the shown dialog's Compose views (a bottom sheet has its own window). */
