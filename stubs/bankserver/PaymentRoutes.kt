@@ -29,6 +29,8 @@ class PendingTransfer(
     val amount: BigDecimal,
     val instant: Boolean,
     val moneyRequestUuid: String?,
+    /** The Gini Pay payment request that the transfer pays, if any. */
+    val giniRequestUuid: String? = null,
 )
 
 /** A standing order (or a scheduled transfer: interval ONCE); [confirmed] once the customer confirmed it. */
@@ -113,6 +115,8 @@ class PaymentBook(private val state: BankState) {
     val moneyRequests = mutableListOf<MoneyRequestRecord>()
     val chargebacks = mutableListOf<ChargebackReport>()
     val directCharges = mutableMapOf<String, DirectCharge>()
+    /** Transfers that paid a Gini Pay payment request, by the request's id. */
+    val giniPayments = mutableMapOf<String, Transaction>()
 
     /** The bank's key pair for card data (PIN reveal, PaySecure card details): the app encrypts its session key for it. */
     val cardKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -199,7 +203,7 @@ object PaymentRoutes : Routes {
                 return@post mapOf("result" to false, "account_transaction_uuid" to "", "errors" to problems)
             }
             val uuid = UUID.randomUUID().toString()
-            book.pendingTransfers[uuid] = PendingTransfer(uuid, accountNumber, recipient, iban, subject, amount!!.setScale(2, RoundingMode.HALF_UP), req.body.get("instant")?.takeUnless { it.isJsonNull }?.asBoolean == true, req.str("money_request_uuid"))
+            book.pendingTransfers[uuid] = PendingTransfer(uuid, accountNumber, recipient, iban, subject, amount!!.setScale(2, RoundingMode.HALF_UP), req.body.get("instant")?.takeUnless { it.isJsonNull }?.asBoolean == true, req.str("money_request_uuid"), req.str("gini_request_uuid"))
             mapOf("result" to true, "account_transaction_uuid" to uuid, "secret_type" to "PIN")
         }
 
@@ -213,6 +217,7 @@ object PaymentRoutes : Routes {
             val endToEnd = if (pending.instant) "E2E" + booked.id.replace("-", "").take(20).uppercase() else null
             endToEnd?.let { book.transfersByEndToEnd[it] = booked }
             pending.moneyRequestUuid?.let { id -> book.moneyRequests.firstOrNull { it.uuid == id }?.status = "Approved" }
+            pending.giniRequestUuid?.let { book.giniPayments[it] = booked }
             mapOf("result" to true, "account_transaction_uuid" to uuid, "endtoend_id" to endToEnd, "detail" to null)
         }
 

@@ -46,6 +46,10 @@ import android.webkit.WebView
 import de.talrato.c24.pages.generic.webview.WebViewFragment
 import de.talrato.c24.payment.pages.directpayment.account.DirectPaymentFragment
 import org.robolectric.Shadows.shadowOf
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
+import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
+import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -63,7 +67,8 @@ import org.robolectric.annotation.Config
  * a template deleted from its details gone from the server and the list),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps),
  * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
- * account charge (kept by the server, whose payment page opens).
+ * account charge (kept by the server, whose payment page opens), a Gini Pay payment request paid with the PIN (booked by
+ * the server for the request).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -304,6 +309,41 @@ class PaymentJobsTest {
         // the card acquirer's payment page, at the address that the server gave
         val web = main.screen().requireView().views().filterIsInstance<WebView>().single()
         idleUntil { shadowOf(web).lastLoadedUrl?.endsWith("/api/account/direct-payment/${charge.id}/pay/") == true }
+    }
+
+    @Test
+    fun `a Gini Pay payment request opened from another app is paid with the PIN and booked for the request`() {
+        val recipient = PaymentRoutes.book(bank.state).directory.last()
+        val main = loginToStartPage()
+        main.openLink("/gini-pay/R-4711/")
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val start = main.screen() as MoneyTransferStartFragment
+        // the payment provider's stand-in sends the request with every field empty: once it is there, the recipient
+        // is typed in (again where the screen, refilling the fields from the request's empty ones, wiped it)
+        idleUntil { start.transferViewModel?.transferData?.let { it.giniUuid == "R-4711" && it.senderAccountData != null } == true }
+        val view = start.requireView()
+        val name = view.findViewById<EditText>(R.id.receiverName)
+        val iban = view.findViewById<EditText>(R.id.receiverIban)
+        main.tapUntil({ main.screen() !== start }) {
+            if (name.text.toString() != recipient.name) name.setText(recipient.name)
+            if (iban.text.toString() != recipient.iban) iban.setText(recipient.iban)
+            view.findViewById<View>(R.id.nextButton).performClick()
+        }
+        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("30,00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+
+        val payments = PaymentRoutes.book(bank.state).giniPayments
+        idleUntil { synchronized(bank.state) { payments.isNotEmpty() } }
+        synchronized(bank.state) {
+            val booked = payments.getValue("R-4711")
+            assertEquals(recipient.iban, booked.counterpartyIban)
+            assertEquals(BigDecimal("-30.00"), booked.amount)
+        }
     }
 
     /** The semantics nodes of the shown dialog's Compose views (a bottom sheet has its own window). */
