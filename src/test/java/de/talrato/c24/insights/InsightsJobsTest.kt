@@ -447,7 +447,7 @@ class InsightsJobsTest {
      * Opens the connected bank's account [type] from its card on the start page and waits until its page's header shows
      * the balance that the server computed for it.
      */
-    private fun openExternalAccount(type: String, page: Class<out androidx.fragment.app.Fragment>) {
+    private fun openExternalAccount(type: String, page: Class<out androidx.fragment.app.Fragment>): MainActivity {
         val main = loginToStartPage()
         val insights = InsightsRoutes.insights(bank.state)
         val account = synchronized(bank.state) { insights.connections.flatMap { it.accounts }.first { it.type == type } }
@@ -461,15 +461,37 @@ class InsightsJobsTest {
         // the header rolls the balance in digit by digit
         val header = { main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.filter { it.length == 1 }.joinToString("") }
         idleUntil(what = { header() }) { header().replace('\u00A0', ' ').contains(balance.replace('\u00A0', ' ')) && account.name in main.shownTexts() }
+        return main
     }
 
     @Test
-    fun `a connected bank's account opens with the balance that the server computed from its bookings`() =
+    fun `a connected bank's account opens with the balance that the server computed from its bookings`() {
         openExternalAccount("Checking", ExternalAccountDetailFragment::class.java)
+    }
 
     @Test
-    fun `a connected depot opens with the value that the server computed from its securities' quotes`() =
+    fun `a connected bank's account lists the bookings that the server holds for it`() {
+        val main = openExternalAccount("Checking", ExternalAccountDetailFragment::class.java)
+        val bookings = synchronized(bank.state) {
+            val account = InsightsRoutes.insights(bank.state).connections.flatMap { it.accounts }.first { it.type == "Checking" }
+            bank.state.transactions.filter { it.accountNumber == account.accountNumber }.sortedByDescending { it.bookingDate }
+        }
+        // each booking's row names its counterparty under its booking day, newest first
+        val days = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val expected = bookings.flatMap { listOf(LocalDate.parse(it.bookingDate).format(days), it.counterpartyName) }
+        // the host draws no frames that would lay out the rows that came: Compose lays them out before each look
+        val shown = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.shownTexts().filter { it in expected }
+        }
+        idleUntil(what = { "shown ${main.shownTexts()}, expected $expected" }) { shown() == expected }
+    }
+
+    @Test
+    fun `a connected depot opens with the value that the server computed from its securities' quotes`() {
         openExternalAccount("Security", SecurityAccountDetailFragment::class.java)
+    }
 
     @Test
     fun `adding a bank finds the bank the server knows by name, and a name it doesn't know shows the hint to search by IBAN`() {

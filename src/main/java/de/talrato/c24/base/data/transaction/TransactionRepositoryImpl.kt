@@ -21,6 +21,11 @@ import java.util.Date
 import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import de.talrato.c24.base.data.transaction.pager.TransactionPagingSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -78,15 +83,18 @@ class TransactionRepositoryImpl(
     suspend fun migrateSeenTransactions() =
         seenTransactionDao.insertAll(seenTransactionMigrationDao.insertTransaction())
 
-    // Rows of one account, newer than the seen-transactions date.
+    // Rows of one account, newer than the seen-transactions date; the mediator first loads the account's newest page from the backend.
     @Suppress("UNCHECKED_CAST")
     override fun observeFilteredTransactions(
         filter: String,
         categoryFilter: Boolean,
         accountFilter: Boolean,
         txFilter: Boolean
-    ) = accountDetailTransactionDao.observeTransactions(filter, seenTxsDate)
-        as Flow<List<AccountDetailTransactionEntity>>
+    ) = (accountDetailTransactionDao.observeTransactions(filter, seenTxsDate) as Flow<List<AccountDetailTransactionEntity>>).onStart {
+        TransactionPagingSource(tokenReceiver, transactionService, accountDetailTransactionDao, filter, categoryFilter, accountFilter, txFilter) { offset, transactions ->
+            updateTransactionsInBatch(offset, filter, transactions)
+        }.load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(pageSize = 30), 0))
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun observeAccountTransactions(accountId: String) =
