@@ -43,11 +43,14 @@ import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
+import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
+import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
 import de.talrato.c24.StartApplication
 import de.talrato.c24.composeNodes
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.math.BigDecimal
@@ -491,6 +494,43 @@ class InsightsJobsTest {
     @Test
     fun `a connected depot opens with the value that the server computed from its securities' quotes`() {
         openExternalAccount("Security", SecurityAccountDetailFragment::class.java)
+    }
+
+    @Test
+    fun `the external accounts' manage link lists the bank connections that the server holds, and a connection deleted is gone from the server`() {
+        val main = loginToStartPage()
+        val insights = InsightsRoutes.insights(bank.state)
+        val connections = synchronized(bank.state) { insights.connections.map { c -> insights.banks.first { it.id == c.bankId }.name to c.accounts.size } }
+        val title = main.getString(R.string.startpage_external_accounts_label)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(BankConnectionsOverviewFragment::class.java)
+        // each connection's row names its bank and the number of its accounts
+        val expected = connections.flatMap { (name, accounts) -> listOf(name, main.resources.getQuantityString(R.plurals.bankConnections, accounts, accounts)) }
+        // (a row's texts show as one: the row is one tappable element)
+        idleUntil(what = { "shown ${main.shownTexts()}, expected $expected" }) { main.shownTexts().flatMap { it.split(", ") }.containsAll(expected) }
+
+        // The connection opens its page; deleted after its confirmation, it is gone from the server.
+        main.clickText(connections.first().first)
+        main.idleUntilScreen(BankConnectionDetailFragment::class.java)
+        main.clickText(main.getString(R.string.banking_connection_management_cta_delete))
+        // the confirmation shows in a dialog window of its own
+        val confirm = main.getString(R.string.banking_edit_dialog_positive_button)
+        val confirmButton = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }.orEmpty().filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == confirm } == true && SemanticsActions.OnClick in node.config }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { confirmButton() != null }
+        settle()
+        confirmButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { synchronized(bank.state) { insights.connections.isEmpty() } }
+        // the app leaves the deleted connection's page, and no list shows it any more
+        idleUntil(what = { main.destination() + " " + main.shownTexts() }) {
+            main.destination() != BankConnectionDetailFragment::class.java.name && connections.first().first !in main.shownTexts().flatMap { it.split(", ") }
+        }
     }
 
     @Test

@@ -34,8 +34,8 @@ data class DialogData(
     /** The label of the dismissing button, null when the dialog has none. */
     val dismissText: String? get() = negativeButton
 
-    /** Identifies the dialog when it is confirmed: the label of its positive button. */
-    val tag: String get() = positiveButton
+    /** Identifies the dialog when it is confirmed: its title. */
+    val tag: String? get() = title
 
     /** The message text under the name the dialog composables use. */
     val info: CharSequence get() = message

@@ -319,11 +319,11 @@ class StartPageViewModel(
     }
 
     fun onItemClick(action: StartPageAction) {
-        viewModelScope.launch { ManageBankConnectionsAction(action, this@StartPageViewModel).run(this) }
+        accountSelectionState.value = action
     }
 
     fun onItemLongClick(action: StartPageAction) {
-        accountSelectionState.value = action
+        viewModelScope.launch { ManageBankConnectionsAction(action, this@StartPageViewModel).run(this) }
     }
 
     fun onRefreshed() {
