@@ -761,7 +761,7 @@ object InsightsRoutes : Routes {
     }
 
     private fun processDto(p: BankProcess) = mapOf(
-        "bankingApi" to "KontoManager", "lastModifiedAt" to Instant.ofEpochMilli(p.lastModified).toString(), "processId" to p.id, "processType" to p.type,
+        "bankingApi" to "MULTI_STEP", "lastModifiedAt" to Instant.ofEpochMilli(p.lastModified).toString(), "processId" to p.id, "processType" to p.type,
     )
 
     private fun process(s: InsightsState, request: Request) =
@@ -897,12 +897,12 @@ object InsightsRoutes : Routes {
         for (path in listOf("searchByBank/{bankId}/", "searchByUserBankConnection/{bankConnectionId}/")) {
             router.get("$KM_CORP/v1/bankingApi/$path") { request ->
                 request.session
-                val api = mapOf("type" to "KontoManager", "webviewUrl" to "")
+                val api = mapOf("type" to "MULTI_STEP", "webviewUrl" to "")
                 mapOf("bankId" to (request.params["bankId"] ?: s.connections.firstOrNull { it.id == request.params["bankConnectionId"] }?.bankId),
                     "bankingImportApi" to api, "bankingMoneyTransferApi" to api, "bankingUpdateApi" to api)
             }
         }
-        router.get("$KM_CORP/v1/bankingApi/searchByUser/") { request -> request.session; mapOf("updateAllWebviewUrl" to null, "updateAllType" to "KontoManager") }
+        router.get("$KM_CORP/v1/bankingApi/searchByUser/") { request -> request.session; mapOf("updateAllWebviewUrl" to null, "updateAllType" to "MULTI_STEP") }
         router.get("$KM_CORP/v2/financialData/bankingProvider/{type}/state") { request ->
             request.session
             mapOf("up" to true, "lastConnectionDate" to (s.connections.maxOfOrNull { it.lastUpdate } ?: Instant.ofEpochMilli(s.bank.nowMillis()).toString()))

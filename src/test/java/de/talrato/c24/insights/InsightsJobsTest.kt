@@ -534,6 +534,23 @@ class InsightsJobsTest {
     }
 
     @Test
+    fun `a bank picked in adding a bank starts its import at the server, which waits for the login at the bank`() {
+        val main = loginToStartPage()
+        main.openPushLink("/multibanking/add")
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText("Spark")
+        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown } }
+        idleUntil(what = { main.shownTexts().toString() }) { bankName()?.text?.toString() == "Sparkasse KölnBonn" }
+        tap(generateSequence<View>(bankName()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+
+        // The server opened the bank's import process, which waits for the login at the bank. (The app follows the
+        // process over the KontoManager web socket, which the stand-in does not serve: the job ends here.)
+        val insights = InsightsRoutes.insights(bank.state)
+        val picked = synchronized(bank.state) { insights.banks.first { it.name == "Sparkasse KölnBonn" } }
+        idleUntil { synchronized(bank.state) { insights.processes.any { it.type == "IMPORT_PROCESS" && it.bankId == picked.id && it.task == "BANK_LOGIN" } } }
+    }
+
+    @Test
     fun `adding a bank finds the bank the server knows by name, and a name it doesn't know shows the hint to search by IBAN`() {
         val main = loginToStartPage()
         main.openPushLink("/multibanking/add")
