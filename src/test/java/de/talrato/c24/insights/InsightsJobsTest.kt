@@ -43,11 +43,14 @@ import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
+import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
+import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
 import de.talrato.c24.StartApplication
 import de.talrato.c24.composeNodes
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.math.BigDecimal
@@ -447,7 +450,7 @@ class InsightsJobsTest {
      * Opens the connected bank's account [type] from its card on the start page and waits until its page's header shows
      * the balance that the server computed for it.
      */
-    private fun openExternalAccount(type: String, page: Class<out androidx.fragment.app.Fragment>) {
+    private fun openExternalAccount(type: String, page: Class<out androidx.fragment.app.Fragment>): MainActivity {
         val main = loginToStartPage()
         val insights = InsightsRoutes.insights(bank.state)
         val account = synchronized(bank.state) { insights.connections.flatMap { it.accounts }.first { it.type == type } }
@@ -461,15 +464,91 @@ class InsightsJobsTest {
         // the header rolls the balance in digit by digit
         val header = { main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.filter { it.length == 1 }.joinToString("") }
         idleUntil(what = { header() }) { header().replace('\u00A0', ' ').contains(balance.replace('\u00A0', ' ')) && account.name in main.shownTexts() }
+        return main
     }
 
     @Test
-    fun `a connected bank's account opens with the balance that the server computed from its bookings`() =
+    fun `a connected bank's account opens with the balance that the server computed from its bookings`() {
         openExternalAccount("Checking", ExternalAccountDetailFragment::class.java)
+    }
 
     @Test
-    fun `a connected depot opens with the value that the server computed from its securities' quotes`() =
+    fun `a connected bank's account lists the bookings that the server holds for it`() {
+        val main = openExternalAccount("Checking", ExternalAccountDetailFragment::class.java)
+        val bookings = synchronized(bank.state) {
+            val account = InsightsRoutes.insights(bank.state).connections.flatMap { it.accounts }.first { it.type == "Checking" }
+            bank.state.transactions.filter { it.accountNumber == account.accountNumber }.sortedByDescending { it.bookingDate }
+        }
+        // each booking's row names its counterparty under its booking day, newest first
+        val days = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val expected = bookings.flatMap { listOf(LocalDate.parse(it.bookingDate).format(days), it.counterpartyName) }
+        // the host draws no frames that would lay out the rows that came: Compose lays them out before each look
+        val shown = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.shownTexts().filter { it in expected }
+        }
+        idleUntil(what = { "shown ${main.shownTexts()}, expected $expected" }) { shown() == expected }
+    }
+
+    @Test
+    fun `a connected depot opens with the value that the server computed from its securities' quotes`() {
         openExternalAccount("Security", SecurityAccountDetailFragment::class.java)
+    }
+
+    @Test
+    fun `the external accounts' manage link lists the bank connections that the server holds, and a connection deleted is gone from the server`() {
+        val main = loginToStartPage()
+        val insights = InsightsRoutes.insights(bank.state)
+        val connections = synchronized(bank.state) { insights.connections.map { c -> insights.banks.first { it.id == c.bankId }.name to c.accounts.size } }
+        val title = main.getString(R.string.startpage_external_accounts_label)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(BankConnectionsOverviewFragment::class.java)
+        // each connection's row names its bank and the number of its accounts
+        val expected = connections.flatMap { (name, accounts) -> listOf(name, main.resources.getQuantityString(R.plurals.bankConnections, accounts, accounts)) }
+        // (a row's texts show as one: the row is one tappable element)
+        idleUntil(what = { "shown ${main.shownTexts()}, expected $expected" }) { main.shownTexts().flatMap { it.split(", ") }.containsAll(expected) }
+
+        // The connection opens its page; deleted after its confirmation, it is gone from the server.
+        main.clickText(connections.first().first)
+        main.idleUntilScreen(BankConnectionDetailFragment::class.java)
+        main.clickText(main.getString(R.string.banking_connection_management_cta_delete))
+        // the confirmation shows in a dialog window of its own
+        val confirm = main.getString(R.string.banking_edit_dialog_positive_button)
+        val confirmButton = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }.orEmpty().filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == confirm } == true && SemanticsActions.OnClick in node.config }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { confirmButton() != null }
+        settle()
+        confirmButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { synchronized(bank.state) { insights.connections.isEmpty() } }
+        // the app leaves the deleted connection's page, and no list shows it any more
+        idleUntil(what = { main.destination() + " " + main.shownTexts() }) {
+            main.destination() != BankConnectionDetailFragment::class.java.name && connections.first().first !in main.shownTexts().flatMap { it.split(", ") }
+        }
+    }
+
+    @Test
+    fun `a bank picked in adding a bank starts its import at the server, which waits for the login at the bank`() {
+        val main = loginToStartPage()
+        main.openPushLink("/multibanking/add")
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText("Spark")
+        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown } }
+        idleUntil(what = { main.shownTexts().toString() }) { bankName()?.text?.toString() == "Sparkasse KölnBonn" }
+        tap(generateSequence<View>(bankName()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+
+        // The server opened the bank's import process, which waits for the login at the bank. (The app follows the
+        // process over the KontoManager web socket, which the stand-in does not serve: the job ends here.)
+        val insights = InsightsRoutes.insights(bank.state)
+        val picked = synchronized(bank.state) { insights.banks.first { it.name == "Sparkasse KölnBonn" } }
+        idleUntil { synchronized(bank.state) { insights.processes.any { it.type == "IMPORT_PROCESS" && it.bankId == picked.id && it.task == "BANK_LOGIN" } } }
+    }
 
     @Test
     fun `adding a bank finds the bank the server knows by name, and a name it doesn't know shows the hint to search by IBAN`() {
