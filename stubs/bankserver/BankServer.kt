@@ -51,7 +51,9 @@ class BankServer(val state: BankState = BankState.seeded()) {
         // A customer whom a sign-up opened has a bank of its own (SignUpRoutes): its sessions' requests go there.
         synchronized(state) { SignUpRoutes.of(state).bankOf(exchange.requestHeaders.getFirst("Authorization")) }?.let { return it.handle(exchange) }
         val method = exchange.requestMethod.uppercase()
-        val path = exchange.requestURI.rawPath.trimStart('/')
+        // A doubled slash at the path's start ("//api/...") reads as a host ("api") before the path: it is one slash, as
+        // for most servers.
+        val path = exchange.requestURI.let { uri -> uri.rawAuthority.takeIf { uri.scheme == null }.orEmpty() + uri.rawPath }.trimStart('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             val (key, value) = (it.split('=', limit = 2) + "").take(2)
             decode(key) to decode(value)
