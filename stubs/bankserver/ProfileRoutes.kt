@@ -61,11 +61,22 @@ class ProfileState(val bank: BankState) {
     }
 
     /** A message of a ticket, from the customer (USER) or the bank (C24); [createdAt] in epoch seconds. */
-    class Message(val id: Long, val content: String, val sender: String, val createdAt: Long, var read: Boolean) {
+    class Message(val id: Long, val content: String, val sender: String, val createdAt: Long, var read: Boolean, val attachments: List<Attachment> = emptyList()) {
         fun dto() = mapOf(
             "message_id" to id, "content" to content, "html" to null, "created_at" to createdAt, "sender" to sender,
-            "attachment" to null, "attachments" to emptyList<Any>(), "agent" to null,
+            "attachment" to null, "attachments" to attachments.map { it.dto() }, "agent" to null,
         )
+    }
+
+    /** A file attached to a message: its name as sent, its type (read from its bytes) and its bytes. */
+    class Attachment(val id: Long, val fileName: String, val bytes: ByteArray) {
+        val mimeType = when {
+            bytes.take(4) == "%PDF".toByteArray().toList() -> "application/pdf"
+            bytes.take(4) == listOf(0x89, 0x50, 0x4E, 0x47).map { it.toByte() } -> "image/png"
+            bytes.take(2) == listOf(0xFF, 0xD8).map { it.toByte() } -> "image/jpeg"
+            else -> "application/octet-stream"
+        }
+        fun dto() = mapOf("attachment_id" to id, "filename" to fileName, "mime_type" to mimeType, "content" to null)
     }
 
     var nextId = 5001L
@@ -79,8 +90,15 @@ class ProfileState(val bank: BankState) {
     val uploadTokens = mutableMapOf<String, Long>()
 
     /** Adds a message to [ticket]; the customer's own messages count as read. */
-    fun message(ticket: Ticket, content: String, sender: String) =
-        Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER").also { ticket.messages += it }
+    fun message(ticket: Ticket, content: String, sender: String, attachments: List<Attachment> = emptyList()) =
+        Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER", attachments).also { ticket.messages += it }
+
+    /** The file that a request's `attachment` (filename, base64 content) carries, or none. */
+    fun attachment(request: Request): List<Attachment> {
+        val sent = request.body.get("attachment")?.takeIf { it.isJsonObject }?.asJsonObject ?: return emptyList()
+        val content = sent.get("content")?.takeUnless { it.isJsonNull }?.asString ?: throw errors("MISSING_ATTACHMENT_CONTENT")
+        return listOf(Attachment(nextId++, sent.get("filename")?.asString.orEmpty(), java.util.Base64.getMimeDecoder().decode(content)))
+    }
 
     /**
      * The customer's tickets: one that the bank has answered and the customer hasn't read yet, and an older closed one
@@ -250,14 +268,22 @@ object ProfileRoutes : Routes {
             request.session
             val ticket = ticket(request)
             if (ticket.status == "Closed") throw errors("TICKET_CLOSED")
-            profile.message(ticket, request.need("message"), "USER").dto()
+            // a message is its text, its attached file or both
+            val attachments = profile.attachment(request)
+            profile.message(ticket, if (attachments.isEmpty()) request.need("message") else request.str("message").orEmpty(), "USER", attachments).dto()
+        }
+        router.get("api/messagecenter/request/{requestId}/message/{messageId}/attachment/{attachmentId}/") { request ->
+            request.session
+            val attachment = ticket(request).messages.firstOrNull { it.id == request.param("messageId").toLongOrNull() }
+                ?.attachments?.firstOrNull { it.id == request.param("attachmentId").toLongOrNull() } ?: throw errors("ATTACHMENT_NOT_FOUND", status = 404)
+            Reply(200, attachment.bytes, attachment.mimeType)
         }
         router.post("api/messagecenter/requests/") { request ->
             request.session
             val text = request.need("message")
             val ticket = ProfileState.Ticket(profile.nextId++, text.lineSequence().first().take(50), "Open")
             profile.tickets += ticket
-            profile.message(ticket, text, "USER")
+            profile.message(ticket, text, "USER", profile.attachment(request))
             ticket.dto()
         }
     }
@@ -376,4 +402,5 @@ object ProfileRoutes : Routes {
             mapOf("result" to true, "email_change_uuid" to uuid)
         }
     }
+
 }

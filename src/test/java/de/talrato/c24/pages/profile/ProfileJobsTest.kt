@@ -373,6 +373,50 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `a PDF attached in a ticket is a file that the server then holds in the ticket's new message`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        // the network is validated (as in the reply's test): the attachment's upload waits for it
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val validated = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, validated) }
+        // the paper clip at the input's end opens the sheet of sources; its document row asks for a PDF
+        val clip = main.screen().requireView().findViewById<TextInputLayout>(R.id.messageTextInputLayout)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+        idleUntil { clip.isShown }
+        settle()
+        clip.performClick()
+        val document = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.document) }
+        idleUntil { document()?.isShown == true }
+        document()!!.performClick()
+        var chooser: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }.forEach { if (it.intent.action == Intent.ACTION_CHOOSER) chooser = it }
+            chooser != null
+        }
+        // the document picker's answer: a PDF of the test's own
+        val pdf = "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n".toByteArray()
+        val file = java.io.File(main.cacheDir, "kontoauszug.pdf").apply { writeBytes(pdf) }
+        shadowOf(main).receiveResult(chooser!!.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        val held = { synchronized(bank.state) { ticket.messages.last().attachments.singleOrNull() } }
+        idleUntil(what = { synchronized(bank.state) { ticket.messages.map { "${it.sender}: ${it.attachments.map { a -> a.fileName }}" }.toString() } }) {
+            held()?.bytes?.contentEquals(pdf) == true
+        }
+        assertEquals("application/pdf", held()!!.mimeType)
+    }
+
+    @Test
     fun `a tax residency added with its number and confirmed with the PIN is one that the server then holds`() {
         val main = loginToStartPage()
         main.openPersonalData()
