@@ -89,6 +89,11 @@ class ProfileState(val bank: BankState) {
     /** The upload tokens that the app asked for, with their expiry (epoch seconds); the upload host takes each once. */
     val uploadTokens = mutableMapOf<String, Long>()
 
+    /** The customer's own account at the portal (the comparison site), which the SSO link joins to the bank's; not linked at first. */
+    val portalAccount = PortalAccount(bank.customer.email, "Portal2026!", "Female", bank.customer.firstName, bank.customer.lastName,
+        "1985-03-14", bank.customer.address.street, bank.customer.address.houseNumber, bank.customer.address.zipCode, bank.customer.address.city)
+    var ssoLinked: PortalAccount? = null
+
     /** Adds a message to [ticket]; the customer's own messages count as read. */
     fun message(ticket: Ticket, content: String, sender: String, attachments: List<Attachment> = emptyList()) =
         Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER", attachments).also { ticket.messages += it }
@@ -174,6 +179,7 @@ object ProfileRoutes : Routes {
         messageCenter(router, profile)
         friendReferral(router, profile)
         picture(router, profile)
+        sso(router, profile)
     }
 
     // ---- profile picture: an upload token for the upload host (the same server here), the upload of the picture with
@@ -403,4 +409,37 @@ object ProfileRoutes : Routes {
         }
     }
 
+    // ---- SSO: the link of the bank account to the customer's portal account. The portal knows the customer's e-mail;
+    // ---- its login with the password (sent as its MD5) links it, the SSO data show the linked account, DELETE unlinks.
+    private fun sso(router: Router, profile: ProfileState) {
+        val portal = { listOf(profile.portalAccount) + SignUpRoutes.of(profile.bank).portalAccounts }
+        router.post("api/user/sso/exists/") { request ->
+            request.session
+            mapOf("account_exists" to portal().any { it.login.equals(request.str("email"), ignoreCase = true) })
+        }
+        router.post("api/user/sso/link/") { request ->
+            request.session
+            val md5 = { text: String -> java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) } }
+            val account = portal().firstOrNull { it.login.equals(request.need("login"), ignoreCase = true) }
+                ?: throw HttpError(400, mapOf("errors" to mapOf("general" to "SSO_ACCOUNT_NOT_FOUND")))
+            if (md5(account.password) != request.need("password")) throw HttpError(400, mapOf("errors" to mapOf("general" to "SSO_INVALID_LOGIN")))
+            profile.ssoLinked = account
+            Reply(204)
+        }
+        // the customer's SSO data once linked; before, the account area's answer (not found)
+        router.first("GET", "api/user/sso/") { request ->
+            request.session
+            val account = profile.ssoLinked ?: throw PassOn()
+            mapOf(
+                "first_name" to account.firstName, "last_name" to account.lastName, "login_type" to "email", "login" to account.login,
+                "is_points_user" to false, "is_c24_points_user" to false, "max_discount_point_amount" to "0",
+            )
+        }
+        router.delete("api/user/sso/") { request ->
+            request.session
+            profile.ssoLinked ?: throw errors("USER_SSO_NOT_FOUND", status = 404)
+            profile.ssoLinked = null
+            Unit
+        }
+    }
 }

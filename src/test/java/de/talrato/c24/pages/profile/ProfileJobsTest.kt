@@ -417,6 +417,38 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `the portal account linked with its password in the profile is the link that the server then holds`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        val row = main.getString(R.string.profile_settings_sso)
+        idleUntil { row in main.texts() }
+        main.clickText(row)
+        // without a link the account's page leads to the link's introduction, whose button goes on to the portal's login
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment::class.java, 60)
+        val page = { main.screen().requireView() }
+        idleUntil { page().findViewById<View>(R.id.nextButton).let { it.isShown && it.isEnabled } }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.login.SsoLoginFragment::class.java)
+        // the login shows the customer's e-mail, which the portal knows; the portal's password links it
+        val login = { page().findViewById<EditText>(R.id.authenticationInput) }
+        idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
+        page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
+        page().findViewById<View>(R.id.connectButton).performClick()
+        val linked = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } }
+        idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() != null }
+        assertEquals(bank.state.customer.email, linked()!!.login)
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.result.SsoResultFragment::class.java)
+        idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+        // the account's page then shows the linked portal account as the server gives it
+        main.idleUntilScreen(de.talrato.c24.sso.pages.configuration.settings.SsoSettingsFragment::class.java)
+        val shown = { listOf(R.id.fullName, R.id.ssoLogin).map { page().findViewById<TextView>(it).text.toString() } }
+        idleUntil(what = { shown().toString() }) { shown() == listOf("${linked()!!.firstName} ${linked()!!.lastName}", linked()!!.login) }
+    }
+
+    @Test
     fun `a tax residency added with its number and confirmed with the PIN is one that the server then holds`() {
         val main = loginToStartPage()
         main.openPersonalData()
