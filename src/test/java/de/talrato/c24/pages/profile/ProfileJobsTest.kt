@@ -685,6 +685,16 @@ class ProfileJobsTest {
         idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
         val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held()!!.bytes))
         assertTrue("the upload is a picture", picture != null && picture.width > 0)
+        // The avatar loads the picture from the server: the profile's image loader keeps the served bytes under its name.
+        val loader = (main.screen() as ProfileFragment).imageLoader
+        val cached = { loader.diskCache?.openSnapshot(held()!!.name)?.use { java.io.File(it.data.toString()).readBytes() } }
+        val request = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.imageRequest }
+        val screen = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil(what = { "request ${request()?.data}, cached ${cached()?.size} bytes" }) {
+            // the screen as the display draws it
+            main.window.decorView.draw(screen)
+            cached()?.contentEquals(held()!!.bytes) == true
+        }
         // The avatar now opens the picture's page; its delete, confirmed, leaves the server without a picture and the profile
         // (the page goes back to it) shows none.
         openMenu()
