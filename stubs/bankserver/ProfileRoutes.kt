@@ -61,11 +61,22 @@ class ProfileState(val bank: BankState) {
     }
 
     /** A message of a ticket, from the customer (USER) or the bank (C24); [createdAt] in epoch seconds. */
-    class Message(val id: Long, val content: String, val sender: String, val createdAt: Long, var read: Boolean) {
+    class Message(val id: Long, val content: String, val sender: String, val createdAt: Long, var read: Boolean, val attachments: List<Attachment> = emptyList()) {
         fun dto() = mapOf(
             "message_id" to id, "content" to content, "html" to null, "created_at" to createdAt, "sender" to sender,
-            "attachment" to null, "attachments" to emptyList<Any>(), "agent" to null,
+            "attachment" to null, "attachments" to attachments.map { it.dto() }, "agent" to null,
         )
+    }
+
+    /** A file attached to a message: its name as sent, its type (read from its bytes) and its bytes. */
+    class Attachment(val id: Long, val fileName: String, val bytes: ByteArray) {
+        val mimeType = when {
+            bytes.take(4) == "%PDF".toByteArray().toList() -> "application/pdf"
+            bytes.take(4) == listOf(0x89, 0x50, 0x4E, 0x47).map { it.toByte() } -> "image/png"
+            bytes.take(2) == listOf(0xFF, 0xD8).map { it.toByte() } -> "image/jpeg"
+            else -> "application/octet-stream"
+        }
+        fun dto() = mapOf("attachment_id" to id, "filename" to fileName, "mime_type" to mimeType, "content" to null)
     }
 
     var nextId = 5001L
@@ -78,9 +89,21 @@ class ProfileState(val bank: BankState) {
     /** The upload tokens that the app asked for, with their expiry (epoch seconds); the upload host takes each once. */
     val uploadTokens = mutableMapOf<String, Long>()
 
+    /** The customer's own account at the portal (the comparison site), which the SSO link joins to the bank's; not linked at first. */
+    val portalAccount = PortalAccount(bank.customer.email, "Portal2026!", "Female", bank.customer.firstName, bank.customer.lastName,
+        "1985-03-14", bank.customer.address.street, bank.customer.address.houseNumber, bank.customer.address.zipCode, bank.customer.address.city)
+    var ssoLinked: PortalAccount? = null
+
     /** Adds a message to [ticket]; the customer's own messages count as read. */
-    fun message(ticket: Ticket, content: String, sender: String) =
-        Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER").also { ticket.messages += it }
+    fun message(ticket: Ticket, content: String, sender: String, attachments: List<Attachment> = emptyList()) =
+        Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER", attachments).also { ticket.messages += it }
+
+    /** The file that a request's `attachment` (filename, base64 content) carries, or none. */
+    fun attachment(request: Request): List<Attachment> {
+        val sent = request.body.get("attachment")?.takeIf { it.isJsonObject }?.asJsonObject ?: return emptyList()
+        val content = sent.get("content")?.takeUnless { it.isJsonNull }?.asString ?: throw errors("MISSING_ATTACHMENT_CONTENT")
+        return listOf(Attachment(nextId++, sent.get("filename")?.asString.orEmpty(), java.util.Base64.getMimeDecoder().decode(content)))
+    }
 
     /**
      * The customer's tickets: one that the bank has answered and the customer hasn't read yet, and an older closed one
@@ -156,6 +179,7 @@ object ProfileRoutes : Routes {
         messageCenter(router, profile)
         friendReferral(router, profile)
         picture(router, profile)
+        sso(router, profile)
     }
 
     // ---- profile picture: an upload token for the upload host (the same server here), the upload of the picture with
@@ -250,14 +274,22 @@ object ProfileRoutes : Routes {
             request.session
             val ticket = ticket(request)
             if (ticket.status == "Closed") throw errors("TICKET_CLOSED")
-            profile.message(ticket, request.need("message"), "USER").dto()
+            // a message is its text, its attached file or both
+            val attachments = profile.attachment(request)
+            profile.message(ticket, if (attachments.isEmpty()) request.need("message") else request.str("message").orEmpty(), "USER", attachments).dto()
+        }
+        router.get("api/messagecenter/request/{requestId}/message/{messageId}/attachment/{attachmentId}/") { request ->
+            request.session
+            val attachment = ticket(request).messages.firstOrNull { it.id == request.param("messageId").toLongOrNull() }
+                ?.attachments?.firstOrNull { it.id == request.param("attachmentId").toLongOrNull() } ?: throw errors("ATTACHMENT_NOT_FOUND", status = 404)
+            Reply(200, attachment.bytes, attachment.mimeType)
         }
         router.post("api/messagecenter/requests/") { request ->
             request.session
             val text = request.need("message")
             val ticket = ProfileState.Ticket(profile.nextId++, text.lineSequence().first().take(50), "Open")
             profile.tickets += ticket
-            profile.message(ticket, text, "USER")
+            profile.message(ticket, text, "USER", profile.attachment(request))
             ticket.dto()
         }
     }
@@ -374,6 +406,40 @@ object ProfileRoutes : Routes {
             profile.emailChanges.remove(uuid)
             bank.customer.email = email
             mapOf("result" to true, "email_change_uuid" to uuid)
+        }
+    }
+
+    // ---- SSO: the link of the bank account to the customer's portal account. The portal knows the customer's e-mail;
+    // ---- its login with the password (sent as its MD5) links it, the SSO data show the linked account, DELETE unlinks.
+    private fun sso(router: Router, profile: ProfileState) {
+        val portal = { listOf(profile.portalAccount) + SignUpRoutes.of(profile.bank).portalAccounts }
+        router.post("api/user/sso/exists/") { request ->
+            request.session
+            mapOf("account_exists" to portal().any { it.login.equals(request.str("email"), ignoreCase = true) })
+        }
+        router.post("api/user/sso/link/") { request ->
+            request.session
+            val md5 = { text: String -> java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) } }
+            val account = portal().firstOrNull { it.login.equals(request.need("login"), ignoreCase = true) }
+                ?: throw HttpError(400, mapOf("errors" to mapOf("general" to "SSO_ACCOUNT_NOT_FOUND")))
+            if (md5(account.password) != request.need("password")) throw HttpError(400, mapOf("errors" to mapOf("general" to "SSO_INVALID_LOGIN")))
+            profile.ssoLinked = account
+            Reply(204)
+        }
+        // the customer's SSO data once linked; before, the account area's answer (not found)
+        router.first("GET", "api/user/sso/") { request ->
+            request.session
+            val account = profile.ssoLinked ?: throw PassOn()
+            mapOf(
+                "first_name" to account.firstName, "last_name" to account.lastName, "login_type" to "email", "login" to account.login,
+                "is_points_user" to false, "is_c24_points_user" to false, "max_discount_point_amount" to "0",
+            )
+        }
+        router.delete("api/user/sso/") { request ->
+            request.session
+            profile.ssoLinked ?: throw errors("USER_SSO_NOT_FOUND", status = 404)
+            profile.ssoLinked = null
+            Unit
         }
     }
 }

@@ -373,6 +373,82 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `a PDF attached in a ticket is a file that the server then holds in the ticket's new message`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+        // the network is validated (as in the reply's test): the attachment's upload waits for it
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val validated = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, validated) }
+        // the paper clip at the input's end opens the sheet of sources; its document row asks for a PDF
+        val clip = main.screen().requireView().findViewById<TextInputLayout>(R.id.messageTextInputLayout)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+        idleUntil { clip.isShown }
+        settle()
+        clip.performClick()
+        val document = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.document) }
+        idleUntil { document()?.isShown == true }
+        document()!!.performClick()
+        var chooser: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }.forEach { if (it.intent.action == Intent.ACTION_CHOOSER) chooser = it }
+            chooser != null
+        }
+        // the document picker's answer: a PDF of the test's own
+        val pdf = "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n".toByteArray()
+        val file = java.io.File(main.cacheDir, "kontoauszug.pdf").apply { writeBytes(pdf) }
+        shadowOf(main).receiveResult(chooser!!.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        val held = { synchronized(bank.state) { ticket.messages.last().attachments.singleOrNull() } }
+        idleUntil(what = { synchronized(bank.state) { ticket.messages.map { "${it.sender}: ${it.attachments.map { a -> a.fileName }}" }.toString() } }) {
+            held()?.bytes?.contentEquals(pdf) == true
+        }
+        assertEquals("application/pdf", held()!!.mimeType)
+    }
+
+    @Test
+    fun `the portal account linked with its password in the profile is the link that the server then holds`() {
+        val main = loginToStartPage()
+        main.openProfile()
+        val row = main.getString(R.string.profile_settings_sso)
+        idleUntil { row in main.texts() }
+        main.clickText(row)
+        // without a link the account's page leads to the link's introduction, whose button goes on to the portal's login
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment::class.java, 60)
+        val page = { main.screen().requireView() }
+        idleUntil { page().findViewById<View>(R.id.nextButton).let { it.isShown && it.isEnabled } }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.login.SsoLoginFragment::class.java)
+        // the login shows the customer's e-mail, which the portal knows; the portal's password links it
+        val login = { page().findViewById<EditText>(R.id.authenticationInput) }
+        idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
+        page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
+        page().findViewById<View>(R.id.connectButton).performClick()
+        val linked = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } }
+        idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() != null }
+        assertEquals(bank.state.customer.email, linked()!!.login)
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.result.SsoResultFragment::class.java)
+        idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+        // the account's page then shows the linked portal account as the server gives it
+        main.idleUntilScreen(de.talrato.c24.sso.pages.configuration.settings.SsoSettingsFragment::class.java)
+        val shown = { listOf(R.id.fullName, R.id.ssoLogin).map { page().findViewById<TextView>(it).text.toString() } }
+        idleUntil(what = { shown().toString() }) { shown() == listOf("${linked()!!.firstName} ${linked()!!.lastName}", linked()!!.login) }
+    }
+
+    @Test
     fun `a tax residency added with its number and confirmed with the PIN is one that the server then holds`() {
         val main = loginToStartPage()
         main.openPersonalData()
@@ -609,6 +685,16 @@ class ProfileJobsTest {
         idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
         val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held()!!.bytes))
         assertTrue("the upload is a picture", picture != null && picture.width > 0)
+        // The avatar loads the picture from the server: the profile's image loader keeps the served bytes under its name.
+        val loader = (main.screen() as ProfileFragment).imageLoader
+        val cached = { loader.diskCache?.openSnapshot(held()!!.name)?.use { java.io.File(it.data.toString()).readBytes() } }
+        val request = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.imageRequest }
+        val screen = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil(what = { "request ${request()?.data}, cached ${cached()?.size} bytes" }) {
+            // the screen as the display draws it
+            main.window.decorView.draw(screen)
+            cached()?.contentEquals(held()!!.bytes) == true
+        }
         // The avatar now opens the picture's page; its delete, confirmed, leaves the server without a picture and the profile
         // (the page goes back to it) shows none.
         openMenu()
