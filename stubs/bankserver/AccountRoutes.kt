@@ -65,14 +65,16 @@ object AccountRoutes : Routes {
             // an investment's own account is one of the external accounts (below)
             val ownAccounts = state.accounts.filterNot { InvestmentLoanRoutes.isInvestmentAccount(it) }
             val accountTotal = ownAccounts.sumOf { state.balance(it.accountNumber) }
-            val pocketTotal = state.pockets.sumOf { state.balance(it.accountNumber) }
+            // a pocket closed at the server (ProductRoutes) is no longer listed
+            val openPockets = ProductRoutes.of(state).openPockets()
+            val pocketTotal = openPockets.sumOf { state.balance(it.accountNumber) }
             mapOf(
                 "customer_available_balance" to money(ownAccounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
                 "customer_total_balance" to money(accountTotal + pocketTotal),
                 "customer_pockets_total_balance" to money(pocketTotal),
                 "customer_shared_total_balance" to money(BigDecimal.ZERO),
                 "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
-                "pockets" to state.pockets.map { pocketDto(state, it) },
+                "pockets" to openPockets.map { pocketDto(state, it) },
                 "seizure_exists" to false,
             )
         }

@@ -359,6 +359,8 @@ class AccountProductsJobTest {
         // the toast confirms, and the app goes back to the start page
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.pocket_settings_delete_confirmation_toast) }
         main.idleUntilScreen(StartPageFragment::class.java)
+        // the start page lists the account, no longer the pocket
+        main.idleUntilTexts { account.name in it && pocket.name !in it }
     }
 
     @Test
