@@ -46,6 +46,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketC
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
+import de.talrato.c24.account.pages.savingsRules.overview.SavingsRuleOverviewFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.SharedAccountsConfirmationInfoFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccountsConfirmationPinFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.success.SharedAccountConfirmationSuccessFragment
@@ -182,6 +183,9 @@ class AccountProductsJobTest {
         assertEquals(0, BigDecimal(target["value"].asString).compareTo(BigDecimal(300)))
         // the creation confirms with its toast
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.rounding_up_creation_confirmation_toast) }
+        // the overview lists the server's rule under its pocket
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
     }
 
     @Test

@@ -37,13 +37,13 @@ object AccountJsonParser {
     )
 
     @JvmStatic
-    fun parseRoundingUpRule(json: String?): RoundingUpRuleV2 = JsonUtils.fromJson(
+    fun parseRoundingUpRule(json: String?): RoundingUpRuleV2? = JsonUtils.fromJson(
         json,
         RoundingUpRuleV2TypeToken().type
     )
 
     @JvmStatic
-    fun parseSalarySplitRule(json: String?): SalarySplitRuleV2 = JsonUtils.fromJson(
+    fun parseSalarySplitRule(json: String?): SalarySplitRuleV2? = JsonUtils.fromJson(
         json,
         SalarySplitRuleV2TypeToken().type
     )
@@ -67,7 +67,7 @@ object AccountJsonParser {
     )
 
     @JvmStatic
-    fun parseStandingOrderRule(json: String?): StandingOrderRuleV2 = JsonUtils.fromJson(
+    fun parseStandingOrderRule(json: String?): StandingOrderRuleV2? = JsonUtils.fromJson(
         json,
         StandingOrderRuleV2TypeToken().type
     )
@@ -97,7 +97,7 @@ object AccountJsonParser {
     }
 
     @JvmStatic
-    fun parseSurplusRule(json: String?): SurplusRuleV2 = JsonUtils.fromJson(
+    fun parseSurplusRule(json: String?): SurplusRuleV2? = JsonUtils.fromJson(
         json,
         SurplusRuleV2TypeToken().type
     )

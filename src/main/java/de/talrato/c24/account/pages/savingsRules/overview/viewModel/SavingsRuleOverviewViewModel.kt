@@ -50,6 +50,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -311,7 +312,7 @@ class SavingsRuleOverviewViewModel(
             cardsFlow,
             getAllSavingsRulesUseCase.savingsRuleRepository.observeActiveSavingsRules(),
         ) { base, cards, savingsRules -> Triple(base, cards, savingsRules) }
-            .onEach { (base, cards, savingsRules) ->
+            .map { (base, cards, savingsRules) ->
                 // Cards without name information cannot be shown as a rule source.
                 BuildSavingsRuleItemsLambda(this)(
                     base.filterIsInstance<Account>(),
@@ -319,9 +320,10 @@ class SavingsRuleOverviewViewModel(
                     savingsRules.orEmpty(),
                 )
             }
+            // The rules built above reach the screen at once; a settings emission rebuilds it too.
+            .onEach(ReloadRulesCoroutine(this))
             .launchIn(viewModelScope)
 
-        // The rules built above reach the screen with the next settings emission.
         getSavingsRuleSettingsUseCase.savingsRuleRepository.observeSavingsRules()
             .onEach(RulesOverviewCollector(this))
             .launchIn(viewModelScope)
