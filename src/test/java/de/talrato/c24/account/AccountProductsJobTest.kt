@@ -44,6 +44,7 @@ import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragme
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
+import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChangeCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
 import de.talrato.c24.account.pages.savingsRules.overview.SavingsRuleOverviewFragment
@@ -365,6 +366,26 @@ class AccountProductsJobTest {
         main.idleUntilScreen(StartPageFragment::class.java)
         // the start page lists the account, no longer the pocket
         main.idleUntilTexts { account.name in it && pocket.name !in it }
+    }
+
+    @Test
+    fun `a pocket renamed in its settings is kept by the server under the new name, which the start page shows`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        // the edit row (below its section's title of the same text) opens once the settings have loaded their pocket
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is PocketChangeCustomizationFragment || run { runCatching { main.clickView(main.getString(R.string.pocket_settings_edit_subtitle)) }; false } }
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Notgroschen")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { pocket.name } == "Notgroschen" }
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        // back to the start page, which shows the new name
+        idleUntil { main.screen() is StartPageFragment || run { main.onBackPressedDispatcher.onBackPressed(); settle(); false } }
+        main.idleUntilTexts { "Notgroschen" in it }
     }
 
     @Test
