@@ -411,7 +411,7 @@ object AccountRoutes : Routes {
     private fun accountDto(state: BankState, account: Account, main: Boolean): Map<String, Any?> {
         val balance = state.balance(account.accountNumber)
         return mapOf(
-            "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
+            "id" to account.accountNumber, "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to "ACTIVE",

@@ -501,7 +501,8 @@ object ProductRoutes : Routes {
             val pockets = listOf("Pocket", "JointPocket")
             mapOf(
                 "rounding_up" to mapOf("sourceable" to listOf("Card", "GiroCard"), "targetable" to pockets),
-                "surplus" to mapOf("sourceable" to listOf("GiroAccount", "JointGiroAccount"), "targetable" to pockets),
+                // the app lists a surplus rule's source accounts, too, by the types that it names targetable
+                "surplus" to mapOf("sourceable" to listOf("GiroAccount", "JointGiroAccount"), "targetable" to listOf("GiroAccount", "JointGiroAccount") + pockets),
                 "salary_split" to mapOf("sourceable" to listOf("GiroAccount"), "targetable" to pockets),
             )
         }

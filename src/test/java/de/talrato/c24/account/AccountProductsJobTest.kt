@@ -48,6 +48,12 @@ import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChan
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
 import de.talrato.c24.account.pages.savingsRules.overview.SavingsRuleOverviewFragment
+import de.talrato.c24.account.pages.savingsRules.selection.SavingsRuleSelectionFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.SurplusRuleCreationAmountFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.SurplusRuleCreationConfirmationFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.SurplusRuleCreationDateFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.SurplusRuleCreationSourceFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.target.SurplusRuleCreationTargetFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.SharedAccountsConfirmationInfoFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.SharedAccountsConfirmationPinFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.success.SharedAccountConfirmationSuccessFragment
@@ -185,6 +191,40 @@ class AccountProductsJobTest {
         // the creation confirms with its toast
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.rounding_up_creation_confirmation_toast) }
         // the overview lists the server's rule under its pocket
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
+    }
+
+    @Test
+    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/overview/")
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        // the add button shows once the rule settings have loaded
+        main.clickUntil(R.id.addButton) { main.screen() is SavingsRuleSelectionFragment }
+        val surplus = main.getString(R.string.savings_rule_selection_surplus_headline)
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleCreationSourceFragment || run { runCatching { main.clickParentOf(surplus) }; false } }
+        // the account whose surplus is swept, once loaded
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SurplusRuleCreationAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
+        main.typeIntoComposeField("500")
+        main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleCreationDateFragment }
+        main.screen().requireView().findViewById<EditText>(R.id.selectDate).setText("25")
+        main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleCreationTargetFragment }
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SurplusRuleCreationConfirmationFragment || run { runCatching { main.clickView(pocket.name) }; false } }
+        idleUntil(30, { "texts: ${main.texts()}" }) { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isNotEmpty() } || run { runCatching { main.click(R.id.primaryButton) }; false } }
+        val rule = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals("Surplus", rule.type)
+        assertEquals(account.accountNumber, rule.body["source_id"].asString)
+        assertEquals("GiroAccount", rule.body["source_type"].asString)
+        assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+        assertEquals("Pocket", rule.body["target_type"].asString)
+        assertEquals(0, BigDecimal(rule.body["account_balance"].asString).compareTo(BigDecimal(500)))
+        assertEquals(25, rule.body["month_day"].asInt)
+        // the creation goes back to the rule types; back from there, the overview lists the server's rule under its pocket
+        main.idleUntilScreen(SavingsRuleSelectionFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
     }
@@ -466,6 +506,14 @@ fun MainActivity.clickRowOf(text: String) {
     val nodes = composeNodes()
     val shown = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot.center
     nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(shown) }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Taps the Compose element around the text [text]: the nearest of its parents that takes clicks. */
+fun MainActivity.clickParentOf(text: String) {
+    settle()
+    var node = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */

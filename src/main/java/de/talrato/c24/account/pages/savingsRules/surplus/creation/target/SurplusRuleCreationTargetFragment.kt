@@ -120,10 +120,10 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
 
     inner class SurplusRuleSelectionListener : SurplusAdapterItem {
         override fun onSelectionChanged(item: AccountData) {
-            // The picked account is stored as sourceAccountId in shared state before navigating,
+            // The picked account is stored as targetAccountId in shared state before navigating,
             // so the next screen already sees it.
             sharedViewModel.mutableState.update {
-                it.copy(sourceAccountId = item.accountId)
+                it.copy(targetAccountId = item.accountId)
             }
             val targetViewModel = viewModel
             // Editing an existing rule returns to the earlier screen; a new rule continues to the

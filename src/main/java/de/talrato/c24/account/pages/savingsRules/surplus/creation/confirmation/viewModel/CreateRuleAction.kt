@@ -24,8 +24,9 @@ internal class CreateRuleAction(
             name = "createSurplusRule"
         )
         viewModel.logInfo("SurplusRuleCreationConfirmationViewModel: onCreateRuleClicked")
-        val sourceAccountType = viewModel.sourceAccount?.toSavingsSourceType()
-        val targetAccountType = viewModel.targetAccount?.toSavingsSourceType()
+        // the view model holds the account of the rule's source as targetAccount and that of its target as sourceAccount
+        val sourceAccountType = viewModel.targetAccount?.toSavingsSourceType()
+        val targetAccountType = viewModel.sourceAccount?.toSavingsSourceType()
         val surplusData = viewModel.surplusState.value
         val date = surplusData.date
         val sourceAccountId = surplusData.sourceAccountId
