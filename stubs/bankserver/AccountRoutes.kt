@@ -65,14 +65,16 @@ object AccountRoutes : Routes {
             // an investment's own account is one of the external accounts (below)
             val ownAccounts = state.accounts.filterNot { InvestmentLoanRoutes.isInvestmentAccount(it) }
             val accountTotal = ownAccounts.sumOf { state.balance(it.accountNumber) }
-            val pocketTotal = state.pockets.sumOf { state.balance(it.accountNumber) }
+            // a pocket closed at the server (ProductRoutes) is no longer listed
+            val openPockets = ProductRoutes.of(state).openPockets()
+            val pocketTotal = openPockets.sumOf { state.balance(it.accountNumber) }
             mapOf(
                 "customer_available_balance" to money(ownAccounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
                 "customer_total_balance" to money(accountTotal + pocketTotal),
                 "customer_pockets_total_balance" to money(pocketTotal),
                 "customer_shared_total_balance" to money(BigDecimal.ZERO),
                 "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
-                "pockets" to state.pockets.map { pocketDto(state, it) },
+                "pockets" to openPockets.map { pocketDto(state, it) },
                 "seizure_exists" to false,
             )
         }
@@ -439,7 +441,7 @@ object AccountRoutes : Routes {
     private fun accountDto(state: BankState, account: Account, main: Boolean): Map<String, Any?> {
         val balance = state.balance(account.accountNumber)
         return mapOf(
-            "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
+            "id" to account.accountNumber, "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to account.state,
