@@ -337,9 +337,10 @@ class SignUp(private val state: BankState) {
         // SSO pre-fill: the portal account that the prospect linked, field by field with whether it can be taken.
         router.first("POST", "api/user/sso/link/") { request ->
             val prospect = prospect(request)
-            prospect.ssoAccount = portalAccounts.firstOrNull { it.login.equals(request.need("login"), ignoreCase = true) && it.password == request.need("password") }
+            val md5 = { text: String -> java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) } }
+            prospect.ssoAccount = portalAccounts.firstOrNull { it.login.equals(request.need("login"), ignoreCase = true) && md5(it.password) == request.need("password") }
                 ?: throw errors("INVALID_CREDENTIALS", status = 401)
-            Unit
+            Reply(204)
         }
         router.first("GET", "api/user/sso/data/") { request ->
             val account = prospect(request).ssoAccount ?: throw errors("SSO_NOT_LINKED", status = 404)

@@ -33,6 +33,9 @@ import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
+import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingDataFragment
+import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingLoginFragment
+import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingViewModel
 import com.google.gson.JsonParser
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
@@ -349,6 +352,31 @@ class SignUpJobsTest {
         // The server paired this device with the sign-up: its key, and the pairing completed with the SMS code.
         assertTrue(prospect().pairingPublicKey != null)
         assertTrue(synchronized(bank.state) { bank.state.pairings.values.single { it.phoneNumber == "+49$SIGN_UP_NUMBER" }.completed })
+    }
+
+    @Test
+    fun `an e-mail of a portal account offers its data, the portal login links the account and the sign-up shows the portal's personal data to take`() {
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountEmailFragment::class.java)
+        // The e-mail field, left: the server knows a portal account of that e-mail, which the screen's hint offers.
+        val view = main.screen().requireView()
+        view.findViewById<EditText>(R.id.emailInput).run { requestFocus(); setText("max.beispiel@mail.example") }
+        view.findViewById<EditText>(R.id.emailConfirmInput).requestFocus()
+        idleUntil { view.findViewById<View>(R.id.ssoTooltip).isShown }
+        main.tap(R.id.ssoTooltipTextView)
+        main.idleUntilScreen(SsoPreFillingLoginFragment::class.java)
+        assertEquals("max.beispiel@mail.example", main.screen().requireView().findViewById<EditText>(R.id.emailInput).text.toString())
+        main.type(R.id.securityPassword, "Portal2026!")
+        main.tap(R.id.preFillingNextButton)
+        // The server linked the portal account; the screen shows its data to take over.
+        main.idleUntilScreen(SsoPreFillingDataFragment::class.java)
+        assertEquals("max.beispiel@mail.example", prospect().ssoAccount?.login)
+        val data = (main.screen() as SsoPreFillingDataFragment).viewModel as SsoPrefillingViewModel
+        idleUntil(what = { "the name, shown: ${data.fullName.value}" }) { data.fullName.value == "Max Beispiel" }
+        assertEquals("1990-07-21", data.birthDate.value)
+        assertTrue(data.address.value!!, data.address.value!!.startsWith("Hauptstraße 5"))
     }
 }
 
