@@ -56,6 +56,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.shadows.ShadowDialog
 import de.talrato.c24.payment.cardInfo.CardInformationFragment
 import org.junit.Assert.assertTrue
+import de.talrato.c24.payment.cardsettings.viewmodel.events.ActivateGooglePayPushTokenization
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +67,8 @@ import org.robolectric.annotation.Config
  * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
  * the server; the security settings' PIN change takes the card code, which the server checks, and the new PIN twice,
  * which the server keeps; a new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
- * the virtual card's page orders a virtual card; the wallet's token approval link goes up to the push provisioning SDK;
+ * the virtual card's page orders a virtual card; the add to Google Pay button hands the wallet the opaque payment card
+ * that the server issued for the card; the wallet's token approval link goes up to the push provisioning SDK;
  * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
  * online payments switched off in the security settings are off at the server, and the app says what that means;
  * the card information row shows the card's number, which the server sent encrypted for the app's key.
@@ -225,6 +227,28 @@ class CardJobsTest {
 
         // the push provisioning SDK, which asks its own host for the wallet's activation code, answers with an error
         main.idleUntilTexts { main.getString(R.string.error_content) in it }
+    }
+
+    @Test
+    fun `a card added to Google Pay from the card settings goes to the wallet with the opaque payment card of the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val settings = main.screen() as CardSettingsFragment
+        // the button shows once the wallet, which has no token of the card, and the server's token list were checked
+        fun addButton() = settings.requireView().views().firstOrNull { it.id == R.id.googlePayLayout && it.isShown }
+        idleUntil { addButton() != null }
+
+        addButton()!!.performClick()
+
+        // the card settings take the tokenize request and hand it to the wallet (Tap and Pay) at once; it carries the opaque
+        // payment card that the server issued for the card
+        idleUntil { settings.viewModel.googlePayUseCase.cardStatusLiveData.value?.let { it.consumed && it.value is ActivateGooglePayPushTokenization } == true }
+        val request = (settings.viewModel.googlePayUseCase.cardStatusLiveData.value!!.value as ActivateGooglePayPushTokenization).request
+        val opc = String(Base64.getDecoder().decode(request.opaquePaymentCard))
+        assertTrue(opc, "\"pan_suffix\":\"${record.pan.takeLast(4)}\"" in opc && "\"holder\":\"${record.card.holderName}\"" in opc)
+        assertEquals(record.pan.takeLast(4), request.lastDigits)
     }
 
     @Test

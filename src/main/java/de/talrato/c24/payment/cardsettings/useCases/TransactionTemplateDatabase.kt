@@ -102,9 +102,9 @@ class GooglePayUseCaseImpl(
             when (result.cardSource) {
                 null -> crashUtils.logWithDefaults("Card Tokenization Result - issuer is null",
                     level = CrashReportLevel.ERROR)
-                CardIssuerSource.PETAFUEL_DATAEXCHANGE -> requestTokenization(result, cardLabel, btnId)
-                CardIssuerSource.KARMA_PAYMENTOLOGY -> handleTokenizationSuccess(btnId, card, cardLabel)
-                CardIssuerSource.GIROCARD -> crashUtils.logWithDefaults("Card Tokenization Result - of GiroCard",
+                CardIssuerSource.PETAFUEL -> requestTokenization(result, cardLabel, btnId)
+                CardIssuerSource.PAYMENTOLOGY -> handleTokenizationSuccess(btnId, card, cardLabel)
+                CardIssuerSource.BANKVERLAG -> crashUtils.logWithDefaults("Card Tokenization Result - of GiroCard",
                     level = CrashReportLevel.ERROR)
                 else -> {}
             }
@@ -273,16 +273,16 @@ class GooglePayUseCaseImpl(
     }
 
     /**
-     * Only PETAFUEL_DATAEXCHANGE and KARMA_PAYMENTOLOGY cards are checked against the wallet.
+     * Only PETAFUEL and PAYMENTOLOGY cards are checked against the wallet.
      * Every other source, including null, resets the button.
      */
     override suspend fun applyCardSetting(result: LogicalCardDataEntity, btnId: Int) {
         when (result.cardSource) {
-            CardIssuerSource.PETAFUEL_DATAEXCHANGE -> updateGooglePayButton(
+            CardIssuerSource.PETAFUEL -> updateGooglePayButton(
                 result,
                 btnId
             )
-            CardIssuerSource.KARMA_PAYMENTOLOGY -> checkWalletForCard(result, btnId)
+            CardIssuerSource.PAYMENTOLOGY -> checkWalletForCard(result, btnId)
             else -> {
                 crashUtils.logWithDefaults("cannot add card which doesn't belong to petafuel/paymentology",
                     level = CrashReportLevel.WARNING)

@@ -26,9 +26,9 @@ internal fun CardSettingsViewModel.AddGooglePayContinuation(cardIndex: Int, acti
         cardSettingsState.logicalCardData?.let { card ->
             when (card.cardSource) {
                 // An index outside cardList skips the push without any log.
-                CardIssuerSource.CardIssuer -> cardSettingsState.physicalCards.getOrNull(cardIndex)
+                CardIssuerSource.PETAFUEL -> cardSettingsState.physicalCards.getOrNull(cardIndex)
                     ?.let { cardDataEntity -> googlePayUseCase.updateCardSettings(cardDataEntity, card) }
-                CardIssuerSource.DPS -> pushCardToGooglePay(card, activity, cardIndex)
+                CardIssuerSource.PAYMENTOLOGY -> pushCardToGooglePay(card, activity, cardIndex)
                 //Unhandled state, log
                 else -> logInfo("[CardSettingsViewModel] unhandled issuer source ${card.cardSource}")
             }

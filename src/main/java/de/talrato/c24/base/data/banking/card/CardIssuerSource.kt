@@ -6,11 +6,6 @@ package de.talrato.c24.base.data.banking.card
  */
 enum class CardIssuerSource {
     PAYMENTOLOGY,
-    KARMA_PAYMENTOLOGY,
     PETAFUEL,
-    PETAFUEL_DATAEXCHANGE,
-    BANKVERLAG,
-    GIROCARD,
-    CardIssuer,
-    DPS
+    BANKVERLAG
 }
