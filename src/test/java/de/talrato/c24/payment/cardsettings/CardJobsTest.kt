@@ -74,7 +74,7 @@ import org.robolectric.annotation.Config
  * the card information row shows the card's number, which the server sent encrypted for the app's key.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApplication::class)
+@Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
 class CardJobsTest {
 
     @Test
