@@ -253,7 +253,8 @@ class ShellJobsTest {
     fun `the login publishes the launcher shortcuts, and the transfer shortcut opens the money transfer`() {
         val main = loginToStartPage()
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(main)
-        assertEquals(listOf("1", "2", "3", "4"), shortcuts.map { it.id })
+        // the launcher orders them by rank (the card lock's may come first, from the cards' load at the login)
+        assertEquals(listOf("1", "2", "3", "4"), shortcuts.sortedBy { it.rank }.map { it.id })
 
         main.receive(shortcuts.first { it.id == "1" }.intent)
         main.idleUntilScreen(MoneyTransferStartFragment::class.java)

@@ -418,10 +418,13 @@ class AccountProductsJobTest {
         main.idleUntilScreen(PocketSettingsFragment::class.java)
         // the edit row (below its section's title of the same text) opens once the settings have loaded their pocket
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is PocketChangeCustomizationFragment || run { runCatching { main.clickView(main.getString(R.string.pocket_settings_edit_subtitle)) }; false } }
-        settle()
-        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Notgroschen")
-        main.click(R.id.nextButton)
-        idleUntil { synchronized(bank.state) { pocket.name } == "Notgroschen" }
+        // the name field shows the pocket's name once its data have loaded (each later load puts that name back in)
+        val input = { (main.screen() as? PocketChangeCustomizationFragment)?.view?.findViewById<EditText>(R.id.pocketNameInput) }
+        idleUntil { input()?.text?.toString() == pocket.name }
+        main.clickUntil(R.id.nextButton) {
+            synchronized(bank.state) { pocket.name } == "Notgroschen" ||
+                run { input()?.takeIf { it.text.toString() != "Notgroschen" }?.setText("Notgroschen"); false }
+        }
         main.idleUntilScreen(PocketSettingsFragment::class.java)
         // back to the start page, which shows the new name
         idleUntil { main.screen() is StartPageFragment || run { main.onBackPressedDispatcher.onBackPressed(); settle(); false } }
