@@ -16,6 +16,10 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.loan.pages.personalize.customize.LoanCustomizationChangeFragment
 import de.talrato.c24.investmentoffering.texts
+import de.talrato.c24.investmentoffering.elements
+import de.talrato.c24.loan.pages.personalize.iconchange.LoanIconSelectionChangeFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import de.talrato.c24.loan.pages.changePayDayInfo.ChangePayDayInfoFragment
 import de.talrato.c24.loan.pages.settings.LoanSettingsFragment
 import de.talrato.c24.loginToStartPage
@@ -82,6 +86,28 @@ class LoanJobsTest {
         assertEquals("Wohnmobil", loan.name)
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilText("Wohnmobil")
+    }
+
+    @Test
+    fun `a new icon for the loan is picked from the bank's icons and saved by the bank`() {
+        val main = loanSettings()
+        main.tap(main.getString(R.string.loan_action_customization_title))
+        main.idleUntilScreen(LoanCustomizationChangeFragment::class.java)
+        main.click(R.id.pocketItem)
+        main.idleUntilScreen(LoanIconSelectionChangeFragment::class.java)
+        // the grid shows the served icons in the order of their categories (Reisen, Zuhause, Sparen): the fourth is the house
+        val icons = { main.elements().firstOrNull { SemanticsProperties.CollectionInfo in it.config }?.children.orEmpty().filter { SemanticsActions.OnClick in it.config } }
+        idleUntil(what = { "icons: ${icons().size}" }) { icons().size == 9 }
+        icons()[3].config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(LoanCustomizationChangeFragment::class.java)
+        Thread.sleep(500) // the app takes no tap within half a second of the last one (DebouncedClickListener)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(LoanSettingsFragment::class.java)
+        assertEquals("house", loan.iconCode)
+        assertEquals("Neues Auto", loan.name)
+        // the settings' header draws the icon of the loan that the bank sent back
+        val settings = main.screen() as LoanSettingsFragment
+        idleUntil(what = { "header icon ${settings.viewModel.state.value.loanIcon}" }) { settings.viewModel.state.value.loanIcon?.icon == "house" }
     }
 
     @Test
