@@ -23,7 +23,11 @@ import de.talrato.c24.investmentoffering.idleUntilText
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.jointAccounts.pages.closure.consequences.JointAccountClosureConsequencesFragment
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.JointAccountInvitationReplyInformationFragment
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.success.JointAccountInvitationReplySuccessFragment
 import java.math.BigDecimal
+import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The app opened with a link while it runs, as a tap on the link in another app does. */
 fun MainActivity.openLink(link: String) =
@@ -38,12 +43,16 @@ fun MainActivity.openLink(link: String) =
 
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
- * server makes, confirms the partner's answer to an earlier invitation, which opens the joint account, and closes an
- * open joint account (a wrong password is refused).
+ * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused), confirms
+ * the partner's answer to an earlier invitation, which opens the joint account, and closes an open joint account (a
+ * wrong password is refused).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class JointAccountJobTest {
+
+    @After
+    fun runFramesAgain() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun `the customer shares the invitation link that the server made`() {
@@ -61,6 +70,38 @@ class JointAccountJobTest {
         val invitation = synchronized(bank.state) { area.invitations.drop(before).single() }
         assertTrue(invitation.fromCustomer)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("?uuid=${invitation.uuid}"))
+    }
+
+    @Test
+    fun `the customer answers the partner's invitation with the partner's date of birth`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val (invitation, birthDate) = synchronized(bank.state) {
+            area.invitations.first { !it.fromCustomer && it.state == "Open" } to LocalDate.parse(area.partner.birthDate)
+        }
+        // the screen's skeleton shimmers until the server has checked the invitation: its frames come one at a time, as on
+        // a device (running freely, each frame would move the app's clock on at once, up to the automatic logout)
+        ShadowChoreographer.setPaused(true)
+        main.openLink("https://link.bank.example/joint-account/invitation/reply/?uuid=${invitation.uuid}")
+        main.idleUntilScreen(JointAccountInvitationReplyInformationFragment::class.java)
+
+        // the button leads on once the server has checked the invitation and named the partner who sent it
+        main.tap(main.getString(R.string.joint_account_invitation_reply_accept_button))
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountInvitationReplyDateOfBirthFragment") }.getOrDefault(false) }
+        main.idleUntilText(main.getString(R.string.joint_account_invitation_reply_security_check_title, area.partner.fullName))
+        // a date a year off: the server refuses it and the screen says so
+        main.enter("%02d".format(birthDate.dayOfMonth), 0)
+        main.enter("%02d".format(birthDate.monthValue), 1)
+        main.enter((birthDate.year + 1).toString(), 2)
+        main.tap(main.getString(R.string.next))
+        main.idleUntilText(main.getString(R.string.joint_account_creation_reply_date_wrong))
+        assertEquals("Open", synchronized(bank.state) { invitation.state })
+
+        main.enter(birthDate.year.toString(), 2)
+        main.tap(main.getString(R.string.next))
+
+        main.idleUntilScreen(JointAccountInvitationReplySuccessFragment::class.java)
+        assertEquals("Answered", synchronized(bank.state) { invitation.state })
     }
 
     @Test

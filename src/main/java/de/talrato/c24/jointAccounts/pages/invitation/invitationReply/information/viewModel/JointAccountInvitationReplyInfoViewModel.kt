@@ -218,6 +218,7 @@ class JointAccountInvitationReplyInfoViewModel(
                     uiState.update {
                         it.copy(
                             isButtonLoading = false,
+                            isSkeletonLoading = false,
                             invitationReplyModel = invitation.mapToPresentation(textProvider)
                         )
                     }
@@ -225,12 +226,12 @@ class JointAccountInvitationReplyInfoViewModel(
                     // A null invitation clears the loading flag but keeps the previous model and
                     // invitation code.
                     uiState.update {
-                        it.copy(isButtonLoading = false)
+                        it.copy(isButtonLoading = false, isSkeletonLoading = false)
                     }
                 }
             }.onFailure { throwable ->
                 uiState.update {
-                    it.copy(isButtonLoading = false)
+                    it.copy(isButtonLoading = false, isSkeletonLoading = false)
                 }
                 logToCrashReporting(
                     "Checking invitation failed with exception ${throwable.stackTraceToString()}",
