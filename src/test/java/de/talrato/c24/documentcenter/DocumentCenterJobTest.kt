@@ -7,6 +7,7 @@ import de.talrato.c24.bank
 import de.talrato.c24.base.pdf.PDFFragment
 import de.talrato.c24.documentcenter.pages.main.DocumentCenterFragment
 import de.talrato.c24.screen
+import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.idleUntilText
 import de.talrato.c24.investmentoffering.openLink
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The document center, from the login with the seeded customer: the documents of this year that the server lists (the
- * account statements that it builds from the transactions, and its notices), each under its month.
+ * account statements that it builds from the transactions, and its notices), each under its month; those of one of the
+ * document types that the server's filters name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -85,5 +87,29 @@ class DocumentCenterJobTest {
         main.tap(main.getString(R.string.filter_document_type_button_text))
         main.idleUntilText(documents.first().title)
         assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
+    }
+
+    @Test
+    fun `the customer filters the documents by one of the server's document types`() {
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/document-center/")
+        main.idleUntilScreen(DocumentCenterFragment::class.java)
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val (type, documents, others) = synchronized(bank.state) {
+            val type = area.documentTypes.first { it.id == "notice" }
+            val ofThisYear = area.allDocuments().filter { area.createdAt(it).year == LocalDate.now().year }
+            Triple(type, ofThisYear.filter { it.type == type.id }, ofThisYear.filter { it.type != type.id })
+        }
+        main.idleUntilText(others.first().title)
+
+        // the document type chip opens the types that the server's filters name; one is picked and applied
+        main.tap(main.getString(R.string.document_center_all_documents))
+        main.tap(type.name)
+        main.tap(main.getString(R.string.filter_document_type_button_text))
+
+        idleUntil { main.texts().none { text -> others.any { it.title == text } } }
+        main.idleUntilText(documents.first().title)
+        assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
+        assertTrue(type.name in main.texts())
     }
 }
