@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 /**
  * The document center, from the login with the seeded customer: the documents of this year that the server lists (the
  * account statements that it builds from the transactions, and its notices), each under its month; those of one of the
- * document types that the server's filters name.
+ * document types that the server's filters name, and those of one of the customer's accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -111,5 +111,31 @@ class DocumentCenterJobTest {
         main.idleUntilText(documents.first().title)
         assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
         assertTrue(type.name in main.texts())
+    }
+
+    @Test
+    fun `the customer filters the documents by one of the customer's accounts`() {
+        val main = loginToStartPage()
+        main.openLink("https://link.bank.example/document-center/")
+        main.idleUntilScreen(DocumentCenterFragment::class.java)
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val (account, documents, others) = synchronized(bank.state) {
+            val account = bank.state.accounts.first()
+            val ofThisYear = area.allDocuments().filter { area.createdAt(it).year == LocalDate.now().year }
+            Triple(account, ofThisYear.filter { it.accountNumber == account.accountNumber }, ofThisYear.filter { it.accountNumber != account.accountNumber })
+        }
+        main.idleUntilText(others.first().title)
+
+        // the account chip opens the customer's accounts and pockets; the account is picked (its name is also the
+        // subtitle of its statements in the list behind the sheet) and applied
+        val inList = main.texts().count { it == account.name }
+        main.tap(main.getString(R.string.document_center_all_accounts))
+        main.idleUntilText(main.getString(R.string.filter_document_account_title))
+        main.tap(account.name, index = inList)
+        main.tap(main.getString(R.string.filter_document_type_button_text))
+
+        idleUntil { main.texts().none { text -> others.any { it.title == text } } }
+        main.idleUntilText(documents.first().title)
+        assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
     }
 }
