@@ -15,6 +15,17 @@ import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.JointAccoun
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.JointAccountInvitationMarriageStatusFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel.MarriageInformationViewModelActions
 import de.talrato.c24.screen
+import de.talrato.c24.startToOnboarding
+import de.talrato.c24.receive
+import de.talrato.c24.registerFrom
+import de.talrato.c24.prospect
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.JointAccountSignUpWelcomeFragment
+import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.information.JointAccountInvitationCreationInformationFragment
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.idleUntilScreen
@@ -43,7 +54,8 @@ fun MainActivity.openLink(link: String) =
 
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
- * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused), confirms
+ * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused; on a new
+ * install the invitation's link welcomes a new customer into the sign-up instead), confirms
  * the partner's answer to an earlier invitation, which opens the joint account, and closes an open joint account (a
  * wrong password is refused).
  */
@@ -102,6 +114,25 @@ class JointAccountJobTest {
 
         main.idleUntilScreen(JointAccountInvitationReplySuccessFragment::class.java)
         assertEquals("Answered", synchronized(bank.state) { invitation.state })
+    }
+
+    @Test
+    fun `the partner's invitation welcomes a new customer, whose sign-up shows the joint account and registers at the server`() {
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val invitation = synchronized(bank.state) { area.invitations.first { !it.fromCustomer && it.state == "Open" } }
+        // a new install: the link of the partner's invitation is opened before any login (the host has no biometric sensor)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val main = startToOnboarding()
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.bank.example/joint-account/invitation/reply/?uuid=${invitation.uuid}")))
+        main.idleUntilScreen(JointAccountSignUpWelcomeFragment::class.java)
+
+        main.tap(main.getString(R.string.next))
+        main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+        // the sign-up holds the invitation: its phone number screen shows the joint account's banner
+        main.idleUntilText(main.getString(R.string.joint_account_banner_text))
+        registerFrom(main, "4826")
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        assertEquals("InCreationPersonalData", prospect().status)
     }
 
     @Test
