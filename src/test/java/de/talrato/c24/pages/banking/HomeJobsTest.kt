@@ -23,6 +23,7 @@ import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeFragment
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
+import de.talrato.c24.base.pdf.PDFFragment
 import de.talrato.c24.bank
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.pages.banking.singleTransaction.dialog.SingleTransactionReturnBottomSheetFragment
@@ -161,6 +162,36 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the main account's statements list the years of the statements of charges that the server has, and a year opens the server's statement in the PDF viewer, up to this host's missing PDF renderer`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val years = serverGet("api/statements-of-charges/").asJsonObject["statements_of_charges"].asJsonArray.map { it.asJsonObject["year"].asString }
+        assertTrue(years.isNotEmpty())
+
+        main.openPush("/account/statements/${account.accountNumber}/")
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+        // the statements' own year headers show the same years: the charges' rows are those that come with the section
+        val title = main.getString(R.string.account_statement_section_statement_charges)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_statement_section_other_document_title) in main.shownTexts() }
+        val before = years.associateWith { year -> main.shownTexts().count { it == year } }
+        main.clickView(title)
+        idleUntil(what = { main.shownTexts().toString() }) { years.all { year -> main.shownTexts().count { it == year } > before.getValue(year) } }
+
+        // the newest year's row, the last one that shows its year
+        val year = years.first()
+        settle()
+        generateSequence(main.shownViews().last { (it as? TextView)?.text?.toString() == year }) { it.parent as? View }.first { it.isClickable }.performClick()
+        main.idleUntilScreen(PDFFragment::class.java)
+        // the viewer opens the year's file, downloaded from the server's statement of charges, under the year's title; this
+        // host has no PDF renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for a file
+        // that can't be rendered
+        val pdf = main.screen() as PDFFragment
+        assertEquals(year, pdf.viewModel.footerText.value)
+        assertTrue(pdf.filePath!!.endsWith("/Entgeltaufstellung_$year.pdf"))
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.general_error) in main.shownTexts() }
+    }
+
+    @Test
     fun `a push that links to a video story plays the chapters that the server gave, and the last one's button opens the account statements`() {
         // this host has no video decoder: Robolectric's codec list gets one that hands the frames through
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.avc.decoder").setCapabilities(
@@ -229,6 +260,54 @@ class HomeJobsTest {
         main.clickText(main.getString(R.string.category_change_only_selected_title))
         main.clickText(main.getString(R.string.confirm))
         idleUntil { serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["category_id"].asString == leisure["category_id"].asString }
+    }
+
+    @Test
+    fun `a category picked for a booking and all similar ones lists the bookings that the server found alike, and the server keeps it for all of them`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        // the newest of the grocer's bookings, and the customer's others with the same counterpart
+        val booking = serverGet("api/v3/user/me/accountpage/${account.accountNumber}/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
+            .first { it["counterpart"].asString == "Frischmarkt Ehrenfeld" }
+        val similar = serverGet("api/km-mw/api/examplebank/bank-interface-service/v1/transaction/${booking["id"].asString}/similar").asJsonObject["mapped_transactions"].asJsonArray
+            .map { it.asJsonObject["id"].asString }
+        assertTrue(similar.size > 1)
+        val similarAmounts = similar.map { "%,.2f €".format(Locale.GERMANY, serverGet("api/v3/user/me/transaction/$it/").asJsonObject["amount"].asBigDecimal) }
+        val leisure = serverGet("api/transaction-categories/").asJsonObject["categories"].asJsonArray.map { it.asJsonObject }
+            .first { it["main_category"].asString == "Freizeit" && it.has("sub_category") && it["category_id"].asString != booking["category_id"].asString }
+
+        // the picker reads the categories that the app stored from the login's request once: the user comes after them
+        idleUntil { runBlocking { GlobalContext.get().get<TransactionCategoryService2>().getCategories() }.isNotEmpty() }
+        main.scrollTo(booking["counterpart"].asString)
+        main.clickText(booking["counterpart"].asString)
+        main.idleUntilScreen(CategoryChangeFragment::class.java)
+        // the category takes a tap half a second after the booking's (they debounce together): tapped again until its rows open
+        val rows = main.screen().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).adapter!!
+        idleUntil(what = { main.shownTexts().toString() }) { "Freizeit" in main.shownTexts() }
+        val closed = rows.itemCount
+        var tapped = 0L
+        idleUntil(what = { main.shownTexts().toString() }) {
+            rows.itemCount > closed || (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.clickView("Freizeit"); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        main.clickView(leisure["sub_category"].asString)
+        idleUntil(what = { main.destination() }) {
+            main.destination() == CategoryChangeConfirmFragment::class.java.name || main.clickView(main.getString(R.string.next)).let { false }
+        }
+        main.idleUntilScreen(CategoryChangeConfirmFragment::class.java)
+        main.clickText(main.getString(R.string.category_change_all_similar_title))
+        // the similar bookings that the server found are listed below the options: the user scrolls down to them
+        val seen = mutableSetOf<String>()
+        idleUntil(what = { main.shownTexts().toString() }) {
+            // the rows show each booking's amount beside its counterpart
+            seen += main.shownTexts().map { it.replace('\u00A0', ' ') }
+            (listOf(main.getString(R.string.similar_transactions_info)) + similarAmounts).all { text -> seen.any { text in it } } ||
+                main.composeNodes().firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 50f).let { false }
+        }
+        main.clickText(main.getString(R.string.confirm))
+        idleUntil { (similar + booking["id"].asString).all { serverGet("api/v3/user/me/transaction/$it/").asJsonObject["category_id"].asString == leisure["category_id"].asString } }
     }
 
     @Test
@@ -414,6 +493,29 @@ class HomeJobsTest {
         assertEquals(page["account_holder_name"].asString, shared[0])
         assertEquals(page["iban"].asString, shared[1].replace(" ", ""))
         assertEquals(page["bic"].asString, shared[2])
+    }
+
+    @Test
+    fun `the main account's information page shows the holder, IBAN, BIC and the account plan that the server keeps for the customer`() {
+        synchronized(bank.state) { bank.state.accounts.first().plan = "max" }
+        val main = loginToStartPage()
+        val account = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first().asJsonObject
+        assertEquals("C24Max", account["accountplan_key"].asString)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.settings) in main.shownTexts() }
+        main.clickTile(main.getString(R.string.settings))
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+
+        // the header card: the holder, the plan's name, the IBAN in groups of four and the BIC
+        val iban = account["iban"].asString
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.shownTexts().let { shown ->
+                account["account_holder_name"].asString in shown && "C24 Max" in shown && shown.any { it.replace(" ", "") == iban && it != iban } &&
+                    shown.any { account["bic"].asString in it }
+            }
+        }
     }
 
     @Test
