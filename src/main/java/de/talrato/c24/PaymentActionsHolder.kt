@@ -227,7 +227,7 @@ class PaymentActionsHolder private constructor() {
             ActionOnlyNavDirections(R.id.action_navigateToDslInfoFragment)
 
         fun actionNavigateToEnergyInfoFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_navigateToEnergyInfoFragment)
+            ActionOnlyNavDirections(R.id.action_navigateToEnergyInfo)
 
         /**
          * Into the money transfer start screen; the enums that are null are left out of the

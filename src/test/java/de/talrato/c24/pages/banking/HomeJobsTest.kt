@@ -1,6 +1,8 @@
 package de.talrato.c24.pages.banking
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +51,8 @@ import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragme
 import de.talrato.c24.platform.pages.notificationcenter.NotificationSingleContentFragment
 import de.talrato.c24.globalsearch.GlobalSearchFragment
 import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.base.data.comparison.data.ComparisonType
+import de.talrato.c24.pages.more.energyinfo.EnergyInfoFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
 import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
 import de.talrato.c24.startpage.pages.quickActionSelection.QuickActionSelectionFragment
@@ -721,6 +725,37 @@ class HomeJobsTest {
         main.clickText(main.getString(R.string.bottom_nav_home))
         main.idleUntilScreen(StartPageFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { "Cards" in it && it.indexOf("Cards") < it.indexOf("SendMoney") } }
+    }
+
+    @Test
+    fun `the More tab's energy page opens the power and gas comparison at the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionEnergy) != null }
+        settle()
+        // the tile's card takes the tap
+        main.screen().requireView().findViewById<View>(R.id.quickActionEnergy).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(EnergyInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the power and gas comparison
+        val link = serverPost("api/adjustlink/${ComparisonType.PowerAndGas.identifier}/", "{}").asJsonObject["link"].asString
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
