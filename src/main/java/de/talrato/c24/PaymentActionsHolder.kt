@@ -224,7 +224,7 @@ class PaymentActionsHolder private constructor() {
             )
 
         fun actionNavigateToDslInfoFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_navigateToDslInfoFragment)
+            ActionOnlyNavDirections(R.id.action_navigateToDslInfo)
 
         fun actionNavigateToEnergyInfoFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_navigateToEnergyInfo)
