@@ -81,6 +81,7 @@ import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailF
 import de.talrato.c24.pages.banking.accountEdit.AccountEditFragment
 import de.talrato.c24.account.pages.accountLock.AccountLockedFragment
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragment
+import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetFragment
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertArrayEquals
@@ -792,6 +793,30 @@ class HomeJobsTest {
         var opened: Intent? = null
         idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
         assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
+    fun `a connected bank's account's sheet from its more button on the start page copies the IBAN that the server gives for it`() {
+        val main = loginToStartPage()
+        val account = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
+            .first { it["account_type"].asString == "Checking" }
+        val name = account["name"].asString
+        val card = { main.shownViews().firstOrNull { it.id == R.id.accountName && (it as TextView).text.toString() == name } }
+        // the start page's list scrolled down to the connected bank's accounts, as a user swipes
+        idleUntil(what = { main.shownTexts().toString() }) { card() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
+        settle()
+        generateSequence(card()) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.moreButton) }.first().performClick()
+        idleUntil { (main.screen() as? AccountBottomSheetFragment)?.view != null }
+
+        // the sheet's IBAN row shows the account's IBAN in groups of four, and a tap copies it
+        val iban = account["iban"].asString
+        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        idleUntil(what = { sheetTexts().toString() }) { sheetTexts().any { it.replace(" ", "") == iban && it != iban } }
+        settle()
+        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == main.getString(R.string.startpage_account_sheet_copy_iban) }
+        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == iban }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
