@@ -224,10 +224,10 @@ class PaymentActionsHolder private constructor() {
             )
 
         fun actionNavigateToDslInfoFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_navigateToDslInfoFragment)
+            ActionOnlyNavDirections(R.id.action_navigateToDslInfo)
 
         fun actionNavigateToEnergyInfoFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_navigateToEnergyInfoFragment)
+            ActionOnlyNavDirections(R.id.action_navigateToEnergyInfo)
 
         /**
          * Into the money transfer start screen; the enums that are null are left out of the
