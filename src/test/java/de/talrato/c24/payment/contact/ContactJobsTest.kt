@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.contact
 
 import android.Manifest
+import android.widget.EditText
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -72,7 +73,7 @@ class PhoneBook : ContentProvider() {
  * Contact jobs from the program's start: login, the contact book's link; with access to the phone's contacts allowed,
  * the app uploads their numbers' hashes and lists the contacts whom the server found among its customers, with the
  * IBAN that the server gave; a tapped contact opens the chat with them, where money sent with the PIN is booked to
- * the contact's IBAN.
+ * the contact's IBAN, and money asked of them (amount and note) is a pending money request at the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -127,5 +128,30 @@ class ContactJobsTest {
             assertEquals(customer.iban, bank.state.transactions.last().counterpartyIban)
         }
         main.idleUntilScreen(ContactMoneySendConfirmationFragment::class.java)
+    }
+
+    @Test
+    fun `money asked of a contact from the chat is a pending money request at the server`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        val main = openChat(customer)
+
+        // the chat's banner offers sending money (its first icon), then asking for it (its second)
+        settle()
+        val requestMoney = main.composeNodes().filter { node ->
+            SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.Disabled, SemanticsProperties.EditableText).none { it in node.config }
+        }[1]
+        main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { requestMoney.config[SemanticsActions.OnClick].action!!.invoke() }
+        main.idleUntilScreen(ContactAmountFragment::class.java)
+        main.typeIntoComposeField("8,40")
+        main.screen().requireView().findViewById<EditText>(R.id.transferNote).setText("Pizza")
+        main.tapUntilScreen(R.id.nextButton, ContactMoneySendConfirmationFragment::class.java)
+
+        synchronized(bank.state) {
+            val request = PaymentRoutes.book(bank.state).moneyRequests.single()
+            assertEquals(customer.phoneNumber, request.fromPhoneNumber)
+            assertEquals(BigDecimal("8.40"), request.amount)
+            assertEquals("Pizza", request.purpose)
+            assertEquals("Pending", request.status)
+        }
     }
 }
