@@ -724,10 +724,12 @@ object PaymentRoutes : Routes {
             val r = cardForActivation(book, req.body.get("cardid")?.asString ?: throw errors("MISSING_CARDID"))
             activationStart(state, book, r, req.str("cardcode"), "card_activation_uuid")
         }
+        // A karma (Paymentology) card is active once its letter's code is right: the app then shows its PIN (get-pin)
+        // and may set a new one (set-pin).
         router.post("api/karma-card/activation/start/") { req ->
             req.session
             val r = cardForActivation(book, req.need("card_id"))
-            activationStart(state, book, r, req.str("card_code"), "karma_card_activation_uuid")
+            activationStart(state, book, r, req.str("card_code"), "karma_card_activation_uuid").also { if (it["result"] == true) activate(r, r.pin) }
         }
         router.put("api/card/activation/setpin/") { req ->
             req.session

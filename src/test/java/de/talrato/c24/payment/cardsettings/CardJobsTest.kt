@@ -36,6 +36,7 @@ import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragment
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
 import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
+import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.CardActivationConfirmationPaymentologyFragment
 import de.talrato.c24.clickText
 import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragment
 import java.util.Base64
@@ -71,7 +72,8 @@ import org.robolectric.annotation.Config
  * that the server issued for the card; the wallet's token approval link goes up to the push provisioning SDK;
  * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
  * online payments switched off in the security settings are off at the server, and the app says what that means;
- * the card information row shows the card's number, which the server sent encrypted for the app's key.
+ * the card information row shows the card's number, which the server sent encrypted for the app's key; a karma credit
+ * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
@@ -154,6 +156,30 @@ class CardJobsTest {
 
         idleUntil { synchronized(bank.state) { record.card.state == "active" } }
         assertEquals("5937", synchronized(bank.state) { record.pin })
+    }
+
+    @Test
+    fun `a karma credit card activated with the code of its letter is active at the server and shows the PIN that the server holds`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7003", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 4471", "ERIKA MUSTERMANN", "12/30", "ordered", "", "Blue")
+            bank.state.cards += card
+            book.record(card, 7003, "PAYMENTOLOGY").also { it.activationCode = "5172039468"; it.orderedOn = LocalDate.now(); book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/card-activation/${record.physicalId}")
+        main.idleUntilScreen(CardActivationCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText("5172039468")
+        main.tapUntilScreen(R.id.nextButton, CardActivationConfirmationPaymentologyFragment::class.java)
+        idleUntil { synchronized(bank.state) { record.card.state == "active" } }
+
+        // the eye under the hidden PIN asks the server for the card's PIN and shows it
+        settle()
+        val eye = main.composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("hidden") == true && SemanticsActions.OnClick in node.config }
+        eye.config[SemanticsActions.OnClick].action!!.invoke()
+        val confirmation = main.screen() as CardActivationConfirmationPaymentologyFragment
+        idleUntil(30, { "pin state: ${confirmation.viewModel.uiState.value}" }) { confirmation.viewModel.uiState.value.isPinVisible }
+        assertEquals(synchronized(bank.state) { record.pin }, confirmation.viewModel.uiState.value.pin)
     }
 
     @Test
