@@ -666,7 +666,8 @@ object PaymentRoutes : Routes {
             val iv = Random.nextBytes(16)
             mapOf(
                 "result" to true, "card_pin_request_uuid" to UUID.randomUUID().toString(), "overall_fails_count" to "0",
-                "card_pin" to mapOf("pin" to aesGcm(sessionKey, iv, "24" + r.pin + "FFFFFFF"), "iv" to Base64.getEncoder().encodeToString(iv), "key" to null, "source" to r.source),
+                // key: the session key (as the app sent it, encrypted for the bank's key) that the PIN is encrypted with
+                "card_pin" to mapOf("pin" to aesGcm(sessionKey, iv, "24" + r.pin + "FFFFFFF"), "iv" to Base64.getEncoder().encodeToString(iv), "key" to req.need("public_key"), "source" to r.source),
             )
         }
 

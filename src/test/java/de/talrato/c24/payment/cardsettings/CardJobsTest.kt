@@ -31,6 +31,11 @@ import com.google.android.material.slider.Slider
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import bankserver.Card
+import bankserver.CardRecord
+import android.view.View
+import android.view.WindowManagerGlobal
+import org.robolectric.util.ReflectionHelpers
+import de.talrato.c24.payment.cardpinreveal.CardPinRevealFragment
 import java.time.LocalDate
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragment
@@ -73,7 +78,8 @@ import org.robolectric.annotation.Config
  * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
  * online payments switched off in the security settings are off at the server, and the app says what that means;
  * the card information row shows the card's number, which the server sent encrypted for the app's key; a karma credit
- * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN.
+ * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN;
+ * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
@@ -180,6 +186,48 @@ class CardJobsTest {
         val confirmation = main.screen() as CardActivationConfirmationPaymentologyFragment
         idleUntil(30, { "pin state: ${confirmation.viewModel.uiState.value}" }) { confirmation.viewModel.uiState.value.isPinVisible }
         assertEquals(synchronized(bank.state) { record.pin }, confirmation.viewModel.uiState.value.pin)
+    }
+
+    @Test
+    fun `the PIN of a karma credit card revealed in its security settings with the app PIN is the PIN that the server holds`() {
+        val book = PaymentRoutes.book(bank.state)
+        // the customer's card is a karma (Paymentology) card: its security settings reveal the PIN instead of changing it
+        val record = synchronized(bank.state) {
+            val card = book.cards.first()
+            CardRecord(card.card, card.logicalId, card.physicalId, card.pan, card.cvv, card.pin, "PAYMENTOLOGY").also { book.cards[0] = it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val security = main.getString(R.string.card_settings_security)
+        main.idleUntilTexts { security in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == security } }
+        main.idleUntilScreen(CardSecuritySettingsFragment::class.java)
+        val revealPin = main.getString(R.string.card_settings_reveal_pin)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(revealPin) } }
+        main.idleUntilScreen(CardPinRevealFragment::class.java)
+        val reveal = main.screen() as CardPinRevealFragment
+
+        // the eye under the hidden PIN asks for the app PIN on its sheet's pad
+        settle()
+        val eye = main.composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("hidden") == true && SemanticsActions.OnClick in node.config }
+        eye.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { reveal.viewModel.state.value.securityBottomSheetState != null }
+        bank.state.customer.pin.forEach { digit ->
+            settle()
+            val key = windowComposeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == digit.toString() } == true && SemanticsActions.OnClick in node.config }
+            key.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        idleUntil(30, { "pin state: ${reveal.viewModel.state.value}" }) { reveal.viewModel.state.value.isShown }
+        assertEquals(synchronized(bank.state) { record.pin }, reveal.viewModel.state.value.pinCode)
+    }
+
+    /** The semantics nodes of every window's Compose views (the app PIN sheet has its own window). */
+    private fun windowComposeNodes(): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return roots.flatMap { it.views() }.filter { it.isShown }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
 
     @Test
