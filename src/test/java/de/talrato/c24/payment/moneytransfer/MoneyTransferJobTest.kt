@@ -30,15 +30,16 @@ import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.screen
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", recipient and IBAN,
- * amount, the overview, the PIN; the server books the transfer, the account's balance drops by its amount and the
- * confirmation shows. A
+ * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", recipient and IBAN
+ * at another bank, amount, the overview, the PIN; the server books the transfer as an instant payment, the account's
+ * balance drops by its amount and the confirmation shows the payment settled, as the server gave its status. A
  * mistyped IBAN (wrong check digits) is refused with the app's message. A template picked from the transfer's
  * templates (link /money-transfer/transfer-templates/) goes to the overview with its recipient, amount and purpose and
  * is booked so.
@@ -48,13 +49,15 @@ import org.robolectric.annotation.Config
 class MoneyTransferJobTest {
 
     @Test
-    fun `a transfer confirmed with the PIN is booked and lowers the balance`() {
+    fun `a transfer to another bank confirmed with the PIN is booked as an instant payment, lowers the balance and shows the payment settled`() {
         val main = loginToStartPage()
         val account = bank.state.accounts.first()
         val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
-        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        // a recipient at another bank (Commerzbank Köln): the transfer goes as an instant payment
+        val name = "Anna Berger"
+        val iban = PaymentRoutes.iban("37040044", "0532013000")
 
-        main.enterRecipient(recipient.name, recipient.iban)
+        main.enterRecipient(name, iban)
         main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
         main.typeIntoComposeField("25,50")
         main.click(R.id.nextButton)
@@ -67,12 +70,14 @@ class MoneyTransferJobTest {
         synchronized(bank.state) {
             assertEquals(before - BigDecimal("25.50"), bank.state.balance(account.accountNumber))
             val booked = bank.state.transactions.last()
-            assertEquals(recipient.name, booked.counterpartyName)
-            assertEquals(recipient.iban, booked.counterpartyIban)
+            assertEquals(name, booked.counterpartyName)
+            assertEquals(iban, booked.counterpartyIban)
         }
-        // The confirmed transfer goes on to its confirmation.
+        // The confirmed transfer goes on to its confirmation, once the app has the instant payment's status from the
+        // server: settled (FINALIZED).
         main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
-        main.idleUntilTexts { main.getString(R.string.money_transfer_confirmation_success_title) in it }
+        main.idleUntilTexts { main.getString(R.string.instant_payment_smart_account_success_title) in it }
+        synchronized(bank.state) { assertTrue(bank.state.transactions.last() in PaymentRoutes.book(bank.state).transfersByEndToEnd.values) }
     }
 
     @Test

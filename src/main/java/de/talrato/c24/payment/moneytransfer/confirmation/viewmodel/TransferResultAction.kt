@@ -49,7 +49,7 @@ class TransferResultAction(
                 // not C24 Bank; a null receiver counts as not C24 Bank.
                 if (instantData != null && instantData.isChecked && !isC24Bank) {
                     when (instantData.status) {
-                        InstantPaymentStatus.SUCCESS -> {
+                        InstantPaymentStatus.FINALIZED -> {
                             viewModel.navigationEvent.value =
                                 viewModel.app.getString(R.string.instant_payment_smart_account_success_title)
                             // Here errorEvent carries the success message body, while
@@ -78,7 +78,7 @@ class TransferResultAction(
                         else -> {
                             viewModel.clickEvent.value = ConsumableValue(Unit)
                             viewModel.navigationEvent.value = null
-                            // Covers every status other than SUCCESS and PENDING; with a null
+                            // Covers every status other than FINALIZED and PENDING; with a null
                             // receiver, the bank name is formatted as the text "null".
                             viewModel.errorEvent.value = viewModel.app.getString(
                                 R.string.instant_payment_failure_message,
