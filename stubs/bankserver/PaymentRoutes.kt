@@ -666,7 +666,8 @@ object PaymentRoutes : Routes {
             val iv = Random.nextBytes(16)
             mapOf(
                 "result" to true, "card_pin_request_uuid" to UUID.randomUUID().toString(), "overall_fails_count" to "0",
-                "card_pin" to mapOf("pin" to aesGcm(sessionKey, iv, "24" + r.pin + "FFFFFFF"), "iv" to Base64.getEncoder().encodeToString(iv), "key" to null, "source" to r.source),
+                // key: the session key (as the app sent it, encrypted for the bank's key) that the PIN is encrypted with
+                "card_pin" to mapOf("pin" to aesGcm(sessionKey, iv, "24" + r.pin + "FFFFFFF"), "iv" to Base64.getEncoder().encodeToString(iv), "key" to req.need("public_key"), "source" to r.source),
             )
         }
 
@@ -724,10 +725,12 @@ object PaymentRoutes : Routes {
             val r = cardForActivation(book, req.body.get("cardid")?.asString ?: throw errors("MISSING_CARDID"))
             activationStart(state, book, r, req.str("cardcode"), "card_activation_uuid")
         }
+        // A karma (Paymentology) card is active once its letter's code is right: the app then shows its PIN (get-pin)
+        // and may set a new one (set-pin).
         router.post("api/karma-card/activation/start/") { req ->
             req.session
             val r = cardForActivation(book, req.need("card_id"))
-            activationStart(state, book, r, req.str("card_code"), "karma_card_activation_uuid")
+            activationStart(state, book, r, req.str("card_code"), "karma_card_activation_uuid").also { if (it["result"] == true) activate(r, r.pin) }
         }
         router.put("api/card/activation/setpin/") { req ->
             req.session
