@@ -365,7 +365,7 @@ object ProductRoutes : Routes {
             val now = YearMonth.now()
             val months = generateSequence(now) { it.minusMonths(1) }.takeWhile { !it.isBefore(opened) }.toList()
             mapOf("pocket_statements" to months.map { m ->
-                mapOf("pocket_statement_iban" to p.iban, "pocket_statement_date" to m.atEndOfMonth().toString(),
+                mapOf("pocket_statement_iban" to p.iban, "pocket_statement_date" to "%02d/%d".format(m.monthValue, m.year),
                     "pocket_statement_link" to "api/pockets/${p.accountNumber}/statement/${m.year}/${m.monthValue}/",
                     "pocket_statement_file_name" to "Kontoauszug_${p.name}_${m.year}_%02d.pdf".format(m.monthValue), "is_provisionally" to (m == now))
             })

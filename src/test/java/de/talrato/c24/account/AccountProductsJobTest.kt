@@ -14,10 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import bankserver.ProductRoutes
+import bankserver.ProductState
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.account.pages.individualOverdraft.activation.IndividualOverdraftActivationFragment
 import de.talrato.c24.account.pages.individualOverdraft.success.IndividualOverdraftSuccessFragment
 import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsFragment
+import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsTerminateFragment
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
@@ -46,6 +49,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketC
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChangeCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
+import de.talrato.c24.account.pages.pockets.pocketAccountStatements.PocketAccountStatementFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
 import de.talrato.c24.account.pages.savingsRules.overview.SavingsRuleOverviewFragment
 import de.talrato.c24.account.pages.savingsRules.selection.SavingsRuleSelectionFragment
@@ -86,6 +90,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.text.NumberFormat
 import java.util.Locale
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.io.File
+import de.talrato.c24.base.pdf.PDFFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +101,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 
 /** The account products' jobs, each from the start: login with the seeded customer, then the job's entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -452,6 +461,102 @@ class AccountProductsJobTest {
             assertEquals((before.second + BigDecimal(40)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
     }
+
+    @Test
+    fun `a pocket's statements listed in its settings are the months that the server keeps for it`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        // the statements row lies below the screen's end: the list is scrolled down to it
+        val list = main.screen().requireView().findViewById<RecyclerView>(R.id.pocketSettingsRecyclerView)
+        idleUntil(30, { "texts: ${main.texts()}" }) {
+            main.screen() is PocketAccountStatementFragment ||
+                run { list.scrollToPosition(list.adapter!!.itemCount - 1); runCatching { main.clickView(main.getString(R.string.pocket_settings_account_statements_subtitle)) }; false }
+        }
+        // each month from the pocket's opening to this one, newest first
+        val statements = serverGet("api/pockets/${pocket.accountNumber}/statements/").asJsonObject["pocket_statements"].asJsonArray.map { it.asJsonObject }
+        assertTrue(statements.size > 1)
+        val shown = statements.map {
+            YearMonth.parse(it["pocket_statement_date"].asString, DateTimeFormatter.ofPattern("MM/yyyy")).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMANY))
+        }
+        main.idleUntilTexts { it.filter { text -> text in shown } == shown }
+        // last month's statement opens in the viewer, downloaded under the server's file name; this host has no PDF
+        // renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for a file that can't be rendered
+        main.clickView(shown[1])
+        main.idleUntilScreen(PDFFragment::class.java)
+        val pdf = main.screen() as PDFFragment
+        assertEquals(shown[1], pdf.viewModel.footerText.value)
+        assertEquals(statements[1]["pocket_statement_file_name"].asString, File(pdf.filePath!!).name)
+        main.idleUntilTexts { main.getString(R.string.general_error) in it }
+    }
+
+    @Test
+    fun `a lower overdraft limit set on the overdraft settings' slider is kept by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        // the credit bureau has scored the account before, and its individual overdraft of 2,000 is active
+        synchronized(bank.state) {
+            ProductRoutes.of(bank.state).overdrafts[account.accountNumber] = ProductState.Overdraft(requested = true, individualLimit = BigDecimal("2000.00"), active = "Individual")
+            account.overdraftLimit = BigDecimal("2000.00")
+        }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val overdraft = main.getString(R.string.account_overview_overdraft)
+        main.clickOverviewRow("title=$overdraft,", overdraft)
+        main.idleUntilScreen(OverdraftSettingsFragment::class.java)
+        // the slider stands on the active limit once the settings have loaded; it is dragged to 1,200 (its notches are 100 apart)
+        val bar = main.screen().requireView().findViewById<SeekBar>(R.id.valueSeekBarView)
+        idleUntil { bar.isShown && bar.progress == 20 }
+        main.drag(bar, 12)
+        idleUntil { synchronized(bank.state) { account.overdraftLimit.compareTo(BigDecimal(1200)) == 0 } }
+        // back in the account overview, the settings opened again show the server's new limit as the active one
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        main.clickOverviewRow("title=$overdraft,", overdraft)
+        main.idleUntilScreen(OverdraftSettingsFragment::class.java)
+        main.idleUntilTexts { "1.200 €" in it && "2.000 €" !in it }
+    }
+
+    @Test
+    fun `the overdraft terminated in its settings is ended by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        // the credit bureau has scored the account before, and its individual overdraft of 2,000 is active
+        synchronized(bank.state) {
+            ProductRoutes.of(bank.state).overdrafts[account.accountNumber] = ProductState.Overdraft(requested = true, individualLimit = BigDecimal("2000.00"), active = "Individual")
+            account.overdraftLimit = BigDecimal("2000.00")
+        }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val overdraft = main.getString(R.string.account_overview_overdraft)
+        main.clickOverviewRow("title=$overdraft,", overdraft)
+        main.idleUntilScreen(OverdraftSettingsFragment::class.java)
+        // the button asks first, once the settings have loaded
+        main.idleUntilTexts { "2.000 €" in it }
+        main.clickUntil(R.id.terminateButton) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        main.idleUntilScreen(OverdraftSettingsTerminateFragment::class.java)
+        idleUntil { synchronized(bank.state) { account.overdraftLimit.signum() == 0 && ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).active == "None" } }
+        // the confirmation's button leads back to the account overview
+        main.clickUntil(R.id.doneButton) { main.screen() is AccountOverviewFragment }
+    }
+}
+
+/** Drags the seek bar [bar] with a finger from its current notch to notch [to] (down, move, up), as on a device. */
+fun MainActivity.drag(bar: SeekBar, to: Int) {
+    settle()
+    val width = bar.width - bar.paddingLeft - bar.paddingRight
+    val from = bar.paddingLeft + width * bar.progress / bar.max.toFloat()
+    val at = bar.paddingLeft + width * to / bar.max.toFloat()
+    val y = bar.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0))
+    bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, at, y, 0))
+    bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at, y, 0))
+    settle()
 }
 
 /** Taps the account overview's row whose item reads [item], once the overview has built it and scrolled to it; [text] is what the row shows. */
