@@ -52,6 +52,8 @@ import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragmen
 import de.talrato.c24.account.pages.pockets.pocketAccountStatements.PocketAccountStatementFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
 import de.talrato.c24.account.pages.savingsRules.overview.SavingsRuleOverviewFragment
+import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.RoundingUpRuleEditDetailFragment
+import java.util.UUID
 import de.talrato.c24.account.pages.savingsRules.selection.SavingsRuleSelectionFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.SurplusRuleCreationAmountFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.SurplusRuleCreationConfirmationFragment
@@ -543,6 +545,29 @@ class AccountProductsJobTest {
         // the confirmation's button leads back to the account overview
         main.clickUntil(R.id.doneButton) { main.screen() is AccountOverviewFragment }
     }
+    @Test
+    fun `a rounding-up rule deleted in its details from the savings rules overview is removed by the server`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val card = serverGet("api/v4/user/me/cards/").asJsonArray.first().asJsonObject
+        // the customer made a rounding-up rule earlier: the card's payments rounded up to five euros, into the pocket
+        val body = JsonParser.parseString("""{"source_type": "Card", "source_id": "${card["id"].asString}", "target_type": "Pocket", "target_id": "${pocket.accountNumber}", "rounding_value": "Five"}""").asJsonObject
+        synchronized(bank.state) { ProductRoutes.of(bank.state).rules += ProductState.Rule(UUID.randomUUID().toString(), UUID.randomUUID().toString(), "RoundingUp", body) }
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/overview/")
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        val target = main.getString(R.string.savings_rule_overview_saving_target, pocket.name)
+        main.idleUntilTexts { target in it }
+        // the rule's row under its pocket shows the card
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is RoundingUpRuleEditDetailFragment || run { runCatching { main.clickView(card["label"].asString) }; false } }
+        // the delete button asks first
+        main.clickUntil(R.id.secondaryButton) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isEmpty() } }
+        // back in the overview, the rule's row is gone
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        main.idleUntilTexts { target !in it && card["label"].asString !in it }
+    }
+
 }
 
 /** Drags the seek bar [bar] with a finger from its current notch to notch [to] (down, move, up), as on a device. */

@@ -8,7 +8,7 @@ class DeleteSavingsRuleSuspend(
 ) {
 
   /**
-   * Returns true and upserts the given entity locally only when the delete call succeeds. On
+   * Returns true and removes the given entity locally only when the delete call succeeds. On
    * failure it returns false and leaves the DAO alone.
    */
   suspend operator fun invoke() = run {
@@ -17,7 +17,7 @@ class DeleteSavingsRuleSuspend(
       groupUuid = savingsRule.groupUuid
     ).run {
       if (this.isSuccessful) {
-        repository.savingsRuleDao.upsertOne(savingsRule)
+        repository.savingsRuleDao.deleteSavingsRule(savingsRule)
         true
       } else {
         false

@@ -190,7 +190,7 @@ class SavingsRuleRepository(
     }
 
     /**
-     * Deletes the rule's group on the server and stores the given entity; see
+     * Deletes the rule's group on the server and removes the given entity; see
      * DeleteSavingsRuleSuspend.
      */
     override suspend fun saveSavingsRule(rule: SavingsRuleEntity): Boolean =
