@@ -503,7 +503,8 @@ object PaymentRoutes : Routes {
 
     // ---- cards: list, settings, lock, label, limits, details, PIN, wallet tokens
 
-    private fun cardJson(state: BankState, r: CardRecord): Map<String, Any?> {
+    /** The card as the card list sends it (the assign route of the account products answers with it too). */
+    fun cardJson(state: BankState, r: CardRecord): Map<String, Any?> {
         val card = r.card
         val virtual = card.type == "virtual"
         val (type, subtype) = when (card.type) {
@@ -526,6 +527,8 @@ object PaymentRoutes : Routes {
             if (card.state == "ordered") add("ACTIVATION")
             if (card.state == "active") add("LOCK")
             if (card.state == "locked") add("UNLOCK")
+            // an active debit card may be moved to another of the customer's accounts or pockets
+            if (card.state == "active" && card.type == "debit") add("ASSIGNABLE")
             addAll(listOf("PIN_CHANGE", "LIMIT", "ATM_LIMIT", "POS_LIMIT", "ECOM_LIMIT", "REORDER", "DETAILS", "GEO_CONTROL", "EUROPE", "WORLDWIDE", "MAGSTRIPE", "CONTACTLESS", "INTERNET", "POS", "ATM"))
         }
         val physical = mapOf(

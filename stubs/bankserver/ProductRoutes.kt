@@ -436,15 +436,11 @@ object ProductRoutes : Routes {
 
         router.put("api/v4/card/{logicalCardId}/assign/account/{accountNumber}/") { r ->
             r.session
-            val id = r.param("logicalCardId")
-            val card = state.cards.firstOrNull { it.id == id || it.id.substringAfterLast('-') == id } ?: throw errors("CARD_NOT_FOUND", status = 404)
+            val record = PaymentRoutes.book(state).card(r.param("logicalCardId"))
+            if ("ASSIGNABLE" !in PaymentRoutes.cardJson(state, record)["features"] as List<*>) throw errors("CARD_NOT_ASSIGNABLE")
             val number = number(state, area, r.param("accountNumber")) ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
-            card.accountNumber = number
-            mapOf(
-                "id" to (card.id.substringAfterLast('-').toLongOrNull() ?: 0L), "card_number" to card.maskedPan, "status" to "Active", "card_type" to "DebitMasterCard",
-                "label" to card.label, "account_number" to card.accountNumber, "features" to listOf("ASSIGNABLE", "LIMIT", "LOCK", "DETAILS"),
-                "subcards" to mapOf("physical_cards" to listOf(mapOf("id" to (card.id.substringAfterLast('-').toLongOrNull() ?: 0L), "name_on_card" to card.holderName, "valid_until" to card.expiry)), "virtual_cards" to emptyList<Any>()),
-            )
+            record.card.accountNumber = number
+            PaymentRoutes.cardJson(state, record)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import bankserver.PaymentRoutes
 import bankserver.ProductRoutes
 import bankserver.ProductState
 import android.widget.SeekBar
@@ -49,6 +50,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketC
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChangeCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
+import de.talrato.c24.account.pages.pockets.pocketCardAssignment.PocketCardAssignmentFragment
 import de.talrato.c24.account.pages.pockets.pocketAccountStatements.PocketAccountStatementFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.PocketSavingsTargetChangeFragment
 import de.talrato.c24.account.pages.savingsRules.overview.SavingsRuleOverviewFragment
@@ -493,6 +495,30 @@ class AccountProductsJobTest {
         assertEquals(shown[1], pdf.viewModel.footerText.value)
         assertEquals(statements[1]["pocket_statement_file_name"].asString, File(pdf.filePath!!).name)
         main.idleUntilTexts { main.getString(R.string.general_error) in it }
+    }
+
+    @Test
+    fun `the debit card assigned to a pocket from its settings is moved there by the server, which the settings show`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val card = synchronized(bank.state) { PaymentRoutes.book(bank.state).cards.first() }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        // the assigned cards' section names no card yet; its link shows once the customer's cards have loaded
+        main.idleUntilTexts { main.getString(R.string.overview_not_linked_card) in it }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        idleUntil(30, { "texts: ${main.texts()}" }) {
+            main.screen() is PocketCardAssignmentFragment ||
+                run { views(main.window.decorView).firstOrNull { it.id == R.id.addAccountButton && it.isShown }?.performClick(); settle(); false }
+        }
+        // the card list offers the debit card; it is picked
+        idleUntil(30, { "texts: ${main.texts()}" }) { runCatching { main.clickView(card.card.label) }.isSuccess }
+        idleUntil { synchronized(bank.state) { card.card.accountNumber } == pocket.accountNumber }
+        // back in the settings, the section shows the card
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { card.card.label in it && main.getString(R.string.overview_not_linked_card) !in it }
     }
 
     @Test
