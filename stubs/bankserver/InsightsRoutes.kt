@@ -936,7 +936,8 @@ object InsightsRoutes : Routes {
                         "security_id" to sec.id, "name" to sec.name, "isin" to sec.isin, "wkn" to sec.wkn, "quantity" to sec.quantity,
                         "entry" to mapOf("quote" to money(entry), "currency" to "EUR"),
                         "current" to mapOf("value" to money(quote * BigDecimal(sec.quantity)), "quote" to money(quote), "currency" to "EUR", "quoteDate" to LocalDate.now().toString()),
-                        "development" to mapOf("percentage" to money((quote - entry).multiply(BigDecimal(100)).divide(entry, 2, RoundingMode.HALF_UP))),
+                        "development" to mapOf("percentage" to money((quote - entry).multiply(BigDecimal(100)).divide(entry, 2, RoundingMode.HALF_UP)),
+                            "value" to money((quote - entry) * BigDecimal(sec.quantity)), "currency" to "EUR"),
                     )
                 },
             )

@@ -43,6 +43,7 @@ import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
+import de.talrato.c24.multibanking.pages.account.security.singleSecurity.SingleSecurityFragment
 import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
 import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.loginToStartPage
@@ -69,8 +70,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page and its deletion, the budget overview, the campaign page, the bank search of "add a bank" and the
- * connected bank's account and depot pages,
+ * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page, its deletion and its archiving, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * connected bank's account and depot pages and a security of the depot,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -329,6 +330,34 @@ class InsightsJobsTest {
     }
 
     @Test
+    fun `a recognised contract archived from its page is archived at the server, and the page then offers to reactivate it`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.recurring_txs_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        // the recurring payments' and the contract page's skeletons shimmer endlessly: their frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Stadtwerke Köln") } }
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+
+        // The page's archive action archives the contract at the server; the page then offers to reactivate it.
+        val action = { text: String ->
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        }
+        val archive = main.getString(R.string.contract_recognition_contracts_details_action_archive_contract)
+        idleUntil(what = { main.shownTexts().toString() }) { action(archive) != null }
+        tap(generateSequence(action(archive)!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val id = synchronized(bank.state) { "ct-" + bank.state.transactions.first { it.counterpartyName == "Stadtwerke Köln" }.counterpartyIban.takeLast(8) }
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.archived == true } }
+        idleUntil(what = { main.shownTexts().toString() }) { action(main.getString(R.string.contract_recognition_details_unarchive_contract)) != null && action(archive) == null }
+    }
+
+    @Test
     fun `the budget overview shows what the server left of the month's budget`() {
         val main = loginToStartPage()
         main.openPushLink("/budgets/")
@@ -494,6 +523,31 @@ class InsightsJobsTest {
     @Test
     fun `a connected depot opens with the value that the server computed from its securities' quotes`() {
         openExternalAccount("Security", SecurityAccountDetailFragment::class.java)
+    }
+
+    @Test
+    fun `a security of a connected depot opens with its value at the quote the server holds`() {
+        val main = openExternalAccount("Security", SecurityAccountDetailFragment::class.java)
+        val security = synchronized(bank.state) {
+            InsightsRoutes.insights(bank.state).connections.flatMap { it.accounts }.first { it.type == "Security" }.securities.first()
+        }
+        // the host draws no frames that would lay out the rows that came: Compose lays them out before each look
+        val row = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.composeNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == security.name } == true && SemanticsActions.OnClick in n.config }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { row() }
+        main.clickText(security.name)
+        main.idleUntilScreen(SingleSecurityFragment::class.java)
+        ShadowChoreographer.setPaused(false)
+
+        // The page names the security with its ISIN and WKN, and its value: its quantity at the server's current quote.
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val value = euros.format(BigDecimal(security.quote) * BigDecimal(security.quantity)).replace('\u00A0', ' ')
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.shownTexts().map { it.replace('\u00A0', ' ') }.let { texts -> security.name in texts && security.isin in texts && security.wkn in texts && value in texts }
+        }
     }
 
     @Test
