@@ -506,7 +506,7 @@ object InsightsRoutes : Routes {
         val sub = changes?.subCategoryId
         s.contractCategories.forEach { main -> main.subCategories.firstOrNull { it.id == sub }?.let { return main to it } }
         val main = s.contractCategories.firstOrNull { it.id == r.category.contractCategory } ?: s.contractCategories.first { it.type == "Money" }
-        return main to main.subCategories.firstOrNull { it.name == r.category.name }
+        return main to (main.subCategories.firstOrNull { it.name == r.category.name } ?: main.subCategories.firstOrNull())
     }
 
     private fun contracts(s: InsightsState) = recognised(s).filter { s.contractChanges[it.id]?.let { c -> c.deleted || c.linkedInto != null } != true }
@@ -522,8 +522,9 @@ object InsightsRoutes : Routes {
         val previous = r.transactions.getOrNull(1)
         val amount = changes?.fields?.get("amount") ?: money(last.amount.negate())
         val raised = previous?.takeIf { last.amount < it.amount }
+        // each field names the ids of the contract's editable fields: those the app sends back, edited or not, on a save
         val field = { id: String, label: String, type: String, value: String? ->
-            mapOf("type" to type, "fieldLabel" to label, "isEditable" to true, "relatedFields" to null,
+            mapOf("type" to type, "fieldLabel" to label, "isEditable" to true, "relatedFields" to listOf("amount", "customerNumber", "startDate"),
                 "fields" to listOf(mapOf("id" to id, "label" to label, "placeholderText" to label, "value" to value, "displayValue" to value)))
         }
         return mapOf(

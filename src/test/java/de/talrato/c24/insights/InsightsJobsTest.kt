@@ -40,6 +40,7 @@ import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
+import de.talrato.c24.insights.pages.contracts.edit.ContractEditFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
@@ -70,7 +71,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page, its deletion and its archiving, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page, its edit, its deletion and its archiving, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages and a security of the depot,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -355,6 +356,46 @@ class InsightsJobsTest {
         val id = synchronized(bank.state) { "ct-" + bank.state.transactions.first { it.counterpartyName == "Stadtwerke Köln" }.counterpartyIban.takeLast(8) }
         idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.archived == true } }
         idleUntil(what = { main.shownTexts().toString() }) { action(main.getString(R.string.contract_recognition_details_unarchive_contract)) != null && action(archive) == null }
+    }
+
+    @Test
+    fun `a recognised contract's missing customer number entered on its edit page is saved at the server and shown on the contract's page`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.recurring_txs_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        // the recurring payments' and the contract page's skeletons shimmer endlessly: their frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Stadtwerke Köln") } }
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+
+        // The customer number that the server doesn't know yet: its row opens the contract's edit page.
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val label = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Kundennummer" } }
+        idleUntil(what = { main.shownTexts().toString() }) { label() != null }
+        tap(generateSequence(label()!!) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.contractDetailText))
+        main.idleUntilScreen(ContractEditFragment::class.java)
+        ShadowChoreographer.setPaused(false)
+        val input = {
+            views(main.screen().requireView()).filterIsInstance<com.google.android.material.textfield.TextInputLayout>()
+                .firstOrNull { it.isShown && it.hint?.toString() == "Kundennummer" }
+                ?.let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.parent is RecyclerView }.findViewById<EditText>(R.id.valueText) }
+        }
+        idleUntil(what = { (main.screen() as ContractEditFragment).viewModel.fieldsState.value.toString() }) { input() != null }
+        input()!!.setText("KD-204711")
+        val save = main.screen().requireView().findViewById<View>(R.id.contractSaveButton)
+        idleUntil { save.isEnabled }
+        tap(save)
+
+        // The server holds the customer number; saved, the page goes back to the contract's page, which shows it.
+        val id = synchronized(bank.state) { "ct-" + bank.state.transactions.first { it.counterpartyName == "Stadtwerke Köln" }.counterpartyIban.takeLast(8) }
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.fields?.get("customerNumber") == "KD-204711" } }
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { "KD-204711" in main.shownTexts() }
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import de.c24.bankapp.R
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.input.InputDelegateType
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.databinding.ContractEditBinding
@@ -102,6 +103,8 @@ class ContractEditFragment :
         viewModel.formValid.onEach(SubmitButtonEnabledCollector(view)).launchIn(scope)
         viewModel.loadingFlow
             .onEach { enabled -> view.contractSaveButton.setLoading(enabled) }.launchIn(scope)
+        // A saved contract leaves the page, as a close does with nothing edited.
+        viewModel.contractSaved.onEach { viewModel.navigationDelegate.popBackStackTo() }.launchIn(scope)
         // A burst of field changes within 500 ms triggers one estimated-consumption update; it
         // runs in viewModelScope, so it is not cancelled with the collection scope.
         viewModel.fieldChangeState.debounce(500L).onEach {
