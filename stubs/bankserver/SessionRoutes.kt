@@ -40,10 +40,11 @@ object SessionRoutes : Routes {
             )
         }
 
-        // Lock state of a phone number's customer before login.
+        // Lock state of a phone number's customer before login: a temporary block, or else the security lock that the bank put on.
         router.post("api/device/status/") { request ->
             val blocked = state.blockedUntil(request.need("phonenumber"))
-            mapOf("block_state" to blocked?.let { "TemporaryBlock" }, "blocked_until" to blocked, "continue_signup" to false, "account_change_state" to false)
+            val blockState = blocked?.let { "TemporaryBlock" } ?: "SecurityLock".takeIf { SecurityRoutes.of(state).securityLocked }
+            mapOf("block_state" to blockState, "blocked_until" to blocked, "continue_signup" to false, "account_change_state" to false)
         }
         router.post("api/devicelock/status/") { request ->
             state.knownPhone(request.need("phonenumber"))

@@ -81,6 +81,8 @@ import de.valvidex.core.IDnowResult
 import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
 import de.talrato.c24.security.pages.pinreset.information.PinResetInformationFragment
 import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
+import de.talrato.c24.security.securitylock.information.SecurityLockInformationFragment
+import de.talrato.c24.security.securitylock.legitimation.verification.confirmation.UnlockSecurityConfirmationFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -510,5 +512,38 @@ class SecurityJobsTest {
         }
         assertEquals(true, process.completed)
         assertEquals("1357", bank.state.customer.pin)
+    }
+
+    /**
+     * Lift a security lock that the bank put on the customer: after a restart the paired login's lock check (as the
+     * screen resumes) gets the lock from the server and shows the security lock; its next leads to the identification's
+     * page, the AutoIdent as the app config (which names no AutoIdent feature) chooses it. The server starts the unlock
+     * and its ident, which the app's loading screen hands to the ident SDK; the ident agent's verdict (the SDK
+     * stand-in's, set by the test) is FINISHED and the provider reports the ident successful to the server. The app asks
+     * the server to complete the unlock: the server lifts the lock, and the app shows the unlock's confirmation.
+     */
+    @Test
+    fun `a security lock that the bank put on is lifted after the ident`() {
+        val paired = loginToStartPage()
+        synchronized(bank.state) { SecurityRoutes.of(bank.state).securityLocked = true }
+        val main = paired.restartApp()
+        main.idleUntilScreen(SecurityLockInformationFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        main.click(R.id.nextButton)
+        idleUntil { runCatching { main.destination().endsWith("UnlockSecurityVideoIdentFragment") && main.screen().view != null }.getOrDefault(false) }
+        repeat(5) { settle() }
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            // the provider's verdict reaches the server as the ident ends, before the app asks for it
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(UnlockSecurityConfirmationFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "securitylock" } }
+        assertEquals("idnow_autoident", process.ident?.provider)
+        assertEquals(false, synchronized(bank.state) { SecurityRoutes.of(bank.state).securityLocked })
+        assertEquals(true, synchronized(bank.state) { process.completed })
     }
 }

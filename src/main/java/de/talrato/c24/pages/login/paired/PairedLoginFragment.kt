@@ -28,6 +28,11 @@ class PairedLoginFragment : BaseComposeFragment<PairedLoginViewModel>() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResumed()
+    }
+
     /**
      * Clears the entered PIN and the loading and error state, as when the screen is resumed.
      */
