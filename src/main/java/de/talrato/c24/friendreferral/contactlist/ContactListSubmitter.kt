@@ -1,14 +1,13 @@
 package de.talrato.c24.friendreferral.contactlist
 
-import de.talrato.c24.base.util.contact.ContactData
-
 /**
- * Replaces the search results adapter's list with the emitted contacts.
+ * Replaces the search results adapter's list with the emitted items (the contacts with their selection, or the
+ * skeleton or empty state).
  */
 internal class ContactListSubmitter(private val fragment: FriendReferralContactListFragment) :
-    suspend (List<ContactData>) -> Unit {
+    suspend (List<Any>) -> Unit {
 
-    override suspend operator fun invoke(contacts: List<ContactData>) {
+    override suspend operator fun invoke(contacts: List<Any>) {
         fragment.searchResultsAdapter.submitList(contacts)
     }
 }

@@ -76,7 +76,7 @@ internal class FriendReferralContactListFragment :
 
         // Every collector runs in the given scope and stops when that scope is cancelled.
         viewModel.apply {
-            filteredContacts.onEach(ContactListSubmitter(this@FriendReferralContactListFragment)).launchIn(scope)
+            contactListItems.onEach(ContactListSubmitter(this@FriendReferralContactListFragment)).launchIn(scope)
             selectedContact.onEach(PermissionAlertObserver(this@FriendReferralContactListFragment)).launchIn(scope)
             contactItemsState.onEach(SelectedCountObserver(this@FriendReferralContactListFragment, binding)).launchIn(scope)
             inviteLoadingFlow.onEach(LoadingStateObserver(binding)).launchIn(scope)

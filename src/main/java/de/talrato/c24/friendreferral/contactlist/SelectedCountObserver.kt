@@ -3,6 +3,7 @@ package de.talrato.c24.friendreferral.contactlist
 import de.c24.bankapp.R
 import de.talrato.c24.base.util.contact.ContactData
 import de.talrato.c24.friendreferral.databinding.FriendReferralContactListBinding
+import kotlinx.coroutines.flow.first
 
 internal class SelectedCountObserver(
     private val fragment: FriendReferralContactListFragment,
@@ -19,6 +20,7 @@ internal class SelectedCountObserver(
         } else {
             fragment.requireContext().resources.getQuantityString(R.plurals.contact_selected, count, count)
         }
-        fragment.selectedContactsAdapter.submitList(selectedContacts)
+        // the adapter shows the selection as its items: each contact with its name's icon
+        fragment.selectedContactsAdapter.submitList(fragment.viewModel.itemMapper.first())
     }
 }

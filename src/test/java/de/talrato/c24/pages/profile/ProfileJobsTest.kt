@@ -1,6 +1,14 @@
 package de.talrato.c24.pages.profile
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import de.talrato.c24.click
 import de.talrato.c24.destination
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
@@ -628,6 +636,59 @@ class ProfileJobsTest {
         assertTrue(synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralConsent })
     }
 
+    /**
+     * Invite contacts from the friend invitation's sheet: with the contacts permission given, the contact list shows the
+     * phone's contacts (the contacts provider's phone rows, played by the test); the contact tapped is the one selected,
+     * and the invitation goes to that number as a text message whose text is the invitation that the server gave, with
+     * its referral code.
+     */
+    @Test
+    fun `a contact chosen in the friend invitation gets the server's invitation text with the referral code`() {
+        Robolectric.setupContentProvider(PhoneContactsProvider::class.java, ContactsContract.AUTHORITY)
+        val main = loginToStartPage()
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        main.openPushLink("/friendReferral/")
+        main.idleUntilScreen(FriendReferralInviteFriendsFragment::class.java)
+        val page = { main.screen().requireView() }
+        val invite = { page().findViewById<View>(R.id.friendReferralInviteFriendsButton) }
+        idleUntil { page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).isShown }
+        settle()
+        page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).checkBox.performClick()
+        idleUntil { invite().isEnabled }
+        settle()
+        invite().performClick()
+        // the sheet's contacts row (an action view takes clicks on its inner layout) opens the contact list
+        val contactsRow = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.shareWithContactsButton) }
+        idleUntil { contactsRow()?.isShown == true }
+        val onList = { runCatching { main.screen().javaClass.simpleName == "FriendReferralContactListFragment" && main.screen().view != null }.getOrDefault(false) }
+        // the row drops a tap within half a second (real time) of the last one: a fast machine taps again
+        var tapped = 0L
+        idleUntil {
+            if (!onList() && System.currentTimeMillis() - tapped > 1000) { settle(); contactsRow()?.findViewById<View>(R.id.rootLayout)?.performClick(); tapped = System.currentTimeMillis() }
+            onList()
+        }
+        val row = { name: String ->
+            val list = main.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.startsWith(name) == true }
+        }
+        idleUntil { settle(); row("Jonas Weber") != null && row("Anna Berger") != null }
+        val next = { main.screen().requireView().findViewById<TextView>(R.id.nextButton) }
+        idleUntil { settle(); if (!next().isEnabled) row("Anna Berger")?.performClick(); next().isEnabled }
+        assertEquals(main.resources.getQuantityString(R.plurals.contact_selected, 1, 1), next().text.toString())
+        var chooser: Intent? = null
+        tapped = 0L
+        idleUntil {
+            while (chooser == null) chooser = (shadowOf(main.application).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
+            if (chooser == null && System.currentTimeMillis() - tapped > 1000) { settle(); next().performClick(); tapped = System.currentTimeMillis() }
+            chooser != null
+        }
+        val sms = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:+4915123456789", sms.data.toString())
+        val code = synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralCode() }
+        assertEquals("Eröffne dein Konto mit meinem Code $code und wir erhalten beide 50 €.", sms.getStringExtra("sms_body"))
+    }
+
     @Test
     fun `a picture chosen from the gallery, cropped and consented to is the profile picture that the server then holds`() {
         val main = loginToStartPage()
@@ -706,4 +767,34 @@ class ProfileJobsTest {
         main.idleUntilScreen(ProfileFragment::class.java)
         idleUntil(what = { "picture ${held()?.name}, shown ${shown()}" }) { held() == null && shown() == null }
     }
+}
+
+/** The phone's contacts as the contacts provider gives them: a phone row (name, mobile number) for each contact whose name holds every search term. */
+class PhoneContactsProvider : ContentProvider() {
+    private val contacts = listOf(Triple(1L, "Anna Berger", "+4915123456789"), Triple(2L, "Jonas Weber", "+4916098765432"))
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+        val cursor = MatrixCursor(projection!!)
+        contacts.filter { (_, name, _) -> selectionArgs.orEmpty().all { name.contains(it.trim('%'), ignoreCase = true) } }
+            .forEach { (id, name, number) ->
+                cursor.addRow(projection.map { column ->
+                    when (column) {
+                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID -> id
+                        ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME -> name
+                        ContactsContract.Data.MIMETYPE -> ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
+                        ContactsContract.CommonDataKinds.Phone.NUMBER -> number
+                        ContactsContract.CommonDataKinds.Phone.TYPE -> ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                        else -> null
+                    }
+                })
+            }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
