@@ -799,7 +799,8 @@ object ProductRoutes : Routes {
                 "accrued_interest" to "0.00",
             )
             return listOfNotNull(
-                entry("Standard", "Dispokredit", standard, "Eligible", "8.99"),
+                // The standard overdraft is offered while a salary came in the last three months, and stays with an account that has it.
+                entry("Standard", "Dispokredit", standard, if (od.active == "Standard" || salary().signum() > 0) "Eligible" else "NotEligible", "8.99"),
                 when {
                     individual != null -> entry("Individual", "Individueller Dispokredit", individual, if (individual.signum() > 0) "Eligible" else "NotEligible", "7.99")
                     od.requested -> null

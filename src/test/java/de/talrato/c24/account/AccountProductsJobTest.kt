@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.account.pages.individualOverdraft.activation.IndividualOverdraftActivationFragment
 import de.talrato.c24.account.pages.individualOverdraft.success.IndividualOverdraftSuccessFragment
 import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsFragment
+import de.talrato.c24.account.pages.overdraft.rejection.OverdraftRejectionFragment
 import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsTerminateFragment
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
@@ -331,6 +332,32 @@ class AccountProductsJobTest {
         idleUntil { main.screen() is OverdraftSettingsFragment || run { runCatching { main.click(R.id.overdraftButton) }; false } }
         main.idleUntilTexts { it.contains(shown) }
     }
+
+    @Test
+    fun `the overdraft asked for in the account overview without a salary in the last three months is refused by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        synchronized(bank.state) {
+            // the salary last came six months ago, and the overdraft was ended
+            bank.state.transactions.filter { it.category == "salary" }.forEach { it.bookingDate = java.time.LocalDate.now().minusMonths(6).toString() }
+            ProductRoutes.of(bank.state).overdrafts[account.accountNumber] = ProductState.Overdraft(active = "None")
+            account.overdraftLimit = BigDecimal.ZERO.setScale(2)
+        }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val overdraft = main.getString(R.string.account_overview_overdraft)
+        main.clickOverviewRow("title=$overdraft, subTitle=${main.getString(R.string.account_overview_overdraft_not_eligible)},", overdraft)
+        main.idleUntilScreen(OverdraftRejectionFragment::class.java)
+        main.idleUntilTexts { main.getString(R.string.overdraft_schufa_rejection_title) in it }
+        // the overview had the credit bureau score the account: no salary, no individual limit
+        synchronized(bank.state) {
+            assertEquals(0, ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).individualLimit!!.signum())
+            assertEquals(0, account.overdraftLimit.signum())
+        }
+        val settings = serverGet("api/account/${account.accountNumber}/overdraft/settings/").asJsonArray
+        assertTrue(settings.size() == 2 && settings.all { it.asJsonObject["product_state"].asString == "NotEligible" })
+    }
+
     @Test
     fun `a damage report of the account protection typed after the push link is received by the server`() {
         val main = loginToStartPage()
