@@ -262,6 +262,30 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun `a sign-up at its account plan stage, continued after the app's restart, stores the plan picked on the plan screen`() {
+        // The sign-up's personal data as an earlier session left them, no plan nor card chosen yet.
+        seedSignUpAtLegitimation(without = listOf("initial_account_plan", "initial_card_name", "initial_card_design"))
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationAccountPlanFragment::class.java)
+        assertEquals("InCreationAccountPlan", prospect().status)
+
+        // The plan screen shows the server's Basis plan; picking its card chooses it, and the name on the card comes next.
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountPlanFragment::class.java)
+        val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
+        idleUntil { cards.childCount > 0 }
+        main.onUserInteraction()
+        cards.getChildAt(0).performClick()
+        idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
+        main.idleUntilScreen(AccountNameOnCardFragment::class.java)
+        assertEquals("InCreationAccountPlan", prospect().status)
+    }
+
+    @Test
     fun `a sign-up whose PIN was forgotten on this device starts anew with a new PIN, which the server holds`() {
         val first = register()
         first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
@@ -383,8 +407,11 @@ class SignUpJobsTest {
 /** The phone number that the sign-up tests register, as typed after the +49 prefix. */
 const val SIGN_UP_NUMBER = "15112345678"
 
-/** A sign-up of [SIGN_UP_NUMBER] at its legitimation stage (personal data, plan and name on card given), with [pin] if set. */
-fun seedSignUpAtLegitimation(pin: String? = null) {
+/**
+ * A sign-up of [SIGN_UP_NUMBER] at its legitimation stage (personal data, plan and name on card given), with [pin] if set;
+ * the data named in [without] left out (an earlier stage).
+ */
+fun seedSignUpAtLegitimation(pin: String? = null, without: List<String> = emptyList()) {
     synchronized(bank.state) {
         SignUpRoutes.of(bank.state).prospects["+49$SIGN_UP_NUMBER"] = Prospect("+49$SIGN_UP_NUMBER", null).apply {
             this.pin = pin
@@ -392,7 +419,7 @@ fun seedSignUpAtLegitimation(pin: String? = null) {
                 """{"first_name":"Lena","last_name":"Probe","gender":"Female","email":"lena.probe@mail.example","street":"Invalidenstraße",
                 "street_number":"12","zip_code":"10115","city":"Berlin","country":"DE","nationality":"DE","date_of_birth":"1992-03-14",
                 "place_of_birth":"Leipzig","employment":"Employed","tax_information":{"DE":""},"initial_account_plan":"1","initial_card_name":"LENA PROBE","initial_card_design":"1060"}""",
-            ).asJsonObject.entrySet().forEach { (name, value) -> data.add(name, value) }
+            ).asJsonObject.entrySet().filter { it.key !in without }.forEach { (name, value) -> data.add(name, value) }
         }
     }
 }
