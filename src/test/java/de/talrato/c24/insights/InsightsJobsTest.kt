@@ -36,6 +36,7 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistribu
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterSheetFragment
 import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
@@ -167,6 +168,40 @@ class InsightsJobsTest {
                 .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
                 .mapValues { (_, list) -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }.filterValues { it.signum() < 0 }
         }
+        val expected = spent.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) } +
+            NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
+        val rows = { main.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).filter { list.getChildAt(it).height > 0 }.size } }
+        idleUntil(what = { main.shownTexts().toString() + " rows laid out: ${rows()}" }) { main.shownTexts().containsAll(expected) && rows() >= spent.size }
+    }
+
+    @Test
+    fun `the analysis breakdown filtered to last month shows the spending by category that the server summed over that month`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val link = { main.headerLink(main.getString(R.string.dashboard_pie_chart_header_tile_title)) }
+        idleUntil(what = { main.shownTexts().toString() }) { link() != null }
+        tap(link()!!)
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+        // the time span filter's button, then last month in its sheet, applied
+        idleUntil(what = { main.shownTexts().toString() }) { main.findViewById<View>(R.id.timeSpanFilterButton)?.isShown == true }
+        tap(main.findViewById(R.id.timeSpanFilterButton))
+        idleUntil(what = { main.shownTexts().toString() }) { main.screen() is TimeSpanFilterSheetFragment }
+        val sheet = main.screen().requireView()
+        tap(sheet.findViewById(R.id.radioButtonLastMonth))
+        tap(sheet.findViewById(R.id.ctaButton))
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+        // the spending's main categories, each with its sum over last month, and the spending in all
+        val own = synchronized(bank.state) { InsightsRoutes.insights(bank.state).ownIbans() }
+        val to = LocalDate.now().withDayOfMonth(1).minusDays(1)
+        val from = to.withDayOfMonth(1)
+        val spent = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { it.counterpartyIban !in own && LocalDate.parse(it.bookingDate).let { d -> !d.isBefore(from) && !d.isAfter(to) } }
+                .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
+                .mapValues { (_, list) -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }.filterValues { it.signum() < 0 }
+        }
+        assertTrue(spent.isNotEmpty())
         val expected = spent.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) } +
             NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
         val rows = { main.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).filter { list.getChildAt(it).height > 0 }.size } }

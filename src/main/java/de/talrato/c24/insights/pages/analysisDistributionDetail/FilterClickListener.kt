@@ -30,9 +30,8 @@ internal class FilterClickListener (
                 "analysisBreakdownSaveTimeFilter"
             )
 
-            // Without a time span nothing is reloaded, though the save event has already been
-            // tracked.
-            val timeSpan = fragment.viewModel.timeSpan ?: return@navigateWithFilter
+            // The span the sheet stored (the view model still holds the one shown before).
+            val timeSpan = fragment.viewModel.analysisFilterRepository.getTimeSpan(AnalysisFilterType.Distribution)
 
             fragment.viewModel.launchSingleCancellableJob(
                 TimeSpanFilterUpdate(
