@@ -54,6 +54,8 @@ import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.base.data.comparison.data.ComparisonType
 import de.talrato.c24.pages.more.energyinfo.EnergyInfoFragment
 import de.talrato.c24.pages.more.dslinfo.DslInfoFragment
+import de.talrato.c24.pages.more.creditinfo.CreditInfoFragment
+import de.talrato.c24.pages.more.depotinfo.DepotInfoFragment
 import de.talrato.c24.pages.more.dslinfo.bottomsheet.DslMobileBottomSheetFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
 import de.talrato.c24.pages.profile.appsettings.AppSettingsFragment
@@ -790,6 +792,66 @@ class HomeJobsTest {
 
         // the portal's page opens outside the app, at the link that the server made for the DSL comparison
         val link = serverPost("api/adjustlink/${ComparisonType.DSL.identifier}/", "{}").asJsonObject["link"].asString
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
+    fun `the More tab's credit page opens the loan comparison at the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionCredit) != null }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionCredit).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(CreditInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the loan comparison
+        val link = serverPost("api/adjustlink/${ComparisonType.Kredite1.identifier}/", "{}").asJsonObject["link"].asString
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
+    fun `the More tab's depot page opens the money comparison at the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionDepo) != null }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionDepo).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(DepotInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the money comparison
+        val link = serverPost("api/adjustlink/${ComparisonType.Money.identifier}/", "{}").asJsonObject["link"].asString
         var opened: Intent? = null
         idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
         assertEquals(link, opened!!.dataString)
