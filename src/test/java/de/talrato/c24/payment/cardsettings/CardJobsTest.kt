@@ -32,9 +32,7 @@ import de.talrato.c24.screen
 import de.talrato.c24.settle
 import bankserver.Card
 import bankserver.CardRecord
-import android.view.View
-import android.view.WindowManagerGlobal
-import org.robolectric.util.ReflectionHelpers
+import de.talrato.c24.windowComposeNodes
 import de.talrato.c24.payment.cardpinreveal.CardPinRevealFragment
 import java.time.LocalDate
 import de.talrato.c24.payment.typeIntoComposeField
@@ -221,13 +219,6 @@ class CardJobsTest {
 
         idleUntil(30, { "pin state: ${reveal.viewModel.state.value}" }) { reveal.viewModel.state.value.isShown }
         assertEquals(synchronized(bank.state) { record.pin }, reveal.viewModel.state.value.pinCode)
-    }
-
-    /** The semantics nodes of every window's Compose views (the app PIN sheet has its own window). */
-    private fun windowComposeNodes(): List<SemanticsNode> {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-        return roots.flatMap { it.views() }.filter { it.isShown }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
 
     @Test
