@@ -2,6 +2,8 @@
 package bankserver
 
 import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -21,6 +23,12 @@ class Feedback(val rating: Int?, val topic: String?, val content: String?, val s
 /** What's new in an app version (its version code) for one OS: the pages of the release notes sheet. */
 class ReleaseNotes(val os: String, val version: Int, val notes: List<Map<String, Any?>>)
 
+/** A push message that the bank sent to the customer's devices; the app reports its id when the message arrives. */
+class PushMessage(val title: String, val body: String, val link: String?, val type: String, val sent: Instant) {
+    val uuid: String = UUID.randomUUID().toString()
+    var reported: Instant? = null
+}
+
 /** The shell's state of one server: the legal communications with their consents, the feedbacks, the release notes. */
 class ShellState(private val bank: BankState) {
     val communications = mutableListOf<LegalCommunication>()
@@ -29,6 +37,12 @@ class ShellState(private val bank: BankState) {
     val releaseNotes = mutableListOf<ReleaseNotes>()
     /** The push token of each device OS that the customer's app registered, by OS. */
     val deviceTokens = mutableMapOf<String, String>()
+    /** The push messages that the bank sent, by their id. */
+    val pushMessages = mutableMapOf<String, PushMessage>()
+
+    /** Sends a push message of [type] to the customer's devices (what Firebase delivers stands in the test). */
+    fun sendPush(title: String, body: String, link: String?, type: String): PushMessage =
+        PushMessage(title, body, link, type, Instant.ofEpochMilli(bank.nowMillis())).also { pushMessages[it.uuid] = it }
 
     /** Publishes the release notes of app [version] for [os]: one note a page, each a title and a text. */
     fun publishReleaseNotes(os: String, version: Int, vararg notes: Pair<String, String>): ReleaseNotes {
@@ -119,6 +133,16 @@ object ShellRoutes : Routes {
                 request.str("device_token")?.takeIf { it.isNotBlank() } ?: throw errors("MISSING_DEVICE_TOKEN")
             Reply(200)
         }
+
+        // A push message's arrival: the app reports its id under the customer's phone number (no session needed) and
+        // gets the message for its notification store; the server notes the report. Another path under
+        // api/pushnotifications/ (the push settings) goes on to its area.
+        router.post("api/pushnotifications/{messageUuid}/") { request ->
+            val message = shell.pushMessages[request.param("messageUuid")] ?: throw PassOn()
+            if (request.str("phonenumber") != state.customer.phoneNumber) throw errors("UNKNOWN_PHONE_NUMBER", status = 404)
+            message.reported = message.reported ?: Instant.ofEpochMilli(state.nowMillis())
+            pushMessageDto(message)
+        }
     }
 
     private val SEARCH_PROFILE_FEATURES = listOf(
@@ -136,6 +160,15 @@ object ShellRoutes : Routes {
         Triple("Limit", "Limits", listOf("Limit", "Verfügungsrahmen")),
         Triple("Documents", "Dokumente", listOf("Kontoauszug", "Dokument")),
     )
+
+    private fun pushMessageDto(message: PushMessage): Map<String, Any?> {
+        val created = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(message.sent.atZone(ZoneId.systemDefault()))
+        return mapOf(
+            "uuid" to message.uuid, "title" to message.title, "body" to message.body, "target_page" to message.link,
+            "channel_id" to null, "visibility" to "Public", "priority" to "High", "sent" to created, "created" to created,
+            "type" to message.type, "startpage" to null, "silent" to false,
+        )
+    }
 
     private fun communicationDto(communication: LegalCommunication) = mapOf(
         "id" to communication.id, "name" to communication.name, "start_date" to "",

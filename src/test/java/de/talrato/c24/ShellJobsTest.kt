@@ -47,12 +47,14 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import de.c24.bankapp.R
 import de.talrato.c24.base.notifications.C24NotificationService
+import de.talrato.c24.base.notifications.data.NotificationDao
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.generic.webview.WebViewFragment
 import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
 import de.talrato.c24.widget.DeeplinkAction
 import de.talrato.c24.widget.viewmodel.WidgetTrackingKeys
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
@@ -179,6 +181,30 @@ class ShellJobsTest {
         Robolectric.buildService(C24NotificationService::class.java).create().get().onNewToken(token)
 
         idleUntil { synchronized(bank.state) { ShellRoutes.of(bank.state).deviceTokens["android"] == token } }
+    }
+
+    @Test
+    fun `a push message that arrives is reported to the server by its id, and the server's message is kept in the app`() {
+        val main = loginToStartPage()
+        // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val message = synchronized(bank.state) { ShellRoutes.of(bank.state).sendPush("Karte gesperrt", "Deine Karte ist gesperrt.", null, "card") }
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", message.title)
+            putString("gcm.n.body", message.body)
+            putString("messageID", message.uuid)
+        }
+
+        Robolectric.buildService(C24NotificationService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        idleUntil { synchronized(bank.state) { message.reported != null } }
+        // the app keeps the message that the server gave back in its notification store
+        val notifications = GlobalContext.get().get<NotificationDao>()
+        idleUntil { runBlocking(Dispatchers.IO) { notifications.countByUuid(message.uuid) } == 1 }
     }
 
     @Test

@@ -77,7 +77,7 @@ class NotificationManager2(
 
     override suspend fun registerToken(token: String?): Boolean =
         withContext(schedulerProvider.ioDispatcher) {
-            sendTokenToBackend()
+            postPushNotification(token.orEmpty())
         }
 
     override fun createAndNotifyWithServer(title: String?, body: String?) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.tasks.await
 import org.koin.java.KoinJavaComponent
 import retrofit2.Response
 
-// The push-token and message-id calls of the notification workers (NotificationTokenWorker,
-// NotificationWorker). The workers' dependencies stand under these names: the push service is the
+// The push-token calls of the token worker (NotificationTokenWorker). The notification workers'
+// dependencies stand under these names: the push service is the
 // NotificationManager3, the user repository the AccountRepository and the crash utils the
 // CrashReporter (see PushServiceResolver, UserRepositoryLazy, CrashUtilsLazy).
 
@@ -20,24 +20,6 @@ typealias PushService = NotificationManager3
 typealias UserRepository = AccountRepository
 
 typealias CrashUtils = CrashReporter
-
-/** The input data keys of a push message handed to NotificationWorker. */
-object PushIntentService {
-    const val MESSAGE_ID_KEY = "fcm_message_id"
-    const val SENDER_ID_KEY = "fcm_sender_id"
-    const val MESSAGE_TYPE = "fcm_message_type"
-}
-
-/** The delivery state reported when the user opened a push message. */
-const val MESSAGE_OPENED = "opened"
-
-/** Identifies a delivered push message and what happened to it ([deliveryState]). */
-data class MobileAppDeliveryResponseRequestParams(
-    val senderId: String,
-    val messageId: String,
-    val messageType: String,
-    val deliveryState: String,
-)
 
 /**
  * The outcome of a backend call: [Success], [Fail] (the backend answered, but refused) or
@@ -113,18 +95,6 @@ suspend fun AccountRepository.checkPushToken(): ApiResponse<PushNotificationsSet
     notificationService().getPushNotificationSettings(authorization).toApiResponse("checkPushToken")
 } catch (exception: Exception) {
     exception.toApiResponse("checkPushToken")
-}
-
-/** Reports the delivery state of a push message ([params]) by registering its message id. */
-suspend fun NotificationManager3.sendMessageId(params: MobileAppDeliveryResponseRequestParams): ApiResponse<Unit> = try {
-    val name = "sendMessageId ${params.deliveryState}"
-    if (registerToken(params.messageId)) {
-        ApiResponse(ApiResult.Success(Unit), { crashReporter().logMessageWithLevel(name, CrashReportLevel.INFO) }, null)
-    } else {
-        ApiResponse(ApiResult.Fail(0, name), { crashReporter().logMessageWithLevel(name, CrashReportLevel.INFO) }, null)
-    }
-} catch (exception: Exception) {
-    exception.toApiResponse("sendMessageId")
 }
 
 /** Logs [exception] at ERROR with the [reason] and [extraInfo] as tags. */
