@@ -39,6 +39,8 @@ object AccountRoutes : Routes {
                     "vip" to false, "c24employee" to false, "resident_permit_needed" to false,
                     // the day the customer's account was opened: its first booking
                     "created_at" to state.transactions.filter { t -> state.accounts.any { it.accountNumber == t.accountNumber } }.minOfOrNull { it.bookingDate },
+                    // the card that the account was opened with: its name and design
+                    "initial_card_name" to state.cards.firstOrNull()?.holderName, "initial_card_design" to state.cards.firstOrNull()?.design,
                 ),
                 "user_data" to mapOf(
                     "gender" to when (customer.salutation) { "MRS" -> "Female"; "MR" -> "Male"; else -> "Diverse" },

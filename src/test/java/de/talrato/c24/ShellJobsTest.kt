@@ -51,6 +51,16 @@ import de.talrato.c24.base.notifications.data.NotificationDao
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.pages.generic.webview.WebViewFragment
+import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import de.talrato.c24.pages.pairing.biometrics.PairingBiometricsFragment
+import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeFragment
+import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationFragment
+import de.talrato.c24.pages.pairing.textnecessary.PairingTextNecessaryFragment
+import de.talrato.c24.pages.pairing.textphonelinked.PairingTextPhoneLinkedFragment
+import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView
 import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
 import de.talrato.c24.widget.DeeplinkAction
 import de.talrato.c24.widget.viewmodel.WidgetTrackingKeys
@@ -205,6 +215,37 @@ class ShellJobsTest {
         // the app keeps the message that the server gave back in its notification store
         val notifications = GlobalContext.get().get<NotificationDao>()
         idleUntil { runBlocking(Dispatchers.IO) { notifications.countByUuid(message.uuid) } == 1 }
+    }
+
+    @Test
+    fun `while the account's only card is on its way, the login that pairs the device opens the digital card page with that card`() {
+        // the customer's only card is ordered: not yet activated, it stands in its initial creation
+        synchronized(bank.state) { bank.state.cards.single().state = "ordered" }
+        val main = startToOnboarding()
+        // the login that pairs this device (as the harness's loginFrom), up to the PIN of the paired login
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
+        main.screen().requireView().findViewById<EditText>(R.id.pinNumberInput).setText(bank.state.customer.pin)
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(PairingTextNecessaryFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PairingCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PairingPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("pairing"))
+        main.idleUntilScreen(PairingBiometricsFragment::class.java)
+        main.click(R.id.skipButton)
+        main.idleUntilScreen(PairingTextPhoneLinkedFragment::class.java)
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(DigitalInfoFragment::class.java)
+        // the page's card bears the name of the account's first card (a Plus account's card of a named design)
+        val card = main.screen().requireView().findViewById<PersonalizedCardView>(R.id.cardImage)
+        idleUntil { (card.binding.cardNameSwitcher.currentView as TextView).text == bank.state.cards.single().holderName }
     }
 
     @Test
