@@ -89,6 +89,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.appcompat.widget.Toolbar
+import bankserver.ProfileRoutes
+import bankserver.ProfileState
+import de.talrato.c24.base.imagepreview.ImagePreviewFragment
+import de.talrato.c24.pages.profile.messagecenter.message.MessageFragment
+import de.talrato.c24.pages.profile.messagecenter.messagecenter.MessageCenterFragment
+import java.util.Base64
 import de.talrato.c24.base.pages.zendesk.ZendeskFragment
 import de.talrato.c24.base.pdf.PDFFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
@@ -495,6 +504,46 @@ class ShellJobsTest {
         val link = Uri.parse("https://link.bank.example/accounts/details/${bank.state.accounts.first().accountNumber}/")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, linkClick(link)))
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+    }
+
+    @Test
+    fun `a photo that the bank attached in a ticket opens in the image preview, and its share sends the server's file`() {
+        val main = loginToStartPage()
+        // the bank answers the open ticket with a photo (a PNG of one pixel)
+        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+        val ticket = synchronized(bank.state) {
+            val profile = ProfileRoutes.profile(bank.state)
+            profile.tickets.first { it.status == "Open" }.also {
+                profile.message(it, "Hier das Foto deiner Karte.", "C24", listOf(ProfileState.Attachment(profile.nextId++, "karte.png", png)))
+            }
+        }
+        main.receive(Intent(main, MainActivity::class.java).putExtra("deepLink", "/message-center/"))
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        var row: View? = null
+        idleUntil { main.screen().requireView().views().firstOrNull { it is TextView && it.isShown && it.text.toString() == ticket.name }?.also { row = it } != null }
+        while (row!!.id != R.id.ticketView) row = row!!.parent as View
+        row!!.findViewById<View>(R.id.rootLayout).performClick()
+        main.idleUntilScreen(MessageFragment::class.java)
+
+        // the attachment's file name is a link in the bank's message
+        var name: TextView? = null
+        idleUntil { main.screen().requireView().views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "karte.png" }?.also { name = it } != null }
+        settle()
+        (name!!.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(name!!) }
+        main.idleUntilScreen(ImagePreviewFragment::class.java)
+        val preview = main.screen() as ImagePreviewFragment
+        idleUntil { preview.viewModel.file.exists() }
+        assertTrue(preview.viewModel.file.readBytes().contentEquals(png))
+        assertEquals(main.getString(R.string.message_center_attachment), preview.viewModel.title.value)
+
+        // its share sends the file through the app's file provider
+        preview.requireView().findViewById<Toolbar>(R.id.customToolbar).menu.performIdentifierAction(R.id.actionShare, 0)
+        var share: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }?.also { share = it } != null }
+        // (the shown file, named after the server's attachment, under the provider's name for the app's cache)
+        val attachment = synchronized(bank.state) { ticket.messages.last().attachments.single() }
+        assertEquals("content://${main.packageName}.fileprovider/cache/message_center/attachment_${attachment.id}.png", share!!.dataString)
+        assertTrue(share!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     /** The web view's request when the user follows a link on the page. */

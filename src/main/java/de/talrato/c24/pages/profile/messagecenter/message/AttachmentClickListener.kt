@@ -15,8 +15,8 @@ class AttachmentClickListener(private val fragment: MessageFragment) :
      */
     override fun onMessageAction(
         messageId: Long,
-        attachmentId: Long,
         ticketId: Long,
+        attachmentId: Long,
         mimeType: String
     ) {
         val viewModel = fragment.viewModel

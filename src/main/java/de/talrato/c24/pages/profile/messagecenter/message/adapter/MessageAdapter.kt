@@ -65,10 +65,10 @@ class MessageAdapter(
             )
         )
 
-        // Adapts the listener to the four-argument lambda the attachment binder takes; the
-        // arguments are passed through unchanged.
-        val downloadAttachmentAction = { attachmentId: Long, ticketId: Long, messageId: Long, mimeType: String ->
-            attachmentListener.onMessageAction(attachmentId, ticketId, messageId, mimeType)
+        // Adapts the listener to the four-argument lambda the attachment binder takes (ticket,
+        // message, attachment); the listener takes the message's id first.
+        val downloadAttachmentAction = { ticketId: Long, messageId: Long, attachmentId: Long, mimeType: String ->
+            attachmentListener.onMessageAction(messageId, ticketId, attachmentId, mimeType)
         }
 
         // Support messages are assembled from DSL parts: binding invoker, type check, an
