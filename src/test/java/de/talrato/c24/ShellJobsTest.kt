@@ -89,6 +89,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.DialogInterface
+import de.talrato.c24.pages.onboarding.OnBoardingFragment
+import de.talrato.c24.pages.startup.SplashScreenActivity
+import org.robolectric.shadows.ShadowAlertDialog
+import android.hardware.biometrics.BiometricManager
+import bankserver.SignUpRoutes
+import de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen.PhoneNumberInputScreenState
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.appcompat.widget.Toolbar
@@ -544,6 +555,36 @@ class ShellJobsTest {
         val attachment = synchronized(bank.state) { ticket.messages.last().attachments.single() }
         assertEquals("content://${main.packageName}.fileprovider/cache/message_center/attachment_${attachment.id}.png", share!!.dataString)
         assertTrue(share!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun `a promo code that starts the app is checked by the server and redeemed for the sign-up that follows`() {
+        // the host has no biometric sensor (as for the sign-up's tests)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        // the launcher's start carries a promo code (cs_code), as the data of a push does whose notification starts the app
+        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("cs_code", "WELCOME50")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
+        // (as the harness's startFromLauncher: the root warning of a new install, confirmed)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
+        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        try {
+            val main = controller.get()
+            main.idleUntilScreen(OnBoardingFragment::class.java)
+            // the onboarding's "open an account", up to the phone number screen with its prefixes loaded (as openSignUp)
+            main.tap(R.id.signUpButton)
+            main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+            idleUntil { ((main.screen() as? SignUpPhoneNumberFragment)?.viewModel?.uiState?.value as? PhoneNumberInputScreenState)?.loading == false }
+            registerFrom(main, "4826")
+
+            main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+            idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
+                synchronized(bank.state) { SignUpRoutes.of(bank.state).redeemed["+49$SIGN_UP_NUMBER"]?.map { it.voucher } == listOf("WELCOME50") }
+            }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** The web view's request when the user follows a link on the page. */
