@@ -27,6 +27,8 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
     var identStatus: String? = null
     var iban: String? = null
     var ssoAccount: PortalAccount? = null
+    /** The campaign that brought the sign-up (the attribution of the link that the app was opened with): its parameters by name. */
+    var attribution: Map<String, String> = emptyMap()
 
     /** The bank of the customer whom the verified sign-up became: its own state (customer, current account, card) and areas. */
     var bank: BankServer? = null
@@ -140,6 +142,7 @@ class SignUp(private val state: BankState) {
             if (!phoneFormat.matches(phone)) throw errors("INVALID_PHONENUMBER")
             val prospect = prospects[phone]?.takeIf { it.pin == null } ?: Prospect(phone, null).also { prospects[phone] = it }
             prospect.leadToken = request.str("lead_token") ?: prospect.leadToken
+            prospect.attribution = listOf("source", "devicetype", "keyword", "matchtype", "cid").mapNotNull { key -> request.str(key)?.let { key to it } }.toMap()
             prospect.smsCode = state.sendSms(phone, "sign-up")
             Unit
         }

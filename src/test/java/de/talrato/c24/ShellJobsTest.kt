@@ -587,6 +587,24 @@ class ShellJobsTest {
         }
     }
 
+    @Test
+    fun `a campaign link's attribution goes with the sign-up that follows to the server`() {
+        // the host has no biometric sensor (as for the sign-up's tests)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val main = startToOnboarding()
+        // a campaign's link (as the attribution service hands it on) opens the running app
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/signup/?source=search&devicetype=mobile&keyword=girokonto&matchtype=exact&cid=4711")))
+        settle()
+        main.tap(R.id.signUpButton)
+        main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
+        idleUntil { ((main.screen() as? SignUpPhoneNumberFragment)?.viewModel?.uiState?.value as? PhoneNumberInputScreenState)?.loading == false }
+        registerFrom(main, "4826")
+
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        assertEquals(mapOf("source" to "search", "devicetype" to "mobile", "keyword" to "girokonto", "matchtype" to "exact", "cid" to "4711"),
+            synchronized(bank.state) { SignUpRoutes.of(bank.state).prospects.getValue("+49$SIGN_UP_NUMBER").attribution })
+    }
+
     /** The web view's request when the user follows a link on the page. */
     private fun linkClick(link: Uri) = object : WebResourceRequest {
         override fun getUrl() = link
