@@ -39,10 +39,10 @@ class FinancialFlexibilityViewModel(
 
     override fun onHintTypeSelected(hintType: OverdraftHintType) {
         launchSingleJob {
-            // Hint types are told apart by their position in OverdraftHintType
-            when (hintType.ordinal) {
-                3 -> accountNavigationDelegate.navigateToOverdraftSalaryAccountAdvertise()
-                2 -> accountNavigationDelegate.navigateToOverdraftCreditHint()
+            // The salary tile opens the salary account's advert, the credit tile the credit hint
+            when (hintType) {
+                OverdraftHintType.SALARY_HINT -> accountNavigationDelegate.navigateToOverdraftSalaryAccountAdvertise()
+                OverdraftHintType.CREDIT_HINT -> accountNavigationDelegate.navigateToOverdraftCreditHint()
                 else -> {}
             }
         }
