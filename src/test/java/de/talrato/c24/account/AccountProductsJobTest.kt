@@ -43,6 +43,7 @@ import de.talrato.c24.account.pages.closure.survey.AccountClosureSurveyFragment
 import de.talrato.c24.account.pages.closure.verification.ClosureVerificationFragment
 import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.tap
+import de.talrato.c24.investmentoffering.elements
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageFragment
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageSuccessFragment
 import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
@@ -65,6 +66,7 @@ import de.talrato.c24.account.pages.cash.typeSelection.CashTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChangeCustomizationFragment
+import de.talrato.c24.account.pages.pockets.pocketIconSelectionChange.PocketIconSelectionChangeFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSettingsFragment
 import de.talrato.c24.account.pages.pockets.pocketCardAssignment.PocketCardAssignmentFragment
 import de.talrato.c24.account.pages.pockets.pocketAccountStatements.PocketAccountStatementFragment
@@ -636,6 +638,29 @@ class AccountProductsJobTest {
         main.idleUntilTexts { target !in it && card["label"].asString !in it }
     }
 
+
+    @Test
+    fun `a pocket's icon picked from the server's icons in its settings is kept by the server`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is PocketChangeCustomizationFragment || run { runCatching { main.clickView(main.getString(R.string.pocket_settings_edit_subtitle)) }; false } }
+        val input = { (main.screen() as? PocketChangeCustomizationFragment)?.view?.findViewById<EditText>(R.id.pocketNameInput) }
+        idleUntil { input()?.text?.toString() == pocket.name }
+        // the pocket's icon opens the icon selection
+        main.clickUntil(R.id.pocketIcon) { main.screen() is PocketIconSelectionChangeFragment }
+        // the grid shows the server's icons in the order of their categories (Reisen, Zuhause, Sparen): the fourth is the house
+        val icons = { main.elements().firstOrNull { SemanticsProperties.CollectionInfo in it.config }?.children.orEmpty().filter { SemanticsActions.OnClick in it.config } }
+        idleUntil(30, { "icons: ${icons().size} texts: ${main.texts()}" }) { icons().size == 9 }
+        icons()[3].config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(PocketChangeCustomizationFragment::class.java)
+        main.clickUntil(R.id.nextButton) { synchronized(bank.state) { pocket.icon } == "house" }
+        assertEquals(pocket.name, synchronized(bank.state) { pocket.name })
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+    }
 
     @Test
     fun `a barcode to pay cash in at a shop, created on the cash map for the account, is the voucher that the server opened`() {

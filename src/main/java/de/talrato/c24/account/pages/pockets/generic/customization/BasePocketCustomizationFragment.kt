@@ -116,6 +116,10 @@ abstract class BasePocketCustomizationFragment<T : PocketCustomizationViewModel>
         binding.pocketItem.setOnClickListener {
             binding.pocketColorChips.isVisible = !binding.pocketColorChips.isVisible
         }
+        // Tapping the pocket's icon opens the icon selection (the view model's icon click job).
+        binding.pocketIcon.setOnClickListener {
+            viewModel.onPocketNameChanged(binding.pocketNameInput.text)
+        }
     }
 
     companion object {
