@@ -514,6 +514,8 @@ object AccountRoutes : Routes {
                 "max_allowed" to maxPockets, "currently_open" to state.pockets.size, "allowed_to_open" to maxPockets - state.pockets.size,
                 "total_balance" to money(state.pockets.sumOf { state.balance(it.accountNumber) }),
             ),
+            // the plan's interest pocket: its rate, as the plan comparison names it
+            "interest" to mapOf("pocket_interest" to mapOf("interest_max_investment_amount" to "50000.00", "interest_rate" to ProductRoutes.POCKET_RATE.getValue(key), "interest_accrual_period" to "Quarterly")),
         )
     }
 }

@@ -78,7 +78,7 @@ object ProductRoutes : Routes {
     private val PLANS = listOf("C24Basis" to "0.00", "C24Smart" to "3.90", "C24Plus" to "5.90", "C24Max" to "14.90")
     private val POCKET_MAX = mapOf("C24Basis" to 2, "C24Smart" to 5, "C24Plus" to 10, "C24Max" to 20)
     private val GIRO_RATE = mapOf("C24Basis" to "0.00", "C24Smart" to "0.00", "C24Plus" to "0.25", "C24Max" to "0.50")
-    private val POCKET_RATE = mapOf("C24Basis" to "0.00", "C24Smart" to "0.50", "C24Plus" to "1.50", "C24Max" to "2.50")
+    val POCKET_RATE = mapOf("C24Basis" to "0.00", "C24Smart" to "0.50", "C24Plus" to "1.50", "C24Max" to "2.50")
     private val NAME = Regex("[\\p{L}0-9 .,'&()!?+-]{1,20}")
     private const val BLZ = "10050000"
     private val CASH_MIN = BigDecimal("10.00")

@@ -44,6 +44,7 @@ import de.talrato.c24.account.pages.closure.verification.ClosureVerificationFrag
 import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.elements
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageFragment
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageSuccessFragment
 import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
@@ -64,6 +65,7 @@ import de.talrato.c24.account.pages.cash.barcodeCreation.pin.CashPinVerification
 import de.talrato.c24.account.pages.cash.map.CashMapFragment
 import de.talrato.c24.account.pages.cash.typeSelection.CashTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.confirmation.pocketInterest.PocketInterestConfirmationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChangeCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketIconSelectionChange.PocketIconSelectionChangeFragment
@@ -660,6 +662,29 @@ class AccountProductsJobTest {
         main.clickUntil(R.id.nextButton) { synchronized(bank.state) { pocket.icon } == "house" }
         assertEquals(pocket.name, synchronized(bank.state) { pocket.name })
         main.idleUntilScreen(PocketSettingsFragment::class.java)
+    }
+
+    @Test
+    fun `an interest pocket opened from the pocket interest link at the plan's rate is opened by the server as an interest pocket`() {
+        val main = loginToStartPage()
+        main.openPush("/pockets/select/pocket_interest")
+        main.idleUntilScreen(PocketCustomizationFragment::class.java)
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Zinstopf")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketInterestConfirmationFragment }
+        // the confirmation names the interest rate of the customer's plan (C24 Plus: 1.50 %, as the server's plan says)
+        val rate = serverGet("api/user/me/current-account-plan/").asJsonObject["interest"].asJsonObject["pocket_interest"].asJsonObject["interest_rate"].asString
+        val shown = main.getString(R.string.pocket_interest_advantage_interest_enumeration, BigDecimal(rate).toDouble().formatIntradayPercentage(main, false, true))
+        idleUntil(30, { "texts: ${main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }}" }) {
+            main.elements().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == shown } == true }
+        }
+        idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Zinstopf" } } || run { runCatching { main.clickText(main.getString(R.string.next)) }; false } }
+        val pocket = synchronized(bank.state) { bank.state.pockets.first { it.name == "Zinstopf" } }
+        assertEquals("PocketInterest", synchronized(bank.state) { ProductRoutes.of(bank.state).extra(pocket).type })
+        // the app opens the new pocket's page
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        idleUntil(30, { "texts: ${texts()} ${main.texts()}" }) { "Zinstopf" in texts() }
     }
 
     @Test
