@@ -1,15 +1,9 @@
 package de.talrato.c24.account
 
 import android.content.Intent
-import android.os.IBinder
 import android.view.MotionEvent
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.PlayServicesCameraUpdates
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -720,22 +714,6 @@ class AccountProductsJobTest {
         idleUntil { (image.drawable as? BitmapDrawable)?.bitmap != null }
     }
 
-}
-
-/** Google Play services' maps module as this host has none: each camera move it is asked for is handed back as given (the map shows nothing). */
-class PlayServicesCameraUpdates : ICameraUpdateFactoryDelegate {
-    override fun asBinder(): IBinder? = null
-    override fun newCameraPosition(position: CameraPosition): IObjectWrapper = ObjectWrapper.wrap(position)
-    override fun newLatLng(latLng: LatLng): IObjectWrapper = ObjectWrapper.wrap(latLng)
-    override fun newLatLngBounds(bounds: LatLngBounds, padding: Int): IObjectWrapper = ObjectWrapper.wrap(bounds)
-    override fun newLatLngBoundsWithSize(bounds: LatLngBounds, width: Int, height: Int, padding: Int): IObjectWrapper = ObjectWrapper.wrap(bounds)
-    override fun newLatLngZoom(latLng: LatLng, zoom: Float): IObjectWrapper = ObjectWrapper.wrap(latLng to zoom)
-    override fun scrollBy(x: Float, y: Float): IObjectWrapper = ObjectWrapper.wrap(x to y)
-    override fun zoomBy(amount: Float): IObjectWrapper = ObjectWrapper.wrap(amount)
-    override fun zoomByWithFocus(amount: Float, x: Int, y: Int): IObjectWrapper = ObjectWrapper.wrap(amount)
-    override fun zoomIn(): IObjectWrapper = ObjectWrapper.wrap(1f)
-    override fun zoomOut(): IObjectWrapper = ObjectWrapper.wrap(-1f)
-    override fun zoomTo(zoom: Float): IObjectWrapper = ObjectWrapper.wrap(zoom)
 }
 
 /** Drags the seek bar [bar] with a finger from its current notch to notch [to] (down, move, up), as on a device. */
