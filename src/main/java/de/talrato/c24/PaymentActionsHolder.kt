@@ -64,14 +64,14 @@ class PaymentActionsHolder private constructor() {
         fun actionNavigateToCardCountrySettings(cardId: Long, isVirtualCard: Boolean): NavDirections =
             ActionWithArguments(
                 R.id.action_navigateToCardCountrySettings,
-                bundleOf("cardId" to cardId, "isVirtualCard" to isVirtualCard),
+                bundleOf("logicalCardId" to cardId, "isVirtualCardSelected" to isVirtualCard),
             )
 
         fun actionNavigateToCardLimit(cardId: Long): NavDirections =
             ActionWithArguments(R.id.action_navigateToCardLimit, bundleOf("cardId" to cardId))
 
         fun actionNavigateToCardMagnetStripe(cardId: Long): NavDirections =
-            ActionWithArguments(R.id.action_navigateToCardMagnetStripe, bundleOf("cardId" to cardId))
+            ActionWithArguments(R.id.action_navigateToCardMagnetStripe, bundleOf("logicalCardId" to cardId))
 
         fun actionNavigateToCardOrder(
             cardOrderId: Long,

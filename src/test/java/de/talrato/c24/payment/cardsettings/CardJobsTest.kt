@@ -62,6 +62,9 @@ import de.talrato.c24.payment.cardInfo.CardInformationFragment
 import org.junit.Assert.assertTrue
 import de.talrato.c24.payment.cardsettings.viewmodel.events.ActivateGooglePayPushTokenization
 import org.junit.Test
+import de.talrato.c24.MainActivity
+import de.talrato.c24.payment.profile.cardcountrysettings.CardCountrySettingsFragment
+import de.talrato.c24.payment.profile.magnetstripe.CardMagnetStripeFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -382,6 +385,62 @@ class CardJobsTest {
 
         main.idleUntilScreen(CardInformationFragment::class.java)
         main.idleUntilTexts { record.pan.chunked(4).joinToString(" ") in it }
+    }
+
+    @Test
+    fun `payments outside Europe switched on in the card's country settings are allowed at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openCardSecuritySettings()
+        val abroad = main.getString(R.string.card_security_settings_card_abroad)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(abroad) } }
+        main.idleUntilScreen(CardCountrySettingsFragment::class.java)
+        val world = main.getString(R.string.card_country_security_settings_toggle_world)
+        // the worldwide switch, off as the server keeps it, once the card's settings are loaded
+        idleUntil { main.switchBeside(world)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.Off && SemanticsProperties.Disabled !in it.config } == true }
+
+        settle()
+        main.switchBeside(world)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        idleUntil { synchronized(bank.state) { record.options["payment_world"] == true } }
+        assertEquals(true, synchronized(bank.state) { record.options["payment_europe"] })
+        val risk = main.getString(R.string.risk_countries_dialog_title)
+        idleUntil { risk in composeDialogTexts() }
+    }
+
+    @Test
+    fun `the magnetic stripe switched on in the card security settings is on at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openCardSecuritySettings()
+        val magnetStripe = main.getString(R.string.card_security_settings_magnet_stripe)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(magnetStripe) } }
+        main.idleUntilScreen(CardMagnetStripeFragment::class.java)
+        val toggle = main.getString(R.string.card_magnet_stripe_toggle)
+        idleUntil { main.switchBeside(toggle)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.Off && SemanticsProperties.Disabled !in it.config } == true }
+
+        settle()
+        main.switchBeside(toggle)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        idleUntil { synchronized(bank.state) { record.options["magstripe"] == true } }
+        idleUntil { main.switchBeside(toggle)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On && SemanticsProperties.Disabled !in it.config } == true }
+    }
+
+    /** From the start page: the card settings link, then the security settings row of the card. */
+    private fun MainActivity.openCardSecuritySettings() {
+        openLink("/cards/settings/")
+        idleUntilScreen(CardSettingsFragment::class.java)
+        val security = getString(R.string.card_settings_security)
+        idleUntilTexts { security in it }
+        tapUntil({ destination() != CardSettingsFragment::class.java.name }) { clickRow { it == security } }
+        idleUntilScreen(CardSecuritySettingsFragment::class.java)
+    }
+
+    /** The Compose switch in the row of the text [title], once the row shows. */
+    private fun MainActivity.switchBeside(title: String): SemanticsNode? = composeNodes().let { nodes ->
+        val row = nodes.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }?.boundsInRoot
+            ?: return null
+        nodes.firstOrNull { SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in row.top..row.bottom }
     }
 
     /** The texts of the shown Compose dialog (its own window, beside the activity's). */

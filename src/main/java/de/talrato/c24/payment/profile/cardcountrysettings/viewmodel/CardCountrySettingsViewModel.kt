@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.banking.card.CardFeatureEnum
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -78,10 +79,13 @@ class CardCountrySettingsViewModel(
                 val isEuropeActive = SecurityRegion.Europe in countrySettings
                 val isWorldActive = SecurityRegion.Worldwide in countrySettings
 
+                val features = cardEntity.physicalCard.parentFeatures
                 state.update {
                     it.copy(
                         isWorldTurnedOn = isWorldActive,
                         isEuropeTurnedOn = isEuropeActive,
+                        isEuropeAvailable = features.contains(CardFeatureEnum.EUROPE),
+                        isWorldAvailable = features.contains(CardFeatureEnum.WORLDWIDE),
                     )
                 }
             }.onFailure {
