@@ -64,7 +64,8 @@ import org.robolectric.annotation.Config
  * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
  * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
- * a template deleted from its details gone from the server and the list),
+ * a template deleted from its details gone from the server and the list, a template's amount changed in its details kept by the
+ * server),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps),
  * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
  * account charge (kept by the server, whose payment page opens), a Gini Pay payment request paid with the PIN (booked by
@@ -189,6 +190,35 @@ class PaymentJobsTest {
         idleUntil { synchronized(bank.state) { templates.isEmpty() } }
         main.idleUntilScreen(TransactionTemplateListFragment::class.java)
         main.idleUntilTexts { recipient.name !in it }
+    }
+
+    @Test
+    fun `a template's amount changed in its details is kept by the server`() {
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        val templates = PaymentRoutes.book(bank.state).templates
+        val template = Template("T-1", recipient.name, recipient.iban, "25.00", "Fussballverein")
+        synchronized(bank.state) { templates += template }
+        val main = loginToStartPage()
+        main.openLink("/manage-account/transfer-templates/")
+        main.idleUntilScreen(TransactionTemplateListFragment::class.java)
+        main.idleUntilTexts { recipient.name in it }
+        main.tapUntil({ main.destination() != TransactionTemplateListFragment::class.java.name }) { main.clickRow { it == recipient.name } }
+        main.idleUntilScreen(TransactionTemplateDetailsFragment::class.java)
+        // the template's fields, once it is loaded
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.deleteTemplateButton).isShown }
+        main.idleUntilTexts { "Fussballverein" in it }
+
+        main.typeIntoComposeField("32,50")
+        main.click(R.id.saveButton)
+
+        idleUntil { synchronized(bank.state) { template.amount?.toBigDecimalOrNull()?.compareTo(BigDecimal("32.50")) == 0 } }
+        synchronized(bank.state) {
+            assertEquals(listOf(template), templates.toList())
+            assertEquals(recipient.iban, template.iban)
+            assertEquals("Fussballverein", template.purpose)
+        }
+        main.idleUntilScreen(TransactionTemplateListFragment::class.java)
+        main.idleUntilTexts { recipient.name in it }
     }
 
     @Test
