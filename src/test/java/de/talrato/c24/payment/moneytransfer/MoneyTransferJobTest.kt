@@ -32,6 +32,17 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import com.google.android.material.datepicker.MaterialDatePicker
+import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
+import de.talrato.c24.payment.tapUntilScreen
+import de.talrato.c24.payment.views
+import de.talrato.c24.settle
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -42,7 +53,8 @@ import org.robolectric.annotation.Config
  * balance drops by its amount and the confirmation shows the payment settled, as the server gave its status. A
  * mistyped IBAN (wrong check digits) is refused with the app's message. A template picked from the transfer's
  * templates (link /money-transfer/transfer-templates/) goes to the overview with its recipient, amount and purpose and
- * is booked so.
+ * is booked so. A transfer dated ten days ahead on the overview's date picker is kept by the server as a scheduled
+ * transfer (once, on that day), books nothing yet and is listed with the planned transactions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -156,6 +168,56 @@ class MoneyTransferJobTest {
             assertEquals("Nachhilfe Mathe", booked.subject)
         }
         main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+    }
+
+    @Test
+    fun `a transfer dated ten days ahead is kept by the server as a scheduled transfer and listed with the planned transactions`() {
+        val main = loginToStartPage()
+        val account = bank.state.accounts.first()
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        val date = LocalDate.now().plusDays(10)
+
+        main.enterRecipient(recipient.name, recipient.iban)
+        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("60,00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        val overview = main.screen() as MoneyTransferOverviewFragment
+        val executionDate = main.getString(R.string.money_transfer_overview_execution_date)
+        main.idleUntilTexts { executionDate in it }
+        main.tapUntil({ overview.childFragmentManager.findFragmentByTag("executionDialog") != null }) { main.clickRow { it == executionDate } }
+
+        // the date typed in the picker's text input (its pen icon), then confirmed
+        val picker = overview.childFragmentManager.findFragmentByTag("executionDialog") as MaterialDatePicker<*>
+        idleUntil { picker.dialog?.isShowing == true }
+        val pickerView = picker.dialog!!.window!!.decorView
+        settle()
+        pickerView.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        idleUntil { pickerView.views().any { it is EditText && it.isShown } }
+        val pattern = (DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern()
+            .replace(Regex("d+"), "dd").replace(Regex("M+"), "MM").replace(Regex("y+"), "yyyy")
+        pickerView.views().first { it is EditText && it.isShown }.let { (it as EditText).setText(date.format(DateTimeFormatter.ofPattern(pattern))) }
+        settle()
+        pickerView.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        main.idleUntilTexts { date.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in it }
+
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+
+        val orders = PaymentRoutes.book(bank.state).standingOrders
+        idleUntil { synchronized(bank.state) { orders.any { it.confirmed } } }
+        synchronized(bank.state) {
+            val order = orders.single()
+            assertEquals(recipient.iban, order.iban)
+            assertEquals(BigDecimal("60.00"), order.amount)
+            assertEquals(date, order.startDate)
+            assertEquals("ONCE", order.interval)
+            assertEquals(before, bank.state.balance(account.accountNumber))
+        }
+        main.openLink("/standing-order/")
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        main.idleUntilTexts { recipient.name in it }
     }
 
     /** The shortcut's transfer screen, with the recipient typed in. */

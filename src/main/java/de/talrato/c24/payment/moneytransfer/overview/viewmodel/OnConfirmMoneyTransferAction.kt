@@ -70,11 +70,11 @@ public class OnConfirmMoneyTransferAction(
         } else {
             when (details.transferType) {
                 TransferType.PlannedTransaction -> {
-                    viewModelCopy.createPlannedTransaction(details, isSingle = true)
+                    viewModelCopy.createPlannedTransaction(details, isSingle = false)
                 }
 
                 TransferType.ScheduledCreditTransfer -> {
-                    viewModelCopy.createPlannedTransaction(details, isSingle = false)
+                    viewModelCopy.createPlannedTransaction(details, isSingle = true)
                 }
 
                 TransferType.MoneyTransfer -> {
