@@ -80,7 +80,9 @@ import org.robolectric.annotation.Config
  * online payments switched off in the security settings are off at the server, and the app says what that means;
  * the card information row shows the card's number, which the server sent encrypted for the app's key; a karma credit
  * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN;
- * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad.
+ * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad;
+ * the security settings' abroad row opens the country settings, whose worldwide switch allows payments worldwide at the
+ * server, and their magnet stripe row opens its screen, whose switch turns the magnetic stripe on at the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
