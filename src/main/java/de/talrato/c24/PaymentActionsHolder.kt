@@ -68,7 +68,7 @@ class PaymentActionsHolder private constructor() {
             )
 
         fun actionNavigateToCardLimit(cardId: Long): NavDirections =
-            ActionWithArguments(R.id.action_navigateToCardLimit, bundleOf("cardId" to cardId))
+            ActionWithArguments(R.id.action_navigateToCardLimit, bundleOf("logicalCardId" to cardId))
 
         fun actionNavigateToCardMagnetStripe(cardId: Long): NavDirections =
             ActionWithArguments(R.id.action_navigateToCardMagnetStripe, bundleOf("logicalCardId" to cardId))
