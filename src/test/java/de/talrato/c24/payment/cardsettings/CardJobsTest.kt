@@ -62,6 +62,7 @@ import de.talrato.c24.payment.cardInfo.CardInformationFragment
 import org.junit.Assert.assertTrue
 import de.talrato.c24.payment.cardsettings.viewmodel.events.ActivateGooglePayPushTokenization
 import org.junit.Test
+import android.widget.RadioGroup
 import de.talrato.c24.MainActivity
 import de.talrato.c24.payment.profile.cardcountrysettings.CardCountrySettingsFragment
 import de.talrato.c24.payment.profile.magnetstripe.CardMagnetStripeFragment
@@ -82,7 +83,8 @@ import org.robolectric.annotation.Config
  * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN;
  * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad;
  * the security settings' abroad row opens the country settings, whose worldwide switch allows payments worldwide at the
- * server, and their magnet stripe row opens its screen, whose switch turns the magnetic stripe on at the server.
+ * server, and their magnet stripe row opens its screen, whose switch turns the magnetic stripe on at the server; a card
+ * reordered in another design than its own is ordered at the server in that design.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
@@ -249,6 +251,41 @@ class CardJobsTest {
             val reordered = PaymentRoutes.book(bank.state).cards.last()
             assertEquals("ordered", reordered.card.state)
             assertEquals(record.card.accountNumber, reordered.card.accountNumber)
+        }
+    }
+
+    @Test
+    fun `a card reordered in another design is ordered at the server in that design`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val order = main.getString(R.string.card_settings_order)
+        main.idleUntilTexts { order in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == order } }
+        main.idleUntilScreen(CardOrderNameFragment::class.java)
+        // the designs that the card can have, one round button each; one other than the card's present design is picked
+        val nameScreen = main.screen() as CardOrderNameFragment
+        val selector = nameScreen.requireView().findViewById<RadioGroup>(R.id.colorSelectorLayout)
+        idleUntil { (nameScreen.viewModel.cardColorsLiveData.value?.size ?: 0) > 1 && selector.childCount == nameScreen.viewModel.cardColorsLiveData.value!!.size }
+        val colors = nameScreen.viewModel.cardColorsLiveData.value!!.map { it.color.name }
+        val design = colors.first { !it.equals(record.card.design, ignoreCase = true) }
+        settle()
+        selector.getChildAt(colors.indexOf(design)).performClick()
+        settle()
+
+        main.tapUntilScreen(R.id.nextButton, CardOrderReasonFragment::class.java)
+        main.screen().requireView().findViewById<RadioButtonCardSelectionView>(R.id.lostCardItem).isChecked = true
+        main.tapUntilScreen(R.id.nextButton, CardOrderAddressFragment::class.java)
+        main.idleUntilTexts { bank.state.customer.address.street in it }
+        main.tapUntilScreen(R.id.nextButton, CardOrderOverviewFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, CardOrderConfirmationFragment::class.java)
+
+        synchronized(bank.state) {
+            assertEquals("replaced", record.card.state)
+            val reordered = PaymentRoutes.book(bank.state).cards.last()
+            assertEquals("ordered", reordered.card.state)
+            assertEquals(design.lowercase(), reordered.card.design)
         }
     }
 
