@@ -62,6 +62,10 @@ import de.talrato.c24.payment.cardInfo.CardInformationFragment
 import org.junit.Assert.assertTrue
 import de.talrato.c24.payment.cardsettings.viewmodel.events.ActivateGooglePayPushTokenization
 import org.junit.Test
+import android.widget.RadioGroup
+import de.talrato.c24.MainActivity
+import de.talrato.c24.payment.profile.cardcountrysettings.CardCountrySettingsFragment
+import de.talrato.c24.payment.profile.magnetstripe.CardMagnetStripeFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -77,7 +81,10 @@ import org.robolectric.annotation.Config
  * online payments switched off in the security settings are off at the server, and the app says what that means;
  * the card information row shows the card's number, which the server sent encrypted for the app's key; a karma credit
  * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN;
- * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad.
+ * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad;
+ * the security settings' abroad row opens the country settings, whose worldwide switch allows payments worldwide at the
+ * server, and their magnet stripe row opens its screen, whose switch turns the magnetic stripe on at the server; a card
+ * reordered in another design than its own is ordered at the server in that design.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
@@ -248,6 +255,41 @@ class CardJobsTest {
     }
 
     @Test
+    fun `a card reordered in another design is ordered at the server in that design`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val order = main.getString(R.string.card_settings_order)
+        main.idleUntilTexts { order in it }
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == order } }
+        main.idleUntilScreen(CardOrderNameFragment::class.java)
+        // the designs that the card can have, one round button each; one other than the card's present design is picked
+        val nameScreen = main.screen() as CardOrderNameFragment
+        val selector = nameScreen.requireView().findViewById<RadioGroup>(R.id.colorSelectorLayout)
+        idleUntil { (nameScreen.viewModel.cardColorsLiveData.value?.size ?: 0) > 1 && selector.childCount == nameScreen.viewModel.cardColorsLiveData.value!!.size }
+        val colors = nameScreen.viewModel.cardColorsLiveData.value!!.map { it.color.name }
+        val design = colors.first { !it.equals(record.card.design, ignoreCase = true) }
+        settle()
+        selector.getChildAt(colors.indexOf(design)).performClick()
+        settle()
+
+        main.tapUntilScreen(R.id.nextButton, CardOrderReasonFragment::class.java)
+        main.screen().requireView().findViewById<RadioButtonCardSelectionView>(R.id.lostCardItem).isChecked = true
+        main.tapUntilScreen(R.id.nextButton, CardOrderAddressFragment::class.java)
+        main.idleUntilTexts { bank.state.customer.address.street in it }
+        main.tapUntilScreen(R.id.nextButton, CardOrderOverviewFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, CardOrderConfirmationFragment::class.java)
+
+        synchronized(bank.state) {
+            assertEquals("replaced", record.card.state)
+            val reordered = PaymentRoutes.book(bank.state).cards.last()
+            assertEquals("ordered", reordered.card.state)
+            assertEquals(design.lowercase(), reordered.card.design)
+        }
+    }
+
+    @Test
     fun `a virtual card ordered from its page of the card settings is ordered at the server`() {
         val main = loginToStartPage()
         val book = PaymentRoutes.book(bank.state)
@@ -382,6 +424,62 @@ class CardJobsTest {
 
         main.idleUntilScreen(CardInformationFragment::class.java)
         main.idleUntilTexts { record.pan.chunked(4).joinToString(" ") in it }
+    }
+
+    @Test
+    fun `payments outside Europe switched on in the card's country settings are allowed at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openCardSecuritySettings()
+        val abroad = main.getString(R.string.card_security_settings_card_abroad)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(abroad) } }
+        main.idleUntilScreen(CardCountrySettingsFragment::class.java)
+        val world = main.getString(R.string.card_country_security_settings_toggle_world)
+        // the worldwide switch, off as the server keeps it, once the card's settings are loaded
+        idleUntil { main.switchBeside(world)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.Off && SemanticsProperties.Disabled !in it.config } == true }
+
+        settle()
+        main.switchBeside(world)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        idleUntil { synchronized(bank.state) { record.options["payment_world"] == true } }
+        assertEquals(true, synchronized(bank.state) { record.options["payment_europe"] })
+        val risk = main.getString(R.string.risk_countries_dialog_title)
+        idleUntil { risk in composeDialogTexts() }
+    }
+
+    @Test
+    fun `the magnetic stripe switched on in the card security settings is on at the server`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        main.openCardSecuritySettings()
+        val magnetStripe = main.getString(R.string.card_security_settings_magnet_stripe)
+        main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(magnetStripe) } }
+        main.idleUntilScreen(CardMagnetStripeFragment::class.java)
+        val toggle = main.getString(R.string.card_magnet_stripe_toggle)
+        idleUntil { main.switchBeside(toggle)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.Off && SemanticsProperties.Disabled !in it.config } == true }
+
+        settle()
+        main.switchBeside(toggle)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        idleUntil { synchronized(bank.state) { record.options["magstripe"] == true } }
+        idleUntil { main.switchBeside(toggle)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On && SemanticsProperties.Disabled !in it.config } == true }
+    }
+
+    /** From the start page: the card settings link, then the security settings row of the card. */
+    private fun MainActivity.openCardSecuritySettings() {
+        openLink("/cards/settings/")
+        idleUntilScreen(CardSettingsFragment::class.java)
+        val security = getString(R.string.card_settings_security)
+        idleUntilTexts { security in it }
+        tapUntil({ destination() != CardSettingsFragment::class.java.name }) { clickRow { it == security } }
+        idleUntilScreen(CardSecuritySettingsFragment::class.java)
+    }
+
+    /** The Compose switch in the row of the text [title], once the row shows. */
+    private fun MainActivity.switchBeside(title: String): SemanticsNode? = composeNodes().let { nodes ->
+        val row = nodes.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }?.boundsInRoot
+            ?: return null
+        nodes.firstOrNull { SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in row.top..row.bottom }
     }
 
     /** The texts of the shown Compose dialog (its own window, beside the activity's). */
