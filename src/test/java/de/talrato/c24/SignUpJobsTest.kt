@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.view.children
 import android.widget.EditText
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +35,7 @@ import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingDataFragment
 import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingLoginFragment
 import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingViewModel
@@ -283,6 +286,48 @@ class SignUpJobsTest {
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         assertEquals("InCreationAccountPlan", prospect().status)
+    }
+
+    @Test
+    fun `a sign-up continued at its account plan stage stores the name picked from the server's suggestions and the colour swiped to for the card and goes on to its legitimation stage`() {
+        seedSignUpAtLegitimation(without = listOf("initial_account_plan", "initial_card_name", "initial_card_design"))
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationAccountPlanFragment::class.java)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountPlanFragment::class.java)
+        val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
+        idleUntil { cards.childCount > 0 }
+        main.onUserInteraction()
+        cards.getChildAt(0).performClick()
+
+        // The name field's list holds the server's suggestions for Lena Probe; the second, "L. PROBE", picked.
+        main.idleUntilScreen(AccountNameOnCardFragment::class.java)
+        val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
+        idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
+        val names = main.screen().requireView().findViewById<AutoCompleteTextView>(R.id.name)
+        main.onUserInteraction()
+        names.showDropDown()
+        settle()
+        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(names) as ListPopupWindow).listView!!
+        assertEquals(listOf("LENA PROBE", "L. PROBE", "LENA P."), (0 until list.adapter.count).map { list.adapter.getItem(it) })
+        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+        idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "L. PROBE" }
+        assertEquals("L. PROBE", names.text.toString())
+        // The card's colour: the cards of the plan's designs, swiped to the third, yellow.
+        val pager = main.screen().requireView().findViewById<ViewPager2>(R.id.pager)
+        idleUntil { (pager.adapter?.itemCount ?: 0) > 2 }
+        main.onUserInteraction()
+        pager.currentItem = 2
+        // The app drops a navigation that repeats the last one within 500 ms (the plan's next account step).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        assertEquals(listOf("L. PROBE", "1062"), listOf(prospect().text("initial_card_name"), prospect().text("initial_card_design")))
+        assertEquals("InCreationLegitimation", prospect().status)
     }
 
     @Test
