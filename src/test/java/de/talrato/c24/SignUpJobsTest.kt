@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import bankserver.Prospect
+import bankserver.PaymentRoutes
 import bankserver.SignUpRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.views.pininputview.PinInputView
@@ -328,6 +329,38 @@ class SignUpJobsTest {
         main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
         assertEquals(listOf("L. PROBE", "1062"), listOf(prospect().text("initial_card_name"), prospect().text("initial_card_design")))
         assertEquals("InCreationLegitimation", prospect().status)
+    }
+
+    @Test
+    fun `a sign-up at its security stage, continued after the app's restart, shows a mistyped password confirmation, then takes the online-banking password and the bank opens the account`() {
+        // The legitimation was done on the web: the server holds the sign-up's IBAN, the password is still missing.
+        seedSignUpAtLegitimation()
+        synchronized(bank.state) { prospect().iban = PaymentRoutes.iban("10050000", "1000209999") }
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        assertEquals("InCreationSecurity", prospect().status)
+
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountNewPasswordFragment::class.java)
+        val view = main.screen().requireView()
+        view.findViewById<NewPasswordInputFieldView>(R.id.password).inputField.setText("Probe2026!Konto")
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Kontp")
+        main.tap(R.id.nextButton)
+        val confirmation = view.findViewById<TextInputLayout>(R.id.confirmSecurityPasswordContainer)
+        idleUntil { confirmation.error != null }
+        assertEquals(main.getString(R.string.account_security_password_error_no_match), confirmation.error)
+        assertEquals(null, prospect().password)
+
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Konto")
+        main.tap(R.id.nextButton)
+        idleUntil(what = { "the status: ${prospect().status}" }) { prospect().status == "ActiveVerified" }
+        assertEquals("Probe2026!Konto", prospect().password)
+        main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
+        assertEquals("1000209999", prospect().bank!!.state.accounts.first().accountNumber)
     }
 
     @Test
