@@ -31,6 +31,7 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAcc
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
 import de.talrato.c24.signup.pages.account.promotions.AccountPromotionsFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
+import de.talrato.c24.signup.pages.account.biometrics.AccountSecurityBiometricsFragment
 import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
@@ -84,6 +85,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
@@ -110,6 +112,26 @@ class SignUpJobsTest {
         val prospect = prospect()
         assertEquals("4826", prospect.pin)
         assertEquals("InCreationPersonalData", prospect.status)
+    }
+
+    @Test
+    fun `a phone with a fingerprint sensor is offered biometric login after the PIN, whose prompt opens, and the sign-up goes on to the personal data`() {
+        val phone = openSignUp()
+        // This phone has a sensor with a fingerprint enrolled (the host's biometric stand-in).
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val main = registerFrom(phone, "4826")
+        main.idleUntilScreen(AccountSecurityBiometricsFragment::class.java)
+        assertEquals("4826", prospect().pin)
+        main.tap(R.id.nextButton)
+        // The system's prompt opens on the host's stand-in, whose answer carries no authentication type (0): the screen
+        // takes it as no biometric result and stays; the user goes on without biometric login.
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle()
+        main.idleUntilScreen(AccountSecurityBiometricsFragment::class.java)
+        main.tap(R.id.skipButton)
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        assertEquals("InCreationPersonalData", prospect().status)
     }
 
     @Test
