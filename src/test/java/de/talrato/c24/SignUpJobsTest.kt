@@ -8,11 +8,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.view.children
 import android.widget.EditText
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import bankserver.Prospect
+import bankserver.PaymentRoutes
 import bankserver.SignUpRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.views.pininputview.PinInputView
@@ -28,11 +31,13 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationAcc
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragment
 import de.talrato.c24.signup.pages.account.promotions.AccountPromotionsFragment
 import de.talrato.c24.signup.pages.account.nameoncard.AccountNameOnCardFragment
+import de.talrato.c24.signup.pages.account.biometrics.AccountSecurityBiometricsFragment
 import de.talrato.c24.signup.pages.account.legiselection.AccountLegiSelectionFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragment
 import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentLoadingFragment
 import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationLegitimationFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingDataFragment
 import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingLoginFragment
 import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingViewModel
@@ -80,6 +85,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
@@ -106,6 +112,26 @@ class SignUpJobsTest {
         val prospect = prospect()
         assertEquals("4826", prospect.pin)
         assertEquals("InCreationPersonalData", prospect.status)
+    }
+
+    @Test
+    fun `a phone with a fingerprint sensor is offered biometric login after the PIN, whose prompt opens, and the sign-up goes on to the personal data`() {
+        val phone = openSignUp()
+        // This phone has a sensor with a fingerprint enrolled (the host's biometric stand-in).
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val main = registerFrom(phone, "4826")
+        main.idleUntilScreen(AccountSecurityBiometricsFragment::class.java)
+        assertEquals("4826", prospect().pin)
+        main.tap(R.id.nextButton)
+        // The system's prompt opens on the host's stand-in, whose answer carries no authentication type (0): the screen
+        // takes it as no biometric result and stays; the user goes on without biometric login.
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle()
+        main.idleUntilScreen(AccountSecurityBiometricsFragment::class.java)
+        main.tap(R.id.skipButton)
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        assertEquals("InCreationPersonalData", prospect().status)
     }
 
     @Test
@@ -283,6 +309,80 @@ class SignUpJobsTest {
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         assertEquals("InCreationAccountPlan", prospect().status)
+    }
+
+    @Test
+    fun `a sign-up continued at its account plan stage stores the name picked from the server's suggestions and the colour swiped to for the card and goes on to its legitimation stage`() {
+        seedSignUpAtLegitimation(without = listOf("initial_account_plan", "initial_card_name", "initial_card_design"))
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationAccountPlanFragment::class.java)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountPlanFragment::class.java)
+        val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
+        idleUntil { cards.childCount > 0 }
+        main.onUserInteraction()
+        cards.getChildAt(0).performClick()
+
+        // The name field's list holds the server's suggestions for Lena Probe; the second, "L. PROBE", picked.
+        main.idleUntilScreen(AccountNameOnCardFragment::class.java)
+        val nameOnCard = (main.screen() as AccountNameOnCardFragment).viewModel
+        idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "LENA PROBE" }
+        val names = main.screen().requireView().findViewById<AutoCompleteTextView>(R.id.name)
+        main.onUserInteraction()
+        names.showDropDown()
+        settle()
+        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(names) as ListPopupWindow).listView!!
+        assertEquals(listOf("LENA PROBE", "L. PROBE", "LENA P."), (0 until list.adapter.count).map { list.adapter.getItem(it) })
+        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+        idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "L. PROBE" }
+        assertEquals("L. PROBE", names.text.toString())
+        // The card's colour: the cards of the plan's designs, swiped to the third, yellow.
+        val pager = main.screen().requireView().findViewById<ViewPager2>(R.id.pager)
+        idleUntil { (pager.adapter?.itemCount ?: 0) > 2 }
+        main.onUserInteraction()
+        pager.currentItem = 2
+        // The app drops a navigation that repeats the last one within 500 ms (the plan's next account step).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+        assertEquals(listOf("L. PROBE", "1062"), listOf(prospect().text("initial_card_name"), prospect().text("initial_card_design")))
+        assertEquals("InCreationLegitimation", prospect().status)
+    }
+
+    @Test
+    fun `a sign-up at its security stage, continued after the app's restart, shows a mistyped password confirmation, then takes the online-banking password and the bank opens the account`() {
+        // The legitimation was done on the web: the server holds the sign-up's IBAN, the password is still missing.
+        seedSignUpAtLegitimation()
+        synchronized(bank.state) { prospect().iban = PaymentRoutes.iban("10050000", "1000209999") }
+        val first = register()
+        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        val main = first.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        assertEquals("InCreationSecurity", prospect().status)
+
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountNewPasswordFragment::class.java)
+        val view = main.screen().requireView()
+        view.findViewById<NewPasswordInputFieldView>(R.id.password).inputField.setText("Probe2026!Konto")
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Kontp")
+        main.tap(R.id.nextButton)
+        val confirmation = view.findViewById<TextInputLayout>(R.id.confirmSecurityPasswordContainer)
+        idleUntil { confirmation.error != null }
+        assertEquals(main.getString(R.string.account_security_password_error_no_match), confirmation.error)
+        assertEquals(null, prospect().password)
+
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Konto")
+        main.tap(R.id.nextButton)
+        idleUntil(what = { "the status: ${prospect().status}" }) { prospect().status == "ActiveVerified" }
+        assertEquals("Probe2026!Konto", prospect().password)
+        main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
+        assertEquals("1000209999", prospect().bank!!.state.accounts.first().accountNumber)
     }
 
     @Test
