@@ -42,6 +42,8 @@ import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactions
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.pages.contracts.edit.ContractEditFragment
+import de.talrato.c24.insights.pages.contracts.draftdetail.ContractDraftDetailFragment
+import de.talrato.c24.insights.pages.contracts.withdraw.ContractWithdrawFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
@@ -431,6 +433,69 @@ class InsightsJobsTest {
         idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.fields?.get("customerNumber") == "KD-204711" } }
         main.idleUntilScreen(ContractDetailFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { "KD-204711" in main.shownTexts() }
+    }
+
+    /** The analysis tab's recurring payments, opened from their tile's header link, once they list [payee]. */
+    private fun MainActivity.openRecurringPayments(payee: String) {
+        clickText(getString(R.string.bottom_nav_analysis))
+        idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = getString(R.string.recurring_txs_header_tile_title)
+        idleUntil(what = { shownTexts().toString() }) { headerLink(title) != null }
+        // the recurring payments' and the contract pages' skeletons shimmer endlessly: their frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(headerLink(title)!!)
+        idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { shownTexts().toString() }) { shownTexts().any { it.contains(payee) } }
+    }
+
+    /** The recurring payments' draft card of [payee] (one tappable element) and its buttons: withdraw, then add. */
+    private fun MainActivity.draftCard(payee: String): SemanticsNode? =
+        composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == payee } == true && SemanticsActions.OnClick in n.config && n.children.count { SemanticsActions.OnClick in it.config } == 2 }
+
+    /** The server's id of the contract that it recognised from the payments to [payee]. */
+    private fun contractId(payee: String) = synchronized(bank.state) { "ct-" + bank.state.transactions.first { it.counterpartyName == payee }.counterpartyIban.takeLast(8) }
+
+    @Test
+    fun `a contract draft opened from the recurring payments and added is accepted at the server, which then counts it as a contract`() {
+        val main = loginToStartPage()
+        // Streamflix, paid twice by direct debit: a draft that the server recognised
+        main.openRecurringPayments("Streamflix")
+        idleUntil(what = { main.shownTexts().toString() }) { main.draftCard("Streamflix") != null }
+        settle()
+        main.draftCard("Streamflix")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ContractDraftDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Streamflix") } }
+        main.clickText(main.getString(R.string.contract_draft_detail_add_contract))
+
+        val id = contractId("Streamflix")
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.accepted == true } }
+        // back on the recurring payments, Streamflix is a contract and no longer a draft
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Streamflix") } && main.draftCard("Streamflix") == null }
+    }
+
+    @Test
+    fun `a contract draft withdrawn from the recurring payments with a reason is deleted at the server with that reason`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Streamflix")
+        idleUntil(what = { main.shownTexts().toString() }) { main.draftCard("Streamflix") != null }
+        settle()
+        // the card's first button withdraws the draft
+        main.draftCard("Streamflix")!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ContractWithdrawFragment::class.java)
+        val reason = main.getString(R.string.contract_recognition_feedback_topic_duplicate)
+        idleUntil(what = { main.shownTexts().toString() }) { reason in main.shownTexts() }
+        main.clickText(reason)
+        val submit = main.getString(R.string.contract_withdraw_submit)
+        val submitButton = { main.composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == submit } == true && SemanticsActions.OnClick in n.config } }
+        idleUntil { submitButton()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        main.clickText(submit)
+
+        val id = contractId("Streamflix")
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.let { it.deleted && it.deleteReason == "CONTRACT_FEEDBACK_DUPLICATE" } == true } }
+        // the recurring payments show it no more
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Funkwelle Mobil") } && main.shownTexts().none { it.contains("Streamflix") } }
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.documentcenter.composables.filters.LegalSection
 import de.talrato.c24.insights.databinding.DelegateDraftContractBinding
 import de.talrato.c24.insights.databinding.RecurringTransactionsBinding
 
@@ -33,13 +34,16 @@ object ComposeDelegateBinder {
                 val data = component.value ?: return@setContent
                 Column {
                     data.recurringTransactions.forEach { transaction ->
-                        ContractDraftCardRenderer(
-                            recurringData = transaction,
-                            isHighlighted = data.showFooter,
-                            onFirstChange = onContractClicked,
-                            onSecondChange = onContractClicked,
-                            onThirdChange = onContractClicked,
+                        // a contract's card has no draft buttons: any click opens the contract
+                        LegalSection(
+                            contracts = transaction,
+                            isCompact = false,
+                            onClear = { onContractClicked(it.contractId) },
+                            onFirst = { onContractClicked(it.contractId) },
+                            onSecond = { onContractClicked(it.contractId) },
                             modifier = Modifier,
+                            isMultiple = data.showFooter,
+                            isEnabled = true,
                         )
                     }
                 }

@@ -6,8 +6,9 @@ import de.talrato.c24.base.data.contract.RecurringTransactionData
 import de.talrato.c24.documentcenter.composables.filters.LegalSection
 
 /**
- * Maps onFirstChange to click, onSecondChange to long click and onThirdChange to onChanged. The
- * defaults here differ from ContractDraftDelegateData's, but the factory passes every flag.
+ * onFirstChange adds the draft as a contract, onSecondChange withdraws it and onThirdChange opens
+ * its details (the adapter's order). The defaults here differ from ContractDraftDelegateData's, but
+ * the factory passes every flag.
  */
 @Composable
 fun ContractDraftCardRenderer(
@@ -22,12 +23,14 @@ fun ContractDraftCardRenderer(
 ) {
     LegalSection(
         contracts = recurringData ?: return,
-        isMultiple = isHighlighted,
-        isCompact = isCompact,
-        isEnabled = isEnabled,
-        onFirst = { onFirstChange(it.contractId) },
-        onSecond = { onSecondChange(it.contractId) },
-        onClear = { onThirdChange(it.contractId) },
+        // a draft's card always shows its delete and add buttons; its spinner while its adding runs
+        isCompact = true,
+        isMultiple = true,
+        isEnabled = isCompact,
+        // LegalSection's onFirst is the delete button, onClear the add button, onSecond the card
+        onFirst = { onSecondChange(it.contractId) },
+        onSecond = { onThirdChange(it.contractId) },
+        onClear = { onFirstChange(it.contractId) },
         modifier = modifier,
     )
 }
