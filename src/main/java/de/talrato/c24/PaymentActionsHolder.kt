@@ -180,7 +180,7 @@ class PaymentActionsHolder private constructor() {
         fun actionNavigateToContractRecognitionFeedback(startingTransactionId: String?): NavDirections =
             ActionWithArguments(
                 R.id.action_navigateToContractRecognitionFeedback,
-                bundleOf("startingTransactionId" to startingTransactionId),
+                bundleOf("contractId" to startingTransactionId),
             )
 
         fun actionNavigateToContractRecognitionInfo(): NavDirections =

@@ -43,6 +43,8 @@ import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.pages.contracts.edit.ContractEditFragment
 import de.talrato.c24.insights.pages.contracts.draftdetail.ContractDraftDetailFragment
+import de.talrato.c24.insights.pages.contracts.feedback.ContractRecognitionFeedbackFragment
+import de.talrato.c24.insights.pages.contracts.potentiallinks.LinkContractFragment
 import de.talrato.c24.insights.pages.contracts.withdraw.ContractWithdrawFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
@@ -496,6 +498,59 @@ class InsightsJobsTest {
         // the recurring payments show it no more
         main.idleUntilScreen(RecurringTransactionsFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Funkwelle Mobil") } && main.shownTexts().none { it.contains("Streamflix") } }
+    }
+
+    @Test
+    fun `a recognised contract linked to another from its link page is linked at the server, which then counts both as one`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Funkwelle Mobil")
+        // Funkwelle Mobil and Streamflix, both streaming: the server offers each as the other's potential link
+        main.clickText(main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.first { t -> t.any { it.text == "Funkwelle Mobil" } }.first().text)
+        main.idleUntilScreen(LinkContractFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val option = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Streamflix" } }
+        idleUntil(what = { main.shownTexts().toString() }) { option() != null }
+        // the option's tile links with its link button
+        tap(generateSequence(option()!!) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.linkButton))
+
+        // The server counts Funkwelle Mobil's payments in Streamflix's contract; the app opens the linked contract's page.
+        val (source, target) = contractId("Funkwelle Mobil") to contractId("Streamflix")
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[source]?.linkedInto == target } }
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { "Streamflix" in main.shownTexts() }
+    }
+
+    @Test
+    fun `feedback on a recognised contract sent from its page is kept by the server with its topic and text`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Stadtwerke Köln")
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val feedback = main.getString(R.string.contract_recognition_contracts_details_action_feedback)
+        val action = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == feedback } }
+        idleUntil(what = { main.shownTexts().toString() }) { action() != null }
+        tap(generateSequence(action()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        main.idleUntilScreen(ContractRecognitionFeedbackFragment::class.java)
+
+        // The topic field opens the topics' sheet; "the contract is shown twice" picked, with a few words
+        val page = main.screen().requireView()
+        tap(page.findViewById(R.id.topicContainer))
+        val topic = main.getString(R.string.contract_recognition_feedback_topic_duplicate)
+        // the sheet is a dialog destination of the navigation
+        val sheet = { (main.screen() as? androidx.fragment.app.DialogFragment)?.view?.let { views(it) }.orEmpty() }
+        val item = { sheet().firstOrNull { it is TextView && it.isShown && it.text.toString() == topic } }
+        idleUntil(what = { sheet().mapNotNull { (it as? TextView)?.text }.toString() }) { item() != null }
+        tap(generateSequence(item()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        idleUntil { page.findViewById<TextView>(R.id.topic).text.toString() == topic }
+        page.findViewById<EditText>(R.id.contentEditText).setText("Doppelt mit dem Vertrag vom Januar")
+        val send = page.findViewById<View>(R.id.sendButton)
+        idleUntil { send.isEnabled }
+        tap(send)
+
+        val id = contractId("Stadtwerke Köln")
+        idleUntil(what = { InsightsRoutes.insights(bank.state).feedback.toString() }) { synchronized(bank.state) { InsightsRoutes.insights(bank.state).feedback.any { it == mapOf("contractId" to id, "topic" to "CONTRACT_FEEDBACK_DUPLICATE", "content" to "Doppelt mit dem Vertrag vom Januar") } } }
+        main.idleUntilScreen(ContractDetailFragment::class.java)
     }
 
     @Test
