@@ -533,7 +533,7 @@ object InsightsRoutes : Routes {
             "partner" to mapOf("partnerId" to r.iban, "partnerName" to (changes?.fields?.get("partnerName") ?: r.payee), "partnerIcon" to null),
             "contractStatus" to if (changes?.archived == true) "Archived" else "Active",
             "billing" to mapOf("billingLabel" to "monatlich", "billingUnit" to "MONTHLY", "billingAmount" to amount),
-            "savingsPotential" to null, "potentialLinks" to contracts(s).filter { it.id != r.id && it.category == r.category }.map { it.id },
+            "savingsPotential" to savingsPotential(r, main), "potentialLinks" to contracts(s).filter { it.id != r.id && it.category == r.category }.map { it.id },
             "amountRaisedInfo" to raised?.let { mapOf("newAmount" to money(last.amount.negate()), "oldAmount" to money(it.amount.negate()),
                 "newTransactionId" to last.id, "oldTransactionId" to it.id, "newTransactionOrigin" to "C24", "oldTransactionOrigin" to "C24") },
             "isLinked" to linked.isNotEmpty(), "isArchived" to (changes?.archived == true), "isActive" to (changes?.archived != true),
@@ -544,6 +544,17 @@ object InsightsRoutes : Routes {
                 field("startDate", "Vertragsbeginn", "DATE", changes?.fields?.get("startDate") ?: r.transactions.last().bookingDate),
             ),
         )
+    }
+
+    /**
+     * What the portal's power tariff saves a year: the contract's yearly usage (its monthly payment over a year at 0.35 EUR
+     * per kWh, as estimateAnnualUsageKwh counts it) at the portal's 0.28 EUR per kWh; other contracts have none.
+     */
+    private fun savingsPotential(r: Recognised, main: ContractCategorySeed): Map<String, Any?>? {
+        if (main.type != "Electricity") return null
+        val yearly = r.transactions.first().amount.negate() * BigDecimal(12)
+        val kwh = yearly.divide(BigDecimal("0.35"), 0, RoundingMode.HALF_UP)
+        return mapOf("infoText" to "${money(yearly - kwh * BigDecimal("0.28"))} €")
     }
 
     private fun contractOf(s: InsightsState, id: String) = contracts(s).firstOrNull { it.id == id } ?: throw errors("CONTRACT_NOT_FOUND", status = 404)

@@ -554,6 +554,39 @@ class InsightsJobsTest {
     }
 
     @Test
+    fun `a power contract's savings potential opens the portal's comparison at the link the server made for the contract`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = android.content.ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        org.robolectric.Shadows.shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        org.robolectric.Shadows.shadowOf(main.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.openRecurringPayments("Stadtwerke Köln")
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        // the page's savings potential box: what the portal's tariff saves a year on the server's reckoning
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val title = main.getString(R.string.contract_details_savings_potential_title)
+        val box = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title } }
+        idleUntil(what = { main.shownTexts().toString() }) { box() != null }
+        val payment = synchronized(bank.state) { bank.state.transactions.filter { it.counterpartyName == "Stadtwerke Köln" }.maxBy { it.bookingDate }.amount.negate() }
+        val yearly = payment * BigDecimal(12)
+        val saving = yearly - yearly.divide(BigDecimal("0.35"), 0, java.math.RoundingMode.HALF_UP) * BigDecimal("0.28")
+        assertTrue(main.shownTexts().any { it.contains(saving.setScale(2).toPlainString() + " €") })
+        tap(generateSequence(box()!!) { it.parent as? View }.first { it.parent is RecyclerView })
+
+        // The app asks the server for the contract's comparison link and opens it outside the app.
+        val id = contractId("Stadtwerke Köln")
+        val link = "https://portal.example/electricity/vergleich?contract=$id&amount=${payment.setScale(2).toPlainString()}&type=SavingsPotential"
+        var opened: Intent? = null
+        idleUntil { generateSequence { org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
     fun `the budget overview shows what the server left of the month's budget`() {
         val main = loginToStartPage()
         main.openPushLink("/budgets/")
