@@ -25,7 +25,8 @@ class InsightsCompanionHolderH private constructor() {
             accounts: Array<AccountUsedForFilter>?,
         ): NavDirections = ArgumentsNavDirections(
             R.id.action_navigateToAccountsFilterBottomSheetFragment,
-            bundleOf("filterType" to filterType, "resultTag" to resultTag, "selectedAccountNumber" to selectedAccountNumber, "selectedAccountName" to selectedAccountName, "accounts" to accounts),
+            // the sheet's arguments (AccountsFilterSheetFragmentArgs): its title, its button's text and the accounts preselected
+            bundleOf("filterType" to filterType, "resultTag" to resultTag, "title" to selectedAccountNumber, "ctaText" to selectedAccountName, "preselectedAccountsToFilter" to accounts),
         )
 
         /** To the time span filter; the choice comes back under [resultTag]. */

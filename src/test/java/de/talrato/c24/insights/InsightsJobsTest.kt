@@ -37,6 +37,7 @@ import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterSheetFragment
+import de.talrato.c24.insights.pages.filtersheets.accountfilter.AccountsFilterSheetFragment
 import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
@@ -210,6 +211,42 @@ class InsightsJobsTest {
             NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
         val rows = { main.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).filter { list.getChildAt(it).height > 0 }.size } }
         idleUntil(what = { main.shownTexts().toString() + " rows laid out: ${rows()}" }) { main.shownTexts().containsAll(expected) && rows() >= spent.size }
+    }
+
+    @Test
+    fun `the analysis breakdown filtered to one account shows the spending by category that the server summed for that account`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val link = { main.headerLink(main.getString(R.string.dashboard_pie_chart_header_tile_title)) }
+        idleUntil(what = { main.shownTexts().toString() }) { link() != null }
+        tap(link()!!)
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+        // the account filter's button, then only the Girokonto in its sheet, applied
+        idleUntil(what = { main.shownTexts().toString() }) { main.findViewById<View>(R.id.accountFilterButton)?.isShown == true }
+        tap(main.findViewById(R.id.accountFilterButton))
+        idleUntil(what = { main.shownTexts().toString() }) { main.screen() is AccountsFilterSheetFragment }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val sheet = main.screen().requireView()
+        val row = { shown<TextView>(sheet, R.id.name).firstOrNull { it.text.toString() == account.name } }
+        idleUntil(what = { shown<TextView>(sheet, R.id.name).map { it.text }.toString() }) { row() != null }
+        tap(generateSequence<View>(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.accountCard))
+        tap(sheet.findViewById(R.id.ctaButton))
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+
+        // the Girokonto's spending of the last 30 days by main category, and in all
+        val own = synchronized(bank.state) { InsightsRoutes.insights(bank.state).ownIbans() }
+        val from = LocalDate.now().minusDays(30)
+        val spent = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { it.accountNumber == account.accountNumber && it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
+                .mapValues { (_, list) -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }.filterValues { it.signum() < 0 }
+        }
+        assertTrue(spent.isNotEmpty())
+        val total = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
+        val expected = spent.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) } + total
+        idleUntil(what = { "expected $expected, shown ${main.shownTexts()}" }) { main.shownTexts().containsAll(expected) }
     }
 
     /** The link next to the title [title] of a dashboard tile's header, once the tile shows. */
