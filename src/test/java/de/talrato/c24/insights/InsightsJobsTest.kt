@@ -37,11 +37,16 @@ import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterSheetFragment
+import de.talrato.c24.insights.pages.filtersheets.accountfilter.AccountsFilterSheetFragment
 import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragment
 import de.talrato.c24.insights.pages.contracts.edit.ContractEditFragment
+import de.talrato.c24.insights.pages.contracts.draftdetail.ContractDraftDetailFragment
+import de.talrato.c24.insights.pages.contracts.feedback.ContractRecognitionFeedbackFragment
+import de.talrato.c24.insights.pages.contracts.potentiallinks.LinkContractFragment
+import de.talrato.c24.insights.pages.contracts.withdraw.ContractWithdrawFragment
 import de.talrato.c24.insights.util.GermanNumberFormatter
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
@@ -206,6 +211,42 @@ class InsightsJobsTest {
             NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
         val rows = { main.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).filter { list.getChildAt(it).height > 0 }.size } }
         idleUntil(what = { main.shownTexts().toString() + " rows laid out: ${rows()}" }) { main.shownTexts().containsAll(expected) && rows() >= spent.size }
+    }
+
+    @Test
+    fun `the analysis breakdown filtered to one account shows the spending by category that the server summed for that account`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val link = { main.headerLink(main.getString(R.string.dashboard_pie_chart_header_tile_title)) }
+        idleUntil(what = { main.shownTexts().toString() }) { link() != null }
+        tap(link()!!)
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+        // the account filter's button, then only the Girokonto in its sheet, applied
+        idleUntil(what = { main.shownTexts().toString() }) { main.findViewById<View>(R.id.accountFilterButton)?.isShown == true }
+        tap(main.findViewById(R.id.accountFilterButton))
+        idleUntil(what = { main.shownTexts().toString() }) { main.screen() is AccountsFilterSheetFragment }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val sheet = main.screen().requireView()
+        val row = { shown<TextView>(sheet, R.id.name).firstOrNull { it.text.toString() == account.name } }
+        idleUntil(what = { shown<TextView>(sheet, R.id.name).map { it.text }.toString() }) { row() != null }
+        tap(generateSequence<View>(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.accountCard))
+        tap(sheet.findViewById(R.id.ctaButton))
+        main.idleUntilScreen(AnalysisDistributionDetailFragment::class.java)
+
+        // the Girokonto's spending of the last 30 days by main category, and in all
+        val own = synchronized(bank.state) { InsightsRoutes.insights(bank.state).ownIbans() }
+        val from = LocalDate.now().minusDays(30)
+        val spent = synchronized(bank.state) {
+            val insights = InsightsRoutes.insights(bank.state)
+            bank.state.transactions.filter { it.accountNumber == account.accountNumber && it.counterpartyIban !in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .groupBy { insights.mainCategoryOf(insights.category(it.category)).name }
+                .mapValues { (_, list) -> list.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount } }.filterValues { it.signum() < 0 }
+        }
+        assertTrue(spent.isNotEmpty())
+        val total = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(spent.values.fold(BigDecimal.ZERO, BigDecimal::add))
+        val expected = spent.flatMap { (name, sum) -> listOf(name, main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(sum.toDouble(), true))) } + total
+        idleUntil(what = { "expected $expected, shown ${main.shownTexts()}" }) { main.shownTexts().containsAll(expected) }
     }
 
     /** The link next to the title [title] of a dashboard tile's header, once the tile shows. */
@@ -431,6 +472,155 @@ class InsightsJobsTest {
         idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.fields?.get("customerNumber") == "KD-204711" } }
         main.idleUntilScreen(ContractDetailFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { "KD-204711" in main.shownTexts() }
+    }
+
+    /** The analysis tab's recurring payments, opened from their tile's header link, once they list [payee]. */
+    private fun MainActivity.openRecurringPayments(payee: String) {
+        clickText(getString(R.string.bottom_nav_analysis))
+        idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = getString(R.string.recurring_txs_header_tile_title)
+        idleUntil(what = { shownTexts().toString() }) { headerLink(title) != null }
+        // the recurring payments' and the contract pages' skeletons shimmer endlessly: their frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        tap(headerLink(title)!!)
+        idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { shownTexts().toString() }) { shownTexts().any { it.contains(payee) } }
+    }
+
+    /** The recurring payments' draft card of [payee] (one tappable element) and its buttons: withdraw, then add. */
+    private fun MainActivity.draftCard(payee: String): SemanticsNode? =
+        composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == payee } == true && SemanticsActions.OnClick in n.config && n.children.count { SemanticsActions.OnClick in it.config } == 2 }
+
+    /** The server's id of the contract that it recognised from the payments to [payee]. */
+    private fun contractId(payee: String) = synchronized(bank.state) { "ct-" + bank.state.transactions.first { it.counterpartyName == payee }.counterpartyIban.takeLast(8) }
+
+    @Test
+    fun `a contract draft opened from the recurring payments and added is accepted at the server, which then counts it as a contract`() {
+        val main = loginToStartPage()
+        // Streamflix, paid twice by direct debit: a draft that the server recognised
+        main.openRecurringPayments("Streamflix")
+        idleUntil(what = { main.shownTexts().toString() }) { main.draftCard("Streamflix") != null }
+        settle()
+        main.draftCard("Streamflix")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ContractDraftDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Streamflix") } }
+        main.clickText(main.getString(R.string.contract_draft_detail_add_contract))
+
+        val id = contractId("Streamflix")
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.accepted == true } }
+        // back on the recurring payments, Streamflix is a contract and no longer a draft
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Streamflix") } && main.draftCard("Streamflix") == null }
+    }
+
+    @Test
+    fun `a contract draft withdrawn from the recurring payments with a reason is deleted at the server with that reason`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Streamflix")
+        idleUntil(what = { main.shownTexts().toString() }) { main.draftCard("Streamflix") != null }
+        settle()
+        // the card's first button withdraws the draft
+        main.draftCard("Streamflix")!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ContractWithdrawFragment::class.java)
+        val reason = main.getString(R.string.contract_recognition_feedback_topic_duplicate)
+        idleUntil(what = { main.shownTexts().toString() }) { reason in main.shownTexts() }
+        main.clickText(reason)
+        val submit = main.getString(R.string.contract_withdraw_submit)
+        val submitButton = { main.composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == submit } == true && SemanticsActions.OnClick in n.config } }
+        idleUntil { submitButton()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        main.clickText(submit)
+
+        val id = contractId("Streamflix")
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.let { it.deleted && it.deleteReason == "CONTRACT_FEEDBACK_DUPLICATE" } == true } }
+        // the recurring payments show it no more
+        main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.contains("Funkwelle Mobil") } && main.shownTexts().none { it.contains("Streamflix") } }
+    }
+
+    @Test
+    fun `a recognised contract linked to another from its link page is linked at the server, which then counts both as one`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Funkwelle Mobil")
+        // Funkwelle Mobil and Streamflix, both streaming: the server offers each as the other's potential link
+        main.clickText(main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.first { t -> t.any { it.text == "Funkwelle Mobil" } }.first().text)
+        main.idleUntilScreen(LinkContractFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val option = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Streamflix" } }
+        idleUntil(what = { main.shownTexts().toString() }) { option() != null }
+        // the option's tile links with its link button
+        tap(generateSequence(option()!!) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.linkButton))
+
+        // The server counts Funkwelle Mobil's payments in Streamflix's contract; the app opens the linked contract's page.
+        val (source, target) = contractId("Funkwelle Mobil") to contractId("Streamflix")
+        idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[source]?.linkedInto == target } }
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { "Streamflix" in main.shownTexts() }
+    }
+
+    @Test
+    fun `feedback on a recognised contract sent from its page is kept by the server with its topic and text`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Stadtwerke Köln")
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val feedback = main.getString(R.string.contract_recognition_contracts_details_action_feedback)
+        val action = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == feedback } }
+        idleUntil(what = { main.shownTexts().toString() }) { action() != null }
+        tap(generateSequence(action()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        main.idleUntilScreen(ContractRecognitionFeedbackFragment::class.java)
+
+        // The topic field opens the topics' sheet; "the contract is shown twice" picked, with a few words
+        val page = main.screen().requireView()
+        tap(page.findViewById(R.id.topicContainer))
+        val topic = main.getString(R.string.contract_recognition_feedback_topic_duplicate)
+        // the sheet is a dialog destination of the navigation
+        val sheet = { (main.screen() as? androidx.fragment.app.DialogFragment)?.view?.let { views(it) }.orEmpty() }
+        val item = { sheet().firstOrNull { it is TextView && it.isShown && it.text.toString() == topic } }
+        idleUntil(what = { sheet().mapNotNull { (it as? TextView)?.text }.toString() }) { item() != null }
+        tap(generateSequence(item()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        idleUntil { page.findViewById<TextView>(R.id.topic).text.toString() == topic }
+        page.findViewById<EditText>(R.id.contentEditText).setText("Doppelt mit dem Vertrag vom Januar")
+        val send = page.findViewById<View>(R.id.sendButton)
+        idleUntil { send.isEnabled }
+        tap(send)
+
+        val id = contractId("Stadtwerke Köln")
+        idleUntil(what = { InsightsRoutes.insights(bank.state).feedback.toString() }) { synchronized(bank.state) { InsightsRoutes.insights(bank.state).feedback.any { it == mapOf("contractId" to id, "topic" to "CONTRACT_FEEDBACK_DUPLICATE", "content" to "Doppelt mit dem Vertrag vom Januar") } } }
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+    }
+
+    @Test
+    fun `a power contract's savings potential opens the portal's comparison at the link the server made for the contract`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = android.content.ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        org.robolectric.Shadows.shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        org.robolectric.Shadows.shadowOf(main.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.openRecurringPayments("Stadtwerke Köln")
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        // the page's savings potential box: what the portal's tariff saves a year on the server's reckoning
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val title = main.getString(R.string.contract_details_savings_potential_title)
+        val box = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title } }
+        idleUntil(what = { main.shownTexts().toString() }) { box() != null }
+        val payment = synchronized(bank.state) { bank.state.transactions.filter { it.counterpartyName == "Stadtwerke Köln" }.maxBy { it.bookingDate }.amount.negate() }
+        val yearly = payment * BigDecimal(12)
+        val saving = yearly - yearly.divide(BigDecimal("0.35"), 0, java.math.RoundingMode.HALF_UP) * BigDecimal("0.28")
+        assertTrue(main.shownTexts().any { it.contains(saving.setScale(2).toPlainString() + " €") })
+        tap(generateSequence(box()!!) { it.parent as? View }.first { it.parent is RecyclerView })
+
+        // The app asks the server for the contract's comparison link and opens it outside the app.
+        val id = contractId("Stadtwerke Köln")
+        val link = "https://portal.example/electricity/vergleich?contract=$id&amount=${payment.setScale(2).toPlainString()}&type=SavingsPotential"
+        var opened: Intent? = null
+        idleUntil { generateSequence { org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
     }
 
     @Test
