@@ -1,4 +1,4 @@
-// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions and their search, statements, start page, notifications, hints, video stories, an account's EPC QR code and name.
+// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions, authorization holds and their search, statements, start page, notifications, hints, video stories, an account's EPC QR code and name.
 package bankserver
 
 import com.google.gson.JsonObject
@@ -13,9 +13,24 @@ import java.math.RoundingMode
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
+import java.util.WeakHashMap
 import javax.imageio.ImageIO
 
+/** A card payment that the bank has authorized but not yet booked: it holds [amount] (negative) on the card's account. */
+class Hold(val key: String, val accountNumber: String, val cardId: String, val amount: BigDecimal, val merchant: String, val date: String)
+
 object AccountRoutes : Routes {
+    private val holdLists = WeakHashMap<BankState, MutableList<Hold>>()
+
+    /** The authorization holds of [state]'s accounts, newest last. */
+    fun holds(state: BankState): MutableList<Hold> = synchronized(holdLists) { holdLists.getOrPut(state) { mutableListOf() } }
+
+    /** A merchant's terminal asks the bank to authorize a payment of [amount] with the card [cardId]: the bank holds it on the card's account. */
+    fun authorize(state: BankState, cardId: String, amount: BigDecimal, merchant: String): Hold {
+        val card = state.cards.first { it.id == cardId }
+        return Hold(UUID.randomUUID().toString(), card.accountNumber, card.id, amount.negate(), merchant, LocalDate.now().toString()).also { holds(state) += it }
+    }
+
     override fun register(router: Router, state: BankState) {
         startPage(router, state)
         transactions(router, state)
@@ -112,15 +127,20 @@ object AccountRoutes : Routes {
                 ?: return@get ProductRoutes.pocketPage(state, request.param("accountNumber")) +
                     ("transactions" to booked(state, listOf(request.param("accountNumber"))).take(PAGE).map { transactionDto(state, it, cashflowExcluded, returned) })
             accountDto(state, account, account == state.accounts.first()) +
-                ("transactions" to booked(state, listOf(account.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded, returned) })
+                ("transactions" to (held(state, listOf(account.accountNumber)) + booked(state, listOf(account.accountNumber)).map { transactionDto(state, it, cashflowExcluded, returned) }).take(PAGE))
         }
         router.get("api/v4/user/me/transactions/") { request ->
             request.session
-            page(request, filtered(state, request.query, booked(state, ownNumbers(state))).map { transactionDto(state, it, cashflowExcluded, returned) })
+            page(request, held(state, ownNumbers(state)) + filtered(state, request.query, booked(state, ownNumbers(state))).map { transactionDto(state, it, cashflowExcluded, returned) })
         }
         router.get("api/v4/user/me/transactions/{accountNumber}/") { request ->
             request.session
-            page(request, filtered(state, request.query, booked(state, listOf(request.param("accountNumber")))).map { transactionDto(state, it, cashflowExcluded, returned) })
+            page(request, held(state, listOf(request.param("accountNumber"))) + filtered(state, request.query, booked(state, listOf(request.param("accountNumber")))).map { transactionDto(state, it, cashflowExcluded, returned) })
+        }
+        // an authorization hold's details, by its key
+        router.get("api/user/me/authorization-hold/{key}/") { request ->
+            request.session
+            holdDto(state, holds(state).firstOrNull { it.key == request.param("key") } ?: throw errors("AUTHORIZATION_HOLD_NOT_FOUND", status = 404))
         }
         router.get("api/v3/user/me/transaction/{transactionId}/") { request ->
             request.session
@@ -159,13 +179,15 @@ object AccountRoutes : Routes {
             fun text(name: String) = criteria.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
             val accounts = criteria.getAsJsonArray("account_numbers")?.map { it.asString }?.takeIf { it.isNotEmpty() } ?: ownNumbers(state)
             val flags = listOf("exclude_savings", "exclude_same_owner").associateWith { criteria.get(it)?.takeUnless { v -> v.isJsonNull }?.asString.orEmpty() }
-            val found = filtered(state, flags, booked(state, accounts)).filter { t ->
-                val amount = t.amount
-                (text("text")?.let { q -> listOf(t.counterpartyName, t.subject, t.counterpartyIban).any { it.contains(q, ignoreCase = true) } } ?: true) &&
-                    (text("counterpart_iban")?.let { it.replace(" ", "") == t.counterpartyIban } ?: true) &&
-                    (text("date_from")?.let { t.bookingDate >= it.take(10) } ?: true) && (text("date_to")?.let { t.bookingDate <= it.take(10) } ?: true) &&
+            fun matches(names: List<String>, iban: String, date: String, amount: BigDecimal) =
+                (text("text")?.let { q -> names.any { it.contains(q, ignoreCase = true) } } ?: true) &&
+                    (text("counterpart_iban")?.let { it.replace(" ", "") == iban } ?: true) &&
+                    (text("date_from")?.let { date >= it.take(10) } ?: true) && (text("date_to")?.let { date <= it.take(10) } ?: true) &&
                     (text("amount_from")?.let { amount >= BigDecimal(it.replace(',', '.')) } ?: true) && (text("amount_to")?.let { amount <= BigDecimal(it.replace(',', '.')) } ?: true)
-            }
+            // the authorization holds come first, as in the transaction lists
+            val found = holds(state).filter { it.accountNumber in accounts }.reversed().filter { matches(listOf(it.merchant), "", it.date, it.amount) }.map { holdDto(state, it) } +
+                filtered(state, flags, booked(state, accounts)).filter { t -> matches(listOf(t.counterpartyName, t.subject, t.counterpartyIban), t.counterpartyIban, t.bookingDate, t.amount) }
+                    .map { transactionDto(state, it, cashflowExcluded, returned) }
             val pagination = request.body.getAsJsonObject("pagination")
             val offset = pagination?.get("offset")?.asInt?.coerceAtLeast(0) ?: 0
             val limit = pagination?.get("limit")?.asInt?.coerceAtLeast(1) ?: PAGE
@@ -173,7 +195,7 @@ object AccountRoutes : Routes {
             mapOf(
                 "criteria" to criteria,
                 "pagination" to mapOf("offset" to offset, "limit" to limit, "count" to shown.size, "total" to found.size, "more" to (offset + shown.size < found.size)),
-                "transactions" to shown.map { transactionDto(state, it, cashflowExcluded, returned) },
+                "transactions" to shown,
             )
         }
         // A direct debit given back within its eight weeks, confirmed with the PIN: its amount comes back as a new booking.
@@ -197,6 +219,20 @@ object AccountRoutes : Routes {
     /** The booked transactions of [accountNumbers], newest first. */
     private fun booked(state: BankState, accountNumbers: List<String>) =
         state.transactions.filter { it.accountNumber in accountNumbers }.sortedWith(compareByDescending<Transaction> { it.bookingDate })
+
+    /** The authorization holds on [accountNumbers], newest first, as the transaction lists show them before the bookings. */
+    private fun held(state: BankState, accountNumbers: List<String>) = holds(state).filter { it.accountNumber in accountNumbers }.reversed().map { holdDto(state, it) }
+
+    /** An authorization hold as the app's `TransactionDto` and `TransactionDetailDto` read it: a card payment at a point of sale, not yet booked. */
+    private fun holdDto(state: BankState, h: Hold): Map<String, Any?> = mapOf(
+        "id" to h.key, "key" to h.key, "type" to "PRE_AUTH_POS", "amount" to money(h.amount), "date" to h.date, "sort_date" to h.date,
+        "account_name" to state.accounts.firstOrNull { it.accountNumber == h.accountNumber }?.name, "account_number" to h.accountNumber,
+        "counterpart" to h.merchant, "allow_transfer" to false, "return_status" to "Expired", "cashflow_excluded" to false, "digital_chargeback_option" to false,
+        "data" to listOf(
+            mapOf("title" to "Karte", "content" to state.cards.first { it.id == h.cardId }.maskedPan),
+            mapOf("title" to "Autorisiert am", "content" to LocalDate.parse(h.date).let { "%02d.%02d.%d".format(it.dayOfMonth, it.monthValue, it.year) }),
+        ),
+    )
 
     private fun transaction(state: BankState, id: String) = state.transactions.firstOrNull { it.id == id } ?: throw errors("TRANSACTION_NOT_FOUND", status = 404)
 
@@ -440,10 +476,12 @@ object AccountRoutes : Routes {
 
     private fun accountDto(state: BankState, account: Account, main: Boolean): Map<String, Any?> {
         val balance = state.balance(account.accountNumber)
+        val held = holds(state).filter { it.accountNumber == account.accountNumber }.sumOf { it.amount }
         return mapOf(
             "id" to account.accountNumber, "key" to account.accountNumber, "account_number" to account.accountNumber, "name" to account.name,
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
-            "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
+            // the held amounts leave the available balance
+            "available_balance" to money(balance + held + account.overdraftLimit), "hold_balance" to money(held.negate()), "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to account.state,
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
             "is_card_assignable" to true, "seizure_exists" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, account.accountNumber), "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),

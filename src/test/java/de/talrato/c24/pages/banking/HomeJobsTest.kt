@@ -67,7 +67,9 @@ import de.talrato.c24.payment.views
 import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
+import bankserver.AccountRoutes
 import bankserver.PaymentRoutes
+import java.math.BigDecimal
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
@@ -234,6 +236,28 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().joinToString("").contains(balance) }
         // the bookings follow the header, the quick actions and the planned transactions: the user scrolls down to them
         counterparts.forEach { main.scrollTo(it) }
+    }
+
+    @Test
+    fun `a card payment's hold tapped on the transactions tab shows the details that the server gives for it`() {
+        val hold = synchronized(bank.state) { AccountRoutes.authorize(bank.state, bank.state.cards.first().id, BigDecimal("58.90"), "Elektromarkt Hohe Straße") }
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        // the hold's row shows the merchant and the held amount, pending
+        val row = { main.shownViews().firstOrNull { (it as? TextView)?.text?.toString() == hold.merchant }?.parent as View? }
+        val amount = "%,.2f".format(Locale.GERMANY, hold.amount)
+        idleUntil(what = { main.shownTexts().toString() }) {
+            row()?.views()?.mapNotNull { (it as? TextView)?.text?.toString() }?.let { texts -> main.getString(R.string.vorgemerkt_text) in texts && texts.any { amount in it } } == true
+        }
+
+        // the row's card takes the tap
+        settle()
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == hold.merchant }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        val details = serverGet("api/user/me/authorization-hold/${hold.key}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + hold.merchant) }
     }
 
     @Test

@@ -101,9 +101,9 @@ class TransactionRepositoryImpl(
         accountDetailTransactionDao.observeTransactions(accountId, seenTxsDate)
             as Flow<List<AccountDetailTransactionEntity>>
 
-    /** The stored row, read again each time the account transactions change (a detail screen's lookup stores the booked one). */
+    /** The stored row, read again each time the account transactions or the transaction details change (a detail screen's lookup stores the booked one, or an authorization hold's details). */
     override fun observeTransaction(id: String): Flow<AccountDetailTransactionEntity?> =
-        CoroutinesRoom.createFlow((accountDetailTransactionDao as TransactionDao2).database, false, arrayOf("account_detail_transactions")) { Unit }
+        CoroutinesRoom.createFlow((accountDetailTransactionDao as TransactionDao2).database, false, arrayOf("account_detail_transactions", "transaction_details")) { Unit }
             .map { accountDetailTransactionDao.getTransaction(id) as AccountDetailTransactionEntity? }
 
     override suspend fun syncAccountTransactions(

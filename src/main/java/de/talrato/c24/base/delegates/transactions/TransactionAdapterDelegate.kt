@@ -103,11 +103,11 @@ class TransactionAdapterDelegate(
             tag = transaction
         }
 
-        // Booked transactions use their id; others use amount, or counterpart when amount is
-        // empty.
+        // Booked transactions use their id; others (an authorization hold's details are asked for
+        // by its key) use key, or counterpart when key is empty.
         val id: String =
             if (transaction.transactionType == TransactionType.Transaction) transaction.id
-            else if (transaction.amount.isNotEmpty()) transaction.amount
+            else if (transaction.key.isNotEmpty()) transaction.key
             else transaction.counterpart.orEmpty()
 
         // Any failing condition routes the edit click to PerformClickAction instead of a

@@ -225,14 +225,13 @@ class SingleTransactionViewModel(
         // above, because transactionDetails(...) reads type.
         val flow = getTransactionsDetailsUseCase.transactionRepository.observeTransaction(id)
         flow
-            .onEach { data ->
+            .onEach {
                 isLocalTransaction = isLocalTransactionUseCase.isLocalTransaction(id)
                 // The observed row only signals a change; the full details are read from the
-                // repository for each emission.
-                transactionDetails = data?.let {
-                    getTransactionsDetailsUseCase.transactionRepository.loadTransactionWithDetails(id)
-                        ?.let { details -> transactionDetails(details.toTransactionDetailData()) }
-                }
+                // repository for each emission (an authorization hold has its details stored but
+                // no booked row).
+                transactionDetails = getTransactionsDetailsUseCase.transactionRepository.loadTransactionWithDetails(id)
+                    ?.let { details -> transactionDetails(details.toTransactionDetailData()) }
                 refreshViewState()
             }
             .launchIn(viewModelScope)
