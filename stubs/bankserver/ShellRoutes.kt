@@ -135,6 +135,7 @@ object ShellRoutes : Routes {
         Triple("Templates", "Vorlagen", listOf("Vorlage", "Überweisung")),
         Triple("Limit", "Limits", listOf("Limit", "Verfügungsrahmen")),
         Triple("Documents", "Dokumente", listOf("Kontoauszug", "Dokument")),
+        Triple("ContractRecognition", "Vertragserkennung", listOf("Vertrag", "Verträge")),
     )
 
     private fun communicationDto(communication: LegalCommunication) = mapOf(

@@ -68,6 +68,9 @@ import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimi
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import bankserver.AccountRoutes
+import bankserver.InsightsRoutes
+import de.talrato.c24.pages.more.contactrecognition.ContractRecognitionInfoFragment
+import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import bankserver.PaymentRoutes
 import java.math.BigDecimal
 import org.robolectric.shadows.ShadowChoreographer
@@ -879,6 +882,37 @@ class HomeJobsTest {
         var opened: Intent? = null
         idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
         assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
+    fun `the contract recognition page that the global search finds turns the recognition on at the server and opens the recurring payments`() {
+        // the customer has the account manager without its contract recognition
+        synchronized(bank.state) { InsightsRoutes.insights(bank.state).kontoManager!!.contractIdentification = false }
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen's and the recurring payments' shimmers animate endlessly: frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        try {
+            main.click(R.id.searchIcon)
+            main.idleUntilScreen(GlobalSearchFragment::class.java)
+            // the search finds the feature under the title that the server gives it
+            main.typeIntoComposeField("Vertrag")
+            idleUntil(what = { main.shownTexts().toString() }) { "Vertragserkennung" in main.shownTexts() }
+            main.clickText("Vertragserkennung")
+            main.idleUntilScreen(ContractRecognitionInfoFragment::class.java)
+            main.click(R.id.nextButton)
+
+            // the page asks to turn the recognition on first
+            val page = main.screen() as ContractRecognitionInfoFragment
+            idleUntil { page.alertDialog?.isShowing == true }
+            settle()
+            (page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { serverGet("api/kontomanager/user/").asJsonObject["kontomanager_contract_identification"].asBoolean }
+            main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test
