@@ -1,4 +1,4 @@
-// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions, authorization holds and their search, statements, start page, notifications, hints, video stories, an account's EPC QR code and name.
+// Stand-in for the bank's server (the app's middleware), which can't be had here: the endpoints of home, accounts and transactions: user, internal and external accounts, account page, transactions, authorization holds and their search, statements, start page, notifications, hints, video stories, an account's EPC QR code and name, the tax exemption order of the web pages and its PIN confirmation.
 package bankserver
 
 import com.google.gson.JsonObject
@@ -39,6 +39,7 @@ object AccountRoutes : Routes {
         hints(router, state)
         stories(router, state)
         accountDetails(router, state)
+        webFeatures(router, state)
     }
 
     // ---- What the start page requests right after login: the user, the accounts with their balances, and the
@@ -451,6 +452,41 @@ object AccountRoutes : Routes {
             val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
             account.name = request.need("account_name").trim()
             Unit
+        }
+    }
+
+    // ---- The features that the app shows as the bank's web pages (the tax exemption order): what their script asks for through
+    // ---- the app's signed requests (api/etl/...), and the PIN confirmation of an order that the page made.
+    private fun webFeatures(router: Router, state: BankState) {
+        // the customer's tax exemption orders: the amount exempt from the withholding tax, confirmed with the PIN or still open
+        class ExemptionOrder(val uuid: String, val amount: BigDecimal, var confirmed: Boolean = false)
+        val orders = mutableListOf<ExemptionOrder>()
+        fun orderDto(o: ExemptionOrder) = mapOf("uuid" to o.uuid, "amount" to money(o.amount), "status" to if (o.confirmed) "CONFIRMED" else "PENDING",
+            "confirmation_url" to "api/etl/taxexemption/orders/${o.uuid}/confirm/", "confirmation_system" to "ETL")
+        router.get("api/etl/taxexemption/orders/") { request -> request.session; orders.map { orderDto(it) } }
+        // a new order up to the saver's allowance (1,000 euros a person), open until the customer confirms it
+        router.post("api/etl/taxexemption/orders/") { request ->
+            request.session
+            val amount = request.need("amount").replace(',', '.').toBigDecimalOrNull()?.takeIf { it.signum() > 0 && it <= BigDecimal(1000) } ?: throw errors("INVALID_AMOUNT")
+            orderDto(ExemptionOrder(UUID.randomUUID().toString(), amount).also { orders += it })
+        }
+        // the customer's exemption order in force (the newest confirmed one), as the app reads it after a confirmation
+        router.get("api/etl/product-api/{externalApplicantId}/tax-exemption") { request ->
+            request.session
+            if (request.param("externalApplicantId") != "user-${state.customer.userId}") throw errors("NOT_FOUND", status = 404)
+            val order = orders.lastOrNull { it.confirmed } ?: throw errors("NOT_FOUND", status = 404)
+            mapOf("id" to order.uuid, "validFrom" to LocalDate.now().withDayOfYear(1).toString(), "validTo" to null, "amount" to money(order.amount),
+                // the interest credited to the customer's accounts this year, exempt up to the order's amount
+                "partnerExemption" to false, "exemptedAmount" to money(state.transactions.filter { it.type == "interest" && it.bookingDate.startsWith(LocalDate.now().year.toString()) }
+                    .fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }.min(order.amount)))
+        }
+        // the PIN confirms what the page asked to confirm: the open order whose confirmation url it names
+        router.post("api/pin-confirmation/") { request ->
+            request.session
+            val order = orders.firstOrNull { !it.confirmed && orderDto(it)["confirmation_url"] == request.need("confirmation_url").trimStart('/') } ?: throw errors("CONFIRMATION_NOT_FOUND", status = 404)
+            val ok = request.str("pin") == state.customer.pin
+            if (ok) order.confirmed = true
+            mapOf("result" to ok, "block_state" to null, "blocked_until" to null)
         }
     }
 

@@ -45,6 +45,7 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.typeDigits
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
@@ -68,6 +69,10 @@ import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimi
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import bankserver.AccountRoutes
+import android.webkit.WebView
+import de.talrato.c24.platform.notnativefeature.webview.NotNativeFeatureWebViewFragment
+import de.talrato.c24.platform.notnativefeature.webview.util.NotNativeFeatureWebViewBridge
+import de.talrato.c24.platform.notnativefeature.pinverification.NotNativeFeaturePinVerificationFragment
 import bankserver.InsightsRoutes
 import de.talrato.c24.pages.more.contactrecognition.ContractRecognitionInfoFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
@@ -913,6 +918,37 @@ class HomeJobsTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    @Test
+    fun `a tax exemption order that the More tab's web page asks to sign is confirmed with the PIN at the server`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionExemptionOrder)?.isShown == true || list.scrollBy(0, 100).let { false } }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionExemptionOrder).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(NotNativeFeatureWebViewFragment::class.java)
+        val web = main.screen().requireView().findViewById<WebView>(R.id.notNativeFeatureWebView)
+        idleUntil(what = { "${shadowOf(web).lastLoadedUrl}" }) { shadowOf(web).lastLoadedUrl?.contains("/webview/etl/taxexemption/register") == true }
+
+        // this host's WebView runs no script: the test does what the page's script does, through the app's interface for it
+        val page = shadowOf(web).getJavascriptInterface("C24JavascriptInterface") as NotNativeFeatureWebViewBridge
+        page.c24SignedRequest("""{"request_id":"1","method":"POST","path":"/etl/taxexemption/orders/","body":"{\"amount\":\"500,00\"}"}""")
+        idleUntil { serverGet("api/etl/taxexemption/orders/").asJsonArray.size() == 1 }
+        val order = serverGet("api/etl/taxexemption/orders/").asJsonArray.single().asJsonObject
+        page.confirmWithPin("""{"confirmationMethod":"PIN","confirmationUrl":"${order["confirmation_url"].asString}","confirmationSystem":"${order["confirmation_system"].asString}",""" +
+            """"callbackDeeplink":"/webview/etl/taxexemption/success/","confirmationText":"Freistellungsauftrag über 500,00 €"}""")
+        main.idleUntilScreen(NotNativeFeaturePinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+
+        idleUntil { serverGet("api/etl/taxexemption/orders/").asJsonArray.single().asJsonObject["status"].asString == "CONFIRMED" }
+        assertEquals("500.00", serverGet("api/etl/taxexemption/orders/").asJsonArray.single().asJsonObject["amount"].asString)
+        // the page's callback opens in the web view again
+        main.idleUntilScreen(NotNativeFeatureWebViewFragment::class.java)
+        val success = main.screen().requireView().findViewById<WebView>(R.id.notNativeFeatureWebView)
+        idleUntil(what = { "${shadowOf(success).lastLoadedUrl}" }) { shadowOf(success).lastLoadedUrl?.contains("/webview/etl/taxexemption/success") == true }
     }
 
     @Test

@@ -67,7 +67,7 @@ class NotNativeFeatureWebViewViewModel(
 
                 NotNativeFeatureWebViewTypes.TaxExemptionAmount ->
                     buildUrlWithParams(
-                        "$middlewareUrl/webview/etl/taxexemption/" + args.featureArgumentType,
+                        "$middlewareUrl/webview/etl/taxexemption/" + args.featureArgumentId,
                         listOf(
                             "darkmode" to (if (darkModeHandler.isEnabled()) "1" else "0"),
                             "date" to SimpleDateFormat("yyyyMMdd").format(Date())
