@@ -56,6 +56,7 @@ import de.talrato.c24.base.data.comparison.data.ComparisonType
 import de.talrato.c24.pages.more.energyinfo.EnergyInfoFragment
 import de.talrato.c24.pages.more.dslinfo.DslInfoFragment
 import de.talrato.c24.pages.more.creditinfo.CreditInfoFragment
+import de.talrato.c24.pages.more.insurance.InsurenceInfoFragment
 import de.talrato.c24.pages.more.depotinfo.DepotInfoFragment
 import de.talrato.c24.pages.more.dslinfo.bottomsheet.DslMobileBottomSheetFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
@@ -69,6 +70,8 @@ import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimi
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import bankserver.AccountRoutes
+import de.talrato.c24.pages.more.multibankinginfo.MultibankingInfoFragment
+import de.talrato.c24.pages.importbank.ImportBankFragment
 import android.webkit.WebView
 import de.talrato.c24.platform.notnativefeature.webview.NotNativeFeatureWebViewFragment
 import de.talrato.c24.platform.notnativefeature.webview.util.NotNativeFeatureWebViewBridge
@@ -860,6 +863,36 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the More tab's insurance page opens the insurance comparison at the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionInsurance) != null }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(InsurenceInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the insurance comparison
+        val link = serverPost("api/adjustlink/${ComparisonType.InsuranceNew.identifier}/", "{}").asJsonObject["link"].asString
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
     fun `the More tab's depot page opens the money comparison at the portal's link that the server made`() {
         val main = loginToStartPage()
         // the device's browser, which opens web links (this host has none)
@@ -949,6 +982,31 @@ class HomeJobsTest {
         main.idleUntilScreen(NotNativeFeatureWebViewFragment::class.java)
         val success = main.screen().requireView().findViewById<WebView>(R.id.notNativeFeatureWebView)
         idleUntil(what = { "${shadowOf(success).lastLoadedUrl}" }) { shadowOf(success).lastLoadedUrl?.contains("/webview/etl/taxexemption/success") == true }
+    }
+
+    @Test
+    fun `the More tab's multibanking page goes on to adding a bank, which finds the bank the server knows`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionMultiBanking)?.isShown == true || list.scrollBy(0, 100).let { false } }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionMultiBanking).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(MultibankingInfoFragment::class.java)
+        // the page's button takes a tap a while after the tile's (both debounce together): the user taps until it goes on
+        var tapped = 0L
+        idleUntil(what = { main.destination() }) {
+            main.destination() == ImportBankFragment::class.java.name ||
+                (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.click(R.id.nextButton); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText("Spark")
+        // the banks that the server knows by that name
+        val known = synchronized(bank.state) { InsightsRoutes.insights(bank.state).banks.filter { it.name.contains("Spark") }.map { it.name } }
+        assertTrue(known.isNotEmpty())
+        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown }?.text?.toString() }
+        idleUntil(what = { main.shownTexts().toString() }) { bankName() in known }
     }
 
     @Test
