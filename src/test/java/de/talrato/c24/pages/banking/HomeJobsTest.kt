@@ -1010,6 +1010,50 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `discreet mode turned on in the app settings hides the balance that the server gives on the start page`() {
+        val main = loginToStartPage()
+        // the pocket's balance, as the start page's pocket card shows it
+        val pocket = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["pockets"].asJsonArray.first().asJsonObject
+        val balance = "%,.2f".format(Locale.GERMANY, pocket["total_balance"].asBigDecimal)
+        val name = pocket["custom_details"].asJsonObject["name"].asString
+        val shown = { main.shownTexts().any { balance in it.replace('\u00A0', ' ') } }
+        idleUntil(what = { main.shownTexts().toString() }) { name in main.shownTexts() && shown() }
+
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (main.screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.profile_app_settings) in main.shownTexts() }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        val settings = main.screen() as AppSettingsFragment
+        idleUntil { main.screen().view?.findViewById<View>(R.id.discreetModeSwitch)?.isShown == true }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.discreetModeSwitch).views().last { it.hasOnClickListeners() }.performClick()
+        // the app asks before it hides the amounts
+        idleUntil { settings.alertDialog?.isShowing == true }
+        settle()
+        (settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // back to the profile, the More tab, and home
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idle(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.clickText(main.getString(R.string.bottom_nav_home))
+        main.idleUntilScreen(StartPageFragment::class.java)
+        settle()
+        // the pocket's card no longer shows the server's balance
+        idleUntil(what = { main.shownTexts().toString() }) { name in main.shownTexts() && !shown() }
+    }
+
+    @Test
     fun `a connected bank's account's sheet from its more button on the start page copies the IBAN that the server gives for it`() {
         val main = loginToStartPage()
         val account = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
