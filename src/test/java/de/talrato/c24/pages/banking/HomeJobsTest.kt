@@ -45,6 +45,7 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.typeDigits
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
 import de.talrato.c24.platform.pages.notificationcenter.NotificationCenterFragment
@@ -55,6 +56,7 @@ import de.talrato.c24.base.data.comparison.data.ComparisonType
 import de.talrato.c24.pages.more.energyinfo.EnergyInfoFragment
 import de.talrato.c24.pages.more.dslinfo.DslInfoFragment
 import de.talrato.c24.pages.more.creditinfo.CreditInfoFragment
+import de.talrato.c24.pages.more.insurance.InsurenceInfoFragment
 import de.talrato.c24.pages.more.depotinfo.DepotInfoFragment
 import de.talrato.c24.pages.more.dslinfo.bottomsheet.DslMobileBottomSheetFragment
 import de.talrato.c24.pages.profile.main.ProfileFragment
@@ -67,7 +69,18 @@ import de.talrato.c24.payment.views
 import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
+import bankserver.AccountRoutes
+import de.talrato.c24.pages.more.multibankinginfo.MultibankingInfoFragment
+import de.talrato.c24.pages.importbank.ImportBankFragment
+import android.webkit.WebView
+import de.talrato.c24.platform.notnativefeature.webview.NotNativeFeatureWebViewFragment
+import de.talrato.c24.platform.notnativefeature.webview.util.NotNativeFeatureWebViewBridge
+import de.talrato.c24.platform.notnativefeature.pinverification.NotNativeFeaturePinVerificationFragment
+import bankserver.InsightsRoutes
+import de.talrato.c24.pages.more.contactrecognition.ContractRecognitionInfoFragment
+import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import bankserver.PaymentRoutes
+import java.math.BigDecimal
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
@@ -234,6 +247,28 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().joinToString("").contains(balance) }
         // the bookings follow the header, the quick actions and the planned transactions: the user scrolls down to them
         counterparts.forEach { main.scrollTo(it) }
+    }
+
+    @Test
+    fun `a card payment's hold tapped on the transactions tab shows the details that the server gives for it`() {
+        val hold = synchronized(bank.state) { AccountRoutes.authorize(bank.state, bank.state.cards.first().id, BigDecimal("58.90"), "Elektromarkt Hohe Straße") }
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        // the hold's row shows the merchant and the held amount, pending
+        val row = { main.shownViews().firstOrNull { (it as? TextView)?.text?.toString() == hold.merchant }?.parent as View? }
+        val amount = "%,.2f".format(Locale.GERMANY, hold.amount)
+        idleUntil(what = { main.shownTexts().toString() }) {
+            row()?.views()?.mapNotNull { (it as? TextView)?.text?.toString() }?.let { texts -> main.getString(R.string.vorgemerkt_text) in texts && texts.any { amount in it } } == true
+        }
+
+        // the row's card takes the tap
+        settle()
+        (main.shownViews().first { (it as? TextView)?.text?.toString() == hold.merchant }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        val details = serverGet("api/user/me/authorization-hold/${hold.key}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + hold.merchant) }
     }
 
     @Test
@@ -828,6 +863,36 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the More tab's insurance page opens the insurance comparison at the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the product comparisons are further down the tab's list
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionInsurance) != null }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(InsurenceInfoFragment::class.java)
+        main.click(R.id.nextButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the insurance comparison
+        val link = serverPost("api/adjustlink/${ComparisonType.InsuranceNew.identifier}/", "{}").asJsonObject["link"].asString
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
     fun `the More tab's depot page opens the money comparison at the portal's link that the server made`() {
         val main = loginToStartPage()
         // the device's browser, which opens web links (this host has none)
@@ -855,6 +920,137 @@ class HomeJobsTest {
         var opened: Intent? = null
         idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
         assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
+    fun `the contract recognition page that the global search finds turns the recognition on at the server and opens the recurring payments`() {
+        // the customer has the account manager without its contract recognition
+        synchronized(bank.state) { InsightsRoutes.insights(bank.state).kontoManager!!.contractIdentification = false }
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen's and the recurring payments' shimmers animate endlessly: frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        try {
+            main.click(R.id.searchIcon)
+            main.idleUntilScreen(GlobalSearchFragment::class.java)
+            // the search finds the feature under the title that the server gives it
+            main.typeIntoComposeField("Vertrag")
+            idleUntil(what = { main.shownTexts().toString() }) { "Vertragserkennung" in main.shownTexts() }
+            main.clickText("Vertragserkennung")
+            main.idleUntilScreen(ContractRecognitionInfoFragment::class.java)
+            main.click(R.id.nextButton)
+
+            // the page asks to turn the recognition on first
+            val page = main.screen() as ContractRecognitionInfoFragment
+            idleUntil { page.alertDialog?.isShowing == true }
+            settle()
+            (page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { serverGet("api/kontomanager/user/").asJsonObject["kontomanager_contract_identification"].asBoolean }
+            main.idleUntilScreen(RecurringTransactionsFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    @Test
+    fun `a tax exemption order that the More tab's web page asks to sign is confirmed with the PIN at the server`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionExemptionOrder)?.isShown == true || list.scrollBy(0, 100).let { false } }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionExemptionOrder).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(NotNativeFeatureWebViewFragment::class.java)
+        val web = main.screen().requireView().findViewById<WebView>(R.id.notNativeFeatureWebView)
+        idleUntil(what = { "${shadowOf(web).lastLoadedUrl}" }) { shadowOf(web).lastLoadedUrl?.contains("/webview/etl/taxexemption/register") == true }
+
+        // this host's WebView runs no script: the test does what the page's script does, through the app's interface for it
+        val page = shadowOf(web).getJavascriptInterface("C24JavascriptInterface") as NotNativeFeatureWebViewBridge
+        page.c24SignedRequest("""{"request_id":"1","method":"POST","path":"/etl/taxexemption/orders/","body":"{\"amount\":\"500,00\"}"}""")
+        idleUntil { serverGet("api/etl/taxexemption/orders/").asJsonArray.size() == 1 }
+        val order = serverGet("api/etl/taxexemption/orders/").asJsonArray.single().asJsonObject
+        page.confirmWithPin("""{"confirmationMethod":"PIN","confirmationUrl":"${order["confirmation_url"].asString}","confirmationSystem":"${order["confirmation_system"].asString}",""" +
+            """"callbackDeeplink":"/webview/etl/taxexemption/success/","confirmationText":"Freistellungsauftrag über 500,00 €"}""")
+        main.idleUntilScreen(NotNativeFeaturePinVerificationFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+
+        idleUntil { serverGet("api/etl/taxexemption/orders/").asJsonArray.single().asJsonObject["status"].asString == "CONFIRMED" }
+        assertEquals("500.00", serverGet("api/etl/taxexemption/orders/").asJsonArray.single().asJsonObject["amount"].asString)
+        // the page's callback opens in the web view again
+        main.idleUntilScreen(NotNativeFeatureWebViewFragment::class.java)
+        val success = main.screen().requireView().findViewById<WebView>(R.id.notNativeFeatureWebView)
+        idleUntil(what = { "${shadowOf(success).lastLoadedUrl}" }) { shadowOf(success).lastLoadedUrl?.contains("/webview/etl/taxexemption/success") == true }
+    }
+
+    @Test
+    fun `the More tab's multibanking page goes on to adding a bank, which finds the bank the server knows`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionMultiBanking)?.isShown == true || list.scrollBy(0, 100).let { false } }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.quickActionMultiBanking).views().first { it.hasOnClickListeners() }.performClick()
+        main.idleUntilScreen(MultibankingInfoFragment::class.java)
+        // the page's button takes a tap a while after the tile's (both debounce together): the user taps until it goes on
+        var tapped = 0L
+        idleUntil(what = { main.destination() }) {
+            main.destination() == ImportBankFragment::class.java.name ||
+                (System.currentTimeMillis() - tapped > 1000).also { if (it) { main.click(R.id.nextButton); tapped = System.currentTimeMillis() } }.let { false }
+        }
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText("Spark")
+        // the banks that the server knows by that name
+        val known = synchronized(bank.state) { InsightsRoutes.insights(bank.state).banks.filter { it.name.contains("Spark") }.map { it.name } }
+        assertTrue(known.isNotEmpty())
+        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown }?.text?.toString() }
+        idleUntil(what = { main.shownTexts().toString() }) { bankName() in known }
+    }
+
+    @Test
+    fun `discreet mode turned on in the app settings hides the balance that the server gives on the start page`() {
+        val main = loginToStartPage()
+        // the pocket's balance, as the start page's pocket card shows it
+        val pocket = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["pockets"].asJsonArray.first().asJsonObject
+        val balance = "%,.2f".format(Locale.GERMANY, pocket["total_balance"].asBigDecimal)
+        val name = pocket["custom_details"].asJsonObject["name"].asString
+        val shown = { main.shownTexts().any { balance in it.replace('\u00A0', ' ') } }
+        idleUntil(what = { main.shownTexts().toString() }) { name in main.shownTexts() && shown() }
+
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (main.screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.profile_app_settings) in main.shownTexts() }
+        main.clickText(main.getString(R.string.profile_app_settings))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        val settings = main.screen() as AppSettingsFragment
+        idleUntil { main.screen().view?.findViewById<View>(R.id.discreetModeSwitch)?.isShown == true }
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.discreetModeSwitch).views().last { it.hasOnClickListeners() }.performClick()
+        // the app asks before it hides the amounts
+        idleUntil { settings.alertDialog?.isShowing == true }
+        settle()
+        (settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // back to the profile, the More tab, and home
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idle(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        main.clickText(main.getString(R.string.bottom_nav_home))
+        main.idleUntilScreen(StartPageFragment::class.java)
+        settle()
+        // the pocket's card no longer shows the server's balance
+        idleUntil(what = { main.shownTexts().toString() }) { name in main.shownTexts() && !shown() }
     }
 
     @Test
