@@ -40,6 +40,9 @@ interface TransactionRepository : RemoteConfigSource {
 
     fun getTransactionsLiveData(): LiveData<List<AccountDetailTransactionEntity>>
 
+    /** The stored transactions of one account with their categories, as LiveData. */
+    fun getTransactions(accountId: String): LiveData<List<TransactionWithCategory>>
+
     fun observeTransactionState(): LiveData<List<ScheduledTransactionEntity>>
 
     fun observeTransactionsFlow(): Flow<List<ScheduledTransactionEntity>>

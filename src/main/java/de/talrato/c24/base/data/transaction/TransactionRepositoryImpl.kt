@@ -152,6 +152,11 @@ class TransactionRepositoryImpl(
 
     override fun getTransactionsLiveData() = transactionsLiveData
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getTransactions(accountId: String) =
+        accountDetailTransactionDao.loadTransactionsPage(accountId, seenTxsDate)
+            as LiveData<List<TransactionWithCategory>>
+
     override suspend fun storeTransactions(rows: List<AccountDetailTransactionEntity>) {
         withContext(schedulerProvider.io) {
             accountDetailTransactionDao.insertAll(rows)
