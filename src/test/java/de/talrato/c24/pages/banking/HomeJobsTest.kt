@@ -111,6 +111,15 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import bankserver.JointAccountHelpRoutes
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
+import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
+import de.talrato.c24.payment.moneytransfer.selectownaccount.MoneyTransferSelectOwnAccountFragment
+import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
+import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
+import de.talrato.c24.payment.tapUntil
+import de.talrato.c24.payment.tapUntilScreen
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -613,6 +622,52 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `money moved on the own-account transfer of the start page's send-money sheet to the joint account is booked by the server on both accounts`() {
+        // the customer has a joint account with a partner, a second current account that can receive money
+        val (account, joint) = synchronized(bank.state) { bank.state.accounts.first() to JointAccountHelpRoutes.of(bank.state).openJointAccount() }
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) to bank.state.balance(joint.accountNumber) }
+        val main = loginToStartPage()
+        // the quick action's title is its type's name
+        idleUntil(what = { main.shownTexts().toString() }) { "SendMoney" in main.shownTexts() }
+        main.clickTile("SendMoney")
+        idleUntil { (main.screen() as? SendMoneyBottomSheetFragment)?.view != null }
+        val title = main.getString(R.string.start_page_sendmoney_internaltransfer_title)
+        idleUntil { main.screen().requireView().views().any { (it as? TextView)?.text?.toString() == title } }
+        settle()
+        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == title }
+        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        main.idleUntilScreen(MoneyTransferSelectOwnAccountFragment::class.java)
+        val own = main.screen() as MoneyTransferSelectOwnAccountFragment
+        // the sender (the current account) and the accounts that can receive are loaded
+        idleUntil { own.transferViewModel?.transferData?.let { it.senderAccountData != null && it.receiverAccountList != null } == true }
+
+        // the receiver's card opens the account selection, where the joint account is picked
+        main.tapUntil({ main.getNavController().currentDestination?.id == R.id.moneyTransferAccountSelectionBottomSheetFragment }) {
+            main.click(R.id.moneyTransferOwnAccountReceiverAccountContainer)
+        }
+        val jointRow = { dialogNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == joint.name } == true } }
+        idleUntil(what = { dialogNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.toString() }) { jointRow() != null }
+        generateSequence(jointRow()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(MoneyTransferSelectOwnAccountFragment::class.java)
+        idleUntil { own.transferViewModel?.transferData?.receiverAccountData?.accountNumber == joint.accountNumber }
+
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("25")
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferOverviewFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { bank.state.balance(joint.accountNumber) } != before.second }
+        synchronized(bank.state) {
+            assertEquals((before.first - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+            assertEquals((before.second + BigDecimal(25)).setScale(2), bank.state.balance(joint.accountNumber).setScale(2))
+        }
+        // the confirmation names the amount and the joint account that received it
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { "25,00" in it && joint.name in it } }
+    }
+
+    @Test
     fun `the notification of last month's statement opens its content page with the sums that the server computed, and the server marks it opened`() {
         val main = loginToStartPage()
         val notice = serverGet("api/appservice/user/notifications/").asJsonArray.map { it.asJsonObject }.first { it["templateUuid"].asString == "account-statement" }
@@ -1099,6 +1154,13 @@ class HomeJobsTest {
     private fun MainActivity.shownViews(): List<View> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
         return views(window.decorView).filter { it.isShown }
+    }
+
+    /** The Compose nodes of the shown dialog (a bottom sheet of Compose). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: return emptyList()
+        return window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
 
     /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
