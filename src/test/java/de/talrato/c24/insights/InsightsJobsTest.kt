@@ -36,6 +36,7 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistribu
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.ExcludedTransactionsFragment
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterSheetFragment
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.AccountsFilterSheetFragment
 import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
@@ -290,6 +291,42 @@ class InsightsJobsTest {
         val bookings = top.sortedByDescending { it.bookingDate }.take(5).map { euros.format(it.amount).replace('\u00A0', ' ') }
         val shownBookings = { main.shownTexts().map { it.replace('\u00A0', ' ') }.filter { it in bookings } }
         idleUntil(what = { "shown ${shownBookings()}, expected $bookings" }) { shownBookings() == bookings }
+    }
+
+    @Test
+    fun `the top companies' excluded bookings show the own-account transfers that the server left out of the last three months`() {
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val title = main.getString(R.string.top_partners_header_tile_title)
+        idleUntil(what = { main.shownTexts().toString() }) { main.headerLink(title) != null }
+        tap(main.headerLink(title)!!)
+        main.idleUntilScreen(TopCompaniesFragment::class.java)
+
+        // the button below the companies opens the bookings that the analysis leaves out
+        val button = { shown<TextView>(main.screen().requireView(), R.id.textButton).firstOrNull { it.text.toString() == main.getString(R.string.analysis_excluded_transactions) } }
+        idleUntil(what = { main.shownTexts().toString() }) { button() != null }
+        tap(button()!!)
+        main.idleUntilScreen(ExcludedTransactionsFragment::class.java)
+
+        // the transfers between the customer's own accounts and pockets of the three months up to today, as the server lists them
+        val from = LocalDate.now().plusDays(1).minusMonths(3)
+        val excluded = synchronized(bank.state) {
+            val own = InsightsRoutes.insights(bank.state).ownIbans()
+            bank.state.transactions.filter { it.counterpartyIban in own && !LocalDate.parse(it.bookingDate).isBefore(from) }
+        }
+        assertTrue(excluded.isNotEmpty())
+        val laidOutTexts = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.shownTexts()
+        }
+        // each booking's row (its counterparty) under the header of its day
+        val rows = excluded.groupingBy { it.counterpartyName }.eachCount()
+        val days = excluded.map { LocalDate.parse(it.bookingDate).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.toSet()
+        idleUntil(what = { "rows $rows on $days, shown ${laidOutTexts()}" }) {
+            laidOutTexts().let { texts -> rows.all { (name, count) -> texts.count { it == name } == count } && texts.containsAll(days) }
+        }
     }
 
     @Test

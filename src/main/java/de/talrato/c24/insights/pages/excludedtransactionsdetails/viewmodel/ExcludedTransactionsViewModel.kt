@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.base.data.transaction.pager.TransactionPagerFlow
+import de.talrato.c24.base.data.transaction.pager.PagerTransactionFlow
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.navigation.TransactionDetailNavigator
@@ -51,16 +51,19 @@ class ExcludedTransactionsViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val transactions = filterEvents.transformLatest { filter ->
         currentFilter = filter
-        // The excluded transactions are listed as they are paged (TransactionWithCategory rows),
-        // the form the excluded transactions list draws.
+        // The paged excluded transactions become the list's rows (a date header before each new day),
+        // the PagingItems that the excluded transactions list draws (it takes the flow under this type).
         emitAll(
+            PagerTransactionFlow(
                 getExcludedTransactionsFlowUseCase.subCategoryDetailsRepository.observeFilteredContracts(
                     AnalysisFilter(
                         filter.timeSpan,
                         filter.internalAccountIds,
                         filter.externalAccountIds,
                     ),
-                ) as Flow<PagingData<TransactionWithCategory>>,
+                ),
+                textProvider, getApp(), false, false, false,
+            ) as Flow<PagingData<TransactionWithCategory>>,
         )
     }.cachedIn(viewModelScope)
 
