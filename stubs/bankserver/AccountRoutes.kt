@@ -119,8 +119,8 @@ object AccountRoutes : Routes {
 
     // ---- An account's page, the transaction lists, a transaction's details and its category, the search.
     private fun transactions(router: Router, state: BankState) {
-        // transactions that the customer took out of the cash flow analysis
-        val cashflowExcluded = mutableSetOf<String>()
+        // transactions that the customer took out of the cash flow analysis (the analysis leaves them out too)
+        val cashflowExcluded = state.cashflowExcluded
         // direct debits that the customer gave back
         val returned = mutableSetOf<String>()
         router.get("api/v3/user/me/accountpage/{accountNumber}/") { request ->

@@ -153,6 +153,9 @@ class BankState(seed: Seed) {
     /** The hours of the day (Berlin) in which the video ident's agents work; a test may widen them, as tests run at any hour. */
     var legiHours = 8 until 22
 
+    /** The bookings that the customer took out of the cash flow analysis (their ids). */
+    val cashflowExcluded = mutableSetOf<String>()
+
     /** The bank numbers its bookings (the app reads a booking's id as a number, e.g. for a chargeback). */
     private var lastTransactionId = 100000L
 

@@ -275,8 +275,8 @@ object InsightsRoutes : Routes {
     private fun bodyFilter(s: InsightsState, request: Request) =
         filterOf(s, request.str("start"), request.str("end"), request.str("timespan"), list(request.body, "internalIds"), list(request.body, "externalIds"))
 
-    /** Transfers between the customer's own accounts and pockets: the analysis leaves them out. */
-    private fun isExcluded(s: InsightsState, t: Transaction) = t.counterpartyIban in s.ownIbans()
+    /** Transfers between the customer's own accounts and pockets and the bookings the customer took out: the analysis leaves them out. */
+    private fun isExcluded(s: InsightsState, t: Transaction) = t.counterpartyIban in s.ownIbans() || t.id in s.bank.cashflowExcluded
 
     private fun inFilter(t: Transaction, f: Filter) =
         t.accountNumber in f.accounts && LocalDate.parse(t.bookingDate).let { !it.isBefore(f.from) && !it.isAfter(f.to) }

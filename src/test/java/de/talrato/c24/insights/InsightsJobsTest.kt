@@ -37,6 +37,9 @@ import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.ExcludedTransactionsFragment
+import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
+import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
+import de.talrato.c24.commonui.views.toggleitem.ActionToggleView
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.TimeSpanFilterSheetFragment
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.AccountsFilterSheetFragment
 import de.talrato.c24.insights.pages.categoryDetails.CategoryDetailsFragment
@@ -78,7 +81,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The insights and multibanking jobs from the program's start (login with the seeded customer) against the bank server
- * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, a recognised contract's page, its edit, its deletion and its archiving, the budget overview, the campaign page, the bank search of "add a bank" and the
+ * stand-in: the analysis tab's spending, its breakdown by category and its sub-categories and a sub-category's bookings, its top companies with their bookings, the bookings it leaves out and a booking taken out of it on the booking's page, a recognised contract's page, its edit, its deletion and its archiving, the budget overview, the campaign page, the bank search of "add a bank" and the
  * connected bank's account and depot pages and a security of the depot,
  * each ending on what the server computed from the customer's transactions and its insights state.
  */
@@ -327,6 +330,45 @@ class InsightsJobsTest {
         idleUntil(what = { "rows $rows on $days, shown ${laidOutTexts()}" }) {
             laidOutTexts().let { texts -> rows.all { (name, count) -> texts.count { it == name } == count } && texts.containsAll(days) }
         }
+    }
+
+    @Test
+    fun `a booking taken out of the analysis on its page is held excluded by the server, and the analysis tab's spending leaves it out`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+
+        // the newest card payment of the last 30 days, opened from its row
+        val from = LocalDate.now().minusDays(30)
+        val booking = synchronized(bank.state) {
+            bank.state.transactions.filter { it.type == "card_payment" && it.amount.signum() < 0 && !LocalDate.parse(it.bookingDate).isBefore(from) }.maxBy { it.bookingDate }
+        }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = { views(main.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == booking.counterpartyName } }
+        idleUntil(what = { main.shownTexts().toString() }) { row() != null }
+        tap((row()!!.parent as View).findViewById(R.id.transactionCard))
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+
+        // the page's switch "exclude from the analysis", turned on
+        val switch = { shown<ActionToggleView>(main.screen().requireView(), R.id.switchItemView).firstOrNull() }
+        idleUntil(what = { main.shownTexts().toString() }) { switch()?.isEnabled == true }
+        settle()
+        switch()!!.switchCompatItem.performClick()
+        idleUntil(what = { "excluded at the server: ${bank.state.cashflowExcluded}" }) { synchronized(bank.state) { booking.id in bank.state.cashflowExcluded } }
+
+        // the analysis tab's spending of the last 30 days, without the booking
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        main.clickText(main.getString(R.string.bottom_nav_analysis))
+        main.idleUntilScreen(AnalysisDashboardFragment::class.java)
+        val spending = synchronized(bank.state) {
+            val own = InsightsRoutes.insights(bank.state).ownIbans()
+            bank.state.transactions.filter { it.amount.signum() < 0 && it.counterpartyIban !in own && it.id != booking.id && !LocalDate.parse(it.bookingDate).isBefore(from) }
+                .fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }
+        }
+        val expected = main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(spending.toDouble(), true))
+        idleUntil(what = { "expected $expected, shown ${main.shownTexts()}" }) { main.findViewById<TextView>(R.id.expenseTitle)?.text?.toString() == expected }
     }
 
     @Test
