@@ -68,8 +68,11 @@ class PortalAccount(
 /** A promotion that a code (voucher) stands for. */
 class Promotion(val id: Int, val voucher: String, val campaign: String, val plan: String, val barText: String, val pages: List<String>)
 
-/** A lead: sign-up data that a partner handed over, reached by its token (deep link, SSO). */
-class Lead(val token: String, val phoneNumber: String, val types: List<String>, var entryUpdated: Boolean = false)
+/**
+ * A lead: sign-up data that a partner handed over, reached by its token (deep link, SSO); [userData] the personal data
+ * that the partner knew (the fields of `user_data`).
+ */
+class Lead(val token: String, val phoneNumber: String, val types: List<String>, var entryUpdated: Boolean = false, val userData: Map<String, Any?>? = null)
 
 object SignUpRoutes : Routes {
     private val signUps = java.util.WeakHashMap<BankState, SignUp>()
@@ -554,7 +557,7 @@ class SignUp(private val state: BankState) {
                 "isset:tiersecurepassword" to (prospect.password != null), "user:legitimation" to (prospect.iban != null),
                 "user:legitimation_external_status" to prospect.identStatus,
             ),
-            "lead" to prospect.leadToken?.let { leads[it] }?.let { mapOf("types" to it.types) },
+            "lead" to prospect.leadToken?.let { leads[it] }?.let { mapOf("types" to it.types, "user_data" to it.userData) },
         )
     }
 

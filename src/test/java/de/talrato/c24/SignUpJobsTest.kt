@@ -46,6 +46,7 @@ import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
 import de.talrato.c24.signup.pages.shortenedsignup.welcome.ShortenedSignUpWelcomeFragment
+import de.talrato.c24.signup.pages.account.prefilling.lead.LeadPreFillingDataFragment
 import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ShortenedSignUpPhoneNumberFragment
 import bankserver.Lead
 import android.net.Uri
@@ -438,6 +439,45 @@ class SignUpJobsTest {
         welcome.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         // The server registered the sign-up under the partner's lead.
         assertEquals(listOf("LEAD-4711", "4826", "InCreationPersonalData"), prospect().run { listOf(leadToken, pin, status) })
+    }
+
+    @Test
+    fun `a partner's generic link of an energy lead welcomes with its contract and partner, and the registered sign-up goes on to the data overview of the server's energy lead`() {
+        // The energy partner handed over the name, e-mail and address of its customer; the rest of the personal data is missing.
+        val partnerData = mapOf(
+            "gender" to "Female", "first_name" to "Lena", "last_name" to "Probe", "email" to "lena.probe@mail.example",
+            "address" to mapOf("street" to "Invalidenstraße", "street_number" to "12", "zip_code" to "10115", "city" to "Berlin", "country" to "DE"),
+        )
+        synchronized(bank.state) { SignUpRoutes.of(bank.state).leads["LEAD-0815"] = Lead("LEAD-0815", "+49$SIGN_UP_NUMBER", listOf("energy"), userData = partnerData) }
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val main = startToOnboarding()
+        // The generic link names the lead's kind, contract and partner; it carries no phone number, which the user types.
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/onboardingGeneric/?fullname=Lena%20Probe&origin=partner&token=LEAD-0815&lead=energy&contract_type=Strom&external_partner_name=Stadtwerke%20Musterstadt")))
+        val welcome = main.continueInStartedActivity()
+        welcome.idleUntilScreen(ShortenedSignUpWelcomeFragment::class.java)
+        val energyWelcome = welcome.getString(R.string.shortened_sign_up_welcome_message_energy, "Strom", "Stadtwerke Musterstadt", "Stadtwerke Musterstadt")
+        idleUntil { welcome.screen().requireView().findViewById<TextView>(R.id.welcomeMessage).text.toString() == energyWelcome }
+        welcome.tap(R.id.nextButton)
+        welcome.idleUntilScreen(ShortenedSignUpPhoneNumberFragment::class.java)
+        welcome.type(R.id.phoneNumberInput, SIGN_UP_NUMBER)
+        welcome.tap(R.id.nextButton)
+        welcome.idleUntilScreen(SignUpPhoneNumberVerificationFragment::class.java)
+        welcome.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("sign-up"))
+        welcome.idleUntilScreen(SignUpPinFragment::class.java)
+        welcome.enterText("4826")
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(SignupPinConfirmationFragment::class.java)
+        welcome.enterText("4826")
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        assertEquals(listOf("LEAD-0815", "4826"), prospect().run { listOf(leadToken, pin) })
+        // The server's user names the sign-up's lead, an energy lead with part of the personal data: the lead's data overview opens.
+        welcome.clickWindowText(welcome.getString(R.string.next))
+        welcome.idleUntilScreen(LeadPreFillingDataFragment::class.java)
+        val overview = (welcome.screen() as LeadPreFillingDataFragment).viewModel
+        idleUntil(what = { "the overview: ${overview.exposedState.value}" }) {
+            overview.exposedState.value.description == welcome.getString(R.string.account_lead_pre_filling_data_description_energy)
+        }
     }
 
     @Test

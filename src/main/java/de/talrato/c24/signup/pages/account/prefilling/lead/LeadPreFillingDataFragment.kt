@@ -22,4 +22,9 @@ class LeadPreFillingDataFragment : BaseComposeFragment<LeadPreFillingDataViewMod
             )
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResumed()
+    }
 }
