@@ -17,6 +17,13 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.clickText
 import de.talrato.c24.investmentoffering.clickView
 import de.talrato.c24.pages.more.MoreTabFragment
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
+import de.talrato.c24.click
+import de.talrato.c24.investmentoffering.elements
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
@@ -32,7 +39,8 @@ import org.robolectric.annotation.Config
 /**
  * The document center, from the login with the seeded customer: the documents of this year that the server lists (the
  * account statements that it builds from the transactions, and its notices), each under its month; those of one of the
- * document types that the server's filters name, and those of one of the customer's accounts.
+ * document types that the server's filters name, and those of one of the customer's accounts, also as the account
+ * overview opens the document center for its account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -137,5 +145,39 @@ class DocumentCenterJobTest {
         idleUntil { main.texts().none { text -> others.any { it.title == text } } }
         main.idleUntilText(documents.first().title)
         assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
+    }
+
+    @Test
+    fun `the account overview's documents row opens the document center with that account's documents that the server lists`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val (account, documents, others) = synchronized(bank.state) {
+            val account = bank.state.accounts.first()
+            val ofThisYear = area.allDocuments().filter { area.createdAt(it).year == LocalDate.now().year }
+            Triple(account, ofThisYear.filter { it.accountNumber == account.accountNumber }, ofThisYear.filter { it.accountNumber != account.accountNumber })
+        }
+        assertTrue(documents.isNotEmpty() && others.isNotEmpty())
+        // the main account's tile, its settings, the documents row
+        idleUntil { main.screen().view?.findViewById<android.view.View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        // the row is at the list's end, where the user scrolls to
+        val row = main.getString(R.string.account_overview_account_documents)
+        val list = main.screen().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.accountOverviewRecyclerView)
+        idleUntil(what = { main.texts().toString() }) { row in main.texts() || list.scrollBy(0, 100).let { false } }
+        main.clickView(row)
+        main.idleUntilScreen(DocumentCenterFragment::class.java)
+
+        // the list holds only the account's documents, and the account filter shows the account picked
+        main.idleUntilText(documents.first().title)
+        idleUntil { main.texts().none { text -> others.any { it.title == text } } }
+        assertEquals(documents.map { it.title }, main.texts().filter { text -> documents.any { it.title == text } })
+        main.tap(main.getString(R.string.document_center_all_accounts))
+        main.idleUntilText(main.getString(R.string.filter_document_account_title))
+        val checked = main.elements().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        assertEquals(1, checked.size)
+        assertTrue(checked.single().parent!!.children.any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == account.iban } == true })
     }
 }

@@ -280,12 +280,16 @@ class DocumentListViewModel(
     override fun onBackClicked() = navigationDelegate.popBackStackTo()
 
     override fun onCreate(bundle: Bundle) {
+        // the account that the account overview or its sheet opened the document center for is
+        // picked and applied in the account filter, as onSearchChanged and onNextClicked do
+        val entryAccountId = bundle.getString("documentCenterEntryAccount")
+        entryAccountId?.let { pendingAccountIds.add(it); appliedAccountIds = pendingAccountIds; updateAccountFilterLabel() }
         // the documents of the shown year, from the store and then from the server
         onRefresh()
         viewModelScope.launch {
-            // Loaded once per screen: all three lists are built with every entry checked, leaving
-            // pendingAccountIds and appliedAccountIds unchanged. A failed load leaves the account
-            // filter empty.
+            // Loaded once per screen: all three lists are built with no entry checked, as
+            // pendingAccountIds holds none but the entry account, checked below. A failed load
+            // leaves the account filter empty.
             val dataList = try {
                 getAccountsAndPocketsForFilterUseCase(filters.closedAccounts)
             } catch (e: kotlin.coroutines.cancellation.CancellationException) {
@@ -302,7 +306,7 @@ class DocumentListViewModel(
                             id = it.id.orEmpty(),
                             title = it.name,
                             subtitle = it.iban.orEmpty(),
-                            isChecked = true,
+                            isChecked = false,
                             icon = null,
                             iconColor = null,
                             isShared = it.isShared,
@@ -314,7 +318,7 @@ class DocumentListViewModel(
                             id = it.id,
                             title = it.customDetails.name,
                             subtitle = it.iban.orEmpty(),
-                            isChecked = true,
+                            isChecked = false,
                             icon = it.customDetails.iconCode,
                             iconColor = it.customDetails.iconColor,
                             isShared = it.sharedAccountData != null,
@@ -326,7 +330,7 @@ class DocumentListViewModel(
                             id = it.id,
                             title = it.name,
                             subtitle = it.dateOfClosure,
-                            isChecked = true,
+                            isChecked = false,
                             icon = it.pocketCustomDetails?.pocketIcon,
                             iconColor = it.pocketCustomDetails?.pocketColor,
                             isShared = false,
@@ -342,6 +346,7 @@ class DocumentListViewModel(
                             ),
                     )
                 }
+                entryAccountId?.let { toggleAccountInFilters(it) }
             }
         }
     }
