@@ -24,6 +24,12 @@ import de.talrato.c24.investmentoffering.elements
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.appcompat.widget.Toolbar
+import org.robolectric.Shadows.shadowOf
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
@@ -40,7 +46,7 @@ import org.robolectric.annotation.Config
  * The document center, from the login with the seeded customer: the documents of this year that the server lists (the
  * account statements that it builds from the transactions, and its notices), each under its month; those of one of the
  * document types that the server's filters name, and those of one of the customer's accounts, also as the account
- * overview opens the document center for its account.
+ * overview opens the document center for its account; a document opened in the PDF viewer and shared from there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -179,5 +185,42 @@ class DocumentCenterJobTest {
         val checked = main.elements().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         assertEquals(1, checked.size)
         assertTrue(checked.single().parent!!.children.any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == account.iban } == true })
+    }
+
+    @Test
+    fun `the customer shares a document from the PDF viewer, which sends the file downloaded from the server`() {
+        val main = loginToStartPage()
+        // a mail app on the device takes PDFs to send
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("application/pdf"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.example"; name = "mail.example.Compose" } })
+        main.openLink("https://link.bank.example/document-center/")
+        main.idleUntilScreen(DocumentCenterFragment::class.java)
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val document = synchronized(bank.state) { area.allDocuments().first { area.createdAt(it).year == LocalDate.now().year } }
+
+        main.tap(document.title)
+        main.idleUntilScreen(PDFFragment::class.java)
+        val pdf = main.screen() as PDFFragment
+        idleUntil { pdf.filePath != null }
+        pdf.requireView().findViewById<Toolbar>(R.id.customToolbar).menu.performIdentifierAction(R.id.actionShare, 0)
+
+        // the chooser offers the PDF through the app's file provider: the file downloaded from the server for the viewer
+        // (which this host, having no PDF renderer, drops again after its failed rendering), and the server counts the
+        // document as read
+        var chooser: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        @Suppress("DEPRECATION")
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("application/pdf", share.type)
+        @Suppress("DEPRECATION")
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val file = File(pdf.filePath!!)
+        assertEquals(File(main.cacheDir, "documents/${file.name}").path, file.path)
+        assertEquals("${main.packageName}.fileprovider", uri.authority)
+        assertEquals("/cache/documents/${file.name}", uri.path)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(file.name.startsWith(document.id))
+        assertTrue(synchronized(bank.state) { area.document(document.id).readAt != null })
     }
 }
