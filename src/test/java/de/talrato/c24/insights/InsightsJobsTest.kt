@@ -36,6 +36,7 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.AnalysisDistribu
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragment
 import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.insights.pages.verticals.base.transactions.FinancialCategoryTransactionsFragment
 import de.talrato.c24.insights.pages.excludedtransactionsdetails.ExcludedTransactionsFragment
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
 import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
@@ -700,6 +701,45 @@ class InsightsJobsTest {
         var opened: Intent? = null
         idleUntil { generateSequence { org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
         assertEquals(link, opened!!.dataString)
+    }
+
+    @Test
+    fun `the recurring payments' money row opens the bookings of recognised contracts that the server summed over the last twelve months`() {
+        val main = loginToStartPage()
+        main.openRecurringPayments("Stadtwerke Köln")
+        val label = main.getString(R.string.recurring_txs_money_row_label)
+        // the row's tile (its section's title has the same text)
+        val row = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).filter { it.isShown && (it as? TextView)?.text?.toString() == label }
+                .firstNotNullOfOrNull { name -> generateSequence(name) { it.parent as? View }.takeWhile { it !is RecyclerView }.firstOrNull { it.hasOnClickListeners() } }
+        }
+        idleUntil(what = { main.shownTexts().toString() }) { row() != null }
+        tap(row()!!)
+        main.idleUntilScreen(FinancialCategoryTransactionsFragment::class.java)
+
+        // The server's payments to recognised contracts (payees paid by direct debit or standing order at least twice) of the
+        // last twelve months: the page sums them all and lists the first page of them (30), newest first.
+        val from = LocalDate.now().minusMonths(12)
+        val payments = synchronized(bank.state) {
+            val own = InsightsRoutes.insights(bank.state).ownIbans()
+            bank.state.transactions.filter { t ->
+                t.amount.signum() < 0 && t.counterpartyIban.isNotEmpty() && t.type in setOf("direct_debit", "standing_order") &&
+                    t.counterpartyIban !in own && t.id !in bank.state.cashflowExcluded
+            }.groupBy { it.counterpartyIban }.filter { it.value.size >= 2 }.values.flatten()
+                .filter { !LocalDate.parse(it.bookingDate).isBefore(from) }.sortedByDescending { it.bookingDate }
+        }
+        val page = payments.take(30)
+        val sum = main.getString(R.string.analysis_value_format, GermanNumberFormatter.format(payments.fold(BigDecimal.ZERO) { s, t -> s + t.amount }.toDouble()))
+        val title = main.getString(R.string.vertical_transactions_title, page.size)
+        val laidOutTexts = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.shownTexts()
+        }
+        idleUntil(what = { "sum $sum, $title, payees ${page.map { it.counterpartyName }.toSet()}, shown ${laidOutTexts()}" }) {
+            laidOutTexts().let { texts -> sum in texts && title in texts && texts.containsAll(page.map { it.counterpartyName }.toSet()) }
+        }
     }
 
     @Test

@@ -57,8 +57,8 @@ class AnalysisRepository(private val analysisService: AnalysisService) {
         1,
         30,
         AnalysisFinancialDataRequest(
-            startDate = filter.endDate,
-            endDate = filter.startDate,
+            startDate = filter.startDate,
+            endDate = filter.endDate,
             timeSpan = filter.spanType,
             internalAccountIds = filter.internalAccountIds,
             externalAccountIds = filter.externalAccountIds

@@ -101,18 +101,18 @@ class InsightsRepository(
 
     /**
      * Returns a livedata object that can be observed for a stream of
-     * [CategoryTransactionsEntity] corresponding to the given category ids and time span,
+     * [FinancialCategoryTransactionsData] of the stored [CategoryTransactionsEntity] of the given category ids and time span,
      * which contain the transactions associated to these categories
      */
     override fun observeCategoryCashFlows(
         timeSpan: TimeSpan,
         categoryIds: String // the selected sub category ids
-    ): LiveData<List<CategoryTransactionsEntity>> {
-        // Null emissions become an empty list, so observers never see null.
-        val data: LiveData<List<CategoryTransactionsEntity>?> = categoryTransactionsDao.getByTypeAndKey(
+    ): LiveData<FinancialCategoryTransactionsData?> {
+        // The DAO holds one row per category ids and time span, or none (then null).
+        val data: LiveData<CategoryTransactionsEntity?> = categoryTransactionsDao.getByTypeAndKey(
             categoryIds, timeSpan.type
-        ) as LiveData<List<CategoryTransactionsEntity>?>
-        return data.map { it.orEmpty() }
+        ) as LiveData<CategoryTransactionsEntity?>
+        return data.map(TransactionsDataMapper)
     }
 
     override suspend fun handleUnlink() {

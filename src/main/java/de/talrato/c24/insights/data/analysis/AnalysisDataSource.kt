@@ -2,7 +2,9 @@ package de.talrato.c24.insights.data.analysis
 
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.database.CategoryTransactionsEntity
+import de.talrato.c24.insights.data.analysis.responses.FinancialDataCategoryCashFlowsResponse
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
 
 /**
  * Category analysis of one contract or category; the int id selects which one the analysis
@@ -21,11 +23,8 @@ interface AnalysisDataSource {
     /** Paged transactions of the id under the filter. */
     fun observeAnalysis(contractId: Int, filter: AnalysisFilter): Flow<*>
 
-    /**
-     * isSelected drops the stored cash flow and yields null; otherwise the first page is loaded
-     * as in [fetchAnalysisForContract].
-     */
-    suspend fun updateAnalysisState(isSelected: Boolean, contractId: Int, filter: AnalysisFilter): CategoryTransactionsEntity?
+    /** Requests the id's cash flow for the filter (isSelected skips the HTTP cache) and stores it. */
+    suspend fun updateAnalysisState(isSelected: Boolean, contractId: Int, filter: AnalysisFilter): Response<FinancialDataCategoryCashFlowsResponse>
 
     /** Paged category cash flows under the filter. */
     fun observeFilteredContracts(filter: AnalysisFilter): Flow<*>

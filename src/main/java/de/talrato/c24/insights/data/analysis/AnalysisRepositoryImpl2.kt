@@ -58,20 +58,13 @@ public class AnalysisRepositoryImpl2(
             pagingSourceFactory = CategoryTransactionsPagingSourceFactory(this, contractId, filter)
         ).flow
 
+    // Requests the category's cash flow (past the HTTP cache when isSelected) and stores it; it
+    // sets the loading state's value, so it runs on the caller's (main) thread.
     override suspend fun updateAnalysisState(
         isSelected: Boolean,
         contractId: Int,
         filter: AnalysisFilter
-    ) = withContext(schedulerProvider.background()) {
-        // A selected entry drops its stored cash flow and yields null; an unselected one loads the
-        // first page of transactions instead.
-        if (isSelected) {
-            categoryCashFlowDao.deleteCashFlow(contractId)
-            null
-        } else {
-            fetchAnalysisForContract(contractId, filter)
-        }
-    }
+    ) = FetchCashFlowCoroutine(this, isSelected, contractId, filter)()
 
     override fun observeFilteredContracts(filter: AnalysisFilter) =
         Pager(

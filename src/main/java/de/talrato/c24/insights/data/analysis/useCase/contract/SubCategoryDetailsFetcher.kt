@@ -17,5 +17,5 @@ class SubCategoryDetailsFetcher @Inject constructor(
         isRefresh: Boolean, contractId: Int, analysisFilter: AnalysisFilter
     ) =
         subCategoryDetailsRepository
-            .updateAnalysisState(isRefresh, contractId, analysisFilter)
+            .updateAnalysisState(isRefresh, contractId, analysisFilter).body()
 }
