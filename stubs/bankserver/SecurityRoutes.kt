@@ -3,6 +3,7 @@ package bankserver
 
 import java.math.BigDecimal
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Collections
@@ -44,6 +45,9 @@ class ScaRequest(
     val purpose: String,
     val merchant: String?,
     val created: Long,
+    /** A FinAPI consent renewal: the third party that asks, and the day its renewed consent would end. */
+    val tppName: String? = null,
+    val endDate: LocalDate? = null,
 ) {
     /** Null while it waits; true once approved (the order is carried out), false once declined. */
     var approved: Boolean? = null
@@ -110,6 +114,15 @@ class SecurityState(val bank: BankState) {
     ): ScaRequest = ScaRequest(
         UUID.randomUUID().toString(), source, "Payment", if (source == "Petafuel") "CardPayment" else "Undefined",
         bank.accounts.first().accountNumber, amount, counterpartName, counterpartIban, purpose, merchant, bank.nowMillis(),
+    ).also { scaRequests += it }
+
+    /** The third parties that read the customer's accounts through FinAPI, each with the day its consent ends. */
+    val finapiConsents = mutableMapOf<String, LocalDate>()
+
+    /** A third party asks through FinAPI to renew its consent until [until]; the customer approves it in the app. */
+    fun requestConsentRenewal(tppName: String, until: LocalDate): ScaRequest = ScaRequest(
+        UUID.randomUUID().toString(), "Finapi", "Consent", null, bank.accounts.first().accountNumber, BigDecimal.ZERO,
+        tppName, "", "", null, bank.nowMillis(), tppName, until,
     ).also { scaRequests += it }
 }
 
@@ -543,11 +556,14 @@ object SecurityRoutes : Routes {
                         if (token != customer.biometricToken) throw HttpError(403, mapOf("errors" to listOf("BIOMETRIC_TOKEN_INVALID")))
                         true
                     }
-                    ?: false
+                    // a FinAPI consent is approved with the app's login alone: its overview sends no secret
+                    ?: (sca.objectType == "Consent")
                 if (!secretOk) {
                     throw HttpError(400, mapOf("title" to "Wrong secret", "errors" to mapOf("sca_confirmation" to listOf("INVALID_SECRET"))))
                 }
-                s.bank.book(sca.accountNumber, sca.amount.negate(), sca.counterpartName, sca.counterpartIban, sca.purpose,
+                // an approved consent is renewed until its day; an approved order is carried out
+                if (sca.objectType == "Consent") s.finapiConsents[sca.tppName!!] = sca.endDate!!
+                else s.bank.book(sca.accountNumber, sca.amount.negate(), sca.counterpartName, sca.counterpartIban, sca.purpose,
                     type = if (sca.source == "Petafuel") "card_payment" else "transfer")
             }
             sca.approved = approved
@@ -718,6 +734,8 @@ object SecurityRoutes : Routes {
             "purpose" to sca.purpose,
             "counterpart" to mapOf("bic" to "", "iban" to sca.counterpartIban, "counterpart_name" to sca.counterpartName),
             "sender" to mapOf("bic" to account.bic, "iban" to account.iban, "counterpart_name" to account.name),
+            "tpp_name" to sca.tppName,
+            "end_date" to sca.endDate?.toString(),
             // A card payment names the card (its logical id and physical card) as the cards' list gives them.
             "card" to if (sca.source == "Petafuel") PaymentRoutes.book(s.bank).cards.firstOrNull()?.let {
                 mapOf("id" to it.logicalId, "subcards" to mapOf("physical_cards" to listOf(mapOf("id" to it.physicalId)), "virtual_cards" to emptyList<Any>()))

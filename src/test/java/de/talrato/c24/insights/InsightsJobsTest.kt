@@ -1,6 +1,11 @@
 package de.talrato.c24.insights
 
 import android.content.Intent
+import android.net.Uri
+import bankserver.SecurityRoutes
+import de.talrato.c24.receive
+import de.talrato.c24.sca.pages.finapi.confirmation.FinapiScaConfirmationFragment
+import de.talrato.c24.sca.pages.finapi.overview.FinapiScaOverviewFragment
 import android.content.DialogInterface
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
@@ -1007,5 +1012,20 @@ class InsightsJobsTest {
         search.setText("Zzz Bank")
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().contains(main.getString(R.string.bank_search_iban_info)) }
         assertTrue(bankName() == null)
+    }
+
+    @Test
+    fun `a FinAPI consent renewal that a third party asks for, approved in the app, is renewed at the server`() {
+        val main = loginToStartPage()
+        // A third party that reads the customer's accounts through FinAPI asks to renew its consent for 90 days.
+        val until = LocalDate.now().plusDays(90)
+        val sca = synchronized(bank.state) { SecurityRoutes.of(bank.state).requestConsentRenewal("Finanzblick", until) }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.idleUntilScreen(FinapiScaOverviewFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { "Finanzblick" in main.shownTexts() }
+        // (a consent needs no PIN: only payments go on to the verification)
+        tap(main.screen().requireView().findViewById(R.id.scaAcceptButton))
+        main.idleUntilScreen(FinapiScaConfirmationFragment::class.java)
+        assertEquals(until, synchronized(bank.state) { SecurityRoutes.of(bank.state).finapiConsents["Finanzblick"] })
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.sca.pages.finapi.overview.viewmodel.confirmFinapiSca
 
 // index 0: retry, 1: accept, any other: abort
 class FinapiScaOverviewClickListener(
@@ -19,7 +20,7 @@ class FinapiScaOverviewClickListener(
       1 -> {
         val viewModel = fragment.viewModel
         // Confirmation runs in viewModelScope, so it is not tied to the fragment's view lifecycle.
-        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.confirmScaProcessing() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.confirmFinapiSca() }
       }
       else -> {
         with(fragment.viewModel) {
