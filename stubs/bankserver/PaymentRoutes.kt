@@ -605,7 +605,8 @@ object PaymentRoutes : Routes {
             val r = book.card(req.param("logicalCardId"))
             if (r.card.type != "virtual") throw errors("CARD_NOT_DELETABLE")
             r.card.state = "deleted"
-            Reply(204)
+            // 200, not 204: the app drops its stored card only on a response that has a body (Retrofit's is null on 204)
+            Reply(200)
         }
 
         router.get("api/card/dmc/virtual/fee/") { req ->

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.c24.bankapp.R
@@ -24,6 +25,8 @@ import de.talrato.c24.payment.cardsettings.adapter.CardSettingsAdapter
 import de.talrato.c24.payment.cardsettings.data.CardPageTransformer
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel
+import de.talrato.c24.payment.cardsettings.viewmodel.CloseCardCoroutine
+import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
 import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.googlepay.GooglePayActivityResultListener
@@ -88,7 +91,7 @@ class CardSettingsFragment :
                 showAlertDialog(
                     event as DialogData,
                     onPositive = {
-                        viewModel.getCreditCardStatus(cardPageIndex = cardIndex)
+                        launchCoroutine(viewModel.viewModelScope, block = CloseCardCoroutine(viewModel, null))
                     },
                 )
             }

@@ -58,6 +58,8 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import de.talrato.c24.payment.cardInfo.CardInformationFragment
 import org.junit.Assert.assertTrue
 import de.talrato.c24.payment.cardsettings.viewmodel.events.ActivateGooglePayPushTokenization
@@ -383,6 +385,30 @@ class CardJobsTest {
 
         main.idleUntilScreen(CardSettingsFragment::class.java)
         main.idleUntilTexts { "Reisekarte" in it }
+    }
+
+    @Test
+    fun `a virtual card deleted from its card settings is deleted at the server and gone from the card list`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7004", bank.state.accounts.first().accountNumber, "virtual", "mastercard", "5355 •••• •••• 9215", "ERIKA MUSTERMANN", "12/29", "active", "Reisekarte", "Blue")
+            bank.state.cards += card
+            book.record(card, 7004, "PETAFUEL").also { book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/cards/settings/virtual/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val delete = main.getString(R.string.card_security_settings_delete_virtual_card)
+        main.idleUntilTexts { delete in it && "Reisekarte" in it }
+
+        val settings = main.screen() as CardSettingsFragment
+        main.clickRow { it == delete }
+        // the confirmation dialog
+        idleUntil { settings.alertDialog?.isShowing == true }
+        (settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { synchronized(bank.state) { record.card.state == "deleted" } }
+        main.idleUntilTexts { "Reisekarte" !in it }
     }
 
     @Test
