@@ -3,5 +3,5 @@
 // call a server.
 package net.melviren.android.capture
 
-/** A captured or imported document. */
-class Document
+/** A captured or imported document: the file's bytes [data] and its mime type [mimeType]. */
+class Document(val data: ByteArray, val mimeType: String)

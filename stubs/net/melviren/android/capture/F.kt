@@ -8,6 +8,10 @@ import android.content.Intent
 
 /** Document import. */
 object F {
-    /** The document of the file [intent] carries. There is no document reading in the stand-in, so it always fails. */
-    fun a(context: Context, intent: Intent): Document = throw M("Importing documents is not available.")
+    /** The document of the file [intent] carries: its bytes, read through the content resolver, and its mime type. */
+    fun a(context: Context, intent: Intent): Document {
+        val uri = net.melviren.android.capture.util.b.c(intent)?.firstOrNull() ?: throw M("Intent data did not contain Uris")
+        val data = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw M("The file could not be read.")
+        return Document(data, net.melviren.android.capture.util.d.d(context, uri) ?: intent.type ?: "application/octet-stream")
+    }
 }

@@ -29,6 +29,10 @@ class w private constructor(builder: t) {
         val c: MutableMap<String, Any> = HashMap()
     }
 
+    /** The imported document that the import flow ([net.melviren.android.bank.sdk.capture.h]) analyses next. */
+    @JvmField
+    var importedDocument: Document? = null
+
     /** The internal side of this instance, which the document import uses. */
     @JvmField
     val g = Internal(this)

@@ -8,9 +8,14 @@ import androidx.activity.result.ActivityResultLauncher
 import net.melviren.android.capture.Document
 import net.melviren.android.capture.M
 
-/** The callback of a document import: a document starts the import flow with [launcher]; a failure is logged. */
+/**
+ * The callback of a document import: a document starts the import flow with [launcher], which analyses it (the
+ * launcher's input is Unit, so the document waits on the capture instance, [net.melviren.android.capture.w.importedDocument]);
+ * a failure is logged.
+ */
 class e(private val launcher: ActivityResultLauncher<Unit>) {
     fun onSuccess(document: Document) {
+        net.melviren.android.capture.w.c().importedDocument = document
         launcher.launch(Unit)
     }
 

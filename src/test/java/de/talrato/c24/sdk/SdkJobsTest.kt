@@ -20,6 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import bankserver.JointAccountHelpRoutes
+import de.talrato.c24.receive
+import org.robolectric.Robolectric
+import de.talrato.c24.payment.tapUntilScreen
+import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
+import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
+import java.math.BigDecimal
 
 /**
  * The jobs that run into the SDKs of outside hosts (document capture), from the login with the seeded customer, each up
@@ -49,5 +63,71 @@ class SdkJobsTest {
         settle()
         assertEquals(MoneyTransferStartFragment::class.java.name, main.destination())
         assertEquals("", start.requireView().findViewById<EditText>(R.id.receiverName).text.toString())
+    }
+
+    /**
+     * Photo transfer from an invoice file: a PDF invoice shared into the running app (as another app's share sheet hands
+     * it over, the file behind a content uri of that app's provider) opens the transfer's start with it; the app sets the
+     * capture SDK up with the server's session and imports the file, whose extractions the document-extraction server's
+     * stand-in reads from the invoice's text. The transfer opens prefilled with the invoice's recipient, IBAN, amount and
+     * invoice number; sent as it stands with the PIN, the server books it.
+     */
+    @Test
+    fun `an invoice shared into the app opens the transfer prefilled with what the extraction read from it`() {
+        val main = loginToStartPage()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        val invoice = JointAccountHelpRoutes.pdf("Rechnung", listOf(
+            "Stadtwerke Rheinland GmbH, Hafenstraße 4, 50667 Köln",
+            "Rechnungsnummer: RE-2026-0117",
+            "Strom Dezember 2026",
+            "Gesamtbetrag: 84,20 EUR",
+            "Empfänger: Stadtwerke Rheinland GmbH",
+            "IBAN: DE89 3704 0044 0532 0130 00",
+        ))
+        Robolectric.setupContentProvider(InvoiceProvider::class.java, "de.talrato.test.invoices")
+        val uri = Uri.parse("content://de.talrato.test.invoices/rechnung.pdf")
+        // the file's bytes as the provider streams them (a file descriptor of the provider can't be closed in this JVM)
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { invoice.inputStream() }
+        // the share sheet's start puts the stream into the intent's clip data, as Android's startActivity does
+        val share = Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri)
+            .apply { clipData = ClipData.newRawUri("", uri) }
+
+        main.receive(share)
+
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val start = main.screen() as MoneyTransferStartFragment
+        val name = start.requireView().findViewById<EditText>(R.id.receiverName)
+        val iban = start.requireView().findViewById<EditText>(R.id.receiverIban)
+        idleUntil(30, { "recipient '${name.text}', IBAN '${iban.text}'" }) { name.text.isNotEmpty() && iban.text.isNotEmpty() }
+        assertEquals("Stadtwerke Rheinland GmbH", name.text.toString())
+        assertEquals("DE89370400440532013000", iban.text.toString().replace(" ", ""))
+        assertEquals(84.20, start.transferViewModel!!.transferData!!.amount, 0.001)
+
+        // sent as it was filled in: with the amount prefilled too, the start goes on to the overview
+        val account = bank.state.accounts.first()
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferOverviewFragment::class.java)
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { bank.state.balance(account.accountNumber) } != before }
+        synchronized(bank.state) {
+            assertEquals(before - BigDecimal("84.20"), bank.state.balance(account.accountNumber))
+            val booked = bank.state.transactions.last()
+            assertEquals("Stadtwerke Rheinland GmbH", booked.counterpartyName)
+            assertEquals("DE89370400440532013000", booked.counterpartyIban)
+            assertEquals("RE-2026-0117", booked.subject)
+        }
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+    }
+
+    /** The sharing app's provider of the invoice file: it tells the file's type. */
+    class InvoiceProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 }
