@@ -55,7 +55,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * The application class of the tests that start the app. It does first what a device does before
  * Application.onCreate: the host JVM has no AndroidKeyStore (the preference store's EncryptedSharedPreferences needs
- * one), a device has an ANDROID_ID (the app's request headers name it), and Robolectric creates the manifest's providers (androidx.startup's for WorkManager, FirebaseInitProvider) only
+ * one), a device has an ANDROID_ID (the app's request headers name it), a device's app info names the app's process
+ * (Robolectric leaves ApplicationInfo.processName null once the manifest's application holds a meta-data, and
+ * WorkManager, which compares it with the running process's name, then takes itself for a secondary process and runs
+ * no work), and Robolectric creates the manifest's providers (androidx.startup's for WorkManager, FirebaseInitProvider) only
  * after onCreate. Each test gets its own bank server stand-in on a free local port, stopped after the test; the app
  * reaches it through its own MIDDLEWARE_URL and UPLOAD_URL settings, written before Koin reads them. An earlier start
  * in the same JVM leaves Koin, FirebaseApp and the static navigation state behind; WorkManager starts anew.
@@ -64,6 +67,7 @@ class StartApplication : C24Application(), TestLifecycleApplication {
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        applicationInfo.processName = packageName
         freshWorkManager()
         WorkManager.initialize(this, Configuration.Builder().build())
         runCatching { FirebaseApp.initializeApp(this) }
