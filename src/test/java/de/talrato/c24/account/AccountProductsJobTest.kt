@@ -2,9 +2,13 @@ package de.talrato.c24.account
 
 import android.content.Intent
 import android.view.MotionEvent
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.PlayServicesCameraUpdates
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
@@ -49,6 +53,11 @@ import de.talrato.c24.account.pages.accountPlanChange.plans.AccountPlanChangeSel
 import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.AccountPlanChangeUpgradeSuccessFragment
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
+import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.CashAccountListFragment
+import de.talrato.c24.account.pages.cash.barcodeCreation.amount.CashAmountFragment
+import de.talrato.c24.account.pages.cash.barcodeCreation.pin.CashPinVerificationFragment
+import de.talrato.c24.account.pages.cash.map.CashMapFragment
+import de.talrato.c24.account.pages.cash.typeSelection.CashTypeSelectionFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.confirmation.pocketInterest.PocketInterestConfirmationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
@@ -670,6 +679,39 @@ class AccountProductsJobTest {
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
         val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(30, { "texts: ${texts()} ${main.texts()}" }) { "Zinstopf" in texts() }
+    }
+
+    @Test
+    fun `a barcode to pay cash in at a shop, created on the cash map for the account, is the voucher that the server opened`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        // this host has no Google Play services, whose maps module would answer the map's camera moves: its stand-in takes them
+        CameraUpdateFactory.zza(PlayServicesCameraUpdates())
+        val main = loginToStartPage()
+        main.openPush("/cash/")
+        main.idleUntilScreen(CashTypeSelectionFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        // the pay-in page's shop card opens the map of the shops (the map itself stays empty on this host)
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
+            main.screen() is CashMapFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.firstButton && it.isShown }?.performClick(); settle(); false }
+        }
+        // the sheet's barcode button, shown once the server's vouchers have loaded (none open), leads to the accounts
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
+            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.performClick(); settle(); false }
+        }
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is CashAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
+        main.typeIntoComposeField("50")
+        main.clickUntil(R.id.nextButton) { main.screen() is CashPinVerificationFragment }
+        main.typeDigits(bank.state.customer.pin)
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).vouchers.any { it.confirmed } } }
+        val voucher = synchronized(bank.state) { ProductRoutes.of(bank.state).vouchers.single { it.confirmed } }
+        assertEquals("PayIn", voucher.type)
+        assertEquals(account.accountNumber, voucher.accountNumber)
+        assertEquals("50.00", voucher.amount.toPlainString())
+        // back on the map, the sheet shows the voucher: its amount, the server's barcode number and its barcode image
+        main.idleUntilScreen(CashMapFragment::class.java)
+        main.idleUntilTexts { texts -> "50,00 €" in texts && texts.any { it.replace(" ", "").endsWith(voucher.barcode) } }
+        val image = main.screen().requireView().findViewById<ImageView>(R.id.barCode)
+        idleUntil { (image.drawable as? BitmapDrawable)?.bitmap != null }
     }
 
 }
