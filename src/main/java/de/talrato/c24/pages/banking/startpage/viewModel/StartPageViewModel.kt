@@ -55,6 +55,7 @@ import de.talrato.c24.pages.banking.startpage.dataManager.StartPageTileBuilder
 import de.talrato.c24.pages.banking.startpage.delegates.ActionCardType
 import de.talrato.c24.pages.banking.startpage.dragAndDrop.DragAndDropNameCollector
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageItem
+import de.talrato.c24.pages.banking.startpage.enums.ResidentPermitActionType
 import de.talrato.c24.pages.banking.startpage.enums.AccountType
 import de.talrato.c24.pages.banking.startpage.useCase.StartPageHintsProvider
 import de.talrato.c24.pages.banking.startpage.useCase.StartPageOnboardingUseCase
@@ -383,8 +384,10 @@ class StartPageViewModel(
         navigationDelegate.navigateToLoanOverview(loanContractUuid)
     }
 
+    /** The resident permit tile's button (both of its types) opens the permit's update ident. */
     fun onItemSelected(type: StartPageItem) {
         logToCrashReporting("StartPageViewModel: onItemSelected $type", CrashReportLevel.INFO)
+        if (type is ResidentPermitActionType) navigationDelegate.navigateToResidentPermitUpdate()
     }
 
     fun onQueryChanged(pocketId: String) = pocketClicked(pocketId)
