@@ -74,6 +74,8 @@ object AccountRoutes : Routes {
                     "user:overall" to "ActiveVerified", "isset:accountplan" to true, "user:devicelock" to false,
                     "confirm:scoring" to true, "confirm:privacy_policy" to true, "confirm:terms_of_use" to true,
                     "isset:tiersecurepassword" to true, "user:legitimation" to true,
+                    "user:resident_permit_status" to SecurityRoutes.residentPermitStatus(state),
+                    "user:resident_permit_ident" to SecurityRoutes.residentPermitIdent(state),
                 ),
             )
         }

@@ -3,6 +3,7 @@ package bankserver
 
 import java.math.BigDecimal
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Collections
@@ -73,6 +74,12 @@ class SecurityState(val bank: BankState) {
 
     /** A lock that the bank put on the customer; only an identification lifts it. */
     var securityLocked = false
+
+    /** The last day of the customer's residence permit as the bank holds it, or null: a customer without one. */
+    var residentPermitValidUntil: LocalDate? = null
+
+    /** The last ident for a new residence permit, whose outcome the user status reports. */
+    var residentPermitIdent: Ident? = null
 
     /** Why this customer's devices are locked (DeviceLockReason's names), or null. */
     var deviceLockReason: String? = null
@@ -561,14 +568,41 @@ object SecurityRoutes : Routes {
             request.session
             val process = s.start("residentpermit", s.bank.customer.phoneNumber)
             val ident = s.startIdent(process, request.str("provider") ?: "idnow_autoident")
+            s.residentPermitIdent = ident
             mapOf("company_id" to COMPANY_ID, "transaction_id" to ident.transactionId, "provider" to ident.provider, "external_id" to ident.externalId)
         }
         router.post("api/v2/ident/resident-permit/complete/") { request ->
             request.session
             val ident = s.idents[request.need("transaction_id")] ?: throw errors("IDENT_NOT_FOUND", status = 404)
+            // the ident checked the new permit: the bank holds it for its term from today
+            if (ident.status == "Successful") s.residentPermitValidUntil = today(s).plusYears(PERMIT_TERM_YEARS)
             mapOf("ident_status" to ident.status)
         }
     }
+
+    private const val PERMIT_TERM_YEARS = 2L
+    private const val PERMIT_RENEW_DAYS = 42L
+
+    private fun today(s: SecurityState): LocalDate = Instant.ofEpochMilli(s.bank.nowMillis()).atZone(ZoneId.of("Europe/Berlin")).toLocalDate()
+
+    /**
+     * The customer's residence permit as the user status reports it (`user:resident_permit_status`): Renew within
+     * [PERMIT_RENEW_DAYS] days of its last day, Expired past it, Valid else, with that day; null without a permit.
+     */
+    fun residentPermitStatus(state: BankState): Map<String, Any?>? {
+        val s = of(state)
+        val until = s.residentPermitValidUntil ?: return null
+        val today = today(s)
+        val status = when {
+            today.isAfter(until) -> "Expired"
+            !today.plusDays(PERMIT_RENEW_DAYS).isBefore(until) -> "Renew"
+            else -> "Valid"
+        }
+        return mapOf("status" to status, "verified_by" to s.residentPermitIdent?.takeIf { it.status == "Successful" }?.provider, "date" to until.toString())
+    }
+
+    /** The outcome of the customer's last ident for a new residence permit (`user:resident_permit_ident`), or null. */
+    fun residentPermitIdent(state: BankState): String? = of(state).residentPermitIdent?.status
 
     private const val COMPANY_ID = "c24bank"
 
