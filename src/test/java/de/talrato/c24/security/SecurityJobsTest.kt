@@ -84,6 +84,8 @@ import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
 import de.talrato.c24.security.securitylock.information.SecurityLockInformationFragment
 import de.talrato.c24.security.securitylock.legitimation.verification.confirmation.UnlockSecurityConfirmationFragment
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -545,5 +547,41 @@ class SecurityJobsTest {
         assertEquals("idnow_autoident", process.ident?.provider)
         assertEquals(false, synchronized(bank.state) { SecurityRoutes.of(bank.state).securityLocked })
         assertEquals(true, synchronized(bank.state) { process.completed })
+    }
+
+    /**
+     * Renew a residence permit that runs out, from the start page: the bank holds the customer's permit as ending in
+     * three weeks, so the user status says Renew and the start page shows the permit's tile with its last day; the
+     * tile's button opens the permit's update ident (the AutoIdent), whose next starts the ident at the server, and the
+     * loading screen hands it to the ident SDK; the ident agent's verdict (the SDK stand-in's, set by the test) is
+     * FINISHED and the provider reports the ident successful to the server. The app completes the ident: the server
+     * holds the new permit for its term (the status is Valid again), and the app shows the update's status page.
+     */
+    @Test
+    fun `a residence permit that runs out is renewed by the update ident`() {
+        val lastDay = LocalDate.now().plusDays(21)
+        synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitValidUntil = lastDay }
+        val main = loginToStartPage()
+        main.idleUntilText(main.getString(R.string.resident_permit_renew_title, lastDay.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))))
+        settle()
+        main.screen().requireView().findViewById<View>(R.id.updateDocumentsButton).performClick()
+        idleUntil { runCatching { main.destination().endsWith("ResidentPermitUpdateIdentFragment") && main.screen().view != null }.getOrDefault(false) }
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        repeat(5) { settle() }
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            // the provider's verdict reaches the server as the ident ends, before the app asks for it
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.click(R.id.nextButton)
+            idleUntil { runCatching { main.destination().endsWith("ResidentPermitUpdateStatusFragment") && main.screen().view != null }.getOrDefault(false) }
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        main.idleUntilText(main.getString(R.string.resident_permit_update_status_title))
+        val ident = synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitIdent!! }
+        assertEquals("idnow_autoident", ident.provider)
+        assertEquals("Successful", ident.status)
+        assertEquals(LocalDate.now().plusYears(2), synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitValidUntil })
+        assertEquals("Valid", synchronized(bank.state) { SecurityRoutes.residentPermitStatus(bank.state)!!["status"] })
     }
 }
