@@ -85,6 +85,7 @@ import de.talrato.c24.security.securitylock.information.SecurityLockInformationF
 import de.talrato.c24.security.securitylock.legitimation.verification.confirmation.UnlockSecurityConfirmationFragment
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -581,7 +582,7 @@ class SecurityJobsTest {
         val ident = synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitIdent!! }
         assertEquals("idnow_autoident", ident.provider)
         assertEquals("Successful", ident.status)
-        assertEquals(LocalDate.now().plusYears(2), synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitValidUntil })
+        assertEquals(LocalDate.now(ZoneId.of("Europe/Berlin")).plusYears(2), synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitValidUntil })
         assertEquals("Valid", synchronized(bank.state) { SecurityRoutes.residentPermitStatus(bank.state)!!["status"] })
     }
 }
