@@ -40,6 +40,7 @@ import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFrag
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
 import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.CardActivationConfirmationPaymentologyFragment
+import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.KarmaCardActivationPinSetSuccessFragment
 import de.talrato.c24.clickText
 import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragment
 import java.util.Base64
@@ -83,6 +84,7 @@ import org.robolectric.annotation.Config
  * online payments switched off in the security settings are off at the server, and the app says what that means;
  * the card information row shows the card's number, which the server sent encrypted for the app's key; a karma credit
  * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN;
+ * the confirmation's PIN change opens the karma card's new PIN screen, whose PIN typed twice is the PIN the server holds;
  * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad;
  * the security settings' abroad row opens the country settings, whose worldwide switch allows payments worldwide at the
  * server, and their magnet stripe row opens its screen, whose switch turns the magnetic stripe on at the server; a card
@@ -193,6 +195,32 @@ class CardJobsTest {
         val confirmation = main.screen() as CardActivationConfirmationPaymentologyFragment
         idleUntil(30, { "pin state: ${confirmation.viewModel.uiState.value}" }) { confirmation.viewModel.uiState.value.isPinVisible }
         assertEquals(synchronized(bank.state) { record.pin }, confirmation.viewModel.uiState.value.pin)
+    }
+
+    @Test
+    fun `a new PIN set for a karma credit card from its activation's confirmation is the PIN that the server holds`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7004", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 4488", "ERIKA MUSTERMANN", "12/30", "ordered", "", "Blue")
+            bank.state.cards += card
+            book.record(card, 7004, "PAYMENTOLOGY").also { it.activationCode = "6281940357"; it.orderedOn = LocalDate.now(); book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/card-activation/${record.physicalId}")
+        main.idleUntilScreen(CardActivationCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText("6281940357")
+        main.tapUntilScreen(R.id.nextButton, CardActivationConfirmationPaymentologyFragment::class.java)
+        idleUntil { synchronized(bank.state) { record.card.state == "active" } }
+
+        // the PIN change under the done button opens the card's new PIN screen; the PIN typed twice goes to the server
+        val changePin = main.getString(R.string.card_settings_change_pin)
+        main.tapUntil({ main.destination() == CardActivationSetNewCardPinFragment::class.java.name }) { runCatching { main.clickText(changePin) } }
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("8316")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("8316")
+        main.idleUntilScreen(KarmaCardActivationPinSetSuccessFragment::class.java)
+        assertEquals("8316", synchronized(bank.state) { record.pin })
+        assertEquals("active", synchronized(bank.state) { record.card.state })
     }
 
     @Test

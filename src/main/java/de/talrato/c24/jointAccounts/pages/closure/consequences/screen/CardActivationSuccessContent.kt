@@ -14,14 +14,16 @@ import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.Bas
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.FinishClickedReference
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.OnBackClickedLambda
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.PaymentologyConfirmationListener
+import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.PinChangeClickedReference
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.ScreenContentLambda
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationScreenUiState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The Paymentology card activation's confirmation: the success animation and texts in one tile,
- * the card's PIN in a second, and the done button below; the done button and back finish through
- * [listener]. A non-null [width] pins the animation's progress.
+ * the card's PIN in a second, and the done button below it with the PIN change under it; the done
+ * button and back finish through [listener], the PIN change opens the card's new PIN screen. A
+ * non-null [width] pins the animation's progress.
  */
 @Composable
 fun CardActivationSuccessContent(
@@ -45,12 +47,16 @@ fun CardActivationSuccessContent(
 }
 
 /**
- * The done button of the card activation's confirmation.
+ * The done button of the card activation's confirmation, and under it the text button that sets a
+ * new PIN for the card.
  */
 @Composable
 fun CardActivationDoneButton(listener: PaymentologyConfirmationListener) {
     StickyButton(
         text = stringResource(R.string.done),
         onClick = FinishClickedReference(listener),
+        showTextButton = true,
+        textButtonLabel = stringResource(R.string.card_settings_change_pin),
+        textButtonOnClick = PinChangeClickedReference(listener),
     )
 }
