@@ -26,10 +26,9 @@ abstract class BranchSelectionFragment<T : BranchSelectionViewModel> :
 
         // Tapping the input field toggles the craftsman checkbox
         binding.craftsmanInputField.setOnClickListener { binding.checkBoxCraftsman.toggle() }
-        // Any change to the checkbox submits, including programmatic ones such as the reset in the
-        // branch picker.
-        binding.checkBoxCraftsman.setOnCheckedChangeListener { _, _ ->
-            onSubmit()
+        // The checkbox answers whether the customer is a craftsman; the next button submits it.
+        binding.checkBoxCraftsman.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.hasSelection = isChecked
         }
     }
 
@@ -82,7 +81,6 @@ abstract class BranchSelectionFragment<T : BranchSelectionViewModel> :
                         branchSelectionVM.resultState.value = false
                     }
                     binding.branchSelectionSpinner.setText(data[selectedIndex])
-                    // Unchecking a checked box here fires its listener and so calls onSubmit.
                     binding.checkBoxCraftsman.isChecked = false
                     branchSelectionVM.hasSelection = false
                 }
