@@ -31,7 +31,8 @@ class ProductState(private val state: BankState) {
         val expiresAt: Long, val barcode: String,
     )
 
-    class Overdraft(var requested: Boolean = false, var individualLimit: BigDecimal? = null, var active: String = "Standard", var customLimit: BigDecimal? = null)
+    /** [manualLimit]: an overdraft that the bank's staff set up by hand for the account, offered as the Manual product in place of the standard one. */
+    class Overdraft(var requested: Boolean = false, var individualLimit: BigDecimal? = null, var active: String = "Standard", var customLimit: BigDecimal? = null, var manualLimit: BigDecimal? = null)
 
     class PlanChange(val uuid: String, val planKey: String, var completed: Boolean = false)
 
@@ -57,6 +58,8 @@ class ProductState(private val state: BankState) {
     val surveyAnswers = mutableMapOf<String, Any?>()
     val damageReports = mutableListOf<String>()
     var schufaRated = false
+    /** The net salary that the credit bureau knows the customer to be paid at another bank, if so. */
+    var salaryElsewhere: BigDecimal? = null
 
     init {
         val main = state.accounts.firstOrNull()?.accountNumber.orEmpty()
@@ -790,6 +793,8 @@ object ProductRoutes : Routes {
             val od = area.overdrafts.getOrPut(account.accountNumber) { ProductState.Overdraft(customLimit = account.overdraftLimit.takeIf { it.signum() > 0 }) }
             val standard = BigDecimal("500.00")
             val individual = od.individualLimit
+            // A customer whose salary is paid at another bank is offered no overdraft before it comes in here.
+            if (area.salaryElsewhere != null && salary().signum() == 0 && od.active == "None") return emptyList()
             fun entry(type: String, name: String, limit: BigDecimal, productState: String, rate: String) = mapOf(
                 "id" to "$type-${account.accountNumber}", "account_number" to account.accountNumber, "product" to mapOf("name" to name, "type" to type), "product_state" to productState,
                 "state" to if (od.active == type && account.overdraftLimit.signum() > 0) "Active" else "Inactive",
@@ -800,7 +805,9 @@ object ProductRoutes : Routes {
             )
             return listOfNotNull(
                 // The standard overdraft is offered while a salary came in the last three months, and stays with an account that has it.
-                entry("Standard", "Dispokredit", standard, if (od.active == "Standard" || salary().signum() > 0) "Eligible" else "NotEligible", "8.99"),
+                // A manual overdraft set up by the bank's staff stands in its place, offered whatever the salary.
+                od.manualLimit?.let { entry("Manual", "Dispokredit", it, "Eligible", "8.99") }
+                    ?: entry("Standard", "Dispokredit", standard, if (od.active == "Standard" || salary().signum() > 0) "Eligible" else "NotEligible", "8.99"),
                 when {
                     individual != null -> entry("Individual", "Individueller Dispokredit", individual, if (individual.signum() > 0) "Eligible" else "NotEligible", "7.99")
                     od.requested -> null
@@ -850,7 +857,7 @@ object ProductRoutes : Routes {
             val a = account(r)
             val od = area.overdrafts.getOrPut(a.accountNumber) { ProductState.Overdraft() }
             val limit = r.str("new_limit")?.replace(',', '.')?.toBigDecimalOrNull() ?: throw errors("INVALID_LIMIT")
-            val max = if (od.active == "Individual") od.individualLimit ?: BigDecimal.ZERO else BigDecimal("500.00")
+            val max = when (od.active) { "Individual" -> od.individualLimit ?: BigDecimal.ZERO; "Manual" -> od.manualLimit ?: BigDecimal.ZERO; else -> BigDecimal("500.00") }
             if (limit.signum() < 0 || limit > max) throw errors("LIMIT_EXCEEDS_CONTRACTUAL_LIMIT")
             // The limit can't go below what is used of it.
             if (state.balance(a.accountNumber).negate() > limit) throw errors("LIMIT_BELOW_USED_OVERDRAFT")
@@ -866,6 +873,16 @@ object ProductRoutes : Routes {
             area.overdrafts.getValue(a.accountNumber).active = "None"
             settings(a)
         }
+        // The branch of a self-employed customer, asked before a standard or manual overdraft is activated.
+        router.patch("api/user/me/employment/") { r ->
+            r.session
+            val profile = ProfileRoutes.profile(state)
+            val branch = r.body.get("employment_branch_id")?.takeUnless { it.isJsonNull }?.asInt
+            if (profile.employment != "SelfEmployed" || branch == null) throw errors("INVALID_EMPLOYMENT_BRANCH")
+            profile.employmentBranchId = branch
+            profile.employmentCraftsman = r.body.get("employment_craftsman")?.takeUnless { it.isJsonNull }?.asBoolean
+            null
+        }
         router.get("api/user/userprofile/") { r ->
             r.session
             mapOf("user_id" to state.customer.userId.toString(), "ratings" to if (area.schufaRated) listOf("NewIndividualSchufaRating") else emptyList())
@@ -877,6 +894,24 @@ object ProductRoutes : Routes {
             pdf(listOf("Europäische Standardinformationen für Verbraucherkredite", "Konto ${a.iban}", "Produkt ${(offer["product"] as Map<*, *>)["name"]}",
                 "Kreditrahmen ${offer["contractual_limit"]} EUR", "Sollzinssatz ${offer["contractual_interest_rate"]} % p. a."))
         }
+    }
+
+    /** Test state: the bank's staff have set up an overdraft of [limit] by hand for [account], which has no overdraft yet. */
+    fun offerManualOverdraft(state: BankState, account: Account, limit: BigDecimal) {
+        of(state).overdrafts[account.accountNumber] = ProductState.Overdraft(active = "None", manualLimit = limit.setScale(2))
+        account.overdraftLimit = BigDecimal.ZERO.setScale(2)
+    }
+
+    /**
+     * Test state: the customer's salary of [salary] is paid at another bank since six months (the last one here came then), and
+     * [account]'s overdraft was ended; the credit bureau, which knows of that salary, has rated the customer before.
+     */
+    fun moveSalaryElsewhere(state: BankState, account: Account, salary: BigDecimal) {
+        state.transactions.filter { it.category == "salary" }.forEach { it.bookingDate = LocalDate.now().minusMonths(6).toString() }
+        of(state).salaryElsewhere = salary
+        of(state).schufaRated = true
+        of(state).overdrafts[account.accountNumber] = ProductState.Overdraft(active = "None")
+        account.overdraftLimit = BigDecimal.ZERO.setScale(2)
     }
 
     // ---- account plans, gold club, insurance damage reports ----
