@@ -192,6 +192,16 @@ class InvestmentLoanState(val bank: BankState, seed: InvestmentLoanSeed) {
 
     fun product(id: Long) = products.firstOrNull { it.id == id }
 
+    /** Pays an investment's whole balance out to the customer's current account, as a pay-out ordered at the partner bank does; the investment stays open. */
+    fun payOutAll(identifier: String) {
+        val investment = investment(identifier)
+        val target = bank.accounts.first()
+        val balance = bank.balance(investment.accountNumber)
+        val subject = "Auszahlung ${investment.investmentIdentifier}"
+        bank.book(investment.accountNumber, balance.negate(), target.name, target.iban, subject, "investment_payout")
+        bank.book(target.accountNumber, balance, product(investment.productId)?.bankName.orEmpty(), investment.iban, subject, "investment_payout")
+    }
+
     companion object {
         private val seedGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 

@@ -8,6 +8,7 @@ import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class ContentRepository2(
@@ -19,9 +20,10 @@ class ContentRepository2(
 ) : ContentRepository {
     /**
      * Created once from the DAO, so every caller of observeOneClickContentList gets this same flow
-     * instance.
+     * instance. The DAO's query reads at most one row (null for none): a list of it or of nothing.
      */
-    private val oneClickContentFlow: Flow<List<OneClickContentEntity>> = oneClickContentDao.observeAllContent() as Flow<List<OneClickContentEntity>>
+    private val oneClickContentFlow: Flow<List<OneClickContentEntity>> =
+        (oneClickContentDao.observeAllContent() as Flow<OneClickContentEntity?>).map { listOfNotNull(it) }
     private val payoutPromotionTileDismissed: Flow<Boolean> = prefsUtil.getBooleanFlow(
         "SHARED_PREFS_ONE_CLICK_PAYOUT_PROMOTION_TILE_DISMISSED",
         false
