@@ -134,6 +134,8 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
     val contractChanges = mutableMapOf<String, ContractChanges>()
     val feedback = mutableListOf<Map<String, String?>>()
     val processes = mutableListOf<BankProcess>()
+    /** The key pair whose public half the app encrypts the bank login's values with (userkeys). */
+    val credentialKey: java.security.KeyPair by lazy { java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
     var kontoManager: KontoManagerSeed? = seed.kontomanager
     val externalAccountNumbers get() = connections.flatMap { c -> c.accounts.map { it.accountNumber } } + listOfNotNull(investment?.accountNumber)
 
@@ -820,7 +822,11 @@ object InsightsRoutes : Routes {
             request.session
             mapOf("c24UserBankAccounts" to emptyList<Any>())
         }
-        router.get("$KM/v1/userkeys/") { request -> request.session; mapOf("encryptionKeys" to emptyList<Any>()) }
+        router.get("$KM/v1/userkeys/") { request ->
+            request.session
+            val pem = "-----BEGIN PUBLIC KEY-----\n" + java.util.Base64.getMimeEncoder(64, "\n".toByteArray()).encodeToString(s.credentialKey.public.encoded) + "\n-----END PUBLIC KEY-----"
+            mapOf("encryptionKeys" to listOf(mapOf("id" to "credentials", "type" to "PGP_KEY", "openSslPem" to pem)))
+        }
         router.post("$KM/v1/bankConnections/actions/import/") { request ->
             request.session
             val bank = s.banks.firstOrNull { it.id == request.need("bankId") } ?: throw errors("BANK_NOT_FOUND", status = 404)
@@ -853,7 +859,9 @@ object InsightsRoutes : Routes {
             when (p.task) {
                 "BANK_LOGIN" -> {
                     val credentials = request.body.getAsJsonArray("userBankCredentials")?.map { it.asJsonObject } ?: throw errors("MISSING_CREDENTIALS")
+                    val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPwithSHA-256andMGF1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, s.credentialKey.private) }
                     val values = credentials.mapNotNull { it.get("value")?.takeUnless { v -> v.isJsonNull }?.asString }
+                        .map { if (request.body.get("credentialValuesEncrypted")?.asBoolean == true) String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(it))) else it }
                     if (values.size < 2 || values.any { it.isBlank() }) throw errors("MISSING_CREDENTIALS")
                     p.login = values.first()
                     p.task = "TAN"

@@ -223,7 +223,7 @@ class MultiStepUpdaterRepositoryImpl(
 
     private fun updateProcessState(state: MultiBankingProcessState) {
         logInfo("MultiStepUpdaterRepository updateProcessState ${state.name}")
-        liveMultiStepProcessState.value = state
+        liveMultiStepProcessState.postValue(state)
     }
 
     /**

@@ -1,0 +1,139 @@
+package de.talrato.c24.insights
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import bankserver.InsightsRoutes
+import bankserver.KontoManagerSocket
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.StartApplication
+import de.talrato.c24.bank
+import de.talrato.c24.commonui.listeners.DebouncedClickListener
+import de.talrato.c24.composeNodes
+import de.talrato.c24.destination
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.loginToStartPage
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.multibanking.pages.multistep.children.tanapproval.TanApprovalFragment
+import de.talrato.c24.pages.importbank.ImportBankFragment
+import de.talrato.c24.screen
+import de.talrato.c24.settle
+import java.net.ProxySelector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Adding an external bank from the program's start (login with the seeded customer) against the bank server stand-in:
+ * the app follows the bank's import process over the KontoManager message socket, which KontoManagerSocket serves
+ * beside the server from the server's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w411dp-h3000dp")
+class BankImportJobTest {
+
+    companion object {
+        private val previousProxySelector: ProxySelector? = ProxySelector.getDefault()
+        private var socket: KontoManagerSocket? = null
+
+        /** The app builds its socket's client as it starts: the way to the socket is set before. */
+        @BeforeClass
+        @JvmStatic
+        fun startSocket() {
+            socket = KontoManagerSocket { bank.state }.start().also { ProxySelector.setDefault(it.proxySelector(previousProxySelector)) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun endSocket() {
+            ProxySelector.setDefault(previousProxySelector)
+            socket?.stop()
+        }
+    }
+
+    @After
+    fun runFramesAgain() = ShadowChoreographer.setPaused(false)
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun MainActivity.shownTexts(): List<String> =
+        views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
+            composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+
+    /** Taps [view] as a user does after a moment's look (the app's debounce drops taps within 500 ms of the last). */
+    private fun tap(view: View) {
+        settle()
+        DebouncedClickListener.lastClickTime = 0
+        view.performClick()
+    }
+
+    private fun shownViews(main: MainActivity): List<View> = views(main.window.decorView).filter { it.isShown }
+
+    /** Types [values] into the shown text fields of the screen, one after the other. */
+    private fun typeInto(main: MainActivity, vararg values: String) {
+        settle()
+        idleUntil(what = { main.shownTexts().toString() }) { shownViews(main).filterIsInstance<EditText>().size >= values.size }
+        shownViews(main).filterIsInstance<EditText>().zip(values).forEach { (field, value) -> field.setText(value) }
+        settle()
+    }
+
+    /** Taps the last shown view that shows [text], or its nearest clickable parent. */
+    private fun tapText(main: MainActivity, text: String) {
+        settle()
+        idleUntil(what = { main.shownTexts().toString() }) { shownViews(main).any { it is TextView && it.text.toString() == text } }
+        tap(shownViews(main).filterIsInstance<TextView>().last { it.text.toString() == text }.let { v -> generateSequence<View>(v) { it.parent as? View }.first { it.hasOnClickListeners() } })
+    }
+
+    /** Opens [path] the way a tapped push notification with a deep link does while the app runs. */
+    private fun MainActivity.openPushLink(path: String) {
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(this, Intent().putExtra("deepLink", "c24-bank://link.c24.de$path"))
+    }
+
+    @Test
+    fun `a bank added with its login and TAN is imported by the server, which shows the new connection`() {
+        val main = loginToStartPage()
+        main.openPushLink("/multibanking/add")
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText("Spark")
+        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown } }
+        idleUntil(what = { main.shownTexts().toString() }) { bankName()?.text?.toString() == "Sparkasse KölnBonn" }
+        tap(generateSequence<View>(bankName()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+
+        val insights = InsightsRoutes.insights(bank.state)
+        val before = synchronized(bank.state) { insights.connections.size }
+        val where = { main.destination() + " " + main.shownTexts() }
+        // the bank's login as the server's process asks for it: user name and PIN
+        idleUntil(what = where) { shownViews(main).filterIsInstance<EditText>().map { it.hint?.toString() } == listOf("Anmeldename", "PIN") }
+        typeInto(main, "kunde4711", "12345")
+        tapText(main, main.getString(R.string.next))
+        // the TAN that the bank asks for after the login
+        idleUntil(what = where) { main.screen().childFragmentManager.fragments.any { it is TanApprovalFragment } }
+        idleUntil(what = where) { shownViews(main).filterIsInstance<EditText>().isNotEmpty() }
+        shownViews(main).filterIsInstance<EditText>().forEach { it.setText("123456") }
+        tapText(main, main.getString(R.string.next))
+
+        // the server made the connection with the login given and its account; the app, told by the socket that the
+        // import finished, goes back to the start page, which lists the new account with the server's balance
+        idleUntil(what = where) { synchronized(bank.state) { insights.connections.size } == before + 1 }
+        val connection = synchronized(bank.state) { insights.connections.last() }
+        assertEquals("kunde4711", connection.login)
+        assertEquals("Sparkasse KölnBonn", synchronized(bank.state) { insights.banks.first { it.id == connection.bankId }.name })
+        val account = connection.accounts.single()
+        val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) })
+        idleUntil(what = where) { main.screen() is StartPageFragment && main.shownTexts().indexOf(account.name).let { it >= 0 && balance.replace('\u00a0', ' ') in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }
+    }
+}
