@@ -1,11 +1,14 @@
 package de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberinput
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.security.databinding.SecurityPhoneNumberFormBinding
 import de.talrato.c24.security.pages.generic.phonenumberinput.PhoneNumberInputFragment
 import de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberinput.viewmodel.OldPhoneNumberInputViewModel
+import de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberinput.viewmodel.nextButtonClick
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnpairedPhoneNumberChangeOldNumberFragment : PhoneNumberInputFragment<OldPhoneNumberInputViewModel>() {
@@ -38,6 +41,10 @@ class UnpairedPhoneNumberChangeOldNumberFragment : PhoneNumberInputFragment<OldP
         with(binding.securityTitleAndExplanation) {
             setTitle(titleText)
             setExplanation(getString(R.string.unpaired_change_phonenumber_old_number_description))
+        }
+        // A new install has no stored user for onPhoneNumberChanged to compare with: next confirms the number with nextButtonClick.
+        binding.nextButton.setOnClickListener {
+            viewModel.viewModelScope.launch { viewModel.nextButtonClick(viewModel.selectedPrefix.value ?: "+49", binding.phoneNumberInput.text ?: "") }
         }
     }
 
