@@ -120,9 +120,9 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
             val fullPhoneNumber = internationalCallPrefix + formattedPhoneNumber
             try {
 
-                val response = unpairedPhoneNumberChangeRepository.verifyPhoneNumber(
-                    accountUuid = oldPhoneNumber,
-                    newPhoneNumber = fullPhoneNumber
+                val response = unpairedPhoneNumberChangeRepository.startPhoneNumberChange(
+                    sessionId = oldPhoneNumber,
+                    phoneNumber = fullPhoneNumber
                 )
 
                 // A null response and a false result both fall through to the else branch; only a
@@ -133,7 +133,7 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
                     loadingState.value = formattedPhoneNumber
                     phoneNumberRepository.setPhoneNumber(formattedPhoneNumber)
                     securityNavigationDelegate.navigateToVerifyPhoneNumberUnpairedPhoneChange(
-                        unpairedPhoneNumberChangeUuid = response.phonenumberChangeUnpairedUuid,
+                        unpairedPhoneNumberChangeUuid = response.unpairedPhoneNumberChangeUuid,
                         newPhoneNumber = fullPhoneNumber
                     )
                 } else {
