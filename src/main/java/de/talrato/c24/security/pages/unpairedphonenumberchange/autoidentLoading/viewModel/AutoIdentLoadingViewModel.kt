@@ -70,12 +70,11 @@ class AutoIdentLoadingViewModel(
     }
 
     /**
-     * If isIdentRunning is still false, nothing navigates here and loading stays true.
+     * Asks the server for the ident's status (IdentStatusPollingCoroutine), which completes the change on success.
      */
     override fun onIdentSuccess(navigationDelegate: AppNavigator) {
         viewModelScope.launch {
-            loadingState.value = true
-            checkIdentStatus(navigationDelegate)
+            IdentStatusPollingCoroutine(this@AutoIdentLoadingViewModel, navigationDelegate).run()
         }
     }
 
@@ -136,7 +135,7 @@ class AutoIdentLoadingViewModel(
 
     override fun resetState() {
         viewModelScope.launchSingleJob {
-            stateFlow.value = null
+            IdentStartStateUpdate(this@AutoIdentLoadingViewModel).run()
         }
     }
 

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.unpairedphonenumberchange.autoidentLoading.viewModel
 
+import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 import kotlinx.coroutines.delay
@@ -29,20 +30,18 @@ internal class IdentStatusPollingCoroutine(
 					return
 				}
 				val identStatus = response.identStatus
-				// Routing depends on the status enum's declaration order; reordering it changes
-				// which screen is shown.
-				when (identStatus.ordinal) {
-					0 -> {
+				when (identStatus) {
+					IdentStatusEnum.Successful -> {
 						viewModel2.completeIdentAndNavigate()
 						viewModel2.isIdentRunning = true
 						return
 					}
-					1, 2, 3, 4 -> {
+					IdentStatusEnum.SuccessfulPending, IdentStatusEnum.FraudPending, IdentStatusEnum.DataChange, IdentStatusEnum.Created -> {
 						viewModel2.securityNavigationDelegate.navigateToUnpairedPhoneNumberChangeAutoIdentVerificationPendingFragment()
 						viewModel2.isIdentRunning = true
 						return
 					}
-					5 -> {
+					IdentStatusEnum.Fraud -> {
 						viewModel2.securityNavigationDelegate.navigateToUnpairedPhoneNumberChangeAutoIdentFraudFragment()
 						viewModel2.isIdentRunning = true
 						return
