@@ -60,6 +60,13 @@ import de.talrato.c24.security.pages.unpairedpinreset.newpin.UnpairedPinResetNew
 import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.UnpairedPinResetNewPinConfirmationFragment
 import de.talrato.c24.security.pages.unpairedpinreset.phonenumber.UnpairedPinResetPhoneNumberFragment
 import de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.UnpairedPinResetPhoneNumberVerificationFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.autoident.UnpairedPhoneNumberChangeAutoIdentFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.cardcode.UnpairedPhoneNumberChangeCardCodeFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.newphonenumberinput.UnpairedPhoneNumberChangeNewNumberFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberinput.UnpairedPhoneNumberChangeOldNumberFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification.UnpairedPhoneNumberChangeVerificationFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.success.UnpairedPhoneNumberChangeSuccessFragment
+import de.talrato.c24.security.pages.unpairedphonenumberchange.textnecessary.UnpairedPhoneNumberChangeTextNecessaryFragment
 import de.talrato.c24.startToOnboarding
 import de.talrato.c24.typedPhoneNumber
 import org.robolectric.Shadows.shadowOf
@@ -250,6 +257,56 @@ class SecurityJobsTest {
         main.idleUntilScreen(UnlockDeviceLockBiometricsFragment::class.java)
         assertEquals(null, synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
         assertEquals(true, synchronized(bank.state) { process.completed })
+    }
+
+    /**
+     * Change the phone number on a new install when the old phone is gone, from the unpaired login's "phone number
+     * changed": the old number (confirmed by the app), the new number, the SMS code that the server sent to it, the card
+     * code, the AutoIdent (the ident agent's verdict FINISHED, set by the test, and the provider's report "Successful");
+     * the app asks the server for the ident's status and completes the change: the server holds the new number and pairs
+     * the device (the customer has a card, so no new PIN is asked: that is the account reset's path), and the success
+     * page leads to the paired login.
+     */
+    @Test
+    fun `a phone number changed without the old phone holds after the ident`() {
+        val main = startToOnboarding()
+        val newNumber = "+491701234567"
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.click(R.id.changePhoneNumber)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeTextNecessaryFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeOldNumberFragment::class.java)
+        // both number screens have the prefix +49 chosen beside the number field
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(bank.state.customer.phoneNumber.removePrefix("+49"))
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeNewNumberFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText("170 1234567")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("unpairedphonenumberchange"))
+        main.idleUntilScreen(UnpairedPhoneNumberChangeCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeAutoIdentFragment::class.java)
+        val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "unpairedphonenumberchange" } }
+        assertEquals(newNumber, process.newPhoneNumber)
+        assertEquals(true, process.smsVerified && process.cardCodeVerified)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(UnpairedPhoneNumberChangeSuccessFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals(true, synchronized(bank.state) { process.completed })
+        assertEquals(newNumber, bank.state.customer.phoneNumber)
+        assertEquals(true, synchronized(bank.state) { bank.state.pairings.values.any { it.completed && it.phoneNumber == newNumber } })
+        main.idleUntilText(main.getString(R.string.unpaired_change_phonenumber_success_title))
+        main.clickText(main.getString(R.string.unpaired_change_phonenumber_success_button))
+        main.idleUntilScreen(PairedLoginFragment::class.java)
     }
 
     /**
