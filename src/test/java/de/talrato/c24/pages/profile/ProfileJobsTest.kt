@@ -757,7 +757,7 @@ class ProfileJobsTest {
             cached()?.contentEquals(held()!!.bytes) == true
         }
         // The avatar now opens the picture's page; its delete, confirmed, leaves the server without a picture and the profile
-        // (the page goes back to it) shows none.
+        // (the page goes back to it) shows none: its avatar has no image to load and draws the initials placeholder.
         openMenu()
         main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureFragment::class.java)
         val delete = main.getString(R.string.profile_photo_delete)
@@ -765,7 +765,7 @@ class ProfileJobsTest {
         main.clickWindowText(delete)
         main.clickWindowText(main.getString(R.string.photo_delete_dialog_positive))
         main.idleUntilScreen(ProfileFragment::class.java)
-        idleUntil(what = { "picture ${held()?.name}, shown ${shown()}" }) { held() == null && shown() == null }
+        idleUntil(what = { "picture ${held()?.name}, shown ${shown()}, request ${request()?.data}" }) { held() == null && shown() == null && request() == null }
     }
 }
 
