@@ -604,9 +604,7 @@ fun InterstitialScreen(
             InterstitialNextButton(callback)
         },
     ) {
-        InterstitialScreenContent(
-            state
-        )
+        Column(content = InterstitialScreenContent(state))
     }
 }
 
