@@ -255,7 +255,7 @@ object InvestmentLoanRoutes : Routes {
             "state" to if (investment.status == "Active") "Active" else "Pending",
             "effective_interest_rate" to product?.interestRate?.movePointLeft(2)?.toPlainString().orEmpty(),
             "interest_guarantee_until" to null,
-            "manage_url" to "",
+            "manage_url" to "https://finhub.bank.example/investments/${investment.investmentIdentifier}/manage",
             "requested_amount" to investment.amount.money(),
             "type" to if (product?.isCallDeposit == true) "Callmoney" else null,
             "origin" to "C24EasyInvest",
