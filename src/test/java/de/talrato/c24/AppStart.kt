@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -69,6 +70,7 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         applicationInfo.processName = packageName
         freshWorkManager()
+        forgetFileProviderPaths()
         WorkManager.initialize(this, Configuration.Builder().build())
         runCatching { FirebaseApp.initializeApp(this) }
         server = BankServer().start()
@@ -99,6 +101,14 @@ class StartApplication : C24Application(), TestLifecycleApplication {
  * its network tracker, once started there for a work that waited on the network, keeps its callback in that test's
  * connectivity shadow, which Robolectric clears, and a work of this test that waits on the network would never run.
  */
+/**
+ * FileProvider keeps each authority's paths for the process, made from the first app's directories; each test's app has
+ * directories of its own, so an earlier test's paths would refuse this test's files (as if outside the provider's roots).
+ */
+fun forgetFileProviderPaths() {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
 fun freshWorkManager() {
     for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
         WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
