@@ -113,12 +113,12 @@ abstract class SsoRequiredViewModel(
                 kontoManagerRepository.getCapabilities()?.contractIdentification == true
             }
 
-            SsoFeatureType.ExtendedContractRecognition -> {
+            SsoFeatureType.ExtendedContractRecognition, SsoFeatureType.GoldClub -> {
                 // Null capabilities count as no mandate.
                 kontoManagerRepository.getCapabilities()?.extendedContractIdentification ?: false
             }
 
-            SsoFeatureType.Cashback, SsoFeatureType.InvestmentOffering, SsoFeatureType.GoldClub -> {
+            SsoFeatureType.Cashback, SsoFeatureType.InvestmentOffering -> {
                 // No capabilities required at all.
                 true
             }
