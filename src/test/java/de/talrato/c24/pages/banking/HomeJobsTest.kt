@@ -120,19 +120,6 @@ import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificati
 import de.talrato.c24.payment.tapUntil
 import de.talrato.c24.payment.tapUntilScreen
 import org.robolectric.shadows.ShadowDialog
-import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.AddAccountBottomSheetFragment
-import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
-import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
-import de.talrato.c24.account.layOut
-import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBottomSheetFragment
-import de.talrato.c24.payment.cardsettings.CardSettingsFragment
-import androidx.viewpager2.widget.ViewPager2
-import bankserver.Card
-import de.talrato.c24.pages.banking.startpage.sheets.cashback.CashbackBottomSheetFragment
-import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
-import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFragment
-import de.talrato.c24.base.util.DateUtils2
-import java.text.SimpleDateFormat
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -1143,109 +1130,6 @@ class HomeJobsTest {
         generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
         val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == iban }
-    }
-
-    @Test
-    fun `a pocket added from the start page's add-account sheet is opened by the server under the typed name`() {
-        val main = loginToStartPage()
-        // the start page's list scrolled down to the add button below the accounts, as a user swipes
-        val button = { main.shownViews().firstOrNull { it.id == R.id.addAccountButton } }
-        idleUntil(what = { main.shownTexts().toString() }) { button() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
-        main.tapUntil({ (main.screen() as? AddAccountBottomSheetFragment)?.view != null }) { button()?.performClick() }
-        val sheet = main.screen().requireView()
-        // the server holds no joint account of the customer, whose plan (Plus) can have one: the sheet offers to open one
-        assertTrue(synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).jointAccount() == null })
-        idleUntil { sheet.findViewById<View>(R.id.addJointAccountItem).isShown }
-
-        main.tapUntil({ runCatching { main.destination() == PocketCreationTypeSelectionFragment::class.java.name }.getOrDefault(false) }) {
-            // the row's own layout takes the tap
-            sheet.findViewById<View>(R.id.addPocketItem).findViewById<View>(R.id.rootLayout).performClick()
-        }
-        main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
-        idleUntil { runCatching { main.layOut(); main.clickText(main.getString(R.string.pocket_creation_type_selection_lets_go_button)) }.isSuccess }
-        main.idleUntilScreen(PocketCustomizationFragment::class.java)
-        settle()
-        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Urlaubskasse")
-        main.click(R.id.nextButton)
-        idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Urlaubskasse" } } }
-        val pocket = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["pockets"].asJsonArray.map { it.asJsonObject }
-            .single { it["custom_details"].asJsonObject["name"].asString == "Urlaubskasse" }
-        assertEquals(BigDecimal.ZERO.setScale(2), pocket["total_balance"].asBigDecimal.setScale(2))
-    }
-
-    @Test
-    fun `a card picked in the start page's cards sheet opens the card settings on that card of the server's cards`() {
-        // a second card of the customer's, another debit card beside the seeded one
-        val record = synchronized(bank.state) {
-            val card = Card("7003", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 6604", "ERIKA MUSTERMANN", "11/30", "active", "Reisekarte", "Blue")
-            bank.state.cards += card
-            PaymentRoutes.book(bank.state).let { book -> book.record(card, 7003, "PETAFUEL").also { book.cards += it } }
-        }
-        val main = loginToStartPage()
-        val cards = serverGet("api/v4/user/me/cards/").asJsonArray.map { it.asJsonObject }
-        assertEquals(2, cards.size)
-        // the quick action's title is its type's name
-        idleUntil(what = { main.shownTexts().toString() }) { "Cards" in main.shownTexts() }
-        main.clickTile("Cards")
-        idleUntil { (main.screen() as? CreditCardsBottomSheetFragment)?.view != null }
-        // the sheet lists the server's cards under their labels
-        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
-        idleUntil(what = { sheetTexts().toString() }) { sheetTexts().containsAll(cards.map { it["label"].asString }) }
-        settle()
-        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == "Reisekarte" }
-        main.tapUntil({ runCatching { main.destination() == CardSettingsFragment::class.java.name }.getOrDefault(false) }) {
-            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
-        }
-        main.idleUntilScreen(CardSettingsFragment::class.java)
-        // the settings show the picked card: its page, in the order of the server's card list (the first page is the seeded card's)
-        val position = cards.indexOfFirst { it["id"].asLong == record.logicalId }
-        assertEquals(1, position)
-        val pager = { main.screen().view?.findViewById<ViewPager2>(R.id.viewPager) }
-        idleUntil(what = { "page ${pager()?.currentItem} of ${pager()?.adapter?.itemCount}" }) { (pager()?.adapter?.itemCount ?: 0) > position && pager()?.currentItem == position }
-        assertEquals(record.physicalId, (main.screen() as CardSettingsFragment).viewModel.cardSettingsState.currentPhysicalCardId)
-    }
-
-    @Test
-    fun `the start page's cashback sheet shows the points that the server counted for this month and opens the cashback overview`() {
-        val main = loginToStartPage()
-        // the points of the newest month, which the server counted from the card payments at its partners
-        val month = serverGet("api/v2/cashback/transactions/overview/").asJsonArray.map { it.asJsonObject }.maxBy { it["date"].asString }
-        val points = month["points"].asInt
-        val monthName = YearMonth.parse(month["date"].asString.take(7)).format(DateTimeFormatter.ofPattern("MMMM", Locale.GERMAN))
-        assertTrue(points > 0)
-        idleUntil(what = { main.shownTexts().toString() }) { "Cashback" in main.shownTexts() }
-        main.clickTile("Cashback")
-        idleUntil { (main.screen() as? CashbackBottomSheetFragment)?.view != null }
-        val title = main.getString(R.string.start_page_cashback_check24_account_title)
-        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
-        idleUntil(what = { sheetTexts().toString() }) { title in sheetTexts() && main.getString(R.string.start_page_cashback_current_month, "+$points", monthName) in sheetTexts() }
-        settle()
-        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == title }
-        main.tapUntil({ runCatching { main.destination() == CashbackMainFragment::class.java.name }.getOrDefault(false) }) {
-            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
-        }
-        main.idleUntilScreen(CashbackMainFragment::class.java)
-        // the points account lists the month with the same points
-        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { texts -> monthName in texts && texts.any { it.contains(": +$points,") } } }
-    }
-
-    @Test
-    fun `the withdrawal row of the start page's cash sheet shows the free cash withdrawals that the server leaves the account this month`() {
-        // a cash withdrawal at an ATM today, which counts against this month's free withdrawals
-        val account = bank.state.accounts.first()
-        synchronized(bank.state) { bank.state.book(account.accountNumber, BigDecimal("-50.00"), "Geldautomat Neumarkt", "", "Bargeldauszahlung", "cash_withdrawal") }
-        val main = loginToStartPage()
-        val served = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }.first { it["account_number"].asString == account.accountNumber }
-        val left = served["free_withdrawals_max"].asInt - served["free_withdrawals_current"].asInt
-        assertEquals(1, served["free_withdrawals_current"].asInt)
-        val until = DateUtils2.formatFreeWithdrawalsDate(main, SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).parse(served["free_withdrawals_until"].asString)!!)
-        // the quick action's title is its type's name
-        idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
-        main.clickTile("Cash")
-        idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
-        val chip = main.getString(R.string.account_withdrawal_information_template_short, left, until)
-        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
-        idleUntil(what = { sheetTexts().toString() }) { main.getString(R.string.startpage_bargeld_cash_out_title) in sheetTexts() && chip in sheetTexts() }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

@@ -25,7 +25,7 @@ class CashbackOverviewUseCase(
                 }
             },
             launchApplicationCoroutine {
-                cashbackRepository.loadTransactions()
+                cashbackRepository.getPartnersNow()
             },
         ).all { it }
 }
