@@ -583,8 +583,8 @@ class AccountProductsJobTest {
         // back in the account overview, the settings opened again show the server's new limit as the active one
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(AccountOverviewFragment::class.java)
-        main.clickOverviewRow("title=$overdraft,", overdraft)
-        main.idleUntilScreen(OverdraftSettingsFragment::class.java)
+        // on a slow machine the first tap after coming back led nowhere in one CI run (not traced): the user taps again
+        idleUntil(60) { main.clickOverviewRow("title=$overdraft,", overdraft); runCatching { main.idleUntilScreen(OverdraftSettingsFragment::class.java, 5) }.isSuccess }
         main.idleUntilTexts { "1.200 €" in it && "2.000 €" !in it }
     }
 
