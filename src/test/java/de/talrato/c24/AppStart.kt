@@ -32,6 +32,7 @@ import de.talrato.c24.base.navigation.NavigationState
 import de.talrato.c24.base.util.CoroutineDispatchersImpl
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.ServiceDependencies
+import de.talrato.c24.commonui.listeners.DebouncedClickListener
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
@@ -71,6 +72,9 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         applicationInfo.processName = packageName
         freshWorkManager()
         forgetFileProviderPaths()
+        // a new process starts with no tap on record (Robolectric sets the clock back for each test, so an earlier test's
+        // last tap would lie in this test's future and the debounce would drop its taps until then)
+        DebouncedClickListener.lastClickTime = 0
         WorkManager.initialize(this, Configuration.Builder().build())
         runCatching { FirebaseApp.initializeApp(this) }
         server = BankServer().start()
