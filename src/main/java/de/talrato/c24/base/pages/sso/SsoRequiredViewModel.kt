@@ -113,12 +113,12 @@ abstract class SsoRequiredViewModel(
                 kontoManagerRepository.getCapabilities()?.contractIdentification == true
             }
 
-            SsoFeatureType.ExtendedContractRecognition, SsoFeatureType.GoldClub -> {
+            SsoFeatureType.ExtendedContractRecognition -> {
                 // Null capabilities count as no mandate.
                 kontoManagerRepository.getCapabilities()?.extendedContractIdentification ?: false
             }
 
-            SsoFeatureType.Cashback, SsoFeatureType.InvestmentOffering -> {
+            SsoFeatureType.Cashback, SsoFeatureType.InvestmentOffering, SsoFeatureType.GoldClub -> {
                 // No capabilities required at all.
                 true
             }

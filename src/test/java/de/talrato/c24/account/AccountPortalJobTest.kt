@@ -1,0 +1,68 @@
+package de.talrato.c24.account
+
+import de.c24.bankapp.R
+import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.account.pages.goldClub.main.GoldClubInformationFragment
+import de.talrato.c24.bank
+import de.talrato.c24.destination
+import de.talrato.c24.idleUntil
+import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.investmentoffering.elements
+import de.talrato.c24.loginToStartPage
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.widget.EditText
+import bankserver.ProfileRoutes
+import de.talrato.c24.settle
+import de.talrato.c24.screen
+import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
+import de.talrato.c24.sso.pages.auth.login.SsoLoginFragment
+import de.talrato.c24.sso.pages.auth.result.SsoResultFragment
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatToCardNumber
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The account products' jobs that go through the customer's portal account (SSO): each from the login, then the job's entry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class AccountPortalJobTest {
+
+    @Test
+    fun `the travel gold club of a Max customer shows the membership that the server issued`() {
+        synchronized(bank.state) { bank.state.accounts.first().plan = "max" }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val gold = main.getString(R.string.account_overview_gold_club)
+        main.clickOverviewRow("title=$gold,", gold)
+        // without a portal link the page leads to the link's introduction; its button goes on to the portal's login
+        main.idleUntilScreen(SsoIntroFragment::class.java, 60)
+        val page = { main.screen().requireView() }
+        idleUntil { page().findViewById<View>(R.id.nextButton).let { it.isShown && it.isEnabled } }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+        main.idleUntilScreen(SsoLoginFragment::class.java)
+        val login = { page().findViewById<EditText>(R.id.authenticationInput) }
+        idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
+        page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
+        page().findViewById<View>(R.id.connectButton).performClick()
+        val linked = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } }
+        idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() != null }
+        main.idleUntilScreen(SsoResultFragment::class.java)
+        idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+        // back on the page, the card shows the membership that the server issued to the customer
+        main.idleUntilScreen(GoldClubInformationFragment::class.java)
+        val membership = serverGet("api/user/me/goldclub/info/").asJsonObject["goldclub_info"].asJsonObject
+        val since = java.time.LocalDate.parse(membership["valid_from"].asString).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"))
+        val card = listOf("${bank.state.customer.firstName} ${bank.state.customer.lastName}".uppercase(), membership["number"].asString.formatToCardNumber(),
+            main.getString(R.string.gold_club_valid_since) + "  " + since)
+        val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        idleUntil(30, { "card $card, texts: ${texts()}" }) { texts().containsAll(card) }
+    }
+}
