@@ -142,7 +142,7 @@ class AccountOverviewViewModel(
         if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsGiro)) {
             viewModelScope.launch { }
         }
-        observeWithSource(mediator, getCashbackOverviewDataUseCase.observeOverview().asLiveData()) { }
+        observeWithSource(mediator, getCashbackOverviewDataUseCase.observeOverview().asLiveData(), AccountOverviewChangeObserver(this, app, 0))
     }
 
     override fun onTryAgain() {
