@@ -5,6 +5,7 @@ import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
 import de.talrato.c24.account.pages.goldClub.main.GoldClubInformationFragment
 import de.talrato.c24.bank
+import de.talrato.c24.commonui.listeners.DebouncedClickListener
 import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
@@ -44,6 +45,8 @@ class AccountPortalJobTest {
         val page = { main.screen().requireView() }
         idleUntil { page().findViewById<View>(R.id.nextButton).let { it.isShown && it.isEnabled } }
         settle()
+        // the button is debounced: a tap within 500 ms of the app clock's last tap (a static time, left by earlier tests in this JVM) is dropped
+        DebouncedClickListener.lastClickTime = 0
         page().findViewById<View>(R.id.nextButton).performClick()
         main.idleUntilScreen(SsoLoginFragment::class.java)
         val login = { page().findViewById<EditText>(R.id.authenticationInput) }
