@@ -94,6 +94,9 @@ class ProfileState(val bank: BankState) {
         "1985-03-14", bank.customer.address.street, bank.customer.address.houseNumber, bank.customer.address.zipCode, bank.customer.address.city)
     var ssoLinked: PortalAccount? = null
 
+    /** The portal accounts (their logins) whose points programme the customer activated for the cashback; none at first. */
+    val pointsUsers = mutableSetOf<String>()
+
     /** Adds a message to [ticket]; the customer's own messages count as read. */
     fun message(ticket: Ticket, content: String, sender: String, attachments: List<Attachment> = emptyList()) =
         Message(nextId++, content, sender, bank.nowSeconds(), sender == "USER", attachments).also { ticket.messages += it }
@@ -427,13 +430,22 @@ object ProfileRoutes : Routes {
             Reply(204)
         }
         // the customer's SSO data once linked; before, the account area's answer (not found)
-        router.first("GET", "api/user/sso/") { request ->
-            request.session
-            val account = profile.ssoLinked ?: throw PassOn()
+        val user = { account: PortalAccount ->
             mapOf(
                 "first_name" to account.firstName, "last_name" to account.lastName, "login_type" to "email", "login" to account.login,
-                "is_points_user" to false, "is_c24_points_user" to false, "max_discount_point_amount" to "0",
+                "is_points_user" to (account.login in profile.pointsUsers), "is_c24_points_user" to (account.login in profile.pointsUsers), "max_discount_point_amount" to "0",
             )
+        }
+        router.first("GET", "api/user/sso/") { request ->
+            request.session
+            user(profile.ssoLinked ?: throw PassOn())
+        }
+        // the cashback's consent: the linked portal account collects the card payments' points from now on
+        router.post("api/user/sso/activate/points/") { request ->
+            request.session
+            val account = profile.ssoLinked ?: throw errors("USER_SSO_NOT_FOUND")
+            profile.pointsUsers += account.login
+            user(account)
         }
         router.delete("api/user/sso/") { request ->
             request.session

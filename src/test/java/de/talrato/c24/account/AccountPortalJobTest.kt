@@ -14,6 +14,12 @@ import de.talrato.c24.loginToStartPage
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
+import de.talrato.c24.clickText
+import de.talrato.c24.account.pages.cashback.activation.onboarding.CashbackOnboardingFragment
+import de.talrato.c24.account.pages.cashback.activation.consent.CashbackConsentFragment
 import android.widget.EditText
 import bankserver.ProfileRoutes
 import de.talrato.c24.settle
@@ -26,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The account products' jobs that go through the customer's portal account (SSO): each from the login, then the job's entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,4 +75,46 @@ class AccountPortalJobTest {
         val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(30, { "card $card, texts: ${texts()}" }) { texts().containsAll(card) }
     }
+}
+
+/** The cashback: activated from the account overview, then the overview of the points that the server computed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class CashbackJobTest {
+
+    @Test
+    fun `the cashback activated from the account overview shows the points that the server counted per month`() {
+        // the customer on the Max plan linked the portal account earlier, without its points programme
+        synchronized(bank.state) {
+            bank.state.accounts.first().plan = "max"
+            ProfileRoutes.profile(bank.state).let { it.ssoLinked = it.portalAccount }
+        }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val title = main.getString(R.string.account_overview_cashback_title)
+        // the benefits page's partner row shimmers endlessly: its frames come one at a time, as on a device (running freely,
+        // each frame would move the app's clock on at once, up to the automatic logout)
+        ShadowChoreographer.setPaused(true)
+        main.clickOverviewRow("title=$title,", title)
+        main.idleUntilScreen(CashbackOnboardingFragment::class.java, 60)
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(CashbackConsentFragment::class.java)
+        val page = { main.screen().requireView() }
+        settle()
+        page().findViewById<ViewGroup>(R.id.cashbackActivationCheckBox).children().first { it is CheckBox }.performClick()
+        settle()
+        page().findViewById<View>(R.id.button).performClick()
+        // the server made the linked portal account a points user, and the overview lists the points that it counted per month
+        val points = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).let { p -> p.ssoLinked?.login in p.pointsUsers } } }
+        idleUntil(what = { "points user ${points()}, screen ${main.destination()}" }) { points() }
+        main.idleUntilScreen(CashbackMainFragment::class.java)
+        val months = serverGet("api/v2/cashback/transactions/overview/").asJsonArray.map { it.asJsonObject["points"].asInt }
+        check(months.any { it > 0 })
+        // each month's row, newest first, names the points that the server counted ("+70, 0,7 %")
+        val rows = { main.texts().filter { it.startsWith("Cashback monthly points") }.map { it.substringAfter(": ").substringBefore(",").filter { c -> c.isDigit() }.toIntOrNull() } }
+        idleUntil(what = { "rows ${rows()}, server $months" }) { rows() == months }
+    }
+
+    private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.children() ?: emptyList()) }
 }

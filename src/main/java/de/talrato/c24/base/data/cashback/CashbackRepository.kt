@@ -26,6 +26,7 @@ public interface CashbackRepository {
     public suspend fun requestCashbackPartners(): Boolean = loadPartners()
     public suspend fun getPartnersNow(): List<CashbackPartnerEntity>
     public suspend fun loadTransactions()
+    public suspend fun fetchMonthlyOverview(): Boolean
     public suspend fun refreshTransactions()
     public suspend fun fetchCashbackSummary(): Boolean
     public suspend fun isSsoLinked(): Boolean

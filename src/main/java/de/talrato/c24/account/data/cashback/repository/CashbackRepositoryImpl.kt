@@ -149,7 +149,7 @@ public class CashbackRepositoryImpl(
     /**
      * Requests the monthly points overview and stores it.
      */
-    suspend fun fetchMonthlyOverview(): Boolean {
+    override suspend fun fetchMonthlyOverview(): Boolean {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
             CashbackOverviewSync(this@CashbackRepositoryImpl)()
         }

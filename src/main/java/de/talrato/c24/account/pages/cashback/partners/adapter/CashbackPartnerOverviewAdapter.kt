@@ -4,10 +4,10 @@ import de.talrato.c24.account.pages.cashback.partners.adapter.delegates.Cashback
 import de.talrato.c24.account.pages.cashback.partners.adapter.delegates.PartnerSelectionListener
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import de.talrato.c24.base.delegates.transactions.TransactionEmptyDelegates
+import de.talrato.c24.base.delegates.transactions.TransactionDelegates
 
 /**
- * The empty-state delegate is registered first, then the partner row delegate. Each item is drawn
+ * The section header delegate (a category's SectionHeaderData) is registered first, then the partner row delegate. Each item is drawn
  * by the delegate whose isForViewType accepts it.
  */
 class CashbackPartnerOverviewAdapter(
@@ -17,7 +17,7 @@ class CashbackPartnerOverviewAdapter(
 
     init {
         with(delegatesManager) {
-            addDelegate(TransactionEmptyDelegates.createDelegate())
+            addDelegate(TransactionDelegates.createDefaultDelegate())
             addDelegate(CashbackPartnerOverviewDelegate(listener, imageLoader))
         }
     }

@@ -94,6 +94,7 @@ class ConsentViewModel2(
                     if (data?.isPointsUser == true || data?.isC24PointsUser == true) {
                         navigationDelegate.navigateToCashbackOverview(popUpToDestinationId = R.id.nav_graph_cashback_activation)
                     } else {
+                        ssoRepository.activatePoints()
                         checkUserData()
                     }
                 }
