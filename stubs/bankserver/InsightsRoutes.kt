@@ -49,6 +49,8 @@ class ExternalAccount(
     var type: String = "Checking",
     var openingBalance: BigDecimal = BigDecimal.ZERO,
     var securities: MutableList<SecuritySeed> = mutableListOf(),
+    /** Bookings that the bank holds and the server has not fetched yet: an update of the connection fetches them. */
+    var atBank: MutableList<Transaction> = mutableListOf(),
 )
 
 class BankConnection(
@@ -787,6 +789,11 @@ object InsightsRoutes : Routes {
             lastModified = s.bank.nowMillis())
         if (connection != null) {
             connection.lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString()
+            connection.accounts.forEach { a ->
+                a.atBank.forEach { t -> t.accountNumber = a.accountNumber; t.bookingDate = LocalDate.now().minusDays(t.daysAgo.toLong()).toString(); t.id = UUID.randomUUID().toString() }
+                s.bank.transactions += a.atBank
+                a.atBank.clear()
+            }
             process.status = "FINISHED"
         }
         s.processes += process
@@ -836,7 +843,8 @@ object InsightsRoutes : Routes {
         router.post("$KM/v1/bankConnections/actions/updateSingle/") { request ->
             request.session
             val connection = s.connections.firstOrNull { it.id == request.need("bankConnectionId") } ?: throw errors("BANK_CONNECTION_NOT_FOUND", status = 404)
-            startProcess(s, "UPDATE_PROCESS", connection.bankId, connection)
+            // the app follows a single update over the message socket: it shows as pending there until it was told
+            startProcess(s, "UPDATE_PROCESS", connection.bankId, connection).also { s.processes.last().status = "PENDING" }
         }
         router.post("$KM/v1/bankConnections/actions/healSingle/") { request ->
             request.session

@@ -3,7 +3,8 @@
 // 101 upgrade. This is a small WebSocket server of its own on this machine (a test routes the app's socket to it as a
 // proxy, see [proxySelector]). It tells the app the state of the multibanking processes it follows, as the middleware
 // does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN that the
-// bank asks for after it, and the import's success once the server made the new connection; all from InsightsState.
+// bank asks for after it, the import's success once the server made the new connection, and a single update's run;
+// all from InsightsState.
 package bankserver
 
 import com.google.gson.Gson
@@ -105,6 +106,8 @@ class KontoManagerSocket(private val bank: () -> BankState) {
                 sent[id] = step
                 send(output, "42[\"message\",[$step]]")
                 log("kontomanager socket: process $id -> $step")
+                // an update that ran through at the bank finishes once the app was told it is pending
+                synchronized(state) { InsightsRoutes.insights(state).processes.first { it.id == id }.takeIf { it.type == "UPDATE_PROCESS" && it.status == "PENDING" }?.status = "FINISHED" }
             }
             Thread.sleep(100)
         }

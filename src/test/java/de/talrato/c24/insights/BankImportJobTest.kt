@@ -13,6 +13,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
+import de.talrato.c24.clickText
 import de.talrato.c24.commonui.listeners.DebouncedClickListener
 import de.talrato.c24.composeNodes
 import de.talrato.c24.destination
@@ -20,6 +21,8 @@ import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
+import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.multibanking.pages.multistep.children.tanapproval.TanApprovalFragment
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
@@ -135,5 +138,37 @@ class BankImportJobTest {
         val account = connection.accounts.single()
         val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) })
         idleUntil(what = where) { main.screen() is StartPageFragment && main.shownTexts().indexOf(account.name).let { it >= 0 && balance.replace('\u00a0', ' ') in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }
+    }
+
+    @Test
+    fun `a bank connection refreshed from its page fetches the bank's new booking at the server, and the start page shows the account's new balance`() {
+        val main = loginToStartPage()
+        val insights = InsightsRoutes.insights(bank.state)
+        val (connection, account) = synchronized(bank.state) { insights.connections.first().let { it to it.accounts.first { a -> a.atBank.isNotEmpty() } } }
+        val fetched = synchronized(bank.state) { account.atBank.toList() }
+        val bankName = synchronized(bank.state) { insights.banks.first { it.id == connection.bankId }.name }
+        val where = { main.destination() + " " + main.shownTexts() }
+        // the external accounts' manage link on the start page lists the connections; the connection opens its page
+        val title = main.getString(R.string.startpage_external_accounts_label)
+        val link = {
+            views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+                ?.let { header -> generateSequence(header.parent as? View) { it.parent as? View }.take(4).firstNotNullOfOrNull { p -> views(p).firstOrNull { it.id == R.id.linkButton && it.isShown } } }
+        }
+        idleUntil(what = where) { link() != null }
+        tap(link()!!)
+        main.idleUntilScreen(BankConnectionsOverviewFragment::class.java)
+        idleUntil(what = where) { main.shownTexts().any { bankName in it } }
+        main.clickText(bankName)
+        main.idleUntilScreen(BankConnectionDetailFragment::class.java)
+        idleUntil(what = where) { main.composeNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.banking_connection_management_cta_add) } == true } }
+        main.clickText(main.getString(R.string.banking_connection_management_cta_add))
+
+        // The server fetched the booking that the bank held into the account; the app, told by the socket that the
+        // update finished, reloads its data: back on the start page, the account shows its new balance.
+        idleUntil(what = where) { synchronized(bank.state) { account.atBank.isEmpty() && insights.processes.none { it.type == "UPDATE_PROCESS" && it.status != "FINISHED" } } }
+        assertEquals(fetched.map { it.id }, synchronized(bank.state) { bank.state.transactions.filter { it.accountNumber == account.accountNumber }.takeLast(fetched.size).map { it.id } })
+        val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) }).replace('\u00a0', ' ')
+        idleUntil(what = where) { main.screen() is StartPageFragment || settle().let { main.onBackPressedDispatcher.onBackPressed() }.let { false } }
+        idleUntil(what = { "$balance " + where() }) { main.shownTexts().indexOf(account.name).let { it >= 0 && balance in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }
     }
 }

@@ -89,9 +89,9 @@ class BankConnectionsRepositoryImpl(
     }
 
     private fun refreshUpdatingConnectionsLiveData() {
-        // LiveData.value is set synchronously and must run on the main thread. The flows are
-        // emitted in a launched coroutine instead.
-        mutableCurrentlyUpdatingBankConnectionsLiveData.value = getValidConnectionIds()
+        // The live data is posted: a finished process clears the ids from the message socket's
+        // thread. The flows are emitted in a launched coroutine.
+        mutableCurrentlyUpdatingBankConnectionsLiveData.postValue(getValidConnectionIds())
         launchInScope {
             mutableCurrentlyUpdatingBankConnectionsFlow.emit(getValidConnectionIds())
             mutableCurrentlyUpdatingBankConnectionTimeSpanFlow.emit(getValidTimeSpanOrNull())

@@ -186,8 +186,8 @@ public fun BankConnectionDetailScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // The add button shows only when the multibanking flag is on. It is clickable only
-                // when the running process is valid and belongs to this connection.
+                // The add button shows only when the multibanking flag is on. It is clickable unless
+                // a valid process of this connection is already running.
                 ActionButton(
                     text = stringResource(R.string.banking_connection_management_cta_add),
                     modifier = Modifier
@@ -195,7 +195,7 @@ public fun BankConnectionDetailScreen(
                         .padding(top = AppTheme.shapes.buttonTopSpacing),
                     onClick = { callback.onImportNewClicked() },
                     visible = currentState.isMultiBankingFCEnabled,
-                    enabled = currentState.multiBankingState.isProcessValidAndFromThisConnection
+                    enabled = !currentState.multiBankingState.isProcessValidAndFromThisConnection
                 )
 
                 // The delete button uses the same accent as the other text buttons, which is the

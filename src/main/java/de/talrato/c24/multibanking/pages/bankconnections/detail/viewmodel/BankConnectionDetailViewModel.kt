@@ -123,7 +123,7 @@ class BankConnectionDetailViewModel(
         // id emitted in onCreate reach this collector whenever it subscribes.
         mutableConnectionId.onEach { connectionId ->
             BankConnectionFlow(getBankConnectionAsFlowUseCase.bankConnectionDetailsFlow, connectionId)
-                .onEach { bankConnection -> mutableBankConnectionDetailEntity.value = bankConnection }
+                .onEach { bankConnection -> BankConnectionEntityCollector(this@BankConnectionDetailViewModel)(bankConnection) }
                 .launchIn(viewModelScope)
         }.launchIn(viewModelScope)
 
