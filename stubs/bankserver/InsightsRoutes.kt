@@ -30,7 +30,9 @@ class ContractSubCategorySeed(var id: String = "", var name: String = "")
 /** A contract category; [key] is the main category that a contract names (the app sorts its contracts into sections by it). */
 class ContractCategorySeed(var id: String = "", var key: String = "", var name: String = "", var type: String = "", var subCategories: List<ContractSubCategorySeed> = emptyList())
 
-class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true)
+/** [loginFlow]: how the bank has an import's login confirmed: TAN (a TAN after the login), DECOUPLED (an approval in the bank's own app after the login). */
+class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true,
+    var loginFlow: String = "TAN")
 
 class BankGroupSeed(var key: String = "", var name: String = "", var placeholder: String? = null)
 
@@ -800,6 +802,23 @@ object InsightsRoutes : Routes {
         return mapOf("processId" to process.id)
     }
 
+    /** Makes the connection of import [p] with the login given and its one giro account. */
+    private fun importConnection(s: InsightsState, p: BankProcess) {
+        val bank = s.banks.first { it.id == p.bankId }
+        val number = (1000000000L + (s.connections.size + 1) * 7919L).toString()
+        s.connections += BankConnection("bc-${s.connections.size + 1}", bank.id, p.login.orEmpty(),
+            mutableListOf(ExternalAccount(number, "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),
+            lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString())
+        p.task = "IMPORT_SUCCESS"
+        p.status = "FINISHED"
+    }
+
+    /** The customer approves the login of import [processId] in the bank's own app (DECOUPLED): the import completes. */
+    fun approveInBankApp(state: BankState, processId: String) = synchronized(state) {
+        val s = insights(state)
+        importConnection(s, s.processes.first { it.id == processId && it.task == "BANK_APP_APPROVAL" })
+    }
+
     private fun multibanking(router: Router, s: InsightsState) {
         router.get("$KM/v1/banks/") { request ->
             request.session
@@ -872,19 +891,13 @@ object InsightsRoutes : Routes {
                         .map { if (request.body.get("credentialValuesEncrypted")?.asBoolean == true) String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(it))) else it }
                     if (values.size < 2 || values.any { it.isBlank() }) throw errors("MISSING_CREDENTIALS")
                     p.login = values.first()
-                    p.task = "TAN"
+                    p.task = if (s.banks.first { it.id == p.bankId }.loginFlow == "DECOUPLED") "BANK_APP_APPROVAL" else "TAN"
                     p.taskId = UUID.randomUUID().toString()
                 }
                 "TAN" -> {
                     val tan = request.str("tan") ?: throw errors("MISSING_TAN")
                     if (!Regex("\\d{6}").matches(tan)) throw errors("INVALID_TAN")
-                    val bank = s.banks.first { it.id == p.bankId }
-                    val number = (1000000000L + (s.connections.size + 1) * 7919L).toString()
-                    s.connections += BankConnection("bc-${s.connections.size + 1}", bank.id, p.login.orEmpty(),
-                        mutableListOf(ExternalAccount(number, "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),
-                        lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString())
-                    p.task = "IMPORT_SUCCESS"
-                    p.status = "FINISHED"
+                    importConnection(s, p)
                 }
                 else -> throw errors("TASK_NOT_OPEN")
             }

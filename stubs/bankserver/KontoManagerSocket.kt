@@ -2,9 +2,9 @@
 // /kontomanager/messages/ws/), which the JDK HttpServer of BankServer can't serve: it hands no connection over after a
 // 101 upgrade. This is a small WebSocket server of its own on this machine (a test routes the app's socket to it as a
 // proxy, see [proxySelector]). It tells the app the state of the multibanking processes it follows, as the middleware
-// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN that the
-// bank asks for after it, the import's success once the server made the new connection, and a single update's run;
-// all from InsightsState.
+// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN or the
+// approval in the bank's app that the bank asks for after it, the import's success once the server made the new
+// connection, and a single update's run; all from InsightsState.
 package bankserver
 
 import com.google.gson.Gson
@@ -136,6 +136,13 @@ class KontoManagerSocket(private val bank: () -> BankState) {
                         "type" to "TEXT", "hint" to mapOf("title" to "chipTAN", "description" to "Die TAN aus Ihrem TAN-Generator"),
                         "inputs" to listOf(mapOf("isPassword" to false, "type" to "NUMBER", "label" to "TAN", "value" to "", "key" to "tan", "placeholder" to "TAN")),
                     ),
+                ),
+            )
+            "BANK_APP_APPROVAL" -> mapOf(
+                "taskId" to p.taskId, "type" to "bankAppApproval", "status" to "INPUT",
+                "bankAppApproval" to mapOf(
+                    "title" to "Freigabe in Ihrer Banking-App", "bankName" to bank?.name, "buttonText" to null,
+                    "hint" to mapOf("title" to "Anmeldung freigeben", "description" to "Bitte geben Sie die Anmeldung in der App der ${bank?.name} frei."),
                 ),
             )
             "IMPORT_SUCCESS" -> mapOf(

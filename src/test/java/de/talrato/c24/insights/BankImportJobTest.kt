@@ -24,6 +24,7 @@ import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
 import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.multibanking.pages.multistep.children.tanapproval.TanApprovalFragment
+import de.talrato.c24.multibanking.pages.multistep.children.decoupledcase.BankDecoupledCaseFragment
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
@@ -170,5 +171,54 @@ class BankImportJobTest {
         val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) }).replace('\u00a0', ' ')
         idleUntil(what = where) { main.screen() is StartPageFragment || settle().let { main.onBackPressedDispatcher.onBackPressed() }.let { false } }
         idleUntil(what = { "$balance " + where() }) { main.shownTexts().indexOf(account.name).let { it >= 0 && balance in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }
+    }
+
+    /** Opens adding a bank from its push link, searches [search] and picks the bank [name] that the server found. */
+    private fun startImport(search: String, name: String): MainActivity {
+        val main = loginToStartPage()
+        main.openPushLink("/multibanking/add")
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText(search)
+        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown } }
+        idleUntil(what = { main.shownTexts().toString() }) { bankName()?.text?.toString() == name }
+        tap(generateSequence<View>(bankName()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        return main
+    }
+
+    /** Logs in at the bank with [login] and a PIN, as the server's process asks for them. */
+    private fun loginAtBank(main: MainActivity, login: String) {
+        idleUntil(what = { main.destination() + " " + main.shownTexts() }) { shownViews(main).filterIsInstance<EditText>().map { it.hint?.toString() } == listOf("Anmeldename", "PIN") }
+        typeInto(main, login, "24680")
+        tapText(main, main.getString(R.string.next))
+    }
+
+    /**
+     * Waits until the server made a connection beside the [before] ones with [login] (and the account [iban], if given), and
+     * the start page, where the app goes once the socket told it the import finished, lists its account with the server's balance.
+     */
+    private fun importedAndShown(main: MainActivity, before: Int, login: String, iban: String? = null) {
+        val insights = InsightsRoutes.insights(bank.state)
+        val where = { main.destination() + " " + main.shownTexts() }
+        idleUntil(what = where) { synchronized(bank.state) { insights.connections.size } == before + 1 }
+        val account = synchronized(bank.state) { insights.connections.last().also { assertEquals(login, it.login) }.accounts.single() }
+        iban?.let { assertEquals(it, account.iban) }
+        val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) })
+        idleUntil(what = where) { main.screen() is StartPageFragment && main.shownTexts().indexOf(account.name).let { it >= 0 && balance.replace('\u00a0', ' ') in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }
+    }
+
+    @Test
+    fun `a bank that has its login approved in its own app imports once the customer approved there, while the app waits`() {
+        val main = startImport("Volks", "Volksbank Köln Bonn")
+        val insights = InsightsRoutes.insights(bank.state)
+        val before = synchronized(bank.state) { insights.connections.size }
+        loginAtBank(main, "vb-kunde")
+        // the app shows the bank's request to approve in its app and waits: no connection yet
+        val where = { main.destination() + " " + main.shownTexts() }
+        idleUntil(what = where) { main.screen().childFragmentManager.fragments.any { it is BankDecoupledCaseFragment } && main.shownTexts().any { "App der Volksbank Köln Bonn" in it } }
+        val process = synchronized(bank.state) { insights.processes.single { it.task == "BANK_APP_APPROVAL" } }
+        assertEquals(before, synchronized(bank.state) { insights.connections.size })
+        // the customer approves in the bank's app
+        InsightsRoutes.approveInBankApp(bank.state, process.id)
+        importedAndShown(main, before, "vb-kunde")
     }
 }
