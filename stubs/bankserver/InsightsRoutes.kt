@@ -30,7 +30,10 @@ class ContractSubCategorySeed(var id: String = "", var name: String = "")
 /** A contract category; [key] is the main category that a contract names (the app sorts its contracts into sections by it). */
 class ContractCategorySeed(var id: String = "", var key: String = "", var name: String = "", var type: String = "", var subCategories: List<ContractSubCategorySeed> = emptyList())
 
-/** [loginFlow]: how the bank has an import's login confirmed: TAN (a TAN after the login), DECOUPLED (an approval in the bank's own app after the login). */
+/**
+ * [loginFlow]: how the bank has an import's login confirmed: TAN (a TAN after the login), DECOUPLED (an approval in the
+ * bank's own app after the login), IBAN (the account to import, asked by its IBAN after the login).
+ */
 class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true,
     var loginFlow: String = "TAN")
 
@@ -802,12 +805,12 @@ object InsightsRoutes : Routes {
         return mapOf("processId" to process.id)
     }
 
-    /** Makes the connection of import [p] with the login given and its one giro account. */
-    private fun importConnection(s: InsightsState, p: BankProcess) {
+    /** Makes the connection of import [p] with the login given and its one giro account ([iban] if the bank asked for it). */
+    private fun importConnection(s: InsightsState, p: BankProcess, iban: String? = null) {
         val bank = s.banks.first { it.id == p.bankId }
-        val number = (1000000000L + (s.connections.size + 1) * 7919L).toString()
+        val number = iban?.takeLast(10) ?: (1000000000L + (s.connections.size + 1) * 7919L).toString()
         s.connections += BankConnection("bc-${s.connections.size + 1}", bank.id, p.login.orEmpty(),
-            mutableListOf(ExternalAccount(number, "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),
+            mutableListOf(ExternalAccount(number, iban ?: "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),
             lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString())
         p.task = "IMPORT_SUCCESS"
         p.status = "FINISHED"
@@ -891,13 +894,21 @@ object InsightsRoutes : Routes {
                         .map { if (request.body.get("credentialValuesEncrypted")?.asBoolean == true) String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(it))) else it }
                     if (values.size < 2 || values.any { it.isBlank() }) throw errors("MISSING_CREDENTIALS")
                     p.login = values.first()
-                    p.task = if (s.banks.first { it.id == p.bankId }.loginFlow == "DECOUPLED") "BANK_APP_APPROVAL" else "TAN"
+                    p.task = when (s.banks.first { it.id == p.bankId }.loginFlow) { "DECOUPLED" -> "BANK_APP_APPROVAL"; "IBAN" -> "IBAN"; else -> "TAN" }
                     p.taskId = UUID.randomUUID().toString()
                 }
                 "TAN" -> {
                     val tan = request.str("tan") ?: throw errors("MISSING_TAN")
                     if (!Regex("\\d{6}").matches(tan)) throw errors("INVALID_TAN")
                     importConnection(s, p)
+                }
+                // the account to import, by its IBAN: a German one of this bank with valid check digits
+                "IBAN" -> {
+                    val iban = request.str("iban")?.replace(" ", "")?.uppercase() ?: throw errors("MISSING_IBAN")
+                    val valid = Regex("DE\\d{20}").matches(iban) && iban.substring(4, 12) == s.banks.first { it.id == p.bankId }.blz &&
+                        java.math.BigInteger((iban.drop(4) + "1314" + iban.substring(2, 4))).mod(java.math.BigInteger.valueOf(97)).toInt() == 1
+                    if (!valid) throw errors("INVALID_IBAN")
+                    importConnection(s, p, iban)
                 }
                 else -> throw errors("TASK_NOT_OPEN")
             }

@@ -2,9 +2,9 @@
 // /kontomanager/messages/ws/), which the JDK HttpServer of BankServer can't serve: it hands no connection over after a
 // 101 upgrade. This is a small WebSocket server of its own on this machine (a test routes the app's socket to it as a
 // proxy, see [proxySelector]). It tells the app the state of the multibanking processes it follows, as the middleware
-// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN or the
-// approval in the bank's app that the bank asks for after it, the import's success once the server made the new
-// connection, and a single update's run; all from InsightsState.
+// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN, the
+// approval in the bank's app or the account's IBAN that the bank asks for after it, the import's success once the
+// server made the new connection, and a single update's run; all from InsightsState.
 package bankserver
 
 import com.google.gson.Gson
@@ -143,6 +143,13 @@ class KontoManagerSocket(private val bank: () -> BankState) {
                 "bankAppApproval" to mapOf(
                     "title" to "Freigabe in Ihrer Banking-App", "bankName" to bank?.name, "buttonText" to null,
                     "hint" to mapOf("title" to "Anmeldung freigeben", "description" to "Bitte geben Sie die Anmeldung in der App der ${bank?.name} frei."),
+                ),
+            )
+            "IBAN" -> mapOf(
+                "taskId" to p.taskId, "type" to "iban", "status" to "INPUT",
+                "iban" to mapOf(
+                    "title" to "Konto angeben", "bankName" to bank?.name, "accountType" to "Girokonto", "additionalText" to "Welches Konto soll verbunden werden?",
+                    "skipXS2ASupported" to false,
                 ),
             )
             "IMPORT_SUCCESS" -> mapOf(

@@ -24,6 +24,7 @@ import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
 import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.multibanking.pages.multistep.children.tanapproval.TanApprovalFragment
+import de.talrato.c24.multibanking.pages.multistep.children.additionalIban.AdditionalIbanFragment
 import de.talrato.c24.multibanking.pages.multistep.children.decoupledcase.BankDecoupledCaseFragment
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
@@ -220,5 +221,18 @@ class BankImportJobTest {
         // the customer approves in the bank's app
         InsightsRoutes.approveInBankApp(bank.state, process.id)
         importedAndShown(main, before, "vb-kunde")
+    }
+
+    @Test
+    fun `a bank that asks for the account's IBAN after the login imports the account of the IBAN given`() {
+        val main = startImport("ING", "ING")
+        val before = synchronized(bank.state) { InsightsRoutes.insights(bank.state).connections.size }
+        loginAtBank(main, "ing-kunde")
+        idleUntil(what = { main.destination() + " " + main.shownTexts() }) { main.screen().childFragmentManager.fragments.any { it is AdditionalIbanFragment } && shownViews(main).any { it.id == R.id.radioButtonIban } }
+        tap(shownViews(main).first { it.id == R.id.radioButtonIban })
+        settle()
+        main.window.decorView.findViewById<EditText>(R.id.ibanEntry).setText("DE12 5001 0517 0648 4898 90")
+        tap(main.window.decorView.findViewById(R.id.continueCta))
+        importedAndShown(main, before, "ing-kunde", "DE12500105170648489890")
     }
 }
