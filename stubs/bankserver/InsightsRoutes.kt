@@ -32,7 +32,8 @@ class ContractCategorySeed(var id: String = "", var key: String = "", var name: 
 
 /**
  * [loginFlow]: how the bank has an import's login confirmed: TAN (a TAN after the login), DECOUPLED (an approval in the
- * bank's own app after the login), IBAN (the account to import, asked by its IBAN after the login).
+ * bank's own app after the login), REDIRECT (the login on the bank's own web page), IBAN (the account to import, asked
+ * by its IBAN after the login).
  */
 class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true,
     var loginFlow: String = "TAN")
@@ -125,6 +126,8 @@ class BankProcess(
     var status: String = "INTERACTIVE",
     var lastModified: Long,
     var login: String? = null,
+    /** The bank's login page of a REDIRECT import. */
+    var redirectUrl: String? = null,
 )
 
 /** The insights and multibanking state of one server: what the seed gives and what the customer's requests change. */
@@ -823,6 +826,22 @@ object InsightsRoutes : Routes {
     }
 
     private fun multibanking(router: Router, s: InsightsState) {
+        // The bank's own login page of a REDIRECT import, which the app opens in a web view: its form logs in and
+        // completes the import.
+        router.get("kontomanager/banklogin/{processId}/") { request ->
+            val p = s.processes.firstOrNull { it.id == request.param("processId") && it.task == "REDIRECT" } ?: throw errors("PROCESS_NOT_FOUND", status = 404)
+            Reply(200, "<html><body><h1>${s.banks.first { it.id == p.bankId }.name}</h1><form method=\"post\">" +
+                "<input name=\"login\"><input name=\"pin\" type=\"password\"><button>Anmelden</button></form></body></html>", "text/html; charset=utf-8")
+        }
+        router.post("kontomanager/banklogin/{processId}/") { request ->
+            val p = s.processes.firstOrNull { it.id == request.param("processId") && it.task == "REDIRECT" } ?: throw errors("PROCESS_NOT_FOUND", status = 404)
+            val form = request.bodyText.split('&').filter { '=' in it }
+                .associate { java.net.URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to java.net.URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8) }
+            if (form["login"].isNullOrBlank() || form["pin"].isNullOrBlank()) throw errors("MISSING_CREDENTIALS")
+            p.login = form.getValue("login")
+            importConnection(s, p)
+            Reply(200, "<html><body><p>Angemeldet. Sie können zur App zurückkehren.</p></body></html>", "text/html; charset=utf-8")
+        }
         router.get("$KM/v1/banks/") { request ->
             request.session
             val search = request.query["search"].orEmpty().trim()
@@ -860,7 +879,9 @@ object InsightsRoutes : Routes {
             request.session
             val bank = s.banks.firstOrNull { it.id == request.need("bankId") } ?: throw errors("BANK_NOT_FOUND", status = 404)
             if (!bank.supported) throw errors("BANK_NOT_SUPPORTED")
-            startProcess(s, "IMPORT_PROCESS", bank.id, null)
+            startProcess(s, "IMPORT_PROCESS", bank.id, null).also {
+                if (bank.loginFlow == "REDIRECT") s.processes.last().apply { task = "REDIRECT"; redirectUrl = "http://${request.header("Host")}/kontomanager/banklogin/$id/" }
+            }
         }
         router.post("$KM/v1/bankConnections/actions/updateSingle/") { request ->
             request.session

@@ -2,9 +2,10 @@
 // /kontomanager/messages/ws/), which the JDK HttpServer of BankServer can't serve: it hands no connection over after a
 // 101 upgrade. This is a small WebSocket server of its own on this machine (a test routes the app's socket to it as a
 // proxy, see [proxySelector]). It tells the app the state of the multibanking processes it follows, as the middleware
-// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN, the
-// approval in the bank's app or the account's IBAN that the bank asks for after it, the import's success once the
-// server made the new connection, and a single update's run; all from InsightsState.
+// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN, the approval
+// in the bank's app or the account's IBAN that the bank asks for after it (or the bank's login page that a redirect
+// opens), the import's success once the server made the new connection, and a single update's run; all from
+// InsightsState.
 package bankserver
 
 import com.google.gson.Gson
@@ -150,6 +151,12 @@ class KontoManagerSocket(private val bank: () -> BankState) {
                 "iban" to mapOf(
                     "title" to "Konto angeben", "bankName" to bank?.name, "accountType" to "Girokonto", "additionalText" to "Welches Konto soll verbunden werden?",
                     "skipXS2ASupported" to false,
+                ),
+            )
+            "REDIRECT" -> mapOf(
+                "taskId" to p.taskId, "type" to "openRedirectWebview", "status" to "INPUT",
+                "openRedirectWebview" to mapOf(
+                    "bankName" to bank?.name, "description" to "Melden Sie sich auf der Seite Ihrer Bank an.", "url" to p.redirectUrl, "skipXS2ASupported" to false,
                 ),
             )
             "IMPORT_SUCCESS" -> mapOf(

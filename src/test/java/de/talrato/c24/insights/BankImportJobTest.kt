@@ -26,6 +26,10 @@ import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnection
 import de.talrato.c24.multibanking.pages.multistep.children.tanapproval.TanApprovalFragment
 import de.talrato.c24.multibanking.pages.multistep.children.additionalIban.AdditionalIbanFragment
 import de.talrato.c24.multibanking.pages.multistep.children.decoupledcase.BankDecoupledCaseFragment
+import de.talrato.c24.multibanking.pages.multistep.children.transition.RedirectTransitionFragment
+import de.talrato.c24.multibanking.pages.multistep.children.webredirect.MultiStepWebFragment
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
@@ -234,5 +238,27 @@ class BankImportJobTest {
         main.window.decorView.findViewById<EditText>(R.id.ibanEntry).setText("DE12 5001 0517 0648 4898 90")
         tap(main.window.decorView.findViewById(R.id.continueCta))
         importedAndShown(main, before, "ing-kunde", "DE12500105170648489890")
+    }
+
+    @Test
+    fun `a bank whose login opens on its own web page imports once the customer logged in there`() {
+        val main = startImport("Deutsche", "Deutsche Bank")
+        val insights = InsightsRoutes.insights(bank.state)
+        val before = synchronized(bank.state) { insights.connections.size }
+        val where = { main.destination() + " " + main.shownTexts() }
+        // the app announces the bank's page, then opens the page that the server's process names in its web view
+        idleUntil(what = where) { main.screen().childFragmentManager.fragments.any { it is RedirectTransitionFragment } && shownViews(main).any { it.id == R.id.nextButton } }
+        tap(shownViews(main).first { it.id == R.id.nextButton })
+        val url = synchronized(bank.state) { insights.processes.single { it.task == "REDIRECT" }.redirectUrl!! }
+        val webView = { main.screen().childFragmentManager.fragments.filterIsInstance<MultiStepWebFragment>().firstOrNull()?.view?.let { views(it) }?.filterIsInstance<WebView>()?.firstOrNull() }
+        idleUntil(what = where) { webView()?.let { shadowOf(it).lastLoadedUrl } == url }
+        // the customer logs in on the bank's page (its form, sent as a browser sends it)
+        val page = java.net.URL(url).openConnection(java.net.Proxy.NO_PROXY) as java.net.HttpURLConnection
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        page.outputStream.use { it.write("login=db-kunde&pin=24680".toByteArray()) }
+        assertEquals(200, page.responseCode)
+        importedAndShown(main, before, "db-kunde")
     }
 }
