@@ -30,7 +30,13 @@ class ContractSubCategorySeed(var id: String = "", var name: String = "")
 /** A contract category; [key] is the main category that a contract names (the app sorts its contracts into sections by it). */
 class ContractCategorySeed(var id: String = "", var key: String = "", var name: String = "", var type: String = "", var subCategories: List<ContractSubCategorySeed> = emptyList())
 
-class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true)
+/**
+ * [loginFlow]: how the bank has an import's login confirmed: TAN (a TAN after the login), DECOUPLED (an approval in the
+ * bank's own app after the login), REDIRECT (the login on the bank's own web page), IBAN (the account to import, asked
+ * by its IBAN after the login).
+ */
+class BankSeed(var id: String = "", var name: String = "", var bic: String = "", var blz: String = "", var group: String? = null, var supported: Boolean = true,
+    var loginFlow: String = "TAN")
 
 class BankGroupSeed(var key: String = "", var name: String = "", var placeholder: String? = null)
 
@@ -49,6 +55,8 @@ class ExternalAccount(
     var type: String = "Checking",
     var openingBalance: BigDecimal = BigDecimal.ZERO,
     var securities: MutableList<SecuritySeed> = mutableListOf(),
+    /** Bookings that the bank holds and the server has not fetched yet: an update of the connection fetches them. */
+    var atBank: MutableList<Transaction> = mutableListOf(),
 )
 
 class BankConnection(
@@ -118,6 +126,8 @@ class BankProcess(
     var status: String = "INTERACTIVE",
     var lastModified: Long,
     var login: String? = null,
+    /** The bank's login page of a REDIRECT import. */
+    var redirectUrl: String? = null,
 )
 
 /** The insights and multibanking state of one server: what the seed gives and what the customer's requests change. */
@@ -787,13 +797,51 @@ object InsightsRoutes : Routes {
             lastModified = s.bank.nowMillis())
         if (connection != null) {
             connection.lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString()
+            connection.accounts.forEach { a ->
+                a.atBank.forEach { t -> t.accountNumber = a.accountNumber; t.bookingDate = LocalDate.now().minusDays(t.daysAgo.toLong()).toString(); t.id = UUID.randomUUID().toString() }
+                s.bank.transactions += a.atBank
+                a.atBank.clear()
+            }
             process.status = "FINISHED"
         }
         s.processes += process
         return mapOf("processId" to process.id)
     }
 
+    /** Makes the connection of import [p] with the login given and its one giro account ([iban] if the bank asked for it). */
+    private fun importConnection(s: InsightsState, p: BankProcess, iban: String? = null) {
+        val bank = s.banks.first { it.id == p.bankId }
+        val number = iban?.takeLast(10) ?: (1000000000L + (s.connections.size + 1) * 7919L).toString()
+        s.connections += BankConnection("bc-${s.connections.size + 1}", bank.id, p.login.orEmpty(),
+            mutableListOf(ExternalAccount(number, iban ?: "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),
+            lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString())
+        p.task = "IMPORT_SUCCESS"
+        p.status = "FINISHED"
+    }
+
+    /** The customer approves the login of import [processId] in the bank's own app (DECOUPLED): the import completes. */
+    fun approveInBankApp(state: BankState, processId: String) = synchronized(state) {
+        val s = insights(state)
+        importConnection(s, s.processes.first { it.id == processId && it.task == "BANK_APP_APPROVAL" })
+    }
+
     private fun multibanking(router: Router, s: InsightsState) {
+        // The bank's own login page of a REDIRECT import, which the app opens in a web view: its form logs in and
+        // completes the import.
+        router.get("kontomanager/banklogin/{processId}/") { request ->
+            val p = s.processes.firstOrNull { it.id == request.param("processId") && it.task == "REDIRECT" } ?: throw errors("PROCESS_NOT_FOUND", status = 404)
+            Reply(200, "<html><body><h1>${s.banks.first { it.id == p.bankId }.name}</h1><form method=\"post\">" +
+                "<input name=\"login\"><input name=\"pin\" type=\"password\"><button>Anmelden</button></form></body></html>", "text/html; charset=utf-8")
+        }
+        router.post("kontomanager/banklogin/{processId}/") { request ->
+            val p = s.processes.firstOrNull { it.id == request.param("processId") && it.task == "REDIRECT" } ?: throw errors("PROCESS_NOT_FOUND", status = 404)
+            val form = request.bodyText.split('&').filter { '=' in it }
+                .associate { java.net.URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to java.net.URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8) }
+            if (form["login"].isNullOrBlank() || form["pin"].isNullOrBlank()) throw errors("MISSING_CREDENTIALS")
+            p.login = form.getValue("login")
+            importConnection(s, p)
+            Reply(200, "<html><body><p>Angemeldet. Sie können zur App zurückkehren.</p></body></html>", "text/html; charset=utf-8")
+        }
         router.get("$KM/v1/banks/") { request ->
             request.session
             val search = request.query["search"].orEmpty().trim()
@@ -831,12 +879,15 @@ object InsightsRoutes : Routes {
             request.session
             val bank = s.banks.firstOrNull { it.id == request.need("bankId") } ?: throw errors("BANK_NOT_FOUND", status = 404)
             if (!bank.supported) throw errors("BANK_NOT_SUPPORTED")
-            startProcess(s, "IMPORT_PROCESS", bank.id, null)
+            startProcess(s, "IMPORT_PROCESS", bank.id, null).also {
+                if (bank.loginFlow == "REDIRECT") s.processes.last().apply { task = "REDIRECT"; redirectUrl = "http://${request.header("Host")}/kontomanager/banklogin/$id/" }
+            }
         }
         router.post("$KM/v1/bankConnections/actions/updateSingle/") { request ->
             request.session
             val connection = s.connections.firstOrNull { it.id == request.need("bankConnectionId") } ?: throw errors("BANK_CONNECTION_NOT_FOUND", status = 404)
-            startProcess(s, "UPDATE_PROCESS", connection.bankId, connection)
+            // the app follows a single update over the message socket: it shows as pending there until it was told
+            startProcess(s, "UPDATE_PROCESS", connection.bankId, connection).also { s.processes.last().status = "PENDING" }
         }
         router.post("$KM/v1/bankConnections/actions/healSingle/") { request ->
             request.session
@@ -864,19 +915,21 @@ object InsightsRoutes : Routes {
                         .map { if (request.body.get("credentialValuesEncrypted")?.asBoolean == true) String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(it))) else it }
                     if (values.size < 2 || values.any { it.isBlank() }) throw errors("MISSING_CREDENTIALS")
                     p.login = values.first()
-                    p.task = "TAN"
+                    p.task = when (s.banks.first { it.id == p.bankId }.loginFlow) { "DECOUPLED" -> "BANK_APP_APPROVAL"; "IBAN" -> "IBAN"; else -> "TAN" }
                     p.taskId = UUID.randomUUID().toString()
                 }
                 "TAN" -> {
                     val tan = request.str("tan") ?: throw errors("MISSING_TAN")
                     if (!Regex("\\d{6}").matches(tan)) throw errors("INVALID_TAN")
-                    val bank = s.banks.first { it.id == p.bankId }
-                    val number = (1000000000L + (s.connections.size + 1) * 7919L).toString()
-                    s.connections += BankConnection("bc-${s.connections.size + 1}", bank.id, p.login.orEmpty(),
-                        mutableListOf(ExternalAccount(number, "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),
-                        lastUpdate = Instant.ofEpochMilli(s.bank.nowMillis()).toString())
-                    p.task = "IMPORT_SUCCESS"
-                    p.status = "FINISHED"
+                    importConnection(s, p)
+                }
+                // the account to import, by its IBAN: a German one of this bank with valid check digits
+                "IBAN" -> {
+                    val iban = request.str("iban")?.replace(" ", "")?.uppercase() ?: throw errors("MISSING_IBAN")
+                    val valid = Regex("DE\\d{20}").matches(iban) && iban.substring(4, 12) == s.banks.first { it.id == p.bankId }.blz &&
+                        java.math.BigInteger((iban.drop(4) + "1314" + iban.substring(2, 4))).mod(java.math.BigInteger.valueOf(97)).toInt() == 1
+                    if (!valid) throw errors("INVALID_IBAN")
+                    importConnection(s, p, iban)
                 }
                 else -> throw errors("TASK_NOT_OPEN")
             }

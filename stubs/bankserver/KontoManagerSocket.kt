@@ -2,8 +2,10 @@
 // /kontomanager/messages/ws/), which the JDK HttpServer of BankServer can't serve: it hands no connection over after a
 // 101 upgrade. This is a small WebSocket server of its own on this machine (a test routes the app's socket to it as a
 // proxy, see [proxySelector]). It tells the app the state of the multibanking processes it follows, as the middleware
-// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN that the
-// bank asks for after it, and the import's success once the server made the new connection; all from InsightsState.
+// does, `42["message",[step]]` each time a step changes: the bank login that an import waits for, the TAN, the approval
+// in the bank's app or the account's IBAN that the bank asks for after it (or the bank's login page that a redirect
+// opens), the import's success once the server made the new connection, and a single update's run; all from
+// InsightsState.
 package bankserver
 
 import com.google.gson.Gson
@@ -105,6 +107,8 @@ class KontoManagerSocket(private val bank: () -> BankState) {
                 sent[id] = step
                 send(output, "42[\"message\",[$step]]")
                 log("kontomanager socket: process $id -> $step")
+                // an update that ran through at the bank finishes once the app was told it is pending
+                synchronized(state) { InsightsRoutes.insights(state).processes.first { it.id == id }.takeIf { it.type == "UPDATE_PROCESS" && it.status == "PENDING" }?.status = "FINISHED" }
             }
             Thread.sleep(100)
         }
@@ -133,6 +137,26 @@ class KontoManagerSocket(private val bank: () -> BankState) {
                         "type" to "TEXT", "hint" to mapOf("title" to "chipTAN", "description" to "Die TAN aus Ihrem TAN-Generator"),
                         "inputs" to listOf(mapOf("isPassword" to false, "type" to "NUMBER", "label" to "TAN", "value" to "", "key" to "tan", "placeholder" to "TAN")),
                     ),
+                ),
+            )
+            "BANK_APP_APPROVAL" -> mapOf(
+                "taskId" to p.taskId, "type" to "bankAppApproval", "status" to "INPUT",
+                "bankAppApproval" to mapOf(
+                    "title" to "Freigabe in Ihrer Banking-App", "bankName" to bank?.name, "buttonText" to null,
+                    "hint" to mapOf("title" to "Anmeldung freigeben", "description" to "Bitte geben Sie die Anmeldung in der App der ${bank?.name} frei."),
+                ),
+            )
+            "IBAN" -> mapOf(
+                "taskId" to p.taskId, "type" to "iban", "status" to "INPUT",
+                "iban" to mapOf(
+                    "title" to "Konto angeben", "bankName" to bank?.name, "accountType" to "Girokonto", "additionalText" to "Welches Konto soll verbunden werden?",
+                    "skipXS2ASupported" to false,
+                ),
+            )
+            "REDIRECT" -> mapOf(
+                "taskId" to p.taskId, "type" to "openRedirectWebview", "status" to "INPUT",
+                "openRedirectWebview" to mapOf(
+                    "bankName" to bank?.name, "description" to "Melden Sie sich auf der Seite Ihrer Bank an.", "url" to p.redirectUrl, "skipXS2ASupported" to false,
                 ),
             )
             "IMPORT_SUCCESS" -> mapOf(
