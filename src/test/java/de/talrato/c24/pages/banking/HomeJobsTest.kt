@@ -120,6 +120,10 @@ import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificati
 import de.talrato.c24.payment.tapUntil
 import de.talrato.c24.payment.tapUntilScreen
 import org.robolectric.shadows.ShadowDialog
+import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.AddAccountBottomSheetFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
+import de.talrato.c24.account.layOut
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -1130,6 +1134,34 @@ class HomeJobsTest {
         generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
         val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == iban }
+    }
+
+    @Test
+    fun `a pocket added from the start page's add-account sheet is opened by the server under the typed name`() {
+        val main = loginToStartPage()
+        // the start page's list scrolled down to the add button below the accounts, as a user swipes
+        val button = { main.shownViews().firstOrNull { it.id == R.id.addAccountButton } }
+        idleUntil(what = { main.shownTexts().toString() }) { button() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
+        main.tapUntil({ (main.screen() as? AddAccountBottomSheetFragment)?.view != null }) { button()?.performClick() }
+        val sheet = main.screen().requireView()
+        // the server holds no joint account of the customer, whose plan (Plus) can have one: the sheet offers to open one
+        assertTrue(synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).jointAccount() == null })
+        idleUntil { sheet.findViewById<View>(R.id.addJointAccountItem).isShown }
+
+        main.tapUntil({ runCatching { main.destination() == PocketCreationTypeSelectionFragment::class.java.name }.getOrDefault(false) }) {
+            // the row's own layout takes the tap
+            sheet.findViewById<View>(R.id.addPocketItem).findViewById<View>(R.id.rootLayout).performClick()
+        }
+        main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
+        idleUntil { runCatching { main.layOut(); main.clickText(main.getString(R.string.pocket_creation_type_selection_lets_go_button)) }.isSuccess }
+        main.idleUntilScreen(PocketCustomizationFragment::class.java)
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Urlaubskasse")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Urlaubskasse" } } }
+        val pocket = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["pockets"].asJsonArray.map { it.asJsonObject }
+            .single { it["custom_details"].asJsonObject["name"].asString == "Urlaubskasse" }
+        assertEquals(BigDecimal.ZERO.setScale(2), pocket["total_balance"].asBigDecimal.setScale(2))
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
