@@ -124,6 +124,10 @@ import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.AddAccountB
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.layOut
+import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBottomSheetFragment
+import de.talrato.c24.payment.cardsettings.CardSettingsFragment
+import androidx.viewpager2.widget.ViewPager2
+import bankserver.Card
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -1162,6 +1166,38 @@ class HomeJobsTest {
         val pocket = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["pockets"].asJsonArray.map { it.asJsonObject }
             .single { it["custom_details"].asJsonObject["name"].asString == "Urlaubskasse" }
         assertEquals(BigDecimal.ZERO.setScale(2), pocket["total_balance"].asBigDecimal.setScale(2))
+    }
+
+    @Test
+    fun `a card picked in the start page's cards sheet opens the card settings on that card of the server's cards`() {
+        // a second card of the customer's, another debit card beside the seeded one
+        val record = synchronized(bank.state) {
+            val card = Card("7003", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 6604", "ERIKA MUSTERMANN", "11/30", "active", "Reisekarte", "Blue")
+            bank.state.cards += card
+            PaymentRoutes.book(bank.state).let { book -> book.record(card, 7003, "PETAFUEL").also { book.cards += it } }
+        }
+        val main = loginToStartPage()
+        val cards = serverGet("api/v4/user/me/cards/").asJsonArray.map { it.asJsonObject }
+        assertEquals(2, cards.size)
+        // the quick action's title is its type's name
+        idleUntil(what = { main.shownTexts().toString() }) { "Cards" in main.shownTexts() }
+        main.clickTile("Cards")
+        idleUntil { (main.screen() as? CreditCardsBottomSheetFragment)?.view != null }
+        // the sheet lists the server's cards under their labels
+        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        idleUntil(what = { sheetTexts().toString() }) { sheetTexts().containsAll(cards.map { it["label"].asString }) }
+        settle()
+        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == "Reisekarte" }
+        main.tapUntil({ runCatching { main.destination() == CardSettingsFragment::class.java.name }.getOrDefault(false) }) {
+            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        // the settings show the picked card: its page, in the order of the server's card list (the first page is the seeded card's)
+        val position = cards.indexOfFirst { it["id"].asLong == record.logicalId }
+        assertEquals(1, position)
+        val pager = { main.screen().view?.findViewById<ViewPager2>(R.id.viewPager) }
+        idleUntil(what = { "page ${pager()?.currentItem} of ${pager()?.adapter?.itemCount}" }) { (pager()?.adapter?.itemCount ?: 0) > position && pager()?.currentItem == position }
+        assertEquals(record.physicalId, (main.screen() as CardSettingsFragment).viewModel.cardSettingsState.currentPhysicalCardId)
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

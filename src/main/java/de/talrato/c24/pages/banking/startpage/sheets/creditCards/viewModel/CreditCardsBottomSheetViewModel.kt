@@ -179,7 +179,7 @@ class CreditCardsBottomSheetViewModel(
                                     showActionItem = isLinkedAccount,
                                     cardInformation = personalizedCardInformation,
                                     cardData = CardData(
-                                        physicalCardId = physicalCard.logicalCardId,
+                                        physicalCardId = physicalCard.id,
                                         cardType = physicalCard.cardType,
                                         cardSubType = physicalCard.cardSubType,
                                         isGoldClubCard = false
