@@ -128,6 +128,8 @@ import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBott
 import de.talrato.c24.payment.cardsettings.CardSettingsFragment
 import androidx.viewpager2.widget.ViewPager2
 import bankserver.Card
+import de.talrato.c24.pages.banking.startpage.sheets.cashback.CashbackBottomSheetFragment
+import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -1198,6 +1200,30 @@ class HomeJobsTest {
         val pager = { main.screen().view?.findViewById<ViewPager2>(R.id.viewPager) }
         idleUntil(what = { "page ${pager()?.currentItem} of ${pager()?.adapter?.itemCount}" }) { (pager()?.adapter?.itemCount ?: 0) > position && pager()?.currentItem == position }
         assertEquals(record.physicalId, (main.screen() as CardSettingsFragment).viewModel.cardSettingsState.currentPhysicalCardId)
+    }
+
+    @Test
+    fun `the start page's cashback sheet shows the points that the server counted for this month and opens the cashback overview`() {
+        val main = loginToStartPage()
+        // the points of the newest month, which the server counted from the card payments at its partners
+        val month = serverGet("api/v2/cashback/transactions/overview/").asJsonArray.map { it.asJsonObject }.maxBy { it["date"].asString }
+        val points = month["points"].asInt
+        val monthName = YearMonth.parse(month["date"].asString.take(7)).format(DateTimeFormatter.ofPattern("MMMM", Locale.GERMAN))
+        assertTrue(points > 0)
+        idleUntil(what = { main.shownTexts().toString() }) { "Cashback" in main.shownTexts() }
+        main.clickTile("Cashback")
+        idleUntil { (main.screen() as? CashbackBottomSheetFragment)?.view != null }
+        val title = main.getString(R.string.start_page_cashback_check24_account_title)
+        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        idleUntil(what = { sheetTexts().toString() }) { title in sheetTexts() && main.getString(R.string.start_page_cashback_current_month, "+$points", monthName) in sheetTexts() }
+        settle()
+        val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == title }
+        main.tapUntil({ runCatching { main.destination() == CashbackMainFragment::class.java.name }.getOrDefault(false) }) {
+            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
+        main.idleUntilScreen(CashbackMainFragment::class.java)
+        // the points account lists the month with the same points
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { texts -> monthName in texts && texts.any { it.contains(": +$points,") } } }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

@@ -27,10 +27,10 @@ class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBind
     internal val cashbackViewModel: CashbackPartnerOverviewViewModel by koinViewModel()
     internal val partnerClickHandler: PartnerClickListener = PartnerClickListener(this)
     /**
-     * The fragment itself is passed as the injection parameter, so the loader is built for this
-     * fragment.
+     * The fragment's context is passed as the injection parameter, which the loader's definition
+     * takes.
      */
-    internal val imageLoader: ImageLoader by inject { parametersOf(this) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     /**
      * Adapter created on first access - provides the click handler and the image loader

@@ -25,7 +25,7 @@ class CashbackOverviewUseCase(
                 }
             },
             launchApplicationCoroutine {
-                cashbackRepository.getPartnersNow()
+                cashbackRepository.loadTransactions()
             },
         ).all { it }
 }
