@@ -525,6 +525,9 @@ object AccountRoutes : Routes {
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to account.state,
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
             "is_card_assignable" to true, "seizure_exists" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, account.accountNumber), "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),
+            // the plan's free cash withdrawals of this month, less the account's cash withdrawals booked in it
+            "free_withdrawals_max" to accountPlan(state)["free_withdrawals_monthly"], "free_withdrawals_until" to YearMonth.now().atEndOfMonth().toString(),
+            "free_withdrawals_current" to state.transactions.count { it.accountNumber == account.accountNumber && it.type == "cash_withdrawal" && YearMonth.from(LocalDate.parse(it.bookingDate)) == YearMonth.now() },
             // the customer's part in the account: its owner (lists such as the planned transactions show the owner's accounts)
             "shared" to mapOf(
                 "count" to 1, "limit" to 2, "others" to emptyList<Any>(),

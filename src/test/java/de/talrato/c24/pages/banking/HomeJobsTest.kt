@@ -130,6 +130,9 @@ import androidx.viewpager2.widget.ViewPager2
 import bankserver.Card
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.CashbackBottomSheetFragment
 import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
+import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFragment
+import de.talrato.c24.base.util.DateUtils2
+import java.text.SimpleDateFormat
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -1224,6 +1227,25 @@ class HomeJobsTest {
         main.idleUntilScreen(CashbackMainFragment::class.java)
         // the points account lists the month with the same points
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { texts -> monthName in texts && texts.any { it.contains(": +$points,") } } }
+    }
+
+    @Test
+    fun `the withdrawal row of the start page's cash sheet shows the free cash withdrawals that the server leaves the account this month`() {
+        // a cash withdrawal at an ATM today, which counts against this month's free withdrawals
+        val account = bank.state.accounts.first()
+        synchronized(bank.state) { bank.state.book(account.accountNumber, BigDecimal("-50.00"), "Geldautomat Neumarkt", "", "Bargeldauszahlung", "cash_withdrawal") }
+        val main = loginToStartPage()
+        val served = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }.first { it["account_number"].asString == account.accountNumber }
+        val left = served["free_withdrawals_max"].asInt - served["free_withdrawals_current"].asInt
+        assertEquals(1, served["free_withdrawals_current"].asInt)
+        val until = DateUtils2.formatFreeWithdrawalsDate(main, SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).parse(served["free_withdrawals_until"].asString)!!)
+        // the quick action's title is its type's name
+        idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
+        main.clickTile("Cash")
+        idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
+        val chip = main.getString(R.string.account_withdrawal_information_template_short, left, until)
+        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        idleUntil(what = { sheetTexts().toString() }) { main.getString(R.string.startpage_bargeld_cash_out_title) in sheetTexts() && chip in sheetTexts() }
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

@@ -91,7 +91,7 @@ class CashSheetViewModel(
 
     override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
-            publishActions()
+            ChipTextUpdate(this@CashSheetViewModel)()
         }
         // Despite its name, actionsMutable carries the sheet title string here, not the action
         // list.
