@@ -1140,9 +1140,11 @@ class HomeJobsTest {
         idleUntil(what = { sheetTexts().toString() }) { sheetTexts().any { it.replace(" ", "") == iban && it != iban } }
         settle()
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == main.getString(R.string.startpage_account_sheet_copy_iban) }
-        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
         val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
-        idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == iban }
+        // the app takes no tap within half a second of the last one (the more button's): tapped again after a second, as a user does
+        main.tapUntil({ clipboard.primaryClip?.getItemAt(0)?.text?.toString() == iban }) {
+            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
     }
 
     @Test
@@ -1166,6 +1168,7 @@ class HomeJobsTest {
         main.idleUntilScreen(PocketCustomizationFragment::class.java)
         settle()
         main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Urlaubskasse")
+        Thread.sleep(500) // the app takes no tap within half a second of the last one (DebouncedClickListener: the sheet's pocket row's)
         main.click(R.id.nextButton)
         idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Urlaubskasse" } } }
         val pocket = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["pockets"].asJsonArray.map { it.asJsonObject }
