@@ -595,9 +595,9 @@ class HomeJobsTest {
         main.clickTile(main.getString(R.string.settings))
         main.idleUntilScreen(AccountOverviewFragment::class.java)
 
-        main.clickView(main.getString(R.string.account_overview_change_account_name))
         val overview = main.screen() as AccountOverviewFragment
-        idleUntil { overview.alertDialog?.isShowing == true }
+        // the app takes no tap within half a second of the last one (the account box's, on a quick host): tapped again after a second, as a user does
+        main.tapUntil({ overview.alertDialog?.isShowing == true }) { main.clickView(main.getString(R.string.account_overview_change_account_name)) }
         val dialog = overview.alertDialog as AlertDialog
         dialog.findViewById<EditText>(R.id.changeAccountNameEditText)!!.setText("Haushaltskonto")
         settle()
@@ -629,7 +629,10 @@ class HomeJobsTest {
         idleUntil { (main.screen() as? SendMoneyBottomSheetFragment)?.view != null }
         settle()
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == main.getString(R.string.start_page_sendmoney_send_title) }
-        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        // the app takes no tap within half a second of the last one (the account box's, on a quick host): tapped again after a second, as a user does
+        main.tapUntil({ runCatching { main.destination() == AccountLockedFragment::class.java.name }.getOrDefault(false) }) {
+            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
         main.idleUntilScreen(AccountLockedFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_screen_content_soft_lock) in main.shownTexts() }
     }
