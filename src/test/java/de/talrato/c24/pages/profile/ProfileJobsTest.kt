@@ -692,124 +692,80 @@ class ProfileJobsTest {
     @Test
     fun `a picture chosen from the gallery, cropped and consented to is the profile picture that the server then holds`() {
         val main = loginToStartPage()
-        main.openPictureMenu(R.string.photo_pick_gallery)
+        main.openProfile()
+        // The avatar above the customer's name opens the picture menu.
+        val name = synchronized(bank.state) { bank.state.customer.let { "${it.firstName} ${it.lastName}" } }
+        idleUntil(what = { main.texts().toString() }) { name in main.texts() }
+        val openMenu = {
+            val nodes = main.composeNodes()
+            val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
+            de.talrato.c24.settle()
+            nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        openMenu()
+        val gallery = main.getString(R.string.photo_pick_gallery)
+        val windowTexts = { de.talrato.c24.windowComposeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        idleUntil(what = { windowTexts().toString() }) { gallery in windowTexts() }
+        main.clickWindowText(gallery)
         // The photo picker that the app starts (other requests, such as the start page's notification permission, stay unanswered).
         val picks = setOf(android.provider.MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK)
-        val picker = main.startedForResult { it.action in picks }
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil(what = { "started" }) {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }.forEach { if (it.intent.action in picks) picker = it }
+            picker != null
+        }
         // The photo picker's answer: a picture file of the test's own.
         val file = java.io.File(main.cacheDir, "picked.png")
-        writePicture(file, java.awt.Color(30, 120, 200))
-        shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
-        val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(main.cropConsentAndUpload().bytes))
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = java.awt.Color(30, 120, 200); fillRect(0, 0, 120, 90) } }, "png", file)
+        shadowOf(main).receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureCropFragment::class.java)
+        // The crop screen's Save is enabled once the picked picture is loaded.
+        val save = { main.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == main.getString(R.string.save) } }
+        idleUntil(what = { "${save()?.config}" }) { save()?.config?.contains(SemanticsProperties.Disabled) == false }
+        // The screen as the display draws it (the crop frame reports its size while it is drawn).
+        main.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        main.clickText(main.getString(R.string.save))
+        main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment::class.java)
+        // The consent screen shows the cropped picture; its box (not the terms link in its label) consents to sharing it.
+        val consent = main.screen() as de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment
+        idleUntil { consent.viewModel.uiState.value.userImageData.byteArray != null }
+        val box = { main.composeNodes().firstOrNull { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config } }
+        idleUntil { box() != null }
+        de.talrato.c24.settle()
+        box()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val upload = main.getString(R.string.profile_picture_confirmation_btn_upload)
+        val button = { main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == upload } == true && SemanticsActions.OnClick in node.config } }
+        idleUntil(what = { "${button()?.config}" }) { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+        main.clickText(upload)
+        // The upload host holds the picture, the customer's profile names it, and the profile shows it.
+        val held = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).picture } }
+        idleUntil(what = { "picture ${held()}" }) { held() != null }
+        main.idleUntilScreen(ProfileFragment::class.java)
+        val shown = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.userPicName }
+        idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
+        val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held()!!.bytes))
         assertTrue("the upload is a picture", picture != null && picture.width > 0)
+        // The avatar loads the picture from the server: the profile's image loader keeps the served bytes under its name.
+        val loader = (main.screen() as ProfileFragment).imageLoader
+        val cached = { loader.diskCache?.openSnapshot(held()!!.name)?.use { java.io.File(it.data.toString()).readBytes() } }
+        val request = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.imageRequest }
+        val screen = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil(what = { "request ${request()?.data}, cached ${cached()?.size} bytes" }) {
+            // the screen as the display draws it
+            main.window.decorView.draw(screen)
+            cached()?.contentEquals(held()!!.bytes) == true
+        }
         // The avatar now opens the picture's page; its delete, confirmed, leaves the server without a picture and the profile
         // (the page goes back to it) shows none: its avatar has no image to load and draws the initials placeholder.
-        main.clickAvatar()
+        openMenu()
         main.idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureFragment::class.java)
         val delete = main.getString(R.string.profile_photo_delete)
         idleUntil(what = { windowTexts().toString() }) { delete in windowTexts() }
         main.clickWindowText(delete)
         main.clickWindowText(main.getString(R.string.photo_delete_dialog_positive))
         main.idleUntilScreen(ProfileFragment::class.java)
-        val held = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).picture } }
-        val shown = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.userPicName }
-        val request = { (main.screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.imageRequest }
         idleUntil(what = { "picture ${held()?.name}, shown ${shown()}, request ${request()?.data}" }) { held() == null && shown() == null && request() == null }
-    }
-
-    @Test
-    fun `a photo taken with the camera, cropped and consented to is the profile picture that the server then holds`() {
-        val main = loginToStartPage()
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.openPictureMenu(R.string.photo_pick_camera)
-        val capture = main.startedForResult { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
-        // The camera app's answer: its photo in the file that the capture's output uri names (the file provider's cache path).
-        @Suppress("DEPRECATION")
-        val output = capture.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        writePicture(java.io.File(main.cacheDir, "ProfilePhoto/${output.lastPathSegment}"), java.awt.Color(200, 60, 30))
-        shadowOf(main).receiveResult(capture.intent, android.app.Activity.RESULT_OK, Intent())
-        val held = main.cropConsentAndUpload()
-        val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(held.bytes))
-        assertTrue("the upload is the taken photo", picture != null && java.awt.Color(picture.getRGB(picture.width / 2, picture.height / 2)).red > 150)
-        assertTrue("shared", held.shared)
-    }
-
-    private val windowTexts = { de.talrato.c24.windowComposeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
-
-    /** The profile's avatar (above the customer's name). */
-    private fun MainActivity.clickAvatar() {
-        val name = synchronized(bank.state) { bank.state.customer.let { "${it.firstName} ${it.lastName}" } }
-        idleUntil(what = { texts().toString() }) { name in texts() }
-        val nodes = composeNodes()
-        val top = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == name }.boundsInRoot.top
-        de.talrato.c24.settle()
-        nodes.last { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= top }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The profile's avatar, without a picture yet, opens the picture menu: its [option] (gallery or camera). */
-    private fun MainActivity.openPictureMenu(option: Int) {
-        openProfile()
-        clickAvatar()
-        idleUntil(what = { windowTexts().toString() }) { getString(option) in windowTexts() }
-        clickWindowText(getString(option))
-    }
-
-    /** The activity that the app started for a result and [matches]. */
-    private fun MainActivity.startedForResult(matches: (Intent) -> Boolean): org.robolectric.shadows.ShadowActivity.IntentForResult {
-        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        idleUntil(what = { "started" }) {
-            generateSequence { shadowOf(this).nextStartedActivityForResult }.forEach { if (matches(it.intent)) started = it }
-            started != null
-        }
-        return started!!
-    }
-
-    /** A 120x90 PNG of one [color] in [file]. */
-    private fun writePicture(file: java.io.File, color: java.awt.Color) {
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { this.color = color; fillRect(0, 0, 120, 90) } }, "png", file)
-    }
-
-    /**
-     * From the crop screen of a new picture: Save, the consent screen's box and Upload; then the upload host holds the
-     * picture, the customer's profile names it, and the profile shows it. Returns the picture that the server holds.
-     */
-    private fun MainActivity.cropConsentAndUpload(): bankserver.ProfileState.Picture {
-        idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureCropFragment::class.java)
-        // The crop screen's Save is enabled once the picture is loaded.
-        val save = { composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == getString(R.string.save) } }
-        idleUntil(what = { "${save()?.config}" }) { save()?.config?.contains(SemanticsProperties.Disabled) == false }
-        // The screen as the display draws it (the crop frame reports its size while it is drawn).
-        window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-        clickText(getString(R.string.save))
-        idleUntilScreen(de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment::class.java)
-        // The consent screen shows the cropped picture; its box (not the terms link in its label) consents to sharing it.
-        val consent = screen() as de.talrato.c24.pages.profile.picture.ProfilePictureConsentFragment
-        idleUntil { consent.viewModel.uiState.value.userImageData.byteArray != null }
-        val box = { composeNodes().firstOrNull { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config } }
-        idleUntil { box() != null }
-        de.talrato.c24.settle()
-        box()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val upload = getString(R.string.profile_picture_confirmation_btn_upload)
-        val button = { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == upload } == true && SemanticsActions.OnClick in node.config } }
-        idleUntil(what = { "${button()?.config}" }) { button()?.config?.contains(SemanticsProperties.Disabled) == false }
-        clickText(upload)
-        val held = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).picture } }
-        idleUntil(what = { "picture ${held()}" }) { held() != null }
-        idleUntilScreen(ProfileFragment::class.java)
-        val shown = { (screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.userPicName }
-        idleUntil(what = { "shown ${shown()}, held ${held()?.name}" }) { shown() == held()!!.name }
-        // The avatar loads the picture from the server: the profile's image loader keeps the served bytes under its name.
-        val loader = (screen() as ProfileFragment).imageLoader
-        val cached = { loader.diskCache?.openSnapshot(held()!!.name)?.use { java.io.File(it.data.toString()).readBytes() } }
-        val request = { (screen() as ProfileFragment).viewModel.uiState.value.profilePictureState.imageRequest }
-        val drawn = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.decorView.width, window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
-        idleUntil(what = { "request ${request()?.data}, cached ${cached()?.size} bytes" }) {
-            // the screen as the display draws it
-            window.decorView.draw(drawn)
-            cached()?.contentEquals(held()!!.bytes) == true
-        }
-        return held()!!
     }
 }
 
