@@ -321,7 +321,14 @@ class SignUp(private val state: BankState) {
         router.get("api/signup/onboarding/") { onboardingPages.mapIndexed { i, text -> mapOf("position" to i + 1, "android_image_url" to null, "text" to text) } }
         router.get("api/signup/onboarding/{promocode}") { request ->
             val promotion = promotion(request.param("promocode")) ?: throw errors("PROMO_NOT_FOUND", status = 404)
-            promotion.pages.mapIndexed { i, text -> mapOf("position" to i + 1, "android_image_url" to null, "text" to text) }
+            // each page with its picture (the app shows a promotion's pages only once it has loaded the first one's)
+            promotion.pages.mapIndexed { i, text ->
+                mapOf("position" to i + 1, "android_image_url" to "http://${request.header("Host")}/api/signup/onboarding/${promotion.voucher}/${i + 1}/image.png", "text" to text)
+            }
+        }
+        router.get("api/signup/onboarding/{promocode}/{position}/image.png") { request ->
+            val page = promotion(request.param("promocode"))?.pages?.getOrNull(request.param("position").toInt() - 1) ?: throw HttpError(404)
+            Reply(200, pagePicture(page), "image/png")
         }
         router.post("api/promo/validate/") { request ->
             val voucher = request.need("voucher")
@@ -515,6 +522,13 @@ class SignUp(private val state: BankState) {
     }
 
     private fun promotion(voucher: String) = promotions.firstOrNull { it.voucher.equals(voucher.trim(), ignoreCase = true) }
+
+    /** A promotion page's picture: a small PNG in a colour of its text. */
+    private fun pagePicture(text: String): ByteArray {
+        val image = java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, text.hashCode() and 0xFFFFFF)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     private fun promo(promotion: Promotion, valid: Boolean) = mapOf(
         "valid" to valid, "voucher" to promotion.voucher, "id" to promotion.id, "campaignname" to promotion.campaign,

@@ -123,6 +123,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
@@ -561,14 +562,7 @@ class ShellJobsTest {
     fun `a promo code that starts the app is checked by the server and redeemed for the sign-up that follows`() {
         // the host has no biometric sensor (as for the sign-up's tests)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        // the launcher's start carries a promo code (cs_code), as the data of a push does whose notification starts the app
-        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("cs_code", "WELCOME50")
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
-        // (as the harness's startFromLauncher: the root warning of a new install, confirmed)
-        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
-        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val controller = startWithPromoCode("WELCOME50")
         try {
             val main = controller.get()
             main.idleUntilScreen(OnBoardingFragment::class.java)
@@ -582,6 +576,22 @@ class ShellJobsTest {
             idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
                 synchronized(bank.state) { SignUpRoutes.of(bank.state).redeemed["+49$SIGN_UP_NUMBER"]?.map { it.voucher } == listOf("WELCOME50") }
             }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun `a promo code that starts the app shows the promotion's onboarding pages that the server gives`() {
+        val controller = startWithPromoCode("WELCOME50")
+        try {
+            val main = controller.get()
+            main.idleUntilScreen(OnBoardingFragment::class.java)
+            // the carousel shows the promotion's pages, in place of the fallback page of a start without them
+            val pages = synchronized(bank.state) { SignUpRoutes.of(bank.state).promotions.first { it.voucher == "WELCOME50" }.pages }
+            val pager = main.screen().requireView().findViewById<View>(R.id.pager)
+            fun titles() = pager.views().filterIsInstance<TextView>().filter { it.id == R.id.titleView }.map { it.text.toString() }.toSet()
+            idleUntil(what = { "carousel: ${titles()}" }) { titles() == pages.toSet() }
         } finally {
             controller.pause().stop().destroy()
         }
@@ -603,6 +613,17 @@ class ShellJobsTest {
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         assertEquals(mapOf("source" to "search", "devicetype" to "mobile", "keyword" to "girokonto", "matchtype" to "exact", "cid" to "4711"),
             synchronized(bank.state) { SignUpRoutes.of(bank.state).prospects.getValue("+49$SIGN_UP_NUMBER").attribution })
+    }
+
+    /** The app started from the launcher with a promo code (cs_code), as the data of a push does whose notification starts it, up to the main screen. */
+    private fun startWithPromoCode(code: String): ActivityController<MainActivity> {
+        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("cs_code", code)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
+        // (as the harness's startFromLauncher: the root warning of a new install, confirmed)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
+        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
     }
 
     /** The web view's request when the user follows a link on the page. */
