@@ -1104,6 +1104,7 @@ object PaymentRoutes : Routes {
             "data" to listOf(
                 mapOf("id" to 20, "title" to "Wir prüfen die Buchung und melden uns bei dir.", "type" to "TEXT_BODY"),
                 mapOf("id" to 21, "title" to "Deine Angaben", "type" to "CHECKBOX_SMALL"),
+                mapOf("id" to 23, "title" to "Belege anhängen", "type" to "ATTACHMENT_FILES"),
                 mapOf("id" to 22, "title" to "Ich habe keine Belege", "type" to "ATTACHMENT_CHECKBOX"),
             ),
         ),

@@ -1,6 +1,18 @@
 package de.talrato.c24.payment
 
 import android.widget.EditText
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import bankserver.JointAccountHelpRoutes
+import de.talrato.c24.settle
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Robolectric
 import bankserver.PaymentRoutes
 import bankserver.StandingOrder
 import bankserver.Template
@@ -66,7 +78,8 @@ import org.robolectric.annotation.Config
  * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
  * a template deleted from its details gone from the server and the list, a template's amount changed in its details kept by the
  * server),
- * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps),
+ * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps, also with a
+ * receipt picked from the files, whose bytes the server keeps),
  * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
  * account charge (kept by the server, whose payment page opens), a Gini Pay payment request paid with the PIN (booked by
  * the server for the request).
@@ -283,6 +296,73 @@ class PaymentJobsTest {
             assertEquals(booking.id, report.transactionId)
             assertTrue(report.message, "card_payment: unknown_payment" in report.message)
         }
+    }
+
+    @Test
+    fun `a card payment disputed with a receipt picked from the files is reported to the server with the file`() {
+        // the receipt, a PDF that the file picker's provider serves under its content uri
+        val receipt = JointAccountHelpRoutes.pdf("Kassenbeleg", listOf("Elektromarkt Köln", "Kopfhörer 1 x 89,99 EUR", "Summe 89,99 EUR"))
+        ReceiptProvider.receipt = receipt
+        Robolectric.setupContentProvider(ReceiptProvider::class.java, ReceiptProvider.AUTHORITY)
+        val uri = Uri.parse("content://${ReceiptProvider.AUTHORITY}/documents/kassenbeleg.pdf")
+        val main = loginToStartPage()
+        // the file's bytes as the provider streams them (a file descriptor of the provider can't be closed in this JVM)
+        shadowOf(main.application.contentResolver).registerInputStreamSupplier(uri) { receipt.inputStream() }
+        val booking = synchronized(bank.state) { bank.state.transactions.filter { it.type == "card_payment" && it.accountNumber == bank.state.accounts.first().accountNumber }.maxBy { it.bookingDate } }
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        main.idleUntilTexts { booking.counterpartyName in it }
+        main.tapUntil({ main.destination() != BankingAllTransactionsFragment::class.java.name }) { main.clickRow { it == booking.counterpartyName } }
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        val dispute = main.getString(R.string.single_transaction_chargeback_card_transaction_title)
+        main.idleUntilTexts { dispute in it }
+        main.tapUntil({ main.destination() != SingleTransactionFragment::class.java.name }) { main.clickRow { it == dispute } }
+        main.idleUntilScreen(ChargebackFragment::class.java)
+        main.clickComposeText("Die Zahlung kenne ich nicht")
+        main.clickComposeText(main.getString(R.string.next))
+
+        // the attachment row opens the file choice sheet, whose document row starts the picker for a PDF
+        main.clickComposeText(main.getString(R.string.chargeback_attachment_title))
+        val document = main.getString(R.string.chargeback_document_attachment)
+        val documentRow = { dialogNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == document } == true && SemanticsActions.OnClick in node.config } }
+        idleUntil(what = { dialogNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.toString() }) { documentRow() != null }
+        documentRow()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val picker = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100).firstOrNull { it != null }
+        assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
+        assertEquals("application/pdf", picker!!.intent.type)
+        // the picker answers with the receipt's uri; the screen lists the attached file by its name
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil(what = { main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.toString() }) {
+            main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "kassenbeleg.pdf" } == true }
+        }
+
+        // the screen's confirmation box enables sending; the report goes with the receipt
+        main.clickComposeText(main.getString(R.string.chargeback_attachment_screen_content))
+        main.clickComposeText(main.getString(R.string.chargeback_button_text))
+
+        main.idleUntilScreen(ChargebackConfirmationFragment::class.java)
+        synchronized(bank.state) {
+            val report = PaymentRoutes.book(bank.state).chargebacks.single()
+            assertEquals(booking.id, report.transactionId)
+            assertTrue(report.message, "card_payment: unknown_payment" in report.message)
+            assertArrayEquals(receipt, java.util.Base64.getMimeDecoder().decode(report.attachments.single()))
+        }
+    }
+
+    /** The file picker's documents provider: it serves the receipt PDF, telling its type, name and size. */
+    class ReceiptProvider : ContentProvider() {
+        companion object {
+            const val AUTHORITY = "de.talrato.test.receipts"
+            var receipt = ByteArray(0)
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, receipt.size.toLong())) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.di
 
+import android.app.Application
 import de.talrato.c24.payment.chargeback.data.ChargebackRepository
 import de.talrato.c24.payment.chargeback.usecase.GetChargebackReportUseCase
 import de.talrato.c24.payment.chargeback.usecase.SendChargebackReportUseCase
@@ -13,6 +14,6 @@ class ChargebackUseCaseFactory : (Scope, ParametersHolder) -> SendChargebackRepo
         // throws and no use case is built.
         val getReportUseCase = scope.get<GetChargebackReportUseCase>()
         val chargebackRepository = scope.get<ChargebackRepository>()
-        return SendChargebackReportUseCase(getReportUseCase, chargebackRepository)
+        return SendChargebackReportUseCase(getReportUseCase, chargebackRepository, scope.get<Application>())
     }
 }

@@ -221,7 +221,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = SendChargebackReportUseCase::class,
-                    definition = { SendChargebackReportUseCase(get(), get()) },
+                    definition = { SendChargebackReportUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule

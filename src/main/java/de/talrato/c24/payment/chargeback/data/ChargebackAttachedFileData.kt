@@ -1,7 +1,8 @@
 package de.talrato.c24.payment.chargeback.data
 
 /**
- * Path and MIME type may be null; name and size are always set.
+ * filePath is the picked file's uri as text (the report reads the file from it); MIME type may be null; name and size
+ * are always set.
  */
 data class ChargebackAttachedFileData(
     val filePath: String?,

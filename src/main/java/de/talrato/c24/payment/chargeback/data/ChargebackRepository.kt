@@ -29,7 +29,7 @@ interface ChargebackRepository {
     suspend fun submitScreenAnswer(screenName: ChargebackScreenNameEnum?, wasAborted: Boolean)
 
     /**
-     * Sends the chargeback report for a transaction.
+     * Sends the chargeback report for a transaction, with the attached files' contents (Base64 text) when given.
      */
-    suspend fun submitChargebackRequest(chargebackId: Long, reportKey: String)
+    suspend fun submitChargebackRequest(chargebackId: Long, reportKey: String, attachments: List<String>? = null)
 }

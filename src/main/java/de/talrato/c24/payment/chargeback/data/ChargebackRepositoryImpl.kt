@@ -68,10 +68,10 @@ class ChargebackRepositoryImpl(
         }
     }
 
-    override suspend fun submitChargebackRequest(chargebackId: Long, reportKey: String) {
+    override suspend fun submitChargebackRequest(chargebackId: Long, reportKey: String, attachments: List<String>?) {
         withDispatcher(schedulerProvider.default) {
             val token = tokenReceiver.getToken()
-            val request = ChargebackRequest(reportKey, null)
+            val request = ChargebackRequest(reportKey, attachments)
 
             val resp = chargebackService.requestChargeback(token, chargebackId, request)
             if (!resp.isSuccessful) {

@@ -37,7 +37,7 @@ fun ChargebackScreenContent(
                         item = attachment,
                         onDelete = onFileClick,
                         index = index
-                    )
+                    )(this)
                 }
             }
 

@@ -86,6 +86,11 @@ fun ChargebackScreen(
                         ChargebackViewTypeEnum.TEXT_BODY -> BodyText(item.title)
                         ChargebackViewTypeEnum.RADIO_OPTIONS -> RadioOptions(state, item) { option -> option.id?.let { callback.onOptionSelected(it) } }
                         ChargebackViewTypeEnum.CHECKBOX_SMALL -> BulletedTextSection(item.title, state)
+                        // the receipts: the attachment row opens the file choice sheet, the attached files list below it
+                        ChargebackViewTypeEnum.ATTACHMENT_FILES -> {
+                            Box(modifier = Modifier.padding(horizontal = AppTheme.spacing.screenHorizontal).clickable { callback.onAttachmentClicked() }) { AttachmentHeader() }
+                            ChargebackScreenContent(state) { index -> callback.onBulletSelected(index) }
+                        }
                         ChargebackViewTypeEnum.ATTACHMENT_CHECKBOX -> AttachmentCheckbox(state.isButtonEnabled) { callback.onCheckboxChanged(it) }
                         ChargebackViewTypeEnum.BUTTON -> AmountInput(state.amount, { callback.onNextClicked() }) { callback.onAmountChanged(it ?: 0.0) }
                         else -> {}

@@ -1,5 +1,8 @@
 package de.talrato.c24.payment.chargeback.usecase
 
+import android.app.Application
+import android.net.Uri
+import android.util.Base64
 import de.talrato.c24.base.data.chargeback.ChargebackArgumentData
 import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFileData
 import de.talrato.c24.payment.chargeback.data.ChargebackRepository
@@ -8,7 +11,8 @@ import javax.inject.Inject
 
 class SendChargebackReportUseCase @Inject constructor(
     private val getChargebackReportUseCase: GetChargebackReportUseCase,
-    private val chargebackRepository: ChargebackRepository
+    private val chargebackRepository: ChargebackRepository,
+    private val application: Application,
 ) {
 
     suspend fun sendReport(
@@ -24,12 +28,18 @@ class SendChargebackReportUseCase @Inject constructor(
     }
 
     /**
-     * The view model's form: the report of the stored answers and the user's notes. The repository's request
-     * carries no attachments, so [attachedFiles] are not sent with it.
+     * The view model's form: the report of the stored answers and the user's notes, sent with the attached files'
+     * contents read from their picked uris as Base64 text (as the message center sends its attachments; a file whose
+     * stream can't be opened gives "").
      */
     suspend fun sendChargebackReport(
         data: ChargebackArgumentData,
         notes: String,
         attachedFiles: List<ChargebackAttachedFileData>,
-    ) = sendReport(data, notes, chargebackRepository.getChargebacks())
+    ) {
+        val attachments = attachedFiles.map { file ->
+            application.contentResolver.openInputStream(Uri.parse(file.filePath))?.use { Base64.encodeToString(it.readBytes(), Base64.DEFAULT) } ?: ""
+        }
+        chargebackRepository.submitChargebackRequest(data.transactionId, getChargebackReportUseCase.getReport(data, notes), attachments)
+    }
 }

@@ -308,7 +308,7 @@ class ChargebackViewModel(
             _uiState.update {
                 val updatedFiles = it.attachedFiles.toMutableList()
                 val attachedFile = ChargebackAttachedFileData(
-                    uri.path,
+                    uri.toString(),
                     mimeType,
                     details?.first ?: "",
                     details?.second ?: 0L
