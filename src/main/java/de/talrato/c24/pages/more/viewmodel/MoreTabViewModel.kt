@@ -218,7 +218,7 @@ class MoreTabViewModel(
             accountPlan,
             accountsReceivable,
             userProfile,
-            account != null
+            account == AccountState.SOFTLOCK || account == AccountState.HARDLOCK
         )
     }.stateIn(
         viewModelScope,
