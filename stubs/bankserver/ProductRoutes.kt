@@ -60,6 +60,8 @@ class ProductState(private val state: BankState) {
     var schufaRated = false
     /** The net salary that the credit bureau knows the customer to be paid at another bank, if so. */
     var salaryElsewhere: BigDecimal? = null
+    /** The credit bureau holds a negative entry for the customer: its scoring grants no individual overdraft. */
+    var schufaNegative = false
 
     init {
         val main = state.accounts.firstOrNull()?.accountNumber.orEmpty()
@@ -818,11 +820,11 @@ object ProductRoutes : Routes {
 
         fun account(r: Request) = state.accounts.firstOrNull { it.accountNumber == r.param("accountNumber") } ?: throw errors("ACCOUNT_NOT_EXISTENT", status = 404)
 
-        /** The credit bureau's answer for this customer: three net salaries, in fifties, at most 10,000. */
+        /** The credit bureau's answer for this customer: three net salaries, in fifties, at most 10,000; none with a negative entry. */
         fun score(a: Account) {
             val od = area.overdrafts.getValue(a.accountNumber)
             od.requested = true
-            od.individualLimit = salary().multiply(BigDecimal(3)).divide(BigDecimal(50), 0, RoundingMode.DOWN).multiply(BigDecimal(50)).min(BigDecimal(10000)).setScale(2)
+            od.individualLimit = if (area.schufaNegative) BigDecimal.ZERO.setScale(2) else salary().multiply(BigDecimal(3)).divide(BigDecimal(50), 0, RoundingMode.DOWN).multiply(BigDecimal(50)).min(BigDecimal(10000)).setScale(2)
             area.schufaRated = true
         }
 
@@ -899,6 +901,18 @@ object ProductRoutes : Routes {
     /** Test state: the bank's staff have set up an overdraft of [limit] by hand for [account], which has no overdraft yet. */
     fun offerManualOverdraft(state: BankState, account: Account, limit: BigDecimal) {
         of(state).overdrafts[account.accountNumber] = ProductState.Overdraft(active = "None", manualLimit = limit.setScale(2))
+        account.overdraftLimit = BigDecimal.ZERO.setScale(2)
+    }
+
+    /**
+     * Test state: [account] has no overdraft now (its standard overdraft, which the salary here makes eligible, was ended);
+     * the credit bureau, which rated the customer before, holds a negative entry for her since, so that its scoring grants no
+     * individual overdraft.
+     */
+    fun recordNegativeSchufaEntry(state: BankState, account: Account) {
+        of(state).schufaRated = true
+        of(state).schufaNegative = true
+        of(state).overdrafts[account.accountNumber] = ProductState.Overdraft(active = "None")
         account.overdraftLimit = BigDecimal.ZERO.setScale(2)
     }
 

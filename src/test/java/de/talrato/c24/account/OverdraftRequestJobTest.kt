@@ -9,7 +9,9 @@ import bankserver.ProductRoutes
 import bankserver.ProfileRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
+import android.widget.CheckBox
 import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
+import de.talrato.c24.account.pages.individualOverdraft.hint.IndividualOverdraftHintFragment
 import de.talrato.c24.account.pages.overdraft.activationInformation.OverdraftActivationInformationFragment
 import de.talrato.c24.account.pages.overdraft.advertiseSalaryAccount.OverdraftAdvertiseSalaryAccountFragment
 import de.talrato.c24.account.pages.overdraft.advertiseSalaryAccountSheet.AdvertiseSalaryAccountBottomSheetFragment
@@ -18,9 +20,11 @@ import de.talrato.c24.account.pages.overdraft.confirmation.OverdraftConfirmation
 import de.talrato.c24.account.pages.overdraft.financialFlexibility.OverdraftFinancialFlexibilityFragment
 import de.talrato.c24.bank
 import de.talrato.c24.click
+import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import java.math.BigDecimal
@@ -33,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The overdraft request's paths that the bank's offer decides: the salary account's advert, the manual overdraft, a self-employed's branch. */
+/** The overdraft request's paths that the bank's offer decides: the salary account's advert, the manual overdraft, a self-employed's branch, the standard overdraft. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class OverdraftRequestJobTest {
@@ -122,6 +126,37 @@ class OverdraftRequestJobTest {
             assertEquals(true, ProfileRoutes.profile(bank.state).employmentCraftsman)
             assertEquals("Manual", ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).active)
             assertEquals(0, account.overdraftLimit.compareTo(BigDecimal(1500)))
+        }
+    }
+
+    @Test
+    fun `the standard overdraft that the individual overdraft's scoring falls back to is activated by the server`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        // the salary comes in here, the standard overdraft was ended, and the credit bureau holds a negative entry for the customer since its last rating
+        synchronized(bank.state) { ProductRoutes.recordNegativeSchufaEntry(bank.state, account) }
+        val main = loginToStartPage()
+        // the More tab's overdraft row (the customer has a credit bureau rating): the individual overdraft, which the salary
+        // makes probably eligible, is offered first
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        // (the row takes its taps on its card)
+        val row = { views(main.window.decorView.findViewById(R.id.quickActionOverdraft)).first { it.isShown && it.hasOnClickListeners() } }
+        idleUntil { main.screen() is IndividualOverdraftHintFragment || run { runCatching { row().performClick() }; settle(); false } }
+        // the customer accepts the credit bureau's conditions and asks for the offer
+        val conditions = main.screen().requireView().findViewById<View>(R.id.schufaConditions)
+        val box = views(conditions).filterIsInstance<CheckBox>().first()
+        idleUntil { box.isChecked || run { runCatching { box.performClick() }; false } }
+        // the scoring grants no individual overdraft: the app offers the standard one, which the salary here makes eligible
+        main.clickUntil(R.id.nextButton) { main.screen() is OverdraftActivationInformationFragment }
+        synchronized(bank.state) { assertEquals(0, ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).individualLimit!!.signum()) }
+        // its title names the standard overdraft's limit that the server offers
+        val title = main.getString(R.string.overdraft_activation_information_title, "")
+        main.idleUntilTexts { texts -> texts.any { it.startsWith(title) && "500" in it.removePrefix(title) } }
+        main.clickUntil(R.id.nextButton) { main.screen() is OverdraftConfirmationFragment }
+        synchronized(bank.state) {
+            assertEquals("Standard", ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).active)
+            assertEquals(0, account.overdraftLimit.compareTo(BigDecimal(500)))
         }
     }
 }
