@@ -78,6 +78,10 @@ import de.talrato.c24.pages.more.insurance.InsurenceInfoFragment
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesBottomSheetFragment
 import de.talrato.c24.base.util.AppVersion
+import de.talrato.c24.base.tracking.MatomoTracker
+import org.matomo.sdk.QueryParams
+import org.matomo.sdk.TrackMe
+import org.matomo.sdk.Tracker
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
 import de.talrato.c24.payment.sendTransfer
@@ -613,6 +617,29 @@ class ShellJobsTest {
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
         assertEquals(mapOf("source" to "search", "devicetype" to "mobile", "keyword" to "girokonto", "matchtype" to "exact", "cid" to "4711"),
             synchronized(bank.state) { SignUpRoutes.of(bank.state).prospects.getValue("+49$SIGN_UP_NUMBER").attribution })
+    }
+
+    @Test
+    fun `opening the More tab sends its screen view to the Matomo tracker`() {
+        val main = loginToStartPage()
+        val tracker = GlobalContext.get().get<MatomoTracker>()
+        assertTrue(trackedRequests(tracker).none { it[QueryParams.ACTION_NAME.toString()] == "moreTab" })
+
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+
+        // the SDK's stand-in keeps each request that the app's tracker hands it (it sends nothing): the tab's screen
+        // view, its path resolved against the app's base url, for the app's site
+        idleUntil { trackedRequests(tracker).any { it[QueryParams.ACTION_NAME.toString()] == "moreTab" } }
+        val view = trackedRequests(tracker).single { it[QueryParams.ACTION_NAME.toString()] == "moreTab" }
+        assertEquals("https://${main.packageName}/moreTab", view[QueryParams.URL_PATH.toString()])
+        assertEquals("1", view[QueryParams.SITE_ID.toString()])
+    }
+
+    /** The requests that the Matomo SDK's stand-in keeps for [tracker], each as its parameters. */
+    private fun trackedRequests(tracker: Tracker): List<Map<String, String>> {
+        val queue = Tracker::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(tracker) as List<*>
+        return synchronized(queue) { queue.map { (it as TrackMe).toMap() } }
     }
 
     /** The app started from the launcher with a promo code (cs_code), as the data of a push does whose notification starts it, up to the main screen. */
