@@ -1025,6 +1025,29 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the transfer limits that the global search finds open the daily limit that the server keeps for the account`() {
+        val main = loginToStartPage()
+        val saved = synchronized(bank.state) { PaymentRoutes.book(bank.state).dailyLimit(bank.state.accounts.first().accountNumber) }
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen's shimmer animates endlessly: frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        try {
+            main.click(R.id.searchIcon)
+            main.idleUntilScreen(GlobalSearchFragment::class.java)
+            // the feature opens by its key, not by where the server lists it
+            main.typeIntoComposeField("Verfügungsrahmen")
+            idleUntil(what = { main.shownTexts().toString() }) { "Limits" in main.shownTexts() }
+            main.clickText("Limits")
+            main.idleUntilScreen(IndividualDailyLimitFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+        val slider = main.screen().requireView().findViewById<CardLimitSliderView>(R.id.dailyLimitSlider).views().filterIsInstance<Slider>().single()
+        idleUntil { slider.isEnabled && slider.value == saved.toFloat() }
+    }
+
+    @Test
     fun `a tax exemption order that the More tab's web page asks to sign is confirmed with the PIN at the server`() {
         val main = loginToStartPage()
         main.clickText(main.getString(R.string.bottom_nav_more))

@@ -2,35 +2,36 @@ package de.talrato.c24.base.globalsearch.data
 
 /**
  * Functions of the more tab that the global search finds, keyed as the server lists them in the
- * search features.
+ * search features. GlobalSearchViewModel.handleMoreTabFeature opens each by its position here, so
+ * the order is the one of its branches.
  */
 enum class GlobalSearchMoreTabFeatureKey {
-    PocketCreation,
-    Overdraft,
-    ShareAccount,
-    ExemptionOrder,
-    SavingRules,
-    BalanceAlarm,
-    InterestCenter,
-    OnlineBanking,
-    AccountTransfer,
-    InviteFriends,
-    Documents,
-    AragAccountProtection,
-    Multibanking,
-    Mastercard,
-    VirtualCard,
-    GiroCard,
     Cashback,
+    SavingRules,
+    ShareAccount,
+    Overdraft,
     PlannedTransaction,
+    PocketCreation,
     Cash,
-    ContactBook,
-    Templates,
-    Limit,
-    ContractRecognition,
+    InterestCenter,
     Loans,
     Investment,
+    VirtualCard,
+    OnlineBanking,
+    ExemptionOrder,
+    ContactBook,
+    AragAccountProtection,
+    Multibanking,
+    AccountTransfer,
+    Limit,
+    InviteFriends,
     Insurance,
     Energy,
-    Internet
+    Documents,
+    ContractRecognition,
+    GiroCard,
+    BalanceAlarm,
+    Templates,
+    Internet,
+    Mastercard
 }
