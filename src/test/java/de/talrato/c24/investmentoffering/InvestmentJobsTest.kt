@@ -48,6 +48,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
+import de.talrato.c24.sso.pages.auth.login.SsoLoginFragment
+import de.talrato.c24.sso.pages.auth.result.SsoResultFragment
+import de.talrato.c24.commonui.listeners.DebouncedClickListener
+import de.talrato.c24.investmentoffering.pages.creationstatus.InvestmentOfferingCreationStatusFragment
+import android.widget.EditText
+import bankserver.ProfileRoutes
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,7 +128,7 @@ class InvestmentJobsTest {
     }
 
     @Test
-    fun `open an investment from its link, the amount checked by the bank, with consent`() {
+    fun `open an investment from its link, the amount checked by the bank, with consent and the portal account linked, creates it at the bank`() {
         val main = loginToStartPage()
         main.openLink("https://link.bank.example/investment-offering/create/202/")
         main.idleUntilText("Baltic Credit")
@@ -136,12 +142,36 @@ class InvestmentJobsTest {
         main.idleUntilText("2.000,00 €")
         main.tap(main.getString(R.string.investment_offering_creation_summary_confirm_button_text))
 
-        // the customer's portal account is not linked: the app asks to link it (the portal's sign-in is not served)
-        main.idleUntilScreen(SsoIntroFragment::class.java)
+        // the customer's portal account is not linked: the app asks to link it, its button goes on to the portal's login
+        main.idleUntilScreen(SsoIntroFragment::class.java, 60)
         val offer = InvestmentLoanRoutes.of(bank.state).offers.values.single()
         assertEquals(0, BigDecimal(2000).compareTo(offer.amount))
         assertEquals(202L, offer.product.id)
         assertTrue(offer.consent)
+        val page = { main.screen().requireView() }
+        idleUntil { page().findViewById<View>(R.id.nextButton).let { it.isShown && it.isEnabled } }
+        settle()
+        // the button is debounced: a tap within 500 ms of the app clock's last tap (a static time) is dropped
+        DebouncedClickListener.lastClickTime = 0
+        page().findViewById<View>(R.id.nextButton).performClick()
+        main.idleUntilScreen(SsoLoginFragment::class.java)
+        val login = { page().findViewById<EditText>(R.id.authenticationInput) }
+        idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
+        page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
+        page().findViewById<View>(R.id.connectButton).performClick()
+        idleUntil { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } != null }
+        main.idleUntilScreen(SsoResultFragment::class.java)
+        idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
+        settle()
+        page().findViewById<View>(R.id.nextButton).performClick()
+
+        // linked, the creation completes: the bank holds the investment, to open once legitimated, and the status
+        // page names the bank that the server answered
+        main.idleUntilScreen(InvestmentOfferingCreationStatusFragment::class.java)
+        val investment = InvestmentLoanRoutes.of(bank.state).investment(offer.investmentIdentifier!!)
+        assertEquals("Pending" to 202L, investment.status to investment.productId)
+        assertEquals(0, BigDecimal(2000).compareTo(investment.amount))
+        main.idleUntilText(main.getString(R.string.investment_offering_creation_status_nearly_done_title, "Baltic Credit"))
     }
 
     @Test
