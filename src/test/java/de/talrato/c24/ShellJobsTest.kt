@@ -116,6 +116,7 @@ import de.talrato.c24.payment.clickRow
 import de.talrato.c24.payment.idleUntilTexts
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.text.NumberFormat
 import java.util.Locale
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -478,6 +479,30 @@ class ShellJobsTest {
         val feedback = synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.single() }
         assertEquals(4, feedback.rating)
         assertEquals("Die Suche findet alles.", feedback.content)
+    }
+
+    @Test
+    fun `with pockets switched off in the server's app config, the global search still lists the customer's giro account`() {
+        synchronized(bank.state) { bank.state.features["Pockets"] = "Deactivated" }
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen animates endlessly (its shimmer runs from the start): frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        main.click(R.id.searchIcon)
+        main.idleUntilScreen(GlobalSearchFragment::class.java)
+
+        // the account search gates each account type by its feature: the giro account by none, pockets by Pockets
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        main.typeIntoComposeField(account.name)
+        fun texts(): List<String> {
+            main.window.decorView.views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            return main.composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+        }
+        // the account's row shows the balance that the server keeps for it
+        val balance = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(synchronized(bank.state) { bank.state.balance(account.accountNumber) })
+            .replace('\u00a0', ' ')
+        idleUntil { texts().any { it.replace('\u00a0', ' ') == balance } }
     }
 
     @Test

@@ -9,11 +9,11 @@ import de.c24.bankapp.R
  * securities, multibanking (external) accounts and others.
  */
 enum class AccountType {
+    Pocket,
+    JointPocket,
+    PocketInterest,
     C24Giro,
     C24JoinedGiro,
-    Pocket,
-    PocketInterest,
-    JointPocket,
     Check24Investment,
     Security,
     MultiBanking,
