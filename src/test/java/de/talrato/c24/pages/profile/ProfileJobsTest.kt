@@ -425,7 +425,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `the portal account linked with its password in the profile is the link that the server then holds`() {
+    fun `the portal account linked with its password in the profile and then removed is a link that the server no longer holds`() {
         val main = loginToStartPage()
         main.openProfile()
         val row = main.getString(R.string.profile_settings_sso)
@@ -454,6 +454,19 @@ class ProfileJobsTest {
         main.idleUntilScreen(de.talrato.c24.sso.pages.configuration.settings.SsoSettingsFragment::class.java)
         val shown = { listOf(R.id.fullName, R.id.ssoLogin).map { page().findViewById<TextView>(it).text.toString() } }
         idleUntil(what = { shown().toString() }) { shown() == listOf("${linked()!!.firstName} ${linked()!!.lastName}", linked()!!.login) }
+        // its button removes the link once the dialog that it opens is confirmed
+        settle()
+        page().findViewById<View>(R.id.unlinkButton).performClick()
+        val remove = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.button1) }
+        idleUntil { remove() != null }
+        assertEquals(main.getString(R.string.sso_overview_unlink_alert_remove_now), remove()!!.text.toString())
+        remove()!!.performClick()
+        idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() == null }
+        // the page goes back to the profile, whose account row leads to the link's introduction again
+        main.idleUntilScreen(ProfileFragment::class.java)
+        idleUntil { row in main.texts() }
+        main.clickText(row)
+        main.idleUntilScreen(de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment::class.java, 60)
     }
 
     @Test

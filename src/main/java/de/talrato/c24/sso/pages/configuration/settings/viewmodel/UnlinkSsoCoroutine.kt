@@ -9,6 +9,7 @@ suspend fun SsoSettingsViewModel.unlinkSso() {
         val result = ssoRepository.unlinkFromSsoAccount()
         // An unsuccessful result signals nothing; only a thrown exception sets unlinkFailed.
         if (result) {
+            ssoRepository.clearSsoSession()
             // Local handlers unlink before success is published.
             ssoUnlinkHandlerManager.unlinkAll()
             unlinkSucceeded.value = ConsumableValue(Unit)
