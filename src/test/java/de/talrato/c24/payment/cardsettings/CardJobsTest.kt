@@ -46,6 +46,7 @@ import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragment
 import java.util.Base64
 import de.talrato.c24.payment.profile.securitysettings.CardSecuritySettingsFragment
 import android.widget.EditText
+import android.view.View
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragment
 import de.talrato.c24.payment.cardpinchange.newpin.CardPinChangeNewPinFragment
@@ -75,14 +76,14 @@ import org.robolectric.annotation.Config
 
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
- * switch locks the card at the server and the card shows as locked; the card limits link opens the card's limits, where a slid limit is saved at
+ * switch locks the card at the server and the card shows as locked, and the same switch unlocks it again; the card limits link opens the card's limits, where a slid limit is saved at
  * the server; the security settings' PIN change takes the card code, which the server checks, and the new PIN twice,
  * which the server keeps; a new card's activation link takes the code of its letter, the new PIN twice and the app PIN, and the card is active;
  * the virtual card's page orders a virtual card; the add to Google Pay button hands the wallet the opaque payment card
  * that the server issued for the card; the wallet's token approval link goes up to the push provisioning SDK;
  * a virtual card's new label, typed on its label screen, is kept at the server and named on its card settings page;
  * online payments switched off in the security settings are off at the server, and the app says what that means;
- * the card information row shows the card's number, which the server sent encrypted for the app's key; a karma credit
+ * the card information row shows the card's number, which the server sent encrypted for the app's key, and its CVC once its eye is tapped; a karma credit
  * card's activation link takes the code of its letter, the card is active and its confirmation's eye shows the card's PIN;
  * the confirmation's PIN change opens the karma card's new PIN screen, whose PIN typed twice is the PIN the server holds;
  * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad;
@@ -109,7 +110,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun `the lock switch of the card settings locks the card at the server`() {
+    fun `the lock switch of the card settings locks the card at the server and unlocks it again`() {
         val main = loginToStartPage()
         val record = PaymentRoutes.book(bank.state).cards.first()
         main.openLink("/cards/settings/")
@@ -121,7 +122,15 @@ class CardJobsTest {
         lockRow()!!.switchCompatItem.apply { isPressed = true; performClick(); isPressed = false }
 
         idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
-        main.idleUntilTexts { main.getString(R.string.card_settings_soft_lock_blocked) in it }
+        val locked = main.getString(R.string.card_settings_soft_lock_blocked)
+        main.idleUntilTexts { locked in it }
+        idleUntil { lockRow()?.let { it.isEnabled && it.switchCompatItem.isChecked } == true }
+
+        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick(); isPressed = false }
+
+        idleUntil { synchronized(bank.state) { record.card.state == "active" } }
+        idleUntil { lockRow()?.let { it.isEnabled && !it.switchCompatItem.isChecked } == true }
+        main.idleUntilTexts { locked !in it }
     }
 
     @Test
@@ -466,7 +475,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun `the card information of the card settings shows the card's number as the server sent it`() {
+    fun `the card information of the card settings shows the card's number and its CVC as the server sent them`() {
         val main = loginToStartPage()
         val record = PaymentRoutes.book(bank.state).cards.first()
         main.openLink("/cards/settings/")
@@ -478,6 +487,11 @@ class CardJobsTest {
 
         main.idleUntilScreen(CardInformationFragment::class.java)
         main.idleUntilTexts { record.pan.chunked(4).joinToString(" ") in it }
+
+        // the CVC shows only once the eye beside it is tapped
+        main.screen().requireView().findViewById<View>(R.id.cardCvc).findViewById<View>(R.id.valueToggle).performClick()
+
+        main.idleUntilTexts { record.cvv in it }
     }
 
     @Test
