@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.datepicker.MaterialDatePicker
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
 import de.talrato.c24.payment.tapUntilScreen
@@ -48,9 +49,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", recipient and IBAN
- * at another bank, amount, the overview, the PIN; the server books the transfer as an instant payment, the account's
- * balance drops by its amount and the confirmation shows the payment settled, as the server gave its status. A
+ * The SEPA transfer job from the program's start: login, the launcher shortcut "credit transfer", part of an earlier
+ * recipient's name typed (one at another bank the account paid before), the recipient picked from the suggestions the
+ * server made from the account's transactions, which fills the IBAN, amount, the overview, the PIN; the server books
+ * the transfer to that IBAN as an instant payment, the account's balance drops by its amount and the confirmation
+ * shows the payment settled, as the server gave its status. A
  * mistyped IBAN (wrong check digits) is refused with the app's message. A template picked from the transfer's
  * templates (link /money-transfer/transfer-templates/) goes to the overview with its recipient, amount and purpose and
  * is booked so. A transfer dated ten days ahead on the overview's date picker is kept by the server as a scheduled
@@ -61,16 +64,32 @@ import org.robolectric.annotation.Config
 class MoneyTransferJobTest {
 
     @Test
-    fun `a transfer to another bank confirmed with the PIN is booked as an instant payment, lowers the balance and shows the payment settled`() {
+    fun `a recipient picked from the name's suggestions fills the IBAN and the transfer confirmed with the PIN is booked to it as an instant payment, lowers the balance and shows the payment settled`() {
         val main = loginToStartPage()
         val account = bank.state.accounts.first()
         val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
-        // a recipient at another bank (Commerzbank Köln): the transfer goes as an instant payment
-        val name = "Anna Berger"
-        val iban = PaymentRoutes.iban("37040044", "0532013000")
+        // an earlier recipient of the account (the rent to Hausverwaltung Becker, ING): the server suggests it by the
+        // transactions it holds, and the transfer to another bank goes as an instant payment
+        val recipient = synchronized(bank.state) { bank.state.transactions.first { it.counterpartyName == "Hausverwaltung Becker" } }
+        val name = recipient.counterpartyName
+        val iban = recipient.counterpartyIban
 
-        main.enterRecipient(name, iban)
-        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.openLink("/shortcut/credit_transfer")
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val start = main.screen() as MoneyTransferStartFragment
+        idleUntil { start.transferViewModel?.transferData?.senderAccountData != null && start.viewModel.autoSuggestDataFlow.value.recipients?.isNotEmpty() == true }
+        val nameField = start.requireView().findViewById<EditText>(R.id.receiverName)
+        nameField.requestFocus()
+        nameField.setText("verwalt")
+        // the suggestion card is shown and its list holds the recipient the server suggested
+        val card = start.requireView().findViewById<View>(R.id.autoSuggestCardView)
+        val suggestions = start.requireView().findViewById<View>(R.id.autoSuggestRecyclerView)
+        idleUntil { card.isShown && suggestions.views().any { it is TextView && it.text.toString() == name } }
+        main.clickRow { it == name }
+        val ibanField = start.requireView().findViewById<EditText>(R.id.receiverIban)
+        idleUntil { ibanField.text.toString().replace(" ", "") == iban }
+        assertEquals(name, nameField.text.toString())
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferAmountFragment::class.java)
         main.typeIntoComposeField("25,50")
         main.click(R.id.nextButton)
         main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
