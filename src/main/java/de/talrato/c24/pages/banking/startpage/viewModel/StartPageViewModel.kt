@@ -70,6 +70,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -79,6 +80,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
@@ -200,9 +202,16 @@ class StartPageViewModel(
     val permissionState = MutableSharedFlow<PermissionResult>(extraBufferCapacity = 1)
     val permissionStateFlow = permissionState.asSharedFlow()
 
+    /**
+     * The use case's states, collected once for the list and the pager: each collection of uiState
+     * writes its values into the use case's one state object, so a second collection would hand
+     * the list its older values.
+     */
+    private val startPageStates = startPageUseCase.uiState.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
     /** The pager's notification entries, built from each notification state of [startPageUseCase]. */
     val notificationsFlow: Flow<List<DiffItem>> = flow {
-        startPageUseCase.uiState.mapNotNull { state -> state.notificationsState }
+        startPageStates.mapNotNull { state -> state.notificationsState }
             .collect(BankingDataFlowCollector(this, this@StartPageViewModel))
     }
 
@@ -210,7 +219,7 @@ class StartPageViewModel(
 
     init {
         viewModelScope.launch {
-            startPageUseCase.uiState.collect { state -> StartPageStateUpdater(this@StartPageViewModel)(state) }
+            startPageStates.collect { state -> StartPageStateUpdater(this@StartPageViewModel)(state) }
         }
         // Every finished multi-step process (bank updates, SCA) reloads the page.
         (multiStepProcessManager.onProcessFinishedFlow as Flow<ProcessUpdateInfo>)
