@@ -45,6 +45,7 @@ import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
+import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessFragment
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.accountPlanChange.card.AccountPlanChangeCardFragment
 import de.talrato.c24.account.pages.accountPlanChange.overview.AccountPlanChangeOverviewFragment
@@ -168,7 +169,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a pocket's savings target typed after the push link is stored by the server and shown in the pocket's settings`() {
+    fun `a pocket's savings target typed after the push link, changed and then deleted in the pocket's settings, is stored and removed by the server and shown in the settings`() {
         val main = loginToStartPage()
         main.openPush("/saving-target/")
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
@@ -179,6 +180,23 @@ class AccountProductsJobTest {
         idleUntil { synchronized(bank.state) { pocket.savingsTarget }?.compareTo(BigDecimal(2500)) == 0 }
         main.idleUntilScreen(PocketSettingsFragment::class.java)
         main.idleUntilTexts { texts -> texts.any { it.contains("2.500,00 €") } }
+        // changed: the settings' savings target row opens the amount again; the new amount is confirmed on the success page
+        val row = main.getString(R.string.pocket_settings_edit_savings_target)
+        idleUntil { main.screen() is PocketSavingsTargetChangeFragment || run { runCatching { main.clickView(row) }; false } }
+        main.typeIntoComposeField("3000")
+        main.clickUntil(R.id.nextButton) { synchronized(bank.state) { pocket.savingsTarget }?.compareTo(BigDecimal(3000)) == 0 }
+        main.idleUntilScreen(PocketSavingsTargetSuccessFragment::class.java)
+        // the success page's close goes back to the amount screen, back from there to the settings
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketSavingsTargetChangeFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { texts -> texts.any { it.contains("3.000,00 €") } }
+        // deleted: an amount of zero saved from the settings' row removes the target at the server
+        idleUntil { main.screen() is PocketSavingsTargetChangeFragment || run { runCatching { main.clickView(row) }; false } }
+        main.typeIntoComposeField("0")
+        main.clickUntil(R.id.nextButton) { synchronized(bank.state) { pocket.savingsTarget } == null }
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { main.getString(R.string.pocket_settings_edit_savings_target_subtitle_no_target) in it }
     }
 
     @Test
