@@ -45,6 +45,8 @@ import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
+import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
+import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.RoundingUpRuleEditAmountFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessFragment
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.accountPlanChange.card.AccountPlanChangeCardFragment
@@ -200,7 +202,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a rounding-up rule chosen from card, amount and pocket is created by the server`() {
+    fun `a rounding-up rule chosen from card, amount and pocket is created by the server and its amount edited in its details is kept by the server`() {
         val main = loginToStartPage()
         main.openPush("/saving-rule/rounding_up")
         idleUntil { runCatching { main.clickText(main.getString(R.string.rounding_up_creation_info_button_next)) }.isSuccess }
@@ -215,6 +217,18 @@ class AccountProductsJobTest {
         assertEquals("RoundingUp", rule.type)
         assertEquals("Five", rule.body["rounding_value"].asString)
         assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+        // edited: the rule's row in the savings rules overview opens its details; the amount row picks rounding up to ten euros, and the rule is saved
+        main.openPush("/saving-rule/overview/")
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is RoundingUpRuleEditDetailFragment || run { runCatching { main.clickView(card.label) }; false } }
+        // the amount row takes taps on its card
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is RoundingUpRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        idleUntil { runCatching { main.clickView(main.getString(R.string.rounding_up_creation_amount_ten_selection)) }.isSuccess }
+        main.clickUntil(R.id.nextButton) { main.screen() is RoundingUpRuleEditDetailFragment }
+        main.clickUntil(R.id.primaryButton) { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["rounding_value"].asString } == "Ten" }
+        val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals(rule.groupUuid, edited.groupUuid)
+        assertEquals(pocket.accountNumber, edited.body["target_id"].asString)
     }
 
     @Test
