@@ -45,6 +45,7 @@ import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
+import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragment
 import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.RoundingUpRuleEditAmountFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessFragment
@@ -232,7 +233,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a salary-split rule with a fixed amount typed for the pocket is created by the server`() {
+    fun `a salary-split rule with a fixed amount typed for the pocket is created by the server and its amount edited in its details is kept by the server`() {
         val main = loginToStartPage()
         main.openPush("/saving-rule/salary_split")
         idleUntil { runCatching { main.clickText(main.getString(R.string.savings_rule_salary_split_info_button_next)) }.isSuccess }
@@ -252,6 +253,21 @@ class AccountProductsJobTest {
         // the overview lists the server's rule under its pocket
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
+        // edited: the rule's row opens its details; the pocket's amount typed anew is saved with the edit button
+        val source = main.getString(R.string.savings_rule_overview_saving_salary_split_source)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SavingsRuleSalarySplitEditFragment || run { runCatching { main.clickView(source) }; false } }
+        fun value() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["targets"].asJsonArray.single().asJsonObject["value"].asString }
+        // the amount field shows the rule's 300 once the details have loaded; the new amount is typed then
+        idleUntil(30, { "fields: ${main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }}" }) { main.layOut(); main.composeNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("300") == true } }
+        main.typeIntoComposeField("450")
+        idleUntil(30, { "value ${value()}, texts: ${main.texts()}" }) { BigDecimal(value()).compareTo(BigDecimal(450)) == 0 || run { runCatching { main.clickText(main.getString(R.string.savings_rule_salary_split_edit_button)) }; repeat(2) { settle() }; false } }
+        val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals(rule.groupUuid, edited.groupUuid)
+        assertTrue(edited.body["is_fixed_amount"].asBoolean)
+        assertEquals(pocket.accountNumber, edited.body["targets"].asJsonArray.single().asJsonObject["id"].asString)
+        // the edit confirms with its toast and goes back to the overview
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.savings_rule_salary_split_edit_toast) }
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
     }
 
     @Test
