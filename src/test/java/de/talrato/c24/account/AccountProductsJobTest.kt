@@ -45,8 +45,10 @@ import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
-import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.SurplusRuleEditAmountFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailFragment
 import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
+import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragment
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.RoundingUpRuleEditAmountFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessFragment
 import de.talrato.c24.StartApplication
@@ -271,7 +273,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server`() {
+    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server and its amount edited in its details is kept by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val main = loginToStartPage()
@@ -302,6 +304,17 @@ class AccountProductsJobTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
+        // edited: the rule's row (its account) opens its details; the amount row's card opens the amount, typed anew and saved
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SurplusRuleEditDetailFragment || run { runCatching { main.clickView(account.name) }; false } }
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        main.typeIntoComposeField("750")
+        main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleEditDetailFragment }
+        fun balance() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["account_balance"].asString }
+        idleUntil(30, { "balance ${balance()}, texts: ${main.texts()}" }) { BigDecimal(balance()).compareTo(BigDecimal(750)) == 0 || run { runCatching { main.click(R.id.primaryButton) }; repeat(2) { settle() }; false } }
+        val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals(rule.groupUuid, edited.groupUuid)
+        assertEquals(25, edited.body["month_day"].asInt)
+        assertEquals(pocket.accountNumber, edited.body["target_id"].asString)
     }
 
     @Test

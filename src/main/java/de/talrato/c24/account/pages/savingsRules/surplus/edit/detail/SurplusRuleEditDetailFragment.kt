@@ -41,6 +41,7 @@ class SurplusRuleEditDetailFragment :
         binding.customToolbar.setClosingCallback(SurplusRuleEditDetailToolbarListener(this))
         binding.buttons.primaryButton.setDebouncedClickAction(LaunchSingleJobClickHandler(this))
         binding.buttons.secondaryButton.setDebouncedClickAction(PromoCodeClickHandler(this))
+        binding.amountSelection.setDebouncedClickAction { viewModel.accountNavigationDelegate.navigateToSurplusRuleEditAmount() }
     }
 
     override fun observeViewModelData(
