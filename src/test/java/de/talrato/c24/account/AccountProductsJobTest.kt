@@ -45,6 +45,8 @@ import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
+import android.widget.RadioButton
+import de.talrato.c24.payment.pocketmoneytransfer.overview.bottomsheet.PocketMoneyTransferBottomSheetFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.SurplusRuleEditAmountFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailFragment
 import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
@@ -474,7 +476,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `money paid into a pocket from the start page's pocket sheet is booked by the server`() {
+    fun `money paid into a pocket from the start page's pocket sheet is booked by the server, and a further pay-in set to monthly is kept as a standing order`() {
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
@@ -494,6 +496,22 @@ class AccountProductsJobTest {
             assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
+        // a further pay-in from the confirmation's link: its overview's frequency row opens the frequency sheet, monthly picked
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is PocketMoneyTransferAmountFragment || main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.screen().requireView().findViewById<View>(R.id.textLink).performClick() }; repeat(2) { settle() }; false } }
+        if (main.screen() is PocketMoneyTransferAccountFragment) main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        main.typeIntoComposeField("40")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
+        val frequency = main.getString(R.string.money_transfer_overview_frequency)
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) { main.screen() is PocketMoneyTransferBottomSheetFragment || run { runCatching { main.clickView(frequency) }; repeat(2) { settle() }; false } }
+        settle()
+        main.screen().requireView().findViewById<RadioButton>(R.id.moneyTransferMonthly).performClick()
+        main.idleUntilScreen(PocketMoneyTransferOverviewFragment::class.java)
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
+        val order = synchronized(bank.state) { ProductRoutes.of(bank.state).standingOrders.single() }
+        assertEquals("monthly", order["interval"])
+        assertEquals("40.00", order["amount"])
+        assertEquals(pocket.accountNumber, order["to"])
+        assertEquals(account.accountNumber, order["from"])
     }
 
     @Test

@@ -38,7 +38,7 @@ public class PocketMoneyTransferRepository(
         )
         // Unlike submitTransfer, an error response is not parsed here. Any failure just yields
         // false.
-        pocketMoneyTransferService.createPocketTransaction(
+        pocketMoneyTransferService.createPocketStandingOrder(
             tokenReceiver.token,
             transferData.pocketOrAccountNumber,
             body,

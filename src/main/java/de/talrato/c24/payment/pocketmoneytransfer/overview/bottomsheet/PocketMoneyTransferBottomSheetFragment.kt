@@ -55,6 +55,10 @@ class PocketMoneyTransferBottomSheetFragment :
             Frequency.ONCE -> viewBinding.onceButton.isChecked = true
             else -> Unit
         }
+        // A picked frequency's transfer type (a repeating one is a standing order) is applied to the transfer first.
+        viewModel.transferTypeLiveData.observe(lifecycleOwner) { event ->
+            transferViewModel.updateTransferSettings(pocketMoneyTransferType = event.content)
+        }
         // A picked frequency is applied to the transfer and closes the sheet.
         viewModel.frequencyLiveData.observe(lifecycleOwner) { frequency ->
             transferViewModel.transferData?.let { data ->

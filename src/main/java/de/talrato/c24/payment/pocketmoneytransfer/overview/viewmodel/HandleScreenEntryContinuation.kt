@@ -63,7 +63,7 @@ class HandleScreenEntryContinuation(
                     }
                 }
 
-                MoneyTransferOverviewItemType.ExecutionDateInfo -> {
+                MoneyTransferOverviewItemType.Frequency -> {
                     // Null transfer data falls back to the pay-in tracking name.
                     val trackingItemName = when (transferData?.pocketTransferType) {
                         PocketMoneyTransferType.Deposit -> "createPocketPayInAmount"
