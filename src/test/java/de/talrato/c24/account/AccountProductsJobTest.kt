@@ -45,6 +45,14 @@ import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
+import android.widget.RadioButton
+import de.talrato.c24.payment.pocketmoneytransfer.overview.bottomsheet.PocketMoneyTransferBottomSheetFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.SurplusRuleEditAmountFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailFragment
+import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
+import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragment
+import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.RoundingUpRuleEditAmountFragment
+import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessFragment
 import de.talrato.c24.StartApplication
 import de.talrato.c24.account.pages.accountPlanChange.card.AccountPlanChangeCardFragment
 import de.talrato.c24.account.pages.accountPlanChange.overview.AccountPlanChangeOverviewFragment
@@ -168,7 +176,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a pocket's savings target typed after the push link is stored by the server and shown in the pocket's settings`() {
+    fun `a pocket's savings target typed after the push link, changed and then deleted in the pocket's settings, is stored and removed by the server and shown in the settings`() {
         val main = loginToStartPage()
         main.openPush("/saving-target/")
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
@@ -179,10 +187,27 @@ class AccountProductsJobTest {
         idleUntil { synchronized(bank.state) { pocket.savingsTarget }?.compareTo(BigDecimal(2500)) == 0 }
         main.idleUntilScreen(PocketSettingsFragment::class.java)
         main.idleUntilTexts { texts -> texts.any { it.contains("2.500,00 €") } }
+        // changed: the settings' savings target row opens the amount again; the new amount is confirmed on the success page
+        val row = main.getString(R.string.pocket_settings_edit_savings_target)
+        idleUntil { main.screen() is PocketSavingsTargetChangeFragment || run { runCatching { main.clickView(row) }; false } }
+        main.typeIntoComposeField("3000")
+        main.clickUntil(R.id.nextButton) { synchronized(bank.state) { pocket.savingsTarget }?.compareTo(BigDecimal(3000)) == 0 }
+        main.idleUntilScreen(PocketSavingsTargetSuccessFragment::class.java)
+        // the success page's close goes back to the amount screen, back from there to the settings
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketSavingsTargetChangeFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { texts -> texts.any { it.contains("3.000,00 €") } }
+        // deleted: an amount of zero saved from the settings' row removes the target at the server
+        idleUntil { main.screen() is PocketSavingsTargetChangeFragment || run { runCatching { main.clickView(row) }; false } }
+        main.typeIntoComposeField("0")
+        main.clickUntil(R.id.nextButton) { synchronized(bank.state) { pocket.savingsTarget } == null }
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        main.idleUntilTexts { main.getString(R.string.pocket_settings_edit_savings_target_subtitle_no_target) in it }
     }
 
     @Test
-    fun `a rounding-up rule chosen from card, amount and pocket is created by the server`() {
+    fun `a rounding-up rule chosen from card, amount and pocket is created by the server and its amount edited in its details is kept by the server`() {
         val main = loginToStartPage()
         main.openPush("/saving-rule/rounding_up")
         idleUntil { runCatching { main.clickText(main.getString(R.string.rounding_up_creation_info_button_next)) }.isSuccess }
@@ -197,10 +222,22 @@ class AccountProductsJobTest {
         assertEquals("RoundingUp", rule.type)
         assertEquals("Five", rule.body["rounding_value"].asString)
         assertEquals(pocket.accountNumber, rule.body["target_id"].asString)
+        // edited: the rule's row in the savings rules overview opens its details; the amount row picks rounding up to ten euros, and the rule is saved
+        main.openPush("/saving-rule/overview/")
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is RoundingUpRuleEditDetailFragment || run { runCatching { main.clickView(card.label) }; false } }
+        // the amount row takes taps on its card
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is RoundingUpRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        idleUntil { runCatching { main.clickView(main.getString(R.string.rounding_up_creation_amount_ten_selection)) }.isSuccess }
+        main.clickUntil(R.id.nextButton) { main.screen() is RoundingUpRuleEditDetailFragment }
+        main.clickUntil(R.id.primaryButton) { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["rounding_value"].asString } == "Ten" }
+        val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals(rule.groupUuid, edited.groupUuid)
+        assertEquals(pocket.accountNumber, edited.body["target_id"].asString)
     }
 
     @Test
-    fun `a salary-split rule with a fixed amount typed for the pocket is created by the server`() {
+    fun `a salary-split rule with a fixed amount typed for the pocket is created by the server and its amount edited in its details is kept by the server`() {
         val main = loginToStartPage()
         main.openPush("/saving-rule/salary_split")
         idleUntil { runCatching { main.clickText(main.getString(R.string.savings_rule_salary_split_info_button_next)) }.isSuccess }
@@ -220,10 +257,25 @@ class AccountProductsJobTest {
         // the overview lists the server's rule under its pocket
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
+        // edited: the rule's row opens its details; the pocket's amount typed anew is saved with the edit button
+        val source = main.getString(R.string.savings_rule_overview_saving_salary_split_source)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SavingsRuleSalarySplitEditFragment || run { runCatching { main.clickView(source) }; false } }
+        fun value() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["targets"].asJsonArray.single().asJsonObject["value"].asString }
+        // the amount field shows the rule's 300 once the details have loaded; the new amount is typed then
+        idleUntil(30, { "fields: ${main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }}" }) { main.layOut(); main.composeNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("300") == true } }
+        main.typeIntoComposeField("450")
+        idleUntil(30, { "value ${value()}, texts: ${main.texts()}" }) { BigDecimal(value()).compareTo(BigDecimal(450)) == 0 || run { runCatching { main.clickText(main.getString(R.string.savings_rule_salary_split_edit_button)) }; repeat(2) { settle() }; false } }
+        val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals(rule.groupUuid, edited.groupUuid)
+        assertTrue(edited.body["is_fixed_amount"].asBoolean)
+        assertEquals(pocket.accountNumber, edited.body["targets"].asJsonArray.single().asJsonObject["id"].asString)
+        // the edit confirms with its toast and goes back to the overview
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.savings_rule_salary_split_edit_toast) }
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
     }
 
     @Test
-    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server`() {
+    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server and its amount edited in its details is kept by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val main = loginToStartPage()
@@ -254,6 +306,17 @@ class AccountProductsJobTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
+        // edited: the rule's row (its account) opens its details; the amount row's card opens the amount, typed anew and saved
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SurplusRuleEditDetailFragment || run { runCatching { main.clickView(account.name) }; false } }
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        main.typeIntoComposeField("750")
+        main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleEditDetailFragment }
+        fun balance() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["account_balance"].asString }
+        idleUntil(30, { "balance ${balance()}, texts: ${main.texts()}" }) { BigDecimal(balance()).compareTo(BigDecimal(750)) == 0 || run { runCatching { main.click(R.id.primaryButton) }; repeat(2) { settle() }; false } }
+        val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
+        assertEquals(rule.groupUuid, edited.groupUuid)
+        assertEquals(25, edited.body["month_day"].asInt)
+        assertEquals(pocket.accountNumber, edited.body["target_id"].asString)
     }
 
     @Test
@@ -413,7 +476,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `money paid into a pocket from the start page's pocket sheet is booked by the server`() {
+    fun `money paid into a pocket from the start page's pocket sheet is booked by the server, and a further pay-in set to monthly is kept as a standing order`() {
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
@@ -433,6 +496,22 @@ class AccountProductsJobTest {
             assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
+        // a further pay-in from the confirmation's link: its overview's frequency row opens the frequency sheet, monthly picked
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is PocketMoneyTransferAmountFragment || main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.screen().requireView().findViewById<View>(R.id.textLink).performClick() }; repeat(2) { settle() }; false } }
+        if (main.screen() is PocketMoneyTransferAccountFragment) main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        main.typeIntoComposeField("40")
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
+        val frequency = main.getString(R.string.money_transfer_overview_frequency)
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) { main.screen() is PocketMoneyTransferBottomSheetFragment || run { runCatching { main.clickView(frequency) }; repeat(2) { settle() }; false } }
+        settle()
+        main.screen().requireView().findViewById<RadioButton>(R.id.moneyTransferMonthly).performClick()
+        main.idleUntilScreen(PocketMoneyTransferOverviewFragment::class.java)
+        main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
+        val order = synchronized(bank.state) { ProductRoutes.of(bank.state).standingOrders.single() }
+        assertEquals("monthly", order["interval"])
+        assertEquals("40.00", order["amount"])
+        assertEquals(pocket.accountNumber, order["to"])
+        assertEquals(account.accountNumber, order["from"])
     }
 
     @Test
