@@ -34,7 +34,8 @@ class ProductState(private val state: BankState) {
     /** [manualLimit]: an overdraft that the bank's staff set up by hand for the account, offered as the Manual product in place of the standard one. */
     class Overdraft(var requested: Boolean = false, var individualLimit: BigDecimal? = null, var active: String = "Standard", var customLimit: BigDecimal? = null, var manualLimit: BigDecimal? = null)
 
-    class PlanChange(val uuid: String, val planKey: String, var completed: Boolean = false)
+    /** [cardDesign] and [address]: the card design and the delivery address that the completion sent. */
+    class PlanChange(val uuid: String, val planKey: String, var completed: Boolean = false, var cardDesign: Int? = null, var address: String? = null)
 
     class Invitation(
         val uuid: String, val accountNumber: String, val meInviter: Boolean, var status: String,
@@ -994,6 +995,8 @@ object ProductRoutes : Routes {
             val a = main(state)
             // a blank name on card (the upgrade page offers no name suggestions) keeps the card's present name
             change.completed = true
+            change.cardDesign = r.body.get("card_design")?.asInt
+            change.address = listOf("street", "street_number", "zip_code", "city", "country").mapNotNull { r.str(it) }.joinToString(" ")
             if (PLANS.indexOfFirst { it.first == change.planKey } < current()) {
                 area.upcomingDowngrade = change.planKey to YearMonth.now().plusMonths(1).atDay(1)
             } else {

@@ -51,6 +51,11 @@ import de.talrato.c24.account.pages.accountPlanChange.overview.AccountPlanChange
 import de.talrato.c24.account.pages.accountPlanChange.plans.AccountPlanChangeSelectionFragment
 import de.talrato.c24.account.pages.accountPlanChange.plans.AccountPlanChangeSelectionPagerFragment
 import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.AccountPlanChangeUpgradeSuccessFragment
+import de.talrato.c24.account.pages.accountPlanChange.success.downgrade.AccountPlanChangeDowngradeSuccessFragment
+import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.AccountPlanChangeDowngradeInformationFragment
+import de.talrato.c24.base.data.CardColorEnum
+import android.widget.RadioGroup
+import androidx.viewpager2.widget.ViewPager2
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
 import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.CashAccountListFragment
@@ -391,8 +396,9 @@ class AccountProductsJobTest {
         assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
     }
     @Test
-    fun `the plan chosen from the account overview's plan comparison, with card and consent, is changed by the server`() {
+    fun `the plan chosen from the account overview's plan comparison, with a card colour, the delivery address and consent, is changed by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val home = synchronized(bank.state) { bank.state.customer.address }
         val main = loginToStartPage()
         main.openPush("/account/overview/")
         main.idleUntilScreen(AccountOverviewFragment::class.java)
@@ -403,13 +409,58 @@ class AccountProductsJobTest {
         main.idleUntilTexts { "C24 Max" in it }
         val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
         idleUntil { main.screen() is AccountPlanChangeCardFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
-        main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
-        // the overview's consent, then its button
-        main.layOut()
+        // the plan's card colours (black, blue, pink): the pink one is chosen
+        val colours = { main.screen().requireView().findViewById<RadioGroup>(R.id.colorSelectorLayout) }
+        idleUntil { colours().childCount == 3 }
+        colours().getChildAt(2).performClick()
         settle()
+        main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
+        // the overview names the card's delivery address: the customer's address that the server keeps
+        val texts = { main.layOut(); main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        idleUntil(30, { "texts: ${texts()}" }) { texts().any { home.street in it && home.houseNumber in it && home.zipCode in it && home.city in it } }
+        settle()
+        // the overview's consent, then its button
         main.composeNodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { synchronized(bank.state) { account.plan } == "max" || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_overview_button)) }; false } }
         main.idleUntilScreen(AccountPlanChangeUpgradeSuccessFragment::class.java)
+        // the server holds the pink card and the address as the card's delivery address
+        val change = synchronized(bank.state) { ProductRoutes.of(bank.state).planChanges.values.single { it.completed } }
+        assertEquals(CardColorEnum.MaxPink.design, change.cardDesign)
+        assertEquals("${home.street} ${home.houseNumber} ${home.zipCode} ${home.city} ${home.country}", change.address)
+    }
+
+    @Test
+    fun `a lower plan chosen by a Max customer in the plan comparison is held by the server as a downgrade at the month's end`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first().also { it.plan = "max" } }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val comparison = main.getString(R.string.account_overview_plan_comparison_title)
+        main.clickOverviewRow("title=$comparison,", comparison)
+        main.idleUntilScreen(AccountPlanChangeSelectionFragment::class.java)
+        // the pages open on the customer's plan; the first page (its tab the first) is the basic plan's
+        main.idleUntilTexts { "C24 Max" in it }
+        val pager = { main.screen().requireView().findViewById<ViewPager2>(R.id.viewPager) }
+        idleUntil { "C24 Basis" in main.texts() || run { pager().currentItem = 0; settle(); false } }
+        val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
+        // the change's consequences, then its button to the card
+        idleUntil { main.screen() is AccountPlanChangeDowngradeInformationFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
+        idleUntil { main.screen() is AccountPlanChangeCardFragment || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_downgrade_information_button)) }; false } }
+        main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
+        main.layOut()
+        settle()
+        main.composeNodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val firstOfNextMonth = java.time.YearMonth.now().plusMonths(1).atDay(1)
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).upcomingDowngrade } != null || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_overview_button)) }; false } }
+        main.idleUntilScreen(AccountPlanChangeDowngradeSuccessFragment::class.java)
+        // the confirmation names the lower plan and the day of the change that the server gave
+        val day = firstOfNextMonth.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        main.idleUntilTexts { texts -> texts.any { "C24 Basis" in it && day in it } }
+        // the server keeps the Max plan until the month's end, then the basic plan
+        synchronized(bank.state) {
+            assertEquals("C24Basis" to firstOfNextMonth, ProductRoutes.of(bank.state).upcomingDowngrade)
+            assertEquals("max", account.plan)
+        }
     }
 
     @Test
