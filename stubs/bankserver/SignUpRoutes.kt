@@ -96,6 +96,9 @@ class SignUp(private val state: BankState) {
     /** Vouchers each customer or prospect redeemed, by phone number. */
     val redeemed = mutableMapOf<String, MutableList<Promotion>>()
 
+    /** The day up to which a redeemed promotion waives the account's management fee, by phone number: a year after its redemption. */
+    val feeWaivedUntil = mutableMapOf<String, java.time.LocalDate>()
+
     val promotions = mutableListOf(
         Promotion(11, "WELCOME50", "Startguthaben", "C24Smart", "50 € Startguthaben ist vorgemerkt",
             listOf("50 € Startguthaben für dein neues Konto", "Eröffne dein Konto bis Monatsende", "Gutschrift nach der ersten Kartenzahlung")),
@@ -338,13 +341,14 @@ class SignUp(private val state: BankState) {
             val voucher = request.need("voucher")
             val promotion = promotion(voucher) ?: throw errors("INVALID_VOUCHER")
             val list = redeemed.getOrPut(phoneOf(state, request)) { mutableListOf() }
-            if (list.none { it.id == promotion.id }) list += promotion
+            if (list.none { it.id == promotion.id }) list += promotion.also { feeWaivedUntil[phoneOf(state, request)] = java.time.LocalDate.now().plusYears(1) }
             promo(promotion, true)
         }
         router.get("api/v2/promo/") { request -> redeemed[phoneOf(state, request)].orEmpty().map { promo(it, true) } }
         router.get("api/v2/current-promo/") { request ->
             val plan = redeemed[phoneOf(state, request)]?.lastOrNull()?.plan
-            mapOf("promo_management_fee" to plans.firstOrNull { it[1] == plan }?.let { "0,00" })
+            // the waived management fee: the app reads its expiry day (PromoManagementFee.expire_date)
+            mapOf("promo_management_fee" to plans.firstOrNull { it[1] == plan }?.let { mapOf("expire_date" to feeWaivedUntil[phoneOf(state, request)]?.toString()) })
         }
 
         // SSO pre-fill: the portal account that the prospect linked, field by field with whether it can be taken.

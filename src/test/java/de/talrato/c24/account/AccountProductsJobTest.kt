@@ -54,6 +54,8 @@ import de.talrato.c24.account.pages.accountPlanChange.success.upgrade.AccountPla
 import de.talrato.c24.account.pages.accountPlanChange.success.downgrade.AccountPlanChangeDowngradeSuccessFragment
 import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.AccountPlanChangeDowngradeInformationFragment
 import de.talrato.c24.base.data.CardColorEnum
+import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.AccountPlanChangePromoInfoFragment
+import bankserver.SignUpRoutes
 import android.widget.RadioGroup
 import androidx.viewpager2.widget.ViewPager2
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
@@ -396,9 +398,16 @@ class AccountProductsJobTest {
         assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
     }
     @Test
-    fun `the plan chosen from the account overview's plan comparison, with a card colour, the delivery address and consent, is changed by the server`() {
+    fun `the plan chosen from the account overview's plan comparison, past the promotion's notice, with a card colour, the delivery address and consent, is changed by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val home = synchronized(bank.state) { bank.state.customer.address }
+        // the customer redeemed the promotion WELCOME50, which waives the management fee for a year
+        val waivedUntil = java.time.LocalDate.now().plusYears(1)
+        synchronized(bank.state) {
+            val signUp = SignUpRoutes.of(bank.state)
+            signUp.redeemed[bank.state.customer.phoneNumber] = mutableListOf(signUp.promotions.first { it.voucher == "WELCOME50" })
+            signUp.feeWaivedUntil[bank.state.customer.phoneNumber] = waivedUntil
+        }
         val main = loginToStartPage()
         main.openPush("/account/overview/")
         main.idleUntilScreen(AccountOverviewFragment::class.java)
@@ -408,7 +417,12 @@ class AccountProductsJobTest {
         // the pages show the server's plans, the plan above the customer's first
         main.idleUntilTexts { "C24 Max" in it }
         val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
-        idleUntil { main.screen() is AccountPlanChangeCardFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
+        // the promotion's notice names the day up to which the server waives the fee, then its button to the card
+        idleUntil { main.screen() is AccountPlanChangePromoInfoFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
+        val promoTexts = { main.layOut(); main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        val day = waivedUntil.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        idleUntil(30, { "texts: ${promoTexts()}" }) { promoTexts().any { day in it } }
+        idleUntil { main.screen() is AccountPlanChangeCardFragment || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_promo_info_upgrade_first_action)) }; false } }
         // the plan's card colours (black, blue, pink): the pink one is chosen
         val colours = { main.screen().requireView().findViewById<RadioGroup>(R.id.colorSelectorLayout) }
         idleUntil { colours().childCount == 3 }

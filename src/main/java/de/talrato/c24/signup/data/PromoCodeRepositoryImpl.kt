@@ -53,7 +53,7 @@ class PromoCodeRepositoryImpl(
           // On an unsuccessful response neither the LiveData nor the stored value is changed, but
           // the body is still returned to the caller.
           if (isSuccessful) {
-            promoCodeState.value = body()
+            promoCodeState.postValue(body())
             prefsUtil.putWithExpiry("settings_key_current_promo_code_v2", body(), 0, null)
           }
         }
