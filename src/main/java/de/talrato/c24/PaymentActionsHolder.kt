@@ -149,7 +149,7 @@ class PaymentActionsHolder private constructor() {
         fun actionNavigateToCashbackPartnerDetails(offerId: Int, showExternal: Boolean): NavDirections =
             ActionWithArguments(
                 R.id.action_navigateToCashbackPartnerDetails,
-                bundleOf("offerId" to offerId, "showExternal" to showExternal),
+                bundleOf("partnerId" to offerId, "showExternal" to showExternal),
             )
 
         fun actionNavigateToCategoryChange(

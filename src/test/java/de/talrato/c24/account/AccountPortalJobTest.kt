@@ -17,6 +17,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
+import de.talrato.c24.account.pages.cashback.month.CashbackMonthDetailFragment
+import de.talrato.c24.account.pages.cashback.partnerDetail.CashbackPartnerDetailFragment
+import com.google.android.material.tabs.TabLayout
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import de.talrato.c24.clickText
 import de.talrato.c24.account.pages.cashback.activation.onboarding.CashbackOnboardingFragment
 import de.talrato.c24.account.pages.cashback.activation.consent.CashbackConsentFragment
@@ -77,13 +82,13 @@ class AccountPortalJobTest {
     }
 }
 
-/** The cashback: activated from the account overview, then the overview of the points that the server computed. */
+/** The cashback: activated from the account overview, then the overview of the points that the server computed, a month's bookings, the partners and a partner's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class CashbackJobTest {
 
     @Test
-    fun `the cashback activated from the account overview shows the points that the server counted per month`() {
+    fun `the cashback activated from the account overview shows the server's points per month, a month's bookings, its partners and a partner's detail`() {
         // the customer on the Max plan linked the portal account earlier, without its points programme
         synchronized(bank.state) {
             bank.state.accounts.first().plan = "max"
@@ -114,6 +119,37 @@ class CashbackJobTest {
         // each month's row, newest first, names the points that the server counted ("+70, 0,7 %")
         val rows = { main.texts().filter { it.startsWith("Cashback monthly points") }.map { it.substringAfter(": ").substringBefore(",").filter { c -> c.isDigit() }.toIntOrNull() } }
         idleUntil(what = { "rows ${rows()}, server $months" }) { rows() == months }
+        // the newest month with points opens its detail: the card payments that the server counted for it, with their points
+        val at = months.indexOfFirst { it > 0 }
+        val monthId = serverGet("api/v2/cashback/transactions/overview/").asJsonArray[at].asJsonObject["id"].asInt
+        // each booking's row: its key, its day and its points ("+70, 0,7 %")
+        val bookings = serverGet("api/v3/cashback/transactions/month/$monthId/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
+        check(bookings.isNotEmpty())
+        val shown = bookings.map { b -> Triple(b["key"].asString, LocalDate.parse(b["date"].asString).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "+${b["points"].asInt},") }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var row: View? = views(main.window.decorView).filter { it.isShown && (it as? android.widget.TextView)?.text?.toString()?.replace('\u00a0', ' ')?.startsWith("Cashback monthly points") == true }[at]
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+        main.idleUntilScreen(CashbackMonthDetailFragment::class.java)
+        val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        idleUntil(30, { "bookings $shown, texts: ${texts()}" }) {
+            main.layOut()
+            val all = texts()
+            shown.all { (key, day, points) -> key in all && day in all && all.any { it.startsWith("Cashback month details points: $points") } }
+        }
+        // back on the overview, the partners tab lists the server's partners; one of them opens its detail with the server's text
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(CashbackMainFragment::class.java)
+        val partners = serverGet("api/cashback/partners/").asJsonArray.map { it.asJsonObject }
+        val tabs = main.screen().requireView().findViewById<TabLayout>(R.id.tabLayout)
+        idleUntil { tabs.tabCount > 1 }
+        tabs.getTabAt(tabs.tabCount - 1)!!.select() // the partners tab follows the overview
+        settle()
+        main.idleUntilTexts { listed -> partners.all { it["name"].asString in listed } }
+        val partner = partners[1]
+        main.clickView(partner["name"].asString)
+        main.idleUntilScreen(CashbackPartnerDetailFragment::class.java)
+        idleUntil(30, { "partner $partner, texts: ${texts()} ${main.texts()}" }) { partner["text"].asString in texts() + main.texts() }
     }
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.children() ?: emptyList()) }
