@@ -85,6 +85,8 @@ import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.SharedAcc
 import de.talrato.c24.account.pages.sharedAccounts.invitation.SharedAccountsInvitationFragment
 import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.SharedAccountsSelectionFragment
 import de.talrato.c24.account.pages.sharedAccounts.success.SharedAccountsInvitationSuccessFragment
+import de.talrato.c24.account.pages.sharedAccounts.participants.SharedAccountParticipantsFragment
+import de.talrato.c24.account.pages.sharedAccounts.removeInvitation.RemoveInvitationBottomSheetFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.idleUntil
@@ -257,7 +259,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `the account shared from the invitation push link with a typed phone number is offered by the server to that number`() {
+    fun `the account shared from the invitation push link with a typed phone number is offered by the server to that number, which its participants list until the invitation is removed there`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val main = loginToStartPage()
         main.openPush("/shared/create-invitation/")
@@ -274,6 +276,20 @@ class AccountProductsJobTest {
         assertEquals("Phone", invitation.identifierType)
         assertEquals("+491712345678", invitation.identifier.replace(" ", ""))
         assertEquals("Open", invitation.status)
+        // the success page's close leads to the account's participants, which list the server's open invitation to that number
+        main.clickUntil(R.id.closeButton) { main.screen() is SharedAccountParticipantsFragment }
+        val texts = { main.layOut(); main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        val number = { texts().firstOrNull { it.replace(" ", "").contains(invitation.identifier.replace(" ", "")) } }
+        idleUntil(30, { "texts: ${texts()}" }) { number() != null }
+        // its card opens the removal sheet; its confirmation withdraws the invitation at the server, and the list no longer names it
+        main.clickRowOf(number()!!)
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is RemoveInvitationBottomSheetFragment && main.screen().view != null }
+        idleUntil(30, { "invitations: ${synchronized(bank.state) { ProductRoutes.of(bank.state).invitations }}" }) {
+            synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.none { it.meInviter } } ||
+                run { runCatching { main.screen().requireView().findViewById<View>(R.id.confirmButton).performClick() }; settle(); false }
+        }
+        main.idleUntilScreen(SharedAccountParticipantsFragment::class.java)
+        idleUntil(30, { "texts: ${texts()}" }) { number() == null }
     }
 
     @Test
