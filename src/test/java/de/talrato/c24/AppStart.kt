@@ -72,8 +72,8 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         applicationInfo.processName = packageName
         freshWorkManager()
         forgetFileProviderPaths()
-        // a new process starts with no tap on record (Robolectric sets the clock back for each test, so an earlier test's
-        // last tap would lie in this test's future and the debounce would drop its taps until then)
+        // a new process starts with no tap on record (an earlier test's last tap, less than half a second ago on the wall
+        // clock, would have the debounce drop this test's first tap)
         DebouncedClickListener.lastClickTime = 0
         WorkManager.initialize(this, Configuration.Builder().build())
         runCatching { FirebaseApp.initializeApp(this) }
@@ -229,13 +229,17 @@ fun MainActivity.click(id: Int) = settle().let { screen().requireView().findView
 /**
  * Lets the app settle before a user's action, as a user's reaction time does: the background work that is due posts
  * its results and a frame draws them, so the action takes the screen's current handlers, not those of a frame before.
- * Then the activity hears of the user's touch, as a tap on a device tells it (its inactivity timer starts anew).
+ * A user's next tap comes after the app's tap debounce (DebouncedClickListener drops a tap within half a second, on the
+ * wall clock, of the last one anywhere; a fast machine reaches the next tap sooner). Then the activity hears of the
+ * user's touch, as a tap on a device tells it (its inactivity timer starts anew).
  */
 fun settle() {
     repeat(3) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+    val sinceLastTap = System.currentTimeMillis() - DebouncedClickListener.lastClickTime
+    if (sinceLastTap in 0 until 500) Thread.sleep(500 - sinceLastTap)
     mainController?.get()?.onUserInteraction()
 }
 
