@@ -48,6 +48,7 @@ import de.talrato.c24.MainActivity
 import android.widget.RadioButton
 import de.talrato.c24.payment.pocketmoneytransfer.overview.bottomsheet.PocketMoneyTransferBottomSheetFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.SurplusRuleEditAmountFragment
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.date.SurplusRuleEditDateFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailFragment
 import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
 import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragment
@@ -284,7 +285,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server and its amount edited in its details is kept by the server`() {
+    fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server and its amount and day edited in its details are kept by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val main = loginToStartPage()
@@ -315,16 +316,21 @@ class AccountProductsJobTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
-        // edited: the rule's row (its account) opens its details; the amount row's card opens the amount, typed anew and saved
+        // edited: the rule's row (its account) opens its details; the amount row's card opens the amount, typed anew
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SurplusRuleEditDetailFragment || run { runCatching { main.clickView(account.name) }; false } }
         idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
         main.typeIntoComposeField("750")
         main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleEditDetailFragment }
-        fun balance() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["account_balance"].asString }
-        idleUntil(30, { "balance ${balance()}, texts: ${main.texts()}" }) { BigDecimal(balance()).compareTo(BigDecimal(750)) == 0 || run { runCatching { main.click(R.id.primaryButton) }; repeat(2) { settle() }; false } }
+        // the date row's card opens the day of month, which shows the rule's 25 and is typed anew
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditDateFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.dateSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        val day = main.screen().requireView().findViewById<EditText>(R.id.selectDate)
+        idleUntil(30, { "day field: ${day.text}" }) { day.text.toString() == "25" }
+        day.setText("10")
+        main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleEditDetailFragment }
+        fun saved() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body.let { it["account_balance"].asString to it["month_day"].asInt } }
+        idleUntil(30, { "saved ${saved()}, texts: ${main.texts()}" }) { saved().let { BigDecimal(it.first).compareTo(BigDecimal(750)) == 0 && it.second == 10 } || run { runCatching { main.click(R.id.primaryButton) }; repeat(2) { settle() }; false } }
         val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
         assertEquals(rule.groupUuid, edited.groupUuid)
-        assertEquals(25, edited.body["month_day"].asInt)
         assertEquals(pocket.accountNumber, edited.body["target_id"].asString)
     }
 

@@ -42,6 +42,9 @@ class SurplusRuleEditDetailFragment :
         binding.buttons.primaryButton.setDebouncedClickAction(LaunchSingleJobClickHandler(this))
         binding.buttons.secondaryButton.setDebouncedClickAction(PromoCodeClickHandler(this))
         binding.amountSelection.setDebouncedClickAction { viewModel.accountNavigationDelegate.navigateToSurplusRuleEditAmount() }
+        binding.dateSelection.setDebouncedClickAction { viewModel.accountNavigationDelegate.navigateToSurplusRuleEditDate() }
+        binding.sourceSelection.setDebouncedClickAction { viewModel.accountNavigationDelegate.navigateToSurplusRuleEditSource() }
+        binding.targetSelection.setDebouncedClickAction { viewModel.accountNavigationDelegate.navigateToSurplusRuleEditTarget() }
     }
 
     override fun observeViewModelData(

@@ -60,10 +60,11 @@ class SurplusRuleEditDateViewModel(
     val dateEvents: Flow<String?> = dateChannel.receiveAsFlow()
 
     /**
-     * The date is already in the shared form, so submitting only returns to the rule detail.
+     * Hands the typed day to the shared form (through [dateEvents]) and returns to the rule detail.
      */
     fun submit() {
         if (canSubmitState.value) {
+            dateChannel.trySend(selectedDay)
             navigationDelegate.popBackStackTo()
         }
     }
