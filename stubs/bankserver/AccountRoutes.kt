@@ -57,6 +57,11 @@ object AccountRoutes : Routes {
                     "created_at" to state.transactions.filter { t -> state.accounts.any { it.accountNumber == t.accountNumber } }.minOfOrNull { it.bookingDate },
                     // the card that the account was opened with: its name and design
                     "initial_card_name" to state.cards.firstOrNull()?.holderName, "initial_card_design" to state.cards.firstOrNull()?.design,
+                    // the account protection insurance that the customer holds, if any (left out when none): active until the day it was cancelled on
+                    "account_insurance" to ProductRoutes.of(state).insurance?.let {
+                        mapOf("insurance_number" to it.number, "activation_date" to it.activatedOn.toString(), "cancellation_date" to it.cancelledOn?.toString(),
+                            "active" to (it.cancelledOn?.isAfter(LocalDate.now()) ?: true))
+                    },
                 ),
                 "user_data" to mapOf(
                     "gender" to when (customer.salutation) { "MRS" -> "Female"; "MR" -> "Male"; else -> "Diverse" },

@@ -45,6 +45,9 @@ class ProductState(private val state: BankState) {
 
     class Closure(val uuid: String, val accountNumber: String, var done: Boolean = false)
 
+    /** The account protection insurance that the customer holds: its number, the day it began and the day it was cancelled on, if so. */
+    class Insurance(val number: String, val activatedOn: LocalDate, var cancelledOn: LocalDate? = null)
+
     val pockets = mutableMapOf<String, PocketExtra>()
     val balanceAlarms = mutableMapOf<String, BigDecimal>()
     val rules = mutableListOf<Rule>()
@@ -58,6 +61,8 @@ class ProductState(private val state: BankState) {
     val closedAccounts = mutableSetOf<String>()
     val surveyAnswers = mutableMapOf<String, Any?>()
     val damageReports = mutableListOf<String>()
+    /** The customer holds no account protection insurance unless she took it out. */
+    var insurance: Insurance? = null
     var schufaRated = false
     /** The net salary that the credit bureau knows the customer to be paid at another bank, if so. */
     var salaryElsewhere: BigDecimal? = null

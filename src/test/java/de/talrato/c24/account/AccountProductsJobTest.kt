@@ -40,6 +40,7 @@ import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.elements
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageFragment
+import de.talrato.c24.account.pages.aragAccountProtection.main.AragAccountProtectionMainFragment
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageSuccessFragment
 import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
@@ -475,6 +476,20 @@ class AccountProductsJobTest {
         val report = synchronized(bank.state) { ProductRoutes.of(bank.state).damageReports.single() }
         assertTrue(report, report.contains(kind) && report.contains("120,50") && report.contains("Karte gestohlen"))
         assertTrue(report, Regex("\\d{2}\\.\\d{2}\\.\\d{4}").containsMatchIn(report))
+    }
+
+    @Test
+    fun `the account protection that the server holds for the customer is shown on its page, opened from the account overview`() {
+        val insurance = ProductState.Insurance("4711-${bank.state.customer.customerNumber}", java.time.LocalDate.now().minusMonths(3))
+        synchronized(bank.state) { ProductRoutes.of(bank.state).insurance = insurance }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val protection = main.getString(R.string.account_overview_arag_kontoschutz)
+        main.clickOverviewRow("title=$protection, subTitle=${main.getString(R.string.account_overview_arag_kontoschutz_subtitle_active)},", protection)
+        main.idleUntilScreen(AragAccountProtectionMainFragment::class.java)
+        val begin = insurance.activatedOn.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        main.idleUntilTexts { insurance.number in it && begin in it }
     }
     @Test
     fun `the plan chosen from the account overview's plan comparison, past the promotion's notice, with a card colour, the delivery address and consent, is changed by the server`() {
