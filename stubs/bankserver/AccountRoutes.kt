@@ -599,6 +599,8 @@ object AccountRoutes : Routes {
             "interest" to mapOf("pocket_interest" to mapOf("interest_max_investment_amount" to "50000.00", "interest_rate" to ProductRoutes.POCKET_RATE.getValue(key), "interest_accrual_period" to "Quarterly")),
             // the plan's cashback (every plan but the basic one earns points on card payments), as the plan comparison names it
             "cashback" to mapOf("cashback" to (key != "C24Basis"), "cashback_max_percentage" to "5.0", "cashback_max_points_allowed_per_month" to 1500, "cashback_basic_percentage" to "0.5"),
+            // cash vouchers to pay in and out at shops, which every plan has (as the plan comparison's plans name them)
+            "cash_voucher_pay_in" to true, "cash_voucher_pay_out" to true,
         )
     }
 }

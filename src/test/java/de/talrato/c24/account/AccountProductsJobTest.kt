@@ -850,9 +850,10 @@ class AccountProductsJobTest {
         main.openPush("/cash/")
         main.idleUntilScreen(CashTypeSelectionFragment::class.java)
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-        // the pay-in page's shop card opens the map of the shops (the map itself stays empty on this host)
+        // the pay-in tab's page (the selection opens on the pay-out tab): its shop card opens the map of the shops (the map itself stays empty on this host)
+        main.clickView(main.getString(R.string.cash_selection_pay_in))
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashMapFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.firstButton && it.isShown }?.performClick(); settle(); false }
+            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.performClick(); settle(); false }
         }
         // the sheet's barcode button, shown once the server's vouchers have loaded (none open), leads to the accounts
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
@@ -874,7 +875,38 @@ class AccountProductsJobTest {
         idleUntil { (image.drawable as? BitmapDrawable)?.bitmap != null }
     }
 
+    @Test
+    fun `a barcode to pay cash out at a shop, created on the cash map of the pay-out tab for the account, is the pay-out voucher that the server holds open`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        CameraUpdateFactory.zza(PlayServicesCameraUpdates())
+        val main = loginToStartPage()
+        main.openPush("/cash/")
+        main.idleUntilScreen(CashTypeSelectionFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        // the pay-out tab's page: its shop card opens the map of the shops for paying out
+        main.clickView(main.getString(R.string.cash_selection_pay_out))
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
+            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.performClick(); settle(); false }
+        }
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
+            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.performClick(); settle(); false }
+        }
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is CashAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
+        main.typeIntoComposeField("50")
+        main.clickUntil(R.id.nextButton) { main.screen() is CashPinVerificationFragment }
+        main.typeDigits(bank.state.customer.pin)
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).vouchers.any { it.confirmed } } }
+        val voucher = synchronized(bank.state) { ProductRoutes.of(bank.state).vouchers.single { it.confirmed } }
+        assertEquals(listOf("PayOut", account.accountNumber, "50.00", "PENDING"), listOf(voucher.type, voucher.accountNumber, voucher.amount.toPlainString(), voucher.status))
+        // back on the pay-out map, the sheet shows the voucher: its amount and the server's barcode number
+        main.idleUntilScreen(CashMapFragment::class.java)
+        main.idleUntilTexts { texts -> "50,00 €" in texts && texts.any { it.replace(" ", "").endsWith(voucher.barcode) } }
+    }
 }
+
+/** The view of the cash type selection's page that its pager shows (the one page it resumes), null while it has none. */
+fun MainActivity.shownCashTypePage(): View? =
+    (screen() as? CashTypeSelectionFragment)?.childFragmentManager?.fragments?.firstOrNull { it.isResumed }?.view
 
 /** Drags the seek bar [bar] with a finger from its current notch to notch [to] (down, move, up), as on a device. */
 fun MainActivity.drag(bar: SeekBar, to: Int) {
