@@ -203,6 +203,13 @@ fun MainActivity.restartApp(): MainActivity {
     return startFromLauncher()
 }
 
+/** The user leaves the app for another one and comes back to it: its main screen is stopped and started again. */
+fun MainActivity.leaveAndReturn() {
+    mainController!!.pause().stop()
+    idle(1)
+    mainController!!.restart().resume()
+}
+
 /** The static navigation state of an earlier start: its last route would count as a repeat and be dropped. */
 private fun resetNavigationState() {
     NavigationState.lastRoute = ""

@@ -42,6 +42,7 @@ import de.talrato.c24.destination
 import de.talrato.c24.idle
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
+import de.talrato.c24.leaveAndReturn
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
@@ -483,6 +484,11 @@ class HomeJobsTest {
         settle()
         (main.shownViews().first { (it as? TextView)?.text?.toString() == debit["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
         main.idleUntilScreen(SingleTransactionFragment::class.java)
+        // once the details have loaded (the server's details of the booking are in the view model), they still offer the
+        // return, also when the user has left the app and come back to them
+        idleUntil { (main.screen() as SingleTransactionFragment).viewModel.transactionDetails != null }
+        main.leaveAndReturn()
+        idle(2)
         idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.return_transaction) in main.shownTexts() }
         main.clickView(main.getString(R.string.return_transaction))
         idleUntil { (main.screen() as? SingleTransactionReturnBottomSheetFragment)?.view != null }

@@ -612,9 +612,9 @@ class SingleTransactionViewModel(
         }
     }
 
-    /** While something loads, the actions are disabled. */
+    /** The screen's loading state: the details are rebuilt with it (their skeleton shows while it loads). */
     fun onLoadingStateChanged(isLoading: Boolean) {
-        isUiEnabled = !isLoading
+        this.isLoading = isLoading
         refreshViewState()
     }
 
