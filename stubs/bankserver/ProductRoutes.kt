@@ -547,6 +547,9 @@ object ProductRoutes : Routes {
         Store(3, 50.9497, 6.9226, "Frischmarkt Ehrenfeld", "Venloer Straße 310", 50823, 11, true),
         Store(4, 50.9280, 6.9380, "Kiosk Südstadt", "Severinstraße 101", 50678, 13, true),
         Store(5, 48.1374, 11.5755, "Frischmarkt Marienplatz", "Marienplatz 8", 80331, 11, true),
+        Store(6, 48.1352, 11.5801, "Kiosk Tal", "Tal 12", 80331, 13, true),
+        Store(7, 48.1390, 11.5710, "Drogerie Kaufingerstraße", "Kaufingerstraße 14", 80331, 12, true),
+        Store(8, 48.1363, 11.5770, "Frischmarkt Viktualienmarkt", "Viktualienmarkt 3", 80331, 11, true),
     )
 
     private fun storeDto(s: Store) = mapOf(

@@ -4,6 +4,15 @@ import android.content.Intent
 import android.view.MotionEvent
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.PlayServicesCameraUpdates
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.PlayServicesMaps
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import de.talrato.c24.account.pages.cash.data.CashStoreClusterItem
+import de.talrato.c24.account.pages.cash.storeDetailSheet.StoreDetailBottomSheetFragment
+import de.talrato.c24.base.data.cash.CashType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -922,6 +931,65 @@ class AccountProductsJobTest {
         // back on the pay-out map, the sheet shows the voucher: its amount and the server's barcode number
         main.idleUntilScreen(CashMapFragment::class.java)
         main.idleUntilTexts { texts -> "50,00 €" in texts && texts.any { it.replace(" ", "").endsWith(voucher.barcode) } }
+    }
+
+    @Test
+    fun `the pay-in cash map shows as its markers the shops that the server holds in the area it shows, opens a shop's details, and after a move reloads the shops of the other city`() {
+        // this host has no Google Play services: the stand-in of its maps module makes the map that the MapView hands over
+        val maps = PlayServicesMaps.install()
+        val main = loginToStartPage()
+        main.openPush("/cash/")
+        main.idleUntilScreen(CashTypeSelectionFragment::class.java)
+        main.clickView(main.getString(R.string.cash_selection_pay_in))
+        idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
+            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.performClick(); settle(); false }
+        }
+        val fragment = main.screen() as CashMapFragment
+        val map = maps.maps.last()
+        // the map is set up and its camera has gone where the app sends it first (all of Germany), and settled
+        idleUntil(30, { "camera ${map.camera}" }) { fragment.clusterManager != null && map.camera.zoom == 6f }
+        settle()
+        @Suppress("UNCHECKED_CAST") val renderer = fragment.clusterManager!!.renderer as DefaultClusterRenderer<CashStoreClusterItem>
+        // the server's pay-in shops in [bounds] (as the app asks for its visible region), by name
+        fun serverShops(bounds: LatLngBounds) = serverGet("api/cash-voucher/stores/within-bounds/?type=${CashType.PayIn.id}" +
+            "&top_left_latitude=${bounds.northeast.latitude}&top_left_longitude=${bounds.southwest.longitude}" +
+            "&bottom_right_latitude=${bounds.southwest.latitude}&bottom_right_longitude=${bounds.northeast.longitude}")
+            .asJsonArray.map { it.asJsonObject }.associateBy { it["title"].asString }
+        // the shops that the markers stand for: a shop's own marker, or the shops of a cluster's marker
+        fun shownShops() = map.markers.toList().flatMap { marker ->
+            renderer.getClusterItem(Marker(marker))?.let { listOf(it.store.title) } ?: renderer.getCluster(Marker(marker))?.items?.map { it.store.title } ?: emptyList()
+        }.toSet()
+        val everywhere = serverShops(LatLngBounds(LatLng(-85.0, -180.0), LatLng(85.0, 179.9))).keys
+        // the user moves the map onto a city; once the camera settles the reload button shows, and its tap loads the shops there
+        fun reloadAt(city: LatLng): Set<String> {
+            map.pan(city, 13f)
+            val reload = fragment.requireView().findViewById<View>(R.id.reloadButton)
+            idleUntil(30, { "reload button shown: ${fragment.viewModel.pinsLiveData.value}" }) { fragment.viewModel.pinsLiveData.value == true && reload.isShown && reload.alpha == 1f }
+            settle()
+            reload.performClick()
+            val inArea = serverShops(GoogleMap(map).projection.visibleRegion.latLngBounds).keys
+            idleUntil(30, { "markers: ${shownShops()}, the server's shops in the area: $inArea" }) { shownShops() == inArea }
+            assertTrue(inArea.isNotEmpty() && (everywhere - inArea).isNotEmpty())
+            return inArea
+        }
+        val cologne = reloadAt(LatLng(50.9375, 6.9603))
+        // a shop's marker tapped: its sheet shows the server's shop, its name and address
+        val marker = map.markers.first { renderer.getClusterItem(Marker(it)) != null }
+        val shop = serverShops(GoogleMap(map).projection.visibleRegion.latLngBounds).getValue(renderer.getClusterItem(Marker(marker))!!.store.title)
+        assertTrue(shop["title"].asString in cologne)
+        map.tap(marker)
+        idleUntil(30, { "on ${main.screen()}" }) { (main.screen() as? StoreDetailBottomSheetFragment)?.view != null }
+        val sheet = main.screen() as StoreDetailBottomSheetFragment
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        val address = "${shop["street_and_no"].asString}\n${shop["zip_code"].asString} ${shop["city"].asString}"
+        idleUntil(30, { "sheet: ${views(sheet.requireView()).mapNotNull { (it as? TextView)?.text }}" }) {
+            views(sheet.requireView()).mapNotNull { (it as? TextView)?.text?.toString() }.containsAll(listOf(shop["title"].asString, address))
+        }
+        sheet.dismiss()
+        main.idleUntilScreen(CashMapFragment::class.java)
+        // moved on to another city: the reload gives that city's shops, none of the first city's
+        val munich = reloadAt(LatLng(48.1374, 11.5755))
+        assertTrue(munich.none { it in cologne })
     }
 }
 

@@ -353,7 +353,10 @@ class CashMapFragment :
         // Without a binding, nothing is moved.
         binding?.mapView?.getMapAsync {
             it.mapType = GoogleMap.MAP_TYPE_TERRAIN
-            it.setOnCameraIdleListener(clusterManager)
+            // The map's own idle listener, which hands the idle on to the cluster manager: with the
+            // cluster manager alone in its place, the visible area's distance check (which shows
+            // the reload button) never ran again after the first move.
+            it.setOnCameraIdleListener(CameraIdleListener(this, it))
             it.setInfoWindowAdapter(clusterManager?.markerManager)
             if (animate) {
                 it.animateCamera(cameraPosition)
