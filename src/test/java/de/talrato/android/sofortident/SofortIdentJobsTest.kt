@@ -29,7 +29,6 @@ import de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment
 import de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment
 import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
 import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
-import de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorFragment
 import de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment
 import de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment
 import de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment
@@ -254,20 +253,29 @@ class SofortIdentJobsTest {
         assertEquals("SOMETHING_IS_NOT_WORKING" to "Die Kamera startet nicht", case.cancelReason to case.cancelComment)
     }
 
-    @Test
-    fun referencePaymentInitiatesTheTransferAndEndsOnTheBankLoginsNetworkError() {
-        val (activity, case) = start("CASE-1005", listOf("REFERENCE_PAYMENT")) { documentsFetched = true }
-        activity.entry().onSuccessButtonClicked()
-        val viewModel = activity.await<ExternalReferencePaymentFragment>().viewModel
+    /** The case's reference payment page with the bank login (the XS2A wizard) of the payment that the page initiated. */
+    private fun Activity.referencePaymentBankLogin(): ReferencePaymentViewModel {
+        entry().onSuccessButtonClicked()
+        val viewModel = await<ExternalReferencePaymentFragment>().viewModel
         awaitUntil("payment page") { viewModel.uiState.value is ReferencePaymentViewModel.State.PaymentProcessState }
-        assertEquals("xs2a-CASE-1005-0", (viewModel.uiState.value as ReferencePaymentViewModel.State.PaymentProcessState).key)
-
         viewModel.showPayment()
+        return viewModel
+    }
 
-        // The bank login's service (the XS2A wizard's host) can't be reached: the wizard reports a network error.
-        activity.await<ExternalNetworkErrorFragment>()
+    @Test
+    fun referencePaymentConfirmedInTheBankLoginIsConfirmedByTheCaseServerWhichGivesTheContractToSign() {
+        val (activity, case) = start("CASE-1005", listOf("REFERENCE_PAYMENT", "QES")) { documentsFetched = true }
+        val viewModel = activity.referencePaymentBankLogin()
+        assertEquals("xs2a-CASE-1005-0", (viewModel.uiState.value as ReferencePaymentViewModel.State.PaymentProcessState).key)
+        assertEquals("INITIATED", case.payment)
+
+        // The bank login's stand-in checks no credentials: the user confirms the transfer there.
+        activity.clickText("Login bestätigen")
+
+        // The SDK asks the case server for the transfer's state, which finds it booked, and goes on to the next step.
+        activity.await<ExternalQesFragment>()
         awaitUntil("wizard status logged") { case.paymentLog.isNotEmpty() }
-        assertEquals("INITIATED" to listOf("OnNetworkError"), case.payment to case.paymentLog)
+        assertEquals("CONFIRMED" to listOf("NewStep: Success"), case.payment to case.paymentLog)
     }
 
     @Test
