@@ -25,6 +25,8 @@ class IdentCase(val caseId: String, val steps: List<String>, var phoneNumber: St
     /** OPEN, INITIATED, CONFIRMED */
     var payment = "OPEN"
     val paymentLog = mutableListOf<String>()
+    /** The bank login sessions (XS2A) opened for the payment, one for each initiation. */
+    var paymentSessions = 0
     val qesTans = mutableListOf<String>()
     var signed = false
     /** The names of the case's documents that were fetched (as PDF files). */
@@ -262,8 +264,8 @@ object SofortIdentCaseRoutes : Routes {
         router.post("$BASE/reference-payment/initiate-payment") { r ->
             val case = r.case()
             if (case.payment == "OPEN") case.payment = "INITIATED"
-            // The session key of the payment's bank login (the XS2A wizard).
-            "xs2a-${case.caseId}-${case.paymentLog.size}"
+            // The session key of the payment's bank login (the XS2A wizard), a new one for each initiation.
+            "xs2a-${case.caseId}-${case.paymentSessions++}"
         }
         router.get("$BASE/reference-payment/confirm-transaction") { r ->
             val case = r.case()

@@ -279,6 +279,20 @@ class SofortIdentJobsTest {
     }
 
     @Test
+    fun referencePaymentAbortedInTheBankLoginIsInitiatedAnewWithANewBankLogin() {
+        val (activity, case) = start("CASE-1011", listOf("REFERENCE_PAYMENT", "QES")) { documentsFetched = true }
+        val viewModel = activity.referencePaymentBankLogin()
+
+        activity.clickText("Login abbrechen")
+
+        // The SDK logs the abort and starts the payment again: the page anew, with the bank login of a new session.
+        awaitUntil("payment initiated anew") { (viewModel.uiState.value as? ReferencePaymentViewModel.State.PaymentProcessState)?.key == "xs2a-CASE-1011-1" }
+        awaitUntil("wizard status logged") { case.paymentLog.isNotEmpty() }
+        assertEquals(false, (viewModel.uiState.value as ReferencePaymentViewModel.State.PaymentProcessState).isPaymentDisplayed)
+        assertEquals(Triple("INITIATED", 2, listOf("aborted")), Triple(case.payment, case.paymentSessions, case.paymentLog))
+    }
+
+    @Test
     fun qesSigningSignsTheContractWithTheTanSentByTheCaseServer() {
         val (activity, case) = start("CASE-1006", listOf("QES")) { documentsFetched = true }
         activity.entry().onSuccessButtonClicked()
