@@ -45,6 +45,7 @@ import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragRepor
 import de.talrato.c24.security.pages.closure.success.ClosureSuccessFragment
 import com.google.gson.JsonParser
 import de.c24.bankapp.R
+import de.talrato.c24.payment.profile.cashdeposit.CashDepositFragment
 import de.talrato.c24.MainActivity
 import android.widget.RadioButton
 import de.talrato.c24.payment.pocketmoneytransfer.overview.bottomsheet.PocketMoneyTransferBottomSheetFragment
@@ -418,6 +419,27 @@ class AccountProductsJobTest {
             assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(account.accountNumber).setScale(2))
             assertEquals("DE89370400440532013000", bank.state.transactions.last { it.accountNumber == account.accountNumber }.counterpartyIban)
         }
+    }
+
+    /**
+     * Cash deposit at the bank's partner counters: where the cash feature (vouchers at shops) is switched off in the
+     * server's app config, the account overview offers the cash deposit's page instead; it names the account's holder and
+     * IBAN as the server holds them, to be given at the counter, and the fees of the account's plan (Plus).
+     */
+    @Test
+    fun `the cash deposit that the account overview offers names the account's holder, IBAN and its plan's fees`() {
+        synchronized(bank.state) { bank.state.features["Cash"] = "Deactivated" }
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        val deposit = main.getString(R.string.account_overview_cash_deposit_title)
+        main.clickOverviewRow("title=$deposit,", deposit)
+        main.idleUntilScreen(CashDepositFragment::class.java)
+        val holder = synchronized(bank.state) { "${bank.state.customer.firstName} ${bank.state.customer.lastName}" }
+        main.idleUntilTexts { it.contains(holder) }
+        assertTrue(main.texts().toString(), account.iban in main.texts())
+        assertTrue(main.texts().toString(), main.getString(R.string.cash_deposit_fees_plus_max_account, "C24 Plus") in main.texts())
     }
 
     @Test

@@ -67,7 +67,7 @@ class AccountOverviewActionHandler(
                 // Nothing happens until the account and its number are loaded.
                 if (accountNumber != null && bankAccount != null) {
                     viewModel.navigationDelegate.navigateToCashDeposit(
-                        CashDepositData(accountNumber, bankAccount.iban, bankAccount.plan),
+                        CashDepositData(bankAccount.accountHolderName.orEmpty(), bankAccount.iban, bankAccount.plan),
                         null,
                     )
                 }
