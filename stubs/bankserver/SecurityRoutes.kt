@@ -235,6 +235,8 @@ object SecurityRoutes : Routes {
             val process = s.process(request.need("pin_reset_uuid"), "pinreset")
             if (process.ident?.succeeded != true) throw errors("IDENT_NOT_SUCCESSFUL")
             s.bank.customer.pin = process.newPin!!
+            // the identified customer's new PIN lifts a login block of wrong PINs
+            s.bank.customer.pinFails = 0
             process.completed = true
             tokens(s.bank.openSession()) + mapOf("result" to true, "user_id" to s.bank.customer.userId, "phone_number" to s.bank.customer.phoneNumber)
         }

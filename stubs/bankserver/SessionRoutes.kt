@@ -40,10 +40,12 @@ object SessionRoutes : Routes {
             )
         }
 
-        // Lock state of a phone number's customer before login: a temporary block, or else the security lock that the bank put on.
+        // Lock state of a phone number's customer before login: a temporary block, the login block of too many wrong PINs, or else the security lock that the bank put on.
         router.post("api/device/status/") { request ->
-            val blocked = state.blockedUntil(request.need("phonenumber"))
-            val blockState = blocked?.let { "TemporaryBlock" } ?: "SecurityLock".takeIf { SecurityRoutes.of(state).securityLocked }
+            val phone = request.need("phonenumber")
+            val blocked = state.blockedUntil(phone)
+            val blockState = blocked?.let { "TemporaryBlock" } ?: "LoginBlock".takeIf { state.isCustomerPhone(phone) && state.customer.pinFails >= LOGIN_BLOCK_FAILS }
+                ?: "SecurityLock".takeIf { SecurityRoutes.of(state).securityLocked }
             mapOf("block_state" to blockState, "blocked_until" to blocked, "continue_signup" to false, "account_change_state" to false)
         }
         router.post("api/devicelock/status/") { request ->
@@ -148,12 +150,13 @@ object SessionRoutes : Routes {
 
     /**
      * Checks a PIN for [phone]: null when it is right (the fail count starts again), else the answer's fail fields:
-     * the count of wrong PINs in a row, and the temporary block once it reaches the limit. An unknown number fails
+     * the count of wrong PINs in a row, the temporary block once it reaches the limit and the login block at twice the limit. An unknown number fails
      * without counting.
      */
     private fun BankState.checkPin(phone: String, pin: String): Map<String, Any?>? {
         if (!isCustomerPhone(phone)) return mapOf("result" to false, "continue_signup" to false, "overall_fails_count" to 0)
         blockedUntil(phone)?.let { return blockAnswer(it) }
+        if (customer.pinFails >= LOGIN_BLOCK_FAILS) return blockAnswer(null)
         if (pin == customer.pin) {
             customer.pinFails = 0
             customer.blockedUntil = null
@@ -161,6 +164,7 @@ object SessionRoutes : Routes {
         }
         customer.pinFails++
         log("wrong PIN for ${customer.phoneNumber} (${customer.pinFails} in a row)")
+        if (customer.pinFails >= LOGIN_BLOCK_FAILS) return blockAnswer(null)
         if (customer.pinFails % BankState.MAX_PIN_FAILS == 0) {
             customer.blockedUntil = nowSeconds() + BankState.BLOCK_SECONDS
             return blockAnswer(customer.blockedUntil!!)
@@ -168,8 +172,12 @@ object SessionRoutes : Routes {
         return mapOf("result" to false, "continue_signup" to customer.signUpOpen, "overall_fails_count" to customer.pinFails)
     }
 
-    private fun BankState.blockAnswer(until: Long) = mapOf(
+    /** The answer of a blocked login: the temporary block until [until], or without an end the login block, which only the PIN reset's ident lifts. */
+    private fun BankState.blockAnswer(until: Long?) = mapOf(
         "result" to false, "continue_signup" to customer.signUpOpen, "overall_fails_count" to customer.pinFails,
-        "block_state" to "TemporaryBlock", "blocked_until" to until,
+        "block_state" to if (until != null) "TemporaryBlock" else "LoginBlock", "blocked_until" to until,
     )
+
+    /** Wrong PINs in a row that block the login until the customer resets the PIN with an ident (the temporary block came first). */
+    private const val LOGIN_BLOCK_FAILS = 2 * BankState.MAX_PIN_FAILS
 }

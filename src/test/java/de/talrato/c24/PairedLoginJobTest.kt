@@ -1,19 +1,35 @@
 package de.talrato.c24
 
+import android.Manifest
+import android.view.View
+import bankserver.BankState
+import bankserver.SecurityRoutes
+import de.c24.bankapp.R
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.temporaryBlocked.TemporaryBlockedFragment
+import de.talrato.c24.security.idleUntilText
+import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
+import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
+import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
+import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
+import de.talrato.c24.security.typeCompose
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.IDnowResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The paired device's login after a restart of the app: the launcher opens the paired login, the PIN opens a new
  * session on the server and the start page. Wrong PINs in a row block the login for a while: the server refuses the
- * last of them with its temporary block, and the app shows the blocked screen.
+ * last of them with its temporary block, and the app shows the blocked screen. Wrong PINs that go on after it block the
+ * login until an ident.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -44,5 +60,57 @@ class PairedLoginJobTest {
 
         main.idleUntilScreen(TemporaryBlockedFragment::class.java)
         assertTrue(bank.state.customer.blockedUntil!! > bank.state.nowSeconds())
+    }
+
+    /**
+     * The login block: the server holds five wrong PINs in a row (the temporary block of the third is over), and a sixth
+     * wrong one blocks the login until the customer identifies. The app shows the locked login's page; its button leads to
+     * the PIN reset (no ident pending): the new PIN twice, then the AutoIdent, whose agent's verdict (the SDK stand-in's,
+     * set by the test) is FINISHED and whose provider reports it successful to the server. The reset's completion sets the
+     * new PIN and lifts the block; after a restart the new PIN logs in.
+     */
+    @Test
+    fun `a login blocked by more wrong PINs is unlocked by the PIN reset's ident and the next login works`() {
+        val main = loginToStartPage().restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        synchronized(bank.state) { bank.state.customer.pinFails = 2 * BankState.MAX_PIN_FAILS - 1 }
+
+        main.typeDigits("1357")
+        idleUntil(30, { "on ${main.destination()}" }) { runCatching { main.destination().endsWith("UnlockLoginInformationFragment") && main.screen().view != null }.getOrDefault(false) }
+        assertEquals(2 * BankState.MAX_PIN_FAILS, bank.state.customer.pinFails)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PinResetNewPinFragment::class.java)
+        main.typeCompose("1470")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(PinResetConfirmationPinFragment::class.java)
+        main.typeCompose("1470")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(PinResetAutoIdentFragment::class.java)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+            idleUntil { terms().isShown }
+            settle()
+            terms().checkBox.performClick()
+            idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+            synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.click(R.id.nextButton)
+            main.idleUntilScreen(PinResetConfirmationFragment::class.java)
+            main.idleUntilText(main.getString(R.string.security_device_unlocked_button))
+            main.clickText(main.getString(R.string.security_device_unlocked_button))
+            main.idleUntilScreen(StartPageFragment::class.java)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        assertEquals("1470", bank.state.customer.pin)
+        assertEquals(0, bank.state.customer.pinFails)
+
+        val next = main.restartApp()
+        next.idleUntilScreen(PairedLoginFragment::class.java)
+        val sessions = bank.state.sessions.size
+        next.typeDigits("1470")
+        next.idleUntilScreen(StartPageFragment::class.java)
+        assertEquals(sessions + 1, bank.state.sessions.size)
     }
 }
