@@ -56,6 +56,8 @@ class ProductState(private val state: BankState) {
     val overdrafts = mutableMapOf<String, Overdraft>()
     val planChanges = mutableMapOf<String, PlanChange>()
     var upcomingDowngrade: Pair<String, LocalDate>? = null
+    /** The bank is carrying out a change of the customer's account (the switch of its plan): till it is done, the login waits on it. */
+    var accountChangePending = false
     val invitations = mutableListOf<Invitation>()
     val closures = mutableMapOf<String, Closure>()
     val closedAccounts = mutableSetOf<String>()

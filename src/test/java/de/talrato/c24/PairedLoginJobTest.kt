@@ -3,11 +3,13 @@ package de.talrato.c24
 import android.Manifest
 import android.view.View
 import bankserver.BankState
+import bankserver.ProductRoutes
 import bankserver.SecurityRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.pages.login.pendingaccountchangeblock.PendingAccountChangeFragment
 import de.talrato.c24.pages.login.temporaryBlocked.TemporaryBlockedFragment
 import de.talrato.c24.security.idleUntilText
 import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config
  * The paired device's login after a restart of the app: the launcher opens the paired login, the PIN opens a new
  * session on the server and the start page. Wrong PINs in a row block the login for a while: the server refuses the
  * last of them with its temporary block, and the app shows the blocked screen. Wrong PINs that go on after it block the
- * login until an ident.
+ * login until an ident; a change of the account that the bank carries out holds the login until it is done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -112,5 +114,28 @@ class PairedLoginJobTest {
         next.typeDigits("1470")
         next.idleUntilScreen(StartPageFragment::class.java)
         assertEquals(sessions + 1, bank.state.sessions.size)
+    }
+
+    /**
+     * A pending account change: while the bank carries out a change of the customer's account, the server's lock state
+     * (device status) reports it, and the paired login's check as the screen resumes shows the waiting page instead of
+     * the PIN pad. The page asks the server again every five seconds; once the bank is done it goes back to the login,
+     * whose PIN opens the start page.
+     */
+    @Test
+    fun `while the bank carries out a change of the account the login waits on its page till it is done`() {
+        val paired = loginToStartPage()
+        synchronized(bank.state) { ProductRoutes.of(bank.state).accountChangePending = true }
+        val main = paired.restartApp()
+        main.idleUntilScreen(PendingAccountChangeFragment::class.java)
+        main.idleUntilText(main.getString(R.string.pending_account_change_close_button))
+        // the page's next questions (every five seconds) still get the change as pending
+        idle(12)
+        assertTrue(main.screen() is PendingAccountChangeFragment)
+
+        synchronized(bank.state) { ProductRoutes.of(bank.state).accountChangePending = false }
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
+        main.idleUntilScreen(StartPageFragment::class.java)
     }
 }

@@ -2,11 +2,9 @@ package de.talrato.c24.pages.login.paired.viewmodel
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.BlockState
 import de.talrato.c24.base.data.login.LoginService
 import de.talrato.c24.base.data.login.PostLoginWithBiometricTokenRequest
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.util.loginhandler.LoginResponseHandler
@@ -20,19 +18,11 @@ import org.koin.core.component.get
  */
 
 /**
- * Reads the user lock again on every resume and caches it for forgot-PIN. A blocked user is
- * routed to the block or lock screen; without a lock nothing happens.
+ * Reads the user lock again on every resume and caches it for forgot-PIN: the paired login's
+ * checks of [postLoginNavigation]. A blocked user is routed to the block or lock screen, a pending
+ * account change to its page; without either nothing happens.
  */
-suspend fun LoginJobs.checkUserLockOnResume(viewModel: PairedLoginViewModel) {
-    val response = viewModel.loginRepository.refreshUserLock() ?: return
-    viewModel.cachedUserLockResponse = response
-    when (response.blockState) {
-        BlockState.TemporaryBlock -> viewModel.navigateToTemporaryBlock(viewModel.appNavigator, response.blockedUntil)
-        BlockState.LoginBlock -> viewModel.handleLoginBlock()
-        BlockState.SecurityLock -> viewModel.appNavigator.navigateToSecurityLock(NavigationEntryPoint.PairedLogin)
-        else -> Unit
-    }
-}
+suspend fun LoginJobs.checkUserLockOnResume(viewModel: PairedLoginViewModel) = viewModel.postLoginNavigation()
 
 /**
  * Loads the user from the server once, so the welcome text names the current user.
