@@ -118,9 +118,10 @@ object SessionRoutes : Routes {
             state.sessions.remove(session.accessToken)
             Unit
         }
+        // The device registers the biometric token that it keeps for its biometric login (the app makes it and stores it once the server took it).
         router.put("api/user/me/biometric-token/") { request ->
             request.session
-            state.customer.biometricToken = UUID.randomUUID().toString()
+            state.customer.biometricToken = request.need("biometric_token")
             mapOf("biometric_token" to state.customer.biometricToken)
         }
         router.delete("api/user/me/biometric-token/") { request -> request.session; state.customer.biometricToken = null; Unit }
