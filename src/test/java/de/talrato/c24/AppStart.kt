@@ -1,7 +1,10 @@
 package de.talrato.c24
 
+import android.content.ComponentName
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
@@ -20,8 +23,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import bankserver.BankServer
 import com.google.firebase.FirebaseApp
@@ -60,10 +63,11 @@ import org.robolectric.shadows.ShadowAlertDialog
  * one), a device has an ANDROID_ID (the app's request headers name it), a device's app info names the app's process
  * (Robolectric leaves ApplicationInfo.processName null once the manifest's application holds a meta-data, and
  * WorkManager, which compares it with the running process's name, then takes itself for a secondary process and runs
- * no work), and Robolectric creates the manifest's providers (androidx.startup's for WorkManager, FirebaseInitProvider) only
- * after onCreate. Each test gets its own bank server stand-in on a free local port, stopped after the test; the app
- * reaches it through its own MIDDLEWARE_URL and UPLOAD_URL settings, written before Koin reads them. An earlier start
- * in the same JVM leaves Koin, FirebaseApp and the static navigation state behind; WorkManager starts anew.
+ * no work), and Robolectric creates the manifest's providers (androidx.startup's, whose initializer starts WorkManager,
+ * FirebaseInitProvider) only after onCreate: their work runs here first. Each test gets its own bank server stand-in on
+ * a free local port, stopped after the test; the app reaches it through its own MIDDLEWARE_URL and UPLOAD_URL settings,
+ * written before Koin reads them. An earlier start in the same JVM leaves Koin, FirebaseApp and the static navigation
+ * state behind; WorkManager starts anew.
  */
 class StartApplication : C24Application(), TestLifecycleApplication {
     override fun onCreate() {
@@ -75,7 +79,7 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         // a new process starts with no tap on record (an earlier test's last tap, less than half a second ago on the wall
         // clock, would have the debounce drop this test's first tap)
         DebouncedClickListener.lastClickTime = 0
-        WorkManager.initialize(this, Configuration.Builder().build())
+        startDeclaredInitializers()
         runCatching { FirebaseApp.initializeApp(this) }
         server = BankServer().start()
         // the ident flows ask whether the video ident's agents work now: in tests they do at any hour
@@ -96,6 +100,7 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         // The app's screen ends with the test: an endless animation of it would run on in the next test's frames.
         runCatching { mainController?.pause()?.stop()?.destroy() }
         mainController = null
+        stoppedControllers.onEach { runCatching { it.destroy() } }.clear()
         bank.stop()
     }
 }
@@ -111,6 +116,16 @@ class StartApplication : C24Application(), TestLifecycleApplication {
  */
 fun forgetFileProviderPaths() {
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/**
+ * The manifest's androidx.startup provider as a device creates it before Application.onCreate, in a new process (no
+ * initializer has run in it yet): it runs the initializers that its meta-data names (WorkManagerInitializer). The provider
+ * that Robolectric creates after onCreate finds them done.
+ */
+fun Context.startDeclaredInitializers() {
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    InitializationProvider().attachInfo(this, packageManager.getProviderInfo(ComponentName(this, InitializationProvider::class.java), 0))
 }
 
 fun freshWorkManager() {
@@ -186,10 +201,40 @@ fun startFromLauncher(): MainActivity {
 
 private var mainController: ActivityController<MainActivity>? = null
 
-/** An intent that the system hands to the running app (a link, a notification's, a shortcut's): a new intent of its main screen. */
+/**
+ * An intent that reaches the running app (a link, a share, a notification's, a shortcut's): the system resolves it by the
+ * manifest, and MainActivity, running and singleTask, gets it as a new intent. It fails when no filter of MainActivity
+ * takes it.
+ */
 fun MainActivity.receive(intent: Intent) {
+    val target = resolvedActivity(intent)
+    check(target.name == MainActivity::class.java.name && target.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) { "not the running MainActivity but ${target.name} (launch mode ${target.launchMode}) takes $intent" }
     mainController!!.newIntent(intent)
 }
+
+/**
+ * The app's activity that the system starts for [intent]: an explicit intent names it, an implicit one (which the system
+ * starts with the default category) is resolved by the activities' intent filters in the manifest. Fails when none takes it.
+ */
+fun Context.resolvedActivity(intent: Intent): ActivityInfo {
+    val started = if (intent.component == null) Intent(intent).addCategory(Intent.CATEGORY_DEFAULT) else intent
+    return checkNotNull(packageManager.queryIntentActivities(started, 0).firstOrNull { it.activityInfo.packageName == packageName }?.activityInfo) { "no activity of the app takes $intent" }
+}
+
+/**
+ * Another app ([caller]) starts the app for a result with [intent] (Google Pay's approval): the system resolves it by the
+ * manifest's filters and, as a start for a result doesn't bring the running singleTask MainActivity's task forward, creates
+ * a new MainActivity that knows its caller. The running one stays behind, stopped.
+ */
+fun MainActivity.startedForResult(intent: Intent, caller: String): MainActivity {
+    check(resolvedActivity(intent).name == MainActivity::class.java.name) { "not MainActivity takes $intent" }
+    mainController!!.pause().stop().also { stoppedControllers += it }
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+    shadowOf(controller.get()).setCallingPackage(caller)
+    return controller.setup().also { mainController = it }.get()
+}
+
+private val stoppedControllers = mutableListOf<ActivityController<MainActivity>>()
 
 /** The launcher start of a new install, up to the onboarding screen. */
 fun startToOnboarding(): MainActivity = startFromLauncher().apply { idleUntilScreen(OnBoardingFragment::class.java) }

@@ -147,7 +147,7 @@ class ShellJobsTest {
             ShellRoutes.of(bank.state).publish("privacy_update", "Neue Datenschutzhinweise", "Wir haben unsere Hinweise aktualisiert.", "privacy", listOf("Datenschutzhinweise"))
         }
 
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/legal-communication/")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/legal-communication/")))
         main.idleUntilScreen(LegalCommunicationFragment::class.java)
         val view = main.screen().requireView()
         idleUntil { view.findViewById<TextView>(R.id.title).text == "Neue Datenschutzhinweise" }
@@ -165,7 +165,7 @@ class ShellJobsTest {
     fun `a web page link opens the page in the app, and a bank link on the page opens the app's screen`() {
         val main = loginToStartPage()
 
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/webView/?page=c24&path=konditionen/")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/webView/?page=c24&path=konditionen/")))
         main.idleUntilScreen(WebViewFragment::class.java)
         val webView = main.screen().requireView().findViewById<WebView>(R.id.webView)
         idleUntil { shadowOf(webView).lastLoadedUrl == "https://bank.example/konditionen/" }
@@ -378,7 +378,7 @@ class ShellJobsTest {
         @Suppress("UNCHECKED_CAST")
         val click = actionParametersOf(
             (WidgetTrackingKeys.trackingName as ActionParameters.Key<String>) to "balance",
-            (WidgetTrackingKeys.deeplinkUrl as ActionParameters.Key<String>) to "https://link.exampleapp.example/accounts/details/$account/",
+            (WidgetTrackingKeys.deeplinkUrl as ActionParameters.Key<String>) to "https://link.acme.example/accounts/details/$account/",
         )
 
         runBlocking { DeeplinkAction().onAction(main, object : GlanceId {}, click) }
@@ -537,7 +537,7 @@ class ShellJobsTest {
         synchronized(bank.state) { bank.state.features["FAQ_2"] = "Deactivated" }
         val main = loginToStartPage()
 
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/support.example/hc/de/articles/4711/")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/support.example/hc/de/articles/4711/")))
         main.idleUntilScreen(ZendeskFragment::class.java)
         val webView = main.screen().requireView().findViewById<WebView>(R.id.zendeskWebView)
         idleUntil { shadowOf(webView).lastLoadedUrl == "https://help.example/hc/de/articles/4711" }
@@ -632,7 +632,7 @@ class ShellJobsTest {
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val main = startToOnboarding()
         // a campaign's link (as the attribution service hands it on) opens the running app
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/signup/?source=search&devicetype=mobile&keyword=girokonto&matchtype=exact&cid=4711")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/signup/?source=search&devicetype=mobile&keyword=girokonto&matchtype=exact&cid=4711")))
         settle()
         main.tap(R.id.signUpButton)
         main.idleUntilScreen(SignUpPhoneNumberFragment::class.java)

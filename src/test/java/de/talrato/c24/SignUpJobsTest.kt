@@ -419,7 +419,7 @@ class SignUpJobsTest {
         synchronized(bank.state) { SignUpRoutes.of(bank.state).leads["LEAD-4711"] = Lead("LEAD-4711", "+49$SIGN_UP_NUMBER", listOf("C24Basis")) }
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val main = startToOnboarding()
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/shortenOnboarding/?fullname=Lena%20Probe&phonenumber=%2B49$SIGN_UP_NUMBER&origin=partner&token=LEAD-4711")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/shortenOnboarding/?fullname=Lena%20Probe&phonenumber=%2B49$SIGN_UP_NUMBER&origin=partner&token=LEAD-4711")))
         // The link's screen opens in a new task of the main screen (the navigation's deep link).
         val welcome = main.continueInStartedActivity()
         welcome.idleUntilScreen(ShortenedSignUpWelcomeFragment::class.java)
@@ -452,7 +452,7 @@ class SignUpJobsTest {
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val main = startToOnboarding()
         // The generic link names the lead's kind, contract and partner; it carries no phone number, which the user types.
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/onboardingGeneric/?fullname=Lena%20Probe&origin=partner&token=LEAD-0815&lead=energy&contract_type=Strom&external_partner_name=Stadtwerke%20Musterstadt")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/onboardingGeneric/?fullname=Lena%20Probe&origin=partner&token=LEAD-0815&lead=energy&contract_type=Strom&external_partner_name=Stadtwerke%20Musterstadt")))
         val welcome = main.continueInStartedActivity()
         welcome.idleUntilScreen(ShortenedSignUpWelcomeFragment::class.java)
         val energyWelcome = welcome.getString(R.string.shortened_sign_up_welcome_message_energy, "Strom", "Stadtwerke Musterstadt", "Stadtwerke Musterstadt")

@@ -1020,7 +1020,7 @@ class InsightsJobsTest {
         // A third party that reads the customer's accounts through FinAPI asks to renew its consent for 90 days.
         val until = LocalDate.now().plusDays(90)
         val sca = synchronized(bank.state) { SecurityRoutes.of(bank.state).requestConsentRenewal("Finanzblick", until) }
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/sca/${sca.reference}/")))
         main.idleUntilScreen(FinapiScaOverviewFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { "Finanzblick" in main.shownTexts() }
         // (a consent needs no PIN: only payments go on to the verification)

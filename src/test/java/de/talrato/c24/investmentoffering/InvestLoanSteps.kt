@@ -24,6 +24,7 @@ import de.talrato.c24.click
 import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.idleUntil
+import de.talrato.c24.receive
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.InvestmentLegiSelectionFragment
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofortIdentIbanFragment
@@ -97,10 +98,7 @@ fun MainActivity.enter(value: String, index: Int = 0) {
 }
 
 /** Opens [link] as a link from outside the app does while the app runs. */
-fun MainActivity.openLink(link: String) {
-    val onNewIntent = MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
-    onNewIntent.invoke(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-}
+fun MainActivity.openLink(link: String) = receive(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
 /** Clicks the start page's tile [card] (an account's or a loan's card) that shows [name]. */
 fun MainActivity.clickTile(name: String, card: Int) {

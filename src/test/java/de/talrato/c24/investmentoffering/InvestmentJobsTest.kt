@@ -254,7 +254,7 @@ class InvestmentJobsTest {
         main.click(R.id.videoIdentSelection)
         main.click(R.id.nextButton)
         main.idleUntilScreen(VideoIdentIntroFragment::class.java)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.termsAndConditions)
         // The button starts the ident once the screen has the support hours, and a tap sooner than the app's
         // half-second debounce after the last is dropped: tapped again (a second apart) until the loading screen shows.

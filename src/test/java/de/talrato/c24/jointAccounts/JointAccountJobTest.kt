@@ -2,7 +2,6 @@ package de.talrato.c24.jointAccounts
 
 import android.content.Intent
 import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import bankserver.JointAccountHelpRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
@@ -49,8 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The app opened with a link while it runs, as a tap on the link in another app does. */
-fun MainActivity.openLink(link: String) =
-    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+fun MainActivity.openLink(link: String) = receive(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the

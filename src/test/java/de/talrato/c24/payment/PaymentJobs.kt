@@ -20,6 +20,7 @@ import de.talrato.c24.destination
 import androidx.fragment.app.Fragment
 import de.talrato.c24.composeNodes
 import de.talrato.c24.idleUntil
+import de.talrato.c24.receive
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
@@ -29,15 +30,9 @@ import de.talrato.c24.screen
 import de.talrato.c24.settle
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Opens [path] as an app link while the app runs, as a tapped link or launcher shortcut reaches it. */
-fun MainActivity.openLink(path: String) {
-    ReflectionHelpers.callInstanceMethod<Unit>(
-        this, "onNewIntent",
-        ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example$path"))),
-    )
-}
+fun MainActivity.openLink(path: String) = receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example$path")))
 
 /** Types [text] into the shown Compose text field (the amount input). */
 fun MainActivity.typeIntoComposeField(text: String) {

@@ -234,7 +234,7 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(UnlockDeviceLockInformationFragment::class.java)
         assertEquals("CardCode", synchronized(bank.state) { SecurityRoutes.of(bank.state).deviceLockReason })
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.nextButton)
         idleUntil { runCatching { main.destination().endsWith("UnlockDeviceLockVideoIdentFragment") && main.screen().view != null }.getOrDefault(false) }
         repeat(5) { settle() }
@@ -431,7 +431,7 @@ class SecurityJobsTest {
             SecurityRoutes.of(bank.state).requestSca(BigDecimal("42.50"), "Erika Mustermann", "DE02120300000000202051", "Miete Dezember") to
                 bank.state.balance(bank.state.accounts.first().accountNumber)
         }
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/sca/${sca.reference}/")))
         main.idleUntilScreen(WebAppScaOverviewFragment::class.java)
         main.idleUntilText("Erika Mustermann")
         main.click(R.id.scaAcceptButton)
@@ -452,7 +452,7 @@ class SecurityJobsTest {
             SecurityRoutes.of(bank.state).requestSca(BigDecimal("19.99"), "Buchladen Mitte", "DE02100100100006820101", "Online-Einkauf", source = "Petafuel", merchant = "Buchladen Mitte") to
                 bank.state.balance(bank.state.accounts.first().accountNumber)
         }
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/sca/${sca.reference}/")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/sca/${sca.reference}/")))
         main.idleUntilScreen(PetafuelScaOverviewFragment::class.java)
         main.idleUntilText("Buchladen Mitte")
         main.click(R.id.scaAcceptButton)
@@ -474,7 +474,7 @@ class SecurityJobsTest {
     fun `a scanned web banking code logs the browser in`() {
         val main = loginToStartPage()
         val token = synchronized(bank.state) { SecurityRoutes.of(bank.state).openWebBanking("Firefox on Linux") }
-        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.exampleapp.example/profile/online-banking")))
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/profile/online-banking")))
         main.idleUntilScreen(WebLoginCameraFragment::class.java)
         val scanned = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
             when (method.name) { "getRawValue", "getDisplayValue" -> token; "getFormat", "getValueType" -> 0; else -> null }
@@ -588,7 +588,7 @@ class SecurityJobsTest {
         synchronized(bank.state) { SecurityRoutes.of(bank.state).securityLocked = true }
         val main = paired.restartApp()
         main.idleUntilScreen(SecurityLockInformationFragment::class.java)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.nextButton)
         idleUntil { runCatching { main.destination().endsWith("UnlockSecurityVideoIdentFragment") && main.screen().view != null }.getOrDefault(false) }
         repeat(5) { settle() }
@@ -624,7 +624,7 @@ class SecurityJobsTest {
         settle()
         main.screen().requireView().findViewById<View>(R.id.updateDocumentsButton).performClick()
         idleUntil { runCatching { main.destination().endsWith("ResidentPermitUpdateIdentFragment") && main.screen().view != null }.getOrDefault(false) }
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         repeat(5) { settle() }
         IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
         try {

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.cardsettings
 
+import android.content.Intent
 import bankserver.PaymentRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
@@ -7,6 +8,9 @@ import de.talrato.c24.bank
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
+import de.talrato.c24.startedForResult
+import de.talrato.c24.typeDigits
 import de.talrato.c24.payment.openLink
 import de.talrato.c24.payment.views
 import de.talrato.c24.payment.idleUntilTexts
@@ -360,11 +364,16 @@ class CardJobsTest {
 
     @Test
     fun `a Google Pay token that the wallet asks the app to approve goes up to the push provisioning SDK`() {
-        val main = loginToStartPage()
+        val running = loginToStartPage()
         val record = PaymentRoutes.book(bank.state).cards.first()
         // the wallet's flow token names the card by the last digits of its number
         val flowToken = """{"accountExpiry":"${record.card.expiry}","accountPanSuffix":"${record.card.maskedPan.takeLast(4)}","paymentAppInstanceId":"w1","paymentAppProviderId":"bank","tokenUniqueReference":"DWSPMC000000000001"}"""
-        main.openLink("/ACTIVATE_GPAY_TOKEN/" + Base64.getUrlEncoder().encodeToString(flowToken.toByteArray()))
+        // Google Pay starts the app for a result with its approval's action and the token in EXTRA_TEXT: a new main screen
+        // opens at the PIN login and goes on to the token's approval
+        val approval = Intent("de.c24.bankapp.action.ACTIVATE_GPAY_TOKEN").putExtra(Intent.EXTRA_TEXT, Base64.getUrlEncoder().encodeToString(flowToken.toByteArray()))
+        val main = running.startedForResult(approval, "com.google.android.gms")
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits(bank.state.customer.pin)
         main.idleUntilScreen(GooglePayAppVerificationFragment::class.java)
         // the card that the token is for is loaded
         idleUntil { !(main.screen() as GooglePayAppVerificationFragment).viewModel.uiState.value.isLoading }
