@@ -1,5 +1,6 @@
 package de.talrato.c24.kws
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.widget.TextView
@@ -21,11 +22,11 @@ import android.webkit.WebView
 import androidx.core.view.children
 import bankserver.JointAccountHelpRoutes
 import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
-import de.talrato.c24.investmentoffering.openLink
 import de.talrato.c24.kws.accountchangeservice.AccountChangeServiceFragment
 import de.talrato.c24.kws.accountchangeservice.AccountChangeServiceFragmentArgs
 import de.talrato.c24.kws.c24kwsoverview.AccountChangeC24KWSOverviewFragment
@@ -33,6 +34,7 @@ import de.talrato.c24.kws.c24kwsoverview.AccountChangeC24KWSSheetFragment
 import de.talrato.c24.kws.c24kwswebview.AccountChangeC24KWSWebViewFragment
 import de.talrato.c24.kws.data.network.AccountChangeServiceProvider
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.receive
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import org.junit.Assert.assertEquals
@@ -56,11 +58,14 @@ import org.robolectric.annotation.Config
 @Config(application = StartApplication::class)
 class AccountChangeServiceJobTest {
 
+    /** Opens [path] as a tap on one of the bank's push notifications does: MainActivity gets it as its "deepLink" extra. */
+    private fun MainActivity.openPush(path: String) = receive(Intent(this, MainActivity::class.java).putExtra("deepLink", path))
+
     @Test
     fun `the customer opens the account switch and gets the switch service of the server's provider`() {
         val main = loginToStartPage()
         synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).kwsProvider = "Check24" }
-        main.openLink("/account/change/service/")
+        main.openPush("/account/change/service/")
 
         main.idleUntilScreen(AccountChangeServiceFragment::class.java)
         val args = AccountChangeServiceFragmentArgs.fromBundle(main.screen().requireArguments())
@@ -72,7 +77,7 @@ class AccountChangeServiceJobTest {
         val main = loginToStartPage()
         val area = JointAccountHelpRoutes.of(bank.state)
         synchronized(bank.state) { area.kwsProvider = "Check24WebView"; area.kwsProcesses.clear() }
-        main.openLink("/account/change/service/")
+        main.openPush("/account/change/service/")
         main.idleUntilScreen(AccountChangeC24KWSOverviewFragment::class.java)
 
         settle()
@@ -127,7 +132,7 @@ class AccountChangeServiceJobTest {
                 area.kwsProcesses += KwsProcess(UUID.randomUUID().toString(), "InProgress", "Ready", created, bankName, switchingDate = LocalDate.now().plusDays(7).toString())
             }
         }
-        main.openLink("/account/change/service/")
+        main.openPush("/account/change/service/")
         main.idleUntilScreen(AccountChangeC24KWSProcessListFragment::class.java)
         val rows = listOf("Volksbank Süd", "Sparkasse Nord").map { main.getString(R.string.account_change_c24kws_process_subtitle, it) }
         rows.forEach { main.idleUntilText(it) }
