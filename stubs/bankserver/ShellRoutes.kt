@@ -147,6 +147,7 @@ object ShellRoutes : Routes {
 
     private val SEARCH_PROFILE_FEATURES = listOf(
         Triple("PERSONAL_DATA", "Persönliche Daten", listOf("Adresse", "Name", "E-Mail")),
+        Triple("FAMILY_DATA", "Portal-Kundenkonto", listOf("Kundenkonto", "Portal", "SSO")),
         Triple("PIN", "PIN ändern", listOf("PIN", "Geheimzahl")),
         Triple("PASSWORD", "Passwort ändern", listOf("Passwort", "Kennwort")),
         Triple("PUSH_NOTIFICATIONS", "Push-Mitteilungen", listOf("Benachrichtigung", "Push")),

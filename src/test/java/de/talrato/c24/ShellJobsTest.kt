@@ -71,6 +71,7 @@ import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.openLink
 import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.globalsearch.GlobalSearchFragment
+import de.talrato.c24.pages.check24entrypoint.Check24EntryPointFragment
 import de.talrato.c24.platform.pages.feedback.FeedbackFragment
 import de.talrato.c24.payment.views
 import de.talrato.c24.pages.more.MoreTabFragment
@@ -483,6 +484,43 @@ class ShellJobsTest {
         val feedback = synchronized(bank.state) { ShellRoutes.of(bank.state).feedbacks.single() }
         assertEquals(4, feedback.rating)
         assertEquals("Die Suche findet alles.", feedback.content)
+    }
+
+    @Test
+    fun `the portal account that the global search finds opens the portal's entry page, whose button opens the portal's link that the server made`() {
+        val main = loginToStartPage()
+        // the device's browser, which opens web links (this host has none)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen animates endlessly (its shimmer runs from the start): frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        main.click(R.id.searchIcon)
+        main.idleUntilScreen(GlobalSearchFragment::class.java)
+
+        // the server lists the portal account among the profile's features (SSO is active, not off for navigation)
+        main.typeIntoComposeField("Kundenkonto")
+        idleUntil {
+            main.window.decorView.views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Portal-Kundenkonto" } == true }
+        }
+        main.clickText("Portal-Kundenkonto")
+        main.idleUntilScreen(Check24EntryPointFragment::class.java)
+        // the entry page offers the portal's four pages and its button
+        assertEquals(4, main.screen().requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).adapter!!.count)
+        ShadowChoreographer.setPaused(false)
+        main.click(R.id.entryPointButton)
+
+        // the portal's page opens outside the app, at the link that the server made for the portal's home
+        var opened: Intent? = null
+        idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        assertEquals("https://portal.example/home?type=Product", opened!!.dataString)
     }
 
     @Test

@@ -76,8 +76,13 @@ interface FileShareHelper {
         canHandle(context, COMPANION_APP_URI)
     }
 
-    /** Opens [link] in the browser, as [dismiss]. */
-    fun openLink(context: Context, link: String) = dismiss(context, link)
+    /**
+     * Opens [link] in the browser, as [canHandle]: its callers hand the application's context too (the portal entry
+     * page's, the analysis dashboard's view models), from which only a new task starts an activity.
+     */
+    fun openLink(context: Context, link: String) {
+        canHandle(context, link)
+    }
 
     fun openExternal(context: Context, url: String) = dismiss(context, url)
 

@@ -81,7 +81,9 @@ class ItemClickedAction(
                     GlobalSearchProfileFeatureKey.PERSONAL_DATA -> {
                         viewModel.navigationDelegate.navigateToPersonalData()
                     }
-                    GlobalSearchProfileFeatureKey.SSO -> {
+                    // The search lists the portal account under the server's key FAMILY_DATA (as the features
+                    // provider reads it, shown while SSO is not disabled); SSO is the same item under its other name.
+                    GlobalSearchProfileFeatureKey.SSO, GlobalSearchProfileFeatureKey.FAMILY_DATA -> {
                         @Suppress("KotlinConstantConditions")
                         if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                                 viewModel.navigationDelegate,
