@@ -25,6 +25,8 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
     var identProvider: String? = null
     var identTransactionId: String? = null
     var identStatus: String? = null
+    /** The reference of the PostIdent coupon that the server made for the sign-up's PostIdent, once it made one. */
+    var postIdentCoupon: String? = null
     var iban: String? = null
     var ssoAccount: PortalAccount? = null
     /** The campaign that brought the sign-up (the attribution of the link that the app was opened with): its parameters by name. */
@@ -305,6 +307,16 @@ class SignUp(private val state: BankState) {
                 "external_id" to "ID-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}",
                 "entry_url" to "sofortident/${prospect.identTransactionId}/",
             )
+        }
+        // The PostIdent coupon of the prospect's PostIdent, to show at a post office: a PDF with the ident's reference.
+        router.first("GET", "api/ident/coupon/") { request ->
+            val prospect = prospect(request)
+            val transactionId = prospect.identTransactionId?.takeIf { prospect.identProvider == "postident" } ?: throw errors("NOT_FOUND", status = 404)
+            prospect.postIdentCoupon = "PI-${prospect.userId}-${transactionId.take(8).uppercase()}"
+            Reply(200, JointAccountHelpRoutes.pdf("PostIdent-Coupon", listOf(
+                "${prospect.text("first_name")} ${prospect.text("last_name")}", "${prospect.text("street")} ${prospect.text("street_number")}",
+                "${prospect.text("zip_code")} ${prospect.text("city")}", "Referenz: ${prospect.postIdentCoupon}",
+            )), "application/pdf")
         }
         router.first("POST", "api/ident/complete/") { request ->
             val prospect = prospect(request)

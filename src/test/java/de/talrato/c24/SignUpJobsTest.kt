@@ -1,6 +1,7 @@
 package de.talrato.c24
 
 import android.hardware.biometrics.BiometricManager
+import de.talrato.c24.base.pdf.PDFFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -231,19 +232,9 @@ class SignUpJobsTest {
 
     @Test
     fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password, and the bank opens the new customer's account and card`() {
-        // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
-        seedSignUpAtLegitimation()
-        val first = register()
-        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
-        val main = first.restartApp()
-        main.idleUntilScreen(PairedLoginFragment::class.java)
-        main.typeDigits("4826")
-        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
-
         // The legitimation: the methods that the server offers the prospect, the video ident chosen; its start opens
         // the ident provider's session (the provider's own app is a stand-in here).
-        main.clickWindowText(main.getString(R.string.next))
-        main.idleUntilScreen(AccountLegiSelectionFragment::class.java)
+        val main = legitimationChoice()
         main.tap(R.id.videoIdentSelection)
         main.tap(R.id.nextButton)
         main.idleUntilScreen(AccountVideoIdentFragment::class.java)
@@ -542,6 +533,26 @@ class SignUpJobsTest {
         assertEquals("1990-07-21", data.birthDate.value)
         assertTrue(data.address.value!!, data.address.value!!.startsWith("Hauptstraße 5"))
     }
+
+    @Test
+    fun `a sign-up that chooses PostIdent gets the coupon that the server made for its PostIdent in the app's PDF viewer`() {
+        val main = legitimationChoice()
+        main.tap(R.id.postIdentSelection)
+        main.tap(R.id.nextButton)
+        idleUntil(what = { "the screen: ${main.destination()}" }) { main.destination().endsWith(".AccountPostIdentFragment") && main.screen().view != null }
+        main.tap(R.id.couponButton)
+        // The server started the sign-up's PostIdent and made its coupon (GET api/ident/coupon/), which the app stores
+        // under the ident's transaction and opens in its PDF viewer under the coupon's title; this host has no PDF
+        // renderer, so the viewer drops the file again, as it does with a file it can't render.
+        main.idleUntilScreen(PDFFragment::class.java)
+        val prospect = prospect()
+        assertEquals(listOf("postident", "Created"), listOf(prospect.identProvider, prospect.identStatus))
+        assertEquals("PI-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}", prospect.postIdentCoupon)
+        val pdf = main.screen() as PDFFragment
+        assertEquals("postident_coupon_${prospect.identTransactionId}.pdf", java.io.File(pdf.filePath!!).name)
+        assertEquals(main.getString(R.string.post_ident_coupon_screen_title), pdf.viewModel.footerText.value)
+    }
+
 }
 
 /** The phone number that the sign-up tests register, as typed after the +49 prefix. */
@@ -562,6 +573,28 @@ fun seedSignUpAtLegitimation(pin: String? = null, without: List<String> = emptyL
             ).asJsonObject.entrySet().filter { it.key !in without }.forEach { (name, value) -> data.add(name, value) }
         }
     }
+}
+
+/**
+ * A sign-up at its legitimation stage of the [nationality] (its personal data, plan and name on card as an earlier
+ * session on the web left them), continued after the app's restart up to its progress at that stage.
+ */
+fun legitimationStage(nationality: String = "DE"): MainActivity {
+    seedSignUpAtLegitimation()
+    synchronized(bank.state) { prospect().data.addProperty("nationality", nationality) }
+    val first = register()
+    first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+    val main = first.restartApp()
+    main.idleUntilScreen(PairedLoginFragment::class.java)
+    main.typeDigits("4826")
+    main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+    return main
+}
+
+/** The legitimation stage's next: the choice of the methods that the server offers the sign-up. */
+fun legitimationChoice(): MainActivity = legitimationStage().apply {
+    clickWindowText(getString(R.string.next))
+    idleUntilScreen(AccountLegiSelectionFragment::class.java)
 }
 
 /** The sign-up of [SIGN_UP_NUMBER] in the server's state. */
