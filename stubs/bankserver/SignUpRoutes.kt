@@ -27,6 +27,8 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
     var identStatus: String? = null
     /** The reference of the PostIdent coupon that the server made for the sign-up's PostIdent, once it made one. */
     var postIdentCoupon: String? = null
+    /** The IBAN of the account at another bank that a SofortIdent's reference payment comes from. */
+    var identIban: String? = null
     var iban: String? = null
     var ssoAccount: PortalAccount? = null
     /** The campaign that brought the sign-up (the attribution of the link that the app was opened with): its parameters by name. */
@@ -299,13 +301,22 @@ class SignUp(private val state: BankState) {
             if (prospect.status != "InCreationLegitimation") throw errors("WRONG_USER_STATE")
             val provider = request.need("provider")
             if (provider !in identProviders(prospect)) throw errors("PROVIDER_NOT_AVAILABLE")
+            val transactionId = UUID.randomUUID().toString()
+            val externalId = "ID-${prospect.userId}-${transactionId.take(8).uppercase()}"
+            if (provider == "sofortident") {
+                // SofortIdent checks the ID, a reference payment from the IBAN's account and signs the account
+                // contract: the bank opens the case on the SDK's case server under the id it answers.
+                val iban = request.need("iban").replace(" ", "")
+                if (!PaymentRoutes.isValidIban(iban)) throw errors("IBAN_INVALID")
+                prospect.identIban = iban
+                SofortIdentCaseRoutes.open(externalId, listOf("ID_SCAN", "REFERENCE_PAYMENT", "QES"), prospect.phoneNumber)
+            }
             prospect.identProvider = provider
-            prospect.identTransactionId = UUID.randomUUID().toString()
+            prospect.identTransactionId = transactionId
             prospect.identStatus = "Created"
             mapOf(
-                "company_id" to "c24bank", "transaction_id" to prospect.identTransactionId, "provider" to provider,
-                "external_id" to "ID-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}",
-                "entry_url" to "sofortident/${prospect.identTransactionId}/",
+                "company_id" to "c24bank", "transaction_id" to transactionId, "provider" to provider,
+                "external_id" to externalId, "entry_url" to "sofortident/$transactionId/",
             )
         }
         // The PostIdent coupon of the prospect's PostIdent, to show at a post office: a PDF with the ident's reference.

@@ -1,7 +1,20 @@
 package de.talrato.c24
 
 import android.hardware.biometrics.BiometricManager
+import androidx.fragment.app.Fragment
+import bankserver.HttpsTunnel
+import bankserver.SofortIdentCaseRoutes
+import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
+import de.talrato.android.sofortident.sdk.contract.HostUrl
+import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
+import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
 import de.talrato.c24.base.pdf.PDFFragment
+import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.c24.signup.pages.account.sofortident.iban.AccountSofortIdentIbanFragment
+import de.talrato.c24.signup.pages.account.sofortident.information.AccountSofortIdentInformationFragment
+import org.robolectric.Robolectric
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -553,6 +566,87 @@ class SignUpJobsTest {
         assertEquals(main.getString(R.string.post_ident_coupon_screen_title), pdf.viewModel.footerText.value)
     }
 
+    @Test
+    fun `a sign-up that chooses SofortIdent gives the IBAN, and the SofortIdent SDK opens the case that the bank opened up to its ID scan`() {
+        val main = legitimationChoice()
+        main.tap(R.id.sofortIdentSelection)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountSofortIdentInformationFragment::class.java)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountSofortIdentIbanFragment::class.java)
+        val ibanScreen = main.screen().requireView()
+        val start = ibanScreen.findViewById<PrimarySecondaryStickyButtonsView>(R.id.buttons).primaryButton
+        main.type(R.id.accountSofortIdentIbanInput, "DE02120300000000202051")
+        ibanScreen.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
+        idleUntil { start.isEnabled }
+        settle()
+        start.performClick()
+
+        // The server started the sign-up's SofortIdent for the IBAN and opened its case (ID scan, reference payment,
+        // contract signing); the app hands the case to the SofortIdent SDK.
+        val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)
+            .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
+        assertTrue("the SofortIdent SDK is started", sdk != null)
+        val prospect = prospect()
+        assertEquals(listOf("sofortident", "Created", "DE02120300000000202051"), listOf(prospect.identProvider, prospect.identStatus, prospect.identIban))
+        val case = SofortIdentCaseRoutes.cases.getValue("ID-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}")
+        assertEquals(listOf("ID_SCAN", "REFERENCE_PAYMENT", "QES"), case.steps)
+        assertEquals("+49$SIGN_UP_NUMBER", case.phoneNumber)
+
+        // The SDK loads the case from its server (its hosts through this machine's proxy: HttpsTunnel) and shows its
+        // entry page; the entry's button fetches the tenant's documents and leads to the case's first step, the ID scan,
+        // which needs the ID-scanning SDK's engine: its stand-in has no native library on this host, so the SDK
+        // shows its error page (as on a device without a supported processor). The job goes no further here.
+        runSofortIdent(sdk!!.intent) { activity ->
+            val entry = activity.sdkAwait(ExternalEntryFragment::class.java).viewModel
+            sdkIdleUntil { entry.uiState.value !is EntryState.Loading }
+            assertTrue(case.sessions > 0)
+            entry.onSuccessButtonClicked()
+            activity.sdkAwait(ExternalGenericErrorFragment::class.java)
+            assertTrue(case.documentsFetched)
+            assertEquals(null, case.scan)
+        }
+    }
+
+    /**
+     * Runs the SofortIdent SDK's screen from [intent] through [steps]: it reaches the case server stand-in by its host
+     * names through this machine's proxy and trust store settings (HttpsTunnel).
+     */
+    private fun runSofortIdent(intent: Intent, steps: (SofortIdentMainActivity) -> Unit) {
+        val keys = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+        val saved = keys.associateWith { System.getProperty(it) }
+        val tunnel = HttpsTunnel(bank.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
+        listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12").zip(keys).forEach { (value, key) -> System.setProperty(key, value) }
+        val run = Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent)
+        try {
+            steps(run.setup().get())
+        } finally {
+            runCatching { run.pause().stop().destroy() }
+            tunnel.stop()
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+            // The SDK keeps its graphs for its process; the next test is a new process of the app.
+            listOf("bankComponent", "eidComponent").forEach { SofortIdentMainActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        }
+    }
+
+    private fun sdkIdleUntil(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("the SofortIdent SDK did not get there")
+    }
+
+    /** The SDK's screen on top once it is a [screen]. */
+    private fun <F : Fragment> SofortIdentMainActivity.sdkAwait(screen: Class<F>): F {
+        var shown: F? = null
+        sdkIdleUntil {
+            shown = supportFragmentManager.fragments.lastOrNull()?.let { top -> top.childFragmentManager.fragments.filterIsInstance(screen).lastOrNull() ?: top.takeIf { screen.isInstance(it) }?.let(screen::cast) }
+            shown != null
+        }
+        return shown!!
+    }
 }
 
 /** The phone number that the sign-up tests register, as typed after the +49 prefix. */

@@ -139,7 +139,7 @@ class SofortIdentIbanViewModel(
                 val appConfigRepository = get<AppConfigRepository>()
                 // A hidden or blocked SofortIdent feature switches to the entry URL instead of the
                 // native SDK configuration.
-                if (!appConfigRepository.isFeatureVisible(FeatureEnum.SofortIdent) ||
+                if (appConfigRepository.isFeatureVisible(FeatureEnum.SofortIdent) ||
                     appConfigRepository.isFeatureBlocked(FeatureEnum.SofortIdent)
                 ) {
                     // send on this unbuffered channel suspends until a collector of redirects
