@@ -29,6 +29,9 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
     var postIdentCoupon: String? = null
     /** The IBAN of the account at another bank that a SofortIdent's reference payment comes from. */
     var identIban: String? = null
+    /** The ident that checks the residence permit of a sign-up from a country outside the ident nationalities, and its status. */
+    var permitTransactionId: String? = null
+    var permitStatus: String? = null
     var iban: String? = null
     var ssoAccount: PortalAccount? = null
     /** The campaign that brought the sign-up (the attribution of the link that the app was opened with): its parameters by name. */
@@ -49,7 +52,7 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
             pin == null -> "FirstState"
             !personalDataComplete -> "InCreationPersonalData"
             text("initial_account_plan") == null || text("initial_card_name") == null -> "InCreationAccountPlan"
-            iban == null -> "InCreationLegitimation"
+            iban == null -> if (text("nationality") !in IDENT_NATIONALITIES && permitStatus != "Successful") "InCreationResidentPermit" else "InCreationLegitimation"
             password == null -> "InCreationSecurity"
             else -> "ActiveVerified"
         }
@@ -60,6 +63,8 @@ class Prospect(val phoneNumber: String, var leadToken: String?) {
             "first_name", "last_name", "gender", "email", "street", "street_number", "zip_code", "city", "country",
             "nationality", "date_of_birth", "place_of_birth", "employment",
         )
+        /** The nationalities whose ID a legitimation takes; a sign-up of another shows its residence permit first. */
+        val IDENT_NATIONALITIES = listOf("DE", "AT", "CH", "FR", "IT", "ES", "NL", "BE", "PL", "PT", "SE", "DK", "FI", "IE", "LU", "GR")
     }
 }
 
@@ -287,37 +292,53 @@ class SignUp(private val state: BankState) {
 
         // Legitimation: the methods open to the prospect, an ident's start and its result.
         router.first("GET", "api/ident/providers/") { request -> mapOf("providers" to identProviders(prospect(request))) }
-        // The methods for an ident's purpose (SignUp, ResidentPermit, Investments): a resident permit is shown in a video or at the post office.
+        // The methods for an ident's purpose (SignUp, ResidentPermit, Investments): a resident permit is shown in a video
+        // (the AutoIdent first) or at the post office.
         router.first("GET", "api/ident/providers/{identType}/") { request ->
             val providers = identProviders(prospect(request))
-            mapOf("providers" to if (request.param("identType") == "ResidentPermit") providers.filter { it == "idnow" || it == "postident" } else providers)
+            mapOf("providers" to if (request.param("identType") == "ResidentPermit") permitProviders else providers)
         }
         router.first("GET", "api/ident/nationalities/") { request ->
             prospect(request)
             mapOf("nationalities" to identNationalities)
         }
+        // An ident's start: at the residence permit stage the permit's ident, else the legitimation's.
         router.first("POST", "api/v5/ident/start/") { request ->
             val prospect = prospect(request)
-            if (prospect.status != "InCreationLegitimation") throw errors("WRONG_USER_STATE")
+            val permit = prospect.status == "InCreationResidentPermit"
+            if (prospect.status != "InCreationLegitimation" && !permit) throw errors("WRONG_USER_STATE")
             val provider = request.need("provider")
-            if (provider !in identProviders(prospect)) throw errors("PROVIDER_NOT_AVAILABLE")
+            if (provider !in if (permit) permitProviders else identProviders(prospect)) throw errors("PROVIDER_NOT_AVAILABLE")
             val transactionId = UUID.randomUUID().toString()
             val externalId = "ID-${prospect.userId}-${transactionId.take(8).uppercase()}"
-            if (provider == "sofortident") {
-                // SofortIdent checks the ID, a reference payment from the IBAN's account and signs the account
-                // contract: the bank opens the case on the SDK's case server under the id it answers.
-                val iban = request.need("iban").replace(" ", "")
-                if (!PaymentRoutes.isValidIban(iban)) throw errors("IBAN_INVALID")
-                prospect.identIban = iban
-                SofortIdentCaseRoutes.open(externalId, listOf("ID_SCAN", "REFERENCE_PAYMENT", "QES"), prospect.phoneNumber)
+            if (permit) {
+                prospect.permitTransactionId = transactionId
+                prospect.permitStatus = "Created"
+            } else {
+                if (provider == "sofortident") {
+                    // SofortIdent checks the ID, a reference payment from the IBAN's account and signs the account
+                    // contract: the bank opens the case on the SDK's case server under the id it answers.
+                    val iban = request.need("iban").replace(" ", "")
+                    if (!PaymentRoutes.isValidIban(iban)) throw errors("IBAN_INVALID")
+                    prospect.identIban = iban
+                    SofortIdentCaseRoutes.open(externalId, listOf("ID_SCAN", "REFERENCE_PAYMENT", "QES"), prospect.phoneNumber)
+                }
+                prospect.identProvider = provider
+                prospect.identTransactionId = transactionId
+                prospect.identStatus = "Created"
             }
-            prospect.identProvider = provider
-            prospect.identTransactionId = transactionId
-            prospect.identStatus = "Created"
             mapOf(
                 "company_id" to "c24bank", "transaction_id" to transactionId, "provider" to provider,
                 "external_id" to externalId, "entry_url" to "sofortident/$transactionId/",
             )
+        }
+        // The residence permit's ident ended (the app reports it after the AutoIdent's verdict): the provider's check of
+        // the permit, which the stand-in passes, decides; the sign-up goes on to its legitimation.
+        router.first("POST", "api/v2/ident/resident-permit/complete/") { request ->
+            val prospect = prospect(request)
+            if (request.need("transaction_id") != prospect.permitTransactionId) throw errors("IDENT_NOT_FOUND", status = 404)
+            prospect.permitStatus = "Successful"
+            mapOf("ident_status" to prospect.permitStatus)
         }
         // The PostIdent coupon of the prospect's PostIdent, to show at a post office: a PDF with the ident's reference.
         router.first("GET", "api/ident/coupon/") { request ->
@@ -529,6 +550,8 @@ class SignUp(private val state: BankState) {
     fun bankOf(authorization: String?): BankServer? =
         prospects.values.mapNotNull { it.bank }.firstOrNull { it.state.session(authorization) != null }
 
+    private val permitProviders = listOf("idnow_autoident", "idnow", "postident")
+
     private fun identProviders(prospect: Prospect): List<String> =
         if (prospect.text("nationality") == "DE") listOf("sofortident", "idnow_autoident", "idnow", "postident") else listOf("idnow", "postident")
 
@@ -617,5 +640,5 @@ class SignUp(private val state: BankState) {
         )
     }
 
-    private val identNationalities = listOf("DE", "AT", "CH", "FR", "IT", "ES", "NL", "BE", "PL", "PT", "SE", "DK", "FI", "IE", "LU", "GR")
+    private val identNationalities = Prospect.IDENT_NATIONALITIES
 }

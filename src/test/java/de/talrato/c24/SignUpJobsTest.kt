@@ -1,6 +1,7 @@
 package de.talrato.c24
 
 import android.hardware.biometrics.BiometricManager
+import android.Manifest
 import androidx.fragment.app.Fragment
 import bankserver.HttpsTunnel
 import bankserver.SofortIdentCaseRoutes
@@ -14,6 +15,9 @@ import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsV
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.signup.pages.account.sofortident.iban.AccountSofortIdentIbanFragment
 import de.talrato.c24.signup.pages.account.sofortident.information.AccountSofortIdentInformationFragment
+import de.talrato.c24.signup.pages.autoident.AutoIdentFragment
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.IDnowResult
 import org.robolectric.Robolectric
 import android.os.Looper
 import android.view.View
@@ -606,6 +610,33 @@ class SignUpJobsTest {
             assertTrue(case.documentsFetched)
             assertEquals(null, case.scan)
         }
+    }
+
+    @Test
+    fun `a sign-up from outside the ident nationalities shows its residence permit by AutoIdent, whose verdict the server's check takes, and goes on to its legitimation choice`() {
+        val main = legitimationStage(nationality = "TR")
+        assertEquals("InCreationResidentPermit", prospect().status)
+        main.clickWindowText(main.getString(R.string.next))
+        // The server offers the permit's idents, the AutoIdent first: its screen opens.
+        main.idleUntilScreen(AutoIdentFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+            idleUntil { terms().isShown }
+            settle()
+            terms().checkBox.performClick()
+            idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
+            main.tap(R.id.nextButton)
+            // The server starts the permit's ident; the loading screen hands it to the video-ident SDK (its stand-in ends
+            // the AutoIdent with the agent's verdict), and the app has the server check the permit.
+            main.idleUntilScreen(AccountLegiSelectionFragment::class.java, seconds = 60)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        val prospect = prospect()
+        assertEquals(listOf("Successful", "InCreationLegitimation"), listOf(prospect.permitStatus, prospect.status))
+        assertEquals(null, prospect.identProvider)
     }
 
     /**
