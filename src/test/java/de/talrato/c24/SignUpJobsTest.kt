@@ -1,6 +1,24 @@
 package de.talrato.c24
 
 import android.hardware.biometrics.BiometricManager
+import android.Manifest
+import androidx.fragment.app.Fragment
+import bankserver.HttpsTunnel
+import bankserver.SofortIdentCaseRoutes
+import de.talrato.android.sofortident.core.pages.entry.presentation.state.State as EntryState
+import de.talrato.android.sofortident.sdk.contract.HostUrl
+import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
+import de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment
+import de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment
+import de.talrato.c24.base.pdf.PDFFragment
+import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.c24.signup.pages.account.sofortident.iban.AccountSofortIdentIbanFragment
+import de.talrato.c24.signup.pages.account.sofortident.information.AccountSofortIdentInformationFragment
+import de.talrato.c24.signup.pages.autoident.AutoIdentFragment
+import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.IDnowResult
+import org.robolectric.Robolectric
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -231,19 +249,9 @@ class SignUpJobsTest {
 
     @Test
     fun `a sign-up at its legitimation stage, continued after the app's restart, ends its video ident and sets the online-banking password, and the bank opens the new customer's account and card`() {
-        // The sign-up's personal data, plan and name on card as an earlier session on the web left them.
-        seedSignUpAtLegitimation()
-        val first = register()
-        first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
-        val main = first.restartApp()
-        main.idleUntilScreen(PairedLoginFragment::class.java)
-        main.typeDigits("4826")
-        main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
-
         // The legitimation: the methods that the server offers the prospect, the video ident chosen; its start opens
         // the ident provider's session (the provider's own app is a stand-in here).
-        main.clickWindowText(main.getString(R.string.next))
-        main.idleUntilScreen(AccountLegiSelectionFragment::class.java)
+        val main = legitimationChoice()
         main.tap(R.id.videoIdentSelection)
         main.tap(R.id.nextButton)
         main.idleUntilScreen(AccountVideoIdentFragment::class.java)
@@ -542,6 +550,134 @@ class SignUpJobsTest {
         assertEquals("1990-07-21", data.birthDate.value)
         assertTrue(data.address.value!!, data.address.value!!.startsWith("Hauptstraße 5"))
     }
+
+    @Test
+    fun `a sign-up that chooses PostIdent gets the coupon that the server made for its PostIdent in the app's PDF viewer`() {
+        val main = legitimationChoice()
+        main.tap(R.id.postIdentSelection)
+        main.tap(R.id.nextButton)
+        idleUntil(what = { "the screen: ${main.destination()}" }) { main.destination().endsWith(".AccountPostIdentFragment") && main.screen().view != null }
+        main.tap(R.id.couponButton)
+        // The server started the sign-up's PostIdent and made its coupon (GET api/ident/coupon/), which the app stores
+        // under the ident's transaction and opens in its PDF viewer under the coupon's title; this host has no PDF
+        // renderer, so the viewer drops the file again, as it does with a file it can't render.
+        main.idleUntilScreen(PDFFragment::class.java)
+        val prospect = prospect()
+        assertEquals(listOf("postident", "Created"), listOf(prospect.identProvider, prospect.identStatus))
+        assertEquals("PI-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}", prospect.postIdentCoupon)
+        val pdf = main.screen() as PDFFragment
+        assertEquals("postident_coupon_${prospect.identTransactionId}.pdf", java.io.File(pdf.filePath!!).name)
+        assertEquals(main.getString(R.string.post_ident_coupon_screen_title), pdf.viewModel.footerText.value)
+    }
+
+    @Test
+    fun `a sign-up that chooses SofortIdent gives the IBAN, and the SofortIdent SDK opens the case that the bank opened up to its ID scan`() {
+        val main = legitimationChoice()
+        main.tap(R.id.sofortIdentSelection)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountSofortIdentInformationFragment::class.java)
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountSofortIdentIbanFragment::class.java)
+        val ibanScreen = main.screen().requireView()
+        val start = ibanScreen.findViewById<PrimarySecondaryStickyButtonsView>(R.id.buttons).primaryButton
+        main.type(R.id.accountSofortIdentIbanInput, "DE02120300000000202051")
+        ibanScreen.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
+        idleUntil { start.isEnabled }
+        settle()
+        start.performClick()
+
+        // The server started the sign-up's SofortIdent for the IBAN and opened its case (ID scan, reference payment,
+        // contract signing); the app hands the case to the SofortIdent SDK.
+        val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)
+            .firstOrNull { it?.intent?.component?.className == SofortIdentMainActivity::class.java.name }
+        assertTrue("the SofortIdent SDK is started", sdk != null)
+        val prospect = prospect()
+        assertEquals(listOf("sofortident", "Created", "DE02120300000000202051"), listOf(prospect.identProvider, prospect.identStatus, prospect.identIban))
+        val case = SofortIdentCaseRoutes.cases.getValue("ID-${prospect.userId}-${prospect.identTransactionId!!.take(8).uppercase()}")
+        assertEquals(listOf("ID_SCAN", "REFERENCE_PAYMENT", "QES"), case.steps)
+        assertEquals("+49$SIGN_UP_NUMBER", case.phoneNumber)
+
+        // The SDK loads the case from its server (its hosts through this machine's proxy: HttpsTunnel) and shows its
+        // entry page; the entry's button fetches the tenant's documents and leads to the case's first step, the ID scan,
+        // which needs the ID-scanning SDK's engine: its stand-in has no native library on this host, so the SDK
+        // shows its error page (as on a device without a supported processor). The job goes no further here.
+        runSofortIdent(sdk!!.intent) { activity ->
+            val entry = activity.sdkAwait(ExternalEntryFragment::class.java).viewModel
+            sdkIdleUntil { entry.uiState.value !is EntryState.Loading }
+            assertTrue(case.sessions > 0)
+            entry.onSuccessButtonClicked()
+            activity.sdkAwait(ExternalGenericErrorFragment::class.java)
+            assertTrue(case.documentsFetched)
+            assertEquals(null, case.scan)
+        }
+    }
+
+    @Test
+    fun `a sign-up from outside the ident nationalities shows its residence permit by AutoIdent, whose verdict the server's check takes, and goes on to its legitimation choice`() {
+        val main = legitimationStage(nationality = "TR")
+        assertEquals("InCreationResidentPermit", prospect().status)
+        main.clickWindowText(main.getString(R.string.next))
+        // The server offers the permit's idents, the AutoIdent first: its screen opens.
+        main.idleUntilScreen(AutoIdentFragment::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
+        try {
+            val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+            idleUntil { terms().isShown }
+            settle()
+            terms().checkBox.performClick()
+            idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
+            main.tap(R.id.nextButton)
+            // The server starts the permit's ident; the loading screen hands it to the video-ident SDK (its stand-in ends
+            // the AutoIdent with the agent's verdict), and the app has the server check the permit.
+            main.idleUntilScreen(AccountLegiSelectionFragment::class.java, seconds = 60)
+        } finally {
+            IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
+        }
+        val prospect = prospect()
+        assertEquals(listOf("Successful", "InCreationLegitimation"), listOf(prospect.permitStatus, prospect.status))
+        assertEquals(null, prospect.identProvider)
+    }
+
+    /**
+     * Runs the SofortIdent SDK's screen from [intent] through [steps]: it reaches the case server stand-in by its host
+     * names through this machine's proxy and trust store settings (HttpsTunnel).
+     */
+    private fun runSofortIdent(intent: Intent, steps: (SofortIdentMainActivity) -> Unit) {
+        val keys = listOf("https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+        val saved = keys.associateWith { System.getProperty(it) }
+        val tunnel = HttpsTunnel(bank.port, HostUrl.values().map { it.host } + "sentry.reports.example").start()
+        listOf("localhost", tunnel.port.toString(), tunnel.trustStore.path, HttpsTunnel.PASSWORD, "PKCS12").zip(keys).forEach { (value, key) -> System.setProperty(key, value) }
+        val run = Robolectric.buildActivity(SofortIdentMainActivity::class.java, intent)
+        try {
+            steps(run.setup().get())
+        } finally {
+            runCatching { run.pause().stop().destroy() }
+            tunnel.stop()
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+            // The SDK keeps its graphs for its process; the next test is a new process of the app.
+            listOf("bankComponent", "eidComponent").forEach { SofortIdentMainActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        }
+    }
+
+    private fun sdkIdleUntil(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("the SofortIdent SDK did not get there")
+    }
+
+    /** The SDK's screen on top once it is a [screen]. */
+    private fun <F : Fragment> SofortIdentMainActivity.sdkAwait(screen: Class<F>): F {
+        var shown: F? = null
+        sdkIdleUntil {
+            shown = supportFragmentManager.fragments.lastOrNull()?.let { top -> top.childFragmentManager.fragments.filterIsInstance(screen).lastOrNull() ?: top.takeIf { screen.isInstance(it) }?.let(screen::cast) }
+            shown != null
+        }
+        return shown!!
+    }
 }
 
 /** The phone number that the sign-up tests register, as typed after the +49 prefix. */
@@ -562,6 +698,28 @@ fun seedSignUpAtLegitimation(pin: String? = null, without: List<String> = emptyL
             ).asJsonObject.entrySet().filter { it.key !in without }.forEach { (name, value) -> data.add(name, value) }
         }
     }
+}
+
+/**
+ * A sign-up at its legitimation stage of the [nationality] (its personal data, plan and name on card as an earlier
+ * session on the web left them), continued after the app's restart up to its progress at that stage.
+ */
+fun legitimationStage(nationality: String = "DE"): MainActivity {
+    seedSignUpAtLegitimation()
+    synchronized(bank.state) { prospect().data.addProperty("nationality", nationality) }
+    val first = register()
+    first.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+    val main = first.restartApp()
+    main.idleUntilScreen(PairedLoginFragment::class.java)
+    main.typeDigits("4826")
+    main.idleUntilScreen(AccountProgressInCreationLegitimationFragment::class.java)
+    return main
+}
+
+/** The legitimation stage's next: the choice of the methods that the server offers the sign-up. */
+fun legitimationChoice(): MainActivity = legitimationStage().apply {
+    clickWindowText(getString(R.string.next))
+    idleUntilScreen(AccountLegiSelectionFragment::class.java)
 }
 
 /** The sign-up of [SIGN_UP_NUMBER] in the server's state. */
