@@ -619,7 +619,7 @@ class SignUpJobsTest {
         main.clickWindowText(main.getString(R.string.next))
         // The server offers the permit's idents, the AutoIdent first: its screen opens.
         main.idleUntilScreen(AutoIdentFragment::class.java)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
         try {
             val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
