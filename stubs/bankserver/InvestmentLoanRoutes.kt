@@ -495,7 +495,7 @@ object InvestmentLoanRoutes : Routes {
             val offer = area.offers.values.lastOrNull() ?: throw errors("NOT_FOUND", status = 404)
             offer.identProvider = "postident"
             offer.identStatus = offer.identStatus ?: "Created"
-            "%PDF-1.4\n% PostIdent coupon for ${area.bank.customer.firstName} ${area.bank.customer.lastName}, offer ${offer.offerId}\n%%EOF\n"
+            Reply(200, JointAccountHelpRoutes.pdf("PostIdent-Coupon", listOf("${area.bank.customer.firstName} ${area.bank.customer.lastName}", "Angebot ${offer.offerId}")), "application/pdf")
         }
         fun residentPermitStart(req: Request): Any {
             req.session

@@ -66,6 +66,8 @@ class CenterDocument(
     var daysAgo: Int = 0,
     var lines: MutableList<String> = mutableListOf(),
     var readAt: String? = null,
+    /** The document's file as the bank keeps it, when it isn't one that the server writes from [lines]: served as it is. */
+    var file: ByteArray? = null,
 )
 
 class DocumentTypeName(var id: String = "", var name: String = "")
@@ -456,7 +458,7 @@ object JointAccountHelpRoutes : Routes {
                     "created_at" to created,
                     "updated_at" to created,
                     "mimetype" to "application/pdf",
-                    "filesize" to pdf(document.title, document.lines).size,
+                    "filesize" to (document.file ?: pdf(document.title, document.lines)).size,
                     "read_at" to document.readAt,
                 )
             }
@@ -467,41 +469,44 @@ object JointAccountHelpRoutes : Routes {
             val document = area.document(req.param("document_id"))
             val now = LocalDateTime.now().format(DATE_TIME)
             area.documents.firstOrNull { it.id == document.id }?.let { it.readAt = it.readAt ?: now } ?: area.readAt.putIfAbsent(document.id, now)
-            pdf(document.title, document.lines)
+            document.file ?: pdf(document.title, document.lines)
         }
     }
 
-    /** A plain one-page PDF: the title, then one line of text per entry (Helvetica, WinAnsi). */
+    /** A plain PDF: the title, then one line of text per entry (Helvetica, WinAnsi), 45 lines a page. */
     fun pdf(title: String, lines: List<String>): ByteArray {
         fun escape(text: String) = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
-        val content = buildString {
-            append("BT /F1 16 Tf 50 790 Td (").append(escape(title)).append(") Tj ET\n")
-            lines.take(45).forEachIndexed { i, line ->
-                append("BT /F1 10 Tf 50 ").append(760 - 16 * i).append(" Td (").append(escape(line)).append(") Tj ET\n")
-            }
-        }.toByteArray(Charsets.ISO_8859_1)
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+        val pages = lines.chunked(45).ifEmpty { listOf(emptyList()) }
+        // objects 1 to 3: the catalog, the page tree and the font; then each page (4, 6, ...) and its content (5, 7, ...)
+        val objects = mutableListOf(
+            "<< /Type /Catalog /Pages 2 0 R >>".toByteArray(),
+            "<< /Type /Pages /Kids [${pages.indices.joinToString(" ") { "${4 + 2 * it} 0 R" }}] /Count ${pages.size} >>".toByteArray(),
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>".toByteArray(),
         )
+        pages.forEachIndexed { p, pageLines ->
+            val content = buildString {
+                if (p == 0) append("BT /F1 16 Tf 50 790 Td (").append(escape(title)).append(") Tj ET\n")
+                pageLines.forEachIndexed { i, line ->
+                    append("BT /F1 10 Tf 50 ").append(760 - 16 * i).append(" Td (").append(escape(line)).append(") Tj ET\n")
+                }
+            }.toByteArray(Charsets.ISO_8859_1)
+            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents ${5 + 2 * p} 0 R >>".toByteArray()
+            objects += "<< /Length ${content.size} >>\nstream\n".toByteArray() + content + "\nendstream".toByteArray()
+        }
         val out = ByteArrayOutputStream()
         val offsets = mutableListOf<Int>()
         fun write(text: String) = out.write(text.toByteArray(Charsets.ISO_8859_1))
         write("%PDF-1.4\n")
         objects.forEachIndexed { i, body ->
             offsets += out.size()
-            write("${i + 1} 0 obj\n$body\nendobj\n")
+            write("${i + 1} 0 obj\n")
+            out.write(body)
+            write("\nendobj\n")
         }
-        offsets += out.size()
-        write("5 0 obj\n<< /Length ${content.size} >>\nstream\n")
-        out.write(content)
-        write("\nendstream\nendobj\n")
         val xref = out.size()
-        write("xref\n0 6\n0000000000 65535 f \n")
+        write("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
         offsets.forEach { write("%010d 00000 n \n".format(it)) }
-        write("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        write("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return out.toByteArray()
     }
 }

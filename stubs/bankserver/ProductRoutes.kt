@@ -235,24 +235,8 @@ object ProductRoutes : Routes {
         "data" to listOf(mapOf("title" to "Verwendungszweck", "content" to t.subject, "is_action_content" to false)),
     )
 
-    /** A one-page PDF that shows [lines]: the statements and documents the app opens. */
-    private fun pdf(lines: List<String>): String {
-        // The page's Helvetica is written as plain ASCII: umlauts lose their dots.
-        val ascii = lines.map { java.text.Normalizer.normalize(it, java.text.Normalizer.Form.NFD).replace(Regex("[^\\x20-\\x7E]"), "") }
-        val text = ascii.mapIndexed { i, l -> "BT /F1 11 Tf 50 ${780 - 16 * i} Td (${l.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        )
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
-        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return out.toString()
-    }
+    /** A PDF that shows [lines], the first as its title, on as many pages as they take: the statements and documents the app opens. */
+    private fun pdf(lines: List<String>): ByteArray = JointAccountHelpRoutes.pdf(lines.first(), lines.drop(1))
 
     // ---- pockets, pocket money transfers, balance alarm, card assignment ----
 

@@ -510,10 +510,14 @@ class ShellJobsTest {
     }
 
     @Test
-    fun `a month's statement that the server built opens in the app's PDF viewer, up to this host's missing PDF renderer`() {
+    fun `a month's statement that the server built opens in the app's PDF viewer, which shows each of its pages`() {
         val main = loginToStartPage()
         val account = bank.state.accounts.first()
         val month = YearMonth.now().minusMonths(1)
+        // a month of many small payments: the server's statement runs over more than one page
+        synchronized(bank.state) {
+            repeat(50) { bank.state.book(account.accountNumber, BigDecimal("-2.40"), "Bäckerei Sommer", "", "Brötchen ${it + 1}").bookingDate = month.atDay(1 + it % 28).toString() }
+        }
 
         main.receive(Intent(main, MainActivity::class.java).putExtra("deepLink", "/account/statements/${account.accountNumber}/"))
         main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
@@ -522,13 +526,12 @@ class ShellJobsTest {
         main.clickRow { it == monthText }
         main.idleUntilScreen(PDFFragment::class.java)
 
-        // the viewer opens the month's statement file that the server built from its bookings under the month's title;
-        // this host has no PDF renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for
-        // a file that can't be rendered
+        // the viewer opens the month's statement file that the server built from its bookings under the month's title,
+        // and shows its pages, drawn from the PDF
         val pdf = main.screen() as PDFFragment
         assertEquals(monthText, pdf.viewModel.footerText.value)
         assertTrue(pdf.filePath!!.contains("/${month.year}/"))
-        main.idleUntilTexts { main.getString(R.string.general_error) in it }
+        assertTrue(pdf.idleUntilPagesShown() > 1)
     }
 
     @Test

@@ -131,6 +131,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.io.File
 import de.talrato.c24.base.pdf.PDFFragment
+import de.talrato.c24.idleUntilPagesShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -688,7 +689,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a pocket's statements listed in its settings are the months that the server keeps for it`() {
+    fun `a pocket's statements listed in its settings are the months that the server keeps for it, and one opens in the PDF viewer with its page`() {
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val main = loginToStartPage()
         main.openPush("/pockets/details/${pocket.accountNumber}")
@@ -708,14 +709,14 @@ class AccountProductsJobTest {
             YearMonth.parse(it["pocket_statement_date"].asString, DateTimeFormatter.ofPattern("MM/yyyy")).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMANY))
         }
         main.idleUntilTexts { it.filter { text -> text in shown } == shown }
-        // last month's statement opens in the viewer, downloaded under the server's file name; this host has no PDF
-        // renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for a file that can't be rendered
+        // last month's statement opens in the viewer, downloaded under the server's file name, which shows its page,
+        // drawn from the PDF
         main.clickView(shown[1])
         main.idleUntilScreen(PDFFragment::class.java)
         val pdf = main.screen() as PDFFragment
         assertEquals(shown[1], pdf.viewModel.footerText.value)
         assertEquals(statements[1]["pocket_statement_file_name"].asString, File(pdf.filePath!!).name)
-        main.idleUntilTexts { main.getString(R.string.general_error) in it }
+        assertEquals(1, pdf.idleUntilPagesShown())
     }
 
     @Test

@@ -1,9 +1,11 @@
 package de.talrato.c24.documentcenter
 
+import bankserver.CenterDocument
 import bankserver.JointAccountHelpRoutes
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
+import de.talrato.c24.idleUntilPagesShown
 import de.talrato.c24.base.pdf.PDFFragment
 import de.talrato.c24.documentcenter.pages.main.DocumentCenterFragment
 import de.talrato.c24.screen
@@ -67,7 +69,7 @@ class DocumentCenterJobTest {
     }
 
     @Test
-    fun `the customer opens a document, which the app downloads from the server for the PDF viewer`() {
+    fun `the customer opens a document, which the app downloads from the server and the PDF viewer shows page by page`() {
         val main = loginToStartPage()
         main.openLink("https://link.bank.example/document-center/")
         main.idleUntilScreen(DocumentCenterFragment::class.java)
@@ -76,12 +78,34 @@ class DocumentCenterJobTest {
 
         main.tap(document.title)
         main.idleUntilScreen(PDFFragment::class.java)
-        // the viewer is handed the document's downloaded file (the host has no PDF renderer: the viewer shows its error
-        // and drops the file it could not render), and the server counts the document as read
+        // the viewer is handed the document's downloaded file and shows its page, drawn from the PDF, and the server
+        // counts the document as read
         val arguments = main.screen().requireArguments()
         assertEquals(document.title, arguments.getString("title"))
         assertTrue(File(arguments.getString("pdfFilePath")!!).name.startsWith(document.id))
+        assertEquals(1, (main.screen() as PDFFragment).idleUntilPagesShown())
         assertTrue(synchronized(bank.state) { area.document(document.id).readAt != null })
+    }
+
+    @Test
+    fun `a document whose file the bank keeps isn't a PDF ends in the PDF viewer's error, which drops the file`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        // a notice that the bank keeps as a plain text letter, not as a PDF
+        val document = CenterDocument("notice-letter", "notice", "Mitteilung zum Kontomodell", "", null, 0, mutableListOf(), null,
+            "Sehr geehrte Kundin, sehr geehrter Kunde, Ihr Kontomodell bleibt unverändert.".toByteArray())
+        synchronized(bank.state) { area.documents += document }
+        main.openLink("https://link.bank.example/document-center/")
+        main.idleUntilScreen(DocumentCenterFragment::class.java)
+
+        main.tap(document.title)
+        main.idleUntilScreen(PDFFragment::class.java)
+        // the viewer is handed the downloaded file, can't read it as a PDF, shows its error and drops the file
+        val pdf = main.screen() as PDFFragment
+        main.idleUntilText(main.getString(R.string.general_error))
+        assertTrue(File(pdf.filePath!!).name.startsWith(document.id))
+        assertTrue(!File(pdf.filePath!!).exists())
+        assertEquals(0, pdf.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pdfView).adapter?.itemCount ?: 0)
     }
 
     @Test
@@ -202,11 +226,11 @@ class DocumentCenterJobTest {
         main.idleUntilScreen(PDFFragment::class.java)
         val pdf = main.screen() as PDFFragment
         idleUntil { pdf.filePath != null }
+        pdf.idleUntilPagesShown()
         pdf.requireView().findViewById<Toolbar>(R.id.customToolbar).menu.performIdentifierAction(R.id.actionShare, 0)
 
-        // the chooser offers the PDF through the app's file provider: the file downloaded from the server for the viewer
-        // (which this host, having no PDF renderer, drops again after its failed rendering), and the server counts the
-        // document as read
+        // the chooser offers the PDF through the app's file provider: the file downloaded from the server that the viewer
+        // shows, and the server counts the document as read
         var chooser: Intent? = null
         idleUntil { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         @Suppress("DEPRECATION")
@@ -220,6 +244,7 @@ class DocumentCenterJobTest {
         assertEquals("${main.packageName}.fileprovider", uri.authority)
         assertEquals("/cache/documents/${file.name}", uri.path)
         assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(main.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.contentEquals(file.readBytes()))
         assertTrue(file.name.startsWith(document.id))
         assertTrue(synchronized(bank.state) { area.document(document.id).readAt != null })
     }

@@ -26,6 +26,7 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryCha
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.CategoryChangeConfirmFragment
 import de.talrato.c24.account.pages.accountStatements.ProfileAccountStatementFragment
 import de.talrato.c24.base.pdf.PDFFragment
+import de.talrato.c24.idleUntilPagesShown
 import de.talrato.c24.bank
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.pages.banking.singleTransaction.dialog.SingleTransactionReturnBottomSheetFragment
@@ -206,7 +207,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `the main account's statements list the years of the statements of charges that the server has, and a year opens the server's statement in the PDF viewer, up to this host's missing PDF renderer`() {
+    fun `the main account's statements list the years of the statements of charges that the server has, and a year opens the server's statement in the PDF viewer, which shows its pages`() {
         val main = loginToStartPage()
         val account = bank.state.accounts.first()
         val years = serverGet("api/statements-of-charges/").asJsonObject["statements_of_charges"].asJsonArray.map { it.asJsonObject["year"].asString }
@@ -226,13 +227,12 @@ class HomeJobsTest {
         settle()
         generateSequence(main.shownViews().last { (it as? TextView)?.text?.toString() == year }) { it.parent as? View }.first { it.isClickable }.performClick()
         main.idleUntilScreen(PDFFragment::class.java)
-        // the viewer opens the year's file, downloaded from the server's statement of charges, under the year's title; this
-        // host has no PDF renderer (Robolectric's PdfRenderer fails), so the viewer shows its error, as it does for a file
-        // that can't be rendered
+        // the viewer opens the year's file, downloaded from the server's statement of charges, under the year's title, and
+        // shows its page, drawn from the PDF
         val pdf = main.screen() as PDFFragment
         assertEquals(year, pdf.viewModel.footerText.value)
         assertTrue(pdf.filePath!!.endsWith("/Entgeltaufstellung_$year.pdf"))
-        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.general_error) in main.shownTexts() }
+        assertEquals(1, pdf.idleUntilPagesShown())
     }
 
     @Test

@@ -32,9 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The profile picture taken with the camera, from the program's start (login with the seeded customer) against the bank
- * server stand-in, ending on the picture that the server holds. A class of its own: surefire runs it in its own
- * execution with java.io opened (the camera photo's content uri closes its file descriptor through Robolectric's
- * interceptor), which the other tests must not get (PdfRenderer breaks with java.io open).
+ * server stand-in, ending on the picture that the server holds. The camera photo's content uri closes its file
+ * descriptor through Robolectric's interceptor, which needs java.io opened (the pom's surefire argLine).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w411dp-h3000dp")
