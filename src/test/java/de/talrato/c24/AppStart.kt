@@ -2,7 +2,9 @@ package de.talrato.c24
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
@@ -44,6 +46,7 @@ import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVe
 import de.talrato.c24.pages.pairing.textnecessary.PairingTextNecessaryFragment
 import de.talrato.c24.pages.pairing.textphonelinked.PairingTextPhoneLinkedFragment
 import de.talrato.c24.pages.startup.SplashScreenActivity
+import host.MediaStoreStandIn
 import java.lang.reflect.Method
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -53,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * The application class of the tests that start the app. It does first what a device does before
@@ -77,6 +81,8 @@ class StartApplication : C24Application(), TestLifecycleApplication {
         DebouncedClickListener.lastClickTime = 0
         WorkManager.initialize(this, Configuration.Builder().build())
         runCatching { FirebaseApp.initializeApp(this) }
+        // the device's media store, whose downloads the identification SDK keeps its documents in (stubs/host)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreStandIn().apply { attachInfo(this@StartApplication, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
         server = BankServer().start()
         // the ident flows ask whether the video ident's agents work now: in tests they do at any hour
         bank.state.legiHours = 0 until 24

@@ -285,7 +285,7 @@ class SofortIdentJobsTest {
     }
 
     @Test
-    fun theContractToSignIsFetchedAsThePdfFileThatTheCaseServerMadeAndOpensInTheBrowser() {
+    fun theContractToSignIsKeptInTheDownloadsAsThePdfFileThatTheCaseServerMadeAndItsPageShowsInTheViewer() {
         val (activity, case) = start("CASE-1010", listOf("QES")) { documentsFetched = true }
         activity.entry().onSuccessButtonClicked()
         val qes = activity.await<ExternalQesFragment>().viewModel
@@ -293,17 +293,33 @@ class SofortIdentJobsTest {
 
         activity.clickText("Kontovertrag")
 
-        // The viewer fetches the file that the case server made for the case's user session, to store it in the
-        // device's downloads and show it there; this host has no media store to write to (Robolectric can't open its
-        // files here), so the viewer does what it does with a file it can't store: it closes and opens the document's
-        // address, with the session's id, in the browser.
-        activity.await<ExternalPdfViewerFragment>()
-        var browser: Intent? = null
-        awaitUntil("browser opened") { browser = shadowOf(activity).nextStartedActivity; browser?.action == Intent.ACTION_VIEW }
-        assertEquals(Intent.ACTION_VIEW, browser?.action)
-        assertEquals("https://${HostUrl.Production.host}/sofort-ident/ident-case/CASE-1010/documents/contract.pdf?sid=${case.sessionId}", browser?.dataString)
+        // The viewer fetches the file that the case server made for the case's user session and keeps it in the device's
+        // downloads (the media store), under the document's address, in the SDK's folder.
+        val viewer = activity.await<ExternalPdfViewerFragment>()
+        val downloads = android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(android.provider.MediaStore.Downloads._ID, android.provider.MediaStore.Downloads.DESCRIPTION, android.provider.MediaStore.Downloads.RELATIVE_PATH)
+        var kept: List<String>? = null
+        awaitUntil("contract kept in the downloads") {
+            kept = activity.contentResolver.query(downloads, columns, "${android.provider.MediaStore.Downloads.DISPLAY_NAME} = ? AND ${android.provider.MediaStore.Downloads.IS_PENDING} = 0", arrayOf("contract.pdf"), null)!!
+                .use { if (it.moveToFirst()) (0 until it.columnCount).map(it::getString) else null }
+            kept != null
+        }
+        assertEquals("https://${HostUrl.Production.host}/sofort-ident/ident-case/CASE-1010/documents/contract.pdf?sid=${case.sessionId}" to "Download/check24/", kept!![1] to kept!![2])
+        val file = activity.contentResolver.openInputStream(downloads.buildUpon().appendPath(kept!![0]).build())!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertTrue(file.startsWith("%PDF") && "(Kontovertrag) Tj" in file && "(Vorgang CASE-1010) Tj" in file)
         assertEquals(listOf("contract.pdf"), case.documentsServed)
-        activity.await<ExternalQesFragment>()
+
+        // Its page shows in the viewer, drawn from the PDF: the viewer's upper half (above its share button) holds the
+        // page's text on the white page.
+        val view = viewer.requireView()
+        awaitUntil("page shown") {
+            val screen = android.graphics.Bitmap.createBitmap(view.width, view.height / 2, android.graphics.Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(screen))
+            de.talrato.c24.drawn(screen)
+        }
+        // the viewer stays, and no browser was opened for the document
+        assertTrue(viewer.isResumed)
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 
     /** Clicks the Compose element that shows [text] (or the clickable element around it). */
