@@ -497,7 +497,8 @@ class CardJobsTest {
         main.idleUntilScreen(CardInformationFragment::class.java)
         main.idleUntilTexts { record.pan.chunked(4).joinToString(" ") in it }
 
-        // the CVC shows only once the eye beside it is tapped
+        // the CVC shows only once the eye beside it is tapped (a debounced tap, the user's next after the row's)
+        settle()
         main.screen().requireView().findViewById<View>(R.id.cardCvc).findViewById<View>(R.id.valueToggle).performClick()
 
         main.idleUntilTexts { record.cvv in it }
