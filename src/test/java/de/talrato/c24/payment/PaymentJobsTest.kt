@@ -60,8 +60,9 @@ import de.talrato.c24.payment.pages.directpayment.account.DirectPaymentFragment
 import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
-import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
+import paymentserver.PaymentRequestServer
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -81,8 +82,9 @@ import org.robolectric.annotation.Config
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps, also with a
  * receipt picked from the files, whose bytes the server keeps),
  * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
- * account charge (kept by the server, whose payment page opens), a Gini Pay payment request paid with the PIN (booked by
- * the server for the request).
+ * account charge (kept by the server, whose payment page opens), a payment request that another app made at the payment
+ * provider (the transfer filled from it, paid with the PIN, booked by the server for the request, held paid by the provider,
+ * and its done button opening the requester's link).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -422,38 +424,51 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `a Gini Pay payment request opened from another app is paid with the PIN and booked for the request`() {
-        val recipient = PaymentRoutes.book(bank.state).directory.last()
+    fun `a payment request that another app made opens the transfer filled from it, is paid with the PIN and leads back to that app`() {
+        // the requesting app's part: a payment request at the payment provider, then the bank app opened with its id
+        val iban = PaymentRoutes.iban("37050198", "0004711815")
+        val requester = "acmeshop://orders/4711/paid"
+        val id = PaymentRequestServer.create("Acme Shop GmbH", iban, "30.00:EUR", "Order 4711", requester)
         val main = loginToStartPage()
-        main.openLink("/gini-pay/R-4711/")
+        main.openLink("/gini-pay/$id/")
         main.idleUntilScreen(MoneyTransferStartFragment::class.java)
         val start = main.screen() as MoneyTransferStartFragment
-        // the payment provider's stand-in sends the request with every field empty: once it is there, the recipient
-        // is typed in (again where the screen, refilling the fields from the request's empty ones, wiped it)
-        idleUntil { start.transferViewModel?.transferData?.let { it.giniUuid == "R-4711" && it.senderAccountData != null } == true }
         val view = start.requireView()
-        val name = view.findViewById<EditText>(R.id.receiverName)
-        val iban = view.findViewById<EditText>(R.id.receiverIban)
-        main.tapUntil({ main.screen() !== start }) {
-            if (name.text.toString() != recipient.name) name.setText(recipient.name)
-            if (iban.text.toString() != recipient.iban) iban.setText(recipient.iban)
-            view.findViewById<View>(R.id.nextButton).performClick()
+        idleUntil(what = { "${view.findViewById<EditText>(R.id.receiverName).text} ${view.findViewById<EditText>(R.id.receiverIban).text}" }) {
+            view.findViewById<EditText>(R.id.receiverName).text.toString() == "Acme Shop GmbH" &&
+                view.findViewById<EditText>(R.id.receiverIban).text.toString().replace(" ", "") == iban &&
+                start.transferViewModel?.transferData?.senderAccountData != null
         }
-        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
-        main.typeIntoComposeField("30,00")
-        main.click(R.id.nextButton)
+        main.tapUntil({ main.screen() !== start }) { main.click(R.id.nextButton) }
+        // with the amount set, the overview comes next
         main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.idleUntilTexts { "Order 4711" in it && it.any { text -> "30,00" in text } }
         main.click(R.id.nextButton)
         main.idleUntilScreen(MoneyTransferVerificationFragment::class.java)
         main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
 
+        // the bank books it for the request; the provider holds the request paid
         val payments = PaymentRoutes.book(bank.state).giniPayments
         idleUntil { synchronized(bank.state) { payments.isNotEmpty() } }
         synchronized(bank.state) {
-            val booked = payments.getValue("R-4711")
-            assertEquals(recipient.iban, booked.counterpartyIban)
+            val booked = payments.getValue(id)
+            assertEquals(iban, booked.counterpartyIban)
             assertEquals(BigDecimal("-30.00"), booked.amount)
         }
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        idleUntil { PaymentRequestServer.request(id)!!.payment != null }
+        val paid = PaymentRequestServer.request(id)!!.payment!!
+        assertEquals("Acme Shop GmbH", paid.recipient)
+        // the IBAN as the transfer shows it, in its printed form
+        assertEquals(iban, paid.iban.replace(" ", ""))
+        assertEquals(0, BigDecimal("30.00").compareTo(BigDecimal(paid.amount.substringBefore(":"))))
+
+        // the done button brings the user back to the requesting app
+        main.click(R.id.nextButton)
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(Uri.parse(requester), started.data)
     }
 
     /** The semantics nodes of the shown dialog's Compose views (a bottom sheet has its own window). */
