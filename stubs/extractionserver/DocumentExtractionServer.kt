@@ -29,7 +29,10 @@ object DocumentExtractionServer {
         return found.associateBy { it.name }
     }
 
-    /** The text lines that the content streams of [pdf] show: each text object (BT ... ET) or text line move starts a line. */
+    /**
+     * The text lines that the content streams of [pdf] show: each text object (BT ... ET) or text line move starts a line.
+     * It reads every stream of the bytes, so a document of several PDFs one after another gives the lines of each, in order.
+     */
     fun pdfText(pdf: ByteArray): List<String> {
         val raw = String(pdf, Charsets.ISO_8859_1)
         val lines = mutableListOf<String>()

@@ -5,8 +5,12 @@ package net.melviren.android.capture
 
 import net.melviren.android.bank.sdk.e
 
-/** The callback of a background import [a]: a failure goes on to [b]. */
+/** The callback of a background import [a]: the imported document and a failure go on to [b]. */
 class D(val a: w.Internal, val b: e) {
+    fun onSuccess(document: Document) {
+        b.onSuccess(document)
+    }
+
     fun a(exception: M) {
         b.a(exception)
     }
