@@ -512,8 +512,8 @@ object AccountRoutes : Routes {
 
     private fun money(amount: BigDecimal) = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-    /** Today's payment order limit of an account: the limit that the payments area keeps, and what today's payments left of it. */
-    private fun dailyLimit(state: BankState, accountNumber: String): Map<String, String> {
+    /** Today's payment order limit of an account: the limit that the payments area keeps, and what today's payments left of it (ProductRoutes' account answers give it too). */
+    fun dailyLimit(state: BankState, accountNumber: String): Map<String, String> {
         val limit = PaymentRoutes.book(state).dailyLimit(accountNumber)
         val available = PaymentRoutes.book(state).availableLimit(accountNumber)
         return mapOf("date" to LocalDate.now().toString(), "available_amount" to money(available), "used_amount" to money(limit - available), "daily_limit" to money(limit))

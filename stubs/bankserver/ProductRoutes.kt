@@ -159,8 +159,6 @@ object ProductRoutes : Routes {
     /** The balance alarm of an account or pocket as the account list (AccountRoutes) serves it. */
     fun balanceAlarm(state: BankState, number: String) = alarm(state, of(state), number)
 
-    private fun dailyLimit() = mapOf("date" to LocalDate.now().toString(), "available_amount" to "10000.00", "used_amount" to "0.00", "daily_limit" to "10000.00")
-
     private fun pocketDto(state: BankState, area: ProductState, pocket: Pocket): Map<String, Any?> {
         val extra = area.extra(pocket)
         val balance = state.balance(pocket.accountNumber)
@@ -169,7 +167,7 @@ object ProductRoutes : Routes {
             "id" to pocket.accountNumber, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber, "parent_account_number" to extra.parent,
             "product_type" to extra.type, "total_balance" to money(balance), "hold_balance" to "0.00", "available_balance" to money(balance),
             "iban" to pocket.iban, "bic" to "BANKDEFFXXX", "state" to extra.state, "date_of_activation" to extra.openedOn.toString(),
-            "date_of_closure" to extra.closedOn?.toString(), "daily_payment_order_limit" to dailyLimit(),
+            "date_of_closure" to extra.closedOn?.toString(), "daily_payment_order_limit" to AccountRoutes.dailyLimit(state, pocket.accountNumber),
             "custom_details" to mapOf("icon_code" to pocket.icon, "name" to pocket.name, "icon_color" to pocket.color.takeIf { c -> c.firstOrNull()?.isLetter() == true }),
             "savings_target" to pocket.savingsTarget?.let { target ->
                 mapOf("amount" to money(target), "percentage" to money(balance.multiply(BigDecimal(100)).divide(target, 2, RoundingMode.HALF_UP).min(BigDecimal(100))))
@@ -194,7 +192,7 @@ object ProductRoutes : Routes {
             "accountplan_key" to planKey(account), "bankname" to "C24 Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             "available_balance" to money(balance + account.overdraftLimit), "hold_balance" to "0.00", "total_balance" to money(balance),
             "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to (account.accountNumber !in area.closedAccounts),
-            "icon_key" to "c24", "internal" to true, "is_main" to (account == state.accounts.first()), "daily_payment_order_limit" to dailyLimit(),
+            "icon_key" to "c24", "internal" to true, "is_main" to (account == state.accounts.first()), "daily_payment_order_limit" to AccountRoutes.dailyLimit(state, account.accountNumber),
             "account_type" to "C24Giro", "is_card_assignable" to true, "balance_alarm" to alarm(state, area, account.accountNumber),
             "shared" to shared(state, area, account.accountNumber),
         )

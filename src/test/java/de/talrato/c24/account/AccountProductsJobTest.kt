@@ -125,6 +125,10 @@ import de.talrato.c24.payment.pocketmoneytransfer.amount.PocketMoneyTransferAmou
 import de.talrato.c24.payment.pocketmoneytransfer.confirmation.PocketMoneyTransferConfirmationFragment
 import de.talrato.c24.payment.pocketmoneytransfer.overview.PocketMoneyTransferOverviewFragment
 import de.talrato.c24.payment.typeIntoComposeField
+import de.talrato.c24.payment.enterTransferRecipient
+import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
+import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
 import de.talrato.c24.click
 import de.talrato.c24.destination
 import de.talrato.c24.composeNodes
@@ -168,7 +172,14 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a balance alarm set on the account is stored by the server`() {
+    fun `a balance alarm set on the account is stored by the server, and a transfer then still meets what is left of the daily limit`() {
+        val account = bank.state.accounts.first().accountNumber
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        // The customer lowered her daily limit to 1,000 euros and sent 200 of it today.
+        synchronized(bank.state) {
+            PaymentRoutes.book(bank.state).dailyLimits[account] = BigDecimal("1000.00")
+            bank.state.book(account, BigDecimal("-200.00"), recipient.name, recipient.iban, "Miete Garage", "credit_transfer_out")
+        }
         val main = loginToStartPage()
         main.openPush("/balance-alarm/overview/")
         idleUntil { runCatching { main.clickText(main.getString(R.string.next)) }.isSuccess }
@@ -176,9 +187,18 @@ class AccountProductsJobTest {
         main.idleUntilScreen(BalanceAlarmAmountFragment::class.java)
         main.typeIntoComposeField("150")
         idleUntil { runCatching { main.clickText(main.getString(R.string.balance_alarm_button_text)) }.isSuccess }
-        val account = bank.state.accounts.first().accountNumber
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] } != null }
         assertEquals("150.00", synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] }!!.setScale(2).toPlainString())
+
+        // the app keeps the account that the alarm's answer gives: 900 euros are over the 800 left today
+        main.openLink("/shortcut/credit_transfer")
+        main.enterTransferRecipient(recipient.name, recipient.iban)
+        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("900,00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilTexts { main.getString(R.string.money_transfer_daily_limit_exceeded_hint_text, "800,00 €") in it }
     }
 
     @Test
