@@ -8,6 +8,7 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.temporal.IsoFields
 import java.util.UUID
 import javax.imageio.ImageIO
 
@@ -715,14 +716,14 @@ object ProductRoutes : Routes {
         return if (extra.type == "PocketInterest" || extra.interestCampaign) BigDecimal(POCKET_RATE.getValue(plan)) else BigDecimal.ZERO
     }
 
-    /** Interest of [number] at [rate] percent a year over [days], on each day's closing balance. */
-    private fun accrued(state: BankState, number: String, rate: BigDecimal, days: List<LocalDate> = (0L until LocalDate.now().dayOfYear).map { LocalDate.now().withDayOfYear(1).plusDays(it) }): BigDecimal {
+    /** Interest of [number] at [rate] percent a year over [days], on each day's closing balance: on the positive ones, or with [owed] on the negative ones. */
+    private fun accrued(state: BankState, number: String, rate: BigDecimal, days: List<LocalDate> = (0L until LocalDate.now().dayOfYear).map { LocalDate.now().withDayOfYear(1).plusDays(it) }, owed: Boolean = false): BigDecimal {
         if (rate.signum() == 0) return BigDecimal.ZERO
         val opening = state.accounts.firstOrNull { it.accountNumber == number }?.openingBalance ?: state.pockets.firstOrNull { it.accountNumber == number }?.openingBalance ?: BigDecimal.ZERO
         val booked = state.transactions.filter { it.accountNumber == number && it.type != "interest" }
         return days.fold(BigDecimal.ZERO) { sum, day ->
             val balance = booked.filter { !LocalDate.parse(it.bookingDate).isAfter(day) }.fold(opening) { s, t -> s + t.amount }
-            sum + balance.max(BigDecimal.ZERO).multiply(rate).divide(BigDecimal(36500), 10, RoundingMode.HALF_UP)
+            sum + (if (owed) balance.negate() else balance).max(BigDecimal.ZERO).multiply(rate).divide(BigDecimal(36500), 10, RoundingMode.HALF_UP)
         }.setScale(2, RoundingMode.HALF_UP)
     }
 
@@ -792,13 +793,15 @@ object ProductRoutes : Routes {
             val individual = od.individualLimit
             // A customer whose salary is paid at another bank is offered no overdraft before it comes in here.
             if (area.salaryElsewhere != null && salary().signum() == 0 && od.active == "None") return emptyList()
+            // The overdraft's interest is charged with each quarter's account closing: accrued is what the account owes since the quarter began.
+            val quarter = (0L until LocalDate.now().get(IsoFields.DAY_OF_QUARTER)).map { LocalDate.now().with(IsoFields.DAY_OF_QUARTER, 1).plusDays(it) }
             fun entry(type: String, name: String, limit: BigDecimal, productState: String, rate: String) = mapOf(
                 "id" to "$type-${account.accountNumber}", "account_number" to account.accountNumber, "product" to mapOf("name" to name, "type" to type), "product_state" to productState,
                 "state" to if (od.active == type && account.overdraftLimit.signum() > 0) "Active" else "Inactive",
                 "contractual_limit" to money(limit), "custom_limit" to money(if (od.active == type) account.overdraftLimit else BigDecimal.ZERO),
                 "contractual_interest_rate" to rate, "product_offer_expire_date" to if (od.active != type) LocalDate.now().plusDays(30).toString() else null,
                 "can_be_paused" to true, "available_overdraft_balance" to money(if (od.active == type) (account.overdraftLimit + state.balance(account.accountNumber).min(BigDecimal.ZERO)).max(BigDecimal.ZERO) else BigDecimal.ZERO),
-                "accrued_interest" to "0.00",
+                "accrued_interest" to money(if (od.active == type) accrued(state, account.accountNumber, BigDecimal(rate), quarter, owed = true) else BigDecimal.ZERO),
             )
             return listOfNotNull(
                 // The standard overdraft is offered while a salary came in the last three months, and stays with an account that has it.

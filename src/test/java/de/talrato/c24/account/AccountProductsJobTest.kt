@@ -775,19 +775,27 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a lower overdraft limit set on the overdraft settings' slider is kept by the server`() {
+    fun `a lower overdraft limit set on the overdraft settings' slider of an overdrawn account is kept by the server, and the settings show the interest owed since the quarter began`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
-        // the credit bureau has scored the account before, and its individual overdraft of 2,000 is active
+        // the credit bureau has scored the account before, and its individual overdraft of 2,000 at 7.99 % is active;
+        // a payment three days ago left it 500 overdrawn (on the quarter's first day if that came later: the quarter's account closing charges what it owed before)
+        val today = java.time.LocalDate.now()
+        val since = maxOf(today.minusDays(3), today.with(java.time.temporal.IsoFields.DAY_OF_QUARTER, 1))
         synchronized(bank.state) {
             ProductRoutes.of(bank.state).overdrafts[account.accountNumber] = ProductState.Overdraft(requested = true, individualLimit = BigDecimal("2000.00"), active = "Individual")
             account.overdraftLimit = BigDecimal("2000.00")
+            bank.state.book(account.accountNumber, (bank.state.balance(account.accountNumber) + BigDecimal(500)).negate(), "Autohaus Lindner", "", "Anzahlung").bookingDate = since.toString()
         }
+        val days = java.time.temporal.ChronoUnit.DAYS.between(since, today) + 1
+        val interest = BigDecimal(500).multiply(BigDecimal("7.99")).multiply(BigDecimal(days)).divide(BigDecimal(36500), 2, java.math.RoundingMode.HALF_UP)
         val main = loginToStartPage()
         main.openPush("/account/overview/")
         main.idleUntilScreen(AccountOverviewFragment::class.java)
         val overdraft = main.getString(R.string.account_overview_overdraft)
         main.clickOverviewRow("title=$overdraft,", overdraft)
         main.idleUntilScreen(OverdraftSettingsFragment::class.java)
+        // each day's 500 owed at 7.99 % a year, from that payment's day through today
+        main.idleUntilTexts { NumberFormat.getCurrencyInstance(Locale.GERMANY).format(interest).normalized() in it }
         // the slider stands on the active limit once the settings have loaded; it is dragged to 1,200 (its notches are 100 apart)
         val bar = main.screen().requireView().findViewById<SeekBar>(R.id.valueSeekBarView)
         idleUntil { bar.isShown && bar.progress == 20 }
