@@ -51,7 +51,6 @@ class ProductState(private val state: BankState) {
     val pockets = mutableMapOf<String, PocketExtra>()
     val balanceAlarms = mutableMapOf<String, BigDecimal>()
     val rules = mutableListOf<Rule>()
-    val standingOrders = mutableListOf<Map<String, Any?>>()
     val vouchers = mutableListOf<Voucher>()
     val overdrafts = mutableMapOf<String, Overdraft>()
     val planChanges = mutableMapOf<String, PlanChange>()
@@ -401,16 +400,17 @@ object ProductRoutes : Routes {
             val endDate = r.str("end_date")?.let { LocalDate.parse(it) }
             if (start.isBefore(LocalDate.now())) throw fail("start_date", "TRANSACTION_START_DATE_IN_PAST")
             if (endDate != null && endDate.isBefore(start)) throw fail("end_date", "TRANSACTION_END_DATE_BEFORE_START_DATE")
-            if (interval != "once") {
-                area.standingOrders += mapOf("from" to from, "to" to to, "amount" to money(value), "subject" to subject, "interval" to interval,
-                    "start_date" to start.toString(), "end_date" to endDate?.toString())
-            }
             // What is due today is booked now; later executions wait for their day.
             if (start == LocalDate.now()) {
                 if (available(state, from) < value) throw fail("amount", "INSUFFICIENT_BALANCE")
                 val fromName = nameOf(state, from); val toName = nameOf(state, to)
                 state.book(from, value.negate(), toName, ibanOf(state, to), subject, "pocket_transfer")
                 state.book(to, value, fromName, ibanOf(state, from), subject, "pocket_transfer")
+            }
+            // One that repeats or waits for a later day is kept with the customer's standing orders (her planned transactions).
+            if (interval != "once" || start != LocalDate.now()) {
+                PaymentRoutes.book(state).standingOrders += StandingOrder(UUID.randomUUID().toString(), nameOf(state, to), ibanOf(state, to), null, from, subject,
+                    value.setScale(2, RoundingMode.HALF_UP), interval.uppercase(), start, endDate, lastExecutedOn = start.takeIf { it == LocalDate.now() }, confirmed = true)
             }
             return Reply(201)
         }

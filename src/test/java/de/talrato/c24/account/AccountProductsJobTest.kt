@@ -150,6 +150,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.datepicker.MaterialDatePicker
+import de.talrato.c24.payment.openLink
+import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
+import de.talrato.c24.payment.views
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.time.LocalDate
 
 /** The account products' jobs, each from the start: login with the seeded customer, then the job's entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -610,7 +617,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `money paid into a pocket from the start page's pocket sheet is booked by the server, and a further pay-in set to monthly is kept as a standing order`() {
+    fun `money paid into a pocket from the start page's pocket sheet is booked by the server, and a further pay-in set to monthly from next month is listed with the planned transactions, not booked today`() {
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val before = synchronized(bank.state) { bank.state.balance(pocket.accountNumber) to bank.state.balance(account.accountNumber) }
@@ -632,7 +639,11 @@ class AccountProductsJobTest {
         }
         // a further pay-in from the confirmation's link: its overview's frequency row opens the frequency sheet, monthly picked
         idleUntil(30, { "on ${main.destination()}" }) { main.screen() is PocketMoneyTransferAmountFragment || main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.screen().requireView().findViewById<View>(R.id.textLink).performClick() }; repeat(2) { settle() }; false } }
-        if (main.screen() is PocketMoneyTransferAccountFragment) main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        if (main.screen() is PocketMoneyTransferAccountFragment) {
+            // the account the money comes from, once loaded (before, the next button goes on without it)
+            main.idleUntilTexts { texts -> texts.any { it.replace(" ", "") == account.iban } }
+            main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferAmountFragment }
+        }
         main.typeIntoComposeField("40")
         main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferOverviewFragment }
         val frequency = main.getString(R.string.money_transfer_overview_frequency)
@@ -640,12 +651,33 @@ class AccountProductsJobTest {
         settle()
         main.screen().requireView().findViewById<RadioButton>(R.id.moneyTransferMonthly).performClick()
         main.idleUntilScreen(PocketMoneyTransferOverviewFragment::class.java)
+        // its start date row opens the picker: a month from today, typed in the picker's text input (its pen icon), then confirmed
+        val start = LocalDate.now().plusMonths(1)
+        val overview = main.screen() as PocketMoneyTransferOverviewFragment
+        val startDate = main.getString(R.string.money_transfer_overview_start_date)
+        idleUntil { overview.childFragmentManager.findFragmentByTag("showStartDateDialog") != null || run { runCatching { main.clickView(startDate) }; repeat(2) { settle() }; false } }
+        val picker = overview.childFragmentManager.findFragmentByTag("showStartDateDialog") as MaterialDatePicker<*>
+        idleUntil { picker.dialog?.isShowing == true }
+        val pickerView = picker.dialog!!.window!!.decorView
+        settle()
+        pickerView.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        idleUntil { pickerView.views().any { it is EditText && it.isShown } }
+        val pattern = (DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern()
+            .replace(Regex("d+"), "dd").replace(Regex("M+"), "MM").replace(Regex("y+"), "yyyy")
+        (pickerView.views().first { it is EditText && it.isShown } as EditText).setText(start.format(DateTimeFormatter.ofPattern(pattern)))
+        settle()
+        pickerView.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        main.idleUntilTexts { start.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in it }
         main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
-        val order = synchronized(bank.state) { ProductRoutes.of(bank.state).standingOrders.single() }
-        assertEquals("monthly", order["interval"])
-        assertEquals("40.00", order["amount"])
-        assertEquals(pocket.accountNumber, order["to"])
-        assertEquals(account.accountNumber, order["from"])
+        // nothing of it is booked today
+        synchronized(bank.state) {
+            assertEquals((before.first + BigDecimal(25)).setScale(2), bank.state.balance(pocket.accountNumber).setScale(2))
+            assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+        }
+        // the planned transactions list it: to the pocket, 40 euros a month
+        main.openLink("/standing-order/")
+        main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
+        main.idleUntilTexts { texts -> pocket.name in texts && texts.any { "40,00" in it } }
     }
 
     @Test
