@@ -178,8 +178,9 @@ internal fun QesScreen(
         }
         // Clears the action only after its handler returns, so a recomposition does not replay it.
         // Snackbar, expand and hide suspend until they finish. If a new action arrives meanwhile,
-        // this run is cancelled before reaching here, and the new run clears the newer action.
-        viewModel.consumeAction()
+        // this run is cancelled before reaching here, and the new run clears the newer action; one that the view model
+        // set before this screen's state took it (the signature's result after HideKeyboard) is left for its own run.
+        if (viewModel.action.value == action) viewModel.consumeAction()
     }
     // End
 }
