@@ -281,6 +281,8 @@ object AccountRoutes : Routes {
             // a direct debit may be returned within eight weeks
             "return_status" to if (t.id in returned) "Returned" else if (type == "SDD_INCOMING" && !LocalDate.parse(t.bookingDate).isBefore(LocalDate.now().minusWeeks(8))) "Allowed" else "Expired",
             "cashflow_excluded" to (t.id in cashflowExcluded),
+            // a card payment at a cashback partner earns its points
+            "points" to ProductRoutes.points(t).takeIf { it > 0 },
             // a card booking may be disputed (chargeback) once
             "digital_chargeback_option" to (type.startsWith("SCC_") && PaymentRoutes.book(state).chargebacks.none { it.transactionId == t.id }),
             "data" to listOfNotNull(

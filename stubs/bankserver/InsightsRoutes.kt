@@ -68,6 +68,9 @@ class BankConnection(
     var lastUpdate: String = "",
 )
 
+/** A bank account that the customer's portal account knows, at the bank [bankId] of the server's bank list. */
+class PortalBankAccount(var bankId: String = "", var iban: String = "")
+
 class InvestmentSeed(
     var id: String = "", var accountNumber: String = "", var iban: String = "", var name: String = "",
     var interestRate: String = "0", var requestedAmount: String = "0", var openingBalance: BigDecimal = BigDecimal.ZERO,
@@ -85,6 +88,7 @@ class InsightsSeed(
     var bankGroups: List<BankGroupSeed> = emptyList(),
     var campaigns: List<CampaignSeed> = emptyList(),
     var connections: MutableList<BankConnection> = mutableListOf(),
+    var portalBankAccounts: MutableList<PortalBankAccount> = mutableListOf(),
     var investment: InvestmentSeed? = null,
     var budgets: List<BudgetSeed> = emptyList(),
     var kontomanager: KontoManagerSeed = KontoManagerSeed(),
@@ -138,6 +142,7 @@ class InsightsState(val bank: BankState, seed: InsightsSeed) {
     val bankGroups = seed.bankGroups
     val campaigns = seed.campaigns
     val connections = seed.connections
+    val portalBankAccounts = seed.portalBankAccounts
     var investment = seed.investment
     val budgets = mutableListOf<Budget>()
     var nextBudgetId = 1
@@ -849,7 +854,7 @@ object InsightsRoutes : Routes {
             val page = request.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
             val perPage = request.query["perPage"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
             val found = s.banks.filter { b ->
-                (group == null || b.group == group) &&
+                (group == null || s.bankGroups.indexOfFirst { it.key == b.group } + 1 == group.toIntOrNull()) &&
                     (search.isEmpty() || b.name.contains(search, true) || b.blz.startsWith(search.replace(" ", "")) || b.bic.startsWith(search, true))
             }
             val pageCount = (found.size + perPage - 1) / perPage
@@ -861,14 +866,16 @@ object InsightsRoutes : Routes {
         }
         router.get("$KM/v1/banks/quicklinks/") { request ->
             request.session
-            mapOf("quickSearches" to s.bankGroups.map { g ->
-                mapOf("bankCircleLogoUrl" to null, "bankGroupId" to g.key, "bankGroupLogoUrl" to null, "bankGroupName" to g.name, "bankGroupKey" to g.key,
+            // the app keeps each under its group id, a number (the bank search's bankgroupid)
+            mapOf("quickSearches" to s.bankGroups.mapIndexed { i, g ->
+                mapOf("bankCircleLogoUrl" to null, "bankGroupId" to "${i + 1}", "bankGroupLogoUrl" to null, "bankGroupName" to g.name, "bankGroupKey" to g.key,
                     "visible" to true, "defaultBankId" to s.banks.firstOrNull { it.group == g.key }?.id, "searchPlaceholder" to g.placeholder)
             })
         }
         router.get("$KM/v1/user/c24UserBankAccounts/") { request ->
             request.session
-            mapOf("c24UserBankAccounts" to emptyList<Any>())
+            // all that the portal knows: the app leaves out the IBANs that she has connected
+            mapOf("c24UserBankAccounts" to s.portalBankAccounts.map { a -> mapOf("bankIds" to listOf(a.bankId), "bankName" to s.banks.firstOrNull { it.id == a.bankId }?.name, "iban" to a.iban) })
         }
         router.get("$KM/v1/userkeys/") { request ->
             request.session

@@ -660,16 +660,23 @@ object ProductRoutes : Routes {
     /** Partners, by the counterparty name that card payments carry, with their cashback in percent. */
     private val PARTNERS = listOf(Triple("frischmarkt", "Frischmarkt", "2.0"), Triple("buchhandlung-rhein", "Buchhandlung Rhein", "5.0"), Triple("pizzeria-da-mario", "Pizzeria Da Mario", "3.0"))
 
+    private fun partnerOf(t: Transaction) = PARTNERS.firstOrNull { t.type == "card_payment" && t.counterpartyName.startsWith(it.second) }
+
+    /** A booking's cashback points: a card payment at a partner earns its percentage of the amount, anything else none. */
+    fun points(t: Transaction) = partnerOf(t)?.let { t.amount.abs().multiply(BigDecimal(it.third)).setScale(0, RoundingMode.DOWN).toInt() } ?: 0
+    private const val CAP = 1500
+    private fun months() = (0..5).map { YearMonth.now().minusMonths(it.toLong()) }
+    private fun monthOf(t: Transaction) = YearMonth.from(LocalDate.parse(t.bookingDate))
+    private fun monthSum(state: BankState, m: YearMonth) = state.transactions.filter { monthOf(it) == m }.sumOf { points(it) }
+
+    /** The points that the cashback months no longer preliminary (all but this one) credited to the customer's points account. */
+    fun creditedPoints(state: BankState) = months().filter { it != YearMonth.now() }.sumOf { monthSum(state, it).coerceAtMost(CAP) }
+
     private fun cashback(router: Router, state: BankState) {
-        fun partnerOf(t: Transaction) = PARTNERS.firstOrNull { t.type == "card_payment" && t.counterpartyName.startsWith(it.second) }
-        fun points(t: Transaction) = partnerOf(t)?.let { t.amount.abs().multiply(BigDecimal(it.third)).setScale(0, RoundingMode.DOWN).toInt() } ?: 0
-        val cap = 1500
-        fun months() = (0..5).map { YearMonth.now().minusMonths(it.toLong()) }
-        fun monthOf(t: Transaction) = YearMonth.from(LocalDate.parse(t.bookingDate))
         fun monthDto(m: YearMonth): Map<String, Any?> {
-            val sum = state.transactions.filter { monthOf(it) == m }.sumOf { points(it) }
-            return mapOf("id" to m.year * 100 + m.monthValue, "points" to sum.coerceAtMost(cap), "date" to "${m.atDay(1)}T00:00:00Z",
-                "max_points_limit_reached" to (sum >= cap), "actual_transferable_points" to sum.coerceAtMost(cap), "is_preliminary" to (m == YearMonth.now()))
+            val sum = monthSum(state, m)
+            return mapOf("id" to m.year * 100 + m.monthValue, "points" to sum.coerceAtMost(CAP), "date" to "${m.atDay(1)}T00:00:00Z",
+                "max_points_limit_reached" to (sum >= CAP), "actual_transferable_points" to sum.coerceAtMost(CAP), "is_preliminary" to (m == YearMonth.now()))
         }
 
         router.get("api/v2/cashback/transactions/overview/") { r -> r.session; months().map { monthDto(it) } }

@@ -433,7 +433,7 @@ object ProfileRoutes : Routes {
         val user = { account: PortalAccount ->
             mapOf(
                 "first_name" to account.firstName, "last_name" to account.lastName, "login_type" to "email", "login" to account.login,
-                "is_points_user" to (account.login in profile.pointsUsers), "is_c24_points_user" to (account.login in profile.pointsUsers), "max_discount_point_amount" to "0",
+                "is_points_user" to (account.login in profile.pointsUsers), "is_c24_points_user" to (account.login in profile.pointsUsers), "max_discount_point_amount" to ProductRoutes.creditedPoints(profile.bank).toString(),
             )
         }
         router.first("GET", "api/user/sso/") { request ->

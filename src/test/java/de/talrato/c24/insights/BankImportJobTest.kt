@@ -12,6 +12,7 @@ import bankserver.KontoManagerSocket
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.StartApplication
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.spaceIbanInGroups
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
 import de.talrato.c24.commonui.listeners.DebouncedClickListener
@@ -113,16 +114,18 @@ class BankImportJobTest {
     }
 
     @Test
-    fun `a bank added with its login and TAN is imported by the server, which shows the new connection`() {
+    fun `a bank account that the portal knows, picked in adding a bank, is imported with its bank's login and TAN by the server, which shows the new connection`() {
         val main = loginToStartPage()
         main.openPushLink("/multibanking/add")
         main.idleUntilScreen(ImportBankFragment::class.java)
-        main.screen().requireView().findViewById<EditText>(R.id.bankSearchEditText).setText("Spark")
-        val bankName = { main.screen().requireView().findViewById<TextView>(R.id.bankName)?.takeIf { it.isShown } }
-        idleUntil(what = { main.shownTexts().toString() }) { bankName()?.text?.toString() == "Sparkasse KölnBonn" }
-        tap(generateSequence<View>(bankName()!!) { it.parent as? View }.first { it.hasOnClickListeners() })
-
+        // the screen lists the portal's account that she has not connected (Commerzbank's), not the connected one (the Sparkasse's)
         val insights = InsightsRoutes.insights(bank.state)
+        val (connected, open) = synchronized(bank.state) { insights.portalBankAccounts.partition { it.iban in insights.ownIbans() }.toList().map { it.single() } }
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.shownTexts().let { main.getString(R.string.import_bank_single_sso_account_title) in it && open.iban.spaceIbanInGroups() in it && connected.iban.spaceIbanInGroups() !in it }
+        }
+        tapText(main, open.iban.spaceIbanInGroups())
+
         val before = synchronized(bank.state) { insights.connections.size }
         val where = { main.destination() + " " + main.shownTexts() }
         // the bank's login as the server's process asks for it: user name and PIN
@@ -140,7 +143,7 @@ class BankImportJobTest {
         idleUntil(what = where) { synchronized(bank.state) { insights.connections.size } == before + 1 }
         val connection = synchronized(bank.state) { insights.connections.last() }
         assertEquals("kunde4711", connection.login)
-        assertEquals("Sparkasse KölnBonn", synchronized(bank.state) { insights.banks.first { it.id == connection.bankId }.name })
+        assertEquals(open.bankId, connection.bankId)
         val account = connection.accounts.single()
         val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) })
         idleUntil(what = where) { main.screen() is StartPageFragment && main.shownTexts().indexOf(account.name).let { it >= 0 && balance.replace('\u00a0', ' ') in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }

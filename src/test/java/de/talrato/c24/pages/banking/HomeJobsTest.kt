@@ -72,6 +72,8 @@ import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimi
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import bankserver.AccountRoutes
+import bankserver.ProfileRoutes
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDecimalAmount
 import de.talrato.c24.pages.more.multibankinginfo.MultibankingInfoFragment
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import android.webkit.WebView
@@ -392,6 +394,8 @@ class HomeJobsTest {
 
     @Test
     fun `a booking tapped on the transactions tab shows the details that the server gives for it`() {
+        // the customer collects cashback points with her linked portal account
+        synchronized(bank.state) { ProfileRoutes.profile(bank.state).let { it.ssoLinked = it.portalAccount; it.pointsUsers += it.portalAccount.login } }
         val main = loginToStartPage()
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
         main.clickText(main.getString(R.string.bottom_nav_transactions))
@@ -404,6 +408,11 @@ class HomeJobsTest {
         main.idleUntilScreen(SingleTransactionFragment::class.java)
         val details = serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
+        // the newest booking, a card payment at a cashback partner, shows the points that the server counted for it
+        val points = booking["points"]?.asInt ?: 0
+        assertTrue(points > 0)
+        val row = main.resources.getQuantityString(R.plurals.single_transaction_action_body_cashback, points, points, "")
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.single_transaction_action_title_cashback) in main.shownTexts() && main.shownTexts().any { it.startsWith(row) } }
     }
 
     @Test
@@ -1242,9 +1251,14 @@ class HomeJobsTest {
 
     @Test
     fun `the start page's cashback sheet shows the points that the server counted for this month and opens the cashback overview`() {
+        // the customer linked her portal account, whose points account holds the points of the months credited
+        synchronized(bank.state) { ProfileRoutes.profile(bank.state).let { it.ssoLinked = it.portalAccount } }
         val main = loginToStartPage()
+        val months = serverGet("api/v2/cashback/transactions/overview/").asJsonArray.map { it.asJsonObject }
+        val credited = months.filterNot { it["is_preliminary"].asBoolean }.sumOf { it["points"].asInt }
+        assertTrue(credited > 0)
         // the points of the newest month, which the server counted from the card payments at its partners
-        val month = serverGet("api/v2/cashback/transactions/overview/").asJsonArray.map { it.asJsonObject }.maxBy { it["date"].asString }
+        val month = months.maxBy { it["date"].asString }
         val points = month["points"].asInt
         val monthName = YearMonth.parse(month["date"].asString.take(7)).format(DateTimeFormatter.ofPattern("MMMM", Locale.GERMAN))
         assertTrue(points > 0)
@@ -1253,7 +1267,9 @@ class HomeJobsTest {
         idleUntil { (main.screen() as? CashbackBottomSheetFragment)?.view != null }
         val title = main.getString(R.string.start_page_cashback_check24_account_title)
         val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
-        idleUntil(what = { sheetTexts().toString() }) { title in sheetTexts() && main.getString(R.string.start_page_cashback_current_month, "+$points", monthName) in sheetTexts() }
+        // the points account's row: the points credited, and this month's
+        val account = main.getString(R.string.cashback_bottom_sheet_point_format, credited.toString().formatDecimalAmount(false))
+        idleUntil(what = { sheetTexts().toString() }) { listOf(title, account, main.getString(R.string.start_page_cashback_current_month, "+$points", monthName)).all { it in sheetTexts() } }
         settle()
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == title }
         main.tapUntil({ runCatching { main.destination() == CashbackMainFragment::class.java.name }.getOrDefault(false) }) {
