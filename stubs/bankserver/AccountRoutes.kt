@@ -93,12 +93,14 @@ object AccountRoutes : Routes {
             // a pocket closed at the server (ProductRoutes) is no longer listed
             val openPockets = ProductRoutes.of(state).openPockets()
             val pocketTotal = openPockets.sumOf { state.balance(it.accountNumber) }
+            // the accounts that other customers share with her (ProductRoutes), listed after hers
+            val shared = ProductRoutes.of(state).sharedWithMe()
             mapOf(
                 "customer_available_balance" to money(ownAccounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
                 "customer_total_balance" to money(accountTotal + pocketTotal),
                 "customer_pockets_total_balance" to money(pocketTotal),
-                "customer_shared_total_balance" to money(BigDecimal.ZERO),
-                "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
+                "customer_shared_total_balance" to money(shared.sumOf { ProductRoutes.of(state).sharedBalance(it) }),
+                "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) } + shared.map { accountDto(state, it, false) + ProductRoutes.sharedAccount(state, it) },
                 "pockets" to openPockets.map { pocketDto(state, it) },
                 "seizure_exists" to false,
             )

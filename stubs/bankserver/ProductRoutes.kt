@@ -71,16 +71,25 @@ class ProductState(private val state: BankState) {
     /** The credit bureau holds a negative entry for the customer: its scoring grants no individual overdraft. */
     var schufaNegative = false
 
+    /** Other customers' accounts that their invitations to her name, as the bank keeps them (BankState's balance knows her own accounts' opening balances only). */
+    val othersAccounts = mutableListOf(Account("1000777001", "DE91100500001000777001", "BANKDEFFXXX", "Haushaltskasse", openingBalance = BigDecimal("860.00")))
+
     init {
         val main = state.accounts.firstOrNull()?.accountNumber.orEmpty()
         state.pockets.forEach { pockets[it.accountNumber] = PocketExtra(parent = main, openedOn = LocalDate.now().minusMonths(6)) }
         // Someone else's invitation to the seeded customer: the account that another customer shares with her.
         invitations += Invitation(
-            UUID.randomUUID().toString(), "1000777001", false, "Open",
+            UUID.randomUUID().toString(), othersAccounts[0].accountNumber, false, "Open",
             mapOf("uuid" to UUID.randomUUID().toString(), "first_name" to "Max", "last_name" to "Mustermann", "role" to "Owner", "is_me" to false),
-            state.customer.phoneNumber, "Phone", "Haushaltskasse", "Account",
+            state.customer.phoneNumber, "Phone", othersAccounts[0].name, "Account",
         )
     }
+
+    /** The accounts shared with her: another customer's, whose invitation she accepted and confirmed with her PIN. */
+    fun sharedWithMe() = othersAccounts.filter { a -> invitations.any { !it.meInviter && it.accountNumber == a.accountNumber && it.status == "Accepted" && it.confirmed } }
+
+    /** Such an account's balance: its opening balance and its bookings. */
+    fun sharedBalance(account: Account) = account.openingBalance + state.balance(account.accountNumber)
 
     fun extra(pocket: Pocket) = pockets.getOrPut(pocket.accountNumber) { PocketExtra(parent = state.accounts.firstOrNull()?.accountNumber.orEmpty()) }
 
@@ -147,6 +156,9 @@ object ProductRoutes : Routes {
         mapOf("contract_type" to "C24Giro", "contract_uuid" to "contract-${account.accountNumber}", "participants" to listOf(me(state)))
 
     private fun shared(state: BankState, area: ProductState, number: String): Map<String, Any?>? {
+        // an account that another customer shares with her: its owner the inviter, she a participant
+        area.invitations.firstOrNull { !it.meInviter && it.accountNumber == number && it.status == "Accepted" && it.confirmed }
+            ?.let { return mapOf("count" to 2, "limit" to 2, "me" to me(state) + ("role" to "Participant"), "others" to listOf(it.inviter)) }
         val others = area.invitations.filter { it.meInviter && it.accountNumber == number && it.status == "Accepted" }
             .map { mapOf("uuid" to it.uuid, "first_name" to it.identifier, "last_name" to "", "role" to "Participant", "is_me" to false) }
         return mapOf("count" to others.size + 1, "limit" to 2, "me" to me(state), "others" to others)
@@ -182,6 +194,15 @@ object ProductRoutes : Routes {
             "interest_benefit_campaign" to if (extra.interestCampaign) mapOf("interest_rate" to POCKET_RATE[plan], "duration_in_months" to 6, "valid_until" to extra.openedOn.plusMonths(6).toString(), "has_pocket_assigned" to true) else null,
             "balance_alarm" to alarm(state, area, pocket.accountNumber),
         )
+    }
+
+    /** What an account shared with her (ProductState.sharedWithMe) has of its own in the account list (AccountRoutes): its balance, its owner, her part. */
+    fun sharedAccount(state: BankState, account: Account): Map<String, Any?> = of(state).let { area ->
+        val shared = shared(state, area, account.accountNumber)!!
+        val owner = (shared["others"] as List<*>).single() as Map<*, *>
+        val balance = money(area.sharedBalance(account))
+        mapOf("total_balance" to balance, "available_balance" to balance, "hold_balance" to "0.00", "account_holder_name" to "${owner["first_name"]} ${owner["last_name"]}",
+            "shared" to shared, "contract" to giroContract(state, account) + ("participants" to listOf(shared["me"], owner)))
     }
 
     /** The account in the app's account form (the balance-alarm, participant and closure answers return it). */
@@ -264,16 +285,24 @@ object ProductRoutes : Routes {
             mapOf("pocket" to pocketDto(state, area, p), "pagination" to mapOf("offset" to offset, "limit" to limit, "count" to (total - offset).coerceIn(0, limit), "total" to total, "more" to (offset + limit < total)))
         }
 
+        // her open accounts with the contract that each one's answer names (a joint account's is JointAccountHelpRoutes'), and the open pockets under each
+        fun contracts() = state.accounts.filter { it.accountNumber !in area.closedAccounts && !InvestmentLoanRoutes.isInvestmentAccount(it) }
+            .map { (JointAccountHelpRoutes.contract(state, it) ?: giroContract(state, it)) to it }
+        fun openUnder(account: Account) = area.openPockets().filter { area.extra(it).parent == account.accountNumber }
+
         router.get("api/pocket-creation-info/") { r ->
             r.session
-            val plan = planKey(main(state))
-            val left = info()
             val rate = { key: String -> mapOf("interest_max_investment_amount" to "50000.00", "interest_rate" to key, "interest_accrual_period" to "Quarterly") }
-            listOf(mapOf(
-                "contract_uuid" to "contract-${main(state).accountNumber}", "contract_type" to "C24Giro",
-                "interest_info" to mapOf("giro" to rate("0.00"), "pocket" to rate("0.00"), "pocket_interest" to rate(POCKET_RATE.getValue(plan)), "pocket_joint" to rate("0.00")),
-                "pocket_creation_info" to mapOf("remaining_pockets" to left["allowed_to_open"], "remaining_pocket_interest" to (left["interest"] as Map<*, *>)["allowed_to_open"], "max_allowed_pockets" to left["max_allowed"]),
-            ))
+            contracts().map { (contract, account) ->
+                val max = POCKET_MAX.getValue(planKey(account))
+                val open = openUnder(account)
+                mapOf(
+                    "contract_uuid" to contract["contract_uuid"], "contract_type" to contract["contract_type"],
+                    "interest_info" to mapOf("giro" to rate("0.00"), "pocket" to rate("0.00"), "pocket_interest" to rate(POCKET_RATE.getValue(planKey(account))), "pocket_joint" to rate("0.00")),
+                    "pocket_creation_info" to mapOf("remaining_pockets" to (max - open.size).coerceAtLeast(0),
+                        "remaining_pocket_interest" to if (open.none { area.extra(it).type == "PocketInterest" }) 1 else 0, "max_allowed_pockets" to max),
+                )
+            }
         }
 
         router.get("api/v2/pockets/icons/") { r ->
@@ -292,10 +321,12 @@ object ProductRoutes : Routes {
             val name = details.get("name")?.takeUnless { it.isJsonNull }?.asString?.trim().orEmpty()
             if (!NAME.matches(name)) throw errors("SANITIZEVALIDATE")
             val type = r.str("product_type") ?: "Pocket"
-            val open = area.openPockets()
-            if (open.size >= POCKET_MAX.getValue(planKey(main(state))) || (type == "PocketInterest" && open.any { area.extra(it).type == "PocketInterest" })) throw errors("LIMIT_REACHED")
+            // the account whose contract the request names (none named: the main account)
+            val account = r.str("contract_uuid")?.takeIf { it.isNotBlank() }?.let { uuid -> contracts().firstOrNull { it.first["contract_uuid"] == uuid }?.second ?: throw errors("SANITIZEVALIDATE") } ?: main(state)
+            val open = openUnder(account)
+            if (open.size >= POCKET_MAX.getValue(planKey(account)) || (type == "PocketInterest" && open.any { area.extra(it).type == "PocketInterest" })) throw errors("LIMIT_REACHED")
             if (area.pockets.values.count { it.openedOn == LocalDate.now() } >= 3) throw errors("LIMIT_REACHED_TODAY")
-            val parent = main(state).accountNumber
+            val parent = account.accountNumber
             var candidate = parent.toLong() + 43
             while (state.pockets.any { it.accountNumber == candidate.toString() } || state.accounts.any { it.accountNumber == candidate.toString() }) candidate++
             val pocket = Pocket(candidate.toString(), iban(candidate.toString()), name, details.get("icon_color")?.takeUnless { it.isJsonNull }?.asString.orEmpty(),

@@ -31,6 +31,7 @@ import bankserver.ProductRoutes
 import bankserver.ProductState
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.talrato.c24.account.pages.individualOverdraft.activation.IndividualOverdraftActivationFragment
 import de.talrato.c24.account.pages.individualOverdraft.success.IndividualOverdraftSuccessFragment
 import de.talrato.c24.account.pages.overdraftSettings.OverdraftSettingsFragment
@@ -48,6 +49,7 @@ import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.elements
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageFragment
 import de.talrato.c24.account.pages.aragAccountProtection.main.AragAccountProtectionMainFragment
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.AragReportDamageSuccessFragment
@@ -408,8 +410,13 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `another customer's invitation to a shared account is accepted, then confirmed with the PIN`() {
+    fun `another customer's invitation to a shared account is accepted, then confirmed with the PIN, and the start page lists the account and adds its balance to the total`() {
         val main = loginToStartPage()
+        // the start page's total before (its accounts header's, which names the loans too): the server's totals that it adds up
+        val before = serverGet("api/v3/user/me/accounts/internal/").asJsonObject.let { a -> listOf("total", "pockets_total", "shared_total").sumOf { a["customer_${it}_balance"].asBigDecimal } } +
+            serverGet("api/v3/user/me/accounts/external/").asJsonObject["customer_external_accounts_total_balance"].asBigDecimal
+        val prefix = main.getString(R.string.startpage_more_account_balance_with_loans, "")
+        val total = { main.texts().firstOrNull { it.startsWith(prefix) }?.removePrefix(prefix) }
         val invitation = synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.first { !it.meInviter } }
         main.openPush("/shared/invitation/${invitation.uuid}")
         main.idleUntilScreen(SharedAccountInvitationReplyFragment::class.java)
@@ -424,6 +431,17 @@ class AccountProductsJobTest {
         main.typeDigits(bank.state.customer.pin)
         main.idleUntilScreen(SharedAccountConfirmationSuccessFragment::class.java)
         assertTrue(synchronized(bank.state) { invitation.confirmed })
+        // closed: the start page lists the shared account, and its total has grown by the balance that the server keeps for it
+        val balance = synchronized(bank.state) { ProductRoutes.of(bank.state).let { area -> area.sharedBalance(area.othersAccounts.single { it.accountNumber == invitation.accountNumber }) } }
+        val after = (before + balance).toDouble().formatCurrency().normalized()
+        main.clickUntil(R.id.nextButton) { main.screen() is StartPageFragment }
+        // (the app's refreshes of its accounts and of the external ones each store all totals, one at times over the other's: pulled to refresh till it shows)
+        val swipe = main.screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        var steps = 0
+        idleUntil(60, { "texts: ${main.texts()}" }) { total() == after || run { if (++steps % 50 == 0) pull.onRefresh(); false } }
+        val list = main.screen().requireView().findViewById<RecyclerView>(R.id.startPageRecyclerView)
+        idleUntil(30, { "texts: ${main.texts()}" }) { invitation.accountName in main.texts() || run { list.scrollBy(0, 100); false } }
     }
 
     @Test
