@@ -27,6 +27,13 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.Joi
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.information.JointAccountInvitationCreationInformationFragment
 import de.talrato.c24.loginToStartPage
+import de.talrato.c24.click
+import de.talrato.c24.settle
+import de.talrato.c24.account.openPush
+import de.talrato.c24.account.serverGet
+import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
+import android.widget.EditText
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.enter
 import de.talrato.c24.investmentoffering.idleUntilText
@@ -54,7 +61,7 @@ fun MainActivity.openLink(link: String) = receive(Intent(Intent.ACTION_VIEW, Uri
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
  * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused; on a new
  * install the invitation's link welcomes a new customer into the sign-up instead), confirms
- * the partner's answer to an earlier invitation, which opens the joint account, and closes an open joint account (a
+ * the partner's answer to an earlier invitation, which opens the joint account (a pocket is then opened for it), and closes an open joint account (a
  * wrong password is refused).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,7 +141,7 @@ class JointAccountJobTest {
     }
 
     @Test
-    fun `the customer confirms the partner's answer and the joint account opens`() {
+    fun `the customer confirms the partner's answer and the joint account opens, and a pocket opened then for it is kept under it`() {
         val main = loginToStartPage()
         val area = JointAccountHelpRoutes.of(bank.state)
         val answered = synchronized(bank.state) { area.invitations.first { it.fromCustomer && it.state == "Answered" } }
@@ -154,6 +161,20 @@ class JointAccountJobTest {
         assertEquals("Confirmed", answered.state)
         assertEquals(true, answered.isMarried)
         assertEquals(joint.accountNumber, main.getNavController().currentBackStackEntry!!.arguments!!.getString("accountNumber"))
+
+        // a pocket opened now offers both accounts; the one opened for the joint account is listed under it at the server
+        main.openPush("/pockets/create")
+        main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
+        main.tap(main.getString(R.string.pocket_creation_type_selection_lets_go_button))
+        main.idleUntilText(main.getString(R.string.pocket_creation_own_subtitle))
+        main.tap(main.getString(R.string.c24_joint_account))
+        main.idleUntilScreen(PocketCustomizationFragment::class.java)
+        settle()
+        main.screen().requireView().findViewById<EditText>(R.id.pocketNameInput).setText("Gemeinsam")
+        main.click(R.id.nextButton)
+        idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Gemeinsam" } } }
+        val pocket = serverGet("api/v3/pockets/").asJsonObject["pockets"].asJsonArray.map { it.asJsonObject }.single { it["custom_details"].asJsonObject["name"].asString == "Gemeinsam" }
+        assertEquals(joint.accountNumber, pocket["parent_account_number"].asString)
     }
 
     @Test

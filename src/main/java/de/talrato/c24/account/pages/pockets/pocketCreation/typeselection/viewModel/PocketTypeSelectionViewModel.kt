@@ -91,6 +91,8 @@ class PocketTypeSelectionViewModel(
         // This is a separate coroutine because collect above never returns, so the request would
         // otherwise never start. The tiles arrive through the flow, not through this call.
         viewModelScope.launch { loadPocketCreationData() }
+        // the accounts that a pocket can be opened under (the account sheet) and the preselected tile
+        viewModelScope.launch { ObserveStateFlowsSuspend(this@PocketTypeSelectionViewModel)(this) }
     }
 
     internal suspend fun buildPocketItems(
