@@ -52,7 +52,9 @@ object AccountRoutes : Routes {
             mapOf(
                 "user" to mapOf(
                     "id" to customer.userId, "uuid" to "user-${customer.userId}", "root_number" to customer.customerNumber,
-                    "vip" to false, "c24employee" to false, "resident_permit_needed" to false,
+                    "vip" to false, "c24employee" to false,
+                    // a nationality whose ID the legitimation doesn't take needs a residence permit, unless the bank holds one not expired
+                    "resident_permit_needed" to (customer.nationality !in Prospect.IDENT_NATIONALITIES && (SecurityRoutes.residentPermitStatus(state)?.get("status") ?: "Expired") == "Expired"),
                     // the day the customer's account was opened: its first booking
                     "created_at" to state.transactions.filter { t -> state.accounts.any { it.accountNumber == t.accountNumber } }.minOfOrNull { it.bookingDate },
                     // the card that the account was opened with: its name and design
@@ -76,7 +78,9 @@ object AccountRoutes : Routes {
                     },
                 ),
                 "status" to mapOf(
-                    "user:overall" to "ActiveVerified", "isset:accountplan" to true, "user:devicelock" to false,
+                    // closed by the customer once she holds none of her accounts open (an investment's account is at a partner bank)
+                    "user:overall" to if (state.accounts.filterNot { InvestmentLoanRoutes.isInvestmentAccount(it) }.all { it.accountNumber in ProductRoutes.of(state).closedAccounts }) "TerminatedByCustomer" else "ActiveVerified",
+                    "isset:accountplan" to true, "user:devicelock" to false,
                     "confirm:scoring" to true, "confirm:privacy_policy" to true, "confirm:terms_of_use" to true,
                     "isset:tiersecurepassword" to true, "user:legitimation" to true,
                     "user:resident_permit_status" to SecurityRoutes.residentPermitStatus(state),
@@ -527,7 +531,7 @@ object AccountRoutes : Routes {
             "accountplan_key" to accountPlan(state)["key"], "bankname" to "Bank", "account_holder_name" to "${state.customer.firstName} ${state.customer.lastName}",
             // the held amounts leave the available balance
             "available_balance" to money(balance + held + account.overdraftLimit), "hold_balance" to money(held.negate()), "total_balance" to money(balance),
-            "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to true, "icon_key" to account.type, "state" to account.state,
+            "iban" to account.iban, "bic" to account.bic, "credit_transfer_allowed" to (account.accountNumber !in ProductRoutes.of(state).closedAccounts), "icon_key" to account.type, "state" to account.state,
             "internal" to true, "is_main" to main, "account_type" to "C24Giro", "daily_payment_order_limit" to dailyLimit(state, account.accountNumber),
             "is_card_assignable" to true, "seizure_exists" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, account.accountNumber), "contract" to (JointAccountHelpRoutes.contract(state, account) ?: ProductRoutes.giroContract(state, account)),
             // the plan's free cash withdrawals of this month, less the account's cash withdrawals booked in it

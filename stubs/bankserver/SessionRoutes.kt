@@ -41,13 +41,13 @@ object SessionRoutes : Routes {
         }
 
         // Lock state of a phone number's customer before login: a temporary block, the login block of too many wrong PINs, or else
-        // the security lock that the bank put on; and whether a change of the customer's account is being carried out.
+        // the security lock that the bank put on; whether her sign-up is still to be finished; and whether a change of the customer's account is being carried out.
         router.post("api/device/status/") { request ->
             val phone = request.need("phonenumber")
             val blocked = state.blockedUntil(phone)
             val blockState = blocked?.let { "TemporaryBlock" } ?: "LoginBlock".takeIf { state.isCustomerPhone(phone) && state.customer.pinFails >= LOGIN_BLOCK_FAILS }
                 ?: "SecurityLock".takeIf { SecurityRoutes.of(state).securityLocked }
-            mapOf("block_state" to blockState, "blocked_until" to blocked, "continue_signup" to false, "account_change_state" to ProductRoutes.of(state).accountChangePending)
+            mapOf("block_state" to blockState, "blocked_until" to blocked, "continue_signup" to (state.isCustomerPhone(phone) && state.customer.signUpOpen), "account_change_state" to ProductRoutes.of(state).accountChangePending)
         }
         router.post("api/devicelock/status/") { request ->
             state.knownPhone(request.need("phonenumber"))

@@ -602,6 +602,8 @@ class SignUp(private val state: BankState) {
                 "id" to prospect.userId, "uuid" to prospect.uuid, "initial_account_plan" to prospect.text("initial_account_plan")?.toIntOrNull(),
                 "initial_card_name" to prospect.text("initial_card_name"), "initial_card_design" to design,
                 "legitimation_provider" to prospect.identProvider, "created_at" to prospect.createdAt,
+                // a nationality whose ID the legitimation doesn't take needs its residence permit, till its ident succeeded
+                "resident_permit_needed" to (prospect.text("nationality")?.let { it !in identNationalities } == true && prospect.permitStatus != "Successful"),
             ),
             "user_data" to mapOf(
                 "gender" to field("gender"), "first_name" to field("first_name"), "last_name" to field("last_name"),

@@ -27,6 +27,7 @@ import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragmen
 import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
 import de.talrato.c24.security.pages.pinreset.confirmationpin.PinResetConfirmationPinFragment
 import de.talrato.c24.security.pages.pinreset.newpin.PinResetNewPinFragment
+import de.talrato.c24.signup.pages.pairedaccountreset.textchangepin.PairedAccountResetTextChangePinFragment
 import de.talrato.c24.security.typeCompose
 import de.valvidex.core.IDnowOrchestrator
 import de.valvidex.core.IDnowResult
@@ -46,8 +47,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * The paired device's login after a restart of the app: the launcher opens the paired login, the PIN opens a new
  * session on the server and the start page. Wrong PINs in a row block the login for a while: the server refuses the
  * last of them with its temporary block, and the app shows the blocked screen. Wrong PINs that go on after it block the
- * login until an ident; a change of the account that the bank carries out holds the login until it is done. Biometrics
- * switched on in the pairing log the device in by fingerprint.
+ * login until an ident; a change of the account that the bank carries out holds the login until it is done. A sign-up
+ * still open takes "PIN forgotten" to the sign-up's PIN reset. Biometrics switched on in the pairing log the device in
+ * by fingerprint.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -153,6 +155,18 @@ class PairedLoginJobTest {
         main.idleUntilScreen(PairedLoginFragment::class.java)
         main.typeDigits(bank.state.customer.pin)
         main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    /** A sign-up still open: the server's lock state names it, and "PIN forgotten" goes to the sign-up's PIN reset, not the ident's. */
+    @Test
+    fun `the PIN forgotten of a customer whose sign-up isn't finished goes to the sign-up's PIN reset`() {
+        val paired = loginToStartPage()
+        synchronized(bank.state) { bank.state.customer.signUpOpen = true }
+        val main = paired.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.idleUntilText(main.getString(R.string.pin_forgotten))
+        main.clickText(main.getString(R.string.pin_forgotten))
+        main.idleUntilScreen(PairedAccountResetTextChangePinFragment::class.java)
     }
 
     /**

@@ -107,6 +107,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
+import de.talrato.c24.base.data.AccountRepository
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 /**
  * The sign-up jobs against the bank server stand-in, each from the launcher: the onboarding screen's "open an
@@ -616,6 +619,8 @@ class SignUpJobsTest {
     fun `a sign-up from outside the ident nationalities shows its residence permit by AutoIdent, whose verdict the server's check takes, and goes on to its legitimation choice`() {
         val main = legitimationStage(nationality = "TR")
         assertEquals("InCreationResidentPermit", prospect().status)
+        // the user that the login loaded names the permit needed (what the app reads after a cancelled video ident)
+        assertEquals(true, runBlocking { GlobalContext.get().get<AccountRepository>().refreshUser() }?.user?.residentPermitNeeded)
         main.clickWindowText(main.getString(R.string.next))
         // The server offers the permit's idents, the AutoIdent first: its screen opens.
         main.idleUntilScreen(AutoIdentFragment::class.java)

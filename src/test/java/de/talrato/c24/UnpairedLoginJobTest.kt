@@ -6,6 +6,12 @@ import android.widget.TextView
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
+import bankserver.ProductRoutes
+import de.talrato.c24.commonui.views.pininputview.PinInputView
+import de.talrato.c24.pages.onboarding.OnBoardingFragment
+import de.talrato.c24.pages.pairing.cardcode.PairingCardCodeFragment
+import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationFragment
+import de.talrato.c24.pages.pairing.textnecessary.PairingTextNecessaryFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
 import java.text.NumberFormat
 import java.util.Locale
@@ -20,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
  * The onboarding screen's "log in on this device" job against the bank server stand-in: phone number and PIN, the
  * pairing of this device (card code, SMS code, biometrics skipped), the paired login with the PIN, and the start page
  * with the seeded current account and the balance that the server computes from its transactions. A wrong PIN is
- * refused with the app's message, and the server counts it; a customer whose sign-up isn't finished goes on with it.
+ * refused with the app's message, and the server counts it; a customer whose sign-up isn't finished goes on with it, and
+ * one who closed her account is unpaired again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -53,6 +60,25 @@ class UnpairedLoginJobTest {
         synchronized(bank.state) { bank.state.customer.signUpOpen = true }
 
         startToOnboarding().enterUnpairedLogin(bank.state.customer.pin).idleUntilScreen(UnpairedAccountResetTextFragment::class.java)
+    }
+
+    /**
+     * A customer who closed her account (the server keeps it closed): the pairing loads the user, whom the server names
+     * terminated, and the app unpairs the device again and goes back to the onboarding instead of the start page.
+     */
+    @Test
+    fun `the login of a customer who closed her account unpairs the device again`() {
+        synchronized(bank.state) { ProductRoutes.of(bank.state).closedAccounts += bank.state.accounts.first().accountNumber }
+        val main = startToOnboarding().enterUnpairedLogin(bank.state.customer.pin)
+        main.idleUntilScreen(PairingTextNecessaryFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PairingCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PairingPhoneNumberVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode).setText(smsCode("pairing"))
+        idleUntil(what = { "pairings: ${bank.state.pairings.size} on ${main.destination()}" }) { synchronized(bank.state) { bank.state.pairings.isEmpty() } }
+        main.idleUntilScreen(OnBoardingFragment::class.java)
     }
 
     /** The onboarding's login: the seeded customer's phone number as typed, and [pin]. */
