@@ -75,14 +75,14 @@ class AllTransactionsAdapter(
         // Arguments: binding, item predicate, initializer block, layout inflater
         delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = LayoutInflaterFactory, on = PlannedTransactionPredicate(), block = PlannedTransactionDelegateInit(listener), viewBinding = PlannedTransactionBindingInflater))
         delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewInflaterFactory, on = PlannedTransactionHeaderPredicate(), block = PlannedTransactionHeaderDelegateInit(listener), viewBinding = PlannedTransactionHeaderBindingInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinderFactory, on = PlannedTransactionSufficientBalancePredicate(), block = ClickBindingInitializer(listener), viewBinding = ScheduledLabelInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = SufficientBalanceInflaterFactory, on = OtherTransactionMatcher(), block = SufficientBalanceDelegateInit, viewBinding = SufficientBalanceBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinderFactory, on = PlannedTransactionMatcher(), block = ClickBindingInitializer(listener), viewBinding = ScheduledLabelInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = SufficientBalanceInflaterFactory, on = PlannedTransactionSufficientBalancePredicate(), block = SufficientBalanceDelegateInit, viewBinding = SufficientBalanceBindingInflater))
         // Network-state row. It receives the listener so it can report user actions.
         delegatesManager.addDelegate(NetworkDelegate(listener))
         // Registered through a helper that receives the manager directly, so it still takes its
         // place in the same order.
         MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager)
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinder, on = PlannedTransactionMatcher(), block = AccountClickBinder(listener), viewBinding = HeaderBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinder, on = OtherTransactionMatcher(), block = AccountClickBinder(listener), viewBinding = HeaderBindingInflater))
         // Loading and filter rows come last, so any earlier delegate that also claims such an item
         // takes precedence.
         delegatesManager.addDelegate(CardLoadingDelegate())
