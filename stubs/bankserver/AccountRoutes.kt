@@ -95,11 +95,12 @@ object AccountRoutes : Routes {
             val pocketTotal = openPockets.sumOf { state.balance(it.accountNumber) }
             mapOf(
                 "customer_available_balance" to money(ownAccounts.sumOf { state.balance(it.accountNumber) + it.overdraftLimit }),
-                "customer_total_balance" to money(accountTotal + pocketTotal),
+                // the accounts alone: the app adds the pockets' total (and the shared and external accounts') to it
+                "customer_total_balance" to money(accountTotal),
                 "customer_pockets_total_balance" to money(pocketTotal),
                 "customer_shared_total_balance" to money(BigDecimal.ZERO),
                 "accounts" to ownAccounts.mapIndexed { index, account -> accountDto(state, account, index == 0) },
-                "pockets" to openPockets.map { pocketDto(state, it) },
+                "pockets" to openPockets.map { ProductRoutes.pocketPage(state, it.accountNumber) },
                 "seizure_exists" to false,
             )
         }
@@ -533,27 +534,14 @@ object AccountRoutes : Routes {
             // the plan's free cash withdrawals of this month, less the account's cash withdrawals booked in it
             "free_withdrawals_max" to accountPlan(state)["free_withdrawals_monthly"], "free_withdrawals_until" to YearMonth.now().atEndOfMonth().toString(),
             "free_withdrawals_current" to state.transactions.count { it.accountNumber == account.accountNumber && it.type == "cash_withdrawal" && YearMonth.from(LocalDate.parse(it.bookingDate)) == YearMonth.now() },
+            // the plan's interest on the account (as a pocket's), and whether the available balance covers what the planned transactions list to go out of it
+            "interest" to ProductRoutes.interest(state, account.accountNumber),
+            "upcoming_tx_sufficient_account_balance" to (PaymentRoutes.upcomingTotal(state, account.accountNumber) <= balance + held + account.overdraftLimit),
             // the customer's part in the account: its owner (lists such as the planned transactions show the owner's accounts)
             "shared" to mapOf(
                 "count" to 1, "limit" to 2, "others" to emptyList<Any>(),
                 "me" to mapOf("uuid" to "user-${state.customer.userId}", "first_name" to state.customer.firstName, "last_name" to state.customer.lastName, "role" to "Owner", "is_me" to true),
             ),
-        )
-    }
-
-    private fun pocketDto(state: BankState, pocket: Pocket): Map<String, Any?> {
-        val balance = state.balance(pocket.accountNumber)
-        return mapOf(
-            "id" to pocket.accountNumber, "key" to pocket.accountNumber, "pocket_number" to pocket.accountNumber,
-            "parent_account_number" to state.accounts.first().accountNumber, "product_type" to "Pocket",
-            "total_balance" to money(balance), "hold_balance" to "0.00", "available_balance" to money(balance),
-            "iban" to pocket.iban, "bic" to state.accounts.first().bic, "state" to "Active",
-            "daily_payment_order_limit" to dailyLimit(state, pocket.accountNumber),
-            "custom_details" to mapOf("icon_code" to pocket.icon, "name" to pocket.name, "icon_color" to pocket.color),
-            "savings_target" to pocket.savingsTarget?.let { target ->
-                mapOf("amount" to money(target), "percentage" to money(balance * BigDecimal(100) / target))
-            },
-            "credit_transfer_allowed" to true, "is_card_assignable" to false, "balance_alarm" to ProductRoutes.balanceAlarm(state, pocket.accountNumber),
         )
     }
 

@@ -402,8 +402,7 @@ object PaymentRoutes : Routes {
         router.get("api/v2/upcoming-transactions/") { req ->
             req.session
             val until = LocalDate.now().plusDays((req.query["future_days"]?.toLongOrNull() ?: 30L))
-            val orders = book.standingOrders.filter { it.confirmed && (nextExecution(it)?.let { next -> next <= until } ?: false) }
-            mapOf("direct_debits" to upcomingDirectDebits(state, until), "standing_orders" to orders.map { orderDto(it) })
+            mapOf("direct_debits" to upcomingDirectDebits(state, until), "standing_orders" to upcomingOrders(book, until).map { orderDto(it) })
         }
 
         // The app asks whether the customer has standing orders at all.
@@ -466,6 +465,13 @@ object PaymentRoutes : Routes {
         router.post("api/account/standing-order/confirm/", confirmOrder)
         router.post("api/standing-orders/update/confirm/", confirmOrder)
     }
+
+    private fun upcomingOrders(book: PaymentBook, until: LocalDate) = book.standingOrders.filter { it.confirmed && (nextExecution(it)?.let { next -> next <= until } ?: false) }
+
+    /** What api/v2/upcoming-transactions/ lists (in its default 30 days) to go out of the account or pocket [number], summed: its standing orders and direct debits (the account list's balance check). */
+    fun upcomingTotal(state: BankState, number: String, until: LocalDate = LocalDate.now().plusDays(30)): BigDecimal =
+        upcomingOrders(book(state), until).filter { it.accountNumber == number }.sumOf { it.amount } +
+            upcomingDirectDebits(state, until).filter { it["debtor_iban"] == state.accounts.firstOrNull { a -> a.accountNumber == number }?.iban }.sumOf { BigDecimal(it["amount"] as String) }
 
     private val plannedErrors = mapOf("result" to false, "standing_order_uuid" to "", "errors" to mapOf("unclassified" to listOf("INVALID")))
 

@@ -172,13 +172,11 @@ object ProductRoutes : Routes {
             "savings_target" to pocket.savingsTarget?.let { target ->
                 mapOf("amount" to money(target), "percentage" to money(balance.multiply(BigDecimal(100)).divide(target, 2, RoundingMode.HALF_UP).min(BigDecimal(100))))
             },
-            "credit_transfer_allowed" to (extra.state == "Active"), "upcoming_tx_sufficient_account_balance" to true, "is_card_assignable" to true,
+            "credit_transfer_allowed" to (extra.state == "Active"), "is_card_assignable" to true,
+            // whether the balance covers what the planned transactions list to go out of the pocket
+            "upcoming_tx_sufficient_account_balance" to (PaymentRoutes.upcomingTotal(state, pocket.accountNumber) <= balance),
             "shared" to if (extra.type == "JointPocket") shared(state, area, pocket.accountNumber) else null,
-            "interest" to mapOf(
-                "interest_rate" to if (extra.type == "PocketInterest" || extra.interestCampaign) POCKET_RATE[plan] else "0.00",
-                "interest_max_investment_amount" to "50000.00", "interest_accrued" to money(accrued(state, pocket.accountNumber, rate(state, area, pocket.accountNumber))),
-                "interest_accrual_period" to "Quarterly",
-            ),
+            "interest" to interest(state, pocket.accountNumber),
             "interest_benefit_campaign" to if (extra.interestCampaign) mapOf("interest_rate" to POCKET_RATE[plan], "duration_in_months" to 6, "valid_until" to extra.openedOn.plusMonths(6).toString(), "has_pocket_assigned" to true) else null,
             "balance_alarm" to alarm(state, area, pocket.accountNumber),
         )
@@ -198,7 +196,7 @@ object ProductRoutes : Routes {
         )
     }
 
-    /** An open pocket of the customer in its own form: its page (AccountRoutes' account page) shows it. */
+    /** An open pocket of the customer in its own form: its page (AccountRoutes' account page) and the account list show it. */
     fun pocketPage(state: BankState, number: String): Map<String, Any?> = of(state).let { area ->
         area.openPockets().firstOrNull { it.accountNumber == number }?.let { pocketDto(state, area, it) } ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
     }
@@ -712,6 +710,11 @@ object ProductRoutes : Routes {
         val extra = area.extra(pocket)
         val plan = planKey(state.accounts.firstOrNull { it.accountNumber == extra.parent })
         return if (extra.type == "PocketInterest" || extra.interestCampaign) BigDecimal(POCKET_RATE.getValue(plan)) else BigDecimal.ZERO
+    }
+
+    /** The interest of an account or pocket as their answers give it: its rate (the plan's), the maximum, what accrued this year, the period. */
+    fun interest(state: BankState, number: String) = rate(state, of(state), number).let { rate ->
+        mapOf("interest_rate" to money(rate), "interest_max_investment_amount" to "50000.00", "interest_accrued" to money(accrued(state, number, rate)), "interest_accrual_period" to "Quarterly")
     }
 
     /** Interest of [number] at [rate] percent a year over [days], on each day's closing balance: on the positive ones, or with [owed] on the negative ones. */

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import de.c24.bankapp.R
+import de.talrato.c24.account.serverGet
+import de.talrato.c24.account.texts
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
@@ -19,15 +21,16 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The onboarding screen's "log in on this device" job against the bank server stand-in: phone number and PIN, the
  * pairing of this device (card code, SMS code, biometrics skipped), the paired login with the PIN, and the start page
- * with the seeded current account and the balance that the server computes from its transactions. A wrong PIN is
- * refused with the app's message, and the server counts it; a customer whose sign-up isn't finished goes on with it.
+ * with the seeded current account, the balance that the server computes from its transactions and the total of the
+ * accounts that it lists. A wrong PIN is refused with the app's message, and the server counts it; a customer whose
+ * sign-up isn't finished goes on with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class UnpairedLoginJobTest {
 
     @Test
-    fun `log in on this device pairs it and shows the start page with the account's balance`() {
+    fun `log in on this device pairs it and shows the start page with the account's balance and the total of its accounts`() {
         val main = loginToStartPage()
 
         val account = bank.state.accounts.first()
@@ -36,6 +39,12 @@ class UnpairedLoginJobTest {
         val page = main.screen().requireView()
         assertEquals(account.name, page.findViewById<TextView>(R.id.accountName).text.toString())
         assertEquals(NumberFormat.getCurrencyInstance(Locale.GERMANY).format(balance), page.findViewById<BlurrableTickerTextView>(R.id.animatedAmount).text.toString())
+        // the total of the accounts that it lists: the accounts, the pockets and the connected banks' accounts (in the header's text for a customer with a loan)
+        val internal = serverGet("api/v3/user/me/accounts/internal/").asJsonObject
+        val total = listOf("accounts", "pockets").flatMap { internal[it].asJsonArray }.sumOf { it.asJsonObject["total_balance"].asBigDecimal } +
+            serverGet("api/v3/user/me/accounts/external/").asJsonObject["customer_external_accounts_total_balance"].asBigDecimal
+        val shown = main.getString(R.string.startpage_more_account_balance_with_loans, NumberFormat.getCurrencyInstance(Locale.GERMANY).format(total)).replace('\u00a0', ' ')
+        idleUntil(what = { main.texts().toString() }) { shown in main.texts() }
     }
 
     @Test

@@ -136,6 +136,8 @@ import de.talrato.c24.screen
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.settle
 import de.talrato.c24.typeDigits
+import de.talrato.c24.restartApp
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -932,7 +934,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `an interest pocket opened from the pocket interest link at the plan's rate is opened by the server as an interest pocket`() {
+    fun `an interest pocket opened from the pocket interest link at the plan's rate is opened by the server as an interest pocket, and stays one once the account list is refreshed`() {
         val main = loginToStartPage()
         main.openPush("/pockets/select/pocket_interest")
         main.idleUntilScreen(PocketCustomizationFragment::class.java)
@@ -952,6 +954,17 @@ class AccountProductsJobTest {
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
         val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(30, { "texts: ${texts()} ${main.texts()}" }) { "Zinstopf" in texts() }
+
+        // the app started anew: the login refreshes the account list, whose pocket shows the 25 euros paid in since
+        synchronized(bank.state) { bank.state.book(pocket.accountNumber, BigDecimal("25.00"), "Erika Mustermann", bank.state.accounts.first().iban, "Sparen", "pocket_transfer") }
+        val again = main.restartApp()
+        again.idleUntilScreen(PairedLoginFragment::class.java)
+        again.typeDigits(bank.state.customer.pin)
+        again.idleUntilScreen(StartPageFragment::class.java)
+        again.idleUntilTexts { "25,00 €" in it }
+        // the pocket is still the interest pocket: a link to it from the app's web pages (which takes the stored pockets) opens its page
+        again.openPush("/pockets/select/pocket_interest?webview_deeplink_query=webview_deeplink_query_param")
+        again.idleUntilScreen(InternalAccountDetailFragment::class.java)
     }
 
     @Test

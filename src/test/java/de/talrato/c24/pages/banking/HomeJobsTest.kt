@@ -82,6 +82,8 @@ import bankserver.InsightsRoutes
 import de.talrato.c24.pages.more.contactrecognition.ContractRecognitionInfoFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import bankserver.PaymentRoutes
+import bankserver.StandingOrder
+import java.time.LocalDate
 import java.math.BigDecimal
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -126,6 +128,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.AddAccountB
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.layOut
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
 import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBottomSheetFragment
 import de.talrato.c24.payment.cardsettings.CardSettingsFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -378,7 +381,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found`() {
+    fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found, and its planned transactions name the account whose balance does not cover them`() {
+        // a standing order due in two days, more than the account has available
+        val account = bank.state.accounts.first()
+        synchronized(bank.state) {
+            PaymentRoutes.book(bank.state).standingOrders += StandingOrder("order-car", "Autohaus Berger", "DE02120300000000202051", null, account.accountNumber, "Anzahlung",
+                bank.state.balance(account.accountNumber) + account.overdraftLimit + BigDecimal(100), "MONTHLY", LocalDate.now().plusDays(2), null, confirmed = true)
+        }
         val main = loginToStartPage()
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
 
@@ -386,8 +395,13 @@ class HomeJobsTest {
         main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
         val newest = serverGet("api/v4/user/me/transactions/?limit=3").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertEquals(3, newest.size)
+        // above them, the planned transactions' hint names the account
+        val hint = main.getString(R.string.all_transaction_scheduled_exclamation_hint, "")
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.startsWith(hint) && account.name in it } }
         // an older booking with one of these counterparts may be laid out below them
-        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in newest }.take(newest.size) == newest }
+        idleUntil(what = { main.shownTexts().toString() }) {
+            main.shownTexts().filter { it in newest }.take(newest.size) == newest || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
+        }
     }
 
     @Test
@@ -568,7 +582,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `the main account's information page shows the holder, IBAN, BIC and the account plan that the server keeps for the customer`() {
+    fun `the main account's information page shows the holder, IBAN, BIC, the account plan that the server keeps for the customer and the plan's interest rate`() {
         synchronized(bank.state) { bank.state.accounts.first().plan = "max" }
         val main = loginToStartPage()
         val account = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first().asJsonObject
@@ -588,6 +602,9 @@ class HomeJobsTest {
                     shown.any { account["bic"].asString in it }
             }
         }
+        // further down, the interest section at the plan's rate (Max: 0.50 % a year)
+        val rate = main.getString(R.string.pocket_settings_zins_percentage_text, 0.5.formatIntradayPercentage(main, false, true))
+        idleUntil(what = { main.shownTexts().toString() }) { rate in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
     }
 
     @Test
