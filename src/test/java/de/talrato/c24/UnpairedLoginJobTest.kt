@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import de.c24.bankapp.R
+import de.talrato.c24.account.idleUntilRefreshed
 import de.talrato.c24.account.serverGet
 import de.talrato.c24.account.texts
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
@@ -50,7 +51,7 @@ class UnpairedLoginJobTest {
         val total = listOf("accounts", "pockets").flatMap { internal[it].asJsonArray }.sumOf { it.asJsonObject["total_balance"].asBigDecimal } +
             serverGet("api/v3/user/me/accounts/external/").asJsonObject["customer_external_accounts_total_balance"].asBigDecimal
         val shown = main.getString(R.string.startpage_more_account_balance_with_loans, NumberFormat.getCurrencyInstance(Locale.GERMANY).format(total)).replace('\u00a0', ' ')
-        idleUntil(what = { main.texts().toString() }) { shown in main.texts() }
+        main.idleUntilRefreshed { shown in main.texts() }
     }
 
     @Test

@@ -437,11 +437,7 @@ class AccountProductsJobTest {
         val balance = synchronized(bank.state) { ProductRoutes.of(bank.state).let { area -> area.sharedBalance(area.othersAccounts.single { it.accountNumber == invitation.accountNumber }) } }
         val after = (before + balance).toDouble().formatCurrency().normalized()
         main.clickUntil(R.id.nextButton) { main.screen() is StartPageFragment }
-        // (the app's refreshes of its accounts and of the external ones each store all totals, one at times over the other's: pulled to refresh till it shows)
-        val swipe = main.screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
-        var steps = 0
-        idleUntil(60, { "texts: ${main.texts()}" }) { total() == after || run { if (++steps % 50 == 0) pull.onRefresh(); false } }
+        main.idleUntilRefreshed { total() == after }
         val list = main.screen().requireView().findViewById<RecyclerView>(R.id.startPageRecyclerView)
         idleUntil(30, { "texts: ${main.texts()}" }) { invitation.accountName in main.texts() || run { list.scrollBy(0, 100); false } }
     }
@@ -1208,6 +1204,17 @@ fun MainActivity.layOut() {
 fun MainActivity.texts(): List<String> {
     fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
     return views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString()?.normalized() }
+}
+
+/**
+ * Idles on the start page until [done], pulling it to refresh now and then: its refreshes of the accounts, of the
+ * external accounts and of the stored balance each store all totals, one at times over another's.
+ */
+fun MainActivity.idleUntilRefreshed(done: () -> Boolean) {
+    val swipe = screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+    val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+    var steps = 0
+    de.talrato.c24.idleUntil(60, { "texts: ${texts()}" }) { done() || run { if (++steps % 50 == 0) pull.onRefresh(); false } }
 }
 
 fun MainActivity.idleUntilTexts(done: (List<String>) -> Boolean) = de.talrato.c24.idleUntil(30, { "texts: ${texts()}" }) { done(texts()) }
