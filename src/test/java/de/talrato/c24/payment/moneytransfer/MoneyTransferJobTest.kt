@@ -234,6 +234,8 @@ class MoneyTransferJobTest {
             assertEquals("ONCE", order.interval)
             assertEquals(before, bank.state.balance(account.accountNumber))
         }
+        // (the app's own step to the confirmation, once the server answered, would come after the link's)
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
         main.openLink("/standing-order/")
         main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
         main.idleUntilTexts { recipient.name in it }
