@@ -6,13 +6,20 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ProviderInfo
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Checkable
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -200,7 +207,7 @@ fun MainActivity.idleUntilScreen(screen: Class<out Fragment>, seconds: Int = 30)
 fun startFromLauncher(): MainActivity {
     val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
     idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
-    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.let { touch(it) }
     idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also { mainController = it }.get()
 }
@@ -281,8 +288,51 @@ fun smsCode(purpose: String): String {
     return synchronized(bank.state) { bank.state.sms.last { it.purpose == purpose }.code }
 }
 
-/** Clicks the view [id] of the current screen. */
-fun MainActivity.click(id: Int) = settle().let { screen().requireView().findViewById<View>(id).performClick() }
+/** Taps the view [id] of the current screen. */
+fun MainActivity.click(id: Int) = touch(screen().requireView().findViewById<View>(id))
+
+/**
+ * Taps [view] as a finger does: once the app has settled, the view is brought into sight (its scrolling parents scroll
+ * to it), then a down and an up event at the middle of its visible area go to its window's root (a dialog's or a
+ * sheet's window included), which hands them on as the window does a finger's. Fails when the view has no visible area
+ * in its window, or when the touch reaches no listener, or another view's than that of [view] or of a clickable parent.
+ */
+fun touch(view: View) {
+    settle()
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val visible = Rect()
+    check(view.isShown && view.getGlobalVisibleRect(visible) && !visible.isEmpty) { "${view.described()} has no visible area in its window" }
+    val root = view.rootView
+    val time = SystemClock.uptimeMillis()
+    val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, visible.exactCenterX(), visible.exactCenterY(), 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+    val taken = root.dispatchTouchEvent(down)
+    val touched = touchedView(root)
+    val up = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, visible.exactCenterX(), visible.exactCenterY(), 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+    if (!taken || !touched.listensToTaps() || (touched !== view && !touched.isAncestorOf(view))) {
+        root.dispatchTouchEvent(MotionEvent.obtain(up).apply { action = MotionEvent.ACTION_CANCEL })
+        error("the touch on ${view.described()} at $visible ${if (taken) "reached ${touched.described()}" else "reached no listener"}")
+    }
+    root.dispatchTouchEvent(up)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+private val touchTargetChild = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
+
+/** The view that took the touch just sent to [root]: down the chain of each group's first touch target. */
+private fun touchedView(root: View): View {
+    var view = root
+    while (view is ViewGroup) view = touchTargetChild.get(firstTouchTarget.get(view) ?: break) as View
+    return view
+}
+
+private fun View.isAncestorOf(other: View): Boolean = generateSequence(other.parent) { it.parent }.any { it === this }
+
+private fun View.listensToTaps() = hasOnClickListeners() || this is Checkable || (this as? AdapterView<*>)?.onItemClickListener != null
+
+private fun View.described(): String =
+    "${javaClass.simpleName}${if (id != View.NO_ID) " #" + runCatching { resources.getResourceEntryName(id) }.getOrDefault(id.toString()) else ""}${(this as? TextView)?.text?.let { " \"$it\"" } ?: ""}"
 
 /**
  * Lets the app settle before a user's action, as a user's reaction time does: the background work that is due posts

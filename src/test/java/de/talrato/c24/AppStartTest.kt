@@ -34,7 +34,7 @@ class AppStartTest {
         // The root check finds the host's su binary: the app warns, and goes on once the warning is confirmed.
         val warning = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(splash.getString(de.c24.bankapp.R.string.device_rooted_dialog_header), shadowOf(warning).title)
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch(warning.getButton(DialogInterface.BUTTON_POSITIVE))
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
 
         val next = shadowOf(splash).nextStartedActivity
