@@ -234,7 +234,7 @@ class SignUpJobsTest {
         val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
         idleUntil { cards.childCount > 0 }
         main.onUserInteraction()
-        cards.getChildAt(0).performClick()
+        touch(cards.getChildAt(0))
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
 
         // The name on the card: the server's suggestions, the first taken; the sign-up goes on to its legitimation stage.
@@ -317,7 +317,7 @@ class SignUpJobsTest {
         val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
         idleUntil { cards.childCount > 0 }
         main.onUserInteraction()
-        cards.getChildAt(0).performClick()
+        touch(cards.getChildAt(0))
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         assertEquals("InCreationAccountPlan", prospect().status)
@@ -337,7 +337,7 @@ class SignUpJobsTest {
         val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
         idleUntil { cards.childCount > 0 }
         main.onUserInteraction()
-        cards.getChildAt(0).performClick()
+        touch(cards.getChildAt(0))
 
         // The name field's list holds the server's suggestions for Lena Probe; the second, "L. PROBE", picked.
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
@@ -349,7 +349,7 @@ class SignUpJobsTest {
         settle()
         val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(names) as ListPopupWindow).listView!!
         assertEquals(listOf("LENA PROBE", "L. PROBE", "LENA P."), (0 until list.adapter.count).map { list.adapter.getItem(it) })
-        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+        touch(list.getChildAt(1))
         idleUntil { nameOnCard.cardLiveData.value?.cardOwnerName == "L. PROBE" }
         assertEquals("L. PROBE", names.text.toString())
         // The card's colour: the cards of the plan's designs, swiped to the third, yellow.
@@ -587,7 +587,7 @@ class SignUpJobsTest {
         ibanScreen.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
         idleUntil { start.isEnabled }
         settle()
-        start.performClick()
+        touch(start)
 
         // The server started the sign-up's SofortIdent for the IBAN and opened its case (ID scan, reference payment,
         // contract signing); the app hands the case to the SofortIdent SDK.
@@ -630,7 +630,7 @@ class SignUpJobsTest {
             val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
             idleUntil { terms().isShown }
             settle()
-            terms().checkBox.performClick()
+            touch(terms().checkBox)
             idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
             main.tap(R.id.nextButton)
             // The server starts the permit's ident; the loading screen hands it to the video-ident SDK (its stand-in ends

@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import java.net.ProxySelector
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +87,7 @@ class BankImportJobTest {
     private fun tap(view: View) {
         settle()
         DebouncedClickListener.lastClickTime = 0
-        view.performClick()
+        touch(view)
     }
 
     private fun shownViews(main: MainActivity): List<View> = views(main.window.decorView).filter { it.isShown }

@@ -20,6 +20,7 @@ import de.talrato.c24.insights.pages.budgets.create.BudgetCreateFragment
 import de.talrato.c24.insights.pages.budgets.iconselection.BudgetIconSelectionFragment
 import de.talrato.c24.insights.pages.budgets.iconselection.delegate.BudgetIconData
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
@@ -108,7 +109,7 @@ class InsightsJobsTest {
     private fun tap(view: View) {
         settle()
         DebouncedClickListener.lastClickTime = 0
-        view.performClick()
+        touch(view)
     }
 
     /** The shown views of [root] that have the id [id]. */
@@ -353,14 +354,14 @@ class InsightsJobsTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val row = { views(main.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == booking.counterpartyName } }
         idleUntil(what = { main.shownTexts().toString() }) { row() != null }
-        tap((row()!!.parent as View).findViewById(R.id.transactionCard))
+        tap(generateSequence<View>(row()!!) { it.parent as? View }.first { it.findViewById<View>(R.id.transactionCard) != null }.findViewById(R.id.transactionCard))
         main.idleUntilScreen(SingleTransactionFragment::class.java)
 
         // the page's switch "exclude from the analysis", turned on
         val switch = { shown<ActionToggleView>(main.screen().requireView(), R.id.switchItemView).firstOrNull() }
         idleUntil(what = { main.shownTexts().toString() }) { switch()?.isEnabled == true }
         settle()
-        switch()!!.switchCompatItem.performClick()
+        touch(switch()!!.switchCompatItem)
         idleUntil(what = { "excluded at the server: ${bank.state.cashflowExcluded}" }) { synchronized(bank.state) { booking.id in bank.state.cashflowExcluded } }
 
         // the analysis tab's spending of the last 30 days, without the booking
@@ -742,8 +743,15 @@ class InsightsJobsTest {
             views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             main.shownTexts()
         }
+        // The list's rows below the window come into it as the list scrolls on, as a user's swipe brings them.
+        val seen = mutableSetOf<String>()
+        val list = {
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(main.screen().requireView()).filterIsInstance<RecyclerView>().filter { it.isShown }.maxByOrNull { it.height }
+        }
         idleUntil(what = { "sum $sum, $title, payees ${page.map { it.counterpartyName }.toSet()}, shown ${laidOutTexts()}" }) {
-            laidOutTexts().let { texts -> sum in texts && title in texts && texts.containsAll(page.map { it.counterpartyName }.toSet()) }
+            seen += laidOutTexts()
+            (sum in seen && title in seen && seen.containsAll(page.map { it.counterpartyName }.toSet())).also { if (!it) list()?.scrollBy(0, 200) }
         }
     }
 
@@ -878,7 +886,7 @@ class InsightsJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { card() != null }
         // the page's loading skeleton shimmers endlessly: its frames come one at a time, as on a device
         ShadowChoreographer.setPaused(true)
-        tap((card()!!.parent as View).findViewById(R.id.accountCard))
+        tap(generateSequence<View>(card()!!) { it.parent as? View }.first { it.findViewById<View>(R.id.accountCard) != null }.findViewById(R.id.accountCard))
         main.idleUntilScreen(page)
         // the header rolls the balance in digit by digit
         val header = { main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.filter { it.length == 1 }.joinToString("") }

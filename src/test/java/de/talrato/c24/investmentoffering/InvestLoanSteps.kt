@@ -31,6 +31,7 @@ import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.InvestmentSofort
 import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofortIdentInformationFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -106,7 +107,7 @@ fun MainActivity.clickTile(name: String, card: Int) {
     idleUntilText(name)
     var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == name }
     while (view != null && view.findViewById<View>(card) == null) view = view.parent as? View
-    view!!.findViewById<View>(card).performClick()
+    touch(view!!.findViewById<View>(card))
 }
 
 /** Clicks the view that shows [text], or its nearest clickable parent (a list row). */
@@ -115,7 +116,7 @@ fun MainActivity.clickView(text: String) {
     idleUntilText(text)
     var view: View? = views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
     while (view != null && !view.isClickable) view = view.parent as? View
-    view!!.performClick()
+    touch(view!!)
 }
 
 /**
@@ -146,7 +147,7 @@ fun MainActivity.legitimateBySofortIdent(offerId: String, iban: String): Pair<In
     ibanScreen.findViewById<TermsAndConditionsView>(R.id.accountSofortIdentIbanConsentCheckbox).checkBox.isChecked = true
     idleUntil { start.isEnabled }
     Thread.sleep(500)
-    start.performClick()
+    touch(start)
 
     idleUntil { offer.identTransactionId != null }
     val sdk = generateSequence { settle(); shadowOf(main).nextStartedActivityForResult }.take(100)

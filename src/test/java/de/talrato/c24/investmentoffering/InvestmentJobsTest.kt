@@ -28,6 +28,7 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.destination
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import de.talrato.android.sofortident.sdk.main.SofortIdentMainActivity
 import android.content.Intent
 import android.os.Looper
@@ -51,6 +52,7 @@ import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
 import de.talrato.c24.sso.pages.auth.login.SsoLoginFragment
 import de.talrato.c24.sso.pages.auth.result.SsoResultFragment
 import de.talrato.c24.commonui.listeners.DebouncedClickListener
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.investmentoffering.pages.creationstatus.InvestmentOfferingCreationStatusFragment
 import android.widget.EditText
 import bankserver.ProfileRoutes
@@ -153,17 +155,17 @@ class InvestmentJobsTest {
         settle()
         // the button is debounced: a tap within 500 ms of the app clock's last tap (a static time) is dropped
         DebouncedClickListener.lastClickTime = 0
-        page().findViewById<View>(R.id.nextButton).performClick()
+        touch(page().findViewById<View>(R.id.nextButton))
         main.idleUntilScreen(SsoLoginFragment::class.java)
         val login = { page().findViewById<EditText>(R.id.authenticationInput) }
         idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
         page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
-        page().findViewById<View>(R.id.connectButton).performClick()
+        touch(page().findViewById<View>(R.id.connectButton))
         idleUntil { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } != null }
         main.idleUntilScreen(SsoResultFragment::class.java)
         idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
         settle()
-        page().findViewById<View>(R.id.nextButton).performClick()
+        touch(page().findViewById<View>(R.id.nextButton))
 
         // linked, the creation completes: the bank holds the investment, to open once legitimated, and the status
         // page names the bank that the server answered
@@ -255,14 +257,14 @@ class InvestmentJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(VideoIdentIntroFragment::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.click(R.id.termsAndConditions)
+        touch(main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions).checkBox)
         // The button starts the ident once the screen has the support hours, and a tap sooner than the app's
         // half-second debounce after the last is dropped: tapped again (a second apart) until the loading screen shows.
         idleUntil(30, { "no loading screen: ${main.destination()}" }) {
             val loading = runCatching { main.screen() is VideoIdentLoadingFragment }.getOrDefault(false)
             if (!loading) {
                 repeat(3) { settle() }
-                main.screen().view?.findViewById<View>(R.id.nextButton)?.performClick()
+                main.screen().view?.findViewById<View>(R.id.nextButton)?.let { touch(it) }
             }
             loading
         }
