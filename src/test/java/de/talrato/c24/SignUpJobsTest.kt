@@ -234,7 +234,7 @@ class SignUpJobsTest {
         val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
         idleUntil { cards.childCount > 0 }
         main.onUserInteraction()
-        touch(cards.getChildAt(0))
+        touch(cards.getChildAt(0).findViewById(R.id.title))
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
 
         // The name on the card: the server's suggestions, the first taken; the sign-up goes on to its legitimation stage.
@@ -317,7 +317,7 @@ class SignUpJobsTest {
         val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
         idleUntil { cards.childCount > 0 }
         main.onUserInteraction()
-        touch(cards.getChildAt(0))
+        touch(cards.getChildAt(0).findViewById(R.id.title))
         idleUntil(what = { "the plan, stored: ${prospect().data}" }) { prospect().text("initial_account_plan") == "1" }
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)
         assertEquals("InCreationAccountPlan", prospect().status)
@@ -337,7 +337,7 @@ class SignUpJobsTest {
         val cards = main.screen().requireView().findViewById<RecyclerView>(R.id.accountPlanCardsRecyclerView)
         idleUntil { cards.childCount > 0 }
         main.onUserInteraction()
-        touch(cards.getChildAt(0))
+        touch(cards.getChildAt(0).findViewById(R.id.title))
 
         // The name field's list holds the server's suggestions for Lena Probe; the second, "L. PROBE", picked.
         main.idleUntilScreen(AccountNameOnCardFragment::class.java)

@@ -1,15 +1,14 @@
 package de.talrato.c24.signup.pages.account.videoident
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.security.databinding.SecurityScreenBinding
 
 /**
- * Switches the next button into or out of its loading state per flag.
+ * Enables the next button while the ident can start (the view model's bannerState: within the support hours, the consent given).
  */
 internal class LoadingStateHandler(
     private val binding: SecurityScreenBinding
 ) : (Boolean) -> Unit {
-    override fun invoke(isLoading: Boolean) {
-        MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
+    override fun invoke(canStart: Boolean) {
+        binding.nextButton.isEnabled = canStart
     }
 }
