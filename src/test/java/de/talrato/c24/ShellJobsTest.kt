@@ -105,8 +105,6 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFra
 import de.talrato.c24.signup.pages.signup.phonenumber.SignUpPhoneNumberFragment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import androidx.appcompat.widget.Toolbar
 import bankserver.ProfileRoutes
 import bankserver.ProfileState
@@ -155,7 +153,7 @@ class ShellJobsTest {
         val accept = view.findViewById<View>(R.id.acceptButton)
         assertFalse(accept.isEnabled)
         view.findViewById<TermsAndConditionsView>(R.id.checkbox1).setChecked(true)
-        accept.performClick()
+        touch(accept)
 
         // the link opened the communication as the app's only screen: accepted, it closes
         idleUntil { main.getNavController().currentDestination == null }
@@ -333,7 +331,7 @@ class ShellJobsTest {
         idleUntil { main.screen().requireView().findViewById<View>(R.id.quickActionInsurance) != null }
         settle()
         // the tile's card takes the tap
-        main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(InsurenceInfoFragment::class.java)
         main.click(R.id.nextButton)
 
@@ -448,7 +446,7 @@ class ShellJobsTest {
         settle()
         var tile: View? = main.screen().requireView().views().first { it is TextView && it.text == update }
         while (tile != null && !tile.hasOnClickListeners()) tile = tile.parent as? View
-        tile!!.performClick()
+        touch(tile!!)
 
         idleUntil { runCatching { main.getNavController().currentDestination?.id == R.id.releaseNotesBottomSheetFragment }.getOrDefault(false) }
         // the sheet's page shows the note that the server published for this version
@@ -604,14 +602,14 @@ class ShellJobsTest {
         var row: View? = null
         idleUntil { main.screen().requireView().views().firstOrNull { it is TextView && it.isShown && it.text.toString() == ticket.name }?.also { row = it } != null }
         while (row!!.id != R.id.ticketView) row = row!!.parent as View
-        row!!.findViewById<View>(R.id.rootLayout).performClick()
+        touch(row!!.findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(MessageFragment::class.java)
 
         // the attachment's file name is a link in the bank's message
         var name: TextView? = null
         idleUntil { main.screen().requireView().views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "karte.png" }?.also { name = it } != null }
         settle()
-        (name!!.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(name!!) }
+        touch(name!!)
         main.idleUntilScreen(ImagePreviewFragment::class.java)
         val preview = main.screen() as ImagePreviewFragment
         idleUntil { preview.viewModel.file.exists() }
@@ -714,7 +712,7 @@ class ShellJobsTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
         // (as the harness's startFromLauncher: the root warning of a new install, confirmed)
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivity() != null }
-        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.let { touch(it) }
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
     }

@@ -14,6 +14,7 @@ import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,7 @@ class ChattyJobTest {
     fun `the customer opens the chat and the chat page of the server's new session loads`() {
         val main = loginToStartPage()
         settle()
-        main.findViewById<View>(R.id.chattyButton).performClick()
+        touch(main.findViewById<View>(R.id.chattyButton))
         main.idleUntilScreen(ChattyWebViewFragment::class.java)
 
         fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }

@@ -16,6 +16,7 @@ import de.talrato.c24.pages.pairing.textnecessary.PairingTextNecessaryFragment
 import de.talrato.c24.settle
 import de.talrato.c24.smsCode
 import de.talrato.c24.startToOnboarding
+import de.talrato.c24.touch
 import de.talrato.c24.typedPhoneNumber
 import android.view.View
 import android.view.ViewGroup
@@ -138,7 +139,7 @@ class HelpCenterJobTest {
         main.idleUntilScreen(PairingBiometricsFragment::class.java)
 
         settle()
-        main.screen().requireView().findViewById<Toolbar>(R.id.customToolbar).menu.performIdentifierAction(R.id.actionPhone, 0)
+        touch(main.screen().requireView().findViewById<Toolbar>(R.id.customToolbar).findViewById<View>(R.id.actionPhone))
         idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? ContactBottomSheetFragment)?.view != null }
         val sheet = main.screen().requireView()
         // the service hours of the server's support information, in the app's words
@@ -152,7 +153,7 @@ class HelpCenterJobTest {
         }
 
         settle()
-        sheet.findViewById<View>(R.id.email_container).performClick()
+        touch(sheet.findViewById<View>(R.id.email_container))
         val mail = shadowOf(main.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:service@bank.example?subject=", mail.data.toString())

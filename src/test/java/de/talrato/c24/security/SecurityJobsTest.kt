@@ -20,9 +20,11 @@ import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.smsCode
 import android.view.View
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
+import de.talrato.c24.MainActivity
 import de.talrato.c24.restartApp
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeCardCodeFragment
 import de.talrato.c24.security.pages.passwordchange.newpassword.PasswordChangeNewPasswordFragment
 import de.talrato.c24.security.pages.passwordreset.confirmation.PasswordResetConfirmationFragment
@@ -186,6 +188,7 @@ class SecurityJobsTest {
             // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
             // "Created" would send the app to the pending ident's page)
             synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.acceptIdentTerms()
             main.click(R.id.nextButton)
             assertEquals(oldPin, bank.state.customer.pin)
             main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
@@ -238,6 +241,7 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         idleUntil { runCatching { main.destination().endsWith("UnlockDeviceLockVideoIdentFragment") && main.screen().view != null }.getOrDefault(false) }
         repeat(5) { settle() }
+        main.acceptIdentTerms()
         main.click(R.id.nextButton)
         main.idleUntilScreen(UnlockDeviceLockVideoIdentLoadingFragment::class.java)
         val loading = (main.screen() as VideoIdentLoadingFragment<*>).viewModel as VideoIdentLoadingViewModel
@@ -296,6 +300,7 @@ class SecurityJobsTest {
         IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.FINISHED
         try {
             synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.acceptIdentTerms()
             main.click(R.id.nextButton)
             main.idleUntilScreen(UnpairedPhoneNumberChangeSuccessFragment::class.java)
         } finally {
@@ -359,6 +364,7 @@ class SecurityJobsTest {
         main.type(R.id.confirmSecurityPassword, "Winter2027!")
         main.click(R.id.nextButton)
         main.idleUntilScreen(PasswordResetVideoIdentFragment::class.java)
+        main.acceptIdentTerms()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val process = synchronized(bank.state) { SecurityRoutes.of(bank.state).processes.values.single { it.kind == "passwordreset" } }
         assertEquals("Winter2027!", process.newPassword)
@@ -406,7 +412,7 @@ class SecurityJobsTest {
         val main = loginToStartPage().openProfile()
         main.clickText(main.getString(R.string.profile_personal_data))
         main.idleUntilScreen(PersonalDataFragment::class.java)
-        main.screen().requireView().findViewById<View>(R.id.phoneNumber).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.phoneNumber).findViewById<View>(R.id.personalDataItemEditButton))
         main.idleUntilScreen(PhoneNumberChangeNewPhoneNumberFragment::class.java)
 
         main.click(R.id.nextButton)
@@ -556,7 +562,7 @@ class SecurityJobsTest {
             val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
             idleUntil { terms().isShown }
             settle()
-            terms().checkBox.performClick()
+            touch(terms().checkBox)
             idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
             shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
             // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
@@ -622,7 +628,7 @@ class SecurityJobsTest {
         val main = loginToStartPage()
         main.idleUntilText(main.getString(R.string.resident_permit_renew_title, lastDay.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))))
         settle()
-        main.screen().requireView().findViewById<View>(R.id.updateDocumentsButton).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.updateDocumentsButton))
         idleUntil { runCatching { main.destination().endsWith("ResidentPermitUpdateIdentFragment") && main.screen().view != null }.getOrDefault(false) }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         repeat(5) { settle() }
@@ -630,6 +636,7 @@ class SecurityJobsTest {
         try {
             // the provider's verdict reaches the server as the ident ends, before the app asks for it
             synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            main.acceptIdentTerms()
             main.click(R.id.nextButton)
             idleUntil { runCatching { main.destination().endsWith("ResidentPermitUpdateStatusFragment") && main.screen().view != null }.getOrDefault(false) }
         } finally {
@@ -641,5 +648,14 @@ class SecurityJobsTest {
         assertEquals("Successful", ident.status)
         assertEquals(LocalDate.now(ZoneId.of("Europe/Berlin")).plusYears(2), synchronized(bank.state) { SecurityRoutes.of(bank.state).residentPermitValidUntil })
         assertEquals("Valid", synchronized(bank.state) { SecurityRoutes.residentPermitStatus(bank.state)!!["status"] })
+    }
+
+    /** Ticks the ident's terms on the ident screen, as the user must before its next starts the ident, and waits until next takes a tap. */
+    private fun MainActivity.acceptIdentTerms() {
+        val terms = { screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+        idleUntil { terms().isShown }
+        settle()
+        touch(terms().checkBox)
+        idleUntil(what = { "next stays off with the terms ticked" }) { screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
     }
 }

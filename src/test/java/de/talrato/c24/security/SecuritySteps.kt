@@ -22,6 +22,7 @@ import de.talrato.c24.pages.profile.main.ProfileFragment
 import de.talrato.c24.pages.profile.security.ProfileSecurityFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import org.robolectric.shadows.ShadowDialog
 
 /** The Compose views in [view] and below it. */
@@ -54,7 +55,7 @@ fun MainActivity.clickShownText(text: String) {
     fun find(view: View): View? = view.takeIf { it is TextView && it.text.toString() == text && it.isShown }
         ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
     val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-    (dialog?.let { find(it) } ?: find(window.decorView))!!.performClick()
+    touch((dialog?.let { find(it) } ?: find(window.decorView))!!)
 }
 
 /** Types [text] into the input [id] of the current screen (the first text field of that id or inside it). */

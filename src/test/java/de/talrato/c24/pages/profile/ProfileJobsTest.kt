@@ -29,6 +29,7 @@ import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -76,6 +77,7 @@ import de.talrato.c24.pages.profile.settings.pinverification.PinVerificationFrag
 import de.talrato.c24.pages.profile.settings.pushnotifications.PushNotificationsFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import de.talrato.c24.typeDigits
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,7 +135,7 @@ class ProfileJobsTest {
 
     /** Clicks the row [id] of the current screen (an action view takes clicks on its inner layout). */
     private fun MainActivity.clickAction(id: Int) =
-        screen().requireView().findViewById<View>(id).findViewById<View>(R.id.rootLayout).performClick()
+        touch(screen().requireView().findViewById<View>(id).findViewById<View>(R.id.rootLayout))
 
     private fun MainActivity.personalDataValue(row: Int): String? =
         screen().view?.findViewById<View>(row)?.findViewById<TextView>(R.id.personalDataItemValue)?.text?.toString()
@@ -141,14 +143,14 @@ class ProfileJobsTest {
     private fun MainActivity.editEmail(email: String) {
         openPersonalData()
         idleUntil { personalDataValue(R.id.email) == bank.state.customer.email }
-        screen().requireView().findViewById<View>(R.id.email).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        touch(screen().requireView().findViewById<View>(R.id.email).findViewById<View>(R.id.personalDataItemEditButton))
         idleUntilScreen(EditEmailFragment::class.java)
         val page = screen().requireView()
         // the screen focuses the field (and validates it) once it is shown: the user types after that
         idleUntil { page.findViewById<EditText>(R.id.emailInput).hasFocus() }
         page.findViewById<EditText>(R.id.emailInput).setText(email)
         page.findViewById<EditText>(R.id.confirmEmailInput).setText(email)
-        page.findViewById<View>(R.id.nextButton).performClick()
+        touch(page.findViewById<View>(R.id.nextButton))
     }
 
     @Test
@@ -174,7 +176,7 @@ class ProfileJobsTest {
         val main = loginToStartPage()
         main.openPersonalData()
         idleUntil { main.personalDataValue(R.id.fullAddress)?.startsWith(bank.state.customer.address.street) == true }
-        main.screen().requireView().findViewById<View>(R.id.fullAddress).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.fullAddress).findViewById<View>(R.id.personalDataItemEditButton))
         main.idleUntilScreen(EditAddressFragment::class.java)
         val page = main.screen().requireView()
         val field = { id: Int -> page.findViewById<TextInputLayout>(id).editText!! }
@@ -185,7 +187,7 @@ class ProfileJobsTest {
         field(R.id.streetContainer).setText("Invalidenstraße")
         field(R.id.streetNumberContainer).setText("5")
         idleUntil { page.findViewById<View>(R.id.nextButton).isEnabled }
-        page.findViewById<View>(R.id.nextButton).performClick()
+        touch(page.findViewById<View>(R.id.nextButton))
         main.idleUntilScreen(PinVerificationFragment::class.java)
         main.typeDigits(bank.state.customer.pin)
         main.idleUntilScreen(PersonalDataFragment::class.java)
@@ -226,7 +228,7 @@ class ProfileJobsTest {
         main.idleUntilScreen(PushNotificationsFragment::class.java)
         val switch = { main.screen().requireView().findViewById<View>(R.id.transferTransactionsIncomingToggle).findViewById<CompoundButton>(R.id.switchCompat) }
         idleUntil { switch().isShown && switch().isEnabled }
-        switch().performClick()
+        touch(switch())
         idleUntil { synchronized(bank.state) { ProfileRoutes.profile(bank.state).pushSettings["transfer_transaction_enable_incoming"] == false } }
     }
 
@@ -246,7 +248,7 @@ class ProfileJobsTest {
         var row: View = main.shownText(dark)!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         try {
-            row.performClick()
+            touch(row)
             val kept = { org.koin.core.context.GlobalContext.get().get<PreferenceStore>().getObject("keyDesignMode", DarkModeSetting::class) }
             idleUntil(what = { "kept ${kept()}" }) { kept() == DarkModeSetting.DARK }
             assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
@@ -271,7 +273,7 @@ class ProfileJobsTest {
         idleUntil(what = { "switch ${switch().isChecked}, server ${held()}" }) { switch().isShown && switch().isChecked == held() }
         settle()
         val before = switch().isChecked
-        switch().performClick()
+        touch(switch())
         idleUntil(what = { "server ${held()}" }) { held() == !before && switch().isChecked == !before }
     }
 
@@ -305,11 +307,11 @@ class ProfileJobsTest {
         // the page shows the kept setting: tracking allowed until the user says otherwise
         idleUntil { switch().isShown && switch().isChecked }
         settle()
-        switch().performClick()
+        touch(switch())
         // turning it off asks first; yes keeps it
         val yes = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(android.R.id.button1) }
         idleUntil { yes() != null }
-        yes()!!.performClick()
+        touch(yes()!!)
         val koin = org.koin.core.context.GlobalContext.get()
         idleUntil { !koin.get<PreferenceStore>().getBoolean("tracking_allowed", true) }
         assertTrue(!switch().isChecked)
@@ -345,7 +347,7 @@ class ProfileJobsTest {
         idleUntil { main.shownText(ticket.name) != null }
         var row: View = main.shownText(ticket.name)!!
         while (row.id != R.id.ticketView) row = row.parent as View
-        row.findViewById<View>(R.id.rootLayout).performClick()
+        touch(row.findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(MessageFragment::class.java)
         idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
     }
@@ -359,7 +361,7 @@ class ProfileJobsTest {
         idleUntil { main.shownText(ticket.name) != null }
         var row: View = main.shownText(ticket.name)!!
         while (row.id != R.id.ticketView) row = row.parent as View
-        row.findViewById<View>(R.id.rootLayout).performClick()
+        touch(row.findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(MessageFragment::class.java)
         // a device's network is validated once it reaches the internet (WorkManager's network constraint asks for it),
         // and the device tells the network callbacks registered then
@@ -374,7 +376,7 @@ class ProfileJobsTest {
         page.findViewById<EditText>(R.id.messageEditText).setText("Danke, das hat geklappt.")
         idleUntil { page.findViewById<View>(R.id.submitButton).isEnabled }
         settle()
-        page.findViewById<View>(R.id.submitButton).performClick()
+        touch(page.findViewById<View>(R.id.submitButton))
         idleUntil(what = { synchronized(bank.state) { ticket.messages.map { it.content }.toString() } }) {
             synchronized(bank.state) { ticket.messages.last().let { it.sender == "USER" && it.content == "Danke, das hat geklappt." } }
         }
@@ -389,7 +391,7 @@ class ProfileJobsTest {
         idleUntil { main.shownText(ticket.name) != null }
         var row: View = main.shownText(ticket.name)!!
         while (row.id != R.id.ticketView) row = row.parent as View
-        row.findViewById<View>(R.id.rootLayout).performClick()
+        touch(row.findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(MessageFragment::class.java)
         // the network is validated (as in the reply's test): the attachment's upload waits for it
         val connectivity = main.getSystemService(ConnectivityManager::class.java)
@@ -404,10 +406,10 @@ class ProfileJobsTest {
             .findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
         idleUntil { clip.isShown }
         settle()
-        clip.performClick()
+        touch(clip)
         val document = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.document) }
         idleUntil { document()?.isShown == true }
-        document()!!.performClick()
+        touch(document()!!)
         var chooser: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         idleUntil {
             generateSequence { shadowOf(main).nextStartedActivityForResult }.forEach { if (it.intent.action == Intent.ACTION_CHOOSER) chooser = it }
@@ -436,31 +438,31 @@ class ProfileJobsTest {
         val page = { main.screen().requireView() }
         idleUntil { page().findViewById<View>(R.id.nextButton).let { it.isShown && it.isEnabled } }
         settle()
-        page().findViewById<View>(R.id.nextButton).performClick()
+        touch(page().findViewById<View>(R.id.nextButton))
         main.idleUntilScreen(de.talrato.c24.sso.pages.auth.login.SsoLoginFragment::class.java)
         // the login shows the customer's e-mail, which the portal knows; the portal's password links it
         val login = { page().findViewById<EditText>(R.id.authenticationInput) }
         idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
         page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
-        page().findViewById<View>(R.id.connectButton).performClick()
+        touch(page().findViewById<View>(R.id.connectButton))
         val linked = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } }
         idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() != null }
         assertEquals(bank.state.customer.email, linked()!!.login)
         main.idleUntilScreen(de.talrato.c24.sso.pages.auth.result.SsoResultFragment::class.java)
         idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
         settle()
-        page().findViewById<View>(R.id.nextButton).performClick()
+        touch(page().findViewById<View>(R.id.nextButton))
         // the account's page then shows the linked portal account as the server gives it
         main.idleUntilScreen(de.talrato.c24.sso.pages.configuration.settings.SsoSettingsFragment::class.java)
         val shown = { listOf(R.id.fullName, R.id.ssoLogin).map { page().findViewById<TextView>(it).text.toString() } }
         idleUntil(what = { shown().toString() }) { shown() == listOf("${linked()!!.firstName} ${linked()!!.lastName}", linked()!!.login) }
         // its button removes the link once the dialog that it opens is confirmed
         settle()
-        page().findViewById<View>(R.id.unlinkButton).performClick()
+        touch(page().findViewById<View>(R.id.unlinkButton))
         val remove = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.button1) }
         idleUntil { remove() != null }
         assertEquals(main.getString(R.string.sso_overview_unlink_alert_remove_now), remove()!!.text.toString())
-        remove()!!.performClick()
+        touch(remove()!!)
         idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() == null }
         // the page goes back to the profile, whose account row leads to the link's introduction again
         main.idleUntilScreen(ProfileFragment::class.java)
@@ -476,7 +478,7 @@ class ProfileJobsTest {
         val edit = { main.screen().view?.findViewById<View>(R.id.taxInformation)?.findViewById<View>(R.id.personalDataItemEditButton) }
         idleUntil { edit()?.isShown == true }
         settle()
-        edit()!!.performClick()
+        touch(edit()!!)
         main.idleUntilScreen(EditTaxInformationFragment::class.java)
         val more = main.getString(R.string.edit_tax_more_tax_countries_text)
         idleUntil { more in main.texts() }
@@ -484,7 +486,7 @@ class ProfileJobsTest {
         main.idleUntilScreen(TaxCountrySelectSingleChoiceFragment::class.java)
         idleUntil { main.shownText("Österreich") != null }
         settle()
-        (main.shownText("Österreich")!!.parent as View).performClick()
+        touch(main.shownText("Österreich")!!.parent as View)
         main.idleUntilScreen(TaxCountryTinInputFragment::class.java)
         val input = { main.composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }
         idleUntil { input() != null }
@@ -508,7 +510,7 @@ class ProfileJobsTest {
         val employed = main.getString(R.string.account_employment_employed)
         idleUntil(what = { "${main.personalDataValue(R.id.workStatus)}" }) { main.personalDataValue(R.id.workStatus) == employed }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.workStatus).findViewById<View>(R.id.personalDataItemEditButton).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.workStatus).findViewById<View>(R.id.personalDataItemEditButton))
         main.idleUntilScreen(EditEmploymentInformationFragment::class.java)
         // the type of work row opens its sheet; the choice closes it
         val typeOfWork = main.getString(R.string.tax_type_of_job)
@@ -535,7 +537,7 @@ class ProfileJobsTest {
         val archive = main.getString(R.string.message_center_archived_title)
         idleUntil { main.shownText(archive) != null && main.shownText(open.single().name) != null }
         settle()
-        main.shownText(archive)!!.performClick()
+        touch(main.shownText(archive)!!)
         idleUntil { main.screen().arguments?.getBoolean("isArchivedOnly") == true && main.shownText(closed.single().name) != null }
         assertTrue(main.shownText(open.single().name) == null)
     }
@@ -549,12 +551,12 @@ class ProfileJobsTest {
         val archive = main.getString(R.string.message_center_archived_title)
         idleUntil { main.shownText(archive) != null }
         settle()
-        main.shownText(archive)!!.performClick()
+        touch(main.shownText(archive)!!)
         idleUntil { main.shownText(closed.name) != null }
         settle()
         var row: View = main.shownText(closed.name)!!
         while (row.id != R.id.ticketView) row = row.parent as View
-        row.findViewById<View>(R.id.rootLayout).performClick()
+        touch(row.findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(MessageFragment::class.java)
         // the chat of a closed ticket shows its messages and ends with the question for a rating
         val chat = { main.screen() as MessageFragment }
@@ -563,7 +565,7 @@ class ProfileJobsTest {
             like()?.isShown == true && main.shownText(closed.messages.last().content) != null
         }
         settle()
-        like()!!.performClick()
+        touch(like()!!)
         idleUntil(what = { synchronized(bank.state) { "${closed.rating}" } }) { synchronized(bank.state) { closed.rating?.get("score") == "good" } }
     }
 
@@ -571,6 +573,8 @@ class ProfileJobsTest {
     fun `an e-mail address without a domain shows the form's message and changes nothing`() {
         val main = loginToStartPage()
         main.editEmail("erika.neu@")
+        // an address that the form doesn't take leaves next off: the keyboard's done on the confirmation sends it as typed
+        main.screen().requireView().findViewById<EditText>(R.id.confirmEmailInput).onEditorAction(EditorInfo.IME_ACTION_DONE)
         val layout = main.screen().requireView().findViewById<TextInputLayout>(R.id.email)
         idleUntil { layout.error != null }
         assertEquals(main.getString(R.string.sso_account_configuration_email_error), layout.error.toString())
@@ -587,7 +591,7 @@ class ProfileJobsTest {
         val edit = { main.screen().view?.findViewById<View>(R.id.name)?.findViewById<View>(R.id.personalDataItemEditButton) }
         idleUntil { edit()?.isShown == true }
         settle()
-        edit()!!.performClick()
+        touch(edit()!!)
         main.idleUntilScreen(EditNameInfoFragment::class.java)
         main.clickText(main.getString(R.string.next))
         main.idleUntilScreen(EditNameInputFragment::class.java)
@@ -602,7 +606,7 @@ class ProfileJobsTest {
         idleUntil { terms().isShown }
         settle()
         assertTrue("the ident starts only with the terms accepted", !next().isEnabled)
-        terms().checkBox.performClick()
+        touch(terms().checkBox)
         idleUntil { next().isEnabled }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         // the ident agent's verdict (the SDK stand-in's, set by the test): FINISHED; the app then asks the server to complete the change
@@ -629,10 +633,10 @@ class ProfileJobsTest {
         val invite = { page().findViewById<View>(R.id.friendReferralInviteFriendsButton) }
         idleUntil { page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).isShown }
         settle()
-        page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).checkBox.performClick()
+        touch(page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).checkBox)
         idleUntil { invite().isEnabled }
         settle()
-        invite().performClick()
+        touch(invite())
         // the sheet of the invitation: its code is shared as the text of a message (an action view takes clicks on its inner layout)
         val share = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.shareCodeButton) }
         idleUntil { share()?.isShown == true }
@@ -641,7 +645,7 @@ class ProfileJobsTest {
         var tapped = 0L
         idleUntil {
             while (chooser == null) chooser = (shadowOf(main.application).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
-            if (chooser == null && System.currentTimeMillis() - tapped > 1000) { settle(); share()?.findViewById<View>(R.id.rootLayout)?.performClick(); tapped = System.currentTimeMillis() }
+            if (chooser == null && System.currentTimeMillis() - tapped > 1000) { settle(); share()?.findViewById<View>(R.id.rootLayout)?.let { touch(it) }; tapped = System.currentTimeMillis() }
             chooser != null
         }
         val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -666,10 +670,10 @@ class ProfileJobsTest {
         val invite = { page().findViewById<View>(R.id.friendReferralInviteFriendsButton) }
         idleUntil { page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).isShown }
         settle()
-        page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).checkBox.performClick()
+        touch(page().findViewById<TermsAndConditionsView>(R.id.friendReferralInviteFriendsAcceptConditions).checkBox)
         idleUntil { invite().isEnabled }
         settle()
-        invite().performClick()
+        touch(invite())
         // the sheet's contacts row (an action view takes clicks on its inner layout) opens the contact list
         val contactsRow = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.shareWithContactsButton) }
         idleUntil { contactsRow()?.isShown == true }
@@ -677,7 +681,7 @@ class ProfileJobsTest {
         // the row drops a tap within half a second (real time) of the last one: a fast machine taps again
         var tapped = 0L
         idleUntil {
-            if (!onList() && System.currentTimeMillis() - tapped > 1000) { settle(); contactsRow()?.findViewById<View>(R.id.rootLayout)?.performClick(); tapped = System.currentTimeMillis() }
+            if (!onList() && System.currentTimeMillis() - tapped > 1000) { settle(); contactsRow()?.findViewById<View>(R.id.rootLayout)?.let { touch(it) }; tapped = System.currentTimeMillis() }
             onList()
         }
         val row = { name: String ->
@@ -686,13 +690,13 @@ class ProfileJobsTest {
         }
         idleUntil { settle(); row("Jonas Weber") != null && row("Anna Berger") != null }
         val next = { main.screen().requireView().findViewById<TextView>(R.id.nextButton) }
-        idleUntil { settle(); if (!next().isEnabled) row("Anna Berger")?.performClick(); next().isEnabled }
+        idleUntil { settle(); if (!next().isEnabled) row("Anna Berger")?.let { touch(it) }; next().isEnabled }
         assertEquals(main.resources.getQuantityString(R.plurals.contact_selected, 1, 1), next().text.toString())
         var chooser: Intent? = null
         tapped = 0L
         idleUntil {
             while (chooser == null) chooser = (shadowOf(main.application).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
-            if (chooser == null && System.currentTimeMillis() - tapped > 1000) { settle(); next().performClick(); tapped = System.currentTimeMillis() }
+            if (chooser == null && System.currentTimeMillis() - tapped > 1000) { settle(); touch(next()); tapped = System.currentTimeMillis() }
             chooser != null
         }
         val sms = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
