@@ -28,6 +28,7 @@ import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFr
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
@@ -64,13 +65,13 @@ fun MainActivity.clickRow(text: (String) -> Boolean) {
         // a transaction row takes its taps on its card
         view = view.findViewById<View>(R.id.transactionCard)?.takeIf { it.isClickable } ?: view.parent as? View
     }
-    view!!.performClick()
+    touch(view!!)
 }
 
 /** Confirms the shown dialog with its positive button. */
 fun confirmDialog() {
     idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 }
 
 /** On the transfer's start screen: the recipient typed in and "next" tapped once the sender account is there. */
@@ -83,13 +84,14 @@ fun MainActivity.enterTransferRecipient(name: String, iban: String) {
     val next = start.requireView().findViewById<View>(R.id.nextButton)
     val ibanLayout = start.requireView().findViewById<TextInputLayout>(R.id.receiverIbanInputLayout)
     // A tap while the recipient suggestions still load is dropped (the screen runs one job at a time): tapped again
-    // after a second, as a user does, until the screen goes on or shows the IBAN's error.
+    // after a second, as a user does, until the screen goes on or shows the IBAN's error. While the IBAN is checked the
+    // button shows its spinner and takes no tap, so the user waits.
     var tapped = 0L
     idleUntil(30, { "the transfer start stays" }) {
         val done = screen() !== start || ibanLayout.error != null
-        if (!done && next.isEnabled && System.currentTimeMillis() - tapped > 1000) {
+        if (!done && next.isEnabled && next.isClickable && System.currentTimeMillis() - tapped > 1000) {
             tapped = System.currentTimeMillis()
-            next.performClick()
+            touch(next)
         }
         done
     }

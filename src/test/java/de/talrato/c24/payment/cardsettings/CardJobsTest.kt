@@ -34,6 +34,7 @@ import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import bankserver.Card
 import bankserver.CardRecord
 import de.talrato.c24.windowComposeNodes
@@ -123,14 +124,14 @@ class CardJobsTest {
         fun lockRow() = main.screen().requireView().views().filterIsInstance<ActionToggleView>().firstOrNull { it.isShown && it.title == title }
         idleUntil { lockRow()?.isEnabled == true }
 
-        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick(); isPressed = false }
+        touch(lockRow()!!.switchCompatItem)
 
         idleUntil { synchronized(bank.state) { record.card.state == "locked" } }
         val locked = main.getString(R.string.card_settings_soft_lock_blocked)
         main.idleUntilTexts { locked in it }
         idleUntil { lockRow()?.let { it.isEnabled && it.switchCompatItem.isChecked } == true }
 
-        lockRow()!!.switchCompatItem.apply { isPressed = true; performClick(); isPressed = false }
+        touch(lockRow()!!.switchCompatItem)
 
         idleUntil { synchronized(bank.state) { record.card.state == "active" } }
         idleUntil { lockRow()?.let { it.isEnabled && !it.switchCompatItem.isChecked } == true }
@@ -314,7 +315,7 @@ class CardJobsTest {
         val colors = nameScreen.viewModel.cardColorsLiveData.value!!.map { it.color.name }
         val design = colors.first { !it.equals(record.card.design, ignoreCase = true) }
         settle()
-        selector.getChildAt(colors.indexOf(design)).performClick()
+        touch(selector.getChildAt(colors.indexOf(design)))
         settle()
 
         main.tapUntilScreen(R.id.nextButton, CardOrderReasonFragment::class.java)
@@ -347,10 +348,11 @@ class CardJobsTest {
         main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.click(R.id.cardOrderButton) }
         main.idleUntilScreen(CardOrderNameFragment::class.java)
         // tapped again only while the name screen shows: the screen after it, until the confirmation, has no next button
-        // (the settle before a tap may itself bring that screen)
+        // (the settle before a tap may itself bring that screen); while the order is sent the button shows its spinner
+        // and takes no tap, so the user waits
         main.tapUntil({ main.destination() != CardOrderNameFragment::class.java.name }) {
             settle()
-            (main.screen() as? CardOrderNameFragment)?.view?.findViewById<android.view.View>(R.id.nextButton)?.performClick()
+            (main.screen() as? CardOrderNameFragment)?.view?.findViewById<android.view.View>(R.id.nextButton)?.takeIf { it.isClickable }?.let { touch(it) }
         }
         main.idleUntilScreen(CardOrderConfirmationFragment::class.java)
 
@@ -395,7 +397,7 @@ class CardJobsTest {
         fun addButton() = settings.requireView().views().firstOrNull { it.id == R.id.googlePayLayout && it.isShown }
         idleUntil { addButton() != null }
 
-        addButton()!!.performClick()
+        touch(addButton()!!)
 
         // the card settings take the tokenize request and hand it to the wallet (Tap and Pay) at once; it carries the opaque
         // payment card that the server issued for the card
@@ -451,7 +453,7 @@ class CardJobsTest {
         main.clickRow { it == delete }
         // the confirmation dialog
         idleUntil { settings.alertDialog?.isShowing == true }
-        (settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         idleUntil { synchronized(bank.state) { record.card.state == "deleted" } }
         main.idleUntilTexts { "Reisekarte" !in it }
@@ -499,7 +501,7 @@ class CardJobsTest {
 
         // the CVC shows only once the eye beside it is tapped (a debounced tap, the user's next after the row's)
         settle()
-        main.screen().requireView().findViewById<View>(R.id.cardCvc).findViewById<View>(R.id.valueToggle).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.cardCvc).findViewById<View>(R.id.valueToggle))
 
         main.idleUntilTexts { record.cvv in it }
     }

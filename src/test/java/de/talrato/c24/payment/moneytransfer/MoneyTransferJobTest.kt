@@ -39,6 +39,7 @@ import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFrag
 import de.talrato.c24.payment.tapUntilScreen
 import de.talrato.c24.payment.views
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -212,13 +213,13 @@ class MoneyTransferJobTest {
         idleUntil { picker.dialog?.isShowing == true }
         val pickerView = picker.dialog!!.window!!.decorView
         settle()
-        pickerView.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        touch(pickerView.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle))
         idleUntil { pickerView.views().any { it is EditText && it.isShown } }
         val pattern = (DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern()
             .replace(Regex("d+"), "dd").replace(Regex("M+"), "MM").replace(Regex("y+"), "yyyy")
         pickerView.views().first { it is EditText && it.isShown }.let { (it as EditText).setText(date.format(DateTimeFormatter.ofPattern(pattern))) }
         settle()
-        pickerView.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        touch(pickerView.findViewById<View>(com.google.android.material.R.id.confirm_button))
         main.idleUntilTexts { date.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in it }
 
         main.tapUntilScreen(R.id.nextButton, MoneyTransferVerificationFragment::class.java)
