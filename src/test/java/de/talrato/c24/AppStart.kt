@@ -9,6 +9,9 @@ import android.content.pm.ProviderInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.InputDevice
@@ -329,7 +332,13 @@ private fun touchedView(root: View): View {
 
 private fun View.isAncestorOf(other: View): Boolean = generateSequence(other.parent) { it.parent }.any { it === this }
 
-private fun View.listensToTaps() = hasOnClickListeners() || this is Checkable || (this as? AdapterView<*>)?.onItemClickListener != null
+private val listenerInfo = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+private val touchListener = Class.forName("android.view.View\$ListenerInfo").getDeclaredField("mOnTouchListener").apply { isAccessible = true }
+
+/** A click, item click or touch listener, a check to toggle, or a link in the text. */
+private fun View.listensToTaps() = hasOnClickListeners() || this is Checkable || (this as? AdapterView<*>)?.onItemClickListener != null ||
+    listenerInfo.get(this)?.let { touchListener.get(it) } != null ||
+    (this as? TextView)?.let { it.movementMethod is LinkMovementMethod && (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true } == true
 
 private fun View.described(): String =
     "${javaClass.simpleName}${if (id != View.NO_ID) " #" + runCatching { resources.getResourceEntryName(id) }.getOrDefault(id.toString()) else ""}${(this as? TextView)?.text?.let { " \"$it\"" } ?: ""}"

@@ -7,7 +7,6 @@ import de.talrato.c24.receive
 import de.talrato.c24.sca.pages.finapi.confirmation.FinapiScaConfirmationFragment
 import de.talrato.c24.sca.pages.finapi.overview.FinapiScaOverviewFragment
 import android.content.DialogInterface
-import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -783,9 +782,7 @@ class InsightsJobsTest {
         main.idleUntilScreen(BudgetCreateFragment::class.java)
         main.screen().requireView().findViewById<EditText>(R.id.budgetNameInput).setText("Freizeit")
         // The categories field opens the category selection at the lift of a touch.
-        settle()
-        main.screen().requireView().findViewById<View>(R.id.budgetCategoriesInput)
-            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        touch(main.screen().requireView().findViewById<View>(R.id.budgetCategoriesInput))
         main.idleUntilScreen(BudgetCategorySelectionFragment::class.java)
         val leisure = synchronized(bank.state) { InsightsRoutes.insights(bank.state).categories.first { it.parentId == null && it.name == "Freizeit" } }
         val title = { shown<TextView>(main.screen().requireView(), R.id.title).firstOrNull { it.text.toString() == leisure.name } }

@@ -50,7 +50,7 @@ internal class ResidentPermitUpdateIdentFragment : VideoIdentFragment<ResidentPe
             binding.privacyPolicyButton.isVisible = visible
         }
         // Listen for button enabled changes
-        viewModel.navigationMediator.observe(viewLifecycleOwner) { buttonEnabled ->
+        viewModel.proceedMediator.observe(viewLifecycleOwner) { buttonEnabled ->
             MobileNumberVerificationHelpers.setButtonEnabled(buttonEnabled, binding.nextButton)
         }
     }
