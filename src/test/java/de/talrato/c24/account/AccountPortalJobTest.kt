@@ -28,6 +28,7 @@ import de.talrato.c24.account.pages.cashback.activation.consent.CashbackConsentF
 import android.widget.EditText
 import bankserver.ProfileRoutes
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import de.talrato.c24.screen
 import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragment
 import de.talrato.c24.sso.pages.auth.login.SsoLoginFragment
@@ -59,18 +60,18 @@ class AccountPortalJobTest {
         settle()
         // the button is debounced: a tap within 500 ms of the app clock's last tap (a static time, left by earlier tests in this JVM) is dropped
         DebouncedClickListener.lastClickTime = 0
-        page().findViewById<View>(R.id.nextButton).performClick()
+        touch(page().findViewById<View>(R.id.nextButton))
         main.idleUntilScreen(SsoLoginFragment::class.java)
         val login = { page().findViewById<EditText>(R.id.authenticationInput) }
         idleUntil(what = { "${login().text}" }) { login().text.toString() == bank.state.customer.email }
         page().findViewById<EditText>(R.id.securityPassword).setText("Portal2026!")
-        page().findViewById<View>(R.id.connectButton).performClick()
+        touch(page().findViewById<View>(R.id.connectButton))
         val linked = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).ssoLinked } }
         idleUntil(what = { "linked ${linked()?.login}, screen ${main.destination()}" }) { linked() != null }
         main.idleUntilScreen(SsoResultFragment::class.java)
         idleUntil { page().findViewById<View>(R.id.nextButton).isShown }
         settle()
-        page().findViewById<View>(R.id.nextButton).performClick()
+        touch(page().findViewById<View>(R.id.nextButton))
         // back on the page, the card shows the membership that the server issued to the customer
         main.idleUntilScreen(GoldClubInformationFragment::class.java)
         val membership = serverGet("api/user/me/goldclub/info/").asJsonObject["goldclub_info"].asJsonObject
@@ -107,9 +108,9 @@ class CashbackJobTest {
         main.idleUntilScreen(CashbackConsentFragment::class.java)
         val page = { main.screen().requireView() }
         settle()
-        page().findViewById<ViewGroup>(R.id.cashbackActivationCheckBox).children().first { it is CheckBox }.performClick()
+        touch(page().findViewById<ViewGroup>(R.id.cashbackActivationCheckBox).children().first { it is CheckBox })
         settle()
-        page().findViewById<View>(R.id.button).performClick()
+        touch(page().findViewById<View>(R.id.button))
         // the server made the linked portal account a points user, and the overview lists the points that it counted per month
         val points = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).let { p -> p.ssoLinked?.login in p.pointsUsers } } }
         idleUntil(what = { "points user ${points()}, screen ${main.destination()}" }) { points() }
@@ -127,9 +128,8 @@ class CashbackJobTest {
         check(bookings.isNotEmpty())
         val shown = bookings.map { b -> Triple(b["key"].asString, LocalDate.parse(b["date"].asString).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "+${b["points"].asInt},") }
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var row: View? = views(main.window.decorView).filter { it.isShown && (it as? android.widget.TextView)?.text?.toString()?.replace('\u00a0', ' ')?.startsWith("Cashback monthly points") == true }[at]
-        while (row != null && !row.isClickable) row = row.parent as? View
-        row!!.performClick()
+        // the finger lands on the month's text; its clickable row takes the touch
+        touch(views(main.window.decorView).filter { it.isShown && (it as? android.widget.TextView)?.text?.toString()?.replace('\u00a0', ' ')?.startsWith("Cashback monthly points") == true }[at])
         main.idleUntilScreen(CashbackMonthDetailFragment::class.java)
         val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(30, { "bookings $shown, texts: ${texts()}" }) {

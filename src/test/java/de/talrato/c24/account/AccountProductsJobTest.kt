@@ -137,6 +137,7 @@ import de.talrato.c24.composeNodes
 import de.talrato.c24.screen
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import de.talrato.c24.typeDigits
 import de.talrato.c24.restartApp
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
@@ -280,7 +281,7 @@ class AccountProductsJobTest {
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is RoundingUpRuleEditDetailFragment || run { runCatching { main.clickView(card.label) }; false } }
         // the amount row takes taps on its card
-        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is RoundingUpRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is RoundingUpRuleEditAmountFragment || run { runCatching { settle(); touch((main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView) }; repeat(2) { settle() }; false } }
         idleUntil { runCatching { main.clickView(main.getString(R.string.rounding_up_creation_amount_ten_selection)) }.isSuccess }
         main.clickUntil(R.id.nextButton) { main.screen() is RoundingUpRuleEditDetailFragment }
         main.clickUntil(R.id.primaryButton) { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body["rounding_value"].asString } == "Ten" }
@@ -361,11 +362,11 @@ class AccountProductsJobTest {
         main.idleUntilTexts { main.getString(R.string.savings_rule_overview_saving_target, pocket.name) in it }
         // edited: the rule's row (its account) opens its details; the amount row's card opens the amount, typed anew
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SurplusRuleEditDetailFragment || run { runCatching { main.clickView(account.name) }; false } }
-        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditAmountFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditAmountFragment || run { runCatching { settle(); touch((main.screen().requireView().findViewById<View>(R.id.amountSelection) as RuleSelectionView).binding.cardView) }; repeat(2) { settle() }; false } }
         main.typeIntoComposeField("750")
         main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleEditDetailFragment }
         // the date row's card opens the day of month, which shows the rule's 25 and is typed anew
-        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditDateFragment || run { runCatching { settle(); (main.screen().requireView().findViewById<View>(R.id.dateSelection) as RuleSelectionView).binding.cardView.performClick() }; repeat(2) { settle() }; false } }
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditDateFragment || run { runCatching { settle(); touch((main.screen().requireView().findViewById<View>(R.id.dateSelection) as RuleSelectionView).binding.cardView) }; repeat(2) { settle() }; false } }
         val day = main.screen().requireView().findViewById<EditText>(R.id.selectDate)
         idleUntil(30, { "day field: ${day.text}" }) { day.text.toString() == "25" }
         day.setText("10")
@@ -405,7 +406,7 @@ class AccountProductsJobTest {
         idleUntil(30, { "on ${main.destination()}" }) { main.screen() is RemoveInvitationBottomSheetFragment && main.screen().view != null }
         idleUntil(30, { "invitations: ${synchronized(bank.state) { ProductRoutes.of(bank.state).invitations }}" }) {
             synchronized(bank.state) { ProductRoutes.of(bank.state).invitations.none { it.meInviter } } ||
-                run { runCatching { main.screen().requireView().findViewById<View>(R.id.confirmButton).performClick() }; settle(); false }
+                run { runCatching { touch(main.screen().requireView().findViewById<View>(R.id.confirmButton)) }; settle(); false }
         }
         main.idleUntilScreen(SharedAccountParticipantsFragment::class.java)
         idleUntil(30, { "texts: ${texts()}" }) { number() == null }
@@ -593,7 +594,7 @@ class AccountProductsJobTest {
         main.idleUntilTexts { "C24 Max" in it }
         val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
         // the promotion's notice names the day up to which the server waives the fee, then its button to the card
-        idleUntil { main.screen() is AccountPlanChangePromoInfoFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
+        idleUntil { main.screen() is AccountPlanChangePromoInfoFragment || run { settle(); runCatching { touch(page().requireView().findViewById<View>(R.id.primaryButton)) }; false } }
         val promoTexts = { main.layOut(); main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         val day = waivedUntil.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         idleUntil(30, { "texts: ${promoTexts()}" }) { promoTexts().any { day in it } }
@@ -601,7 +602,7 @@ class AccountProductsJobTest {
         // the plan's card colours (black, blue, pink): the pink one is chosen
         val colours = { main.screen().requireView().findViewById<RadioGroup>(R.id.colorSelectorLayout) }
         idleUntil { colours().childCount == 3 }
-        colours().getChildAt(2).performClick()
+        touch(colours().getChildAt(2))
         settle()
         main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
         // the overview names the card's delivery address: the customer's address that the server keeps
@@ -633,7 +634,7 @@ class AccountProductsJobTest {
         idleUntil { "C24 Basis" in main.texts() || run { pager().currentItem = 0; settle(); false } }
         val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
         // the change's consequences, then its button to the card
-        idleUntil { main.screen() is AccountPlanChangeDowngradeInformationFragment || run { settle(); runCatching { page().requireView().findViewById<View>(R.id.primaryButton).performClick() }; false } }
+        idleUntil { main.screen() is AccountPlanChangeDowngradeInformationFragment || run { settle(); runCatching { touch(page().requireView().findViewById<View>(R.id.primaryButton)) }; false } }
         idleUntil { main.screen() is AccountPlanChangeCardFragment || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_downgrade_information_button)) }; false } }
         main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
         main.layOut()
@@ -674,7 +675,7 @@ class AccountProductsJobTest {
             assertEquals((before.second - BigDecimal(25)).setScale(2), bank.state.balance(account.accountNumber).setScale(2))
         }
         // a further pay-in from the confirmation's link: its overview's frequency row opens the frequency sheet, monthly picked
-        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is PocketMoneyTransferAmountFragment || main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { main.screen().requireView().findViewById<View>(R.id.textLink).performClick() }; repeat(2) { settle() }; false } }
+        idleUntil(30, { "on ${main.destination()}" }) { main.screen() is PocketMoneyTransferAmountFragment || main.screen() is PocketMoneyTransferAccountFragment || run { runCatching { touch(main.screen().requireView().findViewById<View>(R.id.textLink)) }; repeat(2) { settle() }; false } }
         if (main.screen() is PocketMoneyTransferAccountFragment) {
             // the account the money comes from, once loaded (before, the next button goes on without it)
             main.idleUntilTexts { texts -> texts.any { it.replace(" ", "") == account.iban } }
@@ -685,7 +686,7 @@ class AccountProductsJobTest {
         val frequency = main.getString(R.string.money_transfer_overview_frequency)
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) { main.screen() is PocketMoneyTransferBottomSheetFragment || run { runCatching { main.clickView(frequency) }; repeat(2) { settle() }; false } }
         settle()
-        main.screen().requireView().findViewById<RadioButton>(R.id.moneyTransferMonthly).performClick()
+        touch(main.screen().requireView().findViewById<RadioButton>(R.id.moneyTransferMonthly))
         main.idleUntilScreen(PocketMoneyTransferOverviewFragment::class.java)
         // its start date row opens the picker: a month from today, typed in the picker's text input (its pen icon), then confirmed
         val start = LocalDate.now().plusMonths(1)
@@ -696,13 +697,13 @@ class AccountProductsJobTest {
         idleUntil { picker.dialog?.isShowing == true }
         val pickerView = picker.dialog!!.window!!.decorView
         settle()
-        pickerView.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        touch(pickerView.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle))
         idleUntil { pickerView.views().any { it is EditText && it.isShown } }
         val pattern = (DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern()
             .replace(Regex("d+"), "dd").replace(Regex("M+"), "MM").replace(Regex("y+"), "yyyy")
         (pickerView.views().first { it is EditText && it.isShown } as EditText).setText(start.format(DateTimeFormatter.ofPattern(pattern)))
         settle()
-        pickerView.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        touch(pickerView.findViewById<View>(com.google.android.material.R.id.confirm_button))
         main.idleUntilTexts { start.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in it }
         main.clickUntil(R.id.nextButton) { main.screen() is PocketMoneyTransferConfirmationFragment }
         // nothing of it is booked today
@@ -832,7 +833,7 @@ class AccountProductsJobTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
         idleUntil(30, { "texts: ${main.texts()}" }) {
             main.screen() is PocketCardAssignmentFragment ||
-                run { views(main.window.decorView).firstOrNull { it.id == R.id.addAccountButton && it.isShown }?.performClick(); settle(); false }
+                run { views(main.window.decorView).firstOrNull { it.id == R.id.addAccountButton && it.isShown }?.let { touch(it) }; settle(); false }
         }
         // the card list offers the debit card; it is picked
         idleUntil(30, { "texts: ${main.texts()}" }) { runCatching { main.clickView(card.card.label) }.isSuccess }
@@ -894,7 +895,7 @@ class AccountProductsJobTest {
         // the button asks first, once the settings have loaded
         main.idleUntilTexts { "2.000 €" in it }
         main.clickUntil(R.id.terminateButton) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        touch(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
         main.idleUntilScreen(OverdraftSettingsTerminateFragment::class.java)
         idleUntil { synchronized(bank.state) { account.overdraftLimit.signum() == 0 && ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).active == "None" } }
         // the confirmation's button leads back to the account overview
@@ -916,7 +917,7 @@ class AccountProductsJobTest {
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is RoundingUpRuleEditDetailFragment || run { runCatching { main.clickView(card["label"].asString) }; false } }
         // the delete button asks first
         main.clickUntil(R.id.secondaryButton) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        touch(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isEmpty() } }
         // back in the overview, the rule's row is gone
         main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
@@ -993,11 +994,11 @@ class AccountProductsJobTest {
         // the pay-in tab's page (the selection opens on the pay-out tab): its shop card opens the map of the shops (the map itself stays empty on this host)
         main.clickView(main.getString(R.string.cash_selection_pay_in))
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.performClick(); settle(); false }
+            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.let { touch(it) }; settle(); false }
         }
         // the sheet's barcode button, shown once the server's vouchers have loaded (none open), leads to the accounts
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.performClick(); settle(); false }
+            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.let { touch(it) }; settle(); false }
         }
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is CashAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
         main.typeIntoComposeField("50")
@@ -1026,10 +1027,10 @@ class AccountProductsJobTest {
         // the pay-out tab's page: its shop card opens the map of the shops for paying out
         main.clickView(main.getString(R.string.cash_selection_pay_out))
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.performClick(); settle(); false }
+            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.let { touch(it) }; settle(); false }
         }
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.performClick(); settle(); false }
+            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.let { touch(it) }; settle(); false }
         }
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is CashAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
         main.typeIntoComposeField("50")
@@ -1052,7 +1053,7 @@ class AccountProductsJobTest {
         main.idleUntilScreen(CashTypeSelectionFragment::class.java)
         main.clickView(main.getString(R.string.cash_selection_pay_in))
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.performClick(); settle(); false }
+            main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.let { touch(it) }; settle(); false }
         }
         val fragment = main.screen() as CashMapFragment
         val map = maps.maps.last()
@@ -1076,7 +1077,7 @@ class AccountProductsJobTest {
             val reload = fragment.requireView().findViewById<View>(R.id.reloadButton)
             idleUntil(30, { "reload button shown: ${fragment.viewModel.pinsLiveData.value}" }) { fragment.viewModel.pinsLiveData.value == true && reload.isShown && reload.alpha == 1f }
             settle()
-            reload.performClick()
+            touch(reload)
             val inArea = serverShops(GoogleMap(map).projection.visibleRegion.latLngBounds).keys
             idleUntil(30, { "markers: ${shownShops()}, the server's shops in the area: $inArea" }) { shownShops() == inArea }
             assertTrue(inArea.isNotEmpty() && (everywhere - inArea).isNotEmpty())
@@ -1153,7 +1154,7 @@ fun MainActivity.clickMoreOf(text: String) {
     fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
     var card: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
     while (card != null && card.findViewById<View>(R.id.moreButton) == null) card = card.parent as? View
-    card!!.findViewById<View>(R.id.moreButton).performClick()
+    touch(card!!.findViewById<View>(R.id.moreButton))
 }
 
 /** Taps the view [id] of the current screen until [done] holds, each tap once the app's tap debounce (500 ms) has passed since the last. */
@@ -1164,9 +1165,8 @@ fun MainActivity.clickUntil(id: Int, done: () -> Boolean) =
 fun MainActivity.clickView(text: String) {
     settle()
     fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-    var row: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
-    while (row != null && !row.isClickable) row = row.parent as? View
-    row!!.performClick()
+    // the finger lands on the text; its clickable row takes the touch
+    touch(views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text })
 }
 
 /** Taps the clickable Compose row that shows [text]. */

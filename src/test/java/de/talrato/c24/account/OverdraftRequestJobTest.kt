@@ -27,6 +27,7 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.pages.more.MoreTabFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +66,7 @@ class OverdraftRequestJobTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
         val shareIban = { views(sheet.requireDialog().findViewById(R.id.shareIban)).first { it.hasOnClickListeners() } }
         var started: Intent? = null
-        idleUntil { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { started = it } != null || run { runCatching { shareIban().performClick() }; false } }
+        idleUntil { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { started = it } != null || run { runCatching { touch(shareIban()) }; false } }
         val shared = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         val lines = shared.getStringExtra(Intent.EXTRA_TEXT)!!.lines()
@@ -117,7 +118,10 @@ class OverdraftRequestJobTest {
         main.clickUntil(R.id.branchSelectionSpinner) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         val at = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Baugewerbe" }
-        list.performItemClick(list.adapter.getView(at, null, list), at, list.adapter.getItemId(at))
+        // the list scrolls to it, then its row is tapped
+        list.setSelection(at)
+        settle()
+        touch(list.getChildAt(at - list.firstVisiblePosition))
         settle()
         main.click(R.id.checkBoxCraftsman)
         main.clickUntil(R.id.nextButton) { main.screen() is OverdraftConfirmationFragment }
@@ -142,11 +146,11 @@ class OverdraftRequestJobTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
         // (the row takes its taps on its card)
         val row = { views(main.window.decorView.findViewById(R.id.quickActionOverdraft)).first { it.isShown && it.hasOnClickListeners() } }
-        idleUntil { main.screen() is IndividualOverdraftHintFragment || run { runCatching { row().performClick() }; settle(); false } }
+        idleUntil { main.screen() is IndividualOverdraftHintFragment || run { runCatching { touch(row()) }; settle(); false } }
         // the customer accepts the credit bureau's conditions and asks for the offer
         val conditions = main.screen().requireView().findViewById<View>(R.id.schufaConditions)
         val box = views(conditions).filterIsInstance<CheckBox>().first()
-        idleUntil { box.isChecked || run { runCatching { box.performClick() }; false } }
+        idleUntil { box.isChecked || run { runCatching { touch(box) }; false } }
         // the scoring grants no individual overdraft: the app offers the standard one, which the salary here makes eligible
         main.clickUntil(R.id.nextButton) { main.screen() is OverdraftActivationInformationFragment }
         synchronized(bank.state) { assertEquals(0, ProductRoutes.of(bank.state).overdrafts.getValue(account.accountNumber).individualLimit!!.signum()) }

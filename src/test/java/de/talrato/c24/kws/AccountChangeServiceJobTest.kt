@@ -37,6 +37,7 @@ import de.talrato.c24.loginToStartPage
 import de.talrato.c24.receive
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,11 +82,11 @@ class AccountChangeServiceJobTest {
         main.idleUntilScreen(AccountChangeC24KWSOverviewFragment::class.java)
 
         settle()
-        main.screen().requireView().findViewById<View>(R.id.nextButton).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.nextButton))
         idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? AccountChangeC24KWSSheetFragment)?.view != null }
         // the consent sheet's button, tapped again until the app takes it (it drops taps within half a second of the last)
         idleUntil(what = { "the screen is ${main.screen()}" }) {
-            (main.screen() as? AccountChangeC24KWSSheetFragment)?.view?.findViewById<View>(R.id.nextButton)?.performClick()
+            (main.screen() as? AccountChangeC24KWSSheetFragment)?.view?.findViewById<View>(R.id.nextButton)?.let { runCatching { touch(it) } }
             main.screen() is AccountChangeC24KWSWebViewFragment && main.screen().view != null
         }
 
@@ -113,7 +114,7 @@ class AccountChangeServiceJobTest {
         // the result's button leads to the details of the switch that the server now runs (tapped again until the app
         // takes it: it drops taps within half a second of the last)
         idleUntil(what = { "the screen is ${main.screen()}" }) {
-            if (main.screen() is AccountChangeC24KWSResultFragment) result.findViewById<View>(R.id.mainButton).performClick()
+            if (main.screen() is AccountChangeC24KWSResultFragment) runCatching { touch(result.findViewById<View>(R.id.mainButton)) }
             main.screen() !is AccountChangeC24KWSResultFragment
         }
         main.idleUntilScreen(AccountChangeC24KWSDetailsFragment::class.java)
