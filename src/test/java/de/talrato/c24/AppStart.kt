@@ -39,6 +39,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import bankserver.BankServer
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import de.c24.bankapp.R
@@ -335,8 +336,9 @@ private fun View.isAncestorOf(other: View): Boolean = generateSequence(other.par
 private val listenerInfo = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
 private val touchListener = Class.forName("android.view.View\$ListenerInfo").getDeclaredField("mOnTouchListener").apply { isAccessible = true }
 
-/** A click, item click or touch listener, a check to toggle, or a link in the text. */
+/** A click, item click or touch listener, a check to toggle, a tab (which selects itself on its click), or a link in the text. */
 private fun View.listensToTaps() = hasOnClickListeners() || this is Checkable || (this as? AdapterView<*>)?.onItemClickListener != null ||
+    this is TabLayout.TabView ||
     listenerInfo.get(this)?.let { touchListener.get(it) } != null ||
     (this as? TextView)?.let { it.movementMethod is LinkMovementMethod && (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true } == true
 
