@@ -111,7 +111,7 @@ class PairedLoginJobTest {
             val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
             idleUntil { terms().isShown }
             settle()
-            terms().checkBox.performClick()
+            touch(terms().checkBox)
             idleUntil { main.screen().requireView().findViewById<View>(R.id.nextButton).isEnabled }
             shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
             synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }

@@ -3,11 +3,16 @@ package de.talrato.c24
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import de.c24.bankapp.R
 import de.talrato.c24.account.idleUntilRefreshed
+import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
 import de.talrato.c24.account.serverGet
 import de.talrato.c24.account.texts
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
+import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.payment.views
 import de.talrato.c24.pages.login.unpaired.UnpairedLoginFragment
 import bankserver.ProductRoutes
 import de.talrato.c24.commonui.views.pininputview.PinInputView
@@ -23,13 +28,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The onboarding screen's "log in on this device" job against the bank server stand-in: phone number and PIN, the
  * pairing of this device (card code, SMS code, biometrics skipped), the paired login with the PIN, and the start page
  * with the seeded current account, the balance that the server computes from its transactions and the total of the
- * accounts that it lists. A wrong PIN is refused with the app's message, and the server counts it; a customer whose
+ * accounts that it lists; its main account's tile and a connected bank's account's row, tapped as a finger does, open
+ * their accounts' pages. A wrong PIN is refused with the app's message, and the server counts it; a customer whose
  * sign-up isn't finished goes on with it, and one who closed her account is unpaired again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +59,26 @@ class UnpairedLoginJobTest {
             serverGet("api/v3/user/me/accounts/external/").asJsonObject["customer_external_accounts_total_balance"].asBigDecimal
         val shown = main.getString(R.string.startpage_more_account_balance_with_loans, NumberFormat.getCurrencyInstance(Locale.GERMANY).format(total)).replace('\u00a0', ' ')
         main.idleUntilRefreshed { shown in main.texts() }
+
+        // the main account's tile, tapped as a finger does, opens that account's page
+        touch(main.screen().requireView().findViewById<View>(R.id.accountBox))
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+        // back on the start page, a connected bank's account's row (the list scrolled down to it, as a user swipes), tapped as a finger does, opens that account's page
+        val external = serverGet("api/v3/user/me/accounts/external/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }
+            .first { it["account_type"].asString == "Checking" }["name"].asString
+        val name = { main.screen().requireView().views().firstOrNull { it.isShown && it.id == R.id.accountName && (it as TextView).text.toString() == external } }
+        idleUntil(what = { main.texts().toString() }) { name() != null || main.screen().requireView().views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
+        // the account page's loading skeleton shimmers endlessly: its frames come one at a time, as on a device
+        ShadowChoreographer.setPaused(true)
+        try {
+            settle()
+            touch(generateSequence(name()) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.accountCard) }.first())
+            main.idleUntilScreen(ExternalAccountDetailFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test

@@ -47,6 +47,7 @@ import de.talrato.c24.leaveAndReturn
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
 import de.talrato.c24.settle
+import de.talrato.c24.touch
 import de.talrato.c24.typeDigits
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.hints.archived.ArchivedHintsFragment
@@ -189,7 +190,7 @@ class HomeJobsTest {
 
         // the hint card's close icon
         settle()
-        (main.shownViews().first { (it as? TextView)?.text?.toString() == text }.parent as View).findViewById<View>(R.id.dismissCurrentHint).performClick()
+        touch((main.shownViews().first { (it as? TextView)?.text?.toString() == text }.parent as View).findViewById<View>(R.id.dismissCurrentHint))
         idleUntil { serverGet("api/user/tipp/").asJsonArray.first { it.asJsonObject["id"].asLong == hint["id"].asLong }.asJsonObject["meta"].asJsonObject["dismissed"].asBoolean }
         idleUntil(what = { main.shownTexts().toString() }) { text !in main.shownTexts() }
         main.clickView(main.getString(R.string.archived_hints, "1"))
@@ -231,7 +232,7 @@ class HomeJobsTest {
         // the newest year's row, the last one that shows its year
         val year = years.first()
         settle()
-        generateSequence(main.shownViews().last { (it as? TextView)?.text?.toString() == year }) { it.parent as? View }.first { it.isClickable }.performClick()
+        touch(generateSequence(main.shownViews().last { (it as? TextView)?.text?.toString() == year }) { it.parent as? View }.first { it.isClickable })
         main.idleUntilScreen(PDFFragment::class.java)
         // the viewer opens the year's file, downloaded from the server's statement of charges, under the year's title, and
         // shows its page, drawn from the PDF
@@ -293,7 +294,7 @@ class HomeJobsTest {
 
         // the row's card takes the tap
         settle()
-        (main.shownViews().first { (it as? TextView)?.text?.toString() == hold.merchant }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == hold.merchant }) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.transactionCard) }.first())
         main.idleUntilScreen(SingleTransactionFragment::class.java)
         val details = serverGet("api/user/me/authorization-hold/${hold.key}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + hold.merchant) }
@@ -418,7 +419,7 @@ class HomeJobsTest {
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().contains(booking["counterpart"].asString) }
 
         // the row's card takes the tap
-        (main.shownViews().first { (it as? TextView)?.text?.toString() == booking["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == booking["counterpart"].asString }) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.transactionCard) }.first())
         main.idleUntilScreen(SingleTransactionFragment::class.java)
         val details = serverGet("api/v3/user/me/transaction/${booking["id"].asString}/").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(details + booking["counterpart"].asString) }
@@ -505,7 +506,7 @@ class HomeJobsTest {
             debit["counterpart"].asString in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
         }
         settle()
-        (main.shownViews().first { (it as? TextView)?.text?.toString() == debit["counterpart"].asString }.parent as View).findViewById<View>(R.id.transactionCard).performClick()
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == debit["counterpart"].asString }) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.transactionCard) }.first())
         main.idleUntilScreen(SingleTransactionFragment::class.java)
         // once the details have loaded (the server's details of the booking are in the view model), they still offer the
         // return, also when the user has left the app and come back to them
@@ -572,7 +573,7 @@ class HomeJobsTest {
         idleUntil { (main.screen() as? ReceiveMoneyBottomSheetFragment)?.view != null }
         // the row's layout takes the tap
         settle()
-        main.screen().requireView().findViewById<View>(R.id.shareAccountData).findViewById<View>(R.id.rootLayout).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.shareAccountData).findViewById<View>(R.id.rootLayout))
         idleUntil { (main.screen() as? AccountQrCodeBottomSheetFragment)?.view != null }
         val sheet = main.screen() as AccountQrCodeBottomSheetFragment
         assertArrayEquals(serverBytes("api/account/${account.accountNumber}/epc-qrcode/"), sheet.viewModel.qrCodeFileData.value!!.readBytes())
@@ -633,7 +634,7 @@ class HomeJobsTest {
         val dialog = overview.alertDialog as AlertDialog
         dialog.findViewById<EditText>(R.id.changeAccountNameEditText)!!.setText("Haushaltskonto")
         settle()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         idleUntil { serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.first { it.asJsonObject["account_number"].asString == account.accountNumber }.asJsonObject["name"].asString == "Haushaltskonto" }
 
         main.onBackPressedDispatcher.onBackPressed()
@@ -663,7 +664,7 @@ class HomeJobsTest {
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == main.getString(R.string.start_page_sendmoney_send_title) }
         // the app takes no tap within half a second of the last one (the account box's, on a quick host): tapped again after a second, as a user does
         main.tapUntil({ runCatching { main.destination() == AccountLockedFragment::class.java.name }.getOrDefault(false) }) {
-            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+            touch(generateSequence(row) { it.parent as? View }.first { it.isClickable })
         }
         main.idleUntilScreen(AccountLockedFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.account_lock_screen_content_soft_lock) in main.shownTexts() }
@@ -683,7 +684,7 @@ class HomeJobsTest {
         idleUntil { main.screen().requireView().views().any { (it as? TextView)?.text?.toString() == title } }
         settle()
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == title }
-        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        touch(generateSequence(row) { it.parent as? View }.first { it.isClickable })
         main.idleUntilScreen(MoneyTransferSelectOwnAccountFragment::class.java)
         val own = main.screen() as MoneyTransferSelectOwnAccountFragment
         // the sender (the current account) and the accounts that can receive are loaded
@@ -746,7 +747,7 @@ class HomeJobsTest {
         ShadowChoreographer.setPaused(true)
         try {
             settle()
-            (card()!!.parent as View).findViewById<View>(R.id.accountCard).performClick()
+            touch(generateSequence(card()) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.accountCard) }.first())
             main.idleUntilScreen(ExternalAccountDetailFragment::class.java)
             idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.settings) in main.shownTexts() }
             main.clickTile(main.getString(R.string.settings))
@@ -759,7 +760,7 @@ class HomeJobsTest {
         main.click(R.id.actionField)
         val edit = main.screen() as AccountEditFragment
         idleUntil { edit.alertDialog?.isShowing == true }
-        (edit.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((edit.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         idleUntil { external().none { it["account_number"].asString == account["account_number"].asString } }
 
         // the edit screen closes with the account's page
@@ -823,7 +824,7 @@ class HomeJobsTest {
         main.clickText(main.getString(R.string.profile_app_settings))
         main.idleUntilScreen(AppSettingsFragment::class.java)
         idleUntil { main.screen().view?.findViewById<View>(R.id.favouritesSettingsAction)?.isShown == true }
-        main.screen().requireView().findViewById<View>(R.id.favouritesSettingsAction).findViewById<View>(R.id.rootLayout).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.favouritesSettingsAction).findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(QuickActionSelectionFragment::class.java)
 
         // the third favourite pressed long, moved onto the first and let go, as a finger does
@@ -890,7 +891,7 @@ class HomeJobsTest {
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionEnergy) != null }
         settle()
         // the tile's card takes the tap
-        main.screen().requireView().findViewById<View>(R.id.quickActionEnergy).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionEnergy).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(EnergyInfoFragment::class.java)
         main.click(R.id.nextButton)
 
@@ -920,13 +921,13 @@ class HomeJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionTelecommunications) != null }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.quickActionTelecommunications).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionTelecommunications).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(DslInfoFragment::class.java)
         main.click(R.id.nextButton)
         idleUntil { (main.screen() as? DslMobileBottomSheetFragment)?.view != null }
         // the row's layout takes the tap
         settle()
-        main.screen().requireView().findViewById<View>(R.id.dslItem).findViewById<View>(R.id.rootLayout).performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.dslItem).findViewById<View>(R.id.rootLayout))
 
         // the portal's page opens outside the app, at the link that the server made for the DSL comparison
         val link = serverPost("api/adjustlink/${ComparisonType.DSL.identifier}/", "{}").asJsonObject["link"].asString
@@ -954,7 +955,7 @@ class HomeJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionCredit) != null }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.quickActionCredit).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionCredit).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(CreditInfoFragment::class.java)
         main.click(R.id.nextButton)
 
@@ -984,7 +985,7 @@ class HomeJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionInsurance) != null }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionInsurance).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(InsurenceInfoFragment::class.java)
         main.click(R.id.nextButton)
 
@@ -1014,7 +1015,7 @@ class HomeJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionDepo) != null }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.quickActionDepo).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionDepo).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(DepotInfoFragment::class.java)
         main.click(R.id.nextButton)
 
@@ -1048,7 +1049,7 @@ class HomeJobsTest {
             val page = main.screen() as ContractRecognitionInfoFragment
             idleUntil { page.alertDialog?.isShowing == true }
             settle()
-            (page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            touch((page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             idleUntil { serverGet("api/kontomanager/user/").asJsonObject["kontomanager_contract_identification"].asBoolean }
             main.idleUntilScreen(RecurringTransactionsFragment::class.java)
         } finally {
@@ -1087,7 +1088,7 @@ class HomeJobsTest {
         val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionExemptionOrder)?.isShown == true || list.scrollBy(0, 100).let { false } }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.quickActionExemptionOrder).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionExemptionOrder).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(NotNativeFeatureWebViewFragment::class.java)
         val web = main.screen().requireView().findViewById<WebView>(R.id.notNativeFeatureWebView)
         idleUntil(what = { "${shadowOf(web).lastLoadedUrl}" }) { shadowOf(web).lastLoadedUrl?.contains("/webview/etl/taxexemption/register") == true }
@@ -1118,7 +1119,7 @@ class HomeJobsTest {
         val list = main.screen().requireView().views().filterIsInstance<RecyclerView>().first()
         idleUntil { main.screen().view?.findViewById<View>(R.id.quickActionMultiBanking)?.isShown == true || list.scrollBy(0, 100).let { false } }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.quickActionMultiBanking).views().first { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.quickActionMultiBanking).views().first { it.hasOnClickListeners() })
         main.idleUntilScreen(MultibankingInfoFragment::class.java)
         // the page's button takes a tap a while after the tile's (both debounce together): the user taps until it goes on
         var tapped = 0L
@@ -1159,11 +1160,11 @@ class HomeJobsTest {
         val settings = main.screen() as AppSettingsFragment
         idleUntil { main.screen().view?.findViewById<View>(R.id.discreetModeSwitch)?.isShown == true }
         settle()
-        main.screen().requireView().findViewById<View>(R.id.discreetModeSwitch).views().last { it.hasOnClickListeners() }.performClick()
+        touch(main.screen().requireView().findViewById<View>(R.id.discreetModeSwitch).views().last { it.hasOnClickListeners() })
         // the app asks before it hides the amounts
         idleUntil { settings.alertDialog?.isShowing == true }
         settle()
-        (settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((settings.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         // back to the profile, the More tab, and home
         settle()
@@ -1189,7 +1190,7 @@ class HomeJobsTest {
         // the start page's list scrolled down to the connected bank's accounts, as a user swipes
         idleUntil(what = { main.shownTexts().toString() }) { card() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
         settle()
-        generateSequence(card()) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.moreButton) }.first().performClick()
+        touch(generateSequence(card()) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.moreButton) }.first())
         idleUntil { (main.screen() as? AccountBottomSheetFragment)?.view != null }
 
         // the sheet's IBAN row shows the account's IBAN in groups of four, and a tap copies it
@@ -1201,7 +1202,7 @@ class HomeJobsTest {
         val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
         // the app takes no tap within half a second of the last one (the more button's): tapped again after a second, as a user does
         main.tapUntil({ clipboard.primaryClip?.getItemAt(0)?.text?.toString() == iban }) {
-            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+            touch(generateSequence(row) { it.parent as? View }.first { it.isClickable })
         }
     }
 
@@ -1211,7 +1212,7 @@ class HomeJobsTest {
         // the start page's list scrolled down to the add button below the accounts, as a user swipes
         val button = { main.shownViews().firstOrNull { it.id == R.id.addAccountButton } }
         idleUntil(what = { main.shownTexts().toString() }) { button() != null || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false } }
-        main.tapUntil({ (main.screen() as? AddAccountBottomSheetFragment)?.view != null }) { button()?.performClick() }
+        main.tapUntil({ (main.screen() as? AddAccountBottomSheetFragment)?.view != null }) { button()?.let { touch(it) } }
         val sheet = main.screen().requireView()
         // the server holds no joint account of the customer, whose plan (Plus) can have one: the sheet offers to open one
         assertTrue(synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).jointAccount() == null })
@@ -1219,7 +1220,7 @@ class HomeJobsTest {
 
         main.tapUntil({ runCatching { main.destination() == PocketCreationTypeSelectionFragment::class.java.name }.getOrDefault(false) }) {
             // the row's own layout takes the tap
-            sheet.findViewById<View>(R.id.addPocketItem).findViewById<View>(R.id.rootLayout).performClick()
+            touch(sheet.findViewById<View>(R.id.addPocketItem).findViewById<View>(R.id.rootLayout))
         }
         main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
         idleUntil { runCatching { main.layOut(); main.clickText(main.getString(R.string.pocket_creation_type_selection_lets_go_button)) }.isSuccess }
@@ -1255,7 +1256,7 @@ class HomeJobsTest {
         settle()
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == "Reisekarte" }
         main.tapUntil({ runCatching { main.destination() == CardSettingsFragment::class.java.name }.getOrDefault(false) }) {
-            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+            touch(generateSequence(row) { it.parent as? View }.first { it.isClickable })
         }
         main.idleUntilScreen(CardSettingsFragment::class.java)
         // the settings show the picked card: its page, in the order of the server's card list (the first page is the seeded card's)
@@ -1290,7 +1291,7 @@ class HomeJobsTest {
         settle()
         val row = main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == title }
         main.tapUntil({ runCatching { main.destination() == CashbackMainFragment::class.java.name }.getOrDefault(false) }) {
-            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+            touch(generateSequence(row) { it.parent as? View }.first { it.isClickable })
         }
         main.idleUntilScreen(CashbackMainFragment::class.java)
         // the points account lists the month with the same points
@@ -1322,7 +1323,7 @@ class HomeJobsTest {
         idleUntil(what = { shownTexts().toString() }) {
             shownViews().any { (it as? TextView)?.text?.toString() == text } || shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
         }
-        generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+        touch(generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.isClickable })
     }
 
     /** Clicks the tile whose title is [text]: its button, the clickable Compose element above the title. */
