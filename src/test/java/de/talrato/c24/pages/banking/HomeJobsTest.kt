@@ -72,6 +72,7 @@ import de.talrato.c24.payment.views
 import de.talrato.c24.payment.credittransferlimit.dailylimit.IndividualDailyLimitFragment
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView
 import com.google.android.material.slider.Slider
+import com.google.android.material.snackbar.Snackbar
 import bankserver.AccountRoutes
 import bankserver.ProfileRoutes
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDecimalAmount
@@ -757,6 +758,8 @@ class HomeJobsTest {
         }
 
         idleUntil { main.screen().view?.findViewById<View>(R.id.actionField)?.isShown == true }
+        // an error snackbar of the app ("General error") may lie over the row at the screen's bottom: the user waits till it has gone
+        idleUntil { main.window.decorView.views().none { it is Snackbar.SnackbarLayout && it.isShown } }
         main.click(R.id.actionField)
         val edit = main.screen() as AccountEditFragment
         idleUntil { edit.alertDialog?.isShowing == true }
