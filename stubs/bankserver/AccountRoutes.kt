@@ -139,8 +139,12 @@ object AccountRoutes : Routes {
         val returned = mutableSetOf<String>()
         router.get("api/v3/user/me/accountpage/{accountNumber}/") { request ->
             request.session
-            // a pocket's page is the pocket in its own form (ProductRoutes) with its bookings
+            // an account shared with her is the account in the account list's form with its bookings; a pocket's page is the pocket in its own form (ProductRoutes) with its bookings
             val account = state.accounts.firstOrNull { it.accountNumber == request.param("accountNumber") }
+                ?: ProductRoutes.of(state).sharedWithMe().firstOrNull { it.accountNumber == request.param("accountNumber") }?.let { shared ->
+                    return@get accountDto(state, shared, false) + ProductRoutes.sharedAccount(state, shared) +
+                        ("transactions" to booked(state, listOf(shared.accountNumber)).take(PAGE).map { transactionDto(state, it, cashflowExcluded, returned) })
+                }
                 ?: return@get ProductRoutes.pocketPage(state, request.param("accountNumber")) +
                     ("transactions" to booked(state, listOf(request.param("accountNumber"))).take(PAGE).map { transactionDto(state, it, cashflowExcluded, returned) })
             accountDto(state, account, account == state.accounts.first()) +
@@ -281,6 +285,7 @@ object AccountRoutes : Routes {
             else -> if (t.amount.signum() < 0) "SCT_OUTGOING" else "SCT_INCOMING"
         }
         val accountName = state.accounts.firstOrNull { it.accountNumber == t.accountNumber }?.name ?: state.pockets.firstOrNull { it.accountNumber == t.accountNumber }?.name
+            ?: ProductRoutes.of(state).sharedWithMe().firstOrNull { it.accountNumber == t.accountNumber }?.name
         return mapOf(
             "id" to t.id, "key" to t.id, "type" to type, "amount" to money(t.amount), "date" to t.bookingDate, "sort_date" to t.bookingDate,
             "account_name" to accountName, "account_number" to t.accountNumber, "counterpart" to t.counterpartyName,
@@ -455,14 +460,16 @@ object AccountRoutes : Routes {
 
     // ---- An account's details as the customer hands them on (the EPC QR code of a transfer to it) and its name.
     private fun accountDetails(router: Router, state: BankState) {
-        // the EPC QR code (EPC069-12, version 002, UTF-8, SEPA credit transfer) of a transfer to the customer's account or pocket
+        // the EPC QR code (EPC069-12, version 002, UTF-8, SEPA credit transfer) of a transfer to the customer's account or pocket, or to an account shared with her (its holder the owner)
         router.get("api/account/{accountNumber}/epc-qrcode/") { request ->
             request.session
             val number = request.param("accountNumber")
-            val iban = state.accounts.firstOrNull { it.accountNumber == number }?.iban ?: state.pockets.firstOrNull { it.accountNumber == number }?.iban
+            val shared = ProductRoutes.of(state).sharedWithMe().firstOrNull { it.accountNumber == number }
+            val iban = state.accounts.firstOrNull { it.accountNumber == number }?.iban ?: state.pockets.firstOrNull { it.accountNumber == number }?.iban ?: shared?.iban
                 ?: throw errors("ACCOUNT_NOT_FOUND", status = 404)
-            val bic = state.accounts.firstOrNull { it.accountNumber == number }?.bic ?: state.accounts.first().bic
-            Reply(200, qrPng("BCD\n002\n1\nSCT\n$bic\n${state.customer.firstName} ${state.customer.lastName}\n$iban"), "image/png")
+            val bic = state.accounts.firstOrNull { it.accountNumber == number }?.bic ?: shared?.bic ?: state.accounts.first().bic
+            val holder = shared?.let { ProductRoutes.sharedAccount(state, it)["account_holder_name"] } ?: "${state.customer.firstName} ${state.customer.lastName}"
+            Reply(200, qrPng("BCD\n002\n1\nSCT\n$bic\n$holder\n$iban"), "image/png")
         }
         // the account's new name, which the account lists show from now on
         router.patch("api/user/me/account/{accountNumber}/") { request ->

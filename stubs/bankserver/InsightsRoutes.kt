@@ -813,9 +813,13 @@ object InsightsRoutes : Routes {
         return mapOf("processId" to process.id)
     }
 
-    /** Makes the connection of import [p] with the login given and its one giro account ([iban] if the bank asked for it). */
-    private fun importConnection(s: InsightsState, p: BankProcess, iban: String? = null) {
+    /**
+     * Makes the connection of import [p] with the login given and its one giro account: the IBAN that the bank asked for,
+     * else the account that her portal knows at that bank and she hasn't connected, else a generated one.
+     */
+    private fun importConnection(s: InsightsState, p: BankProcess, asked: String? = null) {
         val bank = s.banks.first { it.id == p.bankId }
+        val iban = asked ?: s.portalBankAccounts.firstOrNull { it.bankId == bank.id && it.iban !in s.ownIbans() }?.iban
         val number = iban?.takeLast(10) ?: (1000000000L + (s.connections.size + 1) * 7919L).toString()
         s.connections += BankConnection("bc-${s.connections.size + 1}", bank.id, p.login.orEmpty(),
             mutableListOf(ExternalAccount(number, iban ?: "DE00${bank.blz}$number".take(22), "${bank.name} Giro", "Checking", BigDecimal("250.00"))),

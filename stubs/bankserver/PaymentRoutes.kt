@@ -271,7 +271,7 @@ object PaymentRoutes : Routes {
     /** The app's field errors of a transfer (the keys that MoneyTransferErrorsResponse groups), empty when it may go. */
     private fun transferProblems(state: BankState, book: PaymentBook, accountNumber: String, iban: String, recipient: String, subject: String, amount: BigDecimal?): Map<String, List<String>> {
         val problems = mutableMapOf<String, List<String>>()
-        val sender = state.accounts.firstOrNull { it.accountNumber == accountNumber }?.iban ?: state.pockets.firstOrNull { it.accountNumber == accountNumber }?.iban
+        val sender = senderIban(state, accountNumber)
         when {
             iban.isEmpty() -> problems["iban"] = listOf("IBAN_MISSING")
             !isValidIban(iban) -> problems["iban"] = listOf("IBAN_INVALID")
@@ -289,8 +289,15 @@ object PaymentRoutes : Routes {
         return problems
     }
 
+    /** What the sender may spend: an account shared with her (ProductState.sharedWithMe) its balance, her own account or pocket its balance and overdraft. */
     private fun available(state: BankState, accountNumber: String): BigDecimal =
-        state.balance(accountNumber) + (state.accounts.firstOrNull { it.accountNumber == accountNumber }?.overdraftLimit ?: BigDecimal.ZERO)
+        ProductRoutes.of(state).let { area -> area.sharedWithMe().firstOrNull { it.accountNumber == accountNumber }?.let { area.sharedBalance(it) } }
+            ?: (state.balance(accountNumber) + (state.accounts.firstOrNull { it.accountNumber == accountNumber }?.overdraftLimit ?: BigDecimal.ZERO))
+
+    /** The IBAN of the account that sends: one of the customer's own accounts or pockets, or an account shared with her; null for none of them. */
+    private fun senderIban(state: BankState, accountNumber: String): String? =
+        state.accounts.firstOrNull { it.accountNumber == accountNumber }?.iban ?: state.pockets.firstOrNull { it.accountNumber == accountNumber }?.iban
+            ?: ProductRoutes.of(state).sharedWithMe().firstOrNull { it.accountNumber == accountNumber }?.iban
 
     private fun ownAccountNumbers(state: BankState) = state.accounts.map { it.accountNumber } + state.pockets.map { it.accountNumber }
 
@@ -300,7 +307,7 @@ object PaymentRoutes : Routes {
 
     /** Books a transfer: the sender's debit, and the credit when it goes to one of the customer's own accounts or pockets. */
     private fun bookTransfer(state: BankState, book: PaymentBook, accountNumber: String, recipient: String, iban: String, subject: String, amount: BigDecimal): Transaction {
-        val senderIban = state.accounts.firstOrNull { it.accountNumber == accountNumber }?.iban ?: state.pockets.firstOrNull { it.accountNumber == accountNumber }?.iban.orEmpty()
+        val senderIban = senderIban(state, accountNumber).orEmpty()
         val target = ownIban(state, iban)
         val debit = state.book(accountNumber, amount.negate(), recipient, iban, subject, if (target != null) "pocket_transfer" else "credit_transfer_out")
         target?.let { state.book(it, amount, "${state.customer.firstName} ${state.customer.lastName}", senderIban, subject, "pocket_transfer") }

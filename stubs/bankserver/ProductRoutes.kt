@@ -869,6 +869,8 @@ object ProductRoutes : Routes {
         router.get("api/account/{accountNumber}/overdraft/settings/") { r -> r.session; settings(account(r)) }
         router.put("api/account/{accountNumber}/overdraft/settings/request/") { r ->
             r.session
+            // an account shared with her (its settings page asks) has no overdraft of hers to score: its owner's is none of her offers
+            if (area.sharedWithMe().any { it.accountNumber == r.param("accountNumber") }) return@put emptyList<Any>()
             val a = account(r); settings(a)
             score(a)
             settings(a)

@@ -131,6 +131,11 @@ import de.talrato.c24.payment.enterTransferRecipient
 import de.talrato.c24.payment.openLink
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
 import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
+import de.talrato.c24.payment.sendTransfer
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragment
+import de.talrato.c24.touch
 import de.talrato.c24.click
 import de.talrato.c24.destination
 import de.talrato.c24.composeNodes
@@ -440,6 +445,57 @@ class AccountProductsJobTest {
         main.idleUntilRefreshed { total() == after }
         val list = main.screen().requireView().findViewById<RecyclerView>(R.id.startPageRecyclerView)
         idleUntil(30, { "texts: ${main.texts()}" }) { invitation.accountName in main.texts() || run { list.scrollBy(0, 100); false } }
+        // the account's page (its app link) shows the balance that the server keeps for it and the owner's bookings on it, below the header, the quick actions and the planned transactions
+        val account = synchronized(bank.state) { ProductRoutes.of(bank.state).othersAccounts.single { it.accountNumber == invitation.accountNumber } }
+        val bookings = synchronized(bank.state) { bank.state.transactions.filter { it.accountNumber == account.accountNumber }.map { it.counterpartyName } }
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.accountBox) != null || run { list.scrollBy(0, -100); false } }
+        main.openPush("/accounts/details/${account.accountNumber}/")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        val page = { main.layOut(); main.composeNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }?.normalized() } }
+        val scroll = { by: Float -> main.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by) }
+        idleUntil(30, { "texts: ${page()}" }) { page().joinToString("").contains("%,.2f".format(Locale.GERMANY, balance)) }
+        bookings.forEach { name -> idleUntil(30, { "on ${main.destination()}: ${page()}" }) { name in page() || run { scroll(100f); false } } }
+        // its Send tile (the tile's button above its title), then the transfer to someone: the transfer starts from the shared account
+        val send = main.getString(R.string.account_detail_quick_action_send_money)
+        idleUntil(30, { "texts: ${page()}" }) { send in page() || run { scroll(-100f); false } }
+        settle()
+        val tile = main.composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == send } == true }.boundsInRoot
+        main.composeNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.x in tile.left..tile.right && it.boundsInRoot.bottom <= tile.top + 1 }
+            .maxBy { it.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { (main.screen() as? SendMoneyBottomSheetFragment)?.view != null }
+        val transfer = main.getString(R.string.start_page_sendmoney_send_title)
+        idleUntil { main.screen().requireView().views().any { (it as? TextView)?.text?.toString() == transfer } }
+        touch(main.screen().requireView().views().first { (it as? TextView)?.text?.toString() == transfer })
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val start = main.screen() as MoneyTransferStartFragment
+        idleUntil { start.transferViewModel?.transferData?.senderAccountData != null }
+        // the transfer starts from her first account: the screen's sender selection (its camera icon opens it) offers the shared account, which is picked
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val sender = {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.views()?.filterIsInstance<ViewRootForTest>()?.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == account.name } == true }
+        }
+        touch(start.requireView().findViewById(R.id.camera))
+        idleUntil(30, { "on ${main.destination()}" }) { sender() != null }
+        generateSequence(sender()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(30, { "sender: ${start.transferViewModel?.transferData?.senderAccountData?.accountNumber}" }) {
+            main.screen() === start && start.transferViewModel?.transferData?.senderAccountData?.accountNumber == account.accountNumber
+        }
+        // confirmed with the PIN, the server books it from the shared account, checked against its balance
+        main.sendTransfer("Stadtwerke Köln", "DE02370501980001802057", "25", bank.state.customer.pin)
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).sharedBalance(account) } != balance }
+        synchronized(bank.state) {
+            assertEquals((balance - BigDecimal(25)).setScale(2), ProductRoutes.of(bank.state).sharedBalance(account).setScale(2))
+            val booked = bank.state.transactions.last()
+            assertEquals(account.accountNumber, booked.accountNumber)
+            assertEquals("DE02370501980001802057", booked.counterpartyIban)
+        }
+        // back on the start page, the shared account's row shows its new balance
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        idleUntil { main.screen() is StartPageFragment || run { main.onBackPressedDispatcher.onBackPressed(); settle(); false } }
+        val left = (balance - BigDecimal(25)).toDouble().formatCurrency().normalized()
+        val rows = { main.screen().requireView().findViewById<RecyclerView>(R.id.startPageRecyclerView) }
+        main.idleUntilRefreshed { main.texts().let { texts -> texts.indexOf(account.name).let { it >= 0 && left in texts.drop(it).take(4) } } || run { rows().scrollBy(0, 100); false } }
     }
 
     @Test

@@ -147,6 +147,12 @@ class BankImportJobTest {
         val account = connection.accounts.single()
         val balance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.GERMANY).format(synchronized(bank.state) { insights.balance(account.accountNumber) })
         idleUntil(what = where) { main.screen() is StartPageFragment && main.shownTexts().indexOf(account.name).let { it >= 0 && balance.replace('\u00a0', ' ') in main.shownTexts().drop(it).take(4).map { t -> t.replace('\u00a0', ' ') } } }
+        // the account connected is the portal's account at that bank, which adding a bank no longer offers: the screen shows the banks alone
+        assertEquals(open.iban, account.iban)
+        main.openPushLink("/multibanking/add")
+        main.idleUntilScreen(ImportBankFragment::class.java)
+        val bankGroups = synchronized(bank.state) { insights.bankGroups.map { it.name } }
+        idleUntil(what = where) { main.shownTexts().let { shown -> bankGroups.any { it in shown } && main.getString(R.string.import_bank_single_sso_account_title) !in shown && open.iban.spaceIbanInGroups() !in shown } }
     }
 
     @Test
