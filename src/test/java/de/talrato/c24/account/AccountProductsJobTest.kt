@@ -976,7 +976,10 @@ class AccountProductsJobTest {
         again.idleUntilScreen(PairedLoginFragment::class.java)
         again.typeDigits(bank.state.customer.pin)
         again.idleUntilScreen(StartPageFragment::class.java)
-        again.idleUntilTexts { "25,00 €" in it }
+        // the pocket's row lies below the window: the start page's list is scrolled down to it as a finger does, then back to the top
+        val list = again.screen().requireView().findViewById<RecyclerView>(R.id.startPageRecyclerView)
+        idleUntil(30, { "texts: ${again.texts()}" }) { "25,00 €" in again.texts() || run { list.scrollBy(0, 100); false } }
+        list.scrollToPosition(0)
         // the pocket is still the interest pocket: a link to it from the app's web pages (which takes the stored pockets) opens its page
         again.openPush("/pockets/select/pocket_interest?webview_deeplink_query=webview_deeplink_query_param")
         again.idleUntilScreen(InternalAccountDetailFragment::class.java)

@@ -1,6 +1,7 @@
 package de.talrato.c24.kws
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.widget.TextView
@@ -84,11 +85,12 @@ class AccountChangeServiceJobTest {
         settle()
         touch(main.screen().requireView().findViewById<View>(R.id.nextButton))
         idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? AccountChangeC24KWSSheetFragment)?.view != null }
-        // the consent sheet's button, tapped again until the app takes it (it drops taps within half a second of the last)
-        idleUntil(what = { "the screen is ${main.screen()}" }) {
-            (main.screen() as? AccountChangeC24KWSSheetFragment)?.view?.findViewById<View>(R.id.nextButton)?.let { runCatching { touch(it) } }
-            main.screen() is AccountChangeC24KWSWebViewFragment && main.screen().view != null
-        }
+        // the consent sheet's button, tapped once the sheet has come in (the button shows with a visible area); the app
+        // then opens the web view
+        val consent = main.screen().requireView().findViewById<View>(R.id.nextButton)
+        idleUntil(what = { "the sheet's button has no visible area" }) { consent.isShown && consent.getGlobalVisibleRect(Rect()) }
+        touch(consent)
+        idleUntil(what = { "the screen is ${main.screen()}" }) { main.screen() is AccountChangeC24KWSWebViewFragment && main.screen().view != null }
 
         fun loaded(): String? = webView(main.screen().requireView())?.let { shadowOf(it).lastLoadedUrl }
         idleUntil(what = { "loaded: ${loaded()}" }) { loaded() != null }
@@ -111,12 +113,12 @@ class AccountChangeServiceJobTest {
         val result = main.screen().requireView()
         idleUntil { result.findViewById<TextView>(R.id.resultTitle).text == main.getString(R.string.account_change_c24kws_result_in_progress_title) }
 
-        // the result's button leads to the details of the switch that the server now runs (tapped again until the app
-        // takes it: it drops taps within half a second of the last)
-        idleUntil(what = { "the screen is ${main.screen()}" }) {
-            if (main.screen() is AccountChangeC24KWSResultFragment) runCatching { touch(result.findViewById<View>(R.id.mainButton)) }
-            main.screen() !is AccountChangeC24KWSResultFragment
-        }
+        // the result's button leads to the details of the switch that the server now runs (tapped once it shows with a
+        // visible area)
+        val details = result.findViewById<View>(R.id.mainButton)
+        idleUntil(what = { "the result's button has no visible area" }) { details.isShown && details.getGlobalVisibleRect(Rect()) }
+        touch(details)
+        idleUntil(what = { "the screen is ${main.screen()}" }) { main.screen() !is AccountChangeC24KWSResultFragment }
         main.idleUntilScreen(AccountChangeC24KWSDetailsFragment::class.java)
         main.idleUntilText("Sparkasse Nord")
         assertEquals("InProgress", synchronized(bank.state) { area.process(processes.single()).status })

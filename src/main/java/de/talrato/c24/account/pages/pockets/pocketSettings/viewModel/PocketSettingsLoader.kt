@@ -29,10 +29,10 @@ public class PocketSettingsLoader internal constructor(
         val hideDelete = when (type) {
             PocketType.Pocket,
             PocketType.JointPocket,
-            -> appConfig.isFeatureVisible(FeatureEnum.PocketDelete).not() &&
+            -> appConfig.isFeatureVisible(FeatureEnum.PocketDelete) &&
                 (pocket.sharedAccountData?.me == null || pocket.sharedAccountData?.me?.isOwner == true)
 
-            PocketType.PocketInterest -> appConfig.isFeatureVisible(FeatureEnum.PocketZinsDelete).not()
+            PocketType.PocketInterest -> appConfig.isFeatureVisible(FeatureEnum.PocketZinsDelete)
         }
         viewModel.deleteResultState.value = PocketDeleteButtonData(
             isVisible = !hideDelete,

@@ -108,8 +108,8 @@ class RoundingUpRuleEditDetailFragment :
             selectedCardState.onEach(RoundingUpEventCollector(binding)::invoke).launchIn(scope)
             selectedSourceTypeState.onEach { it?.let { binding.amountSelection.showActionItem(it.actionIconIcon, it.title) } }.launchIn(scope)
             selectedSourceState.onEach(RuleSelectionUpdater(binding, this@RoundingUpRuleEditDetailFragment)::invoke).launchIn(scope)
-            // The primary button stays disabled for as long as the view model reports loading.
-            isLoading.onEach { binding.buttons.primaryButton.isEnabled = !it }.launchIn(scope)
+            // The primary button is enabled while the selection differs from the stored rule (isLoading).
+            isLoading.onEach { binding.buttons.primaryButton.isEnabled = it }.launchIn(scope)
 
             messages.onEach { message ->
                 showImageToast(message)
