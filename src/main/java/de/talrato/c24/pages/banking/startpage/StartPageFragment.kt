@@ -174,6 +174,9 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         viewModel.accountSelectionFlow.onEach { selection -> viewModel.onAccountSelection(selection) }.launchIn(scope)
 
         viewModel.isLoadingStateRef.onEach { isLoading -> binding.mainTabToolbar.setHasLoading(isLoading) }.launchIn(scope)
+        // The toolbar, disabled at setup, is enabled by the flag's first value and disabled again, with the input
+        // locked, while the online banking check runs.
+        viewModel.isLoading.onEach { isLoading -> StartPageToolbarCollector(binding, this@StartPageFragment)(isLoading) }.launchIn(scope)
 
         // A contact transfer click asks for the contacts permission; the pager gets the notifications.
         viewModel.overviewEventsFlow.onEach { ContactsPermissionCheck(this@StartPageFragment) }.launchIn(scope)
