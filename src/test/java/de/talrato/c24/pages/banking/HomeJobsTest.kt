@@ -132,6 +132,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.AddAccountB
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.PocketCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.PocketCreationTypeSelectionFragment
 import de.talrato.c24.account.layOut
+import de.talrato.c24.account.openPush
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
 import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBottomSheetFragment
 import de.talrato.c24.payment.cardsettings.CardSettingsFragment
@@ -445,7 +446,11 @@ class HomeJobsTest {
         val found = serverPost("api/v3/transactions/search/", """{"criteria":{"text":"Abo"},"pagination":{"offset":0,"limit":30}}""")
             .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertTrue(found.isNotEmpty() && all.first() !in found)
-        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+        // the list shows the bookings found, from the first at its top to the last once it is scrolled to its end
+        fun shown() = main.shownTexts().filter { it in all }
+        idleUntil(what = { main.shownTexts().toString() }) { shown().let { it.isNotEmpty() && it == found.take(it.size) } }
+        main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        idleUntil(what = { main.shownTexts().toString() }) { shown().let { it.isNotEmpty() && it == found.takeLast(it.size) } }
     }
 
     @Test
@@ -482,7 +487,9 @@ class HomeJobsTest {
         val all = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         idleUntil(what = { main.shownTexts().toString() }) { all.first() in main.shownTexts() }
 
-        main.click(R.id.filterButton)
+        // the tab's search bar, whose filter button opens the sheet, is never shown (nothing sets
+        // FilterComponentState.isSearchBarVisible): the sheet opens from the bank's push link to it
+        main.openPush("/all-transactions/filter-sheet/")
         idleUntil { (main.screen() as? TransactionFilterBottomSheetFragment)?.view != null }
         main.click(R.id.incomingFilterChip)
         main.click(R.id.showResultButton)
@@ -490,7 +497,11 @@ class HomeJobsTest {
         val found = serverPost("api/v3/transactions/search/", """{"criteria":{"amount_from":"0.01"},"pagination":{"offset":0,"limit":30}}""")
             .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
         assertTrue(found.isNotEmpty() && all.first() !in found)
-        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().filter { it in all } == found }
+        // the list shows the bookings found, from the first at its top to the last once it is scrolled to its end
+        fun shown() = main.shownTexts().filter { it in all }
+        idleUntil(what = { main.shownTexts().toString() }) { shown().let { it.isNotEmpty() && it == found.take(it.size) } }
+        main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        idleUntil(what = { main.shownTexts().toString() }) { shown().let { it.isNotEmpty() && it == found.takeLast(it.size) } }
     }
 
     @Test
