@@ -57,7 +57,9 @@ class LoanJobsTest {
     @Test
     fun `the loan overview shows what is left to repay, its detail the contract`() {
         val main = loanOverview()
-        main.idleUntilText("8.740,80 €")
+        // the overview shows what is left as a rolling number: each character in a cell of its own, a text each, side by side
+        val left = "8.740,80 €"
+        idleUntil(30, { "\"$left\" not in a row among ${main.texts()}" }) { main.texts().windowed(left.length).any { cells -> cells.all { it.length == 1 } && cells.joinToString("") == left } }
         main.tap(main.getString(R.string.loan_quick_action_details))
         main.idleUntilText("KR-2025-004711")
         main.idleUntilText("10.450,00 €")
