@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -305,6 +307,9 @@ fun touch(view: View) {
     settle()
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    // The window draws a frame, as a device's does before a finger sees the view (here none draws by itself): what moves
+    // only while a frame draws (View.computeScroll, as a pager's scroll to its tapped tab) comes to where it is by now.
+    view.rootView.let { it.draw(Canvas(Bitmap.createBitmap(maxOf(it.width, 1), maxOf(it.height, 1), Bitmap.Config.ARGB_8888))) }
     val visible = Rect()
     check(view.isShown && view.getGlobalVisibleRect(visible) && !visible.isEmpty) { "${view.described()} has no visible area in its window" }
     val root = view.rootView
