@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import bankserver.PaymentRoutes
 import bankserver.ProductRoutes
 import bankserver.ProductState
@@ -374,6 +375,12 @@ class AccountProductsJobTest {
         idleUntil(30, { "on ${main.destination()}" }) { main.screen() is SurplusRuleEditDateFragment || run { runCatching { settle(); touch((main.screen().requireView().findViewById<View>(R.id.dateSelection) as RuleSelectionView).binding.cardView) }; repeat(2) { settle() }; false } }
         val day = main.screen().requireView().findViewById<EditText>(R.id.selectDate)
         idleUntil(30, { "day field: ${day.text}" }) { day.text.toString() == "25" }
+        // the 31st shows the month-end hint; 45 is no day of a month, and Next is disabled
+        val next = main.screen().requireView().findViewById<View>(R.id.nextButton)
+        day.setText("31")
+        idleUntil(30, { "hint shown: ${main.screen().requireView().findViewById<View>(R.id.infoText).isVisible}" }) { main.screen().requireView().findViewById<View>(R.id.infoText).isVisible && next.isEnabled }
+        day.setText("45")
+        idleUntil(30, { "next enabled: ${next.isEnabled}" }) { !next.isEnabled }
         day.setText("10")
         main.clickUntil(R.id.nextButton) { main.screen() is SurplusRuleEditDetailFragment }
         fun saved() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body.let { it["account_balance"].asString to it["month_day"].asInt } }

@@ -47,11 +47,12 @@ class SurplusRuleEditDateViewModel(
     val errorText = MutableStateFlow<String?>(null)
     val dateError: StateFlow<String?> = errorText.asStateFlow()
 
-    val canSubmitState = MutableStateFlow(false)
+    /** The Next button's flag: the typed day's validity ([isDayValid]) and the shared form's day. */
+    val canSubmitState = isDayValid
     val canSubmit: StateFlow<Boolean> = canSubmitState.asStateFlow()
 
-    private val loadingState = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
+    /** The month-end hint (days 29 to 31) that the screen shows. */
+    val isLoading: StateFlow<Boolean> = showEndOfMonthHint.asStateFlow()
 
     /**
      * Conflated: only the newest date of the shared form is kept until the screen collects it.
