@@ -655,9 +655,9 @@ class AccountProductsJobTest {
         main.idleUntilScreen(AccountPlanChangeSelectionFragment::class.java)
         // the pages show the server's plans, the plan above the customer's first
         main.idleUntilTexts { "C24 Max" in it }
-        val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
         // the promotion's notice names the day up to which the server waives the fee, then its button to the card
-        idleUntil { main.screen() is AccountPlanChangePromoInfoFragment || run { settle(); runCatching { touch(page().requireView().findViewById<View>(R.id.primaryButton)) }; false } }
+        val changeToMax = main.getString(R.string.account_plan_change_plan_button_change, "C24 Max")
+        idleUntil { main.screen() is AccountPlanChangePromoInfoFragment || run { settle(); runCatching { main.clickText(changeToMax) }; false } }
         val promoTexts = { main.layOut(); main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         val day = waivedUntil.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         idleUntil(30, { "texts: ${promoTexts()}" }) { promoTexts().any { day in it } }
@@ -693,11 +693,15 @@ class AccountProductsJobTest {
         main.idleUntilScreen(AccountPlanChangeSelectionFragment::class.java)
         // the pages open on the customer's plan; the first page (its tab the first) is the basic plan's
         main.idleUntilTexts { "C24 Max" in it }
+        val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
+        // the customer's plan's page says so and offers no button
+        fun buttons() = page().requireView().findViewById<View>(R.id.buttons).views().filter { it.isShown && it.isClickable }
+        idleUntil(30, { "buttons: ${buttons()}, texts: ${main.texts()}" }) { main.getString(R.string.account_plan_change_plan_current_plan) in main.texts() && buttons().isEmpty() }
         val pager = { main.screen().requireView().findViewById<ViewPager2>(R.id.viewPager) }
         idleUntil { "C24 Basis" in main.texts() || run { pager().currentItem = 0; settle(); false } }
-        val page = { main.screen().childFragmentManager.fragments.first { it is AccountPlanChangeSelectionPagerFragment && it.isResumed } }
-        // the change's consequences, then its button to the card
-        idleUntil { main.screen() is AccountPlanChangeDowngradeInformationFragment || run { settle(); runCatching { touch(page().requireView().findViewById<View>(R.id.primaryButton)) }; false } }
+        // the change's consequences, then its button to the card, which says so
+        val change = main.getString(R.string.account_plan_change_plan_button_change, "C24 Basis")
+        idleUntil { main.screen() is AccountPlanChangeDowngradeInformationFragment || run { settle(); runCatching { main.clickText(change) }; false } }
         idleUntil { main.screen() is AccountPlanChangeCardFragment || run { runCatching { main.clickText(main.getString(R.string.account_plan_change_downgrade_information_button)) }; false } }
         main.clickUntil(R.id.nextButton) { main.screen() is AccountPlanChangeOverviewFragment }
         main.layOut()

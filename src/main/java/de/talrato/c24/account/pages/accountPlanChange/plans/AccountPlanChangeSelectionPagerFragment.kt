@@ -1,6 +1,11 @@
 package de.talrato.c24.account.pages.accountPlanChange.plans
 
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.accountPlanChange.data.SellingPropositionColor
@@ -11,6 +16,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.ensureH
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.navigation.isNightMode
 import de.talrato.c24.base.pages.ViewModelDialogFragment
+import de.talrato.c24.commonUiCompose.components.buttons.ButtonFullRenderer
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.synchronizedscrollview.OnScrollChangedListener
 import de.talrato.c24.commonui.views.synchronizedscrollview.ScrollListenerRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +62,18 @@ class AccountPlanChangeSelectionPagerFragment :
         binding.recyclerView.adapter = adapterDelegate
         binding.appBar.addOnOffsetChangedListener(ScrollOffsetSyncListener(this))
         parentPrimarySync?.listeners?.add(primarySynchronizable)
-        binding.buttons.primaryButton.setOnClickListener { viewModel.onPrimaryButtonClicked() }
+        // The change button is the compose slot's click-effect button (BottomBarStateBinder shows it on pages that
+        // offer a change), drawn from contentState: its words, its spinner while the change starts, its colour.
+        binding.buttons.primaryButton.isVisible = false
+        binding.buttons.composeView.setContent {
+            val state by viewModel.contentState.collectAsState()
+            ButtonFullRenderer(
+                state.buttonText?.buttonText.orEmpty(), true, state.clickEffectText, Modifier, { viewModel.onPrimaryButtonClicked() },
+                state.showClickEffect, state.isLoading,
+                state.buttonColor?.let { Color(android.graphics.Color.parseColor(resolveBackgroundColor(this, it))) }?.value?.toLong()
+                    ?: AppTheme.colors.buttonContainer.value.toLong(),
+            )()
+        }
     }
 
     override fun bindViewModelAsync(
