@@ -383,6 +383,41 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `a new message to the bank shows its sent text and then the ticket that the server opened with it`() {
+        // the message center offers its write button where the bank's Chatty is off
+        synchronized(bank.state) { bank.state.features["Chatty"] = "Deactivated" }
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val write = { main.screen().view?.findViewById<View>(R.id.writeMessage) }
+        idleUntil { write()?.isShown == true }
+        settle()
+        touch(write()!!)
+        main.idleUntilScreen(MessageFragment::class.java)
+        val text = "Wie kann ich das Tageslimit meiner Karte für Abhebungen am Automaten erhöhen?"
+        val page = main.screen().requireView()
+        page.findViewById<EditText>(R.id.messageEditText).setText(text)
+        idleUntil { page.findViewById<View>(R.id.submitButton).isEnabled }
+        settle()
+        touch(page.findViewById<View>(R.id.submitButton))
+        // the text stands in the chat (the input is emptied) while it waits for the network
+        idleUntil { page.findViewById<EditText>(R.id.messageEditText).text.isEmpty() && main.shownText(text) != null }
+        // the network is validated (as in the reply's test): the pending message is sent, which opens the ticket
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val validated = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, validated) }
+        val created = { synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.firstOrNull { it.messages.first().content == text } } }
+        // the chat is the new ticket's: its name in the toolbar, its message in the chat
+        idleUntil(what = { "${created()?.name}: ${(main.screen() as MessageFragment).viewModel.ticketId}" }) {
+            created()?.let { main.shownText(it.name) != null } == true && main.shownText(text) != null
+        }
+    }
+
+    @Test
     fun `a PDF attached in a ticket is a file that the server then holds in the ticket's new message`() {
         val main = loginToStartPage()
         main.openPushLink("/message-center/")

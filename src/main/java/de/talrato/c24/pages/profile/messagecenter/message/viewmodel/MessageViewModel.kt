@@ -22,6 +22,7 @@ import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.notifications.data.MessageCenterStatus
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.notifications.data.NotificationPreferences
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
@@ -33,9 +34,12 @@ import de.talrato.c24.pages.profile.messagecenter.message.MessageFragmentArgs
 import de.talrato.c24.pages.profile.messagecenter.message.usecase.SendMessageUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import retrofit2.Response
 
 /**
@@ -144,6 +148,7 @@ class MessageViewModel(
     val toolbarTitle: LiveData<String> = ticketLiveData.map { ticket -> ticket?.ticketName.orEmpty() }
 
     private val supportInfoObserver = MessageViewModelObserver(this, 1)
+    private val statusObserver = MessageViewModelObserver(this, 0)
 
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
@@ -151,17 +156,25 @@ class MessageViewModel(
         ticketId = args.ticketId
         pendingId = args.pendingId ?: ""
         supportInformationDataSource.asLiveData().observeForever(supportInfoObserver)
+        get<NotificationManager3>().messageCenterStatus.observeForever(statusObserver)
         mandatoryJob = viewModelScope.launch { MandatoryJobsCoroutine(this@MessageViewModel).invoke() }
-        // The chat shows what the repository keeps of the ticket, loaded first: its messages, pending
-        // messages and status (ApplyResultHandler) and its rating (TicketRatingHandler).
+        viewModelScope.launch { errorEvents.collect { globalErrorHandler.handleAction(it) } }
+        // The chat shows what the repository keeps of the ticket, loaded first (a new conversation shows
+        // its pending messages until the server opened its ticket: PendingMessagesHandler): its
+        // mandatory jobs, its messages, pending messages and status (ApplyResultHandler) and its
+        // rating (TicketRatingHandler).
         viewModelScope.launch {
-            refreshMessage()
-            combine(
-                messageCenterRepository.observeTicketMessages(ticketId).asFlow(),
-                messageCenterRepository.observeUnread(ticketId).asFlow(),
-                messageCenterRepository.observeTicket(ticketId).asFlow().filterNotNull(),
-            ) { messages, pending, status -> Triple(messages, pending, status) }
-                .collect { ApplyResultHandler(this@MessageViewModel)(it) }
+            if (ticketId >= 0) refreshMessage()
+            else launch { messageCenterRepository.observeByPendingId(pendingId).asFlow().collect { PendingMessagesHandler(this@MessageViewModel)(it) } }
+            ticketLiveData.asFlow().filterNotNull().distinctUntilChangedBy { it.ticketId }.collectLatest { ticket ->
+                RunMandatoryJobs(this@MessageViewModel)(viewModelScope)
+                combine(
+                    messageCenterRepository.observeTicketMessages(ticket.ticketId).asFlow(),
+                    messageCenterRepository.observeUnread(ticket.ticketId).asFlow(),
+                    messageCenterRepository.observeTicket(ticket.ticketId).asFlow().filterNotNull(),
+                ) { messages, pending, status -> Triple(messages, pending, status) }
+                    .collect { ApplyResultHandler(this@MessageViewModel)(it) }
+            }
         }
         viewModelScope.launch {
             messageCenterRepository.observeMessage(ticketId).asFlow().collect { TicketRatingHandler(this@MessageViewModel)(it) }
@@ -217,6 +230,7 @@ class MessageViewModel(
 
     override fun onCleared() {
         supportInformationDataSource.asLiveData().removeObserver(supportInfoObserver)
+        get<NotificationManager3>().messageCenterStatus.removeObserver(statusObserver)
         mandatoryJob?.cancel()
         super.onCleared()
     }
