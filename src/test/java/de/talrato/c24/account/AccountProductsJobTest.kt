@@ -926,6 +926,8 @@ class AccountProductsJobTest {
         idleUntil { bar.isShown && bar.progress == 20 }
         main.drag(bar, 12)
         idleUntil { synchronized(bank.state) { account.overdraftLimit.compareTo(BigDecimal(1200)) == 0 } }
+        // the settings show the stored new limit at once, and of it the 700 still available
+        main.idleUntilTexts { "1.200 €" in it && "700 €" in it && "2.000 €" !in it }
         // back in the account overview, the settings opened again show the server's new limit as the active one
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(AccountOverviewFragment::class.java)

@@ -2,7 +2,9 @@ package de.talrato.c24.account.pages.overdraftSettings.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.compose.runtime.livedata.DispatchingObserver
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
@@ -17,6 +19,7 @@ import de.talrato.c24.account.pages.overdraftSettings.enums.OverdraftHintType
 import de.talrato.c24.account.pages.overdraftSettings.viewmodel.checkOverdraftLimit as checkLimit
 import de.talrato.c24.account.pages.overdraftSettings.viewmodel.updateSliderValue as storeSliderValue
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyTrimmed
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.account.AccountRepository
@@ -83,7 +86,7 @@ class OverdraftSettingsViewModel(
     var individualOverdraft: OverdraftEntity? = null
 
     var overdraftAvailableData: OverdraftAvailableData? = null
-    val overdraftAvailable = MutableLiveData<OverdraftAvailableData>()
+    val overdraftAvailable = MediatorLiveData<OverdraftAvailableData>()
 
     /** What the terminate screen is opened with: the account number and the active limit. */
     val terminationId: String? get() = accountId
@@ -124,6 +127,8 @@ class OverdraftSettingsViewModel(
 
     override fun onCreate(arguments: Bundle) {
         accountId = OverdraftSettingsFragmentArgs.fromBundle(arguments).accountNumber
+        // The account's stored overdraft, as a changed limit stores it, is shown while the slider is observed.
+        overdraftAvailable.observeWithSource(accountRepository.observeAccountState(accountId!!), DispatchingObserver(this, 6))
         reloadOverdraftData()
     }
 
