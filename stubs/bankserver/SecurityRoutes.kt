@@ -242,7 +242,7 @@ object SecurityRoutes : Routes {
         }
     }
 
-    // Reset the PIN on an unpaired device: phone number and SMS code, card code, AutoIdent, new PIN; completing pairs the device.
+    // Reset the PIN on an unpaired device: phone number and SMS code, card code, new PIN, AutoIdent; completing pairs the device.
     private fun registerUnpairedPinReset(router: Router, s: SecurityState) {
         fun answer(process: SecurityProcess, result: Boolean, message: String? = null) =
             s.answer(process, "pin_reset_uuid", result) + mapOf("message" to message, "next_step" to s.nextStep())

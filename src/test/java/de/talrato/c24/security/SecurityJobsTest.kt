@@ -152,8 +152,8 @@ class SecurityJobsTest {
      * server sent, the card code, the new PIN twice; the server keeps the new PIN for the reset and starts its AutoIdent,
      * which the app hands to the ident SDK (the old PIN holds till then). The ident agent's verdict (the SDK stand-in's,
      * set by the test) is FINISHED and the provider reports the ident successful to the server; the app asks the server
-     * for the ident's status and then for the new PIN once more: the server completes the reset with it and pairs the
-     * device, and the app goes on to the biometrics setup.
+     * for the ident's status and then completes the reset: the server sets the new PIN given before the ident and pairs
+     * the device, and the app goes on to the biometrics setup.
      */
     @Test
     fun `a forgotten PIN's reset on a new install holds after the ident`() {
@@ -191,18 +191,12 @@ class SecurityJobsTest {
             main.acceptIdentTerms()
             main.click(R.id.nextButton)
             assertEquals(oldPin, bank.state.customer.pin)
-            main.idleUntilScreen(UnpairedPinResetNewPinFragment::class.java)
-            main.typeCompose("2468")
-            main.clickText(main.getString(R.string.next))
-            main.idleUntilScreen(UnpairedPinResetNewPinConfirmationFragment::class.java)
-            main.typeCompose("2468")
-            main.clickText(main.getString(R.string.next))
             main.idleUntilScreen(UnpairedPinResetBiometricsFragment::class.java)
             assertEquals(true, synchronized(bank.state) { process.completed })
         } finally {
             IDnowOrchestrator.agentVerdict = IDnowResult.ResultType.ERROR
         }
-        assertEquals("2468", bank.state.customer.pin)
+        assertEquals("1357", bank.state.customer.pin)
     }
 
     /**

@@ -13,7 +13,7 @@ class UnpairedPinResetCompleteUseCase(
      */
     suspend fun isUnpairedPinResetComplete(
         unpairedPinResetAccountId: String,
-        unpairedPinResetAccountIdent: String
+        unpairedPinResetAccountIdent: String?
     ): Boolean {
         // Without a stored token the reset cannot be completed
         if (userRepository.getToken() == null) {

@@ -20,5 +20,5 @@ interface UnpairedPinResetDataSource {
 
     suspend fun verifyPhoneNumber(pin: String, pinConfirmation: String): UnpairedPinResetResponse?
 
-    suspend fun startIdent(accountIdentId: String, identCode: String): UnpairedPinResetCompleteResponse?
+    suspend fun startIdent(accountIdentId: String, identCode: String?): UnpairedPinResetCompleteResponse?
 }

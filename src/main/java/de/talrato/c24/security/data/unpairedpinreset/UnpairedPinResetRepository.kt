@@ -110,7 +110,7 @@ class UnpairedPinResetRepository(
             service.setPin(PostUnpairedPinResetSetPinRequest(pin, pinConfirmation)).body()
         }
 
-    override suspend fun startIdent(sessionId: String, pinCode: String): UnpairedPinResetCompleteResponse? =
+    override suspend fun startIdent(sessionId: String, pinCode: String?): UnpairedPinResetCompleteResponse? =
         runWithContext(schedulerProvider.defaultDispatcher) {
             try {
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Auto-ident loading step of the unpaired PIN reset: starts the ident with the response built from
- * the fragment arguments, polls the ident status after a finished ident and goes on to the new PIN
+ * the fragment arguments, polls the ident status after a finished ident and completes the reset
  * once the ident is successful.
  */
 class AutoIdentLoadingViewModel(
@@ -46,15 +46,26 @@ class AutoIdentLoadingViewModel(
     var pinResetIdentResponse: PinResetCompleteIdentResponse? = null
     private lateinit var externalId: String
 
-    /** The ident is successful: the user sets the new PIN of this reset. */
-    fun handleIdentCompletion() {
-        securityNavigationDelegate.navigateToUnpairedPinResetNewPinFragment(pinResetUuid)
+    /**
+     * The ident is successful: the server completes the reset with the new PIN set before the ident
+     * (none is sent) and pairs the device; the user is refreshed and the biometrics setup follows
+     * where the device can use biometrics.
+     */
+    suspend fun handleIdentCompletion() {
+        if (unpairedPinResetCompleteUseCase.isUnpairedPinResetComplete(pinResetUuid, null)) {
+            userRefreshUseCase()
+            if (biometricAvailability()) {
+                securityNavigationDelegate.navigateUnpairedPinResetBiometricsFragment()
+            } else {
+                securityNavigationDelegate.navigateToUnpairedPinResetSuccess()
+            }
+        }
     }
 
     fun navigateByIdentStatus(navigationDelegate: AppNavigator) {
         // Any status other than Successful leads to the pending screen.
         if (identStatus == IdentStatusEnum.Successful) {
-            handleIdentCompletion()
+            viewModelScope.launch { ViewModelStepCoroutine(this@AutoIdentLoadingViewModel)() }
         } else {
             securityNavigationDelegate.navigateToUnpairedPinResetAutoIdentVerificationPendingFragment()
         }
