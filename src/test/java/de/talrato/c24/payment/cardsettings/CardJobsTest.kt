@@ -44,6 +44,7 @@ import de.talrato.c24.payment.typeIntoComposeField
 import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragment
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragment
 import de.talrato.c24.payment.cardactivation.pininput.CardActivationPinInputFragment
+import de.talrato.c24.security.pages.pinchange.information.PinChangeInformationFragment
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.CardActivationConfirmationPaymentologyFragment
 import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.KarmaCardActivationPinSetSuccessFragment
 import de.talrato.c24.clickText
@@ -185,6 +186,28 @@ class CardJobsTest {
 
         idleUntil { synchronized(bank.state) { record.card.state == "active" } }
         assertEquals("5937", synchronized(bank.state) { record.pin })
+    }
+
+    @Test
+    fun `PIN forgotten on a new card's activation PIN screen opens the PIN change`() {
+        val book = PaymentRoutes.book(bank.state)
+        val record = synchronized(bank.state) {
+            val card = Card("7005", bank.state.accounts.first().accountNumber, "debit", "mastercard", "5355 •••• •••• 7311", "ERIKA MUSTERMANN", "12/30", "ordered", "", "Blue")
+            bank.state.cards += card
+            book.record(card, 7005, "PETAFUEL").also { it.activationCode = "4829137307"; it.orderedOn = LocalDate.now(); book.cards += it }
+        }
+        val main = loginToStartPage()
+        main.openLink("/card-activation/${record.physicalId}")
+        main.idleUntilScreen(CardActivationCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText("4829137307")
+        main.tapUntilScreen(R.id.nextButton, CardActivationSetNewCardPinFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
+        main.idleUntilScreen(CardActivationPinInputFragment::class.java)
+
+        main.tapUntil({ main.destination() == PinChangeInformationFragment::class.java.name }) { runCatching { main.clickText(main.getString(R.string.pin_forgotten)) } }
+        main.idleUntilScreen(PinChangeInformationFragment::class.java)
     }
 
     @Test

@@ -1,6 +1,15 @@
 package de.talrato.c24.payment.contact
 
 import android.Manifest
+import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.time.Duration
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.widget.EditText
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -16,6 +25,7 @@ import de.talrato.c24.composeNodes
 import de.talrato.c24.settle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.idleUntil
 import de.talrato.c24.screen
@@ -39,6 +49,7 @@ import de.talrato.c24.payment.idleUntilTexts
 import de.talrato.c24.payment.clickRow
 import de.talrato.c24.payment.contact.message.ContactMessageFragment
 import de.talrato.c24.payment.openLink
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragment
 import de.talrato.c24.payment.tapUntil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,10 +90,15 @@ class PhoneBook : ContentProvider() {
 @Config(application = StartApplication::class)
 class ContactJobsTest {
 
-    /** Login, the contact book with access to the phone's contacts allowed, the chat with [customer] tapped in its list. */
-    private fun openChat(customer: Contact): MainActivity {
+    /** [customer] put in the phone's address book as the contacts provider answers. */
+    private fun inPhoneBook(customer: Contact) {
         PhoneBook.name = customer.name
         PhoneBook.number = "+" + customer.phoneNumber.removePrefix("00").let { it.take(2) + " " + it.drop(2) }
+    }
+
+    /** Login, the contact book with access to the phone's contacts allowed, its list showing [customer]. */
+    private fun openContactList(customer: Contact): MainActivity {
+        inPhoneBook(customer)
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         val main = loginToStartPage()
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -93,7 +109,12 @@ class ContactJobsTest {
 
         main.idleUntilScreen(ContactListFragment::class.java)
         main.idleUntilTexts { customer.name in it && customer.iban in it }
+        return main
+    }
 
+    /** The contact list of [openContactList], the chat with [customer] tapped in it. */
+    private fun openChat(customer: Contact): MainActivity {
+        val main = openContactList(customer)
         main.tapUntil({ main.destination() != ContactListFragment::class.java.name }) { main.clickRow { it == customer.name } }
         main.idleUntilScreen(ContactMessageFragment::class.java)
         return main
@@ -102,6 +123,45 @@ class ContactJobsTest {
     @Test
     fun `a phone contact who banks here is listed with the IBAN that the server found and opens the chat`() {
         openChat(PaymentRoutes.book(bank.state).directory.first())
+    }
+
+    @Test
+    fun `the contact list opened from the start page's send-money sheet is left by a back press`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        inPhoneBook(customer)
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val main = loginToStartPage()
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // the send-money quick action (its title is its type's name) opens the sheet, whose contact book row opens the activation
+        val tile = { main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "SendMoney" } == true } }
+        idleUntil { tile() != null }
+        settle()
+        val title = tile()!!.boundsInRoot
+        val button = main.composeNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.x in title.left..title.right && it.boundsInRoot.bottom <= title.top + 1 }
+            .maxBy { it.boundsInRoot.bottom }
+        main.tapUntil({ (main.screen() as? SendMoneyBottomSheetFragment)?.view != null }) { button.config[SemanticsActions.OnClick].action!!.invoke() }
+        val contacts = main.getString(R.string.start_page_sendmoney_contact_title)
+        main.idleUntilTexts { contacts in it }
+        main.tapUntil({ main.screen() !is SendMoneyBottomSheetFragment }) { main.clickRow { it == contacts } }
+        main.tapUntil({ main.destination() != ContactPermissionActivationFragment::class.java.name }) { main.click(R.id.activatePermissionButton) }
+        main.idleUntilScreen(ContactListFragment::class.java)
+        main.idleUntilTexts { customer.name in it }
+
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
+    fun `a pull on the contact list uploads the phone's contacts and lists the newly found one once the spinner stops`() {
+        val (first, second) = PaymentRoutes.book(bank.state).directory
+        val main = openContactList(first)
+        inPhoneBook(second)
+        val swipe = main.screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+        main.pull(swipe)
+
+        main.idleUntilTexts { second.name in it && second.iban in it }
+        idleUntil { !swipe.isRefreshing }
     }
 
     @Test
@@ -153,5 +213,26 @@ class ContactJobsTest {
             assertEquals("Pizza", request.purpose)
             assertEquals("Pending", request.status)
         }
+    }
+}
+
+/** Pulls [swipe] down as a finger does, from its top by a third of the screen, and lets go. */
+private fun MainActivity.pull(swipe: SwipeRefreshLayout) {
+    settle()
+    val at = IntArray(2).also { swipe.getLocationInWindow(it) }
+    val x = at[0] + swipe.width / 2f
+    val y = at[1] + 10f
+    val time = SystemClock.uptimeMillis()
+    val root = swipe.rootView
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    (1..20).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 10L, MotionEvent.ACTION_MOVE, x, y + it * 40f, 0)) }
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 800f, 0))
+    // the spinner's move to its place is an animation, which runs as the window draws its frames
+    val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+    val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+    repeat(20) {
+        drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 }

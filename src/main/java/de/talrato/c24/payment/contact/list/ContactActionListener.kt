@@ -18,7 +18,7 @@ class ContactActionListener(private val fragment: ContactListFragment) : Contact
 
     override fun onSearchCleared() {
         fragment.viewModel.launchSingleJob {
-            NavigateToStartAction(fragment.viewModel)
+            NavigateToStartAction(fragment.viewModel)()
         }
     }
 }

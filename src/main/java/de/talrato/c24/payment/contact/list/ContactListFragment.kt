@@ -7,6 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.insights.pages.archivedContracts.ArchivedContractsCallbacks
 import de.talrato.c24.payment.contact.list.adapter.ContactListAdapter
 import de.talrato.c24.payment.contact.list.viewmodel.ContactListViewModel
 import de.talrato.c24.payment.contact.list.viewmodel.NavigateBackAction
@@ -62,7 +63,7 @@ class ContactListFragment :
         // leave the screen the same way.
         addBackPressCallback {
             viewModel.launchSingleJob {
-                NavigateBackAction(viewModel)
+                NavigateBackAction(viewModel)()
             }
         }
 
@@ -92,11 +93,9 @@ class ContactListFragment :
             setProgressBackgroundColorSchemeColor(
                 ContextCompat.getColor(requireContext(), R.color.backgroundBox)
             )
-            // Refresh only clears the search; the spinner stops when isLoading emits false, not
-            // here.
-            setOnRefreshListener {
-                viewModel.clearSearch()
-            }
+            // The shared swipe listener uploads the contacts (ToggleLoadingAction); the spinner stops
+            // when isLoading emits false, not here.
+            setOnRefreshListener(ArchivedContractsCallbacks(this@ContactListFragment, 11))
         }
     }
 

@@ -19,7 +19,7 @@ class ToolbarListener(private val fragment: ContactListFragment) : C24ToolbarVie
             // is left.
             keyboardManager.hideKeyboard(this, requireActivity())
             viewModel.launchSingleJob {
-                NavigateBackAction(viewModel)
+                NavigateBackAction(viewModel)()
             }
         }
     }

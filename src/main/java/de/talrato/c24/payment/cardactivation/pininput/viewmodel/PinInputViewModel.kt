@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
@@ -99,8 +100,10 @@ class PinInputViewModel(
         viewModelScope.launch { loadCardType() }
     }
 
+    /** "PIN forgotten", as the phone number change's PIN input does: tracked, then the PIN change. */
     override fun onCancelClicked() {
-        navigationDelegate.popBackStack(R.id.pinChangeFragment)
+        trackMatomoEvent(getTracker(), trackingScreen, "click", "buttonForgotPin")
+        launchSingleJob(viewModelScope) { navigationDelegate.navigateToPinChangeFlow(false) }
     }
 
     override fun onCodeSubmitted(code: String) {
