@@ -144,6 +144,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFr
 import de.talrato.c24.base.util.DateUtils2
 import java.text.SimpleDateFormat
 import org.junit.runner.RunWith
+import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -1329,6 +1330,56 @@ class HomeJobsTest {
         val chip = main.getString(R.string.account_withdrawal_information_template_short, left, until)
         val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
         idleUntil(what = { sheetTexts().toString() }) { main.getString(R.string.startpage_bargeld_cash_out_title) in sheetTexts() && chip in sheetTexts() }
+    }
+
+    @Test
+    fun `the start page's avatar opens the profile, its search icon the global search and its message icon the help`() {
+        val main = loginToStartPage()
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (main.screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        settle()
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        main.idleUntilScreen(ProfileFragment::class.java)
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+        // the search screen's shimmer animates endlessly: frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        try {
+            main.click(R.id.searchIcon)
+            main.idleUntilScreen(GlobalSearchFragment::class.java)
+            settle()
+            main.onBackPressedDispatcher.onBackPressed()
+            main.idleUntilScreen(StartPageFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+        main.click(R.id.messageIcon)
+        main.idleUntilScreen(HelpCenterFragment::class.java)
+    }
+
+    @Test
+    fun `the main account's eye button asks for the discreet mode, and a quick action opens its sheet and leaves the discreet mode as it is`() {
+        val main = loginToStartPage()
+        val settings = GlobalContext.get().get<de.talrato.c24.base.data.AccountStateHolder>()
+        val page = main.screen() as StartPageFragment
+        val eye = { page.requireView().findViewById<View>(R.id.discreetModeButton) }
+        idleUntil { eye()?.isShown == true }
+        settle()
+        // the first tap asks before it hides the amounts
+        touch(eye())
+        idleUntil { page.alertDialog?.isShowing == true }
+        settle()
+        touch((page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        settle()
+        val on = settings.discreetModeEnabled()
+        idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
+        main.clickTile("Cash")
+        idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
+        settle()
+        assertTrue(settings.discreetModeEnabled() == on && page.alertDialog?.isShowing != true)
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

@@ -160,6 +160,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         // Collapses bursts into one full rebind: five events 100 ms apart cause a single
         // notifyDataSetChanged 300 ms after the last one.
         viewModel.pocketRefreshEventsFlow.debounce(300L).onEach { adapter.notifyDataSetChanged() }.launchIn(scope)
+        // Release notes that are due (NavigationEventHandler) show their sheet once their images are loaded.
+        viewModel.pocketRefreshEventsFlow.onEach { notes -> LoadReleaseNoteImages(notes, this@StartPageFragment) }.launchIn(scope)
 
         viewModel.tabSwitchEventsFlow.onEach { scrollRecyclerToTop(this@StartPageFragment, binding) }.launchIn(scope)
 

@@ -26,6 +26,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AccountNavigator
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
 import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.base.pages.PageViewModel
@@ -225,6 +226,8 @@ class StartPageViewModel(
         (multiStepProcessManager.onProcessFinishedFlow as Flow<ProcessUpdateInfo>)
             .onEach { processUpdateInfo -> ShowLoadingCoroutine(this)(processUpdateInfo) }
             .launchIn(viewModelScope)
+        // The toolbar's message icon (StartPageFragment.onScreenHidden) opens the help center's contact sheet.
+        helpContactEvent.receiveAsFlow().onEach { get<ContactBottomSheetNavigator>().showContactBottomSheet() }.launchIn(viewModelScope)
     }
 
     /** Loads the page and opens the sheet or alert that the fragment's arguments ask for. */
@@ -287,13 +290,9 @@ class StartPageViewModel(
 
     suspend fun navigateToHome() = HomeTabNavigationAction(this).invoke()
 
-    suspend fun fetchProfileName() = refreshStartPageData(false)
+    suspend fun fetchProfileName() = ProfileNavigationAction(this).invoke()
 
-    suspend fun resetPromotionTileVisibility() {
-        startPageState.promotionTilesState.promotionTiles.forEach { tile ->
-            ResetPromotionTileAction(this, tile.id).invoke()
-        }
-    }
+    suspend fun resetPromotionTileVisibility() = GlobalSearchClickAction(this).invoke()
 
     suspend fun collectBottomSheetNavigation(fragment: StartPageFragment) {
         multiBankingDisabledInfoBottomSheet.collect { data ->
@@ -325,7 +324,7 @@ class StartPageViewModel(
     // region list and pager callbacks (StartPageViewModelForwarder)
 
     fun onTileDismissed(tileId: Long) {
-        viewModelScope.launch { DismissPromotionTileAction(this@StartPageViewModel, tileId).invoke() }
+        viewModelScope.launch { ResetPromotionTileAction(this@StartPageViewModel, tileId).invoke() }
     }
 
     fun onItemClick(action: StartPageAction) {
@@ -352,9 +351,9 @@ class StartPageViewModel(
         viewModelScope.launch { QuickActionClickHandler(type, this@StartPageViewModel).invoke() }
     }
 
-    fun onEntityAdded(type: StartPageOnboardingEntityType) = onboardingNavigation(type)
+    fun onEntityAdded(type: StartPageOnboardingEntityType) = onboardingDismissed(type)
 
-    fun onEntityRemoved(type: StartPageOnboardingEntityType) = onboardingDismissed(type)
+    fun onEntityRemoved(type: StartPageOnboardingEntityType) = onboardingNavigation(type)
 
     fun onAddAccount() = AddAccountAction(this).invoke()
 
@@ -378,9 +377,7 @@ class StartPageViewModel(
         }
     }
 
-    fun onRetry() {
-        viewModelScope.launch { refreshStartPageData(true) }
-    }
+    fun onRetry() = setDiscreetModeClicked()
 
     fun onPrimaryAction() {
         viewModelScope.launch { OverdraftSettingsOpener(this@StartPageViewModel).invoke() }
@@ -423,18 +420,17 @@ class StartPageViewModel(
         startPageState.accountList.firstOrNull { it.isMain }?.let { onValueSelected(it.accountNumber) }
     }
 
-    fun onSelectionCleared() = setDiscreetModeClicked()
+    /** After a quick action's tap (HapticClickAction): its sheet is opened by onQuickActionSelected. */
+    fun onSelectionCleared() {}
 
     fun onInfoTileLinkClicked(type: TileInfoItem) = GlobalSearchClickAction(this).invoke()
 
     fun onPromotionClicked(id: Long, link: String?) {
-        viewModelScope.launch { PromotionTileClickAction(this@StartPageViewModel, link).invoke() }
+        viewModelScope.launch { DismissPromotionTileAction(this@StartPageViewModel, id).invoke() }
     }
 
     fun onTileLinkClicked(link: String?, title: String?) {
-        if (link != null) {
-            navigationDelegate.navigateToWebView(link, title ?: "", true)
-        }
+        viewModelScope.launch { PromotionTileClickAction(this@StartPageViewModel, link).invoke() }
     }
 
     // endregion
