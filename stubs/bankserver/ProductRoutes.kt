@@ -727,7 +727,7 @@ object ProductRoutes : Routes {
             r.session
             PARTNERS.mapIndexed { i, (key, name, pct) ->
                 val used = state.transactions.filter { partnerOf(it)?.first == key }
-                mapOf("id" to i + 1, "name" to name, "key" to key, "images" to emptyList<Any>(), "text" to "$pct % Cashback bei jeder Kartenzahlung bei $name.", "link" to "",
+                mapOf("id" to i + 1, "name" to name, "key" to key, "images" to emptyList<Any>(), "text" to "$pct % Cashback bei jeder Kartenzahlung bei $name.", "link" to "https://$key.example/",
                     "is_sub_partner" to false, "category" to mapOf("id" to 1, "name" to "Einkaufen", "sort_id" to 1),
                     "rule" to mapOf("id" to i + 1, "cashback_percentage" to pct, "max_points_allowed_per_transaction" to 500, "active" to true, "start_date" to "2025-01-01"),
                     "accumulated_points" to used.sumOf { points(it) }, "transactions_used" to used.size)

@@ -150,6 +150,9 @@ class CashbackJobTest {
         main.clickView(partner["name"].asString)
         main.idleUntilScreen(CashbackPartnerDetailFragment::class.java)
         idleUntil(30, { "partner $partner, texts: ${texts()} ${main.texts()}" }) { partner["text"].asString in texts() + main.texts() }
+        // its page has loaded: the button to the partner names it (it no longer spins)
+        val forward = main.getString(R.string.cashback_partner_forward_button, partner["name"].asString)
+        idleUntil(30, { "button $forward, texts: ${main.texts()}" }) { forward in main.texts() }
     }
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.children() ?: emptyList()) }

@@ -87,7 +87,7 @@ class PartnerDetailViewModel(
         initialFlag = CashbackPartnerDetailFragmentArgs.fromBundle(args).comesFromDeeplink
         val partnerId = CashbackPartnerDetailFragmentArgs.fromBundle(args).partnerId
         // Separate coroutines, so the long-running collection does not delay the refresh request.
-        viewModelScope.launch { loadPartnerById(partnerId) }
+        loadPartnerDetail(partnerId)
         viewModelScope.launch { refreshPartnerDetail() }
 
     }
