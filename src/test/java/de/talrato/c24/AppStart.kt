@@ -20,6 +20,7 @@ import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Checkable
@@ -434,4 +435,25 @@ fun MainActivity.continueInStartedActivity(): MainActivity {
     finish()
     mainController?.pause()?.stop()?.destroy()
     return Robolectric.buildActivity(MainActivity::class.java, shadowOf(application).nextStartedActivity).setup().also { mainController = it }.get()
+}
+
+/** Pulls [swipe] down as a finger does, from its top by a third of the screen, and lets go. */
+fun MainActivity.pull(swipe: SwipeRefreshLayout) {
+    settle()
+    val at = IntArray(2).also { swipe.getLocationInWindow(it) }
+    val x = at[0] + swipe.width / 2f
+    val y = at[1] + 10f
+    val time = SystemClock.uptimeMillis()
+    val root = swipe.rootView
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    (1..20).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 10L, MotionEvent.ACTION_MOVE, x, y + it * 40f, 0)) }
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 800f, 0))
+    // the spinner's move to its place is an animation, which runs as the window draws its frames
+    val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+    val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+    repeat(20) {
+        drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
 }

@@ -143,6 +143,11 @@ import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
 import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFragment
 import de.talrato.c24.base.util.DateUtils2
 import java.text.SimpleDateFormat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import de.talrato.c24.pull
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 import org.junit.runner.RunWith
 import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
 import org.robolectric.RobolectricTestRunner
@@ -1380,6 +1385,18 @@ class HomeJobsTest {
         idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
         settle()
         assertTrue(settings.discreetModeEnabled() == on && page.alertDialog?.isShowing != true)
+    }
+
+    @Test
+    fun `a pull on the start page reloads the accounts from the server and its spinner stops`() {
+        val main = loginToStartPage()
+        val swipe = main.screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+        val accounts = (main.screen() as StartPageFragment).viewModel.startPageUseCase.requestInternalBankingAccountsUseCase.loadingState
+        val asked = mutableListOf<Boolean>()
+        val watch = accounts.onEach { asked += it.isLoading }.launchIn(MainScope())
+        main.pull(swipe)
+        idleUntil { true in asked && !accounts.value.isLoading && !swipe.isRefreshing }
+        watch.cancel()
     }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */

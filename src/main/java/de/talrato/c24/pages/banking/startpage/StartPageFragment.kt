@@ -179,6 +179,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         // The toolbar, disabled at setup, is enabled by the flag's first value and disabled again, with the input
         // locked, while the online banking check runs.
         viewModel.isLoading.onEach { isLoading -> StartPageToolbarCollector(binding, this@StartPageFragment)(isLoading) }.launchIn(scope)
+        // While the accounts reload, a pull keeps its spinner, any other refresh shows the toolbar's loading; both end with it.
+        viewModel.startPageUseCase.requestInternalBankingAccountsUseCase.loadingState.onEach { state -> StartPageRefreshCollector(binding)(state.isLoading to binding.swipeToRefresh.isRefreshing) }.launchIn(scope)
 
         // A contact transfer click asks for the contacts permission; the pager gets the notifications.
         viewModel.overviewEventsFlow.onEach { ContactsPermissionCheck(this@StartPageFragment) }.launchIn(scope)
