@@ -1,13 +1,6 @@
 package de.talrato.c24.payment.contact
 
 import android.Manifest
-import android.os.Looper
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.time.Duration
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.widget.EditText
@@ -23,6 +16,7 @@ import bankserver.PaymentRoutes
 import de.talrato.c24.MainActivity
 import de.talrato.c24.composeNodes
 import de.talrato.c24.settle
+import de.talrato.c24.pull
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -213,26 +207,5 @@ class ContactJobsTest {
             assertEquals("Pizza", request.purpose)
             assertEquals("Pending", request.status)
         }
-    }
-}
-
-/** Pulls [swipe] down as a finger does, from its top by a third of the screen, and lets go. */
-private fun MainActivity.pull(swipe: SwipeRefreshLayout) {
-    settle()
-    val at = IntArray(2).also { swipe.getLocationInWindow(it) }
-    val x = at[0] + swipe.width / 2f
-    val y = at[1] + 10f
-    val time = SystemClock.uptimeMillis()
-    val root = swipe.rootView
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    (1..20).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 10L, MotionEvent.ACTION_MOVE, x, y + it * 40f, 0)) }
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 800f, 0))
-    // the spinner's move to its place is an animation, which runs as the window draws its frames
-    val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
-    val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
-    repeat(20) {
-        drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
-        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 }
