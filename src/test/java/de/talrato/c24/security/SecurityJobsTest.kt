@@ -188,9 +188,9 @@ class SecurityJobsTest {
             // the provider's verdict reaches the server as the ident ends, before the app asks for it (a first answer
             // "Created" would send the app to the pending ident's page)
             synchronized(bank.state) { SecurityRoutes.of(bank.state).providerVerdict = "Successful" }
+            assertEquals(oldPin, bank.state.customer.pin)
             main.acceptIdentTerms()
             main.click(R.id.nextButton)
-            assertEquals(oldPin, bank.state.customer.pin)
             main.idleUntilScreen(UnpairedPinResetBiometricsFragment::class.java)
             assertEquals(true, synchronized(bank.state) { process.completed })
         } finally {
