@@ -378,7 +378,8 @@ val typedPhoneNumber: String get() = "0" + bank.state.customer.phoneNumber.remov
  */
 fun loginToStartPage(): MainActivity = loginFrom(startToOnboarding())
 
-fun loginFrom(main: MainActivity): MainActivity {
+/** Logs in from [main]'s onboarding; [untilStartPage] false returns once the PIN is typed (a sheet may cover the start page). */
+fun loginFrom(main: MainActivity, untilStartPage: Boolean = true): MainActivity {
     main.click(R.id.loginButton)
     main.idleUntilScreen(UnpairedLoginFragment::class.java)
     main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(typedPhoneNumber)
@@ -397,7 +398,7 @@ fun loginFrom(main: MainActivity): MainActivity {
     main.clickText(main.getString(R.string.next))
     main.idleUntilScreen(PairedLoginFragment::class.java)
     main.typeDigits(bank.state.customer.pin)
-    main.idleUntilScreen(StartPageFragment::class.java)
+    if (untilStartPage) main.idleUntilScreen(StartPageFragment::class.java)
     return main
 }
 

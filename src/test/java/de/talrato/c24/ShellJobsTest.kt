@@ -50,6 +50,7 @@ import de.talrato.c24.base.notifications.C24NotificationService
 import de.talrato.c24.base.notifications.data.NotificationDao
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.account.pages.account.detail.InternalAccountDetailFragment
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.generic.webview.WebViewFragment
 import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
@@ -427,7 +428,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun `after an update the new version's release notes open from the update card of the tips`() {
+    fun `after an update the start page shows the new version's release notes, which open again from the update card of the tips`() {
         synchronized(bank.state) {
             ShellRoutes.of(bank.state).publishReleaseNotes("android", AppVersion().versionCode, "Neue Suche" to "Finde alles schneller.")
             // the bank shows the tips behind the bell (its notification center is off)
@@ -435,7 +436,11 @@ class ShellJobsTest {
         }
         // the app ran before in the version before this one
         GlobalContext.get().get<PreferenceStore>().putString("last_app_version", (AppVersion().versionCode - 1).toString())
-        val main = loginToStartPage()
+        val main = loginFrom(startToOnboarding(), untilStartPage = false)
+        // the start page shows the sheet of the notes that the server published for this version by itself
+        idleUntil(30, { "sheet on the start page" }) { main.releaseNotesShow("Neue Suche") }
+        (main.screen() as ReleaseNotesBottomSheetFragment).requireDialog().onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
 
         main.clickText(main.getString(R.string.bottom_nav_more))
         main.idleUntilScreen(MoreTabFragment::class.java)
@@ -450,10 +455,11 @@ class ShellJobsTest {
 
         idleUntil { runCatching { main.getNavController().currentDestination?.id == R.id.releaseNotesBottomSheetFragment }.getOrDefault(false) }
         // the sheet's page shows the note that the server published for this version
-        idleUntil(30, { "sheet texts" }) {
-            (main.screen() as? ReleaseNotesBottomSheetFragment)?.view?.views()?.any { it is TextView && it.isShown && it.text == "Neue Suche" } == true
-        }
+        idleUntil(30, { "sheet texts" }) { main.releaseNotesShow("Neue Suche") }
     }
+
+    private fun MainActivity.releaseNotesShow(title: String) =
+        (screen() as? ReleaseNotesBottomSheetFragment)?.view?.views()?.any { it is TextView && it.isShown && it.text == title } == true
 
     @Test
     fun `the feedback that the global search finds reaches the server with its stars and text`() {
