@@ -19,6 +19,8 @@ import de.talrato.c24.insights.pages.budgets.create.BudgetCreateFragment
 import de.talrato.c24.insights.pages.budgets.iconselection.BudgetIconSelectionFragment
 import de.talrato.c24.insights.pages.budgets.iconselection.delegate.BudgetIconData
 import de.talrato.c24.settle
+import de.talrato.c24.pull
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.talrato.c24.touch
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -770,6 +772,30 @@ class InsightsJobsTest {
         val page = main.screen().requireView()
         idleUntil { page.findViewById<BlurrableTickerTextView>(R.id.usedAmount).text.toString() == euros.format(spent) }
         assertEquals(euros.format(budget.limit - spent), page.findViewById<BlurrableTickerTextView>(R.id.availableAmount).text.toString())
+    }
+
+    @Test
+    fun `a pull on the budget overview shows the limit the server now holds, and its spinner stops`() {
+        val main = loginToStartPage()
+        main.openPushLink("/budgets/")
+        main.idleUntilScreen(BudgetOverviewFragment::class.java)
+        val page = main.screen().requireView()
+        val available = page.findViewById<BlurrableTickerTextView>(R.id.availableAmount)
+        idleUntil { !available.text.isNullOrEmpty() }
+
+        // the limit raised at the server meanwhile (as from another device) is what the pull loads
+        val euros = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val budget = synchronized(bank.state) { InsightsRoutes.insights(bank.state).budgets.single().also { it.limit += BigDecimal(100) } }
+        val monthStart = LocalDate.now().withDayOfMonth(1)
+        val spent = synchronized(bank.state) {
+            bank.state.transactions.filter { it.category in setOf("groceries", "restaurants") && !LocalDate.parse(it.bookingDate).isBefore(monthStart) }
+                .fold(BigDecimal.ZERO) { sum, t -> sum - t.amount }
+        }
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+        main.pull(swipe)
+        idleUntil(what = { "${available.text}, spinning ${swipe.isRefreshing}" }) {
+            available.text.toString() == euros.format(budget.limit - spent) && !swipe.isRefreshing
+        }
     }
 
     @Test

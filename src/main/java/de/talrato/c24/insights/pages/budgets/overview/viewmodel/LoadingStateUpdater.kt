@@ -25,5 +25,10 @@ internal class LoadingStateUpdater(
     private val forceRefresh: Boolean,
     continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateLoadingState(forceRefresh).invoke(scope)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A pull's spinner (isErrorFlow) shows while the forced reload runs and stops once it is done.
+        viewModel._error.value = forceRefresh
+        viewModel.updateLoadingState(forceRefresh).invoke(scope)
+        viewModel._error.value = false
+    }
 }
