@@ -688,6 +688,19 @@ class ProfileJobsTest {
         assertTrue(synchronized(bank.state) { ProfileRoutes.profile(bank.state).referralConsent })
     }
 
+    /** A referral's success link (a push's deep link) opens the friend invitation with the earnings of its last segment. */
+    @Test
+    fun `a referral's success link shows the earnings dialog with the link's amount, closed by its button`() {
+        val main = loginToStartPage()
+        main.openPushLink("/friendReferral/success/25")
+        main.idleUntilScreen(FriendReferralInviteFriendsFragment::class.java)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        idleUntil { dialog()?.findViewById<TextView>(R.id.subTitle)?.text?.toString() == main.getString(R.string.earnings_dialog_message, "25") }
+        settle()
+        touch(dialog()!!.findViewById<View>(R.id.button))
+        idleUntil { dialog() == null }
+    }
+
     /**
      * Invite contacts from the friend invitation's sheet: with the contacts permission given, the contact list shows the
      * phone's contacts (the contacts provider's phone rows, played by the test); the contact tapped is the one selected,

@@ -8,9 +8,11 @@ class OnCreateJob(
 ) {
 
     /**
-     * The page loads the current plan; the invitation and the privacy policy wait for their buttons.
+     * The page loads the current plan and shows the earnings of a success link's arguments; the
+     * invitation and the privacy policy wait for their buttons.
      */
     suspend operator fun invoke() {
         LoadCurrentPlanJob(viewModel)()
+        ShowEarningsDialogAction(bundle, viewModel)()
     }
 }
