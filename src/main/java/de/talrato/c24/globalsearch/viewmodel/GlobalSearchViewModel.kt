@@ -232,8 +232,11 @@ public class GlobalSearchViewModel(
     }
 
     override fun onMoreClicked(searchState: SearchState) {
-        // Stores the current query text; searchState is not used here.
-        launchSingleJob(viewModelScope) { addEntryToGlobalSearchHistoryUseCase(searchQuery.value) }
+        // Stores the current query text, then opens the full list of the section's kind.
+        launchSingleJob(viewModelScope) {
+            addEntryToGlobalSearchHistoryUseCase(searchQuery.value)
+            MoreClickedAction(this@GlobalSearchViewModel, searchState)()
+        }
     }
 
     override fun onActionClicked(globalSearchResultItem: GlobalSearchItem) {

@@ -578,6 +578,29 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the global search's more link under more than five found bookings opens all the bookings`() {
+        val account = bank.state.accounts.first()
+        synchronized(bank.state) { repeat(6) { bank.state.book(account.accountNumber, BigDecimal("-12.50"), "Gärtnerei Lindner", "", "Pflanzen ${it + 1}") } }
+        val main = loginToStartPage()
+        main.clickText(main.getString(R.string.bottom_nav_more))
+        main.idleUntilScreen(MoreTabFragment::class.java)
+        // the search screen's shimmer animates endlessly: frames come at their times, not all at once
+        ShadowChoreographer.setPaused(true)
+        try {
+            main.click(R.id.searchIcon)
+            main.idleUntilScreen(GlobalSearchFragment::class.java)
+            main.typeIntoComposeField("Lindner")
+            // the server finds six bookings: the section shows five and its link to the rest
+            val more = main.getString(R.string.global_search_group_more_button)
+            idleUntil(what = { main.shownTexts().toString() }) { more in main.shownTexts() }
+            main.clickText(more)
+            main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    @Test
     fun `receive money on the account detail shows the EPC QR code that the server drew and shares the account's holder, IBAN and BIC`() {
         val main = loginToStartPage()
         val account = bank.state.accounts.first()
