@@ -38,6 +38,7 @@ import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
 import de.talrato.c24.base.data.categories.TransactionCategoryService2
 import de.talrato.c24.click
 import de.talrato.c24.clickText
+import de.talrato.c24.clickWindowText
 import de.talrato.c24.composeNodes
 import de.talrato.c24.destination
 import de.talrato.c24.idle
@@ -855,46 +856,7 @@ class HomeJobsTest {
     @Test
     fun `a quick action dragged onto the first place in the app settings' quick actions is the order that the server stores, and the start page shows it first`() {
         val main = loginToStartPage()
-        main.clickText(main.getString(R.string.bottom_nav_more))
-        main.idleUntilScreen(MoreTabFragment::class.java)
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val avatar = { (main.screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
-            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
-        idleUntil { avatar() != null }
-        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        main.idleUntilScreen(ProfileFragment::class.java)
-        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.profile_app_settings) in main.shownTexts() }
-        main.clickText(main.getString(R.string.profile_app_settings))
-        main.idleUntilScreen(AppSettingsFragment::class.java)
-        idleUntil { main.screen().view?.findViewById<View>(R.id.favouritesSettingsAction)?.isShown == true }
-        touch(main.screen().requireView().findViewById<View>(R.id.favouritesSettingsAction).findViewById<View>(R.id.rootLayout))
-        main.idleUntilScreen(QuickActionSelectionFragment::class.java)
-
-        // the third favourite pressed long, moved onto the first and let go, as a finger does
-        val tile = { name: String -> main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("$name ") } == true } }
-        idleUntil(what = { main.shownTexts().toString() }) { tile("Cards") != null && tile("SendMoney") != null }
-        settle()
-        val view = main.screen().requireView()
-        val from = tile("Cards")!!.boundsInRoot.center
-        val to = tile("SendMoney")!!.boundsInRoot.center
-        val down = android.os.SystemClock.uptimeMillis()
-        var x = from.x
-        var y = from.y
-        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN)
-        // Compose times the long press by the clock, not by the app's looper
-        repeat(10) {
-            Thread.sleep(100)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        }
-        repeat(20) {
-            x = from.x + (to.x - from.x) * (it + 1) / 20
-            y = from.y + (to.y - from.y) * (it + 1) / 20
-            touch(MotionEvent.ACTION_MOVE)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        }
-        touch(MotionEvent.ACTION_UP)
-        idleUntil(what = { main.shownTexts().toString() }) { tile("Cards")?.config?.get(SemanticsProperties.ContentDescription)?.first() == "Cards 3" }
+        main.dragCardsOntoFirstQuickAction()
 
         main.clickText(main.getString(R.string.save))
         idleUntil(what = { serverGet("api/appstorage/customQuickActionOrder/").toString() }) {
@@ -912,6 +874,16 @@ class HomeJobsTest {
         main.clickText(main.getString(R.string.bottom_nav_home))
         main.idleUntilScreen(StartPageFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().let { "Cards" in it && it.indexOf("Cards") < it.indexOf("SendMoney") } }
+    }
+
+    @Test
+    fun `a quick action order changed in the app settings and left by the back press asks first, and confirmed is not stored at the server`() {
+        val main = loginToStartPage()
+        main.dragCardsOntoFirstQuickAction()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.clickWindowText(main.getString(R.string.yes))
+        main.idleUntilScreen(AppSettingsFragment::class.java)
+        assertTrue(serverGet("api/appstorage/customQuickActionOrder/").asJsonObject["data"]?.toString()?.let { it.indexOf("Cards") in 0 until it.indexOf("SendMoney") } != true)
     }
 
     @Test
@@ -1462,6 +1434,50 @@ class HomeJobsTest {
     /** Scrolls the screen's list down, as a user swipes, until [text] shows. */
     private fun MainActivity.scrollTo(text: String) = idleUntil(what = { shownTexts().toString() }) {
         shownTexts().contains(text) || composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) && false
+    }
+
+    /** From the start page: the app settings' quick actions, where the third favourite (Cards) is dragged onto the first. */
+    private fun MainActivity.dragCardsOntoFirstQuickAction() {
+        clickText(getString(R.string.bottom_nav_more))
+        idleUntilScreen(MoreTabFragment::class.java)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val avatar = { (screen().requireView().findViewById<ComposeView>(R.id.profile).getChildAt(0) as? ViewRootForTest)
+            ?.let { root -> nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config } } }
+        idleUntil { avatar() != null }
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntilScreen(ProfileFragment::class.java)
+        idleUntil(what = { shownTexts().toString() }) { getString(R.string.profile_app_settings) in shownTexts() }
+        clickText(getString(R.string.profile_app_settings))
+        idleUntilScreen(AppSettingsFragment::class.java)
+        idleUntil { screen().view?.findViewById<View>(R.id.favouritesSettingsAction)?.isShown == true }
+        touch(screen().requireView().findViewById<View>(R.id.favouritesSettingsAction).findViewById<View>(R.id.rootLayout))
+        idleUntilScreen(QuickActionSelectionFragment::class.java)
+
+        // the third favourite pressed long, moved onto the first and let go, as a finger does
+        val tile = { name: String -> composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("$name ") } == true } }
+        idleUntil(what = { shownTexts().toString() }) { tile("Cards") != null && tile("SendMoney") != null }
+        settle()
+        val view = screen().requireView()
+        val from = tile("Cards")!!.boundsInRoot.center
+        val to = tile("SendMoney")!!.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        var x = from.x
+        var y = from.y
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        // Compose times the long press by the clock, not by the app's looper
+        repeat(10) {
+            Thread.sleep(100)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        repeat(20) {
+            x = from.x + (to.x - from.x) * (it + 1) / 20
+            y = from.y + (to.y - from.y) * (it + 1) / 20
+            touch(MotionEvent.ACTION_MOVE)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_UP)
+        idleUntil(what = { shownTexts().toString() }) { tile("Cards")?.config?.get(SemanticsProperties.ContentDescription)?.first() == "Cards 3" }
     }
 
     /** The texts of the shown views and Compose nodes, once Compose has laid out what changed (the host draws no frames that would). */

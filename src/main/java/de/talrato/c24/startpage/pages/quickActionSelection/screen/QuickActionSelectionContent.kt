@@ -1,5 +1,6 @@
 package de.talrato.c24.startpage.pages.quickActionSelection.screen
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.HintBanner
 import de.talrato.c24.base.navigation.SuccessToast
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.base.LazyListScreen
 import de.talrato.c24.commonUiCompose.base.dragAndDrop.dragContainer
 import de.talrato.c24.commonUiCompose.base.dragAndDrop.rememberGridDragDropState
@@ -61,6 +63,12 @@ fun QuickActionSelectionContent(
         // Saves the order shown (the view model's next button, which sends it to the server).
         TextButton(onClick = { (actions as QuickActionSelectionListener).onNextButtonClicked() }, enabled = !state.value.isLoading) {
             Text(text = stringResource(R.string.save))
+        }
+
+        // A back press asks before an order changed but not saved is dropped (the view model's back handling).
+        BackHandler { (actions as QuickActionSelectionListener).onBackClicked() }
+        state.value.backPressDialogData?.let { dialog ->
+            showAlertDialog(dialog, { dialog.positiveCtaCallback?.invoke() }, { dialog.negativeCtaCallback?.invoke() })
         }
 
         // Both the grid and the drag-and-drop state share this state, so drag positions map onto
