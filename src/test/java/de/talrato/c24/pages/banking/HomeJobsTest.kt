@@ -439,6 +439,24 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `a booking repeated from its details opens the transfer overview with the amount that the server booked`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        // the newest rent, a transfer to the landlord
+        val rent = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }.first { it["counterpart"].asString == "Hausverwaltung Becker" }
+        idleUntil(what = { main.shownTexts().toString() }) { "Hausverwaltung Becker" in main.shownTexts() }
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == "Hausverwaltung Becker" }) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.transactionCard) }.first())
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+
+        main.clickView(main.getString(R.string.money_transfer_overview_repeat_transaction))
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        val amount = "%,.2f €".format(Locale.GERMANY, BigDecimal(rent["amount"].asString).abs())
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.replace('\u00a0', ' ') == amount } }
+    }
+
+    @Test
     fun `a text searched on the transactions tab lists only the bookings that the server found for it`() {
         val main = loginToStartPage()
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }

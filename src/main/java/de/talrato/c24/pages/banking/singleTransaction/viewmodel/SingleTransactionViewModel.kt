@@ -669,9 +669,10 @@ class SingleTransactionViewModel(
                         accountState = account,
                         receiver = actionItem.recipientName,
                         iban = actionItem.recipientIban,
-                        usageText = actionItem.purpose,
-                        bankName = null,
-                        paymentId = null,
+                        // These three fill the overview's amount, preselected account and purpose (ActionNavigateToMoneyTransferOverview).
+                        usageText = transferAmount,
+                        bankName = ownIban,
+                        paymentId = actionItem.purpose,
                     )
                 }
                 SingleTransactionAction.DownloadConfirmation -> {
