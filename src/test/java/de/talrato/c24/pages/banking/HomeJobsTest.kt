@@ -145,6 +145,8 @@ import de.talrato.c24.base.util.DateUtils2
 import java.text.SimpleDateFormat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.talrato.c24.pull
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -1366,25 +1368,31 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `the main account's eye button asks for the discreet mode, and a quick action opens its sheet and leaves the discreet mode as it is`() {
+    fun `the main account's eye button switches the amounts to the discreet mode after its dialog and back, and a quick action opens its sheet and leaves the discreet mode as it is`() {
         val main = loginToStartPage()
-        val settings = GlobalContext.get().get<de.talrato.c24.base.data.AccountStateHolder>()
         val page = main.screen() as StartPageFragment
         val eye = { page.requireView().findViewById<View>(R.id.discreetModeButton) }
-        idleUntil { eye()?.isShown == true }
+        // the main account's amount as shown (the plain or the animated one), blurred in the discreet mode
+        val blurred = { listOf(page.requireView().findViewById<BlurrableTextView>(R.id.amount)?.takeIf { it.isShown }?.blurModeEnabled,
+            page.requireView().findViewById<BlurrableTickerTextView>(R.id.animatedAmount)?.takeIf { it.isShown }?.blurModeEnabled).firstNotNullOfOrNull { it } }
+        idleUntil { eye()?.isShown == true && blurred() == false }
         settle()
         // the first tap asks before it hides the amounts
         touch(eye())
         idleUntil { page.alertDialog?.isShowing == true }
         settle()
         touch((page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        idleUntil { blurred() == true }
+        // from then on the eye switches without asking
         settle()
-        val on = settings.discreetModeEnabled()
+        touch(eye())
+        idleUntil { blurred() == false }
+        assertTrue(page.alertDialog?.isShowing != true)
         idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
         main.clickTile("Cash")
         idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
         settle()
-        assertTrue(settings.discreetModeEnabled() == on && page.alertDialog?.isShowing != true)
+        assertTrue(blurred() == false && page.alertDialog?.isShowing != true)
     }
 
     @Test

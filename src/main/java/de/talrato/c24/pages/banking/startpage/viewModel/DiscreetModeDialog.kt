@@ -19,7 +19,9 @@ class DiscreetModeDialog(
                 title = owner.app.getString(R.string.overview_discreet_mode_dialog_title),
                 message = owner.app.getString(R.string.overview_discreet_mode_dialog_content),
                 positiveButton = owner.app.getString(R.string.overview_discreet_mode_dialog_positive_button),
-                negativeButton = owner.app.getString(R.string.dialog_cancel)
+                negativeButton = owner.app.getString(R.string.dialog_cancel),
+                // Its OK turns the mode on and asks no more, as the app settings' dialog does.
+                positiveCtaCallback = { owner.localSettingsRepository.reset(); owner.setDiscreetMode(true) }
             )
             owner.dialogEvent.postValue(ConsumableValue(content))
             // Tracked only when the dialog is shown, not on a direct toggle.
