@@ -445,16 +445,24 @@ object AccountRoutes : Routes {
             return savings + statement
         }
         router.get("api/user/tipp/") { request -> request.session; current() }
+        // the promotion tiles (seed.json), in the hints' form with the screen they are for and their marks
+        fun tile(tile: PromotionTile) = mapOf("id" to tile.id, "key" to tile.key, "header" to mapOf("text" to tile.header, "color" to color("#1A1A1A", "#FFFFFF")),
+            "body" to mapOf("text" to tile.body, "color" to color("#1A1A1A", "#FFFFFF")), "footer" to null, "background_color" to color("#E8F1FB", "#1F2A38"),
+            "deeplink" to tile.deeplink, "create_date" to "${LocalDate.now()}",
+            "meta" to mapOf("type" to tile.placement, "prio" to 1, "seen" to tile.seen, "dismissed" to tile.dismissed, "archivable" to true))
+        router.get("api/user/promotiles/") { request -> request.session; state.promotionTiles.map { tile(it) } }
+        // a hint's or a promotion tile's seen or dismissed mark (a tile answers with itself)
         router.patch("api/user/tipp/{hintId}/") { request ->
             request.session
             val id = request.param("hintId").toLong()
-            current().firstOrNull { it["id"] == id } ?: throw errors("HINT_NOT_FOUND", status = 404)
+            val promotionTile = state.promotionTiles.firstOrNull { it.id == id }
+            if (promotionTile == null) current().firstOrNull { it["id"] == id } ?: throw errors("HINT_NOT_FOUND", status = 404)
             when (request.need("action")) {
-                "See" -> marks.getValue(id).seen = true
-                "Dismiss" -> marks.getValue(id).dismissed = true
+                "See" -> if (promotionTile != null) promotionTile.seen = true else marks.getValue(id).seen = true
+                "Dismiss" -> if (promotionTile != null) promotionTile.dismissed = true else marks.getValue(id).dismissed = true
                 else -> throw errors("INVALID_ACTION")
             }
-            Unit
+            promotionTile?.let { tile(it) } ?: Unit
         }
     }
 

@@ -120,12 +120,25 @@ class Session(
 /** What reached the customer's phone: the stand-in "sends" its SMS codes to its log and keeps them here. */
 class Sms(val phoneNumber: String, val code: String, val purpose: String)
 
+/** A promotion tile put before the customer ([placement] the screen it is for); seen and dismissed as the app reports. */
+class PromotionTile(
+    var id: Long = 0,
+    var key: String = "",
+    var header: String = "",
+    var body: String = "",
+    var deeplink: String? = null,
+    var placement: String = "StartPage",
+    var seen: Boolean = false,
+    var dismissed: Boolean = false,
+)
+
 class Seed(
     var customer: Customer = Customer(),
     var accounts: MutableList<Account> = mutableListOf(),
     var pockets: MutableList<Pocket> = mutableListOf(),
     var transactions: MutableList<Transaction> = mutableListOf(),
     var cards: MutableList<Card> = mutableListOf(),
+    var promotionTiles: MutableList<PromotionTile> = mutableListOf(),
 )
 
 class BankState(seed: Seed) {
@@ -134,6 +147,7 @@ class BankState(seed: Seed) {
     val pockets: MutableList<Pocket> = seed.pockets
     val transactions: MutableList<Transaction> = seed.transactions
     val cards: MutableList<Card> = seed.cards
+    val promotionTiles: MutableList<PromotionTile> = seed.promotionTiles
     val pairings = mutableMapOf<String, Pairing>()
     val sessions = mutableMapOf<String, Session>()
     val sms = mutableListOf<Sms>()

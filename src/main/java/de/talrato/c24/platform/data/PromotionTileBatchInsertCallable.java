@@ -22,7 +22,7 @@ public final class PromotionTileBatchInsertCallable implements Callable<Unit> {
   public Unit call() {
     this.this$0.database.beginTransaction();
     try {
-      this.this$0.deletionAdapter.handleMultiple(val$hints);
+      this.this$0.replaceAdapter.handleMultiple(val$hints);
       this.this$0.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -18,13 +18,13 @@ public final class PromotionTileInsertCallable implements Callable<Unit> {
     this.val$hint = val$hint;
   }
 
-  // The single entity goes to the deletion adapter inside one transaction. Without
+  // The single entity goes to the update adapter inside one transaction. Without
   // setTransactionSuccessful before endTransaction, the change rolls back.
   @Override
   public Unit call() {
     this.this$0.database.beginTransaction();
     try {
-      this.this$0.deletionAdapter.handle(val$hint);
+      this.this$0.replaceAdapter.handle(val$hint);
       this.this$0.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -30,6 +30,8 @@ public final class PromotionTileRoomDao extends SmartHintDao {
     public final PromotionTileInsertionAdapter insertionAdapter;
     public final PromotionTileDismissedUpdate updateAdapter;
     public final PromotionTileDeletionAdapter deletionAdapter;
+    /** Writes a stored tile anew (the fallback of an insert whose row exists). */
+    public final PromotionTileUpdateAdapter replaceAdapter;
     public final PromotionTileSeenUpdate seenUpdate;
 
     /**
@@ -39,7 +41,7 @@ public final class PromotionTileRoomDao extends SmartHintDao {
     public PromotionTileRoomDao(@NonNull RoomDatabase database) {
         this.database = database;
         insertionAdapter = new PromotionTileInsertionAdapter(this, database);
-        new PromotionTileUpdateAdapter(this, database);
+        replaceAdapter = new PromotionTileUpdateAdapter(this, database);
         updateAdapter = new PromotionTileDismissedUpdate(this, database);
         deletionAdapter = new PromotionTileDeletionAdapter(this, database);
         seenUpdate = new PromotionTileSeenUpdate(this, database);

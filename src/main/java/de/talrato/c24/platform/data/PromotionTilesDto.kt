@@ -49,9 +49,9 @@ data class PromotionTilesDto(
         }
     }
 
-    /** The tile's key, by which the DAO keeps the stored tiles (archiveAll). */
-    @JvmName("getKeyId")
-    fun getId(): String = key
+    /** The tile's id, by which the DAO keeps the stored tiles (archiveAll: the rows whose id is not listed go). */
+    @JvmName("getTileId")
+    fun getId(): Long = id
 
     fun toPromotionTile(): PromotionTileEntity? {
         // A tile needs both header and body text; without either, the tile is dropped as null. A

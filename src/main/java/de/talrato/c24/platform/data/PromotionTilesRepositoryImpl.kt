@@ -97,8 +97,7 @@ class PromotionTilesRepositoryImpl(
         // DAO work runs on the default dispatcher.
         withContext(schedulerProvider.default) {
             promotionTilesDao.apply {
-                deleteAll()
-                // Reloading after deleteAll keeps tiles matching the emptied table.
+                fetchPromotionTiles()
                 tiles = getHintById().toMutableList()
             }
         }

@@ -14,16 +14,13 @@ abstract class SmartHintDao : InsertRetryStore() {
 
     abstract suspend fun setSeen(id: Long, seen: Boolean)
 
-    /** Deletes every tile whose key is not in [keysToKeep]. */
-    abstract suspend fun archiveAll(keysToKeep: ArrayList<String>)
+    /** Deletes every tile whose id is not in [idsToKeep]. */
+    abstract suspend fun archiveAll(idsToKeep: ArrayList<Long>)
 
     abstract suspend fun setDismissed(id: Long, dismissed: Boolean)
 
     /** One-shot read of the tiles that are not dismissed, in the order of [observePromotionTiles]. */
     abstract suspend fun getHintById(): List<PromotionTileEntity>
-
-    /** Deletes all tiles: no key is kept. */
-    suspend fun deleteAll() = archiveAll(ArrayList())
 
     /** Marks the tile dismissed, which drops it out of both tile queries. */
     suspend fun clearTileById(id: Long) = setDismissed(id, true)

@@ -1407,6 +1407,30 @@ class HomeJobsTest {
         watch.cancel()
     }
 
+    @Test
+    fun `the start page's promotion tile from the server is marked seen when shown, and its close button dismisses it at the server`() {
+        val main = loginToStartPage()
+        val tile = bank.state.promotionTiles.first()
+        idleUntil(what = { main.shownTexts().toString() }) { tile.header in main.shownTexts() }
+        idleUntil { tile.seen }
+        assertTrue(!tile.dismissed)
+        settle()
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == tile.header }) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.dismissButton) })
+        idleUntil { tile.dismissed }
+        idleUntil(what = { main.shownTexts().toString() }) { tile.header !in main.shownTexts() }
+    }
+
+    @Test
+    fun `a tap on the start page's promotion tile opens its link through the app's deep links, here the account statements`() {
+        val main = loginToStartPage()
+        val tile = bank.state.promotionTiles.first()
+        idleUntil(what = { main.shownTexts().toString() }) { tile.header in main.shownTexts() }
+        settle()
+        touch(main.shownViews().first { (it as? TextView)?.text?.toString() == tile.body })
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+    }
+
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
     private fun MainActivity.clickView(text: String) {
         settle()

@@ -25,6 +25,7 @@ class StartPageCallManager(private val owner: StartPageUseCase) {
                 launch { LoanPortalCheckLambda(owner)(this) }
                 launch { PersonalizationLoadLambda(owner)(this) }
                 launch { PersonalizationSyncLambda(owner)(this) }
+                launch { PromotionTilesLambda(true, owner)(this) }
             }
         }
     }
