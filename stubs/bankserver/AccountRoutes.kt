@@ -445,7 +445,7 @@ object AccountRoutes : Routes {
             return savings + statement
         }
         router.get("api/user/tipp/") { request -> request.session; current() }
-        // the promotion tiles (seed.json), in the hints' form with the screen they are for and their marks
+        // the promotion tiles, in the hints' form with the screen they are for and their marks
         fun tile(tile: PromotionTile) = mapOf("id" to tile.id, "key" to tile.key, "header" to mapOf("text" to tile.header, "color" to color("#1A1A1A", "#FFFFFF")),
             "body" to mapOf("text" to tile.body, "color" to color("#1A1A1A", "#FFFFFF")), "footer" to null, "background_color" to color("#E8F1FB", "#1F2A38"),
             "deeplink" to tile.deeplink, "create_date" to "${LocalDate.now()}",

@@ -120,7 +120,7 @@ class Session(
 /** What reached the customer's phone: the stand-in "sends" its SMS codes to its log and keeps them here. */
 class Sms(val phoneNumber: String, val code: String, val purpose: String)
 
-/** A promotion tile put before the customer ([placement] the screen it is for); seen and dismissed as the app reports. */
+/** A promotion tile put before the customer ([placement] the screen it is for); seen and dismissed as the app reports. A test puts it there. */
 class PromotionTile(
     var id: Long = 0,
     var key: String = "",
@@ -138,7 +138,6 @@ class Seed(
     var pockets: MutableList<Pocket> = mutableListOf(),
     var transactions: MutableList<Transaction> = mutableListOf(),
     var cards: MutableList<Card> = mutableListOf(),
-    var promotionTiles: MutableList<PromotionTile> = mutableListOf(),
 )
 
 class BankState(seed: Seed) {
@@ -147,7 +146,7 @@ class BankState(seed: Seed) {
     val pockets: MutableList<Pocket> = seed.pockets
     val transactions: MutableList<Transaction> = seed.transactions
     val cards: MutableList<Card> = seed.cards
-    val promotionTiles: MutableList<PromotionTile> = seed.promotionTiles
+    val promotionTiles = mutableListOf<PromotionTile>()
     val pairings = mutableMapOf<String, Pairing>()
     val sessions = mutableMapOf<String, Session>()
     val sms = mutableListOf<Sms>()

@@ -138,6 +138,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBott
 import de.talrato.c24.payment.cardsettings.CardSettingsFragment
 import androidx.viewpager2.widget.ViewPager2
 import bankserver.Card
+import bankserver.PromotionTile
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.CashbackBottomSheetFragment
 import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
 import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFragment
@@ -1409,8 +1410,8 @@ class HomeJobsTest {
 
     @Test
     fun `the start page's promotion tile from the server is marked seen when shown, and its close button dismisses it at the server`() {
+        val tile = promotionTile()
         val main = loginToStartPage()
-        val tile = bank.state.promotionTiles.first()
         idleUntil(what = { main.shownTexts().toString() }) { tile.header in main.shownTexts() }
         idleUntil { tile.seen }
         assertTrue(!tile.dismissed)
@@ -1423,13 +1424,17 @@ class HomeJobsTest {
 
     @Test
     fun `a tap on the start page's promotion tile opens its link through the app's deep links, here the account statements`() {
+        val tile = promotionTile()
         val main = loginToStartPage()
-        val tile = bank.state.promotionTiles.first()
         idleUntil(what = { main.shownTexts().toString() }) { tile.header in main.shownTexts() }
         settle()
         touch(main.shownViews().first { (it as? TextView)?.text?.toString() == tile.body })
         main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
     }
+
+    /** A promotion tile that the server puts on the start page, its link the main account's statements (a deep link, as the hints'). */
+    private fun promotionTile() = PromotionTile(9001, "statements_promo", "Deine Kontoauszüge", "Alle Kontoauszüge an einem Ort.",
+        "/account/statements/${bank.state.accounts.first().accountNumber}/").also { synchronized(bank.state) { bank.state.promotionTiles += it } }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
     private fun MainActivity.clickView(text: String) {
