@@ -139,6 +139,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.creditCards.CreditCardsBott
 import de.talrato.c24.payment.cardsettings.CardSettingsFragment
 import androidx.viewpager2.widget.ViewPager2
 import bankserver.Card
+import bankserver.PromotionTile
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.CashbackBottomSheetFragment
 import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
 import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFragment
@@ -146,6 +147,8 @@ import de.talrato.c24.base.util.DateUtils2
 import java.text.SimpleDateFormat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.talrato.c24.pull
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTickerTextView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -1379,25 +1382,31 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `the main account's eye button asks for the discreet mode, and a quick action opens its sheet and leaves the discreet mode as it is`() {
+    fun `the main account's eye button switches the amounts to the discreet mode after its dialog and back, and a quick action opens its sheet and leaves the discreet mode as it is`() {
         val main = loginToStartPage()
-        val settings = GlobalContext.get().get<de.talrato.c24.base.data.AccountStateHolder>()
         val page = main.screen() as StartPageFragment
         val eye = { page.requireView().findViewById<View>(R.id.discreetModeButton) }
-        idleUntil { eye()?.isShown == true }
+        // the main account's amount as shown (the plain or the animated one), blurred in the discreet mode
+        val blurred = { listOf(page.requireView().findViewById<BlurrableTextView>(R.id.amount)?.takeIf { it.isShown }?.blurModeEnabled,
+            page.requireView().findViewById<BlurrableTickerTextView>(R.id.animatedAmount)?.takeIf { it.isShown }?.blurModeEnabled).firstNotNullOfOrNull { it } }
+        idleUntil { eye()?.isShown == true && blurred() == false }
         settle()
         // the first tap asks before it hides the amounts
         touch(eye())
         idleUntil { page.alertDialog?.isShowing == true }
         settle()
         touch((page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        idleUntil { blurred() == true }
+        // from then on the eye switches without asking
         settle()
-        val on = settings.discreetModeEnabled()
+        touch(eye())
+        idleUntil { blurred() == false }
+        assertTrue(page.alertDialog?.isShowing != true)
         idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
         main.clickTile("Cash")
         idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
         settle()
-        assertTrue(settings.discreetModeEnabled() == on && page.alertDialog?.isShowing != true)
+        assertTrue(blurred() == false && page.alertDialog?.isShowing != true)
     }
 
     @Test
@@ -1411,6 +1420,34 @@ class HomeJobsTest {
         idleUntil { true in asked && !accounts.value.isLoading && !swipe.isRefreshing }
         watch.cancel()
     }
+
+    @Test
+    fun `the start page's promotion tile from the server is marked seen when shown, and its close button dismisses it at the server`() {
+        val tile = promotionTile()
+        val main = loginToStartPage()
+        idleUntil(what = { main.shownTexts().toString() }) { tile.header in main.shownTexts() }
+        idleUntil { tile.seen }
+        assertTrue(!tile.dismissed)
+        settle()
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == tile.header }) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.dismissButton) })
+        idleUntil { tile.dismissed }
+        idleUntil(what = { main.shownTexts().toString() }) { tile.header !in main.shownTexts() }
+    }
+
+    @Test
+    fun `a tap on the start page's promotion tile opens its link through the app's deep links, here the account statements`() {
+        val tile = promotionTile()
+        val main = loginToStartPage()
+        idleUntil(what = { main.shownTexts().toString() }) { tile.header in main.shownTexts() }
+        settle()
+        touch(main.shownViews().first { (it as? TextView)?.text?.toString() == tile.body })
+        main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+    }
+
+    /** A promotion tile that the server puts on the start page, its link the main account's statements (a deep link, as the hints'). */
+    private fun promotionTile() = PromotionTile(9001, "statements_promo", "Deine Kontoauszüge", "Alle Kontoauszüge an einem Ort.",
+        "/account/statements/${bank.state.accounts.first().accountNumber}/").also { synchronized(bank.state) { bank.state.promotionTiles += it } }
 
     /** Clicks the view with [text] (a list row: the clickable view that holds it) once it shows, scrolling the lists down to it as a user swipes. */
     private fun MainActivity.clickView(text: String) {
