@@ -11,6 +11,7 @@ import de.talrato.c24.clickText
 import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.JointAccountCreationSuccessFragment
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationTimeout.JointAccountCreationTimeoutFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.JointAccountInvitationMarriageStatusFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel.MarriageInformationViewModelActions
 import de.talrato.c24.screen
@@ -44,6 +45,7 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.success.JointAccountInvitationReplySuccessFragment
 import java.math.BigDecimal
 import java.time.LocalDate
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,7 +63,8 @@ fun MainActivity.openLink(link: String) = receive(Intent(Intent.ACTION_VIEW, Uri
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
  * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused; on a new
  * install the invitation's link welcomes a new customer into the sign-up instead), confirms
- * the partner's answer to an earlier invitation, which opens the joint account (a pocket is then opened for it), and closes an open joint account (a
+ * the partner's answer to an earlier invitation, which opens the joint account (a pocket is then opened for it; when the bank opens it later, the
+ * page that says so stays on a back press), and closes an open joint account (a
  * wrong password is refused).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -175,6 +178,28 @@ class JointAccountJobTest {
         idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Gemeinsam" } } }
         val pocket = serverGet("api/v3/pockets/").asJsonObject["pockets"].asJsonArray.map { it.asJsonObject }.single { it["custom_details"].asJsonObject["name"].asString == "Gemeinsam" }
         assertEquals(joint.accountNumber, pocket["parent_account_number"].asString)
+    }
+
+    @Test
+    fun `when the bank opens the joint account later, a back press on the page that says so stays on it`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val answered = synchronized(bank.state) { area.invitations.first { it.fromCustomer && it.state == "Answered" } }
+        main.openLink("https://link.bank.example/joint-account/invitation/confirm/?uuid=${answered.uuid}")
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountInvitationConfirmationInformationFragment") }.getOrDefault(false) }
+        idleUntil { runCatching { main.clickText(main.getString(R.string.joint_account_invitation_confirmation_confirm_button)) }.isSuccess }
+        main.idleUntilScreen(JointAccountInvitationMarriageStatusFragment::class.java)
+        main.tap(main.getString(R.string.overview_relationship_status_positive_info))
+        // the bank opens the account later: the one that the confirmation opens is not yet among the customer's accounts
+        val state = bank.state
+        val until = System.currentTimeMillis() + 60_000
+        thread(isDaemon = true) { while (System.currentTimeMillis() < until && synchronized(state) { area.jointAccount()?.also { state.accounts -= it } } == null) Thread.sleep(1) }
+        idleUntil { runCatching { main.clickText(main.getString(R.string.joint_account_creation_marrigage_status_button_text)) }.isSuccess }
+        main.idleUntilScreen(JointAccountCreationTimeoutFragment::class.java, seconds = 60)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(main.screen() is JointAccountCreationTimeoutFragment)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.closure.consequences.screen
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ fun InvitationTimeoutScreen(
     modifier: Modifier = Modifier,
 ) {
     val notificationsState = notificationsFlow.collectAsState()
+    BackHandler(onBack = actions::onBackPressedAction)
     ToolbarScaffold(
         title = "",
         onNavigationClick = actions::onBackPressedAction,
