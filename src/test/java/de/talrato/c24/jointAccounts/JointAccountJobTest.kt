@@ -61,7 +61,7 @@ fun MainActivity.openLink(link: String) = receive(Intent(Intent.ACTION_VIEW, Uri
 
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
- * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused; on a new
+ * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused, the success page stays on a back press; on a new
  * install the invitation's link welcomes a new customer into the sign-up instead), confirms
  * the partner's answer to an earlier invitation, which opens the joint account (a pocket is then opened for it; when the bank opens it later, the
  * page that says so stays on a back press), and closes an open joint account (a
@@ -93,7 +93,7 @@ class JointAccountJobTest {
     }
 
     @Test
-    fun `the customer answers the partner's invitation with the partner's date of birth`() {
+    fun `the customer answers the partner's invitation with the partner's date of birth, and the page that says so stays on a back press`() {
         val main = loginToStartPage()
         val area = JointAccountHelpRoutes.of(bank.state)
         val (invitation, birthDate) = synchronized(bank.state) {
@@ -122,6 +122,10 @@ class JointAccountJobTest {
 
         main.idleUntilScreen(JointAccountInvitationReplySuccessFragment::class.java)
         assertEquals("Answered", synchronized(bank.state) { invitation.state })
+        // the page stays on a back press: its done button leads on
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(main.screen() is JointAccountInvitationReplySuccessFragment)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
+import de.talrato.c24.commonUiCompose.screens.success.SuccessBackPressedAction
 import de.talrato.c24.commonUiCompose.screens.success.SuccessScreenCallbacks
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.success.screen.InvitationReplySuccessContent
@@ -20,7 +22,7 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.success.scr
 /**
  * The page shown after the invitation reply was sent: the headline and the two next steps of
  * [InvitationReplySuccessContent], and below them the done button, which goes to [viewModel]'s
- * onDone.
+ * onDone; a back press goes to its onBackPressed.
  */
 @Composable
 fun InvitationReplySuccessScreen(viewModel: SuccessScreenCallbacks) =
@@ -35,6 +37,7 @@ fun InvitationReplySuccessScreen(
     modifier: Modifier = Modifier,
     horizontalPadding: Float? = null,
 ) = AppTheme {
+    BackHandler(onBack = SuccessBackPressedAction(callbacks))
     Column(modifier = modifier.fillMaxSize().padding(horizontal = (horizontalPadding ?: 0f).dp)) {
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             InvitationReplySuccessContent()
