@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.view.children
 import android.widget.EditText
+import android.text.method.PasswordTransformationMethod
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import androidx.compose.ui.semantics.SemanticsActions
@@ -544,6 +545,15 @@ class SignUpJobsTest {
         main.idleUntilScreen(SsoPreFillingLoginFragment::class.java)
         assertEquals("max.beispiel@mail.example", main.screen().requireView().findViewById<EditText>(R.id.emailInput).text.toString())
         main.type(R.id.securityPassword, "Portal2026!")
+        // The eye at the password's end shows the typed password in plain text, a second tap masks it again.
+        val password = main.screen().requireView().findViewById<EditText>(R.id.securityPassword)
+        val eye = main.screen().requireView().findViewById<TextInputLayout>(R.id.securityPasswordContainer)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        touch(eye)
+        idleUntil(what = { "the password, shown by ${password.transformationMethod}" }) { password.transformationMethod == null }
+        touch(eye)
+        idleUntil { password.transformationMethod is PasswordTransformationMethod }
         main.tap(R.id.preFillingNextButton)
         // The server linked the portal account; the screen shows its data to take over.
         main.idleUntilScreen(SsoPreFillingDataFragment::class.java)

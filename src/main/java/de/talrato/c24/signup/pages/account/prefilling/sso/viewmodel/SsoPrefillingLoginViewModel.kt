@@ -50,9 +50,10 @@ class SsoPrefillingLoginViewModel(
     val emailErrorLiveData = MutableLiveData<String?>()
 
     /**
-     * true masks the password, as PasswordVisibilityToggle shows it; the login starts masked.
+     * true masks the password, as PasswordVisibilityToggle shows it; the login starts masked. It is
+     * navigationVisible, which the fragment hands to PasswordVisibilityToggle.
      */
-    val passwordVisibilityLiveData = MutableLiveData(true)
+    val passwordVisibilityLiveData: MutableLiveData<Boolean> get() = navigationVisible
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
