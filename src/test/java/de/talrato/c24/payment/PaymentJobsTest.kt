@@ -298,6 +298,13 @@ class PaymentJobsTest {
             assertEquals(booking.id, report.transactionId)
             assertTrue(report.message, "card_payment: unknown_payment" in report.message)
         }
+        // the confirmation's Done, enabled as the user finds it, leaves the dispute
+        val done = main.getString(R.string.done)
+        idleUntil(what = { main.composeNodes().map { it.config.toString() }.toString() }) {
+            main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == done } == true && SemanticsProperties.Disabled !in node.config }
+        }
+        main.clickText(done)
+        idleUntil { main.destination() != ChargebackConfirmationFragment::class.java.name }
     }
 
     @Test

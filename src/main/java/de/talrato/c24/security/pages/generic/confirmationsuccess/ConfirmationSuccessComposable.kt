@@ -13,7 +13,6 @@ fun ConfirmationSuccessComposable(page: ConfirmationSuccessPage) {
         title = viewModel.codeState,
         message = viewModel.phoneState,
         buttonText = viewModel.pinState,
-        primaryEnabled = viewModel.confirmedFlow,
         secondaryEnabled = viewModel.verifiedFlow
     )
 }
