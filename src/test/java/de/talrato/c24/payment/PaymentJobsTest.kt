@@ -76,7 +76,7 @@ import org.robolectric.annotation.Config
 /**
  * Payment jobs from the program's start (login, then each job's link as a tapped link or launcher shortcut opens it),
  * each ending on what the server computed: standing orders (a new order kept, a deleted order gone from the server's
- * list, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
+ * list, a delete that the server refuses shown in the error dialog, the direct debit that the server expects next listed and its details shown), transfer templates (a new template kept and listed,
  * a template deleted from its details gone from the server and the list, a template's amount changed in its details kept by the
  * server),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps, also with a
@@ -123,6 +123,23 @@ class PaymentJobsTest {
         main.idleUntilScreen(ProfilePlannedTransactionsFragment::class.java)
         main.idleUntilTexts { order.recipient !in it }
         assertTrue(synchronized(bank.state) { orders.isEmpty() })
+    }
+
+    @Test
+    fun `a standing order that the bank no longer holds, deleted from its details, shows the error dialog`() {
+        val main = loginToStartPage()
+        main.openStandingOrder()
+        // the order is gone at the bank meanwhile (another device deleted it): the server refuses the delete
+        synchronized(bank.state) { PaymentRoutes.book(bank.state).standingOrders.clear() }
+        idleUntil { main.screen().requireView().findViewById<View>(R.id.deleteButton).isShown }
+        main.click(R.id.deleteButton)
+        confirmDialog()
+
+        val title = main.getString(R.string.profile_planned_transaction_dialog_error_title)
+        idleUntil(30, { "no error dialog" }) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.views().orEmpty()
+                .any { it is android.widget.TextView && it.text.toString() == title }
+        }
     }
 
     @Test

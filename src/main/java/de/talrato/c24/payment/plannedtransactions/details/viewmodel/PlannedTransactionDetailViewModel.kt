@@ -105,7 +105,7 @@ class PlannedTransactionDetailViewModel(
     val resultMediator: LiveData<List<Any>> = resultLiveData
 
     val loadingState = MutableStateFlow(false)
-    private val errorDialogLiveData = MutableLiveData<ConsumableValue<DialogData>>()
+    private val errorDialogLiveData get() = mutableShowSimpleAlertDialog
 
     val isScheduled = MutableLiveData<Boolean>()
     private val isOneTimeTransfer = MutableLiveData<Boolean>()
