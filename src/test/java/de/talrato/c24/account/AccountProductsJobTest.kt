@@ -1034,7 +1034,8 @@ class AccountProductsJobTest {
         idleUntil { synchronized(bank.state) { bank.state.pockets.any { it.name == "Zinstopf" } } || run { runCatching { main.clickText(main.getString(R.string.next)) }; false } }
         val pocket = synchronized(bank.state) { bank.state.pockets.first { it.name == "Zinstopf" } }
         assertEquals("PocketInterest", synchronized(bank.state) { ProductRoutes.of(bank.state).extra(pocket).type })
-        // the app opens the new pocket's page
+        // the creation confirms with its toast, and the app opens the new pocket's page
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.pocket_interest_confirmation_success_toast) }
         main.idleUntilScreen(InternalAccountDetailFragment::class.java)
         val texts = { main.elements().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         idleUntil(30, { "texts: ${texts()} ${main.texts()}" }) { "Zinstopf" in texts() }

@@ -40,6 +40,8 @@ class PocketInterestConfirmationFragment :
         viewModel.errorEvent.observe(owner, LiveDataFunctionObserver(ConfirmationErrorObserver(this)))
         viewModel.navigationEvent.observe(owner, LiveDataFunctionObserver(ShowAlertDialogObserver(this, viewModel)))
         viewModel.snackbarEvent.observe(owner, LiveDataFunctionObserver(ShowMoreInfoObserver(this, viewModel)))
+        // The created pocket's toast (PocketSavedHandler) and the one of a pocket still being opened (InitStateHandler).
+        viewModel.toastEvent.observe(owner) { event -> event.getContentIfNotHandled()?.let { showImageToast(it) } }
     }
 
     override fun initUI(binding: ComposeViewBinding) {
