@@ -309,6 +309,37 @@ class SecurityJobsTest {
     }
 
     /**
+     * Ask for a new SMS code in the phone number change on a new install: after a wrong code the code page offers
+     * "resend"; a tap makes the server send a new code to the new number, and that code takes the change on to the card
+     * code.
+     */
+    @Test
+    fun `a resent SMS code carries the phone number change on`() {
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.click(R.id.changePhoneNumber)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeTextNecessaryFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeOldNumberFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText(bank.state.customer.phoneNumber.removePrefix("+49"))
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeNewNumberFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.phoneNumberInput).setText("170 1234567")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(UnpairedPhoneNumberChangeVerificationFragment::class.java)
+        val code = main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode)
+        code.setText(if (smsCode("unpairedphonenumberchange") == "1111") "2222" else "1111")
+        main.idleUntilText(main.getString(R.string.sign_up_phone_number_verification_code_error))
+        val resend = main.screen().requireView().findViewById<View>(R.id.resendButton)
+        idleUntil { resend.isShown }
+        touch(resend)
+        idleUntil { synchronized(bank.state) { bank.state.sms.count { it.purpose == "unpairedphonenumberchange" } == 2 } }
+        code.setText(smsCode("unpairedphonenumberchange"))
+        main.idleUntilScreen(UnpairedPhoneNumberChangeCardCodeFragment::class.java)
+    }
+
+    /**
      * Change the online-banking password: card code, the old password, the new one twice (a confirmation that differs
      * is refused with its message); the server keeps the new password and the app returns to the security settings.
      */

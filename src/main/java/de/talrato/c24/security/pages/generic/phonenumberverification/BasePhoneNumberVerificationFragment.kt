@@ -74,7 +74,7 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
             // when a hint appears.
             explanationView.isInvisible = true
         }
-        binding.resendButton.setOnClickListener { viewModel.resendCode() }
+        binding.resendButton.setOnClickListener { viewModel.onCodeSent() }
         binding.verificationCode.setOnPinEnteredListener(PinChangedListener(page))
         // Any edit to the code hides the previous PIN error.
         binding.verificationCode.addTextWatcher(
