@@ -212,7 +212,7 @@ fun SalarySplitEditButtons(
         text = editText,
         isLoading = data.isButtonLoading,
         isEnabled = data.isEnabled,
-        onClick = { callback.onSaveClicked() },
+        onClick = { callback.onEditClicked() },
         showTextButton = true,
         textButtonLabel = deleteText,
         textButtonOnClick = { callback.showDeleteDialog() },

@@ -335,6 +335,31 @@ class AccountProductsJobTest {
     }
 
     @Test
+    fun `a salary-split rule in percent switched to a fixed amount in its details asks first, and once confirmed the server keeps the amount`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        // the customer split 30 percent of the salary into the pocket earlier
+        val body = JsonParser.parseString("""{"is_fixed_amount": false, "targets": [{"id": "${pocket.accountNumber}", "value": "30"}]}""").asJsonObject
+        synchronized(bank.state) { ProductRoutes.of(bank.state).rules += ProductState.Rule(UUID.randomUUID().toString(), UUID.randomUUID().toString(), "SalarySplit", body) }
+        fun rule() = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single().body }
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/overview/")
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        val source = main.getString(R.string.savings_rule_overview_saving_salary_split_source)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SavingsRuleSalarySplitEditFragment || run { runCatching { main.clickView(source) }; false } }
+        // the amount segment, an amount typed for the pocket, then the edit button
+        main.tap(main.getString(R.string.salary_split_segmented_button_amount))
+        idleUntil { runCatching { main.layOut(); main.typeIntoComposeField("300") }.isSuccess }
+        main.tap(main.getString(R.string.savings_rule_salary_split_edit_button))
+        // the change of the split's kind is asked first: the server still holds the percentages
+        val title = main.getString(R.string.savings_rule_salary_split_edit_dialog_title)
+        idleUntil(30, { "texts: ${main.texts()}, rule: ${rule()}" }) { main.elements().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true } }
+        assertTrue(!rule()["is_fixed_amount"].asBoolean)
+        main.tap(main.getString(R.string.savings_rule_salary_split_edit_dialog_positive_button))
+        idleUntil(30, { "rule: ${rule()}" }) { rule()["is_fixed_amount"].asBoolean }
+        assertEquals(0, BigDecimal(rule()["targets"].asJsonArray.single().asJsonObject["value"].asString).compareTo(BigDecimal(300)))
+    }
+
+    @Test
     fun `a surplus rule chosen in the savings rules overview from account, amount, day and pocket is created by the server and its amount and day edited in its details are kept by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }

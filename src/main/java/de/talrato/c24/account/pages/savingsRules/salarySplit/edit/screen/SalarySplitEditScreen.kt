@@ -8,6 +8,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplit
  */
 interface SalarySplitEditScreen : SalarySplitScreen {
 
+    /** The edit button: saves, or first asks when the split type changed. */
+    fun onEditClicked()
     fun showDeleteDialog()
     fun dismissDeleteDialog()
     fun onDeleteConfirmed()

@@ -140,6 +140,10 @@ class SalarySplitEditViewModel(
         state.update { it.copy(editDialogData = null) }
     }
 
+    override fun onEditClicked() {
+        viewModelScope.launchSingleJob { confirmSplitEdit() }
+    }
+
     override fun onSaveClicked() {
         viewModelScope.launchSingleJob {
             saveSalarySplitRule()
