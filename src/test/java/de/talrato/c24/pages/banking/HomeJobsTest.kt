@@ -420,6 +420,26 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the transactions tab scrolled on to its end goes on loading the older bookings that the server has, page by page, down to the oldest`() {
+        // seventy older bookings, more than the first pages hold
+        val account = bank.state.accounts.first()
+        synchronized(bank.state) {
+            (1..70).forEach { bank.state.book(account.accountNumber, BigDecimal("-1.50"), "Kiosk $it", "", "Zeitung").bookingDate = LocalDate.now().minusYears(2).minusDays(it.toLong()).toString() }
+        }
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val all = serverGet("api/v4/user/me/transactions/?limit=1000").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["counterpart"].asString }
+        assertEquals("Kiosk 70", all.last())
+        idleUntil(what = { main.shownTexts().toString() }) { all.first() in main.shownTexts() }
+        // each scroll down to the list's end asks for the next page
+        idleUntil(60, what = { main.shownTexts().toString() }) {
+            "Kiosk 70" in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 1500) }.let { false }
+        }
+    }
+
+    @Test
     fun `a booking tapped on the transactions tab shows the details that the server gives for it`() {
         // the customer collects cashback points with her linked portal account
         synchronized(bank.state) { ProfileRoutes.profile(bank.state).let { it.ssoLinked = it.portalAccount; it.pointsUsers += it.portalAccount.login } }

@@ -4,14 +4,15 @@ import de.talrato.c24.base.adapter.LoadMoreScrollListener
 
 /*
  * The pagination state of the transaction list's LoadMoreScrollListener under the names this
- * page uses: isLoading is the listener's loading flag, pendingOffset the payload handed to the
- * next load request, and isPaginationEnded the flag that stops further requests.
+ * page uses: isLoading is the listener's triggered flag (set by a request, cleared when its page
+ * is in), pendingOffset the payload handed to the next load request, and isPaginationEnded the
+ * loading flag that stops further requests (as SearchTransactionFragment sets them).
  */
 
 internal var LoadMoreScrollListener.isLoading: Boolean
-    get() = loading
+    get() = triggered
     set(value) {
-        loading = value
+        triggered = value
     }
 
 internal var LoadMoreScrollListener.pendingOffset: Int?
@@ -21,7 +22,7 @@ internal var LoadMoreScrollListener.pendingOffset: Int?
     }
 
 internal var LoadMoreScrollListener.isPaginationEnded: Boolean
-    get() = triggered
+    get() = loading
     set(value) {
-        triggered = value
+        loading = value
     }

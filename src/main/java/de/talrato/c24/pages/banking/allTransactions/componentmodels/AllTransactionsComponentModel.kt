@@ -110,6 +110,7 @@ class AllTransactionsComponentModel(
 
         mutableState.update {
             it.copy(
+                pagination = pagination,
                 networkState = if (pagination != null) NetworkState.None else NetworkState.Error
             )
         }
