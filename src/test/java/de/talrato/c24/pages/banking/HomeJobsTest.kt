@@ -443,7 +443,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `a booking repeated from its details opens the transfer overview with the amount that the server booked`() {
+    fun `a booking repeated from its details opens the transfer overview with its recipient and amount and is sent again with the PIN, which the server books`() {
         val main = loginToStartPage()
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
         main.clickText(main.getString(R.string.bottom_nav_transactions))
@@ -458,6 +458,21 @@ class HomeJobsTest {
         main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
         val amount = "%,.2f €".format(Locale.GERMANY, BigDecimal(rent["amount"].asString).abs())
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.replace('\u00a0', ' ') == amount } }
+        // the recipient is the booking's, with the IBAN that its details show
+        val original = synchronized(bank.state) { bank.state.transactions.first { it.id == rent["id"].asString } }
+        val iban = original.counterpartyIban
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().containsAll(listOf("Hausverwaltung Becker", iban.chunked(4).joinToString(" "))) }
+        val booked = synchronized(bank.state) { bank.state.transactions.size }
+        main.tapUntilScreen(R.id.nextButton, MoneyTransferVerificationFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.hiddenInput).setText(bank.state.customer.pin)
+        main.idleUntilScreen(MoneyTransferConfirmationFragment::class.java)
+        synchronized(bank.state) {
+            val repeated = bank.state.transactions.drop(booked).single()
+            assertEquals("Hausverwaltung Becker", repeated.counterpartyName)
+            assertEquals(iban, repeated.counterpartyIban)
+            assertEquals(0, original.amount.compareTo(repeated.amount))
+            assertEquals(original.subject, repeated.subject)
+        }
     }
 
     @Test

@@ -3,12 +3,15 @@ package de.talrato.c24.payment.moneytransfer.overview
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.google.android.material.datepicker.MaterialDatePicker
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.databinding.MoneyTransferOverviewBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewAdapter
 import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MoneyTransferOverviewViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -108,6 +111,11 @@ class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOve
         viewModel.endDateDialogLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(EndDateDialogObserver(this)))
 
         viewModel.selectedAccountLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(TransferDataChangeObserver(this)))
+
+        // The receiver (prefilled from the arguments, then completed by the IBAN check) goes into the transfer that
+        // the next button sends.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.transferDetailsLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SelectedTransferObserver(this)) as Observer<ConsumableValue<MoneyTransferReceiverAccountData>>)
 
         viewModel.submitLiveData.observe(viewLifecycleOwner) {
             this.viewModel.onSubmit()
