@@ -61,7 +61,7 @@ fun MainActivity.openLink(link: String) = receive(Intent(Intent.ACTION_VIEW, Uri
 
 /**
  * Joint accounts, from the login with the seeded customer: the customer invites the partner with the link that the
- * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused, the success page stays on a back press; on a new
+ * server makes, answers the partner's invitation with the partner's date of birth (a wrong one is refused, the success page stays on a back press), or declines it (on a new
  * install the invitation's link welcomes a new customer into the sign-up instead), confirms
  * the partner's answer to an earlier invitation, which opens the joint account (a pocket is then opened for it; when the bank opens it later, the
  * page that says so stays on a back press), and closes an open joint account (a
@@ -126,6 +126,23 @@ class JointAccountJobTest {
         main.onBackPressedDispatcher.onBackPressed()
         settle()
         assertTrue(main.screen() is JointAccountInvitationReplySuccessFragment)
+    }
+
+    @Test
+    fun `the customer declines the partner's invitation and is back on the start page`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val invitation = synchronized(bank.state) { area.invitations.first { !it.fromCustomer && it.state == "Open" } }
+        ShadowChoreographer.setPaused(true)
+        main.openLink("https://link.bank.example/joint-account/invitation/reply/?uuid=${invitation.uuid}")
+        main.idleUntilScreen(JointAccountInvitationReplyInformationFragment::class.java)
+
+        // the decline button asks first; its yes declines at the bank and leads back to the start page
+        main.tap(main.getString(R.string.joint_account_invitation_reply_decline_button))
+        main.tap(main.getString(R.string.yes))
+
+        idleUntil { synchronized(bank.state) { invitation.state } == "Declined" }
+        main.idleUntilScreen(StartPageFragment::class.java)
     }
 
     @Test

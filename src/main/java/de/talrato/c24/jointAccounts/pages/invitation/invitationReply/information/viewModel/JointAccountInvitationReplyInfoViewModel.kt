@@ -111,31 +111,14 @@ class JointAccountInvitationReplyInfoViewModel(
     }
 
     /**
-     * Declines the invitation, then reloads it through checkInvitation so the shown model follows
-     * the result.
+     * The decline dialog's yes: declines the invitation (ReplyInvitationContinuation closes the
+     * dialog, shows the loader, then the decline toast and the overview, or the error page).
      */
     override fun onShowDetails() {
         if (invitationId != null) {
             val id = invitationId!!
             viewModelScope.launch {
-                uiState.update {
-                    it.copy(isButtonLoading = true)
-                }
-                // On success the loading flag is left on; checkInvitation sets it again and clears
-                // it once its own call ends.
-                runCatching {
-                    declineJointAccountInvitationUseCase.invoke(id)
-                }.onSuccess {
-                    checkInvitation(id)
-                }.onFailure { throwable ->
-                    uiState.update {
-                        it.copy(isButtonLoading = false)
-                    }
-                    logToCrashReporting(
-                        "Decline invitation failed with exception ${throwable.stackTraceToString()}",
-                        crashReportLevel = CrashReportLevel.INFO
-                    )
-                }
+                ReplyInvitationContinuation(this@JointAccountInvitationReplyInfoViewModel, id)(this)
             }
         }
     }
