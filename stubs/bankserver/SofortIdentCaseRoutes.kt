@@ -11,6 +11,8 @@ import java.util.UUID
 
 class IdentCase(val caseId: String, val steps: List<String>, var phoneNumber: String) {
     var sessions = 0
+    /** Taken up again after an earlier start of the SDK: its entry asks for the phone's security code first. */
+    var resumed = false
     /** The user session that the case's session call opens (its cookie "user-session-id"). */
     var sessionId: String? = null
     var documentsFetched = false
@@ -161,6 +163,11 @@ object SofortIdentCaseRoutes : Routes {
                     mapOf("title" to step, "imageUrl" to "https://localhost/$step.png", "status" to stepStatus(done, !done))
                 },
                 "button" to mapOf("caption" to "Los geht's", "url" to next),
+                // A case taken up again first confirms the phone by a security code in a sheet.
+                "actionDialog" to if (case.resumed && !case.phoneVerified) mapOf(
+                    "type" to "MOBILE_NUMBER_VERIFICATION", "title" to "Bestätige deine Handynummer",
+                    "text" to "Wir senden einen Code an ${case.phoneNumber}.", "buttonText" to "Code bestätigen", "buttons" to listOf<Any>(),
+                ) else null,
             )
         }
         router.post("$BASE/tenant-documents-state") { r -> r.case().documentsFetched = true; null }

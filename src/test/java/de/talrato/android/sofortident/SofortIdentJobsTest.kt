@@ -41,6 +41,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import de.talrato.android.sofortident.core.pages.phoneverification.presentation.CorePhoneVerificationFragment
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
 import de.talrato.c24.investmentoffering.legitimateBySofortIdent
@@ -230,6 +232,23 @@ class SofortIdentJobsTest {
     }
 
     @Test
+    fun aCaseTakenUpAgainConfirmsThePhoneInTheEntrysSecurityCodeSheetAndGoesOnToItsNextStep() {
+        // Started once before: the entry's button first asks for the security code in a sheet.
+        val (activity, case) = start("CASE-1012", listOf("REFERENCE_PAYMENT")) { documentsFetched = true; resumed = true }
+        activity.entry()
+        activity.clickText("Los geht's")
+        val sheet = activity.await<CorePhoneVerificationFragment>()
+        awaitUntil("security code sent") { case.codesSent.isNotEmpty() }
+        val sheetRoot = { sheet.requireDialog().window!!.decorView }
+        activity.node("code field", sheetRoot) { it.config.getOrNull(SemanticsProperties.TestTag) == "otpTextField" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(case.codesSent.last()))
+        activity.clickText("Code bestätigen", sheetRoot)
+
+        activity.await<ExternalReferencePaymentFragment>()
+        assertTrue(case.phoneVerified)
+    }
+
+    @Test
     fun postponeKeepsTheCaseOpenThenCancelWithAReasonCancelsItAndEndsTheFlowAsCancelled() {
         val (activity, case) = start("CASE-1008", listOf("ID_SCAN"))
         activity.entry().cancelIdentCase()
@@ -344,15 +363,19 @@ class SofortIdentJobsTest {
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 
-    /** Clicks the Compose element that shows [text] (or the clickable element around it). */
-    private fun Activity.clickText(text: String) {
+    /** The Compose element under [root] that [matches], once it is shown. */
+    private fun Activity.node(what: String, root: () -> View = { window.decorView }, matches: (SemanticsNode) -> Boolean): SemanticsNode {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun shown() = views(window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+        fun shown() = views(root()).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
             .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        fun find() = shown().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        awaitUntil("\"$text\" shown among ${shown().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }}") { find() != null }
-        val node = find()!!
+        awaitUntil("$what shown among ${shown().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }}") { shown().any(matches) }
+        return shown().first(matches)
+    }
+
+    /** Clicks the Compose element under [root] that shows [text] (or the clickable element around it). */
+    private fun Activity.clickText(text: String, root: () -> View = { window.decorView }) {
+        val node = node("\"$text\"", root) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel
@@ -60,6 +61,10 @@ class ExternalEntryFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actions.collect(ShowActionDialogCollector(this@ExternalEntryFragment))
         }
+        // The sheet's verified code leads on to the page that the case server gives with it.
+        setFragmentResultListener(CorePhoneVerificationFragment.VERIFICATION_REQUEST_KEY) { _, result ->
+            result.getString(CorePhoneVerificationFragment.KEY_REDIRECT_URL)?.let { navController.navigate(it) }
+        }
     }
 
     /**
@@ -67,6 +72,7 @@ class ExternalEntryFragment : Fragment() {
      */
     internal fun showActionDialog(action: Action.ShowActionDialog) {
         CorePhoneVerificationFragment.newInstance(action.actionDialog)
+            .also { SofortIdentMainActivity.component(requireContext()).inject(it) }
             .show(childFragmentManager, CorePhoneVerificationFragment::class.java.name)
     }
 
