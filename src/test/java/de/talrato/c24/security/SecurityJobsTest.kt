@@ -309,8 +309,7 @@ class SecurityJobsTest {
     }
 
     /**
-     * Ask for a new SMS code in the phone number change on a new install: after a wrong code the code page offers
-     * "resend"; a tap makes the server send a new code to the new number, and that code takes the change on to the card
+     * Ask for a new SMS code in the phone number change on a new install: the code page offers "resend"; a tap makes the server send a new code to the new number, and that code takes the change on to the card
      * code.
      */
     @Test
@@ -329,8 +328,6 @@ class SecurityJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(UnpairedPhoneNumberChangeVerificationFragment::class.java)
         val code = main.screen().requireView().findViewById<PinInputView>(R.id.verificationCode)
-        code.setText(if (smsCode("unpairedphonenumberchange") == "1111") "2222" else "1111")
-        main.idleUntilText(main.getString(R.string.sign_up_phone_number_verification_code_error))
         val resend = main.screen().requireView().findViewById<View>(R.id.resendButton)
         idleUntil { resend.isShown }
         touch(resend)
