@@ -260,10 +260,9 @@ class CardJobsTest {
         assertEquals("active", synchronized(bank.state) { record.card.state })
     }
 
-    @Test
-    fun `the PIN of a karma credit card revealed in its security settings with the app PIN is the PIN that the server holds`() {
+    /** The customer's card made a karma (Paymentology) card, whose security settings reveal the PIN: its PIN reveal, opened. */
+    private fun openKarmaPinReveal(): Pair<MainActivity, CardRecord> {
         val book = PaymentRoutes.book(bank.state)
-        // the customer's card is a karma (Paymentology) card: its security settings reveal the PIN instead of changing it
         val record = synchronized(bank.state) {
             val card = book.cards.first()
             CardRecord(card.card, card.logicalId, card.physicalId, card.pan, card.cvv, card.pin, "PAYMENTOLOGY").also { book.cards[0] = it }
@@ -278,6 +277,12 @@ class CardJobsTest {
         val revealPin = main.getString(R.string.card_settings_reveal_pin)
         main.tapUntil({ main.destination() != CardSecuritySettingsFragment::class.java.name }) { runCatching { main.clickText(revealPin) } }
         main.idleUntilScreen(CardPinRevealFragment::class.java)
+        return main to record
+    }
+
+    @Test
+    fun `the PIN of a karma credit card revealed in its security settings with the app PIN is the PIN that the server holds`() {
+        val (main, record) = openKarmaPinReveal()
         val reveal = main.screen() as CardPinRevealFragment
 
         // the eye under the hidden PIN asks for the app PIN on its sheet's pad
@@ -293,6 +298,21 @@ class CardJobsTest {
 
         idleUntil(30, { "pin state: ${reveal.viewModel.state.value}" }) { reveal.viewModel.state.value.isShown }
         assertEquals(synchronized(bank.state) { record.pin }, reveal.viewModel.state.value.pinCode)
+    }
+
+    @Test
+    fun `a karma credit card's PIN changed from its PIN reveal with the letter's card code is kept by the server`() {
+        val (main, record) = openKarmaPinReveal()
+        val changePin = main.getString(R.string.card_settings_change_pin)
+        main.tapUntil({ main.destination() != CardPinRevealFragment::class.java.name }) { runCatching { main.clickText(changePin) } }
+        main.idleUntilScreen(CardPinChangeCardCodeFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.cardCodeInput).setText(bank.state.customer.cardCode)
+
+        main.tapUntilScreen(R.id.nextButton, CardPinChangeNewPinFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText("5937")
+        settle()
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinConfirmationCode).setText("5937")
+        idleUntil { synchronized(bank.state) { record.pin == "5937" } }
     }
 
     @Test

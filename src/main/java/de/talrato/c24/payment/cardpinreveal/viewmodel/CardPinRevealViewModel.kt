@@ -45,7 +45,7 @@ class CardPinRevealViewModel(
     internal val getBiometricStateUseCase: BiometricTokenUseCase,
     internal val requestPaySecureCardPinUseCase: RequestPaySecureCardPinUseCase2,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
-    private val getPhysicalCardByIdUseCase: ActiveCardUseCase,
+    internal val getPhysicalCardByIdUseCase: ActiveCardUseCase,
 ) : BiometricViewModel2(
     app,
     navigationDelegate,
