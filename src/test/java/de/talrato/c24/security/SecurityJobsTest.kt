@@ -309,8 +309,8 @@ class SecurityJobsTest {
     }
 
     /**
-     * Ask for a new SMS code in the phone number change on a new install: the code page offers "resend"; a tap makes the server send a new code to the new number, and that code takes the change on to the card
-     * code.
+     * Ask for a new SMS code in the phone number change on a new install: the code page offers "resend"; a tap makes
+     * the server send a new code to the new number, and that code takes the change on to the card code.
      */
     @Test
     fun `a resent SMS code carries the phone number change on`() {
