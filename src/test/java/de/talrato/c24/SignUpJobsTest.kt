@@ -510,6 +510,28 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun `the promo code's banner on the sign-up's progress shows its conditions, whose OK closes them`() {
+        // The number redeemed a code before (on the web).
+        synchronized(bank.state) { SignUpRoutes.of(bank.state).run { redeemed["+49$SIGN_UP_NUMBER"] = mutableListOf(promotions.first()) } }
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        main.clickWindowText("50 € Startguthaben ist vorgemerkt")
+        val ok = main.getString(R.string.dialog_ok)
+        main.clickWindowText(ok)
+        idleUntil(what = { "the conditions closed" }) { windowComposeNodes().none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == ok } == true } }
+    }
+
+    @Test
+    fun `the system's back on the sign-up's progress asks whether to leave it, not back to the registered PIN`() {
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        // The system's back asks first; "not now" stays on the progress.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.clickWindowText(main.getString(R.string.not_now))
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+    }
+
+    @Test
     fun `a sign-up left unfinished on another device goes on here after the login with its PIN and the SMS code`() {
         seedSignUpAtLegitimation(pin = "4826")
         val main = startToOnboarding()

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.progress
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -22,6 +23,7 @@ import de.talrato.c24.security.utils.PromoCodeBottomSheet
 import de.talrato.c24.signup.composables.promocodeBottomSheet.ProgressDialog
 import de.talrato.c24.signup.pages.account.progress.screen.BackClickHandler
 import de.talrato.c24.signup.pages.account.progress.screen.DismissDialogHandler
+import de.talrato.c24.signup.pages.account.progress.screen.NavigateBackHandler
 import de.talrato.c24.signup.pages.account.progress.screen.ProgressTileContent
 import de.talrato.c24.signup.pages.account.progress.screen.ProgressTitleTileContent
 import de.talrato.c24.signup.pages.account.progress.screen.StatusActionHandler
@@ -41,6 +43,7 @@ class AccountProgressContent(
     override fun invoke() {
         val viewModel = fragment.viewModel as AccountProgressViewModel2
         val state by viewModel.uiState.collectAsState()
+        BackHandler(onBack = NavigateBackHandler(viewModel))
         AppTheme {
             BaseScreen(
                 title = "",
@@ -72,7 +75,7 @@ class AccountProgressContent(
                 }
                 if (state.showBottomSheet) {
                     PromoCodeBottomSheet(
-                        onDismiss = DismissDialogHandler(viewModel),
+                        onDismiss = { viewModel.hideDialog() },
                         viewModel = viewModel.promoCodeBottomSheetComponentModel,
                         uiState = viewModel.promoCodeBottomSheetComponentModel.state
                     )
