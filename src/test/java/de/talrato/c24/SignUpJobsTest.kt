@@ -367,7 +367,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `a sign-up at its security stage, continued after the app's restart, shows a mistyped password confirmation, then takes the online-banking password and the bank opens the account`() {
+    fun `a sign-up at its security stage, continued after the app's restart, shows a mistyped password confirmation, then takes the online-banking password and the bank opens the account, whose done screen's back logs out`() {
         // The legitimation was done on the web: the server holds the sign-up's IBAN, the password is still missing.
         seedSignUpAtLegitimation()
         synchronized(bank.state) { prospect().iban = PaymentRoutes.iban("10050000", "1000209999") }
@@ -396,6 +396,9 @@ class SignUpJobsTest {
         assertEquals("Probe2026!Konto", prospect().password)
         main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
         assertEquals("1000209999", prospect().bank!!.state.accounts.first().accountNumber)
+        // The system's back on the done screen logs out, not back to the password.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
     }
 
     @Test
