@@ -457,7 +457,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `a partner's generic link of an energy lead welcomes with its contract and partner, and the registered sign-up goes on to the data overview of the server's energy lead`() {
+    fun `a partner's generic link of an energy lead welcomes with its contract and partner, and the registered sign-up goes on to the data overview of the server's energy lead, whose back closes the app`() {
         // The energy partner handed over the name, e-mail and address of its customer; the rest of the personal data is missing.
         val partnerData = mapOf(
             "gender" to "Female", "first_name" to "Lena", "last_name" to "Probe", "email" to "lena.probe@mail.example",
@@ -493,6 +493,9 @@ class SignUpJobsTest {
         idleUntil(what = { "the overview: ${overview.exposedState.value}" }) {
             overview.exposedState.value.description == welcome.getString(R.string.account_lead_pre_filling_data_description_energy)
         }
+        // The system's back closes the app, as the overview's back button does.
+        welcome.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = { "the app closed, the screen: ${welcome.destination()}" }) { welcome.isFinishing }
     }
 
     @Test

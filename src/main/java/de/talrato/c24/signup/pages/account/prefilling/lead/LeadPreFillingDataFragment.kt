@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.prefilling.lead
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import de.talrato.c24.signup.pages.account.prefilling.lead.screen.LeadScreenWrapper
@@ -16,6 +17,7 @@ class LeadPreFillingDataFragment : BaseComposeFragment<LeadPreFillingDataViewMod
 
     override fun initUI(view: ComposeView) {
         view.setContent {
+            BackHandler(onBack = viewModel::onBackPressed)
             LeadScreenWrapper(
                 uiState = viewModel.exposedState,
                 viewModel = viewModel,
