@@ -96,6 +96,7 @@ import de.talrato.c24.pages.banking.startpage.delegates.StartPageMainAccountData
 import java.math.BigDecimal
 import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
 import de.talrato.c24.signup.pages.account.done.AccountDoneSuccessFragment
+import de.talrato.c24.helpcenter.page.contact.ContactBottomSheetFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -525,6 +526,18 @@ class SignUpJobsTest {
         val ok = main.getString(R.string.dialog_ok)
         main.clickWindowText(ok)
         idleUntil(what = { "the conditions closed" }) { windowComposeNodes().none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == ok } == true } }
+    }
+
+    @Test
+    fun `the call icon of the sign-up's progress opens the contact sheet`() {
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        // The toolbar's icons carry no text: the call icon is the one at the right, the back arrow the one at the left.
+        idleUntil { windowComposeNodes().count { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null } > 1 }
+        main.onUserInteraction()
+        windowComposeNodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? ContactBottomSheetFragment)?.view != null }
     }
 
     @Test

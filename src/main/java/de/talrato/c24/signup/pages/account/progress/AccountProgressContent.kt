@@ -3,6 +3,8 @@ package de.talrato.c24.signup.pages.account.progress
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -48,6 +50,9 @@ class AccountProgressContent(
             BaseScreen(
                 title = "",
                 onBackClicked = BackClickHandler(viewModel),
+                isTrailingIconVisible = true,
+                trailingIcon = Icons.Filled.Call,
+                onTrailingIconClicked = viewModel::onContinue,
                 footer = {
                     ActionButton(
                         text = stringResource(R.string.next),
