@@ -96,6 +96,7 @@ import de.talrato.c24.pages.banking.startpage.delegates.StartPageMainAccountData
 import java.math.BigDecimal
 import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
 import de.talrato.c24.signup.pages.account.done.AccountDoneSuccessFragment
+import de.talrato.c24.helpcenter.page.contact.ContactBottomSheetFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -367,7 +368,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `a sign-up at its security stage, continued after the app's restart, shows a mistyped password confirmation, then takes the online-banking password and the bank opens the account`() {
+    fun `a sign-up at its security stage, continued after the app's restart, shows a mistyped password confirmation, then takes the online-banking password and the bank opens the account, whose done screen's back logs out`() {
         // The legitimation was done on the web: the server holds the sign-up's IBAN, the password is still missing.
         seedSignUpAtLegitimation()
         synchronized(bank.state) { prospect().iban = PaymentRoutes.iban("10050000", "1000209999") }
@@ -396,6 +397,9 @@ class SignUpJobsTest {
         assertEquals("Probe2026!Konto", prospect().password)
         main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
         assertEquals("1000209999", prospect().bank!!.state.accounts.first().accountNumber)
+        // The system's back on the done screen logs out, not back to the password.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
     }
 
     @Test
@@ -454,7 +458,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun `a partner's generic link of an energy lead welcomes with its contract and partner, and the registered sign-up goes on to the data overview of the server's energy lead`() {
+    fun `a partner's generic link of an energy lead welcomes with its contract and partner, and the registered sign-up goes on to the data overview of the server's energy lead, whose back closes the app`() {
         // The energy partner handed over the name, e-mail and address of its customer; the rest of the personal data is missing.
         val partnerData = mapOf(
             "gender" to "Female", "first_name" to "Lena", "last_name" to "Probe", "email" to "lena.probe@mail.example",
@@ -490,6 +494,9 @@ class SignUpJobsTest {
         idleUntil(what = { "the overview: ${overview.exposedState.value}" }) {
             overview.exposedState.value.description == welcome.getString(R.string.account_lead_pre_filling_data_description_energy)
         }
+        // The system's back closes the app, as the overview's back button does.
+        welcome.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = { "the app closed, the screen: ${welcome.destination()}" }) { welcome.isFinishing }
     }
 
     @Test
@@ -507,6 +514,40 @@ class SignUpJobsTest {
         idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
             synchronized(bank.state) { SignUpRoutes.of(bank.state).redeemed["+49$SIGN_UP_NUMBER"]?.map { it.voucher } == listOf("WELCOME50") }
         }
+    }
+
+    @Test
+    fun `the promo code's banner on the sign-up's progress shows its conditions, whose OK closes them`() {
+        // The number redeemed a code before (on the web).
+        synchronized(bank.state) { SignUpRoutes.of(bank.state).run { redeemed["+49$SIGN_UP_NUMBER"] = mutableListOf(promotions.first()) } }
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        main.clickWindowText("50 € Startguthaben ist vorgemerkt")
+        val ok = main.getString(R.string.dialog_ok)
+        main.clickWindowText(ok)
+        idleUntil(what = { "the conditions closed" }) { windowComposeNodes().none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == ok } == true } }
+    }
+
+    @Test
+    fun `the call icon of the sign-up's progress opens the contact sheet`() {
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        // The toolbar's icons carry no text: the call icon is the one at the right, the back arrow the one at the left.
+        idleUntil { windowComposeNodes().count { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null } > 1 }
+        main.onUserInteraction()
+        windowComposeNodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(what = { "the screen is ${main.screen()}" }) { (main.screen() as? ContactBottomSheetFragment)?.view != null }
+    }
+
+    @Test
+    fun `the system's back on the sign-up's progress asks whether to leave it, not back to the registered PIN`() {
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        // The system's back asks first; "not now" stays on the progress.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.clickWindowText(main.getString(R.string.not_now))
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package de.talrato.c24.signup.pages.account.progress
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,6 +25,7 @@ import de.talrato.c24.security.utils.PromoCodeBottomSheet
 import de.talrato.c24.signup.composables.promocodeBottomSheet.ProgressDialog
 import de.talrato.c24.signup.pages.account.progress.screen.BackClickHandler
 import de.talrato.c24.signup.pages.account.progress.screen.DismissDialogHandler
+import de.talrato.c24.signup.pages.account.progress.screen.NavigateBackHandler
 import de.talrato.c24.signup.pages.account.progress.screen.ProgressTileContent
 import de.talrato.c24.signup.pages.account.progress.screen.ProgressTitleTileContent
 import de.talrato.c24.signup.pages.account.progress.screen.StatusActionHandler
@@ -41,10 +45,14 @@ class AccountProgressContent(
     override fun invoke() {
         val viewModel = fragment.viewModel as AccountProgressViewModel2
         val state by viewModel.uiState.collectAsState()
+        BackHandler(onBack = NavigateBackHandler(viewModel))
         AppTheme {
             BaseScreen(
                 title = "",
                 onBackClicked = BackClickHandler(viewModel),
+                isTrailingIconVisible = true,
+                trailingIcon = Icons.Filled.Call,
+                onTrailingIconClicked = viewModel::onContinue,
                 footer = {
                     ActionButton(
                         text = stringResource(R.string.next),
@@ -72,7 +80,7 @@ class AccountProgressContent(
                 }
                 if (state.showBottomSheet) {
                     PromoCodeBottomSheet(
-                        onDismiss = DismissDialogHandler(viewModel),
+                        onDismiss = { viewModel.hideDialog() },
                         viewModel = viewModel.promoCodeBottomSheetComponentModel,
                         uiState = viewModel.promoCodeBottomSheetComponentModel.state
                     )
