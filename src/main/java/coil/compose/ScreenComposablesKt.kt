@@ -130,6 +130,7 @@ import de.talrato.c24.base.navigation.DetailScreenScaffold
 import de.talrato.c24.base.navigation.LoadingOverlay
 import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView as PasswordVerificationCallback
+import de.talrato.c24.account.pages.closure.verification.screen.SheetDismissButtonHandler
 import de.talrato.c24.base.navigation.DismissibleBottomSheet
 import androidx.compose.foundation.layout.Column
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
@@ -1206,7 +1207,7 @@ fun AccountClosureSheet(
             primaryButtonColor = buttonColor,
         ),
         onSheetDismissed = { callback.onSheetDismissed() },
-        onSecondaryAction = { callback.onCancelClicked() },
+        onSecondaryAction = SheetDismissButtonHandler(callback),
         onPrimaryAction = { callback.onSheetConfirmed() },
     )
 }

@@ -119,6 +119,7 @@ import de.talrato.c24.account.pages.sharedAccounts.participants.SharedAccountPar
 import de.talrato.c24.account.pages.sharedAccounts.removeInvitation.RemoveInvitationBottomSheetFragment
 import de.talrato.c24.bank
 import de.talrato.c24.clickText
+import de.talrato.c24.idle
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.loginToStartPage
@@ -561,6 +562,34 @@ class AccountProductsJobTest {
             assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(account.accountNumber).setScale(2))
             assertEquals("DE89370400440532013000", bank.state.transactions.last { it.accountNumber == account.accountNumber }.counterpartyIban)
         }
+    }
+
+    @Test
+    fun `the cancel button of the closure confirmation sheet closes the sheet and the account stays open`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = loginToStartPage()
+        main.openPush("/account/overview/")
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        main.clickOverviewRow("AccountClosureData(text=${main.getString(R.string.account_overview_account_closure)})", main.getString(R.string.account_overview_account_closure))
+        main.idleUntilScreen(ClosureConsequencesFragment::class.java)
+        main.click(R.id.consequencesNextButton)
+        main.idleUntilScreen(AccountClosureSurveyFragment::class.java)
+        main.tap("Die Gebühren sind mir zu hoch")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(ClosureInfoFragment::class.java)
+        main.click(R.id.closeAccount)
+        main.idleUntilScreen(ClosurePositiveBalanceFragment::class.java)
+        main.screen().requireView().findViewById<EditText>(R.id.ibanInput).setText("DE89 3704 0044 0532 0130 00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(ClosureVerificationFragment::class.java)
+        main.typeIntoComposeField(bank.state.customer.password)
+        main.tap(main.getString(R.string.account_closure_verification_close))
+        main.tap(main.getString(R.string.dialog_cancel))
+        // the sheet closes; the password screen stays, and the account with it
+        idleUntil { main.elements().none { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.account_closure_sheet_button) } == true } }
+        idle(2)
+        assertEquals(ClosureVerificationFragment::class.java.name, main.destination())
+        synchronized(bank.state) { assertTrue(account.accountNumber !in ProductRoutes.of(bank.state).closedAccounts) }
     }
 
     /**
