@@ -534,6 +534,33 @@ class AccountProductsJobTest {
     @Test
     fun `the account closed from the account overview with survey, payout IBAN and password is closed by the server`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = toClosureVerification()
+        main.typeIntoComposeField(bank.state.customer.password)
+        main.tap(main.getString(R.string.account_closure_verification_close))
+        // the confirmation sheet opens above the screen
+        main.tap(main.getString(R.string.account_closure_sheet_button))
+        main.idleUntilScreen(ClosureSuccessFragment::class.java)
+        synchronized(bank.state) {
+            assertTrue(ProductRoutes.of(bank.state).surveyAnswers.values.single().toString().contains("fees"))
+            assertTrue(account.accountNumber in ProductRoutes.of(bank.state).closedAccounts)
+            assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(account.accountNumber).setScale(2))
+            assertEquals("DE89370400440532013000", bank.state.transactions.last { it.accountNumber == account.accountNumber }.counterpartyIban)
+        }
+    }
+
+    /** The closure's password page closed by its toolbar's X asks first; "yes" leaves the closure for the account overview. */
+    @Test
+    fun `the account closure left at its password page by the close button and confirmed returns to the account overview`() {
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        val main = toClosureVerification()
+        main.composeNodes().filter { SemanticsActions.OnClick in it.config }.minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        main.tap(main.getString(R.string.yes))
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        synchronized(bank.state) { assertTrue(account.accountNumber !in ProductRoutes.of(bank.state).closedAccounts) }
+    }
+
+    /** From the account overview's closure row through consequences, survey, info and payout IBAN to the password page. */
+    private fun toClosureVerification(): MainActivity {
         val main = loginToStartPage()
         main.openPush("/account/overview/")
         main.idleUntilScreen(AccountOverviewFragment::class.java)
@@ -550,17 +577,7 @@ class AccountProductsJobTest {
         main.screen().requireView().findViewById<EditText>(R.id.ibanInput).setText("DE89 3704 0044 0532 0130 00")
         main.click(R.id.nextButton)
         main.idleUntilScreen(ClosureVerificationFragment::class.java)
-        main.typeIntoComposeField(bank.state.customer.password)
-        main.tap(main.getString(R.string.account_closure_verification_close))
-        // the confirmation sheet opens above the screen
-        main.tap(main.getString(R.string.account_closure_sheet_button))
-        main.idleUntilScreen(ClosureSuccessFragment::class.java)
-        synchronized(bank.state) {
-            assertTrue(ProductRoutes.of(bank.state).surveyAnswers.values.single().toString().contains("fees"))
-            assertTrue(account.accountNumber in ProductRoutes.of(bank.state).closedAccounts)
-            assertEquals(BigDecimal.ZERO.setScale(2), bank.state.balance(account.accountNumber).setScale(2))
-            assertEquals("DE89370400440532013000", bank.state.transactions.last { it.accountNumber == account.accountNumber }.counterpartyIban)
-        }
+        return main
     }
 
     /**

@@ -11,8 +11,11 @@ import androidx.compose.ui.platform.LocalFocusManager
 import de.talrato.c24.base.data.verification.VerificationCallbacks
 import de.talrato.c24.base.data.verification.VerificationUiState
 import de.talrato.c24.base.navigation.ToolbarScaffold
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.screens.password.BackPressedReference
 import de.talrato.c24.commonUiCompose.screens.password.CloseClickedReference
+import de.talrato.c24.commonUiCompose.screens.password.DialogCancelCallback
+import de.talrato.c24.commonUiCompose.screens.password.DialogPositiveCtaCallback
 import de.talrato.c24.commonUiCompose.screens.password.PasswordScreenContent
 import kotlinx.coroutines.flow.StateFlow
 
@@ -44,5 +47,9 @@ fun VerificationScreen(
         Column(modifier = Modifier.fillMaxSize()) {
             with(content) { Content() }
         }
+    }
+    // the state's alert (the close button's question, a refused password's error): its buttons run the alert's callbacks
+    viewState.value.alertDialog?.let { dialog ->
+        showAlertDialog(dialog, DialogPositiveCtaCallback(dialog), DialogCancelCallback(dialog))
     }
 }
