@@ -584,21 +584,7 @@ class AccountProductsJobTest {
     @Test
     fun `the cancel button of the closure confirmation sheet closes the sheet and the account stays open`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
-        val main = loginToStartPage()
-        main.openPush("/account/overview/")
-        main.idleUntilScreen(AccountOverviewFragment::class.java)
-        main.clickOverviewRow("AccountClosureData(text=${main.getString(R.string.account_overview_account_closure)})", main.getString(R.string.account_overview_account_closure))
-        main.idleUntilScreen(ClosureConsequencesFragment::class.java)
-        main.click(R.id.consequencesNextButton)
-        main.idleUntilScreen(AccountClosureSurveyFragment::class.java)
-        main.tap("Die Gebühren sind mir zu hoch")
-        main.clickText(main.getString(R.string.next))
-        main.idleUntilScreen(ClosureInfoFragment::class.java)
-        main.click(R.id.closeAccount)
-        main.idleUntilScreen(ClosurePositiveBalanceFragment::class.java)
-        main.screen().requireView().findViewById<EditText>(R.id.ibanInput).setText("DE89 3704 0044 0532 0130 00")
-        main.click(R.id.nextButton)
-        main.idleUntilScreen(ClosureVerificationFragment::class.java)
+        val main = toClosureVerification()
         main.typeIntoComposeField(bank.state.customer.password)
         main.tap(main.getString(R.string.account_closure_verification_close))
         main.tap(main.getString(R.string.dialog_cancel))
