@@ -223,6 +223,7 @@ object AccountRoutes : Routes {
         router.post("api/account/transaction/{transactionId}/return/") { request ->
             request.session
             val debit = transaction(state, request.param("transactionId"))
+            if (SecurityRoutes.of(state).securityLocked) return@post mapOf("result" to false, "block_state" to "SecurityLock", "blocked_until" to null)
             if (request.body.get("pin")?.asString != state.customer.pin) throw errors("WRONG_PIN")
             if (transactionDto(state, debit, cashflowExcluded, returned)["return_status"] != "Allowed") throw errors("RETURN_NOT_ALLOWED")
             returned += debit.id

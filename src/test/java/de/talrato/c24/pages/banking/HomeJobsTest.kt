@@ -32,6 +32,7 @@ import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.pages.banking.singleTransaction.dialog.SingleTransactionReturnBottomSheetFragment
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.ReturnSuccessTransactionFragment
 import de.talrato.c24.payment.pages.creditreturn.verification.ReturnTransactionFragment
+import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.payment.search.SearchTransactionFragment
 import de.talrato.c24.payment.search.bottomSheet.TransactionFilterBottomSheetFragment
 import de.talrato.c24.commonui.views.toolbar.SearchToolBarView
@@ -87,6 +88,7 @@ import bankserver.InsightsRoutes
 import de.talrato.c24.pages.more.contactrecognition.ContractRecognitionInfoFragment
 import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
 import bankserver.PaymentRoutes
+import bankserver.SecurityRoutes
 import bankserver.StandingOrder
 import java.time.LocalDate
 import java.math.BigDecimal
@@ -597,6 +599,35 @@ class HomeJobsTest {
         main.idleUntilScreen(ReturnSuccessTransactionFragment::class.java)
         assertEquals("Returned", serverGet("api/v3/user/me/transaction/${debit["id"].asString}/").asJsonObject["return_status"].asString)
         assertEquals(balance - debit["amount"].asBigDecimal, serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal)
+    }
+
+    @Test
+    fun `a direct debit given back while the bank has locked the customer shows the lock, whose button logs out`() {
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.clickText(main.getString(R.string.bottom_nav_transactions))
+        main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        val debit = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }.first { it["return_status"].asString == "Allowed" }
+        idleUntil(what = { main.shownTexts().toString() }) {
+            debit["counterpart"].asString in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
+        }
+        settle()
+        touch(generateSequence(main.shownViews().first { (it as? TextView)?.text?.toString() == debit["counterpart"].asString }) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.transactionCard) }.first())
+        main.idleUntilScreen(SingleTransactionFragment::class.java)
+        idleUntil(what = { main.shownTexts().toString() }) { main.getString(R.string.return_transaction) in main.shownTexts() }
+        main.clickView(main.getString(R.string.return_transaction))
+        idleUntil { (main.screen() as? SingleTransactionReturnBottomSheetFragment)?.view != null }
+        main.click(R.id.yesButton)
+        main.idleUntilScreen(ReturnTransactionFragment::class.java)
+        synchronized(bank.state) { SecurityRoutes.of(bank.state).securityLocked = true }
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
+
+        val page = main.screen() as ReturnTransactionFragment
+        idleUntil { page.alertDialog?.isShowing == true }
+        val lock = page.alertDialog as AlertDialog
+        assertEquals(main.getString(R.string.return_transaction_verification_lock_message), lock.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        touch(lock.getButton(DialogInterface.BUTTON_POSITIVE))
+        main.idleUntilScreen(PairedLoginFragment::class.java)
     }
 
     @Test

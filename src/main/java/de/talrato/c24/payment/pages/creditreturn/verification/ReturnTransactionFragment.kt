@@ -145,6 +145,12 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventsFlow.collect()
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            VerificationLifecycleCollector(viewLifecycleOwner, viewModel, binding, this@ReturnTransactionFragment).collect()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            VerificationStateCollector(viewModel, binding).collect()
+        }
     }
 
     public override fun bindView(view: View): SecurityPasswordPinBinding {
