@@ -24,6 +24,7 @@ import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.idleUntil
 import de.talrato.c24.screen
 import de.talrato.c24.payment.contact.amount.ContactAmountFragment
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.payment.contact.confirmation.ContactMoneySendConfirmationFragment
 import de.talrato.c24.payment.contact.verification.ContactMoneySendVerificationFragment
 import de.talrato.c24.payment.tapUntilScreen
@@ -182,6 +183,21 @@ class ContactJobsTest {
             assertEquals(customer.iban, bank.state.transactions.last().counterpartyIban)
         }
         main.idleUntilScreen(ContactMoneySendConfirmationFragment::class.java)
+    }
+
+    @Test
+    fun `money sent to a contact from the chat shows the account's balance that the server gives above the amount`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        val balance = synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) }
+        val main = openChat(customer)
+        settle()
+        val sendMoney = main.composeNodes().first { node ->
+            SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.Disabled, SemanticsProperties.EditableText).none { it in node.config }
+        }
+        main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { sendMoney.config[SemanticsActions.OnClick].action!!.invoke() }
+        main.idleUntilScreen(ContactAmountFragment::class.java)
+
+        main.idleUntilTexts { main.getString(R.string.money_transfer_amount_balance, balance.toDouble().formatCurrency()) in it }
     }
 
     @Test

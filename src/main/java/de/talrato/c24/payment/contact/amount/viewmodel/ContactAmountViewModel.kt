@@ -177,7 +177,7 @@ class ContactAmountViewModel(
         // the value used by sendContactMoney.
         getMainAccountBalanceUseCase.getMainAccountBalance()
             .onEach { balance ->
-                moneyTransferBalance = balance
+                BalanceCollector(this).emit(balance)
             }.launchIn(viewModelScope)
     }
 
