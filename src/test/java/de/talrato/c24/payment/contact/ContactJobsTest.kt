@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import bankserver.ChatMessage
 import bankserver.Contact
 import bankserver.PaymentRoutes
 import de.talrato.c24.MainActivity
@@ -30,6 +31,7 @@ import de.talrato.c24.payment.tapUntilScreen
 import de.talrato.c24.payment.typeIntoComposeField
 import org.junit.Assert.assertEquals
 import java.math.BigDecimal
+import java.time.ZonedDateTime
 import de.c24.bankapp.R
 import de.talrato.c24.StartApplication
 import de.talrato.c24.bank
@@ -120,6 +122,16 @@ class ContactJobsTest {
     }
 
     @Test
+    fun `the chat with a contact shows the message that they wrote`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        synchronized(bank.state) {
+            PaymentRoutes.book(bank.state).messages += ChatMessage("m1", customer.phoneNumber, bank.state.customer.phoneNumber.replace("+", "00"), "Pizza heute?", ZonedDateTime.now())
+        }
+        val main = openChat(customer)
+        idleUntil { main.composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Pizza heute?" } == true } }
+    }
+
+    @Test
     fun `the contact list opened from the start page's send-money sheet is left by a back press`() {
         val customer = PaymentRoutes.book(bank.state).directory.first()
         inPhoneBook(customer)
@@ -165,11 +177,11 @@ class ContactJobsTest {
         val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
         val main = openChat(customer)
 
-        // the chat's banner offers sending money (its first icon), then asking for it
+        // under the toolbar's back arrow, the chat's banner offers sending money (its first icon), then asking for it
         settle()
-        val sendMoney = main.composeNodes().first { node ->
+        val sendMoney = main.composeNodes().filter { node ->
             SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.Disabled, SemanticsProperties.EditableText).none { it in node.config }
-        }
+        }[1]
         main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { sendMoney.config[SemanticsActions.OnClick].action!!.invoke() }
         main.idleUntilScreen(ContactAmountFragment::class.java)
         main.typeIntoComposeField("12,50")
@@ -189,11 +201,11 @@ class ContactJobsTest {
         val customer = PaymentRoutes.book(bank.state).directory.first()
         val main = openChat(customer)
 
-        // the chat's banner offers sending money (its first icon), then asking for it (its second)
+        // under the toolbar's back arrow, the chat's banner offers sending money (its first icon), then asking for it (its second)
         settle()
         val requestMoney = main.composeNodes().filter { node ->
             SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.Disabled, SemanticsProperties.EditableText).none { it in node.config }
-        }[1]
+        }[2]
         main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { requestMoney.config[SemanticsActions.OnClick].action!!.invoke() }
         main.idleUntilScreen(ContactAmountFragment::class.java)
         main.typeIntoComposeField("8,40")

@@ -60,7 +60,7 @@ class ContactMessageViewModel(
     val updateMoneyRequestUseCase: SendContactMoneyRequestUseCase,
     val resetContactMessageCounterUseCase: ContactRepositoryHolder2,
     private val resetContactMessagePaginationUseCase: ContactSearchUseCase,
-    private val getMainAccountBalanceUseCase: ContactTransferRepositories,
+    val getMainAccountBalanceUseCase: ContactTransferRepositories,
     val requestContactMoneySendUseCase: RequestContactMoneySendUseCase,
     val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val contactSendMessageUseCase: SendContactMessageUseCase,

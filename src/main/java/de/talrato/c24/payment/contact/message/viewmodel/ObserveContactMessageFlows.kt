@@ -5,8 +5,10 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isFeatu
 import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateFlow
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 
 /**
  * Wires the view-model flows into UI state. Each combine is launched in viewModelScope, so invoke
@@ -76,6 +78,17 @@ class ObserveContactMessageFlows(private val viewModel: ContactMessageViewModel)
                     discreetModeEnabled = isDiscreetMode
                 )
             }
+        }.launchIn(viewModel.viewModelScope)
+        // The chat's messages and money requests: the stored ones of the contact's IBAN (the search text once the
+        // chat is loaded), mapped with the main account's balance; the first list starts the fetch from the server.
+        combine(
+            viewModel.searchTextFlow.filter { it.isNotEmpty() }.flatMapLatest { iban ->
+                viewModel.getContactTransactionUseCase.contactTransactionRepository.observeContacts().map { all -> all.filter { it.iban == iban } }
+            },
+            viewModel.getMainAccountBalanceUseCase.getMainAccountBalance(),
+            viewModel.getDiscreetModeEnabledUseCase.observe(),
+        ) { transactions, account, isDiscreetMode ->
+            TransactionsLoader(viewModel)(transactions, account, isDiscreetMode)
         }.launchIn(viewModel.viewModelScope)
     }
 }
