@@ -557,6 +557,8 @@ object SecurityRoutes : Routes {
                 ?: throw HttpError(400, mapOf("title" to "SCA processed", "errors" to mapOf("sca_confirmation" to listOf("SCA_ALREADY_PROCESSED"))))
             val approved = request.body.get("approved")?.asBoolean ?: false
             if (approved) {
+                // a customer that the bank locked approves nothing
+                if (s.securityLocked) throw HttpError(400, mapOf("title" to "Security lock", "block_state" to "SecurityLock"))
                 val customer = s.bank.customer
                 val secretOk = request.str("pin")?.let { it == customer.pin }
                     ?: request.str("tiersecurepassword")?.let { it == customer.password }

@@ -79,6 +79,8 @@ import de.talrato.c24.sca.pages.petafuel.overview.PetafuelScaOverviewFragment
 import de.talrato.c24.sca.pages.petafuel.verification.PetafuelScaVerificationFragment
 import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
 import bankserver.SecurityRoutes
 import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
 import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
@@ -489,6 +491,28 @@ class SecurityJobsTest {
         main.idleUntilScreen(PetafuelScaConfirmationFragment::class.java)
         assertEquals(true, synchronized(bank.state) { sca.approved })
         assertEquals(before - BigDecimal("19.99"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })
+    }
+
+    /**
+     * An order that waits while the bank locks the customer: its approval by PIN is refused with the lock, so the app
+     * shows the lock dialog, declines the order, and its OK closes the app.
+     */
+    @Test
+    fun `the approval of a locked customer shows the lock and closes the app`() {
+        val main = loginToStartPage()
+        val sca = synchronized(bank.state) { SecurityRoutes.of(bank.state).requestSca(BigDecimal("42.50"), "Erika Mustermann", "DE02120300000000202051", "Miete Dezember") }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/sca/${sca.reference}/")))
+        main.idleUntilScreen(WebAppScaOverviewFragment::class.java)
+        main.idleUntilText("Erika Mustermann")
+        main.click(R.id.scaAcceptButton)
+        main.idleUntilScreen(WebAppScaVerificationFragment::class.java)
+        synchronized(bank.state) { SecurityRoutes.of(bank.state).securityLocked = true }
+        main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(main.getString(R.string.sca_verification_dialog_lock_message), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        idleUntil { synchronized(bank.state) { sca.approved == false } }
+        touch(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        idleUntil { main.isFinishing }
     }
 
     /**

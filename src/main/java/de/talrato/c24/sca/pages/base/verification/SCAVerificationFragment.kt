@@ -152,6 +152,10 @@ abstract class SCAVerificationFragment<T : StrongCustomerAuthenticationVerificat
             closeEvent.observe(viewLifecycleOwner) {
                 activity?.finish()
             }
+
+            // A lock that the server answers shows the lock dialog; closing it leaves the app.
+            @Suppress("UNCHECKED_CAST")
+            lockedEvent.observe(viewLifecycleOwner, AccountLockDialogShower(this@SCAVerificationFragment as SCAVerificationFragment<StrongCustomerAuthenticationVerificationViewModel>)::invoke)
         }
     }
 }
