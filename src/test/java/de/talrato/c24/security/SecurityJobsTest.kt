@@ -81,6 +81,8 @@ import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragment
 import de.talrato.c24.sca.pages.webapp.verification.WebAppScaVerificationFragment
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import android.provider.Settings
+import android.net.ConnectivityManager
 import bankserver.SecurityRoutes
 import de.talrato.c24.security.pages.pinreset.autoident.PinResetAutoIdentFragment
 import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragment
@@ -513,6 +515,25 @@ class SecurityJobsTest {
         idleUntil { synchronized(bank.state) { sca.approved == false } }
         touch(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         idleUntil { main.isFinishing }
+    }
+
+    /**
+     * An order approved in flight mode: the PIN isn't sent, and the app says that there is no network.
+     */
+    @Test
+    fun `an approval without network says so`() {
+        val main = loginToStartPage()
+        val sca = synchronized(bank.state) { SecurityRoutes.of(bank.state).requestSca(BigDecimal("42.50"), "Erika Mustermann", "DE02120300000000202051", "Miete Dezember") }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/sca/${sca.reference}/")))
+        main.idleUntilScreen(WebAppScaOverviewFragment::class.java)
+        main.idleUntilText("Erika Mustermann")
+        main.click(R.id.scaAcceptButton)
+        main.idleUntilScreen(WebAppScaVerificationFragment::class.java)
+        Settings.Global.putInt(main.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
+        main.idleUntilText(main.getString(R.string.network_error))
+        assertEquals(null, synchronized(bank.state) { sca.approved })
     }
 
     /**

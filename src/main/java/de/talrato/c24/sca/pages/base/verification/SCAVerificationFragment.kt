@@ -153,9 +153,12 @@ abstract class SCAVerificationFragment<T : StrongCustomerAuthenticationVerificat
                 activity?.finish()
             }
 
-            // A lock that the server answers shows the lock dialog; closing it leaves the app.
+            // A lock that the server answers shows the lock dialog (closing it leaves the app); a
+            // network or general error of the submit shows its message.
             @Suppress("UNCHECKED_CAST")
-            lockedEvent.observe(viewLifecycleOwner, AccountLockDialogShower(this@SCAVerificationFragment as SCAVerificationFragment<StrongCustomerAuthenticationVerificationViewModel>)::invoke)
+            val page = this@SCAVerificationFragment as SCAVerificationFragment<StrongCustomerAuthenticationVerificationViewModel>
+            lockedEvent.observe(viewLifecycleOwner, AccountLockDialogShower(page)::invoke)
+            generalErrorEvent.observe(viewLifecycleOwner, ErrorMessageShower(page)::invoke)
         }
     }
 }
