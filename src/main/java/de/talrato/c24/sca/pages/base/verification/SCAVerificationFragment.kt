@@ -159,6 +159,9 @@ abstract class SCAVerificationFragment<T : StrongCustomerAuthenticationVerificat
             val page = this@SCAVerificationFragment as SCAVerificationFragment<StrongCustomerAuthenticationVerificationViewModel>
             lockedEvent.observe(viewLifecycleOwner, AccountLockDialogShower(page)::invoke)
             generalErrorEvent.observe(viewLifecycleOwner, ErrorMessageShower(page)::invoke)
+            // The page's title and toolbar title, as the order's kind gives them.
+            pinErrorEvent.observe(viewLifecycleOwner, TitleTextSetter(binding)::invoke)
+            toolbarTitle.observe(viewLifecycleOwner, ToolbarTitleSetter(binding)::invoke)
         }
     }
 }
