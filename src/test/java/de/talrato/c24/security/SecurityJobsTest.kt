@@ -471,6 +471,7 @@ class SecurityJobsTest {
         // the PIN page says what it confirms: a single transfer
         main.idleUntilText(main.getString(R.string.sca_verification_title_pin))
         main.idleUntilText(main.getString(R.string.sca_verification_toolbar_title_single))
+        main.idleUntilText(main.getString(R.string.sca_verification_hint_text_pin_webapp_single))
         main.screen().requireView().findViewById<PinInputView>(R.id.scaVerificationPinCodeView).setText(bank.state.customer.pin)
         idleUntil { synchronized(bank.state) { sca.approved == true } }
         assertEquals(before - BigDecimal("42.50"), synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) })

@@ -159,9 +159,10 @@ abstract class SCAVerificationFragment<T : StrongCustomerAuthenticationVerificat
             val page = this@SCAVerificationFragment as SCAVerificationFragment<StrongCustomerAuthenticationVerificationViewModel>
             lockedEvent.observe(viewLifecycleOwner, AccountLockDialogShower(page)::invoke)
             generalErrorEvent.observe(viewLifecycleOwner, ErrorMessageShower(page)::invoke)
-            // The page's title and toolbar title, as the order's kind gives them.
+            // The page's title, toolbar title and hint, as the order's kind gives them.
             pinErrorEvent.observe(viewLifecycleOwner, TitleTextSetter(binding)::invoke)
             toolbarTitle.observe(viewLifecycleOwner, ToolbarTitleSetter(binding)::invoke)
+            tspErrorEvent.observe(viewLifecycleOwner) { binding.scaVerificationHintTextView.text = it }
         }
     }
 }
