@@ -152,6 +152,17 @@ abstract class SCAVerificationFragment<T : StrongCustomerAuthenticationVerificat
             closeEvent.observe(viewLifecycleOwner) {
                 activity?.finish()
             }
+
+            // A lock that the server answers shows the lock dialog (closing it leaves the app); a
+            // network or general error of the submit shows its message.
+            @Suppress("UNCHECKED_CAST")
+            val page = this@SCAVerificationFragment as SCAVerificationFragment<StrongCustomerAuthenticationVerificationViewModel>
+            lockedEvent.observe(viewLifecycleOwner, AccountLockDialogShower(page)::invoke)
+            generalErrorEvent.observe(viewLifecycleOwner, ErrorMessageShower(page)::invoke)
+            // The page's title, toolbar title and hint, as the order's kind gives them.
+            pinErrorEvent.observe(viewLifecycleOwner, TitleTextSetter(binding)::invoke)
+            toolbarTitle.observe(viewLifecycleOwner, ToolbarTitleSetter(binding)::invoke)
+            tspErrorEvent.observe(viewLifecycleOwner) { binding.scaVerificationHintTextView.text = it }
         }
     }
 }
