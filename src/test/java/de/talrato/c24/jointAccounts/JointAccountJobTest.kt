@@ -11,6 +11,7 @@ import de.talrato.c24.clickText
 import de.talrato.c24.destination
 import de.talrato.c24.idleUntil
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.JointAccountCreationSuccessFragment
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.JointAccountCreationLoadingFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationTimeout.JointAccountCreationTimeoutFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.JointAccountInvitationMarriageStatusFragment
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel.MarriageInformationViewModelActions
@@ -221,6 +222,31 @@ class JointAccountJobTest {
         main.onBackPressedDispatcher.onBackPressed()
         settle()
         assertTrue(main.screen() is JointAccountCreationTimeoutFragment)
+    }
+
+    @Test
+    fun `a back press while the joint account opens asks first, and "not now" stays until the bank has answered`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val answered = synchronized(bank.state) { area.invitations.first { it.fromCustomer && it.state == "Answered" } }
+        main.openLink("https://link.bank.example/joint-account/invitation/confirm/?uuid=${answered.uuid}")
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountInvitationConfirmationInformationFragment") }.getOrDefault(false) }
+        idleUntil { runCatching { main.clickText(main.getString(R.string.joint_account_invitation_confirmation_confirm_button)) }.isSuccess }
+        main.idleUntilScreen(JointAccountInvitationMarriageStatusFragment::class.java)
+        main.tap(main.getString(R.string.overview_relationship_status_positive_info))
+        val state = bank.state
+        val until = System.currentTimeMillis() + 60_000
+        thread(isDaemon = true) { while (System.currentTimeMillis() < until && synchronized(state) { area.jointAccount()?.also { state.accounts -= it } } == null) Thread.sleep(1) }
+        // the loading page's animation runs its frames one at a time, as on a device (running freely, each frame would
+        // move the app's clock on at once, past the bank's answer)
+        ShadowChoreographer.setPaused(true)
+        idleUntil { runCatching { main.clickText(main.getString(R.string.joint_account_creation_marrigage_status_button_text)) }.isSuccess }
+        main.idleUntilScreen(JointAccountCreationLoadingFragment::class.java)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        main.tap(main.getString(R.string.not_now))
+
+        main.idleUntilScreen(JointAccountCreationTimeoutFragment::class.java, seconds = 60)
     }
 
     @Test

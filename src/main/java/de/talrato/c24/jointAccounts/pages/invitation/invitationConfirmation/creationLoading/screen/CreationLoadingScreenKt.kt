@@ -1,5 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.screen
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -40,13 +41,14 @@ public fun JointAccountCreationLoadingScreen(
     val state by uiState.collectAsState()
     AppTheme {
         Box(modifier = modifier) {
+            BackHandler(true, OnBackPressedAction(callback))
             LoadingContent(progress)
             if (state.showBackPressDialog) {
-                // Confirm goes to onRetryClicked, which closes the dialog and leaves for the
-                // overview. Dismiss goes to onCancelClicked, which only hides the dialog.
+                // "Not now" goes to onCancelClicked, which only hides the dialog. "Yes" hides it
+                // too and goes to onRetryClicked, which leaves for the overview.
                 BackPressCancelDialog(
-                    onConfirm = callback::onRetryClicked,
-                    onDismiss = callback::onCancelClicked,
+                    onConfirm = OnPrimaryAction(callback),
+                    onDismiss = OnSecondaryAction(callback),
                 )
             }
         }
