@@ -116,6 +116,7 @@ import org.koin.core.context.GlobalContext
 import java.net.URL
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -1386,6 +1387,19 @@ class HomeJobsTest {
         val chip = main.getString(R.string.account_withdrawal_information_template_short, left, until)
         val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
         idleUntil(what = { sheetTexts().toString() }) { main.getString(R.string.startpage_bargeld_cash_out_title) in sheetTexts() && chip in sheetTexts() }
+    }
+
+    @Test
+    fun `the deposit row of the start page's cash sheet shows the free cash deposits that the server's conditions leave this year`() {
+        val main = loginToStartPage()
+        val payIn = serverGet("api/cash-voucher/conditions/").asJsonObject["pay_in"].asJsonObject["free_usage"].asJsonObject
+        val left = payIn["max"].asInt - payIn["current"].asInt
+        idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
+        main.clickTile("Cash")
+        idleUntil { (main.screen() as? CashBottomSheetFragment)?.view != null }
+        val chip = main.getString(R.string.account_deposit_information_template_short, left, Calendar.getInstance().get(Calendar.YEAR))
+        val sheetTexts = { main.screen().requireView().views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        idleUntil(what = { sheetTexts().toString() }) { main.getString(R.string.startpage_bargeld_cash_in_title) in sheetTexts() && chip in sheetTexts() }
     }
 
     @Test

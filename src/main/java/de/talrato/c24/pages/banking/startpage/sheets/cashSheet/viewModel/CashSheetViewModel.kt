@@ -40,14 +40,12 @@ class CashSheetViewModel(
     internal val uiState: CashBottomSheetState = CashBottomSheetState()
 
     init {
-        // The voucher status value itself is ignored; each emission only rebuilds and reposts the
-        // action list. Like any MediatorLiveData source, it is observed only while mergedState has
-        // an active observer.
+        // Each stored cash conditions row sets the deposit chip and reposts the action list. Like
+        // any MediatorLiveData source, it is observed only while mergedState has an active observer.
         stateMediator.addSource(
-            cashRepository.observeCashVoucherStatus()
-        ) {
-            publishActions()
-        }
+            cashRepository.observeCashVoucherStatus(),
+            ConditionsObserver(this, app)
+        )
         viewModelScope.launch {
             publishActions()
         }
