@@ -130,6 +130,18 @@ class JointAccountJobTest {
     }
 
     @Test
+    fun `an invitation link that is no longer valid leads to the page that says so`() {
+        val main = loginToStartPage()
+        val area = JointAccountHelpRoutes.of(bank.state)
+        val declined = synchronized(bank.state) { area.invitations.first { !it.fromCustomer && it.state == "Open" }.also { it.state = "Declined" } }
+        ShadowChoreographer.setPaused(true)
+        main.openLink("https://link.bank.example/joint-account/invitation/reply/?uuid=${declined.uuid}")
+
+        idleUntil { runCatching { main.destination().endsWith(".JointAccountInvitationReplyErrorFragment") }.getOrDefault(false) }
+        main.idleUntilText(main.getString(R.string.joint_account_error_invite_not_valid_title))
+    }
+
+    @Test
     fun `the customer declines the partner's invitation and is back on the start page`() {
         val main = loginToStartPage()
         val area = JointAccountHelpRoutes.of(bank.state)

@@ -61,6 +61,7 @@ class JointAccountInvitationReplyInfoViewModel(
     internal var invitationDetails: InvitationReplyModel?
         get() = uiState.value.invitationReplyModel
         set(value) {
+            invitationCode = value?.inviterName
             uiState.update { it.copy(invitationReplyModel = value) }
         }
 
@@ -69,7 +70,7 @@ class JointAccountInvitationReplyInfoViewModel(
         invitationId = navArgs.uuid
         // Without a uuid no check runs and the state keeps its defaults.
         if (invitationId != null) {
-            checkInvitation(invitationId!!)
+            viewModelScope.launch(block = CheckInvitationContinuation(this, invitationId!!))
         }
     }
 
@@ -132,7 +133,7 @@ class JointAccountInvitationReplyInfoViewModel(
     override fun onCancel() {
         // Re-runs the check for the same id, replacing the model with the latest result.
         if (invitationId != null) {
-            checkInvitation(invitationId!!)
+            viewModelScope.launch(block = CheckInvitationContinuation(this, invitationId!!))
         }
     }
 
