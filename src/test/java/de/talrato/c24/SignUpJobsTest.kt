@@ -171,28 +171,7 @@ class SignUpJobsTest {
         assertEquals(main.getString(R.string.account_email_error_confirm), main.screen().requireView().findViewById<TextInputLayout>(R.id.emailConfirmContainer).error)
         main.type(R.id.emailConfirmInput, "lena.probe@mail.example")
         main.tap(R.id.nextButton)
-        main.idleUntilScreen(AccountNameFragment::class.java)
-        main.type(R.id.firstName, "Lena")
-        main.type(R.id.lastName, "Probe")
-        main.tap(R.id.female)
-        main.tap(R.id.nextButton)
-        main.idleUntilScreen(AccountAddressFragment::class.java)
-        main.type(R.id.zipCode, "10115")
-        idleUntil { main.screen().requireView().findViewById<View>(R.id.street).isShown }
-        main.type(R.id.street, "Invalidenstraße")
-        main.type(R.id.streetNumber, "12")
-        main.tap(R.id.nextButton)
-        main.idleUntilScreen(AccountPersonalInformationFragment::class.java)
-        idleUntil { (main.screen() as AccountPersonalInformationFragment).viewModel.countries.isNotEmpty() }
-        main.screen().requireView().findViewById<DateInputView>(R.id.birthday).run {
-            dayEditText.setText("14")
-            monthEditText.setText("03")
-            yearEditText.setText("1992")
-        }
-        main.type(R.id.birthPlaceInput, "Leipzig")
-        main.type(R.id.nationalityInput, "Deutschland")
-        main.tap(R.id.nextButton)
-        main.idleUntilScreen(EmploymentInformationFragment::class.java)
+        main.nameToEmploymentStep()
         // The screen first reads the stored user, which sets its choice (a choice made before is overwritten); then
         // its button waits for a choice.
         val employment = (main.screen() as EmploymentInformationFragment).viewModel
@@ -529,6 +508,23 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun `the promo code's banner on the sign-up's employment step shows its conditions, whose OK closes them`() {
+        synchronized(bank.state) { SignUpRoutes.of(bank.state).run { redeemed["+49$SIGN_UP_NUMBER"] = mutableListOf(promotions.first()) } }
+        val main = register()
+        main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountEmailFragment::class.java)
+        main.type(R.id.emailInput, "lena.probe@mail.example")
+        main.type(R.id.emailConfirmInput, "lena.probe@mail.example")
+        main.tap(R.id.nextButton)
+        main.nameToEmploymentStep()
+        main.clickWindowText("50 € Startguthaben ist vorgemerkt")
+        val ok = main.getString(R.string.dialog_ok)
+        main.clickWindowText(ok)
+        idleUntil(what = { "the conditions closed" }) { windowComposeNodes().none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == ok } == true } }
+    }
+
+    @Test
     fun `the call icon of the sign-up's progress opens the contact sheet`() {
         val main = register()
         main.idleUntilScreen(AccountProgressInCreationFragment::class.java)
@@ -776,6 +772,32 @@ fun legitimationStage(nationality: String = "DE"): MainActivity {
 fun legitimationChoice(): MainActivity = legitimationStage().apply {
     clickWindowText(getString(R.string.next))
     idleUntilScreen(AccountLegiSelectionFragment::class.java)
+}
+
+/** The sign-up's personal data steps from the name on (name, address, birth and nationality) up to its employment step. */
+fun MainActivity.nameToEmploymentStep() {
+    idleUntilScreen(AccountNameFragment::class.java)
+    type(R.id.firstName, "Lena")
+    type(R.id.lastName, "Probe")
+    tap(R.id.female)
+    tap(R.id.nextButton)
+    idleUntilScreen(AccountAddressFragment::class.java)
+    type(R.id.zipCode, "10115")
+    idleUntil { screen().requireView().findViewById<View>(R.id.street).isShown }
+    type(R.id.street, "Invalidenstraße")
+    type(R.id.streetNumber, "12")
+    tap(R.id.nextButton)
+    idleUntilScreen(AccountPersonalInformationFragment::class.java)
+    idleUntil { (screen() as AccountPersonalInformationFragment).viewModel.countries.isNotEmpty() }
+    screen().requireView().findViewById<DateInputView>(R.id.birthday).run {
+        dayEditText.setText("14")
+        monthEditText.setText("03")
+        yearEditText.setText("1992")
+    }
+    type(R.id.birthPlaceInput, "Leipzig")
+    type(R.id.nationalityInput, "Deutschland")
+    tap(R.id.nextButton)
+    idleUntilScreen(EmploymentInformationFragment::class.java)
 }
 
 /** The sign-up of [SIGN_UP_NUMBER] in the server's state. */

@@ -412,7 +412,7 @@ fun EmploymentInformationScreen(
 ) {
     val state = uiState.collectAsState()
     // Loading content is drawn in addition to the scaffold, not instead of it.
-    if (state.value.isLoading) {
+    if (state.value.showBottomSheet) {
         loadingContent()
     }
     // Either icon routes clicks to onActionClicked.

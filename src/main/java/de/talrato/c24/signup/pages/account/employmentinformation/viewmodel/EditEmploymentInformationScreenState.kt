@@ -21,6 +21,5 @@ data class EditEmploymentInformationScreenState(
     val hasContactButton: Boolean = false,
     val bannerType: Banner? = null,
     val showBottomSheet: Boolean = false,
-    val isLoading: Boolean = false,
     val showCloseIcon: Boolean = false,
 )

@@ -71,9 +71,9 @@ class EmploymentInformationViewModel(
     /** The promo code sheet's model, shown for a promotion banner. */
     val promoCodeBottomSheetModel: PromoCodeBottomSheetViewModel get() = promoCodeBottomSheetComponentModel
 
-    /** Dismissing the banner sheet forgets the banner it was opened for. */
+    /** Dismissing the banner sheet closes it. */
     fun clearBanner() {
-        banner = null
+        dismissPromoCodeBottomSheet()
     }
     var isEditing = false
     var employment: AccountEmployment? = null
