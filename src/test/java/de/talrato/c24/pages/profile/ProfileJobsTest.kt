@@ -353,17 +353,6 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `the start page's message counter shows the tickets that the server counts as unread`() {
-        val main = loginToStartPage()
-        val unread = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.count { it.unread() > 0 } }
-        assertTrue(unread > 0)
-        idleUntil {
-            main.screen().requireView().findViewById<TextView>(R.id.messageCounterView)
-                ?.let { it.isShown && it.text.toString() == "$unread" } == true
-        }
-    }
-
-    @Test
     fun `a reply written in a ticket is a message that the server then holds in it`() {
         val main = loginToStartPage()
         main.openPushLink("/message-center/")

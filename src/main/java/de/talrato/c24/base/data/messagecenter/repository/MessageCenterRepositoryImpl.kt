@@ -8,7 +8,6 @@ import de.talrato.c24.base.data.cache.CacheEntity
 import de.talrato.c24.base.notifications.data.MessageCenterStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import de.talrato.c24.base.data.cache.CacheStore
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
@@ -215,9 +214,8 @@ class MessageCenterRepositoryImpl(
             }
         }
 
-    /** The cached status is loaded again (MessageCenterStatusUpdater) whenever the count is observed. */
     override fun observeUnreadMessages(): LiveData<Int> =
         (dbCache.cacheDao.observeTicketStatus() as Flow<CacheEntity?>).map { entity ->
             entity?.let { dbCache.gson.fromJson(it.value, MessageCenterStatus::class.java) }?.unreadMessageCount ?: 0
-        }.onStart { runCatching { MessageCenterStatusUpdater(this@MessageCenterRepositoryImpl)() } }.asLiveData()
+        }.asLiveData()
 }
