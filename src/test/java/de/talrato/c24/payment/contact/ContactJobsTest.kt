@@ -203,9 +203,9 @@ class ContactJobsTest {
         val balance = synchronized(bank.state) { bank.state.balance(bank.state.accounts.first().accountNumber) }
         val main = openChat(customer)
         settle()
-        val sendMoney = main.composeNodes().first { node ->
+        val sendMoney = main.composeNodes().filter { node ->
             SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.Disabled, SemanticsProperties.EditableText).none { it in node.config }
-        }
+        }[1]
         main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { sendMoney.config[SemanticsActions.OnClick].action!!.invoke() }
         main.idleUntilScreen(ContactAmountFragment::class.java)
 
