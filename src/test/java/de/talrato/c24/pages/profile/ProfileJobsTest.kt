@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import de.talrato.c24.click
 import de.talrato.c24.destination
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.pages.profile.settings.editname.EditNameInfoFragment
 import de.talrato.c24.pages.profile.settings.editname.EditNameInputFragment
 import de.talrato.c24.pages.profile.settings.editnameAutoident.first.EditNameAutoIdentFragment
@@ -140,7 +141,8 @@ class ProfileJobsTest {
     private fun MainActivity.personalDataValue(row: Int): String? =
         screen().view?.findViewById<View>(row)?.findViewById<TextView>(R.id.personalDataItemValue)?.text?.toString()
 
-    private fun MainActivity.editEmail(email: String) {
+    /** The personal data's e-mail row's edit button: the e-mail change, once its field took the focus. */
+    private fun MainActivity.openEmailChange(): View {
         openPersonalData()
         idleUntil { personalDataValue(R.id.email) == bank.state.customer.email }
         touch(screen().requireView().findViewById<View>(R.id.email).findViewById<View>(R.id.personalDataItemEditButton))
@@ -148,6 +150,11 @@ class ProfileJobsTest {
         val page = screen().requireView()
         // the screen focuses the field (and validates it) once it is shown: the user types after that
         idleUntil { page.findViewById<EditText>(R.id.emailInput).hasFocus() }
+        return page
+    }
+
+    private fun MainActivity.editEmail(email: String) {
+        val page = openEmailChange()
         page.findViewById<EditText>(R.id.emailInput).setText(email)
         page.findViewById<EditText>(R.id.confirmEmailInput).setText(email)
         touch(page.findViewById<View>(R.id.nextButton))
@@ -194,6 +201,33 @@ class ProfileJobsTest {
         val expected = "Invalidenstraße 5, 10115 Berlin, Deutschland"
         idleUntil(what = { "${main.personalDataValue(R.id.fullAddress)}" }) { main.personalDataValue(R.id.fullAddress) == expected }
         assertEquals(expected, synchronized(bank.state) { bank.state.customer.address.let { "${it.street} ${it.houseNumber}, ${it.zipCode} ${it.city}, Deutschland" } })
+    }
+
+    @Test
+    fun `the address change's back arrow in the toolbar, tapped with nothing changed, goes back to the personal data`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        idleUntil { main.personalDataValue(R.id.fullAddress)?.startsWith(bank.state.customer.address.street) == true }
+        touch(main.screen().requireView().findViewById<View>(R.id.fullAddress).findViewById<View>(R.id.personalDataItemEditButton))
+        main.idleUntilScreen(EditAddressFragment::class.java)
+        val page = main.screen().requireView()
+        idleUntil { page.findViewById<TextInputLayout>(R.id.zipCodeContainer).editText!!.text.toString() == bank.state.customer.address.zipCode }
+        touch(page.findViewById<C24ToolbarView>(R.id.customToolbar).binding.caretButton)
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+    }
+
+    @Test
+    fun `the e-mail change's close X in the toolbar, tapped with an address typed, asks to discard it, and yes leaves to the personal data`() {
+        val main = loginToStartPage()
+        val page = main.openEmailChange()
+        page.findViewById<EditText>(R.id.emailInput).setText("erika.neu@mail.example")
+        touch(page.findViewById<C24ToolbarView>(R.id.customToolbar).binding.cancelButton)
+        val question = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        idleUntil { question() != null }
+        assertEquals(main.getString(R.string.discard_changes_message), question()!!.findViewById<TextView>(android.R.id.message).text.toString())
+        touch(question()!!.findViewById<View>(android.R.id.button1))
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        assertEquals("erika.mustermann@mail.example", synchronized(bank.state) { bank.state.customer.email })
     }
 
     @Test
