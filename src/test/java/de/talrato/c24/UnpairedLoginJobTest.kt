@@ -117,6 +117,15 @@ class UnpairedLoginJobTest {
         main.idleUntilScreen(OnBoardingFragment::class.java)
     }
 
+    @Test
+    fun `the login's back arrow, tapped as a finger does, goes back to the onboarding`() {
+        val main = startToOnboarding()
+        main.click(R.id.loginButton)
+        main.idleUntilScreen(UnpairedLoginFragment::class.java)
+        main.click(R.id.backButton)
+        main.idleUntilScreen(OnBoardingFragment::class.java)
+    }
+
     /** The onboarding's login: the seeded customer's phone number as typed, and [pin]. */
     private fun MainActivity.enterUnpairedLogin(pin: String) = apply {
         click(R.id.loginButton)

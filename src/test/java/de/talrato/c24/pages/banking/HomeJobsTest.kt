@@ -707,6 +707,8 @@ class HomeJobsTest {
         idleUntil { (main.screen() as? AccountQrCodeBottomSheetFragment)?.view != null }
         val sheet = main.screen() as AccountQrCodeBottomSheetFragment
         assertArrayEquals(serverBytes("api/account/${account.accountNumber}/epc-qrcode/"), sheet.viewModel.qrCodeFileData.value!!.readBytes())
+        // the user taps share once the QR code stands in the sheet (its image, laid out, moves the share button down)
+        idleUntil { sheet.requireView().findViewById<View>(R.id.qrIcon).height > 0 }
 
         // the share takes a tap half a second after the row's (both debounce together): the user taps until the chooser opens
         var tapped = 0L
