@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
 import bankserver.JointAccountHelpRoutes
+import bankserver.ProfileRoutes
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import de.talrato.c24.MainActivity
@@ -118,6 +119,23 @@ class HelpCenterJobTest {
         main.idleUntilText("Bargeld abheben")
         // the help desk's article on cash; the categories give way to the results
         assertTrue("Karte und Bargeld" !in main.texts())
+    }
+
+    @Test
+    fun `the start page's message icon opens the help, whose search without hits offers the contact with the server's count of unread tickets`() {
+        val main = loginToStartPage()
+        val unread = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.count { it.unread() > 0 } }
+        main.click(R.id.messageIcon)
+        main.idleUntilScreen(HelpCenterFragment::class.java)
+        main.idleUntilText("Karte und Bargeld")
+        main.touch("Karte und Bargeld")
+        main.idleUntilScreen(HelpCenterSectionsAndArticlesFragment::class.java)
+        main.idleUntilText("Bargeld")
+
+        main.enter("Xylophon")
+        main.idleUntilText(main.getString(R.string.help_center_search_empty_tile))
+        // the contact sheet under the empty result shows the unread tickets' count as its badge
+        main.idleUntilText("$unread")
     }
 
     @Test

@@ -42,7 +42,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import bankserver.InsightsRoutes
+import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
+import de.talrato.c24.helpcenter.page.sections.HelpCenterSectionsAndArticlesFragment
+import de.talrato.c24.investmentoffering.openLink
+import de.talrato.c24.investmentoffering.idleUntilText
+import de.talrato.c24.investmentoffering.enter
+import de.talrato.c24.investmentoffering.tap
 import bankserver.ProfileRoutes
+import bankserver.ProfileState
 import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
@@ -350,6 +357,42 @@ class ProfileJobsTest {
         touch(row.findViewById<View>(R.id.rootLayout))
         main.idleUntilScreen(MessageFragment::class.java)
         idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
+    }
+
+    @Test
+    fun `the start page's message counter shows the tickets that the server counts as unread, and the help's one fewer once one is read`() {
+        // a second ticket that the bank has answered and the customer hasn't read, beside the seeded one
+        synchronized(bank.state) {
+            val profile = ProfileRoutes.profile(bank.state)
+            val ticket = ProfileState.Ticket(profile.nextId++, "Frage zum Dispokredit", "Open").also { profile.tickets += it }
+            profile.message(ticket, "Ihr Dispokredit beträgt 1.000 €.", "C24")
+        }
+        val main = loginToStartPage()
+        val counter = { main.screen().view?.findViewById<TextView>(R.id.messageCounterView)?.takeIf { it.isShown }?.text?.toString() }
+        assertEquals(2, synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.count { it.unread() > 0 } })
+        idleUntil(what = { "counter: ${counter()}" }) { counter() == "2" }
+
+        // a push's link opens the message center, where the customer opens the ticket, which the server then counts as read
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.name == "Frage zur Kartensperre" } }
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        touch(row.findViewById<View>(R.id.rootLayout))
+        main.idleUntilScreen(MessageFragment::class.java)
+        idleUntil { synchronized(bank.state) { ticket.unread() == 0 } }
+        // the help's contact, under a search without hits, then counts one unread ticket fewer
+        main.openLink("https://link.bank.example/profile/contact")
+        main.idleUntilScreen(HelpCenterFragment::class.java)
+        main.idleUntilText("Karte und Bargeld")
+        main.onUserInteraction()
+        main.tap("Karte und Bargeld")
+        main.idleUntilScreen(HelpCenterSectionsAndArticlesFragment::class.java)
+        main.idleUntilText("Bargeld")
+        main.enter("Xylophon")
+        main.idleUntilText(main.getString(R.string.help_center_search_empty_tile))
+        main.idleUntilText("1")
     }
 
     @Test

@@ -8,6 +8,7 @@ import de.talrato.c24.base.data.cache.CacheEntity
 import de.talrato.c24.base.notifications.data.MessageCenterStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import de.talrato.c24.base.data.cache.CacheStore
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
@@ -171,8 +172,9 @@ class MessageCenterRepositoryImpl(
     override fun observeUnread(ticketId: Long): LiveData<List<MessagePendingEntity>> =
         messagePendingDao.getTicketFlow(ticketId) as LiveData<List<MessagePendingEntity>>
 
+    /** A ticket marked read leaves the server's unread list: the cached status is loaded again (MessageCenterStatusUpdater). */
     override suspend fun markAsRead(ticketId: Long): Boolean =
-        messageCenterService.setReadForTicket(tokenReceiver.token, ticketId).isSuccessful
+        messageCenterService.setReadForTicket(tokenReceiver.token, ticketId).isSuccessful.also { if (it) MessageCenterStatusUpdater(this)() }
 
     override suspend fun loadMessage(messageId: Long): MessagePendingEntity? =
         messagePendingDao.getTicketWithMessages(messageId)
@@ -214,8 +216,9 @@ class MessageCenterRepositoryImpl(
             }
         }
 
+    /** The cached status is loaded again (MessageCenterStatusUpdater) whenever the count is observed. */
     override fun observeUnreadMessages(): LiveData<Int> =
         (dbCache.cacheDao.observeTicketStatus() as Flow<CacheEntity?>).map { entity ->
             entity?.let { dbCache.gson.fromJson(it.value, MessageCenterStatus::class.java) }?.unreadMessageCount ?: 0
-        }.asLiveData()
+        }.onStart { runCatching { MessageCenterStatusUpdater(this@MessageCenterRepositoryImpl)() } }.asLiveData()
 }
