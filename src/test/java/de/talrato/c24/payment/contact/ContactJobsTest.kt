@@ -13,12 +13,14 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import bankserver.ChatMessage
 import bankserver.Contact
+import bankserver.MoneyRequestRecord
 import bankserver.PaymentRoutes
 import de.talrato.c24.MainActivity
 import de.talrato.c24.composeNodes
 import de.talrato.c24.settle
 import de.talrato.c24.pull
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talrato.c24.commonui.views.pininputview.PinInputView
@@ -116,6 +118,25 @@ class ContactJobsTest {
         main.idleUntilScreen(ContactMessageFragment::class.java)
         return main
     }
+
+    /** A pending money request of 23,50 EUR for "Konzertkarte" that [customer] sent the seeded customer. */
+    private fun requestFrom(customer: Contact) = synchronized(bank.state) {
+        MoneyRequestRecord("r1", customer.phoneNumber, bank.state.customer.phoneNumber.replace("+", "00"), BigDecimal("23.50"), "Konzertkarte", "Pending", ZonedDateTime.now())
+            .also { PaymentRoutes.book(bank.state).moneyRequests += it }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The chat's bubble (its amount, status and note as one element) of the request for "Konzertkarte", once it shows. */
+    private fun MainActivity.requestBubble(): SemanticsNode {
+        val bubble = { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && "Konzertkarte" in it.texts() } }
+        idleUntil(what = { "chat: ${composeNodes().flatMap { it.texts() }}" }) { bubble() != null }
+        return bubble()!!
+    }
+
+    /** The bubble's buttons: accept, then decline. */
+    private fun SemanticsNode.buttons(): List<SemanticsNode> =
+        children.flatMap { (if (SemanticsActions.OnClick in it.config) listOf(it) else emptyList()) + it.buttons() }
 
     @Test
     fun `a phone contact who banks here is listed with the IBAN that the server found and opens the chat`() {
@@ -234,6 +255,64 @@ class ContactJobsTest {
             assertEquals(BigDecimal("8.40"), request.amount)
             assertEquals("Pizza", request.purpose)
             assertEquals("Pending", request.status)
+        }
+    }
+
+    @Test
+    fun `a contact's money request shows in the chat with its amount and note and is paid from there with the PIN`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        val account = bank.state.accounts.first()
+        val before = synchronized(bank.state) { bank.state.balance(account.accountNumber) }
+        val request = requestFrom(customer)
+        val main = openChat(customer)
+
+        val amount = BigDecimal("23.50").toDouble().formatCurrency()
+        idleUntil(what = { main.requestBubble().texts().toString() }) { amount in main.requestBubble().texts() }
+        val accept = main.requestBubble().buttons().first()
+        main.tapUntil({ main.destination() != ContactMessageFragment::class.java.name }) { accept.config[SemanticsActions.OnClick].action!!.invoke() }
+        main.idleUntilScreen(ContactMoneySendVerificationFragment::class.java)
+        main.screen().requireView().findViewById<PinInputView>(R.id.pinCode).setText(bank.state.customer.pin)
+
+        idleUntil { synchronized(bank.state) { request.status == "Approved" } }
+        synchronized(bank.state) {
+            assertEquals(before - BigDecimal("23.50"), bank.state.balance(account.accountNumber))
+            assertEquals(customer.iban, bank.state.transactions.last().counterpartyIban)
+        }
+    }
+
+    @Test
+    fun `a contact's money request declined in the chat is declined at the server and shows as declined`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        val request = requestFrom(customer)
+        val main = openChat(customer)
+
+        val decline = main.requestBubble().buttons()[1]
+        settle()
+        decline.config[SemanticsActions.OnClick].action!!.invoke()
+
+        idleUntil { synchronized(bank.state) { request.status == "Declined" } }
+        val declined = main.getString(R.string.contact_money_request_rejected)
+        idleUntil(what = { main.requestBubble().texts().toString() }) { declined in main.requestBubble().texts() }
+    }
+
+    @Test
+    fun `scrolling up the chat shows the older messages that the server gives on a further page`() {
+        val customer = PaymentRoutes.book(bank.state).directory.first()
+        synchronized(bank.state) {
+            (1..25).forEach { i ->
+                PaymentRoutes.book(bank.state).messages += ChatMessage("m$i", customer.phoneNumber, bank.state.customer.phoneNumber.replace("+", "00"), "Nachricht $i", ZonedDateTime.now().minusMinutes(30L - i))
+            }
+        }
+        val main = openChat(customer)
+        val shown = { text: String -> main.composeNodes().any { text in it.texts() } }
+        idleUntil { shown("Nachricht 25") }
+
+        // the newest message is at the bottom: the list's end, above, holds the older ones
+        idleUntil(60, { "chat: ${main.composeNodes().flatMap { it.texts() }}" }) {
+            settle()
+            shown("Nachricht 1") || main.composeNodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.let { list ->
+                (40 downTo 0).firstOrNull { runCatching { list[SemanticsActions.ScrollToIndex].action!!.invoke(it) }.isSuccess }
+            }.let { false }
         }
     }
 }

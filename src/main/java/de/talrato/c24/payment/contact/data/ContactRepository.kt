@@ -2,6 +2,7 @@ package de.talrato.c24.payment.contact.data
 
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.notifications.data.NotificationDataSource
+import de.talrato.c24.payment.contact.message.data.ContactMessagePagination
 import de.talrato.c24.payment.contact.message.data.ContactMessageResponse
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequest
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequestData
@@ -19,11 +20,11 @@ interface ContactRepository : NotificationDataSource {
     /**
      * State of the contact book settings
      */
-    fun getContactSettingsState(): kotlinx.coroutines.flow.MutableStateFlow<*>
+    fun getContactSettingsState(): kotlinx.coroutines.flow.MutableStateFlow<ContactMessagePagination?>
     /**
      * This is the state of the contact book itself, kept separate from the settings state above.
      */
-    fun getContactBookState(): kotlinx.coroutines.flow.MutableStateFlow<*>
+    fun getContactBookState(): kotlinx.coroutines.flow.MutableStateFlow<ContactMessagePagination?>
 
     /**
      * flow to observe contacts

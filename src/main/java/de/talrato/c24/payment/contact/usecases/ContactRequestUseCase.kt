@@ -222,12 +222,16 @@ class ContactRequestUseCase(
         }
     }
 
-    /** Loads the contact's money requests (first page, or the next while more are available). */
+    /**
+     * Loads the contact's money requests: the first page while the pagination has no cursor (none
+     * loaded yet, as the chat's loader and the notification handlers pass it), else the next one
+     * while more are available.
+     */
     private fun CoroutineScope.syncContactIfEnabled(
         pagination: ContactMessagePagination?,
         searchText: String?,
     ): Deferred<List<ContactMoneyRequestData>>? {
-        if (pagination != null && pagination.more != true) return null
+        if (pagination?.lastUuid != null && pagination.more != true) return null
         return async {
             @Suppress("UNCHECKED_CAST")
             FetchContactMoneyRequestLambda(this@ContactRequestUseCase, searchText, pagination)()
@@ -237,7 +241,8 @@ class ContactRequestUseCase(
 
     /**
      * Loads the chat messages with the contact; nothing is loaded while the contact book chat is
-     * switched off (visible or blocked in the app config) or no further page exists.
+     * switched off (visible or blocked in the app config) or no further page exists; without a
+     * cursor the first page is loaded.
      */
     private fun CoroutineScope.syncMoneyRequestIfEnabled(
         pagination: ContactMessagePagination?,
@@ -247,7 +252,7 @@ class ContactRequestUseCase(
         if (appConfigRepository.isFeatureVisible(FeatureEnum.ContactBookChat) ||
             appConfigRepository.isFeatureBlocked(FeatureEnum.ContactBookChat)
         ) return null
-        if (pagination != null && pagination.more != true) return null
+        if (pagination?.lastUuid != null && pagination.more != true) return null
         return async {
             val request = ContactMoneyRequest(
                 searchText?.let { ContactMoneyRequestFilter(it, null) },

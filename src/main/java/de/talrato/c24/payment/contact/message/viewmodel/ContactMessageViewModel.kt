@@ -99,10 +99,25 @@ class ContactMessageViewModel(
     /** The user lookup under the name the transactions loader uses. */
     val userRepository: ObserveUserUseCase get() = getUserDataUseCase
 
-    /** Paging state of the request, search and message lists; null until a page reports its state. */
-    val transactionRequestPaginatedUseCase = ContactPaginationState()
-    val transactionRequestSearchPaginatedUseCase = ContactPaginationState()
-    val messagePaginatedUseCase = ContactPaginationState()
+    /**
+     * Paging state of the money request, transaction search and message lists: the page that the server gave
+     * last becomes the cursor (incoming, request and outgoing pagination) that a fetch for older entries sends.
+     */
+    val transactionRequestPaginatedUseCase =
+        ContactPaginationState(getContactRequestTxPaginatedUseCase.contactRepository.getContactBookState()) { page ->
+            incomingPagination = page
+            page.more == true
+        }
+    val transactionRequestSearchPaginatedUseCase =
+        ContactPaginationState(getContactSearchTxPaginatedUseCase.searchTransactionRepository.observeSearchState()) { page ->
+            requestPagination = page
+            page.more == true
+        }
+    val messagePaginatedUseCase =
+        ContactPaginationState(getContactMessageTxPaginatedUseCase.contactRepository.getContactSettingsState()) { page ->
+            outgoingPagination = page
+            page.more == true
+        }
 
     /** Replaces the screen state with the result of reducer applied to the current one. */
     fun setState(reducer: ContactMessageScreenUiState.() -> ContactMessageScreenUiState) {
@@ -142,6 +157,7 @@ class ContactMessageViewModel(
     var needsRefresh = true
 
     init {
+        resetContactMessagePaginationUseCase()
         viewModelScope.launch {
             ObserveContactMessageFlows(this@ContactMessageViewModel).invoke()
         }
