@@ -1128,7 +1128,7 @@ class AccountProductsJobTest {
         }
         // the sheet's barcode button, shown once the server's vouchers have loaded (none open), leads to the accounts
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.let { touch(it) }; settle(); false }
+            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.let { runCatching { touch(it) } }; settle(); false }
         }
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is CashAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
         main.typeIntoComposeField("50")
@@ -1160,7 +1160,7 @@ class AccountProductsJobTest {
             main.screen() is CashMapFragment || run { main.shownCashTypePage()?.findViewById<View>(R.id.firstButton)?.let { touch(it) }; settle(); false }
         }
         idleUntil(30, { "on ${main.destination()}: ${main.texts()}" }) {
-            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.let { touch(it) }; settle(); false }
+            main.screen() is CashAccountListFragment || run { views(main.window.decorView).firstOrNull { it.id == R.id.barCodeButton && it.isShown }?.let { runCatching { touch(it) } }; settle(); false }
         }
         idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is CashAmountFragment || run { runCatching { main.clickView(account.name) }; false } }
         main.typeIntoComposeField("50")
