@@ -159,6 +159,18 @@ import org.junit.runner.RunWith
 import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import de.talrato.c24.pages.digitalinfo.DigitalInfoFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationFragment
+import de.talrato.c24.signup.pages.account.progress.AccountProgressInCreationSecurityFragment
+import de.talrato.c24.signup.pages.account.newpassword.AccountNewPasswordFragment
+import de.talrato.c24.signup.pages.account.done.AccountDoneSuccessFragment
+import de.talrato.c24.commonui.views.newPasswordInput.NewPasswordInputFieldView
+import de.talrato.c24.seedSignUpAtLegitimation
+import de.talrato.c24.prospect
+import de.talrato.c24.register
+import de.talrato.c24.restartApp
+import de.talrato.c24.tap
+import de.talrato.c24.type
 
 /**
  * The home area's jobs from the program's start (login with the seeded customer, then the start page's own entries)
@@ -1523,6 +1535,69 @@ class HomeJobsTest {
         settle()
         touch(main.shownViews().first { (it as? TextView)?.text?.toString() == tile.body })
         main.idleUntilScreen(ProfileAccountStatementFragment::class.java)
+    }
+
+    @Test
+    fun `a new customer's start page shows the first steps that the server's state leaves open and their progress, and the pocket's button opens the pocket creation`() {
+        val main = newCustomerStartPage()
+        // the new customer has no pocket, no card in the wallet, no tax exemption order and no account change at the server
+        val open = listOf(R.string.startpage_onboarding_pockets_title, R.string.startpage_onboarding_cashback_title, R.string.startpage_onboarding_gpay_title,
+            R.string.startpage_onboarding_tax_exemption_service_title, R.string.startpage_onboarding_account_change_service_title).map { main.getString(it) }
+        idleUntil(what = { main.shownTexts().toString() }) { main.onboardingProgress() == 0 to open.size && main.shownTexts().containsAll(open.take(2)) }
+        touch(main.onboardingEntry(open.first()).findViewById(R.id.actionButton))
+        main.idleUntilScreen(PocketCreationTypeSelectionFragment::class.java)
+    }
+
+    @Test
+    fun `a first step dismissed by its checkbox leaves the new customer's start page and counts as done, with every step done only the done row stays, and the section switched off in the app config shows none`() {
+        val main = newCustomerStartPage()
+        idleUntil(what = { main.shownTexts().toString() }) { main.onboardingProgress()?.first == 0 }
+        val total = main.onboardingProgress()!!.second
+        val pockets = main.getString(R.string.startpage_onboarding_pockets_title)
+        touch(main.onboardingEntry(pockets).findViewById(R.id.dismissCheckbox))
+        idleUntil(what = { main.shownTexts().toString() }) { main.onboardingProgress() == 1 to total && pockets !in main.shownTexts() }
+        (2..total).forEach { done ->
+            touch(main.shownViews().first { it.id == R.id.dismissCheckbox })
+            idleUntil(what = { main.shownTexts().toString() }) { main.onboardingProgress()?.first ?: total == done }
+        }
+        idleUntil { main.onboardingProgress() == null && main.shownViews().none { it.id == R.id.dismissCheckbox } && main.shownViews().any { it.id == R.id.lottieView } }
+
+        synchronized(bank.state) { bank.state.features["OnBoardingSection"] = "Deactivated" }
+        val next = main.restartApp().apply { idleUntilScreen(PairedLoginFragment::class.java); typeDigits("4826"); idleUntilScreen(StartPageFragment::class.java) }
+        idleUntil(what = { next.shownTexts().toString() }) { "Girokonto" in next.shownTexts() }
+        settle()
+        assertTrue(next.shownViews().none { it.id == R.id.lottieView || it.id == R.id.dividedProgressBar })
+    }
+
+    /** A new customer's first start page: the sign-up (its legitimation done on the web) gets its password, the bank opens its account, and the customer logs in. */
+    private fun newCustomerStartPage(): MainActivity {
+        seedSignUpAtLegitimation()
+        synchronized(bank.state) { prospect().iban = PaymentRoutes.iban("10050000", "1000209999") }
+        val main = register().apply { idleUntilScreen(AccountProgressInCreationFragment::class.java) }.restartApp()
+        main.idleUntilScreen(PairedLoginFragment::class.java)
+        main.typeDigits("4826")
+        main.idleUntilScreen(AccountProgressInCreationSecurityFragment::class.java)
+        main.clickWindowText(main.getString(R.string.next))
+        main.idleUntilScreen(AccountNewPasswordFragment::class.java)
+        main.screen().requireView().findViewById<NewPasswordInputFieldView>(R.id.password).inputField.setText("Probe2026!Konto")
+        main.type(R.id.confirmSecurityPassword, "Probe2026!Konto")
+        main.tap(R.id.nextButton)
+        main.idleUntilScreen(AccountDoneSuccessFragment::class.java)
+        main.clickWindowText(main.getString(R.string.start))
+        main.idleUntilScreen(DigitalInfoFragment::class.java)
+        return main.restartApp().apply { idleUntilScreen(PairedLoginFragment::class.java); typeDigits("4826"); idleUntilScreen(StartPageFragment::class.java) }
+    }
+
+    /** The onboarding section's progress as its header shows it (done, of all), or null while it shows none. */
+    private fun MainActivity.onboardingProgress(): Pair<Int, Int>? =
+        shownViews().filterIsInstance<android.widget.ProgressBar>().firstOrNull { it.id == R.id.dividedProgressBar }?.let { it.progress to it.max }
+
+    /** The onboarding entry whose title is [title], its carousel swiped along to it as a user does. */
+    private fun MainActivity.onboardingEntry(title: String): View {
+        idleUntil(what = { shownTexts().toString() }) {
+            title in shownTexts() || shownViews().filter { it.id == R.id.startPageOnboardingRecyclerview }.forEach { it.scrollBy(200, 0) }.let { false }
+        }
+        return generateSequence(shownViews().first { (it as? TextView)?.text?.toString() == title }) { it.parent as? View }.first { it.findViewById<View>(R.id.dismissCheckbox) != null }
     }
 
     /** A promotion tile that the server puts on the start page, its link the main account's statements (a deep link, as the hints'). */

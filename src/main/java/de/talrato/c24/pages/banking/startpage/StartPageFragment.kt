@@ -154,6 +154,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         viewModel.bankingDataStateRef.onEach { state -> viewModel.retryWhenLoggedIn(state) }.launchIn(scope)
         // The list shows the start page's items as the view model computes them.
         viewModel.bankingDataStateRef.onEach { state -> SubmitStartPageList(state.filterIsInstance<DiffItem>(), this@StartPageFragment, viewModel) }.launchIn(scope)
+        // The onboarding section's carousel shows its entries.
+        viewModel.onboardingEntriesFlow.onEach { entries -> SubmitHintsList(entries.filterIsInstance<DiffItem>(), this@StartPageFragment, viewModel) }.launchIn(scope)
 
         viewModel.permissionStateFlow.onEach { state -> viewModel.onPermissionStateChanged(state) }.launchIn(scope)
 

@@ -74,7 +74,7 @@ class StartPageOnboardingUseCase(
             // produce a value even though it only has side effects.
             emit(Unit)
         },
-        getCashbackOverviewDataUseCase.observeOverview().map { },
+        StartPageFlowFilter(getCashbackOverviewDataUseCase.observeOverview(), this),
         combine(
             pocketRepository.pocketUpdatesFlow(),
             accountPlanRepository.getPlanFlow()
@@ -108,8 +108,8 @@ class StartPageOnboardingUseCase(
                 { buildGooglePayItem(cards) }
             )
         }.map { },
-        cardRepository.observeCards().map { },
-        flow { emit(Unit) }
+        StartPageFlowTransform(cardRepository.observeCards(), this),
+        flow(OnboardingFlowCollector(this)::collect)
     )
 
     /**

@@ -58,6 +58,8 @@ import de.talrato.c24.pages.banking.startpage.dragAndDrop.DragAndDropNameCollect
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageItem
 import de.talrato.c24.pages.banking.startpage.enums.ResidentPermitActionType
 import de.talrato.c24.pages.banking.startpage.enums.AccountType
+import de.talrato.c24.pages.banking.startpage.useCase.OnboardingItemsCollector
+import de.talrato.c24.pages.banking.startpage.useCase.OnboardingListMapper
 import de.talrato.c24.pages.banking.startpage.useCase.StartPageHintsProvider
 import de.talrato.c24.pages.banking.startpage.useCase.StartPageOnboardingUseCase
 import de.talrato.c24.pages.banking.startpage.useCase.StartPageRefreshJob
@@ -75,6 +77,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -208,7 +211,18 @@ class StartPageViewModel(
      * writes its values into the use case's one state object, so a second collection would hand
      * the list its older values.
      */
-    private val startPageStates = startPageUseCase.uiState.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+    private val startPageStates = combine(startPageUseCase.uiState, startPageOnboardingUseCase.startPageRepository.getOnboardingEventsFlow()) { state, entries ->
+        // The onboarding section ("first steps"): the stored entries, shown while the onboarding is on for the user
+        // (shouldHideOnboarding: the section not switched off and the onboarding enabled, as the sign-up enables it).
+        val onboarding = OnboardingItemsCollector(startPageOnboardingUseCase).collect(entries, OnboardingListMapper(startPageOnboardingUseCase)(entries))
+        StartPageDataUpdater(state, onboarding, state.notificationsState ?: notificationsState).update()
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    /** The onboarding section's entries, for its carousel (the fragment's nested list). */
+    val onboardingEntriesFlow: Flow<List<Any>> = combine(
+        startPageStates.mapNotNull { state -> state.startPageOnboardingData },
+        accountPlanRepository.getPlanFlow(),
+    ) { onboarding, plan -> startPageDataManager.buildOnboardingItems(plan, onboarding) }
 
     /** The pager's notification entries, built from each notification state of [startPageUseCase]. */
     val notificationsFlow: Flow<List<DiffItem>> = flow {
@@ -219,6 +233,8 @@ class StartPageViewModel(
     val hasPendingRequestFlow: Flow<Boolean> = sharedActionEvents.map { (pendingInvite, _) -> pendingInvite }
 
     init {
+        // The onboarding entries' sources store each feature's entry while the start page lives.
+        startPageOnboardingUseCase.onboardingItems.launchIn(viewModelScope)
         viewModelScope.launch {
             startPageStates.collect { state -> StartPageStateUpdater(this@StartPageViewModel)(state) }
         }
