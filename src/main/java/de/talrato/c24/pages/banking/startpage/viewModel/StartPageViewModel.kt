@@ -78,6 +78,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -218,11 +219,14 @@ class StartPageViewModel(
         StartPageDataUpdater(state, onboarding, state.notificationsState ?: notificationsState).update()
     }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    /** The onboarding section's entries, for its carousel (the fragment's nested list). */
+    /**
+     * The onboarding section's entries, for its carousel (the fragment's nested list). None is handed on empty: the
+     * carousel keeps its size (setHasFixedSize), so its first list must hold the entries it is measured with.
+     */
     val onboardingEntriesFlow: Flow<List<Any>> = combine(
         startPageStates.mapNotNull { state -> state.startPageOnboardingData },
         accountPlanRepository.getPlanFlow(),
-    ) { onboarding, plan -> startPageDataManager.buildOnboardingItems(plan, onboarding) }
+    ) { onboarding, plan -> startPageDataManager.buildOnboardingItems(plan, onboarding) }.filter { it.isNotEmpty() }
 
     /** The pager's notification entries, built from each notification state of [startPageUseCase]. */
     val notificationsFlow: Flow<List<DiffItem>> = flow {
