@@ -32,6 +32,8 @@ import de.talrato.c24.bank
 import de.talrato.c24.helpcenter.page.article.HelpCenterArticleFragment
 import de.talrato.c24.helpcenter.page.overview.HelpCenterFragment
 import de.talrato.c24.helpcenter.page.sections.HelpCenterSectionsAndArticlesFragment
+import de.talrato.c24.pages.profile.messagecenter.messagecenter.MessageCenterFragment
+import de.talrato.c24.platform.pages.feedback.FeedbackFragment
 import de.talrato.c24.idleUntil
 import de.talrato.c24.idleUntilScreen
 import de.talrato.c24.investmentoffering.enter
@@ -123,19 +125,26 @@ class HelpCenterJobTest {
 
     @Test
     fun `the start page's message icon opens the help, whose search without hits offers the contact with the server's count of unread tickets`() {
-        val main = loginToStartPage()
+        val main = helpSearchWithoutHits()
         val unread = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.count { it.unread() > 0 } }
-        main.click(R.id.messageIcon)
-        main.idleUntilScreen(HelpCenterFragment::class.java)
-        main.idleUntilText("Karte und Bargeld")
-        main.touch("Karte und Bargeld")
-        main.idleUntilScreen(HelpCenterSectionsAndArticlesFragment::class.java)
-        main.idleUntilText("Bargeld")
-
-        main.enter("Xylophon")
-        main.idleUntilText(main.getString(R.string.help_center_search_empty_tile))
         // the contact sheet under the empty result shows the unread tickets' count as its badge
         main.idleUntilText("$unread")
+    }
+
+    @Test
+    fun `the help's contact sheet's message row opens the message center with the server's tickets`() {
+        val main = helpSearchWithoutHits()
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" }.name }
+        main.touch(main.getString(R.string.help_center_contact_sheet_action_message))
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        main.idleUntilText(ticket)
+    }
+
+    @Test
+    fun `the help's contact sheet's feedback row opens the feedback`() {
+        val main = helpSearchWithoutHits()
+        main.touch(main.getString(R.string.help_center_contact_sheet_action_feedback))
+        main.idleUntilScreen(FeedbackFragment::class.java)
     }
 
     @Test
@@ -175,6 +184,20 @@ class HelpCenterJobTest {
         val mail = shadowOf(main.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:service@bank.example?subject=", mail.data.toString())
+    }
+
+    /** From the start page's message icon to the help's sections, where a search without hits shows the contact sheet. */
+    private fun helpSearchWithoutHits(): MainActivity {
+        val main = loginToStartPage()
+        main.click(R.id.messageIcon)
+        main.idleUntilScreen(HelpCenterFragment::class.java)
+        main.idleUntilText("Karte und Bargeld")
+        main.touch("Karte und Bargeld")
+        main.idleUntilScreen(HelpCenterSectionsAndArticlesFragment::class.java)
+        main.idleUntilText("Bargeld")
+        main.enter("Xylophon")
+        main.idleUntilText(main.getString(R.string.help_center_search_empty_tile))
+        return main
     }
 
     /** The article [id] as the help desk's stand-in holds it. */

@@ -16,7 +16,7 @@ import de.talrato.c24.helpcenter.page.common.CommonPageActions
 /**
  * Returns a column-scoped lambda for the caller to place. The message and feedback rows always
  * appear, and the call row always appears too, either active or disabled. The help center row is
- * optional. Every enabled row closes or acts through sheetCallback before onDismiss runs.
+ * optional. Every enabled row acts through sheetCallback before onDismiss runs.
  */
 @Suppress("LongMethod")
 internal fun contactSheetContent(

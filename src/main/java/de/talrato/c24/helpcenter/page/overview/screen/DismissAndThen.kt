@@ -3,7 +3,7 @@ package de.talrato.c24.helpcenter.page.overview.screen
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 
 /**
- * Closes the sheet first, then runs onClick, on every invoke.
+ * Opens the message center via sheetCallback.onReload first, then runs onClick, on every invoke.
  */
 internal class DismissAndThen(
     private val sheetCallback: CommonPageActions,
@@ -11,7 +11,7 @@ internal class DismissAndThen(
 ) : () -> Unit {
 
     override fun invoke() {
-        sheetCallback.onClose()
+        sheetCallback.onReload()
         onClick.invoke()
     }
 }
