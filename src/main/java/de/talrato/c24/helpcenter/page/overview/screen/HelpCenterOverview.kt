@@ -18,8 +18,8 @@ import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 
 /**
- * Shows the contact rows (the message row labelled with the title) and the per-action spacing
- * inside an elevated surface.
+ * Shows the optional title, the contact rows (the message row labelled with the title) and the
+ * per-action spacing inside an elevated surface. A null title draws no text.
  */
 @Composable
 fun ContactSheet(
@@ -35,6 +35,7 @@ fun ContactSheet(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            if (title != null) Text(text = title)
             contactSheetContent(title.orEmpty(), showCallAction, showHelpCenterAction, callback, onSheetDismissed)(this)
 
             if (showCallAction) {
