@@ -588,6 +588,8 @@ class HomeJobsTest {
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
         main.clickText(main.getString(R.string.bottom_nav_transactions))
         main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        // the planned transactions come in above the bookings: the user scrolls once they are shown
+        idleUntil { main.shownViews().any { it.id == R.id.expandIcon } }
         val debit = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }.first { it["return_status"].asString == "Allowed" }
         val balance = serverGet("api/v3/user/me/accountpage/${debit["account_number"].asString}/").asJsonObject["total_balance"].asBigDecimal
 
@@ -620,6 +622,8 @@ class HomeJobsTest {
         idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
         main.clickText(main.getString(R.string.bottom_nav_transactions))
         main.idleUntilScreen(BankingAllTransactionsFragment::class.java)
+        // the planned transactions come in above the bookings: the user scrolls once they are shown
+        idleUntil { main.shownViews().any { it.id == R.id.expandIcon } }
         val debit = serverGet("api/v4/user/me/transactions/").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }.first { it["return_status"].asString == "Allowed" }
         idleUntil(what = { main.shownTexts().toString() }) {
             debit["counterpart"].asString in main.shownTexts() || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
