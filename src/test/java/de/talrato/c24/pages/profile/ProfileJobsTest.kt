@@ -394,6 +394,23 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `the system back from a ticket of the message center that a push opened goes back to the message center, then to the profile`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/")
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        val ticket = synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" } }
+        idleUntil { main.shownText(ticket.name) != null }
+        var row: View = main.shownText(ticket.name)!!
+        while (row.id != R.id.ticketView) row = row.parent as View
+        touch(row.findViewById<View>(R.id.rootLayout))
+        main.idleUntilScreen(MessageFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    @Test
     fun `the start page's message counter shows the tickets that the server counts as unread, and the help's one fewer once one is read`() {
         // a second ticket that the bank has answered and the customer hasn't read, beside the seeded one
         synchronized(bank.state) {
