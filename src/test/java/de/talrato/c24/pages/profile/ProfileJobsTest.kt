@@ -83,6 +83,7 @@ import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountrySelect
 import de.talrato.c24.pages.profile.settings.edittaxinformation.TaxCountryTinInputFragment
 import de.talrato.c24.pages.profile.settings.pinverification.PinVerificationFragment
 import de.talrato.c24.pages.profile.settings.pushnotifications.PushNotificationsFragment
+import de.talrato.c24.security.pages.phonenumberchange.newphonenumber.PhoneNumberChangeNewPhoneNumberFragment
 import de.talrato.c24.screen
 import de.talrato.c24.settle
 import de.talrato.c24.touch
@@ -406,6 +407,51 @@ class ProfileJobsTest {
         main.idleUntilScreen(MessageFragment::class.java)
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(MessageCenterFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    @Test
+    fun `the system back from a ticket that a push opened goes to the message center, then to the profile`() {
+        val main = loginToStartPage()
+        main.openPushLink("/message-center/${synchronized(bank.state) { ProfileRoutes.profile(bank.state).tickets.first { it.status == "Open" }.id }}")
+        main.idleUntilScreen(MessageFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(MessageCenterFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    @Test
+    fun `the system back from the personal data that a push opened goes to the profile`() {
+        val main = loginToStartPage()
+        main.openPushLink("/profile/personal-data")
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    @Test
+    fun `a phone number change left unsaved in the personal data that a push opened returns there, and its system back goes to the profile`() {
+        val main = loginToStartPage()
+        main.openPushLink("/profile/personal-data")
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        touch(main.screen().requireView().findViewById<View>(R.id.phoneNumber).findViewById<View>(R.id.personalDataItemEditButton))
+        main.idleUntilScreen(PhoneNumberChangeNewPhoneNumberFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        val question = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        idleUntil { question() != null }
+        touch(question()!!.findViewById<View>(android.R.id.button1))
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    @Test
+    fun `the system back from the push settings that a push opened goes to the profile`() {
+        val main = loginToStartPage()
+        main.openPushLink("/profile/push-notifications")
+        main.idleUntilScreen(PushNotificationsFragment::class.java)
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(ProfileFragment::class.java)
     }
