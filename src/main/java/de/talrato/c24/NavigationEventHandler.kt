@@ -163,6 +163,9 @@ class NavigationEventHandler(
                 val navDirections = screen.navDirections
                 try {
                     navController.navigate(navDirections.actionId, navDirections.arguments, screen.navOptions, null)
+                    // A flow's exit that pops its graph leaves no screen when a link opened the flow alone
+                    // (ResetGraphData): the overview follows then, as the flows' own back does.
+                    if (navController.currentBackStackEntry == null) dependencies.navigationDelegate.navigateBackToOverview(null)
                     onNavigationSucceeded(navController)
                 } catch (exception: IllegalArgumentException) {
                     navController.handleNavigationError(exception, CrashReportLevel.ERROR)

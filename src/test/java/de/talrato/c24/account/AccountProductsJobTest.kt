@@ -549,6 +549,20 @@ class AccountProductsJobTest {
         }
     }
 
+    /** The closure opened alone by the bank's push: its info page's X leaves the closure for the start page. */
+    @Test
+    fun `the account closure opened by its push and cancelled on its info page leads to the start page`() {
+        val main = loginToStartPage()
+        main.openPush("/account/closure/")
+        main.idleUntilScreen(ClosureConsequencesFragment::class.java)
+        main.clickUntil(R.id.consequencesNextButton) { main.screen() is AccountClosureSurveyFragment }
+        main.tap("Die Gebühren sind mir zu hoch")
+        main.clickText(main.getString(R.string.next))
+        main.idleUntilScreen(ClosureInfoFragment::class.java)
+        main.click(R.id.cancelButton)
+        main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
     /** The closure's password page closed by its toolbar's X asks first; "yes" leaves the closure for the account overview. */
     @Test
     fun `the account closure left at its password page by the close button and confirmed returns to the account overview`() {

@@ -59,6 +59,8 @@ import de.talrato.c24.pages.generic.webview.WebViewFragment
 import de.talrato.c24.payment.pages.directpayment.account.DirectPaymentFragment
 import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
+import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
 import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
@@ -81,7 +83,8 @@ import org.robolectric.annotation.Config
  * server),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps, also with a
  * receipt picked from the files, whose bytes the server keeps),
- * money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
+ * a daily limit and a transfer opened alone by their links and closed on their password or PIN page (the start page
+ * follows), money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
  * account charge (kept by the server, whose payment page opens), a payment request that another app made at the payment
  * provider (the transfer filled from it, paid with the PIN, booked by the server for the request, held paid by the provider,
  * and its done button opening the requester's link).
@@ -270,6 +273,37 @@ class PaymentJobsTest {
         main.click(R.id.nextButton)
 
         idleUntil { synchronized(bank.state) { PaymentRoutes.book(bank.state).dailyLimit(account).compareTo(saved + BigDecimal(1000)) == 0 } }
+    }
+
+    @Test
+    fun `a daily limit opened by its link and closed on its password page leads to the start page`() {
+        val main = loginToStartPage()
+        main.openLink("/manage-account/limit")
+        main.idleUntilScreen(IndividualDailyLimitFragment::class.java)
+        val slider = main.screen().requireView().findViewById<CardLimitSliderView>(R.id.dailyLimitSlider).views().filterIsInstance<Slider>().single()
+        idleUntil { slider.isEnabled }
+        slider.slideTo(slider.value + 1000f)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(IndividualDailyLimitVerificationFragment::class.java)
+        main.click(R.id.cancelButton)
+        confirmDialog()
+        main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
+    fun `a transfer opened by the shortcut and closed on its PIN page leads to the start page`() {
+        val main = loginToStartPage()
+        val recipient = PaymentRoutes.book(bank.state).directory.first()
+        main.openLink("/shortcut/credit_transfer")
+        main.enterTransferRecipient(recipient.name, recipient.iban)
+        main.idleUntilScreen(MoneyTransferAmountFragment::class.java)
+        main.typeIntoComposeField("10,00")
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferOverviewFragment::class.java)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(MoneyTransferVerificationFragment::class.java)
+        main.click(R.id.cancelButton)
+        main.idleUntilScreen(StartPageFragment::class.java)
     }
 
     /** A monthly standing order of the customer's (750 euros rent, due in three days), opened from the standing orders list. */
