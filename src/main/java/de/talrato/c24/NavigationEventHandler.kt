@@ -225,6 +225,9 @@ class NavigationEventHandler(
                         // The third argument false means the popped entries' state is not saved
                         // for later restore.
                         activity.navController.popBackStack(destinationId, screen.inclusive, false)
+                        // A flow's graph popped whole leaves no screen when a link opened the flow alone (ResetGraphData):
+                        // the overview follows then, as after a flow's exit action.
+                        if (activity.navController.currentBackStackEntry == null) dependencies.navigationDelegate.navigateBackToOverview(null)
                     }
                 } else {
                     if (bundle != null) {

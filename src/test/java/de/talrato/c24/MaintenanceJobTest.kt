@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A feature that the app config (from the server) puts in maintenance: its tab opens the maintenance page instead; a
- * push to it opens the maintenance page alone, whose close leads to the start page.
+ * push to it opens the maintenance page alone, whose close leads to the start page alone (its back closes the app).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -39,5 +39,17 @@ class MaintenanceJobTest {
         main.idleUntilScreen(MaintenanceFullscreenFragment::class.java)
         main.click(R.id.cancelButton)
         main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
+    fun `the push settings' maintenance page that a push opened closes to the start page, whose back then closes the app`() {
+        synchronized(bank.state) { bank.state.features["PushSettings"] = "Maintenance" }
+        val main = loginToStartPage()
+        main.openPush("/profile/push-notifications")
+        main.idleUntilScreen(MaintenanceFullscreenFragment::class.java)
+        main.click(R.id.cancelButton)
+        main.idleUntilScreen(StartPageFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = { "the screen: ${main.destination()}" }) { main.isFinishing }
     }
 }

@@ -83,8 +83,9 @@ import org.robolectric.annotation.Config
  * server),
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps, also with a
  * receipt picked from the files, whose bytes the server keeps),
- * a daily limit and a transfer opened alone by their links and closed on their password or PIN page (the start page
- * follows), money moved to the pocket on the own-account transfer (booked by the server from the account to the pocket), an
+ * a daily limit and a transfer opened alone by their links and closed on their password or PIN page, or the transfer
+ * left by back on its first page (the start page follows), money moved to the pocket on the own-account transfer
+ * (booked by the server from the account to the pocket), an
  * account charge (kept by the server, whose payment page opens), a payment request that another app made at the payment
  * provider (the transfer filled from it, paid with the PIN, booked by the server for the request, held paid by the provider,
  * and its done button opening the requester's link).
@@ -303,6 +304,17 @@ class PaymentJobsTest {
         main.click(R.id.nextButton)
         main.idleUntilScreen(MoneyTransferVerificationFragment::class.java)
         main.click(R.id.cancelButton)
+        main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
+    fun `a transfer opened by the shortcut and left by the system back on its first page leads to the start page`() {
+        val main = loginToStartPage()
+        main.openLink("/shortcut/credit_transfer")
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        val start = main.screen() as MoneyTransferStartFragment
+        idleUntil { start.transferViewModel?.transferData?.senderAccountData != null }
+        main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(StartPageFragment::class.java)
     }
 

@@ -448,6 +448,17 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `the system back from the address change that a push opened goes to the personal data, then to the profile`() {
+        val main = loginToStartPage()
+        main.openPushLink("/profile/personal-data/address-change")
+        main.idleUntilScreen(EditAddressFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(PersonalDataFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(ProfileFragment::class.java)
+    }
+
+    @Test
     fun `the system back from the push settings that a push opened goes to the profile`() {
         val main = loginToStartPage()
         main.openPushLink("/profile/push-notifications")
