@@ -563,6 +563,18 @@ class AccountProductsJobTest {
         main.idleUntilScreen(StartPageFragment::class.java)
     }
 
+    /** The closure opened alone by the bank's push: its first page's X leaves it for the start page alone (whose back closes the app). */
+    @Test
+    fun `the account closure opened by its push and closed on its first page leads to the start page alone`() {
+        val main = loginToStartPage()
+        main.openPush("/account/closure/")
+        main.idleUntilScreen(ClosureConsequencesFragment::class.java)
+        main.click(R.id.cancelButton)
+        main.idleUntilScreen(StartPageFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = { "the screen: ${main.destination()}" }) { main.isFinishing }
+    }
+
     /** The closure's password page closed by its toolbar's X asks first; "yes" leaves the closure for the account overview. */
     @Test
     fun `the account closure left at its password page by the close button and confirmed returns to the account overview`() {

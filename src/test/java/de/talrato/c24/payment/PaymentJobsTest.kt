@@ -35,6 +35,7 @@ import de.talrato.c24.screen
 import de.talrato.c24.clickText
 import de.talrato.c24.composeNodes
 import de.talrato.c24.destination
+import de.talrato.c24.receive
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
 import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragment
 import de.talrato.c24.payment.chargeback.ChargebackFragment
@@ -54,6 +55,9 @@ import de.talrato.c24.payment.pocketmoneytransfer.amount.PocketMoneyTransferAmou
 import de.talrato.c24.payment.pocketmoneytransfer.confirmation.PocketMoneyTransferConfirmationFragment
 import de.talrato.c24.payment.pocketmoneytransfer.overview.PocketMoneyTransferOverviewFragment
 import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import de.talrato.c24.touch
 import android.webkit.WebView
 import de.talrato.c24.pages.generic.webview.WebViewFragment
 import de.talrato.c24.payment.pages.directpayment.account.DirectPaymentFragment
@@ -61,6 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.payment.moneytransfer.transferamount.MoneyTransferAmountFragment
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragment
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragment
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragment
 import de.talrato.c24.payment.moneytransfer.confirmation.MoneyTransferConfirmationFragment
@@ -84,7 +89,8 @@ import org.robolectric.annotation.Config
  * a card payment disputed from its details on the transactions tab (the chargeback report that the server keeps, also with a
  * receipt picked from the files, whose bytes the server keeps),
  * a daily limit and a transfer opened alone by their links and closed on their password or PIN page, or the transfer
- * left by back on its first page (the start page follows), money moved to the pocket on the own-account transfer
+ * left by back on its first page (the start page follows), the daily limit opened by its link and a transfer opened by a
+ * shared file, left by back (the limit by the account overview) to the start page alone, money moved to the pocket on the own-account transfer
  * (booked by the server from the account to the pocket), an
  * account charge (kept by the server, whose payment page opens), a payment request that another app made at the payment
  * provider (the transfer filled from it, paid with the PIN, booked by the server for the request, held paid by the provider,
@@ -316,6 +322,36 @@ class PaymentJobsTest {
         idleUntil { start.transferViewModel?.transferData?.senderAccountData != null }
         main.onBackPressedDispatcher.onBackPressed()
         main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
+    fun `a daily limit opened by its link and left by the system back goes to the account overview, then to the start page alone`() {
+        val main = loginToStartPage()
+        main.openLink("/manage-account/limit")
+        main.idleUntilScreen(IndividualDailyLimitFragment::class.java)
+        val slider = main.screen().requireView().findViewById<CardLimitSliderView>(R.id.dailyLimitSlider).views().filterIsInstance<Slider>().single()
+        idleUntil { slider.isEnabled }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(AccountOverviewFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = { "the screen: ${main.destination()}" }) { main.isFinishing }
+    }
+
+    @Test
+    fun `a transfer opened by a shared file and left by the system back goes to the start page alone`() {
+        val main = loginToStartPage()
+        main.receive(Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://documents/rechnung.pdf")))
+        main.idleUntilScreen(MoneyTransferStartFragment::class.java)
+        // the camera permission is refused: the app's question to open the settings is cancelled
+        val question = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+        idleUntil { question() != null }
+        touch(question()!!.getButton(DialogInterface.BUTTON_NEGATIVE))
+        main.onBackPressedDispatcher.onBackPressed()
+        main.idleUntilScreen(StartPageFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = { "the screen: ${main.destination()}" }) { main.isFinishing }
     }
 
     /** A monthly standing order of the customer's (750 euros rent, due in three days), opened from the standing orders list. */

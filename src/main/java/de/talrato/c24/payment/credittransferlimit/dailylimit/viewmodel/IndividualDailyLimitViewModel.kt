@@ -93,7 +93,7 @@ class IndividualDailyLimitViewModel(
                 // the general overview when the account number is null.
                 navigationDelegate.popBackStackToPreviousEntryOrElse {
                     account?.accountNumber?.let {
-                        navigationDelegate.navigateBackToBankAccountOverviewScreen(it)
+                        navigationDelegate.navigateToBankAccountOverviewScreen(it)
                     } ?: run {
                         navigationDelegate.navigateBackToOverview(null)
                     }
