@@ -163,6 +163,9 @@ class NavigationEventHandler(
                 val navDirections = screen.navDirections
                 try {
                     navController.navigate(navDirections.actionId, navDirections.arguments, screen.navOptions, null)
+                    // A flow's exit that pops its graph leaves no screen when a link opened the flow alone
+                    // (ResetGraphData): the overview follows then, as the flows' own back does.
+                    if (navController.currentBackStackEntry == null) dependencies.navigationDelegate.navigateBackToOverview(null)
                     onNavigationSucceeded(navController)
                 } catch (exception: IllegalArgumentException) {
                     navController.handleNavigationError(exception, CrashReportLevel.ERROR)
@@ -222,6 +225,9 @@ class NavigationEventHandler(
                         // The third argument false means the popped entries' state is not saved
                         // for later restore.
                         activity.navController.popBackStack(destinationId, screen.inclusive, false)
+                        // A flow's graph popped whole leaves no screen when a link opened the flow alone (ResetGraphData):
+                        // the overview follows then, as after a flow's exit action.
+                        if (activity.navController.currentBackStackEntry == null) dependencies.navigationDelegate.navigateBackToOverview(null)
                     }
                 } else {
                     if (bundle != null) {
