@@ -185,7 +185,4 @@ class AllTransactionsComponentModel(
 
     /** Marks the listed transactions as seen, as a detail screen is opened or the page resumes. */
     suspend fun refreshSeen() = markTransactionsSeen()
-
-    /** Refreshes the list and the provider status when the page comes back. */
-    suspend fun refreshSummaryWithOverview() = refresh()
 }

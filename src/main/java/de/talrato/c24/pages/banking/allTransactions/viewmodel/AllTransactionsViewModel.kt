@@ -197,6 +197,9 @@ class AllTransactionsViewModel(
 
     private suspend fun reload() = RefreshHistoryJob(this)()
 
+    /** The summary refresh of a resume: rechecks whether planned transactions exist; the list is not reloaded. */
+    private suspend fun AllTransactionsComponentModel.refreshSummaryWithOverview() = RefreshSummaryJob(this@AllTransactionsViewModel)()
+
     private fun openFilterSheet() = navigationDelegate.navigateToFilterTransactionsBottomSheet()
 
     private suspend fun loadSearchResults(arguments: BankingAllTransactionsFragmentArgs) =

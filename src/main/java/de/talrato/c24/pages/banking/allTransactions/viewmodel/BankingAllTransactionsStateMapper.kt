@@ -166,6 +166,17 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
             )
         }
 
+        // While data is being refreshed, the loading and error indicator sits at the top, above
+        // the planned transactions, rather than at the list end.
+        if (state.allTransactionViewState.allTransactionLoadingState == ListState.ListReloading) {
+            itemReferenceList.add(
+                NetworkData(
+                    isLoading = state.transactionsComponentState.networkState.isLoading(),
+                    isError = state.transactionsComponentState.networkState.isError()
+                )
+            )
+        }
+
         val plannedTransactionsState = state.plannedTransactionsComponentState
         val isFilteredPlannedTransactions =
             plannedTransactionsState.scheduledTransactions.isNotEmpty() ||
@@ -295,6 +306,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
         // This spacer is added unconditionally, even when there are no transactions.
         addItem(itemReferenceList, SpaceDelegateData(space = 16))
 
+        // ListReloading falls through to else because its indicator was already placed at the top.
         when (state.allTransactionViewState.allTransactionLoadingState) {
             ListState.Empty -> {
                 // Only the type filter and the search query select the search-empty text. A date
@@ -310,7 +322,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
 
             ListState.CardLoading -> addItem(itemReferenceList, NetworkLoadingItem())
 
-            ListState.PaginationLoading, ListState.ListReloading -> addItem(
+            ListState.PaginationLoading -> addItem(
                 itemReferenceList,
                 NetworkData(
                     isLoading = state.transactionsComponentState.networkState.isLoading(),
