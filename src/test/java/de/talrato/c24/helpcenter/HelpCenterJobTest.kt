@@ -1,6 +1,7 @@
 package de.talrato.c24.helpcenter
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -43,6 +44,7 @@ import de.talrato.c24.investmentoffering.tap
 import de.talrato.c24.investmentoffering.texts
 import de.talrato.c24.loginToStartPage
 import de.talrato.c24.screen
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +88,9 @@ class HelpCenterJobTest {
         main.touch("Karte und Bargeld")
         main.idleUntilScreen(HelpCenterSectionsAndArticlesFragment::class.java)
         main.idleUntilText("Bargeld")
+        // The app drops a navigation that repeats the last one within 500 ms (the section's articles open by the same
+        // action as the category's sections did): the user's look at the sections lets that time pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         main.touch("Karte")
         main.idleUntilText("Neue Karte bestellen")
         assertTrue("Karte sperren" in main.texts())
