@@ -1,6 +1,8 @@
 package de.talrato.c24.payment.contact
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.widget.EditText
@@ -23,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton
 import de.talrato.c24.commonui.views.pininputview.PinInputView
 import de.talrato.c24.idleUntil
 import de.talrato.c24.screen
@@ -104,7 +107,10 @@ class ContactJobsTest {
         main.openLink("/contact-book/")
         main.idleUntilScreen(ContactPermissionActivationFragment::class.java)
 
-        main.tapUntil({ main.destination() != ContactPermissionActivationFragment::class.java.name }) { main.click(R.id.activatePermissionButton) }
+        // a user doesn't tap the button again while it spins (the first tap's settings still on their way)
+        main.tapUntil({ main.destination() != ContactPermissionActivationFragment::class.java.name }) {
+            if (!main.screen().requireView().findViewById<LoadingButton>(R.id.activatePermissionButton).isLoading) main.click(R.id.activatePermissionButton)
+        }
 
         main.idleUntilScreen(ContactListFragment::class.java)
         main.idleUntilTexts { customer.name in it && customer.iban in it }
@@ -171,7 +177,9 @@ class ContactJobsTest {
         val contacts = main.getString(R.string.start_page_sendmoney_contact_title)
         main.idleUntilTexts { contacts in it }
         main.tapUntil({ main.screen() !is SendMoneyBottomSheetFragment }) { main.clickRow { it == contacts } }
-        main.tapUntil({ main.destination() != ContactPermissionActivationFragment::class.java.name }) { main.click(R.id.activatePermissionButton) }
+        main.tapUntil({ main.destination() != ContactPermissionActivationFragment::class.java.name }) {
+            if (!main.screen().requireView().findViewById<LoadingButton>(R.id.activatePermissionButton).isLoading) main.click(R.id.activatePermissionButton)
+        }
         main.idleUntilScreen(ContactListFragment::class.java)
         main.idleUntilTexts { customer.name in it }
 
@@ -304,8 +312,13 @@ class ContactJobsTest {
             }
         }
         val main = openChat(customer)
-        val shown = { text: String -> main.composeNodes().any { text in it.texts() } }
-        idleUntil { shown("Nachricht 25") }
+        // the window draws a frame, as a device's does before the user sees it (here none draws by itself): the chat's list
+        // lays out the messages that came in since it last laid out
+        val shown = { text: String ->
+            main.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(maxOf(it.width, 1), maxOf(it.height, 1), Bitmap.Config.ARGB_8888))) }
+            main.composeNodes().any { text in it.texts() }
+        }
+        idleUntil(what = { "chat: ${main.composeNodes().flatMap { it.texts() }}" }) { shown("Nachricht 25") }
 
         // the newest message is at the bottom: the list's end, above, holds the older ones
         idleUntil(60, { "chat: ${main.composeNodes().flatMap { it.texts() }}" }) {
