@@ -411,6 +411,7 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `the transactions tab lists the newest bookings of all the customer's accounts that the server found, and its planned transactions name the account whose balance does not cover them`() {
         // a standing order due in two days, more than the account has available
         val account = bank.state.accounts.first()
@@ -428,6 +429,10 @@ class HomeJobsTest {
         // above them, the planned transactions' hint names the account
         val hint = main.getString(R.string.all_transaction_scheduled_exclamation_hint, "")
         idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { it.startsWith(hint) && account.name in it } }
+        // a phone's first screen shows the newest booking below the section, and still does with the section opened on its planned transaction
+        idleUntil(what = { main.shownTexts().toString() }) { newest.first() in main.shownTexts() }
+        touch(main.shownViews().first { it.id == R.id.expandIcon }.parent.parent as View)
+        idleUntil(what = { main.shownTexts().toString() }) { "Autohaus Berger" in main.shownTexts() && newest.first() in main.shownTexts() }
         // an older booking with one of these counterparts may be laid out below them
         idleUntil(what = { main.shownTexts().toString() }) {
             main.shownTexts().filter { it in newest }.take(newest.size) == newest || main.shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 100) }.let { false }
