@@ -27,8 +27,8 @@ public final class ScanDoneTask implements Runnable {
 		owner.resultHandler.handleResult(activity, bundle);
 		owner.updateCaptureState();
 
-		// The next scan is scheduled 100 ms later unless the activity is finishing.
-		if (!owner.fragment.getActivity().isFinishing()) {
+		// The next scan is scheduled 100 ms later unless there is no activity or it is finishing.
+		if (activity != null && !activity.isFinishing()) {
 			owner.scheduleScan(100L);
 		}
 	}
