@@ -137,10 +137,6 @@ public final class DocumentVerificationOverlay implements OverlayController {
         final ViewGroup overlay = (ViewGroup) parentContext.getLayoutInflater()
                 .inflate(R.layout.mb_blinkid_verification_document_camera_overlay, parentView, false);
         this.instructionsView = overlay.findViewById(R.id.documentScanInstructions);
-        if (this.backListener != null) {
-            // A click on the instruction text also goes to the supplied back listener.
-            this.instructionsView.setOnClickListener(this.backListener);
-        }
         (this.glareMessageView = overlay.findViewById(R.id.tvGlareMessage)).setText(this.state.glareMessage);
         final ImageView backButtonView = overlay.findViewById(R.id.defaultBackButton);
         // showBackButton also decides the torch container below. When it is false, both are hidden
@@ -150,7 +146,7 @@ public final class DocumentVerificationOverlay implements OverlayController {
         } else {
             backButtonView.setImageDrawable(this.attributes.backButtonDrawable);
             backButtonView.setVisibility(View.VISIBLE);
-            backButtonView.setOnClickListener(new BackPressListener(parentContext));
+            backButtonView.setOnClickListener(this.backListener != null ? this.backListener : new BackPressListener(parentContext));
         }
         final View torchContainer = overlay.findViewById(R.id.torchContainer);
         if (!this.showBackButton) {
