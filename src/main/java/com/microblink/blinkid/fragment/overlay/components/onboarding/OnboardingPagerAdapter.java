@@ -55,6 +55,11 @@ public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
             count = imageList.length;
         }
 
+        this.imageLists = new int[imageList.length][];
+        for (int i = 0; i < imageList.length; i++) {
+            this.imageLists[i] = new int[] { imageList[i] };
+        }
+
         this.count = count;
     }
 
