@@ -59,6 +59,8 @@ public final class StatusMessageController {
         // The appear animation waits for the disappear animation plus 150 ms. For example, a 300
         // ms fade-out starts the fade-in at 450 ms.
         in.setStartOffset(out.getDuration() + 150);
+        textSwitcher.setInAnimation(in);
+        textSwitcher.setOutAnimation(out);
     }
 
     /**
