@@ -64,6 +64,7 @@ public class InnerReticleView
             animator.sweep = 0f;
             animator.rotationAnimator.setStartDelay(2000);
             animator.sweepAnimator.setDuration(1400);
+            animator.sweepAnimator.setStartDelay(400);
         }
     }
 
