@@ -32,17 +32,29 @@ public class TouchInterceptRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Called only for touches that no child consumed.
+     * Called for every gesture before it reaches the children; the gesture is never intercepted.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // Read once so the listener cannot change between the null check and the call.
+            TouchListener touchListener = this.touchListener;
+            if (touchListener != null) {
+                touchListener.onTouched();
+            }
+        }
+        // Only the down event notifies the listener, so it fires once per touch.
+        return false;
+    }
+
+    /**
+     * Called only for touches that no child consumed. The listener was already notified in
+     * {@link #onInterceptTouchEvent(MotionEvent)}.
      */
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Read once so the listener cannot change between the null check and the call.
-        TouchListener touchListener = this.touchListener;
-        if (touchListener != null) {
-            touchListener.onTouched();
-        }
         // Because the down event is not consumed, this layout gets no further events of that
-        // gesture. The listener therefore fires once per touch.
+        // gesture.
         return false;
     }
 
