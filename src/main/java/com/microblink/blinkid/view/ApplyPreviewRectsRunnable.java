@@ -18,7 +18,9 @@ public final class ApplyPreviewRectsRunnable implements Runnable {
         // Converts the rectangles on the UI thread through toViewRects before reporting that focus
         // stopped.
         Rect[] drawRects = CameraOverlayView.toViewRects(owner.view, previewRects);
-        owner.view.cameraStateListener.onFocusStopped(drawRects);
+        if (owner.view.cameraStateListener != null) {
+            owner.view.cameraStateListener.onFocusStopped(drawRects);
+        }
     }
 
 }
