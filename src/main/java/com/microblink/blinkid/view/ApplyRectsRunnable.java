@@ -18,7 +18,9 @@ public final class ApplyRectsRunnable implements Runnable {
         // Converts the rectangles on the UI thread through toViewRects before reporting that focus
         // started.
         Rect[] drawRects = CameraOverlayView.toViewRects(owner.view, rects);
-        owner.view.cameraStateListener.onFocusStarted(drawRects);
+        if (owner.view.cameraStateListener != null) {
+            owner.view.cameraStateListener.onFocusStarted(drawRects);
+        }
     }
 
 }
