@@ -79,17 +79,12 @@ public class MeaPushProvisioning {
     }
 
     /**
-     * Waits at most 15 seconds for the permit. If interrupted, it logs and restores the thread's
-     * interrupt flag instead of swallowing it.
+     * Waits until the permit is free. An interrupt does not end the wait; the thread's interrupt
+     * flag stays set when this returns.
      */
     private static void acquireLock() {
         initLock.availablePermits();
-        try {
-            initLock.tryAcquire(15, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            Logger2.logError(logTag, e);
-            Thread.currentThread().interrupt();
-        }
+        initLock.acquireUninterruptibly();
     }
 
     /**
@@ -112,7 +107,7 @@ public class MeaPushProvisioning {
         // The finally block releases the permit on every exit: the early returns, a failed
         // requirement check and any exception.
         try {
-            // acquire lock. use 15 second timeout for acquisition.
+            // acquire lock. wait until the permit is free.
             acquireLock();
 
             // Check that not already initialized
@@ -130,14 +125,19 @@ public class MeaPushProvisioning {
 
             // store context for later uses
             appContext = applicationContext.getApplicationContext();
-            // Core is set before the config is loaded. If loadConfig throws, isInitialized already
-            // returns true and later initialize calls return early.
+            // Core is set before the config is loaded. If loading throws, core is cleared again so
+            // a later initialize call can retry.
             setCore(ProvisioningClient.createInstance(appContext));
 
-            // url may be null when called from the single-argument overload.
-            ConfigLoader.loadConfig(url);
+            try {
+                // url may be null when called from the single-argument overload.
+                ConfigLoader.loadConfig(url);
 
-            ConfigLoader.getConfig();
+                ConfigLoader.getConfig();
+            } catch (Throwable e) {
+                setCore(null);
+                throw e;
+            }
 
         } finally {
             releaseLock();
