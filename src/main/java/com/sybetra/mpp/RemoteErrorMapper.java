@@ -21,7 +21,7 @@ package com.sybetra.mpp;
                 String errorDesc;
                 if (error.getFieldErrors() != null && error.getFieldErrors().length > 0) {
                     StringBuilder builder = new StringBuilder();
-                    builder.append(error.getDescription()).append("; ");
+                    builder.append(error.getDescription());
 
                     for (ErrorDetail errorDetail : error.getFieldErrors()) {
                         builder.append("; ").append(errorDetail.getFieldName()).append("; ")
