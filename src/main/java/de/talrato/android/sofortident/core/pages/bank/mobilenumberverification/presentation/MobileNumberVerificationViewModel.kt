@@ -119,7 +119,7 @@ class MobileNumberVerificationViewModel @AssistedInject constructor(
                 code.orEmpty(),
                 code?.length?.minus(1) ?: 0
             ),
-            isMessageFromSms = false
+            isMessageFromSms = true
         )
     }
 
