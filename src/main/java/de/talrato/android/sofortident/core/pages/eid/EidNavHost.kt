@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -65,10 +66,14 @@ internal fun EidNavHost(
     val progressStepsCount = nativeSteps.size
     val activeStepIndex = nativeSteps.indexOf(CaseConfig.Step.EID)
     var nfcForegroundDispatcher: NfcDispatcher? by remember { mutableStateOf(null) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
 
     LaunchedEffect(Unit) {
         viewModel.nfcDispatcherMode.filterNotNull().collectLatest {
+            val resumed = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            if (resumed) nfcForegroundDispatcher?.stop()
             nfcForegroundDispatcher = createNfcDispatcher(it)
+            if (resumed) nfcForegroundDispatcher?.start()
         }
     }
 
@@ -98,9 +103,13 @@ internal fun EidNavHost(
         viewModel.eidStatus.collectLatest { status ->
             when (status) {
                 is EidStatus.AccessRightsReceived -> navController.navigateOnce(EidRoutes.permissions)
-                is EidStatus.AwaitPin -> navController.navigateOnce(
-                    if (status.isError) EidRoutes.pin.replace("{has_pin_error}", "true") else PIN_ROUTE
-                )
+                is EidStatus.AwaitPin -> if (status.isError) {
+                    if (navController.currentDestination?.route != EidRoutes.pin) {
+                        navController.navigate(EidRoutes.pin.replace("{has_pin_error}", "true"))
+                    }
+                } else {
+                    navController.navigateOnce(PIN_ROUTE)
+                }
                 is EidStatus.AwaitCan -> navController.navigateOnce(EidRoutes.can)
                 is EidStatus.PinLocked -> navController.navigateOnce(EidRoutes.pin_locked)
                 is EidStatus.NfcIntro -> navController.navigateOnce(EidRoutes.nfc_intro)
