@@ -104,9 +104,9 @@ class EidWorkflowImpl private constructor(
     }
 
     private fun emitStatus(status: EidStatus) {
-        // Each call launches its own coroutine, so _eldStatus.value may still hold the old status
-        // right after this returns.
-        CoroutineScope(dispatcherManager.Default).launch { _eldStatus.emit(status) }
+        // The status is set synchronously, so _eldStatus.value holds the new status right after
+        // this returns.
+        _eldStatus.value = status
     }
 
     private fun startUpdatingNfcScanProgress() {
@@ -191,7 +191,9 @@ class EidWorkflowImpl private constructor(
             setToken(token, purposeText ?: "")
             return
         }
+        val storedPin = pin
         cancel()
+        pin = storedPin
         // Gives the SDK one second to process the cancel before authentication is restarted.
         delay(1_000)
         setToken(token, purposeText ?: "")
