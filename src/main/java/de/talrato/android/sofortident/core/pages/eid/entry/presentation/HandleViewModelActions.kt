@@ -1,6 +1,7 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 
@@ -9,8 +10,8 @@ import de.talrato.android.sofortident.core.shared.navigation.controller.SofortId
 import de.talrato.android.sofortident.core.shared.utils.navigateBasedOnError
 
 /**
- * Navigates directly during composition rather than inside an effect, so recomposing with the same
- * action navigates again.
+ * Navigates inside an effect keyed on the action, so recomposing with the same action does not
+ * navigate again.
  */
 @Composable
 internal fun HandleViewModelActions(
@@ -20,14 +21,16 @@ internal fun HandleViewModelActions(
     onCompleted: () -> Unit,
 ) {
     val context = LocalContext.current
-    when (action) {
-        is Action.NavigateToCancelDialog -> sofortNavController.showCancellationDialog()
-        is Action.NavigateWithError -> sofortNavController.navigateBasedOnError(action.error, context)
-        is Action.NavigateWithLink -> sofortNavController.navigate(action.link)
-        is Action.OpenImpressumLink -> sofortNavController.navigate(action.link, true)
-        is Action.NavigateToEidPermissions -> composeNavController.navigate("permissions")
-        Action.Idle -> Unit
+    LaunchedEffect(action) {
+        when (action) {
+            is Action.NavigateToCancelDialog -> sofortNavController.showCancellationDialog()
+            is Action.NavigateWithError -> sofortNavController.navigateBasedOnError(action.error, context)
+            is Action.NavigateWithLink -> sofortNavController.navigate(action.link)
+            is Action.OpenImpressumLink -> sofortNavController.navigate(action.link, true)
+            is Action.NavigateToEidPermissions -> composeNavController.navigate("permissions")
+            Action.Idle -> Unit
+        }
+        // Runs after every branch, Idle included, letting the caller clear the consumed action.
+        onCompleted()
     }
-    // Runs after every branch, Idle included, letting the caller clear the consumed action.
-    onCompleted()
 }
