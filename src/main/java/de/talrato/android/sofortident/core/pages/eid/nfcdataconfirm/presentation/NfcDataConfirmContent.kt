@@ -154,7 +154,7 @@ internal fun NfcDataConfirmContent(
 
             Footer(
                 primaryButtonText = nfcDataConfirm.buttonText,
-                isLoading = false,
+                isLoading = state.ctaLoading,
                 secondaryButtonText = stringResource(id = R.string.sofortident_text_abbrechen),
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 onSecondaryButtonClick = onSecondaryButtonClick,
