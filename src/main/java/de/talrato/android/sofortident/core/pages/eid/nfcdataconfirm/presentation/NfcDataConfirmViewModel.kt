@@ -159,8 +159,8 @@ class NfcDataConfirmViewModel @AssistedInject constructor(
 
     fun openDocumentByPlaceholder(placeholder: String) {
         val termsAndConditions = (uiState.value as? UiState.Success)?.nfcDataConfirm?.termsAndConditions
-        // Keeps only the first link with this placeholder; a match with no url is opened with an
-        // empty string.
+        // Keeps only the first link with this placeholder; a match with a missing or blank url is
+        // treated as an invalid one.
         val documentUrl = termsAndConditions?.links?.find { it.placeholder == placeholder }?.let {
             it.url to it.text
         }
@@ -173,7 +173,14 @@ class NfcDataConfirmViewModel @AssistedInject constructor(
             }
             return
         }
-        openDocumentByUrl(documentUrl.first ?: "", documentUrl.second)
+        documentUrl.first?.takeIf { it.isNotBlank() }?.let {
+            openDocumentByUrl(it, documentUrl.second)
+        } ?: InvalidDocumentUrlError.let { error ->
+            logCrashReportingMessage(error.errorMessage ?: "")
+            _action.update {
+                Action.NavigateWithError(error)
+            }
+        }
     }
 
     /**
