@@ -22,6 +22,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -215,13 +217,14 @@ private fun EidPermissionsScreenInternal(
         toolbarController.setHomeAsUpEnabled(state.isExpanded)
     }
 
+    val currentState by rememberUpdatedState(state)
     LaunchedEffect(Unit) {
         // collectLatest cancels the handling of an earlier back press if a newer one arrives. A
         // press is ignored while a load is running. Otherwise back
         // first collapses the expanded details and only cancels the case from the collapsed view.
         backPressFlow.collectLatest {
-            if (!state.isLoading) {
-                if (state.isExpanded) {
+            if (!currentState.isLoading) {
+                if (currentState.isExpanded) {
                     viewModel.collapseInformation()
                 } else {
                     viewModel.cancelCase()
@@ -404,6 +407,14 @@ private fun Content(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
     ) {
+        LaunchedEffect(state.isExpanded) {
+            if (state.isExpanded) {
+                // Wait one frame so the expanded details are laid out before reading the maximum
+                withFrameNanos { }
+                scrollState.animateScrollTo(scrollState.maxValue)
+            }
+        }
+
         // The collapsed view shows the purpose text and logo, and the expanded view shows the
         // certificate details in place of them.
         if (!state.isExpanded) {
@@ -431,9 +442,8 @@ private fun Content(
                     .align(Alignment.CenterHorizontally)
                     .clickable {
                         coroutineScope.launch {
-                            // Expand first, then scroll towards the revealed details
+                            // Expand; the view then scrolls towards the revealed details once laid out
                             onExpandClicked()
-                            scrollState.animateScrollTo(scrollState.maxValue)
                         }
                     },
                 text = stringResource(R.string.sofortident_eid_permissions_expand_button),
