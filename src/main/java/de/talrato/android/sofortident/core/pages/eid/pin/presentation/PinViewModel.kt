@@ -119,6 +119,7 @@ class PinViewModel @Inject constructor(
             copy(
                 pin = pin,
                 showBackspaceButton = pin.isNotBlank(),
+                showProceedButton = pin.length == defaultPinLength,
                 error = null,
                 action = action
             )
