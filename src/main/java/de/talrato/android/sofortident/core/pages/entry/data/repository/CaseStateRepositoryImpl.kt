@@ -23,35 +23,37 @@ class CaseStateRepositoryImpl @Inject constructor(private val api: CancelCaseApi
         optionId: String?, comment: String?, caseId: String?
     ): Flow<ResultWrapper<String, BasicAppError>> {
         return flow {
-            try {
+            val result: ResultWrapper<String, BasicAppError>? = try {
                 val response =
                     api.cancelIdentCase(CancelReason(optionId ?: "NO_REASON", comment), caseId)
 
                 // Non-success status codes become AppUnknownError without a crash report.
                 if (!response.isSuccessful) {
-                    emit(ResultWrapper.Error(BasicAppError.AppUnknownError))
+                    ResultWrapper.Error(BasicAppError.AppUnknownError)
                 } else {
                     response.body()?.let { body ->
-                        emit(ResultWrapper.Success(body))
+                        ResultWrapper.Success(body)
                     } ?: run {
                         // A success status with no body is reported, since callers expect a
                         // string.
                         logCrashReportingException(InfoException("Network: Empty response body"))
-                        emit(ResultWrapper.Error(BasicAppError.AppUnknownError))
+                        ResultWrapper.Error(BasicAppError.AppUnknownError)
                     }
                 }
 
             } catch (throwable: IOException) {
                 // I/O failures are emitted as network errors and not reported.
-                emit(ResultWrapper.Error(BasicAppError.AppNetworkError(throwable)))
+                ResultWrapper.Error(BasicAppError.AppNetworkError(throwable))
             } catch (throwable: CancellationException) {
                 // Don't report cancelled coroutines
+                null
             } catch (throwable: Throwable) {
                 // Cancellation is caught earlier and ends the flow with nothing emitted. Only
                 // other throwables reach the crash report, so keep that catch order.
                 logCrashReportingException(throwable)
-                emit(ResultWrapper.Error(BasicAppError.AppUnknownError))
+                ResultWrapper.Error(BasicAppError.AppUnknownError)
             }
+            result?.let { emit(it) }
         }
     }
 
