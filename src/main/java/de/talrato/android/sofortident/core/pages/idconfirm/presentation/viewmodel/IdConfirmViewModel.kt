@@ -102,7 +102,7 @@ class IdConfirmViewModel @AssistedInject constructor(
         val updatedDateValue = updatedValue
             .replace(SEPARATOR_REGEX, "")
             .trim()
-            .let { str -> str.slice(0..minOf(8, str.length - 1)) }
+            .let { str -> str.take(DATE_MODEL_FORMAT.length) }
 
         // A null result leaves rawValue null while the typed text is still shown, so partial input
         // like "1203" stays visible.
