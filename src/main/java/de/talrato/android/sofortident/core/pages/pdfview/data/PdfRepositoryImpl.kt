@@ -82,13 +82,16 @@ class PdfRepositoryImpl @Inject constructor(
     private fun checkFilesWithSameUrlSinceQ(url: String, fileName: String?): Uri? {
         val queryArgs = listOf(
             MediaStore.Downloads.DESCRIPTION to url,
-            MediaStore.Downloads.DISPLAY_NAME to fileName
+            MediaStore.Downloads.DISPLAY_NAME to fileName?.let { name ->
+                val extension = name.replaceBeforeLast('.', "")
+                "${name.dropLast(extension.length)}%$extension"
+            }
         ).mapNotNull { entry -> entry.second?.let { entry.first to it } }
         // Only non-null values get a clause, so placeholders and arguments always line up. With a
         // null fileName the match is by URL alone.
         val query = queryArgs
             .joinToString(" AND ") { (type, _) ->
-                "$type = ?"
+                if (type == MediaStore.Downloads.DISPLAY_NAME) "$type LIKE ?" else "$type = ?"
             }
 
         return ctx.contentResolver.query(
@@ -104,7 +107,8 @@ class PdfRepositoryImpl @Inject constructor(
             (0 until cursor.count)
                 .reversed()
                 .asSequence()
-                .mapNotNull {
+                .mapNotNull { i ->
+                    cursor.moveToPosition(i)
                     if (cursor.isNull(idColumn)) null
                     else cursor.getLong(idColumn)
                 }
@@ -138,7 +142,8 @@ class PdfRepositoryImpl @Inject constructor(
             (0 until cursor.count)
                 .reversed()
                 .asSequence()
-                .mapNotNull {
+                .mapNotNull { i ->
+                    cursor.moveToPosition(i)
                     if (cursor.isNull(idColumn)) null
                     else cursor.getLong(idColumn)
                 }
@@ -263,10 +268,15 @@ class PdfRepositoryImpl @Inject constructor(
     ): Uri {
         val downloadDir = getAppDownloadDir()
         val file = File(downloadDir, filenameForAppFolder(url, fileName))
-        file.outputStream().use { outputStream ->
-            body.byteStream().use { inputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            file.outputStream().use { outputStream ->
+                body.byteStream().use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
         }
         return Uri.fromFile(file)
     }
@@ -342,10 +352,15 @@ class PdfRepositoryImpl @Inject constructor(
             ?: return saveFileContentToExternalAppFolder(url, fileName, body)
 
         //Write File
-        ctx.contentResolver.openOutputStream(uri)?.use { outputStream ->
-            body.byteStream().use { inputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            ctx.contentResolver.openOutputStream(uri)?.use { outputStream ->
+                body.byteStream().use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+        } catch (e: Exception) {
+            ctx.contentResolver.delete(uri, null, null)
+            throw e
         }
 
         return uri
