@@ -66,6 +66,8 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.launch
@@ -86,12 +88,19 @@ private fun PdfViewer(
     val renderer by produceState<PdfRenderer?>(null, uri) {
         rendererScope.launch {
             val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
-            value = parcelFileDescriptor?.let { PdfRenderer(it) }
+            value = parcelFileDescriptor?.let {
+                try {
+                    PdfRenderer(it)
+                } catch (e: Exception) {
+                    it.close()
+                    throw e
+                }
+            }
         }
         awaitDispose {
             val currentRenderer = value
             // Close only when no page is being rendered
-            rendererScope.launch {
+            rendererScope.launch(NonCancellable) {
                 // The renderer was read when the effect was disposed. Taking the mutex makes the
                 // close wait for any page render that is still running.
                 mutex.withLock {
@@ -169,7 +178,9 @@ private fun PdfViewer(
                 // Cancelling the job when the item leaves composition stops work for pages
                 // scrolled away.
                 DisposableEffect(currentRenderer, pageIndex) {
-                    val job = imageLoadingScope.launch {
+                    val job = imageLoadingScope.launch(
+                        rendererScope.coroutineContext[CoroutineExceptionHandler] ?: EmptyCoroutineContext
+                    ) {
                         // The bitmap is allocated outside the lock, so only openPage and render
                         // are serialised.
                         val bitmap = Bitmap.createBitmap(widthPx, pageHeightPx, Bitmap.Config.ARGB_8888)
