@@ -50,7 +50,9 @@ internal suspend fun PointerInputScope.pdfViewerZoomGestures(
             val contentX = (offsetX.floatValue + centroid.x)
             // Keeps the content point under the centroid fixed. With offset 0, centroid 100 and
             // scale going from 1 to 2, the new offset is 100.
-            val newOffsetX = contentX * scale.floatValue / oldScale - centroid.x
+            val newOffsetX = (contentX * scale.floatValue / oldScale - centroid.x)
+                .coerceAtMost(scale.floatValue * widthPx.toFloat() - widthPx)
+                .coerceAtLeast(0f)
             val yInContent = abs(lazyListState.getScrollOffsetInPixels()) + centroid.y
             // 1-based page estimate, counting each item as its height plus 16dp spacing scaled by
             // zoom.
