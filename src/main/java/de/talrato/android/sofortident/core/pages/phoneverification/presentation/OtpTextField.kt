@@ -268,7 +268,7 @@ fun OtpTextField(
             .widthIn(max = maxWidth),
         enabled = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Next),
-        keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
+        keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }, onNext = { keyboardController?.hide() }),
         decorationBox = {
             // The digits are drawn by the CharViews instead of the inner text field
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
