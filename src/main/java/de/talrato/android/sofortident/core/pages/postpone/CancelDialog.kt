@@ -1,5 +1,6 @@
 package de.talrato.android.sofortident.core.pages.postpone
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -64,9 +65,17 @@ fun CancelDialog(
             CancelProcessViewModel.Action.DismissDialog -> onDismiss()
             is CancelProcessViewModel.Action.NavigateToCancelLink -> navController.navigate(action.url)
             is CancelProcessViewModel.Action.OpenEmailClient ->
-                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${action.email}")))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${action.email}")))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can send mail; the address stays shown in the dialog.
+                }
             is CancelProcessViewModel.Action.OpenPhoneClient ->
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phone}")))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phone}")))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can dial; the number stays shown in the dialog.
+                }
             null -> return@LaunchedEffect
         }
         viewModel.consumeAction()
