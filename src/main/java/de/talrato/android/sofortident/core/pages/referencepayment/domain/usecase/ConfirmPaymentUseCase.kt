@@ -73,6 +73,11 @@ class ConfirmPaymentUseCase @Inject constructor(
                 }
             }
 
+            attempt <= 0 -> {
+                logCrashReportingMessage("ReferencePayment: Payment checking timed out")
+                ResultWrapper.Error(BasicAppError.AppUnknownError)
+            }
+
             else -> {
                 logCrashReportingMessage("ReferencePayment: Payment is pending")
                 // Any status other than CONFIRMED counts as pending: wait, then poll again
