@@ -330,14 +330,15 @@ fun ReferencePaymentContent(
 
                         Spacer(modifier = Modifier.height(8.dp))
 
+                        val titleText = uiState.title ?: stringResource(id = R.string.sofortident_reference_payment_title)
                         Text(
-                            text = uiState.title ?: stringResource(id = R.string.sofortident_reference_payment_title),
+                            text = titleText,
                             modifier = Modifier.semantics {
                                 // Exposes the test tag as a resource id so UI Automator tests can
                                 // find this node.
                                 testTagsAsResourceId = true
                                 testTag = "reference_payment_title"
-                                text = buildAnnotatedString { append(uiState.title ?: "") }
+                                text = buildAnnotatedString { append(titleText) }
                             },
                             style = MaterialTheme.typography.headlineMedium,
                         )
@@ -359,15 +360,16 @@ fun ReferencePaymentContent(
                         label = "Subtitle",
                     ) {
                         Column {
+                            val subtitleText = uiState.subtitle
+                                ?: stringResource(id = R.string.sofortident_reference_payment_subtitle)
                             Text(
-                                text = uiState.subtitle
-                                    ?: stringResource(id = R.string.sofortident_reference_payment_subtitle),
+                                text = subtitleText,
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
                                     .semantics {
                                         testTagsAsResourceId = true
                                         testTag = "reference_payment_subtitle"
-                                        text = buildAnnotatedString { append(uiState.subtitle ?: "") }
+                                        text = buildAnnotatedString { append(subtitleText) }
                                     }
                                     .heightIn(min = 64.dp),
                                 style = MaterialTheme.typography.bodyLarge.copy(
