@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Forwards each result to the screen's cancel-dialog handler together with the held view model.
- * The string argument moves ahead of the bundle in that call.
+ * The string argument precedes the bundle in that call.
  */
 public final class ReferencePaymentResultListener implements FragmentResultListener {
     public final ReferencePaymentViewModel viewModel;
@@ -16,7 +16,7 @@ public final class ReferencePaymentResultListener implements FragmentResultListe
     }
 
     @Override
-    public final void i(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         ReferencePaymentScreenKt$ReferencePaymentScreen$2.invoke$handleCancelDialogResult(this.viewModel, str, bundle);
     }
 }
