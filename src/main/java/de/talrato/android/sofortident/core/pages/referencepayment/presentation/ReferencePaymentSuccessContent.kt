@@ -78,10 +78,13 @@ private fun LottieImage(
         )
     )
 
-    // Runs once when first composed and again each time the iteration count changes. With a loop,
-    // the callback fires on every repeat, not just once.
-    LaunchedEffect(key1 = progress.iteration) {
-        onAnimationIterationCompleted()
+    // With a loop, this runs once when first composed and again each time the iteration count
+    // changes, so the callback fires on every repeat, not just once. A single play reports only
+    // when it reaches its end.
+    LaunchedEffect(key1 = progress.iteration, key2 = progress.isAtEnd) {
+        if (iterations != 1 || (progress.isAtEnd && lottieComposition != null)) {
+            onAnimationIterationCompleted()
+        }
     }
 
     LottieAnimation(
