@@ -130,7 +130,11 @@ class ReferencePaymentViewModel @AssistedInject constructor(
                 }
         }
         paymentConfirmationJob = confirmationJob
-        confirmationJob.invokeOnCompletion { }
+        confirmationJob.invokeOnCompletion { cause ->
+            if (cause == null && paymentConfirmationJob === confirmationJob) {
+                paymentConfirmationJob = null
+            }
+        }
     }
 
     private suspend fun startPaymentProcess() {
