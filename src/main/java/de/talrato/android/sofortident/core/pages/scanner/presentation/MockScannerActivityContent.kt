@@ -27,9 +27,10 @@ internal class MockScannerActivityContent(private val activity: MockScannerActiv
                         when (val currentAction = action) {
                             is MockScannerViewModel.Action.Idle -> {}
                             is MockScannerViewModel.Action.NavigateWithError -> {
-                                // Error path sets result code 3 with an empty Intent and, unlike
-                                // the success path, does not call finish().
+                                // Error path sets result code 3 with an empty Intent and, like
+                                // the success path, calls finish().
                                 activity.setResult(3, Intent())
+                                activity.finish()
                             }
 
                             is MockScannerViewModel.Action.NavigateWithResult -> {
