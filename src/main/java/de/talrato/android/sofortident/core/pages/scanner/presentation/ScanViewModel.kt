@@ -211,7 +211,7 @@ class ScanViewModel @AssistedInject constructor(
     }
 
     /**
-     * @param localResult is optional. If null, a new scan is requested unless scanner results are already awaited
+     * @param localResult is optional. If null, a kept result is resent, otherwise a new scan is requested unless scanner results are already awaited
      */
     fun requestScannerOrCheckResult(localResult: ScanResultCompact? = null) {
         logCrashReportingMessage("Scan: Request scanner or check stored results")
@@ -223,17 +223,17 @@ class ScanViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            localScanResult = localResult
+            localScanResult = localResult ?: localScanResult
 
             showLoading()
 
-            // localScanResult was just set from localResult, so this branch follows the argument.
+            // localScanResult falls back to the kept result when no argument is passed.
             if (localScanResult == null) {
                 logCrashReportingMessage("Scan: No locally stored scan result found. Proceed with new scan attempt")
                 requestScanner()
             } else {
                 // We have previous results - use those values
-                localResult?.let {
+                localScanResult?.let {
                     logCrashReportingMessage("Scan: Ready to send result to BE")
                     sendScanData(it)
                 }
