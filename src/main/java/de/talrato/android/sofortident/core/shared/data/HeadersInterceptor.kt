@@ -34,7 +34,8 @@ class HeadersInterceptor @Inject constructor(
     }
 
     /**
-     * This uses the same lookup as getAppPackageName and falls back to "N/A" the same way.
+     * This uses the same lookup as getAppPackageName and falls back to "N/A" the same way, or when
+     * no version name is declared.
      */
     private fun getAppVersion(): String {
         return try {
@@ -44,7 +45,7 @@ class HeadersInterceptor @Inject constructor(
                 @Suppress("DEPRECATION")
                 context.packageManager.getPackageInfo(context.packageName, 0)
             }
-            packageInfo.versionName!!
+            packageInfo.versionName ?: "N/A"
         } catch (e: PackageManager.NameNotFoundException) {
             "N/A"
         }
