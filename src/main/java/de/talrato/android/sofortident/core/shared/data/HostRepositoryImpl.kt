@@ -21,7 +21,7 @@ internal class HostRepositoryImpl @Inject constructor(
     }
 
     override fun loadHostUrl(): String {
-        if (host.isEmpty()) host = sharedPreferences.getString(PREF_HOST, null).toString()
+        if (host.isEmpty()) host = sharedPreferences.getString(PREF_HOST, null) ?: ""
 
         return host
     }
