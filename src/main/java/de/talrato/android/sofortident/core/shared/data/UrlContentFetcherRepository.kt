@@ -1,5 +1,6 @@
 package de.talrato.android.sofortident.core.shared.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,6 +19,8 @@ open class UrlContentFetcherRepository(
                     input.readBytes().toString(Charsets.UTF_8)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
