@@ -14,7 +14,7 @@ class AppendGermanyPrefixUseCase @Inject constructor() {
 
         // A leading 00 international prefix becomes "+", e.g. 0044123 becomes +44123.
         if (updatedNumber.startsWith("00")) {
-            updatedNumber = updatedNumber.replace("00", "+")
+            updatedNumber = "+" + updatedNumber.substring(2)
         }
 
         // A national number drops its 0 for +49, e.g. 0170123 becomes +49170123.
