@@ -12,12 +12,12 @@ import java.util.Locale
  */
 @Throws(ParseException::class)
 fun String.toServerFormat(): String {
-    val date = SimpleDateFormat(Consts.LOCAL_DATE_PATTERN, Locale.getDefault()).parse(this)
+    val date = SimpleDateFormat(Consts.LOCAL_DATE_PATTERN, Locale.getDefault()).apply { isLenient = false }.parse(this)
         ?: throw ParseException(this, 0)
     return date.toServerFormat()
 }
 
-fun Date.toServerFormat(): String = SimpleDateFormat(Consts.REMOTE_DATE_PATTERN, Locale.getDefault()).format(this)
+fun Date.toServerFormat(): String = SimpleDateFormat(Consts.REMOTE_DATE_PATTERN, Locale.US).format(this)
 
 /**
  * The time of the date that the text gives in the pattern; throws ParseException when the text
