@@ -43,7 +43,7 @@ fun FlexRow(
             )
 
             // Start a new row when the placeable no longer fits into the remaining width.
-            if (availableWidth.minWidth > placeable.width || placeable.width > availableWidth.maxWidth) {
+            if (placeable.width > availableWidth.maxWidth) {
                 rowBuilders.add(Row(rowContent, hGapInt))
                 rowContent = mutableListOf()
                 availableWidth = constraints
