@@ -121,10 +121,12 @@ class QesViewModel @AssistedInject constructor(
             scheme(localUri.scheme)
             path(localUri.path)
             authority(localUri.authority)
-            appendQueryParameter(
-                "sid",
-                userSessionId,
-            )
+            if (userSessionId != null) {
+                appendQueryParameter(
+                    "sid",
+                    userSessionId,
+                )
+            }
         }.build()
 
         return uri.toString()
@@ -436,7 +438,7 @@ class QesViewModel @AssistedInject constructor(
         showSendingCodeLoading()
 
         viewModelScope.launch {
-            val result = signIdentCaseDocumentsUseCase.launch(otp.value).firstOrNull()
+            val result = signIdentCaseDocumentsUseCase.launch(otp.value.replace(" ", "")).firstOrNull()
             when (result) {
                 is ResultWrapper.Error -> _action.update { Action.NavigateWithError(result.error) }
 
@@ -560,7 +562,15 @@ class QesViewModel @AssistedInject constructor(
                     }
                 }
 
-                else -> { /* no op */ }
+                else -> {
+                    _action.update { Action.ShowRegularUiMessage(R.string.sofortident_please_retry_again) }
+                    val currentState = _uiState.value
+                    if (currentState is UiState.Success) {
+                        _uiState.update {
+                            currentState.copy(isUpdatingPhoneNumber = false)
+                        }
+                    }
+                }
             }
         }
     }
