@@ -12,6 +12,6 @@ private inline fun <T : QesViewModel.Companion.UiState> MutableStateFlow<QesView
     if (currentState !is QesViewModel.Companion.UiState.Success ) return
 
     update {
-        currentState.transform()
+        if (it is QesViewModel.Companion.UiState.Success) it.transform() else it
     }
 }
