@@ -27,8 +27,8 @@ import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.sdk.R
 
 /**
- * Throws StringIndexOutOfBoundsException when backEndText lacks the literal "${phoneNumber}"
- * marker, because indexOf then returns -1.
+ * When backEndText lacks the literal "${phoneNumber}" marker, the phone number is shown after
+ * the whole text.
  */
 @Composable
 fun QesText(
@@ -38,11 +38,11 @@ fun QesText(
     onEditPhoneClick: () -> Unit = {}
 ) {
     // Text before and after the phone number placeholder.
-    val futureBeforeText = backEndText.substring(0, backEndText.indexOf("\${phoneNumber}"))
+    val futureBeforeText = backEndText.substringBefore("\${phoneNumber}")
     // Only the first marker is replaced. Any later "${phoneNumber}" stays as literal text in the
     // part after it, which the 20-fold preview shows.
     val futureAfterText =
-        backEndText.substring(backEndText.indexOf("\${phoneNumber}") + "\${phoneNumber}".length)
+        backEndText.substringAfter("\${phoneNumber}", "")
     // Build the annotated string with an inline content placeholder for the clickable icon.
     val annotatedText = buildAnnotatedString {
         // The 16.sp here overrides the bodyMedium font size for all of the text.
