@@ -108,6 +108,7 @@ fun ResendSmsSection(
                         delay(FAKE_DELAY)
                         if (counterText.intValue == 0) {
                             onWaitingIntervalComplete()
+                            return@LaunchedEffect
                         } else {
                             counterText.intValue = counterText.intValue - 1
                         }
@@ -173,8 +174,8 @@ fun ResendSmsSectionPreview(
         SofortIdentBackground {
             ResendSmsSection(
                 state = state,
-                resendLabel = "Keine SMS erhalten?",
-                resendText = " erneut senden"
+                resendLabel = " erneut senden",
+                resendText = "Keine SMS erhalten?"
             )
         }
     }
