@@ -93,7 +93,7 @@ fun <T, R> Flow<ResultWrapper<T, BasicAppError>>.mapOnSuccessNotNull(
     return this.mapNotNull {
         when (it) {
             is ResultWrapper.Error -> ResultWrapper.Error(it.error)
-            is ResultWrapper.Success -> ResultWrapper.Success(mapFunc(it.data))
+            is ResultWrapper.Success -> mapFunc(it.data)?.let { data -> ResultWrapper.Success(data) }
         }
     }
 }
