@@ -1,5 +1,6 @@
 package de.talrato.android.sofortident.core.shared.utils.ext
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +21,13 @@ inline fun String.encode(): String = URLEncoder.encode(this, "UTF-8")
 inline fun Context.requestCallService(phoneNumber: String) {
     Intent(Intent.ACTION_DIAL).also {
         it.data = Uri.parse("tel:$phoneNumber")
-    }.also { startActivity(it) }
+    }.also {
+        // With no app able to handle the intent, nothing is started and nothing is reported.
+        try {
+            startActivity(it)
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
 }
 
 inline fun Context.requestEmailService(email: String) {
