@@ -10,7 +10,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.api.model.ErrorLe
  */
 @Entity
 data class CrashReport(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val uid: Long = 0,
     val uuid: String,
     val platform: String,
