@@ -10,7 +10,7 @@ class SmsRetrieverDelegate(fragment: Fragment, onSmsReceived: (String) -> Unit) 
 
     companion object {
         fun attach(fragment: Fragment, onSmsReceived: (String) -> Unit) {
-            SmsRetrieverDelegate(fragment, onSmsReceived)
+            fragment.lifecycle.addObserver(SmsRetrieverDelegate(fragment, onSmsReceived))
         }
     }
 
