@@ -63,17 +63,17 @@ class DateVisualTransformation : VisualTransformation {
                     }
 
                     else -> offset
-                }
+                }.coerceAtMost(inputText.length)
             }
 
             // Inverse of the mapping above, so 6 maps back to 4 and anything past 9 clamps to 8.
             override fun transformedToOriginal(offset: Int): Int {
                 return when {
-                    offset > 1 && offset <= 4 -> {
+                    offset > 2 && offset <= 5 -> {
                         offset - 1
                     }
 
-                    offset > 4 && offset <= 9 -> {
+                    offset > 5 && offset <= 9 -> {
                         offset - 2
                     }
 
