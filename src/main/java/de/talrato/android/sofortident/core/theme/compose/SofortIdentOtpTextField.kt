@@ -47,6 +47,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.semantics.error
 import androidx.compose.ui.semantics.semantics
@@ -120,6 +121,7 @@ internal fun SofortIdentOtpTextField(
 
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
 
     // The caret is placed after the focused character, and onTextFieldValueChange depends on this
     // offset to find the typed char.
@@ -134,7 +136,7 @@ internal fun SofortIdentOtpTextField(
                 currentValue = otpText,
                 enteredValue = it,
                 onHideKeyboard = { keyboardController?.hide() },
-                onClearFocus = { focusRequester.freeFocus() },
+                onClearFocus = { focusManager.clearFocus() },
                 onReceiveNewValue = onOtpTextChange,
             )
         },
@@ -158,7 +160,7 @@ internal fun SofortIdentOtpTextField(
         keyboardActions = KeyboardActions(
             onDone = {
                 keyboardController?.hide()
-                focusRequester.freeFocus()
+                focusManager.clearFocus()
             },
         ),
         // The characters are drawn by CharView; the inner text field is not shown.
@@ -293,7 +295,7 @@ fun onTextFieldValueChange(
         ) {
             enteredString[currentValue.cursorIndex + 1]
         } else {
-            enteredString[currentValue.cursorIndex]
+            enteredString.getOrNull(currentValue.cursorIndex) ?: return
         }
 
         // Inside the current value the focused box is overwritten. Past its end the char is
