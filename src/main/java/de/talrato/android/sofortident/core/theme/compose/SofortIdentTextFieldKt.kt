@@ -233,7 +233,7 @@ public fun SofortIdentTextField(
                         // field.
                         testTagsAsResourceId = true
                         this.testTag = testTag
-                        if (error != null) {
+                        if (!error.isNullOrBlank()) {
                             this.error(error)
                         }
                     }
