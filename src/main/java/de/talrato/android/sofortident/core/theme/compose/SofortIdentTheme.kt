@@ -43,6 +43,7 @@ public fun darkColorPalette(): ColorScheme = darkColorScheme(
     primary = colorResource(R.color.sofortident_cta_blue),
     secondary = colorResource(R.color.sofortident_cta_blue),
     background = Color.White,
+    onBackground = Color.Black,
     onSurfaceVariant = SofortIdentGrey,
 )
 
