@@ -52,7 +52,7 @@ public fun Modifier.addBottomScrollShadow(
                     this.drawContext.canvas,
                     edgeHeight,
                 )
-            }.alpha((if (it.canScrollForward) 1f else 0f))
+            }
     } ?: Modifier,
 )
 
