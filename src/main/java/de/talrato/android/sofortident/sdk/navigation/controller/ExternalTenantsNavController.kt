@@ -129,7 +129,7 @@ class ExternalTenantsNavController @Inject constructor(
             val fragmentTransaction = beginTransaction()
             fragmentTransaction.add(R.id.sofortident_frameLayout, fragment, transitionTag)
             fragmentTransaction.setReorderingAllowed(true)
-            // The entry name is the fragment's class name; popUpToRoot relies on it. The fragment
+            // The entry name is the fragment's class name. The fragment
             // tag is transitionTag instead, which is empty by default.
             fragmentTransaction.addToBackStack(fragment.javaClass.name)
             fragmentTransaction.commit()
@@ -450,8 +450,9 @@ class ExternalTenantsNavController @Inject constructor(
                 }
             }
         } else {
-            // currentFragment is captured only in bind(). A web view already in the container at
-            // bind time is reused with the new URL. Otherwise a new one is pushed onto the stack.
+            // currentFragment is looked up again on each call. A web view currently in the
+            // container is reused with the new URL. Otherwise a new one is pushed onto the stack.
+            currentFragment = fragmentManager?.findFragmentById(R.id.sofortident_frameLayout)
             if (currentFragment is TenantsWebViewFragment) {
                 (currentFragment as TenantsWebViewFragment).loadUrl(url)
             } else {
@@ -481,10 +482,9 @@ class ExternalTenantsNavController @Inject constructor(
         fragmentManager?.apply {
             if (backStackEntryCount > 0) {
                 val rootFragment = getBackStackEntryAt(0)
-                // Entries are named after the fragment class. Popping by name goes down to the
-                // topmost entry with that name. If the root's class also appears higher up, the
-                // stack is only popped back to that later entry.
-                popBackStack(rootFragment.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                // Popping the root entry by its id inclusively clears the whole stack, even if
+                // the root's class also appears higher up.
+                popBackStack(rootFragment.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
