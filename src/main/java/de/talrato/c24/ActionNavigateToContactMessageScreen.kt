@@ -6,7 +6,7 @@ import de.c24.bankapp.R
 
 class ActionNavigateToContactMessageScreen(
     val phoneNumber: String,
-    val id: String? = "null"
+    val id: String? = null
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToContactMessageScreen
     override val arguments: Bundle
