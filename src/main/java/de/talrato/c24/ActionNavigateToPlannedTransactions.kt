@@ -8,7 +8,7 @@ import de.talrato.c24.base.enums.PlannedTransactionEnum
 import java.io.Serializable
 
 /**
- * Directions to the planned-transactions destination. equals and hashCode use the same two fields,
+ * Directions to the planned-transactions destination. equals and hashCode use the same three fields,
  * so equal instances always hash alike.
  */
 public class ActionNavigateToPlannedTransactions(
@@ -41,9 +41,10 @@ public class ActionNavigateToPlannedTransactions(
 
   public override fun hashCode(): Int {
     var result = plannedTransactionType.hashCode()
-    // Boolean hashes are 1231 for true and 1237 for false, so for one plannedTransactionType the
-    // two flag values give hashes that differ by exactly 6.
+    // Boolean hashes are 1231 for true and 1237 for false, so for one plannedTransactionType and
+    // slideInFromBottom the two hasBackButton values give hashes that differ by exactly 6.
     result = 31 * result + slideInFromBottom.hashCode()
+    result = 31 * result + hasBackButton.hashCode()
     return result
   }
 
@@ -51,6 +52,7 @@ public class ActionNavigateToPlannedTransactions(
     return "ActionNavigateToPlannedTransactions(" +
         "plannedTransactionType=$plannedTransactionType" +
         ", slideInFromBottom=$slideInFromBottom" +
+        ", hasBackButton=$hasBackButton" +
         ")"
   }
 
@@ -60,6 +62,7 @@ public class ActionNavigateToPlannedTransactions(
 
     if (plannedTransactionType != other.plannedTransactionType) return false
     if (slideInFromBottom != other.slideInFromBottom) return false
+    if (hasBackButton != other.hasBackButton) return false
 
     return true
   }
