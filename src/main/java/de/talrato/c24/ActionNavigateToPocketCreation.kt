@@ -46,7 +46,7 @@ public class ActionNavigateToPocketCreation(
     if (this === other) return true
     if (other !is ActionNavigateToPocketCreation) return false
 
-    if (selectablePocketTypes != other.selectablePocketTypes) return false
+    if (!selectablePocketTypes.contentEquals(other.selectablePocketTypes)) return false
     if (pocketType != other.pocketType) return false
     if (entryPoint != other.entryPoint) return false
     return true
