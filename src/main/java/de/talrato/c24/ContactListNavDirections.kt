@@ -46,6 +46,8 @@ public class ContactListNavDirections(
     if (comesFromDeeplink != other.comesFromDeeplink) return false
     if (contactBookEntry != other.contactBookEntry) return false
     if (search != other.search) return false
+    if (isEntryPointBottomSheet != other.isEntryPointBottomSheet) return false
+    if (amount != other.amount) return false
     return true
   }
 
@@ -57,6 +59,8 @@ public class ContactListNavDirections(
     var result = comesFromDeeplink.hashCode()
     result = 31 * result + contactBookEntry.hashCode()
     result = 31 * result + (search?.hashCode() ?: 0)
+    result = 31 * result + isEntryPointBottomSheet.hashCode()
+    result = 31 * result + (amount?.hashCode() ?: 0)
     return result
   }
 
