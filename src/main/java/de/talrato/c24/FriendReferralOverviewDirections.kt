@@ -28,10 +28,10 @@ public class FriendReferralOverviewDirections(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is FriendReferralOverviewDirections) return false
-    return this.earningsAmount == other.earningsAmount
+    return this.earningsAmount == other.earningsAmount && this.greetingName == other.greetingName
   }
 
   override fun hashCode(): Int {
-    return this.earningsAmount.hashCode()
+    return 31 * this.earningsAmount.hashCode() + this.greetingName.hashCode()
   }
 }
