@@ -60,11 +60,13 @@ import de.talrato.c24.payment.cardsettings.useCases.MeaOnActivityResultUseCase
 import de.talrato.c24.security.data.videoident.interfaces.VideoIdentResultInterface
 import de.talrato.c24.util.Dismissible
 import de.talrato.googlepay.GooglePayResultHandler
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -277,7 +279,9 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 						?: intent.dataString
 		}
 
-		intent.getParcelableExtra<Uri>("uri")?.let {
+		intent.getParcelableExtra<Uri>("uri")
+			?.takeIf { (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0 }
+			?.let {
 			if (it.toString().startsWith("acme://")) {
 				runBlocking { handleDeeplink(it, false) }
 			}
@@ -454,7 +458,8 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 	override fun onUserInteraction() {
 		super.onUserInteraction()
 		// Every registered listener is told about each key, touch or trackball interaction.
-		for (activityResultListener in activityResultListeners) {
+		val listeners = synchronized(activityResultListeners) { activityResultListeners.toList() }
+		for (activityResultListener in listeners) {
 			activityResultListener.dismiss()
 		}
 	}
@@ -526,7 +531,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 			} finally {
 				// The in-progress flag is cleared one second later in every case, including a
 				// failure or a missing fragment.
-				delay(1000)
+				withContext(NonCancellable) { delay(1000) }
 				NavigationFlags.handled.set(false)
 			}
 		}
