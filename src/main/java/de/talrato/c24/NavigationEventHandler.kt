@@ -88,13 +88,15 @@ class NavigationEventHandler(
 
                 // This runs on every destination change. It restores the old start destination
                 // only when the depth matches again, and does nothing if there was no previous id.
-                val backStackEntryListener = NavController.OnDestinationChangedListener { _, _, _ ->
+                lateinit var backStackEntryListener: NavController.OnDestinationChangedListener
+                backStackEntryListener = NavController.OnDestinationChangedListener { controller, _, _ ->
                     val hostFragment = activity.supportFragmentManager.findNavHostFragment()
 
                     val currentFragmentManager = hostFragment?.childFragmentManager
 
                     // The backStack was popped, recover the intended previous startdestination id when going the screen back
                     if (currentFragmentManager?.backStackEntryCount == navHostFragmentBackStackCount) {
+                        controller.removeOnDestinationChangedListener(backStackEntryListener)
                         navHostFragmentGraph?.setStartDestination(
                             previousStartDestinationId ?: return@OnDestinationChangedListener
                         )
