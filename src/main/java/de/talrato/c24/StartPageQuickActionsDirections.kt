@@ -24,10 +24,10 @@ public class StartPageQuickActionsDirections(
     }
 
   /**
-   * Hash and equals depend only on hasBackButton, so there are just two distinct values.
+   * Hash and equals depend on hasBackButton and openFromTabNavigation.
    */
   override fun hashCode(): Int {
-    return this.hasBackButton.hashCode()
+    return 31 * this.hasBackButton.hashCode() + this.openFromTabNavigation.hashCode()
   }
 
   override fun toString(): String {
@@ -38,6 +38,7 @@ public class StartPageQuickActionsDirections(
     if (this === other) return true
     if (other !is StartPageQuickActionsDirections) return false
     if (this.hasBackButton != other.hasBackButton) return false
+    if (this.openFromTabNavigation != other.openFromTabNavigation) return false
     return true
   }
 }
