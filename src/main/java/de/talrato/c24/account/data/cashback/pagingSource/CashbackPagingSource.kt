@@ -34,9 +34,10 @@ class CashbackPagingSource(
     override suspend fun load(loadType: LoadType, pagingState: PagingState<Int, TransactionWithCategory>): MediatorResult {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
             try {
-                // Offset counts the pages already in the state, 30 items each; loadType is not
-                // consulted. Two loaded pages give offset 60.
-                val nextOffset = pagingState.pages.size * 30
+                // Offset counts the pages already in the state, 30 items each; a refresh starts at
+                // zero and a prepend has nothing to load. Two loaded pages give offset 60.
+                if (loadType == LoadType.PREPEND) return@withContext MediatorResult.Success(endOfPaginationReached = true)
+                val nextOffset = if (loadType == LoadType.REFRESH) 0 else pagingState.pages.size * 30
 
                 val response = cashbackService.getMonthlyCashbackTransactions(
                     tokenReceiver.getToken(),
@@ -69,7 +70,7 @@ class CashbackPagingSource(
 
                     // Paging ends when the server sends no pagination or this page reaches the
                     // total. Offset 60, limit 30, total 85 gives 90 ≥ 85, so finished.
-                    val finished = !(pagination == null || pagination.offset + pagination.limit < pagination.total)
+                    val finished = pagination == null || pagination.offset + pagination.limit >= pagination.total
 
                     MediatorResult.Success(finished)
                 } else if (response.isTeapotResponse()) {
