@@ -24,7 +24,7 @@ interface CashbackService {
      * limit 20 are sent as ?offset=20&limit=20.
      */
     @GET("api/v3/cashback/transactions/month/{monthId}/")
-    @SkipUrlLogging(safeUrl = "api/cashback/transactions/month/{monthId}/")
+    @SkipUrlLogging(safeUrl = "api/v3/cashback/transactions/month/{monthId}/")
     suspend fun getMonthlyCashbackTransactions(
         @Header("Authorization") token: String,
         @Path("monthId") monthId: Int,
