@@ -68,9 +68,9 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
 
     @Override
     public final Object insertAll(List entities, Continuation $completion) {
-        // The cast requires callers to pass an ArrayList; any other List implementation throws
-        // ClassCastException.
-        final DaoDispatchFunction block = new DaoDispatchFunction(this, (ArrayList) entities, 8);
+        // Any other List implementation is copied into an ArrayList before dispatch.
+        final ArrayList list = entities instanceof ArrayList ? (ArrayList) entities : new ArrayList(entities);
+        final DaoDispatchFunction block = new DaoDispatchFunction(this, list, 8);
         return RoomDatabaseKt.withTransaction(__db, block, $completion);
     }
 
