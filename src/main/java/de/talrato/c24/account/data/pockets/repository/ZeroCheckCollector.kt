@@ -6,7 +6,7 @@ internal class ZeroCheckCollector(
     private val delegate: FlowCollector<Boolean>
 ) : FlowCollector<Number> {
     /**
-     * toInt truncates, so 0.7 emits true, and the Long 4294967296 becomes 0 and emits true.
+     * Compares as a Double, so 0.7 emits false, and the Long 4294967296 stays nonzero and emits false.
      */
-    override suspend fun emit(value: Number) = delegate.emit(value.toInt() == 0)
+    override suspend fun emit(value: Number) = delegate.emit(value.toDouble() == 0.0)
 }
