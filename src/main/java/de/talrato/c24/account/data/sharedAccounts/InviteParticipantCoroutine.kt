@@ -16,8 +16,7 @@ class InviteParticipantCoroutine(private val sharedAccountRepositoryImpl: Shared
         // Phone numbers are compared through the helper, other identifiers must match exactly
         val link: String? = openInvitations?.find (
             predicate = { var pn: SharedAccountIdentifierType? = it.invitee.identifierType; if (pn == SharedAccountIdentifierType.Phone) this.sharedAccountRepositoryImpl.phoneNumberHelper.isSamePhoneNumber(it.invitee.identifier, this.identifier) else it.invitee.identifier == this.identifier})?.link
-        // If no invitee matches, the first open invitation's link is used. The result is null only
-        // when the list is null or empty.
-        return link ?: openInvitations?.firstOrNull()?.link
+        // If no invitee matches, or the list is null or empty, the result is null.
+        return link
     }
 }
