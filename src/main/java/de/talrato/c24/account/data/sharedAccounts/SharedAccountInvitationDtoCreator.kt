@@ -13,15 +13,15 @@ class SharedAccountInvitationDtoCreator : Parcelable.Creator<SharedAccountInvita
     // Field order must match the writer exactly. Only the status has a presence int (0 means
     // null). Invitee, owner and info are read inline and are never null here.
     return SharedAccountInvitationDto(
-      parcel.readString(),
-      parcel.readString(),
+      parcel.readString()!!,
+      parcel.readString()!!,
       parcel.readInt() != 0,
       if (parcel.readInt() == 0) null else InvitationStatus.CREATOR.createFromParcel(parcel),
-      parcel.readParcelable<SharedAccountUser>(SharedAccountInvitationDto::class.java.classLoader),
+      parcel.readParcelable<SharedAccountUser>(SharedAccountInvitationDto::class.java.classLoader)!!,
       SharedAccountInvitee.CREATOR.createFromParcel(parcel),
       SharedAccountOwner.CREATOR.createFromParcel(parcel),
       SharedAccountInfo.CREATOR.createFromParcel(parcel),
-      parcel.readString(),
+      parcel.readString()!!,
     )
   }
 
