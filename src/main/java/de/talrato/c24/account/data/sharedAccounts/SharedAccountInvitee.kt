@@ -25,8 +25,8 @@ data class SharedAccountInvitee(
      */
     val initials: String
         get() = buildString {
-            append(firstName?.first())
-            append(lastName?.first())
+            firstName?.firstOrNull()?.let { append(it) }
+            lastName?.firstOrNull()?.let { append(it) }
         }.uppercase()
 
     /**
