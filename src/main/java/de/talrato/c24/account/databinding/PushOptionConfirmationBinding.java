@@ -102,7 +102,7 @@ public final class PushOptionConfirmationBinding implements ViewBinding {
       // pushOptionCard are both MaterialCardView, so swapping them still compiles but puts the
       // wrong card in the messageCard field.
       return new PushOptionConfirmationBinding((CoordinatorLayout) rootView, closeButton,
-          confirmationMessage, confirmationTitle, root, messageCard, pushOptionCard,
+          confirmationMessage, confirmationTitle, root, pushOptionCard, messageCard,
           pushOptionLabel, pushOptionToggleSwitch);
     }
     // Reached only via break missingId. The message carries the full resource name of the failed
