@@ -43,7 +43,7 @@ class CashbackSearchSource(
         if (!appConfigHolder.isFeatureEnabled(FeatureEnum.GlobalSearchCashback)
             || !appConfigHolder.isFeatureEnabled(FeatureEnum.CashbackPartnerList)
             || !cashbackRepository.isSsoLinked()
-            || !ssoConnectionHandler.refreshToken() || !ssoConnectionHandler.unlink()
+            || !ssoConnectionHandler.refreshToken()
         ) {
             // If any gate fails, only a missing authentication state is published and no search
             // runs.
@@ -77,7 +77,7 @@ class CashbackSearchSource(
 
         try {
             val shouldFetch = !isFetching &&
-                    cashbackRepository.fetchCashbackSummary()
+                    !cashbackRepository.fetchCashbackSummary()
 
             if (shouldFetch) {
                 throw NetworkException()
