@@ -636,9 +636,9 @@ class AccountDeeplinkResolver(
         } else {
             val cashVoucherId = path.split("/")
                 .lastOrNull { it.matches(".*\\w.*".toRegex()) }.orEmpty()
-            // first() throws NoSuchElementException when the last segment matches no CashType id.
+            // No screen is resolved when the last segment matches no CashType id.
             // An empty segment is handled the same way.
-            val cashVoucherType = CashType.values().first { it.id == cashVoucherId }
+            val cashVoucherType = CashType.values().firstOrNull { it.id == cashVoucherId } ?: return null
             val item = CashMapItem(cashVoucherType)
             val bundle = Bundle().apply {
                 // The type is stored under "type" as Parcelable when CashType implements it, and
