@@ -123,7 +123,7 @@ class OverdraftDeepLinkResolver(
                 // activation screen, not the hint.
                 bestOverdraft.active -> {
                     logInfo(this, "OverdraftDeepLinkResolver: buildIndividualOverdraftDeepLink with setting active")
-                    resolveFeatureOrElse(FeatureEnum.OverdraftSettings) { OverdraftPrimaryLinkAction(bestOverdraft) }
+                    resolveFeatureOrElse(FeatureEnum.OverdraftSettings) { OverdraftQuaternaryLinkAction(bestOverdraft) }
                 }
                 bestOverdraft.eligible -> {
                     logInfo(this, "OverdraftDeepLinkResolver: buildIndividualOverdraftDeepLink with isRequestable")
