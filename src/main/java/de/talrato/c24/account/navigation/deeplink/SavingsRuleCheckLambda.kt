@@ -33,7 +33,7 @@ internal class SavingsRuleCheckLambda(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label != 0) {
-            true -> if (label != 1) throw IllegalStateException(IDLE_STATE) else Unit
+            true -> if (label != 1) throw IllegalStateException(IDLE_STATE) else result.getOrThrow()
             else -> {
                 // Set before the call, so a later resume with this object lands in state 1 instead
                 // of fetching twice.
