@@ -28,12 +28,12 @@ internal class SavingsRuleGuardLambda(
         (create(p1, p2) as SavingsRuleGuardLambda).invokeSuspend(Result.success(Unit))
 
     /**
-     * State 0 fetches; state 1 is the resume after a suspended fetch and just returns Unit; other
-     * labels throw.
+     * State 0 fetches; state 1 is the resume after a suspended fetch and rethrows its failure or
+     * returns Unit; other labels throw.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label != 0) {
-            true -> if (label != 1) throw IllegalStateException(IDLE_STATE) else Unit
+            true -> if (label != 1) throw IllegalStateException(IDLE_STATE) else result.getOrThrow()
             else -> {
                 // Must precede the fetch: a suspension captures this object, and resuming it with
                 // label 0 would fetch again.
