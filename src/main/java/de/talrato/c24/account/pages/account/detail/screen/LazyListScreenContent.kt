@@ -71,7 +71,7 @@ class LazyListScreenContent(
             Modifier
                 .pullRefresh(
                     pullRefreshState,
-                    enabled = pagingItems.loadState.refresh is LoadState.Loading
+                    enabled = pagingItems.loadState.refresh !is LoadState.Loading
                 )
         ) {
             LazyColumn(
