@@ -35,7 +35,7 @@ class AccountLockViewModel(
     val uiState: StateFlow<AccountLockedUiState> = mutableUiState
     /**
      * Assigned only after the repository call in onCreate returns. onUnlockClicked and
-     * onContactSupportClicked read it, so they rely on that load having finished.
+     * onContactSupportClicked read it, and load it themselves if that call has not returned yet.
      */
     private lateinit var supportInformation: SupportInformationEntity
 
@@ -76,12 +76,14 @@ class AccountLockViewModel(
 
     override fun onUnlockClicked() {
         launchSingleJob(viewModelScope) {
+            if (!::supportInformation.isInitialized) supportInformation = supportInformationRepository.getSupportInformationOrDefault()
             navigationDelegate.openPhoneIntent(supportInformation.phoneNumber.formatLegacyAccountNumber())
         }
     }
 
     override fun onContactSupportClicked() {
         launchSingleJob(viewModelScope) {
+            if (!::supportInformation.isInitialized) supportInformation = supportInformationRepository.getSupportInformationOrDefault()
             navigationDelegate.openEmailIntent(supportInformation.email, null, null)
         }
     }
