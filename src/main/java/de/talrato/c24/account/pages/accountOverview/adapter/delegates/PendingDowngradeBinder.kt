@@ -17,6 +17,8 @@ internal class PendingDowngradeBinder(
         if (!itemIconCode.isNullOrBlank()) {
             binding.icon.visibility = View.VISIBLE
             binding.icon.setIcon(itemIconCode)
+        } else {
+            binding.icon.visibility = View.GONE
         }
 
         // The typeface is set on every bind, whether or not an icon was set.
