@@ -214,10 +214,10 @@ class AccountOverviewBuilder(
                         )
                     )
                     val sharedAccountData = bankAccountEntity.sharedAccountData
-                    // first throws when others is non-null but holds no entry with isOwner set, so
-                    // shared data that has others must include the owner. A null sharedAccountData
-                    // or null others gives a null owner and skips the search.
-                    val owner = sharedAccountData?.others?.first { it.isOwner }?.fullName
+                    // firstOrNull gives a null owner when others holds no entry with isOwner set. A
+                    // null sharedAccountData or null others also gives a null owner and skips the
+                    // search.
+                    val owner = sharedAccountData?.others?.firstOrNull { it.isOwner }?.fullName
                     // getQuantityString takes userCount twice: once to choose the plural form and
                     // once as a format argument, followed by the owner's name. A missing
                     // sharedAccountData counts as 0.
@@ -420,7 +420,7 @@ class AccountOverviewBuilder(
                         R.string.account_overview_downgrade_pending,
                         status.upcomingAccountPlanDowngrade?.executionDate
                             ?.parseDateWithPattern("yyyy-MM-dd")
-                            ?.formatGermanDate("dd.MM.yyyy").toString(),
+                            ?.formatGermanDate("dd.MM.yyyy").orEmpty(),
                         status.upcomingAccountPlanDowngrade?.accountPlanKey?.displayName,
                     ),
                     buttonText = app.getString(R.string.account_overview_downgrade_pending_button)
