@@ -287,9 +287,9 @@ class AccountOverviewViewModel(
             AccountOverviewAction.ScheduledTransactions -> "scheduledTransactions"
             AccountOverviewAction.Cash -> "showCash"
             AccountOverviewAction.CashDeposit -> "listC24AccountCashIncomingPayment"
-            // Any non-null hasExemptionOrder, including false, is tracked as an edit. Only null
-            // counts as a create.
-            AccountOverviewAction.ExemptionOrder -> if (data.hasExemptionOrder != null) "editExemptionOrder" else "createExemptionOrder"
+            // Only a hasExemptionOrder of true is tracked as an edit. False or null counts as a
+            // create.
+            AccountOverviewAction.ExemptionOrder -> if (data.hasExemptionOrder == true) "editExemptionOrder" else "createExemptionOrder"
             AccountOverviewAction.TransactionTemplate -> "accessTemplates"
             AccountOverviewAction.AccountNameChange -> "editName"
             AccountOverviewAction.Arag -> "arag"
@@ -319,11 +319,11 @@ class AccountOverviewViewModel(
         }
 
         // With no bank account entity, the event goes to "c24AccountEdit". The other screen name
-        // is used only when an entity exists and isSharedAccountUser returns false for it.
+        // is used only when an entity exists and isSharedAccountUser returns true for it.
         val bankAccount = data.bankAccountEntity
         trackMatomoEvent(
             tracker,
-            if (bankAccount != null && !AccountScreenUtils.isSharedAccountUser(bankAccount)) "c24AccountEditSharedWithMe" else "c24AccountEdit",
+            if (bankAccount != null && AccountScreenUtils.isSharedAccountUser(bankAccount)) "c24AccountEditSharedWithMe" else "c24AccountEdit",
             "click",
             trackingEvent,
         )
