@@ -35,6 +35,7 @@ class EditJointAccountRelationStatusLambda(private val sharedViewModel: AccountO
             return
         }
 
+        var isPatched = false
         try {
             // If the sheet data is null it stays null, because copy is only reached through the
             // safe call.
@@ -49,7 +50,7 @@ class EditJointAccountRelationStatusLambda(private val sharedViewModel: AccountO
                 data.selectedOption == 1
             }
             if (contract != null && isContractMarried != null) {
-                sharedViewModel.patchBankAccountContractUseCase.bankAccountRepository.patchBankAccountContract(
+                isPatched = sharedViewModel.patchBankAccountContractUseCase.bankAccountRepository.patchBankAccountContract(
                     contract.contractUuid,
                     account.accountNumber,
                     isContractMarried
@@ -57,16 +58,18 @@ class EditJointAccountRelationStatusLambda(private val sharedViewModel: AccountO
             }
         } finally {
             // This block runs whether the patch completed, was skipped or threw, so the sheet is
-            // always hidden and the toast and alert event always fire.
+            // always hidden; the toast and alert event fire only when the patch completed.
             editSheetData.update { it?.copy(isSheetVisible = false) }
-            sharedViewModel.mutableEvents.value = ConsumableValue(
-                R.string.edit_relationship_success_toast
-            )
-            sharedViewModel.tracker.trackMatomoEvent(
-                "editJointAccountRelationStatus",
-                "showAlert",
-                "relationshipStatusJointAccountChanged"
-            )
+            if (isPatched) {
+                sharedViewModel.mutableEvents.value = ConsumableValue(
+                    R.string.edit_relationship_success_toast
+                )
+                sharedViewModel.tracker.trackMatomoEvent(
+                    "editJointAccountRelationStatus",
+                    "showAlert",
+                    "relationshipStatusJointAccountChanged"
+                )
+            }
         }
     }
 }
