@@ -137,7 +137,7 @@ class AccountPlanChangeOverviewViewModel(
             streetNumber = accountAddress?.streetNumber ?: user?.userData?.address?.streetNumber ?: "",
             country = AccountCountry(
                 countryCode,
-                Locale.GERMANY.getDisplayCountry(Locale("", countryCode))
+                Locale("", countryCode).getDisplayCountry(Locale.GERMANY)
             )
         )
     }
