@@ -99,8 +99,8 @@ public class ActionNavigateToDowngradeInformation(
     if (accountUpgradeUuid != other.accountUpgradeUuid) return false
     if (selectedAccountPlan != other.selectedAccountPlan) return false
     if (dateOfChange != other.dateOfChange) return false
-    if (downgradeConsequences != other.downgradeConsequences) return false
-    if (nameSuggestions != other.nameSuggestions) return false
+    if (!downgradeConsequences.contentEquals(other.downgradeConsequences)) return false
+    if (!nameSuggestions.contentEquals(other.nameSuggestions)) return false
     if (changeType != other.changeType) return false
     if (requiredConsents != other.requiredConsents) return false
 
