@@ -38,6 +38,7 @@ class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
                 },
                 on = { item, _, _ -> item is AccountBenefitData },
                 block = {
+                    var previousTitleAnimator: ValueAnimator? = null
                     fun getResourceIconIfAvailable(resourceName: String, context: Context) =
                         context.resources.getIdentifier("ic_$resourceName", "drawable", context.packageName)
                     bind {
@@ -95,6 +96,9 @@ class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
                         }
                         // The fade runs for 500 ms after a 100 ms delay. Every frame rewrites the
                         // title with the current color.
+                        previousTitleAnimator?.removeAllUpdateListeners()
+                        previousTitleAnimator?.cancel()
+                        previousTitleAnimator = titleAnimator
                         titleAnimator.apply {
                             duration = 500
                             addUpdateListener(TextHighlightAnimatorListener(item, text, binding))
@@ -129,12 +133,13 @@ class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
                         }
                         // The icon is looked up in this order: a drawable named "ic_<asset>", then
                         // the FontAwesome name, then XMARK. getIdentifier returns 0 when no such
-                        // drawable exists, and that 0 is still passed on.
+                        // drawable exists, and then the next option is used.
                         val actionIcon =
                             item.icon?.asset?.nullIfBlank()
+                                ?.let { name -> getResourceIconIfAvailable(name, context).takeIf { it != 0 } }
                                 ?.let {
                                     ActionIcon.fromDrawableRes(
-                                        getResourceIconIfAvailable(it, context)
+                                        it
                                     )
                                 } ?: item.icon?.fontAwesome?.nullIfBlank()
                                 ?.let { ActionIcon.fromFontAwesomeCode(it) }
