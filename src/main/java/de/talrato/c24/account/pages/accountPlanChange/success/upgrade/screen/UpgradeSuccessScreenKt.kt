@@ -70,7 +70,6 @@ fun BackPressCancelDialog(
         dismissLabel = stringResource(id = R.string.not_now),
         onConfirm = { onConfirm() },
         onDismiss = {
-            onConfirm()
             onCancel()
         }
     )
