@@ -83,9 +83,7 @@ class UpgradeSuccessViewModel(
     override fun onRetryClicked() {
         viewModelScope.launchSingleJob {
             screenArgs?.let {
-                viewModelScope.launch {
-                    loadAccountDetails(it)
-                }
+                loadAccountDetails(it)
             }
         }
     }
