@@ -75,7 +75,7 @@ class AccountPlanChangeUpgradePendingFragment : BasePageFragment<BaseViewModel, 
             viewLifecycleOwner
         ) { isVisible -> binding.pushOptionCard.isVisible = isVisible }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The switch state is pushed from the view model here, while the listener set in
             // initUI reports the user's own toggles.
             accountPlanUpgradeViewModel.pushOptionFlow.collect { isEnabled ->
