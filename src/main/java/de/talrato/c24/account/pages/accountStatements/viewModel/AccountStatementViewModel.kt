@@ -130,7 +130,7 @@ abstract class AccountStatementViewModel(
         }.toMutableList()
 
         uiState.expandedYearIndex?.let {
-            groupedYears[it].expanded = true
+            groupedYears.getOrNull(it)?.expanded = true
         }
         uiState.statementYearList = groupedYears
     }
