@@ -51,10 +51,8 @@ class CardSelectionBinder(
         }
 
         val card = binding.item.cardData
-        // A null statusTextRes leaves the content text unchanged.
-        card.getStatusTextRes()?.let {
-            binding.binding.content.text = binding.getString(it)
-        }
+        // A null statusTextRes clears the content text.
+        binding.binding.content.text = card.getStatusTextRes()?.let { binding.getString(it) }.orEmpty()
         // Cards that have features but lack ASSIGNABLE are dimmed and marked with a clock icon
         val isAssignable = card.parentFeatures.isNotEmpty() &&
                 !card.parentFeatures.contains(CardFeatureEnum.ASSIGNABLE)
@@ -85,6 +83,7 @@ class CardSelectionBinder(
                 binding.binding.content.setTextColor(
                     ContextCompat.getColorStateList(context, R.color.fontSecondary)
                 )
+                binding.binding.icon.isVisible = false
             }
         }
     }
