@@ -36,7 +36,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
         // protection section header.
         status.aragAccountProtectionInfo?.let {
             val insuranceBegin = it.activationDate
-                ?.parseDateLenient()?.let { date -> formatGermanDate("dd.MM.yyyy", date) }.toString()
+                ?.parseDateLenient()?.let { date -> formatGermanDate("dd.MM.yyyy", date) }.orEmpty()
             items.add(AragAccountProtectionHeaderData(it.insuranceNumber, insuranceBegin))
         }
 
