@@ -82,7 +82,7 @@ class AmountScreenContent(
                 start = AppTheme.shapes.contentPadding,
                 top = AppTheme.shapes.contentPadding,
                 end = AppTheme.shapes.contentPadding,
-            ).fillMaxSize(1.0f).focusRequester(focusRequester),
+            ).fillMaxWidth().focusRequester(focusRequester),
             onTextChange = viewModel::onAmountChanged,
             enabled = state.value.negativeAmountEnabled,
         )
