@@ -49,6 +49,7 @@ class AccountItemBinder(
                 )
             )
         } else {
+            itemBinding.card.setCardForegroundColor(null)
             itemBinding.card.setCardBackgroundColor(
                 ContextCompat.getColor(itemBinding.card.context, R.color.backgroundBox)
             )
