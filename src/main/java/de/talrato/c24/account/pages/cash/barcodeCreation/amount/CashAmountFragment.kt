@@ -145,7 +145,7 @@ internal class CashAmountFragment : BasePageFragment<BaseViewModel, ViewBinding>
             binding.transferCurrency.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (it != null) R.color.stateError else R.color.fontPrimary
+                    if (hasError) R.color.stateError else R.color.fontPrimary
                 )
             )
             binding.transferAmount.updateTextColor(hasError)
