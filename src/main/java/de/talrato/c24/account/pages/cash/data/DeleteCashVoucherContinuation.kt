@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.cash.data
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -24,10 +25,13 @@ class DeleteCashVoucherContinuation(
                 } catch (exception: IOException) {
                     Timber.e(exception)
                     null
+                } catch (exception: JsonSyntaxException) {
+                    Timber.e(exception)
+                    null
                 }
             }
 
-            errorResponse?.errors?.first()?.let {
+            errorResponse?.errors?.firstOrNull()?.let {
                 throw CashVoucherException(it)
             } ?: run {
                 throw CashVoucherException("Undefined")
