@@ -23,10 +23,11 @@ class AreaChipUpdater(private val binding: BarcodeBinding, private val fragment:
                     BlendModeCompat.SRC_ATOP
                 )
             )
-            // Started at creation, so it is already spinning whenever the close icon is shown.
-            start()
+            // Started only while loading, which is the only time the close icon is shown.
+            if (loading) start()
         }
 
+        (closeIcon as? CircularProgressDrawable)?.stop()
         closeIcon = progressDrawable
         isChipIconVisible = !loading
         isClickable = !loading
