@@ -259,7 +259,7 @@ class CashMapFragment :
                 // Does nothing while fusedLocationClient is null. Tying the listener to the
                 // activity keeps it from outliving it.
                 fusedLocationClient?.lastLocation?.addOnCompleteListener(requireActivity()) { task ->
-                    val location = (task.result ?: viewModel.lastLocation) ?: return@addOnCompleteListener
+                    val location = ((if (task.isSuccessful) task.result else null) ?: viewModel.lastLocation) ?: return@addOnCompleteListener
                     viewModel.updateCurrentLocation(location, forceReset)
                 }
             } catch (e: SecurityException) {
