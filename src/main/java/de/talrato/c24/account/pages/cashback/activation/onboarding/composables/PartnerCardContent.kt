@@ -55,13 +55,13 @@ fun PartnerCardContent(
                 null,
                 null,
                 { subtitleVisible.value = false },
+                null,
                 {
                     // tappedState is cleared before onPartnerClick runs, so the callback already
                     // sees it as false.
                     tappedState.value = false
                     onPartnerClick(partnerIcon)
-                },
-                null
+                }
             )
             // The percentage text is shown while the state is false.
             if (!subtitleVisible.value) {
