@@ -49,13 +49,12 @@ fun MonthScreen(
     // background.
     val state = uiState.collectAsStateWithLifecycle()
     val pagingData = transactionFlow.collectAsLazyPagingItems()
-    // The back button appears only while a refresh is loading and earlier rows are still on
-    // screen.
+    // The back button is always shown.
     topBar(
         title = state.value.title,
         onBackPressedCallback = callback::onBackPressed,
         modifier = modifier,
-        showBackButton = (pagingData.loadState.refresh == LoadState.Loading) && (pagingData.itemCount != 0),
+        showBackButton = true,
         content = {
             LazyColumn {
                 // The refresh state goes in the first slot, so errors, the shimmer and the empty
