@@ -20,6 +20,6 @@ public final class CashbackOverviewLoadingDelegate implements DiffItem {
 
     @Override
     public final boolean equals(Object other) {
-        return true;
+        return other instanceof CashbackOverviewLoadingDelegate;
     }
 }
