@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -35,6 +36,8 @@ class DeepLinkCoroutine(
                     "cashback",
                     referralCode
                 ) as String?
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 viewModel.logInfo("CashbackOverviewViewModel deepLink Exception: ${e.message}")
                 "https://portal.example/ul/"
