@@ -88,12 +88,12 @@ internal class CashbackPartnerOverviewDelegate(
             percentage.apply {
                 // The percentage text and the max-reached icon are mutually exclusive, both driven
                 // by hasUsageLeft.
-                isVisible = !model.hasUsageLeft
+                isVisible = model.hasUsageLeft
                 text = model.percentage
             }
 
             percentageMaxReachedIcon.apply {
-                isGone = !model.hasUsageLeft
+                isGone = model.hasUsageLeft
             }
 
             materialCardView.apply {
