@@ -20,7 +20,7 @@ import org.koin.core.component.get
  */
 suspend fun loadClosureConsequences(viewModel: AccountClosureConsequencesViewModel) {
     val accountClosureResponse = viewModel.response ?: return
-    val error = accountClosureResponse.errors?.first()
+    val error = accountClosureResponse.errors?.firstOrNull()
     // Only the balance error screens use this, and a missing balance is shown as "0".
     val remainingAccountDebit =
         accountClosureResponse.remainingAccountBalance ?: "0"
