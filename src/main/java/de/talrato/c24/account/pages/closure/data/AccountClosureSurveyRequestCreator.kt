@@ -10,7 +10,7 @@ object AccountClosureSurveyRequestCreator : Parcelable.Creator<AccountClosureSur
      * answer.
      */
     override fun createFromParcel(parcel: Parcel): AccountClosureSurveyRequest {
-        val surveyId = parcel.readString()
+        val surveyId = parcel.readString()!!
         val size = parcel.readInt()
         // A negative count makes ArrayList throw IllegalArgumentException.
         val answers = ArrayList<AccountClosureSurveyAnswerData>(size)
