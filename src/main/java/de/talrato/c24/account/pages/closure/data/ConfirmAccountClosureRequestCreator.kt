@@ -7,9 +7,9 @@ object ConfirmAccountClosureRequestCreator : Parcelable.Creator<ConfirmAccountCl
     override fun createFromParcel(parcel: Parcel): ConfirmAccountClosureRequest {
         // The three strings must be read in the order they were written, or the values end up in
         // the wrong fields.
-        val closureToken = parcel.readString()
-        val reasonCode = parcel.readString()
-        val otpCode = parcel.readString()
+        val closureToken = parcel.readString()!!
+        val reasonCode = parcel.readString()!!
+        val otpCode = parcel.readString()!!
         return ConfirmAccountClosureRequest(closureToken, reasonCode, otpCode)
     }
 
