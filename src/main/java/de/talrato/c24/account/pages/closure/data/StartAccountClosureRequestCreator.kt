@@ -7,6 +7,6 @@ object StartAccountClosureRequestCreator : Parcelable.Creator<StartAccountClosur
     /**
      * Reads the single account id field.
      */
-    override fun createFromParcel(parcel: Parcel) = StartAccountClosureRequest(parcel.readString())
+    override fun createFromParcel(parcel: Parcel) = StartAccountClosureRequest(parcel.readString()!!)
     override fun newArray(size: Int) = arrayOfNulls<StartAccountClosureRequest>(size)
 }
