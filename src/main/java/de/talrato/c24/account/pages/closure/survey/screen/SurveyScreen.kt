@@ -14,7 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -100,7 +100,7 @@ private fun SurveyAnswer(
         .padding(horizontal = AppTheme.dimens.screenPadding)
     when (question.type) {
         AccountClosureSurveyAnswerType.CHECKBOX -> {
-            val checked = remember(question.id) { mutableStateOf(question.checked) }
+            val checked = rememberSaveable(question.id) { mutableStateOf(question.checked) }
             Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(
                     checked = checked.value,
@@ -113,7 +113,7 @@ private fun SurveyAnswer(
             }
         }
         AccountClosureSurveyAnswerType.TEXT -> {
-            val text = remember(question.id) { mutableStateOf("") }
+            val text = rememberSaveable(question.id) { mutableStateOf("") }
             OutlinedTextField(
                 value = text.value,
                 onValueChange = {
