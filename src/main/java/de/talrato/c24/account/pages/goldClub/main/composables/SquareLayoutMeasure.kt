@@ -13,11 +13,13 @@ object SquareLayoutMeasure {
         measurable: Measurable,
         constraints: Constraints
     ): MeasureResult {
-        // This first measurement only finds the width allowed by the incoming constraints. Its
-        // placeable is thrown away.
-        val w = measurable.measure(
-            constraints = constraints
-        ).width
+        // The width is the one allowed by the incoming constraints, read without measuring the
+        // child, since it may be measured only once.
+        val w = if (constraints.hasBoundedWidth) {
+            constraints.maxWidth
+        } else {
+            measurable.maxIntrinsicWidth(constraints.maxHeight).coerceAtLeast(constraints.minWidth)
+        }
         // For example, a width of 1000 px gives a height of 630 px, because the fraction is
         // truncated.
         val h = (w * 0.6306).toInt()
