@@ -17,7 +17,12 @@ internal suspend fun OverdraftBranchSelectionViewModel.activateOverdraft(index: 
         loadingState.value = false
         return
     }
-    accountNumber = bankAccountRepository.getAllAccounts()
+    try {
+        accountNumber = bankAccountRepository.getAllAccounts()
+    } catch (e: Throwable) {
+        loadingState.value = false
+        throw e
+    }
 
     try {
         val account = accountNumber
@@ -37,8 +42,8 @@ internal suspend fun OverdraftBranchSelectionViewModel.activateOverdraft(index: 
         logInfo("[OverdraftBranchSelectionViewModel] Custom418InternetException")
     } catch (e: UnhandledHttpException) {
         logInfo("[OverdraftBranchSelectionViewModel] UnhandledHttpException")
+    } finally {
+        // Reached after success, the log branch, either caught exception or any other exception.
+        loadingState.value = false
     }
-    // Reached after success, the log branch or either caught exception; any other exception
-    // propagates and skips this reset.
-    loadingState.value = false
 }
