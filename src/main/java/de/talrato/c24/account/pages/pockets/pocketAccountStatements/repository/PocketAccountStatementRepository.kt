@@ -7,6 +7,7 @@ import de.talrato.c24.base.pockets.data.PocketDao
 import de.talrato.c24.base.pockets.data.StatementDataSource
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
+import java.io.IOException
 import kotlinx.coroutines.withContext
 
 class PocketAccountStatementRepository(
@@ -21,7 +22,11 @@ class PocketAccountStatementRepository(
      */
     override suspend fun loadLatestStatement(pocketNumber: String): Boolean {
         return withContext(schedulerProvider.ioDispatcher) {
-            val response = pocketService.requestPocketAccountStatements(tokenReceiver.getToken(), pocketNumber)
+            val response = try {
+                pocketService.requestPocketAccountStatements(tokenReceiver.getToken(), pocketNumber)
+            } catch (e: IOException) {
+                return@withContext false
+            }
 
             val responseBody = response.body()
 
