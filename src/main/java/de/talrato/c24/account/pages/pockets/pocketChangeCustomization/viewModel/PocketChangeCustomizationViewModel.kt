@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.pockets.pocketChangeCustomization.viewModel
 import android.app.Application
 import android.os.Bundle
 import android.text.Editable
+import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
@@ -102,6 +103,8 @@ class PocketChangeCustomizationViewModel(
                     LimitCheckResult.LimitReached, LimitCheckResult.LimitReachedToday ->
                         navigationEvents.setValue(ConsumableValue(Unit))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 navigationEvents.setValue(ConsumableValue(Unit))
             } finally {
