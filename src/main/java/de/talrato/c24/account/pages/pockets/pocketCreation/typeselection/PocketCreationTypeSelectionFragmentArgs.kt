@@ -15,7 +15,7 @@ public data class PocketCreationTypeSelectionFragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PocketCreationTypeSelectionFragmentArgs) return false
-    if (selectablePocketTypes != other.selectablePocketTypes) return false
+    if (!selectablePocketTypes.contentEquals(other.selectablePocketTypes)) return false
     if (pocketType != other.pocketType) return false
     if (entryPoint != other.entryPoint) return false
     return true
