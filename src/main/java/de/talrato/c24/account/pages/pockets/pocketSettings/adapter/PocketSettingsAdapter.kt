@@ -41,6 +41,8 @@ public class PocketSettingsAdapter(
             card.setDebouncedClickAction {
                 listener.onRetry()
             }
+            val defaultCardBackground = this.binding.cardView.cardBackgroundColor
+            val defaultCardForeground = this.binding.cardView.cardForegroundColor
             bind {
                 binding.interestRate.text = item.percentage
                 binding.interestAccruedTitle.text = item.periodText
@@ -69,10 +71,12 @@ public class PocketSettingsAdapter(
                 val colorRes = item.colorRes
                 if (colorRes == null) {
                     // With no colorRes the card gets the supportInfo background. With one, only a
-                    // foreground overlay is added, at 38/255 ≈ 15% opacity, and the background is
-                    // not set.
+                    // foreground overlay is added, at 38/255 ≈ 15% opacity, and the background keeps
+                    // its default.
+                    cardView.setCardForegroundColor(defaultCardForeground)
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.supportInfo))
                 } else {
+                    cardView.setCardBackgroundColor(defaultCardBackground)
                     val colorRes1 = item.colorRes ?: return@bind
                     // tint the card with the item colour at alpha 38 of 255
                     cardView.setCardForegroundColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(ContextCompat.getColor(context,
