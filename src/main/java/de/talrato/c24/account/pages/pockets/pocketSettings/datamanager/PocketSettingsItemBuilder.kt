@@ -234,10 +234,9 @@ class PocketSettingsItemBuilder(
                                     15
                                 )
                             )
-                            // With others() present but holding no Owner, first throws
-                            // NoSuchElementException. Missing shared data or a missing others()
-                            // list gives an empty name instead.
-                            val ownerName = pocketEntity.sharedAccountData?.others?.first { it.role == SharedAccountRole.Owner }?.fullName ?: ""
+                            // Missing shared data, a missing others() list, or an others() list
+                            // with no Owner all give an empty name.
+                            val ownerName = pocketEntity.sharedAccountData?.others?.firstOrNull { it.role == SharedAccountRole.Owner }?.fullName ?: ""
                             // Falls back to 1 when no limit is known.
                             val participantCount = pocketEntity.sharedAccountData?.limit ?: 1
                             sharedPocketSection.add(
