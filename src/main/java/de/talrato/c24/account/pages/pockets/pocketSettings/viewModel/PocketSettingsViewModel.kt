@@ -253,6 +253,7 @@ class PocketSettingsViewModel(
 			deletePocketFailedState.value = ConsumableValue(Unit)
 		} catch (ex: BaseResponseException) {
 			logInfo("[PocketSettingsViewModel] UnhandledHttpException")
+			deletePocketFailedState.value = ConsumableValue(Unit)
 		}
 	}
 
