@@ -20,8 +20,8 @@ public class ShareAccountInfoAction internal constructor(
         viewModel.qrCodeData?.let { data ->
             val shareAccountInfo = buildString {
                 append(data.userName).append('\n')
-                    .append(viewModel.viewState.pocket?.customDetails?.name).append('\n')
-                    .append(data.iban).append('\n')
+                viewModel.viewState.pocket?.customDetails?.name?.let { name -> append(name).append('\n') }
+                append(data.iban).append('\n')
                     .append(data.bic)
             }
             viewModel.intentUtil.shareText(context, viewModel.app.getString(R.string.share_user_data), shareAccountInfo)
