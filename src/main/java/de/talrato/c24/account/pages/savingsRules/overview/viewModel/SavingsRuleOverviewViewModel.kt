@@ -233,13 +233,13 @@ class SavingsRuleOverviewViewModel(
                                     )
                                     .forEach { rule ->
                                         val surplusRule = rule.surplus
-                                        // Unlike salary split rules, a surplus rule with an
-                                        // unparseable amount is still listed; the null goes
-                                        // straight into the format call.
+                                        // Like salary split rules, a surplus rule with an
+                                        // unparseable amount is skipped.
                                         val amount = surplusRule.accountBalance.toDoubleOrNull()
+                                            ?: return@forEach
                                         val amountText = textProvider.getFormattedString(
                                             R.string.savings_rule_overview_saving_source_surplus_amount,
-                                            amount?.let { formatCurrency(it) }
+                                            formatCurrency(amount)
                                         )
                                         val dateText = textProvider.getFormattedString(
                                             R.string.savings_rule_overview_saving_source_surplus_date,
