@@ -127,7 +127,7 @@ class EidWorkflowImpl private constructor(
     }
 
     private fun updateCardScanProgress(progress: Int?) {
-        CoroutineScope(dispatcherManager.Default).launch { _cardScanProgress.emit(progress) }
+        _cardScanProgress.value = progress
     }
 
     override fun acceptPermissions() {
