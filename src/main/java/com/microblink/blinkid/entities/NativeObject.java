@@ -63,7 +63,7 @@ public abstract class NativeObject implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
 		byte[] bytes = this.toBytes();
-		if (bytes != null) {
+		if (bytes != null && bytes.length > 0) {
 			parcel.writeInt(bytes.length);
 			parcel.writeByteArray(bytes);
 		} else {
