@@ -62,27 +62,29 @@ class CaseStateRepositoryImpl @Inject constructor(private val api: CancelCaseApi
      */
     override fun failIdentCase(caseId: String): Flow<ResultWrapper<String, BasicAppError>> =
         flow {
-            try {
+            val result: ResultWrapper<String, BasicAppError>? = try {
                 val response = api.failIdentCase(caseId)
 
                 if (!response.isSuccessful) {
-                    emit(ResultWrapper.Error(BasicAppError.AppUnknownError))
+                    ResultWrapper.Error(BasicAppError.AppUnknownError)
                 } else {
                     response.body()?.let { body ->
-                        emit(ResultWrapper.Success(body))
+                        ResultWrapper.Success(body)
                     } ?: run {
                         logCrashReportingException(InfoException("Network: Empty response body"))
-                        emit(ResultWrapper.Error(BasicAppError.AppUnknownError))
+                        ResultWrapper.Error(BasicAppError.AppUnknownError)
                     }
                 }
 
             } catch (throwable: IOException) {
-                emit(ResultWrapper.Error(BasicAppError.AppNetworkError(throwable)))
+                ResultWrapper.Error(BasicAppError.AppNetworkError(throwable))
             } catch (throwable: CancellationException) {
                 // Don't report cancelled coroutines
+                null
             } catch (throwable: Throwable) {
                 logCrashReportingException(throwable)
-                emit(ResultWrapper.Error(BasicAppError.AppUnknownError))
+                ResultWrapper.Error(BasicAppError.AppUnknownError)
             }
+            result?.let { emit(it) }
         }
 }
