@@ -236,8 +236,8 @@ fun ResendSmsSectionPreview(state: ResendSmsState) {
         SofortIdentBackground {
             ResendSmsSection(
                 state = state,
-                resendLabel = "Keine SMS erhalten?",
-                resendText = " erneut senden",
+                resendLabel = " erneut senden",
+                resendText = "Keine SMS erhalten?",
             )
         }
     }
