@@ -120,8 +120,8 @@ public class ActionNavigateToAccountPlanChangePromoInfo(
     if (selectedAccountPlan != other.selectedAccountPlan) return false
     if (requiredConsents != other.requiredConsents) return false
     if (dateOfChange != other.dateOfChange) return false
-    if (downgradeConsequences != other.downgradeConsequences) return false
-    if (nameSuggestions != other.nameSuggestions) return false
+    if (!downgradeConsequences.contentEquals(other.downgradeConsequences)) return false
+    if (!nameSuggestions.contentEquals(other.nameSuggestions)) return false
 
     return true
   }
