@@ -92,7 +92,7 @@ public class ActionNavigateToCardSelection(
     if (accountUpgradeUuid != other.accountUpgradeUuid) return false
     if (selectedAccountPlan != other.selectedAccountPlan) return false
     if (dateOfChange != other.dateOfChange) return false
-    if (nameSuggestions != other.nameSuggestions) return false
+    if (!nameSuggestions.contentEquals(other.nameSuggestions)) return false
     if (changeType != other.changeType) return false
     if (requiredConsents != other.requiredConsents) return false
 
