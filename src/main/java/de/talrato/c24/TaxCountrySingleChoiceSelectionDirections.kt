@@ -37,7 +37,7 @@ public class TaxCountrySingleChoiceSelectionDirections(
     if (this === other) return true
     if (other !is TaxCountrySingleChoiceSelectionDirections) return false
     if (this.country != other.country) return false
-    if (this.excludeCountriesCodes != other.excludeCountriesCodes) return false
+    if (!this.excludeCountriesCodes.contentEquals(other.excludeCountriesCodes)) return false
     return true
   }
 
