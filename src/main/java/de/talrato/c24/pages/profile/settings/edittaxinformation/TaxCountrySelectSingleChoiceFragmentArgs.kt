@@ -53,7 +53,7 @@ data class TaxCountrySelectSingleChoiceFragmentArgs(
         if (this === other) return true
         if (other !is TaxCountrySelectSingleChoiceFragmentArgs) return false
         if (selectedCountry != other.selectedCountry) return false
-        if (excludeCountriesCodes != other.excludeCountriesCodes) return false
+        if (!excludeCountriesCodes.contentEquals(other.excludeCountriesCodes)) return false
         return true
     }
 
