@@ -35,7 +35,7 @@ public interface CashbackService {
      * limit 20 are sent as ?offset=20&limit=20.
      */
     @GET("api/v3/cashback/transactions/month/{monthId}/")
-    @SkipUrlLogging(safeUrl = "api/cashback/transactions/month/{monthId}/")
+    @SkipUrlLogging(safeUrl = "api/v3/cashback/transactions/month/{monthId}/")
     @Nullable
     Object getMonthlyCashbackTransactions(
             @Header("Authorization") @NotNull final String token,
