@@ -65,8 +65,7 @@ public final class CashbackRoomDao extends CashbackPartnerDaoBase {
 
   @Override
   public final Object insertAll(final List icons, final Continuation continuation) {
-    // icons must be an ArrayList, or this cast throws ClassCastException.
-    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList) icons, 6), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, icons, 6), continuation);
   }
 
   @Override
