@@ -71,9 +71,8 @@ public final class CashbackMonthlyPointsDao extends CashbackTransactionDao {
 
     @Override
     public Object insertAll(List list, Continuation continuation) {
-        // The cast requires an ArrayList; any other List implementation throws ClassCastException.
         // withTransaction makes the whole dispatched block one Room transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 3), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, list, 3), continuation);
     }
 
     @Override
