@@ -55,6 +55,7 @@ class AccountSelectionViewHolderBinder(
                 if (item.assignableAccountData.isSelected) {
                     setCardForegroundColor(getColorStateList(context, R.color.color_accent_alpha_10))
                 } else {
+                    setCardForegroundColor(null)
                     setCardBackgroundColor(getColor(context, R.color.backgroundBox))
                 }
             }
