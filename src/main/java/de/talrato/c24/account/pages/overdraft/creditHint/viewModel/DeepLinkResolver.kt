@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.overdraft.creditHint.viewModel
 
+import kotlinx.coroutines.CancellationException
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.comparison.data.ComparisonType
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +26,8 @@ class DeepLinkResolver(private val viewModel: CreditHintViewModel) : suspend (Co
                     "dispo",
                     isAuthenticated,
                 ) as String?
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 viewModel.logInfo("CreditHintViewModel deepLink Exception: ${e.message}")
                 "https://www.shop.example/ul/"
