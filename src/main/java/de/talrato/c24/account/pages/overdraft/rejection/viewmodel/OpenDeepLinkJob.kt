@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.overdraft.rejection.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -37,6 +38,8 @@ class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) : su
                         "dispo",
                         canOpenDeepLink
                     ) as String?
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // A failed fetch is only logged and replaced by a fixed fallback link. So the
                     // screen still opens something, and the null branch below runs only when the
