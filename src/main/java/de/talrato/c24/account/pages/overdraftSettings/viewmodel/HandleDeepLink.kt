@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.overdraftSettings.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import de.talrato.c24.account.pages.overdraftSettings.enums.OverdraftHintType
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.comparison.data.ComparisonType
@@ -20,6 +21,8 @@ internal suspend fun OverdraftSettingsViewModel.handleDeepLink(type: OverdraftHi
                     "dispo",
                     linked,
                 ) as String?
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception is only logged, and the fixed fallback link is opened instead.
                 AccountScreenUtils.logInfo(this, "OverdraftSettingsViewModel deepLink Exception: ${e.message}")
