@@ -1,5 +1,6 @@
 package de.talrato.c24.base.util
 
+import kotlinx.coroutines.CancellationException
 import android.app.Application
 import de.talrato.c24.base.data.comparison.ComparisonLinkRepository
 import de.talrato.c24.base.data.comparison.data.ComparisonType
@@ -19,6 +20,8 @@ class ComparisonDeepLinkResolver(
         val canHandle = intentUtil.canHandle(app)
         val deepLink = try {
             comparisonRepository.fetchDeepLink(type.identifier, token, canHandle) as String?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logInfo(this, "$tag deepLink Exception: ${e.message}")
             FALLBACK_LINK
