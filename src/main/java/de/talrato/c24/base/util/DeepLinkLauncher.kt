@@ -1,5 +1,6 @@
 package de.talrato.c24.base.util
 
+import kotlinx.coroutines.CancellationException
 import android.app.Application
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -39,6 +40,8 @@ class DeepLinkLauncher(
                     "settings",
                     false,
                 )?.let { url = it as String }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The failure is only logged, so the default url above is still used.
                 logInfo("Check24EntryPointViewModel deepLink Exception: ${e.message}")
