@@ -1,5 +1,6 @@
 package de.talrato.c24.sso.pages.configuration.settings.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.comparison.data.ComparisonType
@@ -22,6 +23,8 @@ suspend fun SsoSettingsViewModel.deepLinkCoroutine() {
                 "settings",
                 target
             ) as String?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logInfo("SsoOverviewViewModel deepLink Exception: ${e.message}")
             // Falls back to the account page when the link could not be fetched
