@@ -205,6 +205,8 @@ class AccountProductsJobTest {
         // the customer's one own account is taken without a choice
         main.idleUntilScreen(BalanceAlarmAmountFragment::class.java)
         main.typeIntoComposeField("150")
+        // the amount field takes its own height: the button below it is laid out on the screen, where a finger reaches it
+        idleUntil { main.composeNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.balance_alarm_button_text) } == true && n.boundsInWindow.height > 0f } }
         idleUntil { runCatching { main.clickText(main.getString(R.string.balance_alarm_button_text)) }.isSuccess }
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] } != null }
         assertEquals("150.00", synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[account] }!!.setScale(2).toPlainString())
