@@ -147,6 +147,9 @@ class CashbackJobTest {
         settle()
         main.idleUntilTexts { listed -> partners.all { it["name"].asString in listed } }
         val partner = partners[1]
+        // the server sets the partner no limit of bookings, so its row shows its cashback percentage ("5 %"), not the max-reached icon
+        val percentage = partner["rule"].asJsonObject["cashback_percentage"].asString.toBigDecimal().stripTrailingZeros().toPlainString().replace('.', ',') + " %"
+        main.idleUntilTexts { percentage in it }
         main.clickView(partner["name"].asString)
         main.idleUntilScreen(CashbackPartnerDetailFragment::class.java)
         idleUntil(30, { "partner $partner, texts: ${texts()} ${main.texts()}" }) { partner["text"].asString in texts() + main.texts() }
