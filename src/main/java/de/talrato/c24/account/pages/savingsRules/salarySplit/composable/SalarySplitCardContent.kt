@@ -50,7 +50,6 @@ fun SalarySplitCardContent(
                     PocketIcon(
                         pocketIconData = state.pocketIconData,
                         modifier = Modifier
-                            .padding(horizontal = 16.dp)
                             .size(45.dp),
                     )
                 } else {
@@ -58,7 +57,6 @@ fun SalarySplitCardContent(
                         logoUrl = state.icon,
                         accountType = state.accountType,
                         modifier = Modifier
-                            .padding(horizontal = 16.dp)
                             .size(45.dp),
                     )
                 }
