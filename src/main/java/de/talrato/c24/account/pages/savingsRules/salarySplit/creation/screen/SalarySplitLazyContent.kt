@@ -27,16 +27,16 @@ class SalarySplitLazyContent(
         // The dialog is only composed while the flag is true. The list below is composed in every
         // case.
         if (showDialogState.value) {
-            // Confirming only hides the dialog. Dismissing runs the view model's back handling.
+            // Confirming runs the view model's back handling. Dismissing only hides the dialog.
             CancelConfirmationDialog(
                 title = stringResource(id = R.string.backpress_cancel_title),
                 message = stringResource(id = R.string.backpress_cancel_message),
                 confirmText = stringResource(id = R.string.yes),
                 dismissText = stringResource(id = R.string.not_now),
-                onConfirm = HideDialogAction(
-                    showDialogState = showDialogState),
-                onDismiss = BackPressAction(
-                    viewModel = viewModel)
+                onConfirm = BackPressAction(
+                    viewModel = viewModel),
+                onDismiss = HideDialogAction(
+                    showDialogState = showDialogState)
 
             )
         }
