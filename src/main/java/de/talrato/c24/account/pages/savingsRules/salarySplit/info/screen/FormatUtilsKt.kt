@@ -624,7 +624,7 @@ fun SingleTransactionType.getTransactionTitle(resources: Resources): String {
  * First letters of the first and last word, or the first letter of a single word.
  */
 fun String.getInitials(): String {
-    val parts = split(" ")
+    val parts = split(" ").filter { it.isNotEmpty() }
     return if (parts.size > 1) {
         // The first letter of the first and last word: "ab cd ef" gives "ae". A single word gives
         // its first letter, and blank input is returned unchanged.
@@ -1140,12 +1140,13 @@ fun String.normalizeTimeString(): String {
         return this
     }
     val timeParts = this.split(":")
-    // Leading zeros of the hour are removed, and the minutes are kept only when they are not "00".
+    // Leading zeros of the hour are removed, keeping at least one digit, and the minutes are kept
+    // only when they are not "00".
     // "08:00" becomes "8", and "08:30" becomes "8:30".
     return if (timeParts[1] == "00") {
-        timeParts[0].trimStart('0')
+        timeParts[0].trimStart('0').ifEmpty { "0" }
     } else {
-        timeParts[0].trimStart('0') + ":" + timeParts[1]
+        timeParts[0].trimStart('0').ifEmpty { "0" } + ":" + timeParts[1]
     }
 }
 
