@@ -21,8 +21,8 @@ suspend fun CoroutineScope.saveSurplusRule(viewModel: SurplusRuleEditDetailViewM
         name = "editSurplusRule",
     )
     logInfo(viewModel, "SurplusRuleEditDetailViewModel: onSaveRuleClicked")
-    val checkTargetId = (viewModel.sourceAccount?.toSavingsSourceType())
-    val checkSourceId = (viewModel.targetAccount?.toSavingsSourceType())
+    val checkTargetId = (viewModel.targetAccount?.toSavingsSourceType())
+    val checkSourceId = (viewModel.sourceAccount?.toSavingsSourceType())
     val monthDay = viewModel.uiState.value.monthDay
     val sourceAccountId = viewModel.uiState.value.sourceAccountId
     val targetAccountId = viewModel.uiState.value.targetAccountId
