@@ -33,6 +33,6 @@ public final class SurplusGenericViewModel extends ViewModel {
     do {
       $this$update$iv = mutableState;
       prevValue$iv = $this$update$iv.getValue();
-    } while (!$this$update$iv.compareAndSet(prevValue$iv, SurplusData.copy$default((SurplusData) prevValue$iv, null, null, targetAmount == null ? null : targetAmount.toString(), null, 11)));
+    } while (!$this$update$iv.compareAndSet(prevValue$iv, SurplusData.copy$default((SurplusData) prevValue$iv, null, null, targetAmount == null ? null : targetAmount.toString(), null, 11, null)));
   }
 }
