@@ -37,14 +37,20 @@ internal suspend fun SharedAccountConfirmationPinViewModel.processVerificationPi
             "[SharedAccountsConfirmationPinViewModel] processVerificationPin invitation is null",
             CrashReportLevel.INFO
         )
+        pinState.update { state -> state.copy(isLoading = false) }
     } else {
         tracker.trackEvent("sharedAccountConfirmationPin", "click", "inputPin")
-        val response = sharedAccountRepository.updateInvitation(
-            invitation.uuid,
-            InvitationUpdateAction.Accept,
-            pin.toString(),
-            null
-        )
+        val response = try {
+            sharedAccountRepository.updateInvitation(
+                invitation.uuid,
+                InvitationUpdateAction.Accept,
+                pin.toString(),
+                null
+            )
+        } catch (e: Exception) {
+            pinState.update { state -> state.copy(isLoading = false) }
+            throw e
+        }
         // Passing false means a rejected PIN shows error text under the input rather than going
         // through onBiometricConfirmationFailed.
         handleConfirmationResult(response, false)
