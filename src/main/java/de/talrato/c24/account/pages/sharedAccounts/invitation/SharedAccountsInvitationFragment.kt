@@ -113,7 +113,7 @@ public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, 
         }
 
         viewModel.identifierTypeLiveData.observe(viewLifecycleOwner) {
-            if (it == SharedAccountIdentifierType.Email) {
+            if (it != SharedAccountIdentifierType.Email) {
                 binding.toggleInputType.text =
                     getString(R.string.shared_account_add_participant_invitation_email)
                 binding.userDataInput.inputType =
@@ -123,7 +123,7 @@ public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, 
                 binding.toggleInputType.text =
                     getString(R.string.shared_account_add_participant_invitation_phone_number)
                 binding.userDataInput.inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 binding.userDataContainer.hint = getString(R.string.shared_account_add_participant_email_label)
             }
         }
