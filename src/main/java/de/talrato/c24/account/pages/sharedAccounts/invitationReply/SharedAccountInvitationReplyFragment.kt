@@ -132,6 +132,7 @@ class SharedAccountInvitationReplyFragment :
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { event ->
+            if (event.consumed) return@observe
             event.consumed = true
             showImageToast(getString(event.content))
         }
