@@ -84,7 +84,7 @@ abstract class PocketIconSelectionViewModel(
 
     fun applyIcon(pocketIconData: PocketIconData) {
         viewModelScope.launchSingleJob {
-            status.value?.selectedIcon = pocketIconData
+            status.update { it.copy(selectedIcon = pocketIconData) }
             updatePocketCustomization(pocketCustomizationData.copy(selectedPocketIcon = pocketIconData.icon))
         }
     }
