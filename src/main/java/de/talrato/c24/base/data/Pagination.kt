@@ -18,6 +18,6 @@ data class Pagination(
      * property is private.
      */
     override fun getSafeLog(): String {
-        return "Pagination(offset=$offset, limit=$limit, count=$count, total=$total, more=$more"
+        return "Pagination(offset=$offset, limit=$limit, count=$count, total=$total, more=$more)"
     }
 }
