@@ -67,13 +67,13 @@ data class AccountInvestmentData(
     get() = this.type == InvestmentType.Callmoney &&
         this.origin == InvestmentOrigin.C24EasyInvest
 
-  // Closure date as dd.MM.yyyy; an unparsable date yields "null"
+  // Closure date as dd.MM.yyyy; an unparsable date yields null
   val formattedClosureRequestedDate: String?
     get() = closureRequestedDate?.let {
       val date = parseDateLenient(it)
-      // toString() runs after the safe call, so this getter returns null only when
-      // closureRequestedDate is null.
-      date?.let { parsed -> formatGermanDate("dd.MM.yyyy", parsed) }.toString()
+      // This getter returns null when closureRequestedDate is null or cannot be
+      // parsed.
+      date?.let { parsed -> formatGermanDate("dd.MM.yyyy", parsed) }
     }
 
   /**
