@@ -113,7 +113,7 @@ data class BankAccountDto(
             append(", isCardAssignable=").append(isCardAssignable)
             append(", interest=").append(interest?.safeLog)
             append(", sharedAccountData=").append(sharedAccountData?.safeLog)
-            append(", balanceAlarm=").append(balanceAlarm?.safeLog).append('"')
+            append(", balanceAlarm=").append(balanceAlarm?.safeLog)
             append(", investmentData=").append(investmentData?.safeLog)
             append(", seizureExists=").append(seizureExists)
             append(", accountConsent=").append(accountConsent?.safeLog)
