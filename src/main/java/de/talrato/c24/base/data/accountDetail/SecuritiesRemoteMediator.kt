@@ -13,6 +13,7 @@ import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.runOnDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.math.ceil
 
@@ -74,8 +75,10 @@ class SecuritiesRemoteMediator(
 
       // A null more flag does not end pagination; only an explicit false does.
       MediatorResult.Success(endOfPaginationReached = securitiesResponse.pagination.more == false)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Any exception, including one from the DAO, becomes an error result instead of propagating.
+      // Any other exception, including one from the DAO, becomes an error result instead of propagating.
       MediatorResult.Error(e)
     }
   }
