@@ -78,7 +78,7 @@ class SecuritiesRepository(
 
   override suspend fun unlock(accountNumber: String) {
     runOnDispatcher(schedulerProvider.defaultDispatcher) {
-      loadState.value = NetworkState.IsLoading
+      loadState.postValue(NetworkState.IsLoading)
       // This is always the first page, so the pruning below always runs.
       val loadKey = 0
       val response = securitiesService.requestSecurities(
@@ -93,7 +93,7 @@ class SecuritiesRepository(
 
       if (!response.isSuccessful || securitiesResponse == null || securityList == null) {
         // On failure, paginationState keeps its previous value.
-        loadState.value = NetworkState.Error
+        loadState.postValue(NetworkState.Error)
         return@runOnDispatcher
       }
 
@@ -108,8 +108,8 @@ class SecuritiesRepository(
         )
       }
 
-      loadState.value = NetworkState.None
-      paginationState.value = securitiesResponse.pagination
+      loadState.postValue(NetworkState.None)
+      paginationState.postValue(securitiesResponse.pagination)
     }
   }
 }
