@@ -127,7 +127,7 @@ data class AccountPlan(
                 "shareabilityInfo=$shareabilityInfo, " +
                 "cashVoucherPayIn=$cashVoucherPayIn, " +
                 "cashPayInReisebank=$cashPayInReisebank, " +
-                "cashVoucherPayOut=$cashVoucherPayOut), " +
+                "cashVoucherPayOut=$cashVoucherPayOut, " +
                 "interests=${interests?.safeLog}, " +
-                "interestBenefitCampaign=${interestBenefitCampaign?.safeLog}"
+                "interestBenefitCampaign=${interestBenefitCampaign?.safeLog})"
 }
