@@ -19,6 +19,7 @@ import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchInScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -155,13 +156,14 @@ class BankConnectionsRepositoryImpl(
             val local = bankConnectionDetailsLiveData.value ?: return true
             for (i in local) {
                 if (bankingList.bankConnectionDetails?.firstOrNull { it.bankConnectionId == i.bankConnectionId } == null) {
-                    // Local connections absent from the server response are written back, not
-                    // deleted.
-                    bankConnectionDetailDao.upsertOne(i)
+                    // Local connections absent from the server response are deleted.
+                    bankConnectionDetailDao.deleteBankConnection(i.bankConnectionId)
                 }
             }
             true
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
+            logInfo("[BankConnectionsRepository] fetchBankingConnections failed: ${throwable.message}")
             false
         }
     }
