@@ -47,5 +47,5 @@ public data class GetInternalAccountsResponse(
         "GetMultibankingResponse(" +
             "accounts=${accounts.joinToString { it.safeLog }}, " +
             "pockets=${pockets.joinToString { it.safeLog }}, " +
-            "seizureExists=$seizureExists"
+            "seizureExists=$seizureExists)"
 }
