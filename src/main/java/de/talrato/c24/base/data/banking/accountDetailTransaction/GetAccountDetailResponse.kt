@@ -155,7 +155,7 @@ data class GetAccountDetailResponse(
             // A missing shared-account block or balance alarm logs as "null" rather than failing.
             append("sharedAccountData=${sharedAccountData?.safeLog}, ")
             append("balanceAlarm=${balanceAlarm?.safeLog}")
-            append("\", ")
+            append(", ")
             // Uses each transaction's safeLog, joined with ", "; an empty list yields
             // "transactions=)".
             append("transactions=${transactions.joinToString { it.safeLog }})")
