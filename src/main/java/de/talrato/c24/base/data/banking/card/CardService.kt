@@ -79,7 +79,7 @@ interface CardService {
     /**
      * 400, 404 and 500 are listed as handled here, with reporting switched off for them.
      */
-    @de.talrato.c24.base.crashreporting.annotations.SafeUrl(safeUrl = "api/jsondata/max_card_warning_info/")
+    @de.talrato.c24.base.crashreporting.annotations.SafeUrl(safeUrl = "api/jsondata/max_card_warning/")
     @Cacheable
     @GET("api/jsondata/max_card_warning/")
     @HandledStatusCodes(sentryReport = false, statusCodes = [400, 404, 500])
