@@ -123,9 +123,8 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
 
    @Override
    public final Object insertAll(List cards, Continuation continuation) {
-      // cards is cast to ArrayList, so any other List implementation throws ClassCastException
-      // here.
-      DaoDispatchFunction _function = new DaoDispatchFunction(this, (ArrayList) cards, 28);
+      // cards is copied into an ArrayList, so any List implementation is accepted.
+      DaoDispatchFunction _function = new DaoDispatchFunction(this, new ArrayList(cards), 28);
       return RoomDatabaseKt.withTransaction(this.database, _function, continuation);
    }
 
