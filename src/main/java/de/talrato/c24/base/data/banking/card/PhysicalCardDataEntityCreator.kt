@@ -30,8 +30,8 @@ object PhysicalCardDataEntityCreator : Parcelable.Creator<PhysicalCardDataEntity
         val cardType = if (source.readInt() == 0) null else CardType.CREATOR.createFromParcel(source)
         val cardSubType = source.readString()
         val cardLabel = source.readString()
-        val accountNumber = source.readString()!!
-        val cardNumber =  source.readString()!!
+        val accountNumber = source.readString()
+        val cardNumber =  source.readString()
         val featuresSize = source.readInt()
         // Lists are a count followed by that many enum names, with no null elements; an unknown
         // name makes valueOf throw.
