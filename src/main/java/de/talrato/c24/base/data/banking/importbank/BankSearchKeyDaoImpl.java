@@ -75,9 +75,9 @@ public final class BankSearchKeyDaoImpl extends BankSearchKeyDao {
     @Override
     public final Object upsertAll(final List entities,
             final Continuation continuation) {
-        // The list is cast to ArrayList, so any other List implementation throws
-        // ClassCastException.
-        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) entities, 2), continuation);
+        // Any List implementation other than ArrayList is copied into an ArrayList before
+        // dispatch.
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, entities instanceof ArrayList ? (ArrayList) entities : new ArrayList(entities), 2), continuation);
     }
 
     @Override
