@@ -7,7 +7,7 @@ import java.util.Date
 
 class `CashbackPointsTransactionDtoCreator` : Parcelable.Creator<CashbackPointsTransactionDto> {
   override fun createFromParcel(parcel: Parcel): CashbackPointsTransactionDto {
-    val id = parcel.readString()
+    val id = parcel.readString()!!
     val title = parcel.readString()
     // Nullable fields are preceded by an int flag; 0 means null and nothing further is read.
     val points = if (parcel.readInt() == 0) {
