@@ -17,7 +17,7 @@ public class GetCashbackPointsTransactionsResponseCreator : Parcelable.Creator<G
             _data_tmp.add(_data_item)
         }
         val _data =_data_tmp
-        val _status = source.readString()
+        val _status = source.readString()!!
         return GetCashbackPointsTransactionsResponse(_pagination,_data,_status)
     }
 
