@@ -8,7 +8,7 @@ import java.util.Date
 
 public class GetMonthlyCashbackTransactionsResponseCreator : Parcelable.Creator<GetMonthlyCashbackTransactionsResponse> {
     override fun createFromParcel(source: Parcel): GetMonthlyCashbackTransactionsResponse {
-        val _month = source.readString()
+        val _month = source.readString()!!
         // Each nullable field is preceded by an int flag. A flag of 0 means null and no value
         // follows; any other flag means the value comes next.
         val _transactionCount = if (source.readInt() == 0)
