@@ -3,6 +3,7 @@ package de.talrato.c24.base.data.categories;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -28,6 +29,10 @@ public final class TransactionCategoryDeleteAllCallable implements Callable {
             return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
