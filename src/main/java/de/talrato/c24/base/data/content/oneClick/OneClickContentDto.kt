@@ -45,13 +45,13 @@ data class OneClickContentDto(
                 "accountDetailBulletMessageHelpCenterArticleId=$accountDetailBulletMessageHelpCenterArticleId, " +
                 "accountDetailTransactionListText='$accountDetailTransactionListText', " +
                 "accountDetailTransactionAlertTitle=$accountDetailTransactionAlertTitle, " +
-                "accountDetailTransactionAlertMessage=$accountDetailTransactionAlertMessage" +
+                "accountDetailTransactionAlertMessage=$accountDetailTransactionAlertMessage, " +
                 "oneClickPayoutPromotionTileImage=$oneClickPayoutPromotionTileImage, " +
                 "oneClickPayoutPromotionTileTitle=$oneClickPayoutPromotionTileTitle, " +
                 "oneClickPayoutPromotionTileSubtitle=$oneClickPayoutPromotionTileSubtitle" +
-                ")" +
+                ", " +
                 "oneClickBalanceUpdateHintTitle=$oneClickBalanceUpdateHintTitle" +
-                ")" +
+                ", " +
             "oneClickBalanceUpdateHintBody=$oneClickBalanceUpdateHintBody" +
             ")"
 
