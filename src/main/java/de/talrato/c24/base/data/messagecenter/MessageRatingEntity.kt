@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a rating can travel in Android bundles; ticket_id ties it to its ticket.
  */
 @Parcelize
-@Entity(tableName = "user_rating", primaryKeys = ["id"])
+@Entity(tableName = "user_rating", primaryKeys = ["ticket_id"])
 data class MessageRatingEntity(
     @JvmField val score: String,
     @JvmField val comment: String? = null,
