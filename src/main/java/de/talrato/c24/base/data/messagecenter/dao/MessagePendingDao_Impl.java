@@ -401,6 +401,10 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
