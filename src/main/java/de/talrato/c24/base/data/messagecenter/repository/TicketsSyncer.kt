@@ -4,15 +4,18 @@ class TicketsSyncer(
     private val repository: MessageCenterRepositoryImpl
 ) {
     suspend operator fun invoke(): Boolean {
-        // messageEvents stays true while the ticket request runs and is set back to false once a
-        // response arrives.
+        // messageEvents stays true while the ticket request runs and is set back to false once the
+        // request ends, whether it returns a response or throws.
         repository.messageEvents.value = true
-        val allTickets = repository.messageCenterService.getAllTickets(repository.tokenReceiver.token)
-        val body = allTickets.body()
-        if (allTickets.isSuccessful && body != null) {
-            repository.ticketDao.insertAll(body.map { it.toMessageCenterTicket() })
+        try {
+            val allTickets = repository.messageCenterService.getAllTickets(repository.tokenReceiver.token)
+            val body = allTickets.body()
+            if (allTickets.isSuccessful && body != null) {
+                repository.ticketDao.insertAll(body.map { it.toMessageCenterTicket() })
+            }
+            return allTickets.isSuccessful
+        } finally {
+            repository.messageEvents.value = false
         }
-        repository.messageEvents.value = false
-        return allTickets.isSuccessful
     }
 }
