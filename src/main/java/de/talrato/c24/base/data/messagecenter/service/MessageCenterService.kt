@@ -83,7 +83,7 @@ interface MessageCenterService {
     @POST("api/v2/messagecenter/request/{requestId}/messages/")
     @ErrorHandling
     @RequestTimeout(duration = 30, unit = TimeUnit.SECONDS)
-    @SkipUrlLogging(safeUrl = "api/messagecenter/request/{secret}/messages/")
+    @SkipUrlLogging(safeUrl = "api/v2/messagecenter/request/{secret}/messages/")
     suspend fun sendMessageForTicket(
         @Header("Authorization") token: String,
         @Path("requestId") ticketId: Long,
