@@ -35,6 +35,6 @@ data class ConfirmMoneyTransferResponse(
      */
     override fun getSafeLog(): String =
         "ConfirmMoneyTransferResponse(result=$result, blockState=$blockState, blockedUntil=$blockedUntil, " +
-            "detail=$detail, transaction=${transaction?.getSafeLog()}" +
-            ")errors=${errors?.joinToString(",")}"
+            "detail=$detail, transaction=${transaction?.getSafeLog()}, " +
+            "errors=${errors?.joinToString(",")})"
 }
