@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.promotionTiles
 
 import androidx.annotation.ColorInt
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -10,7 +11,7 @@ import java.util.Date
  */
 @Entity
 data class PromotionTileEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val key: String?,
     val headerText: String?,
     @ColorInt val headerColorLight: Int? = null,
