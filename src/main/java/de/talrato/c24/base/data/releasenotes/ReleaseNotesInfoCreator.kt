@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class ReleaseNotesInfoCreator : Parcelable.Creator<ReleaseNotesInfo> {
     override fun createFromParcel(parcel: Parcel): ReleaseNotesInfo {
-        val appVersion = parcel.readString()
+        val appVersion = parcel.readString()!!
         // The count precedes the list entries. A negative count makes the ArrayList constructor
         // throw.
         val releaseNotesCount: Int = parcel.readInt()
