@@ -23,7 +23,7 @@ data class SearchTransactionsResponse(
     override fun getSafeLog(): String =
         buildString {
             append("SearchTransactionsResponse(")
-            append("executedToday=")
+            append("criteria=")
             append(criteria.safeLog)
             append(", ")
             append("pagination=")
