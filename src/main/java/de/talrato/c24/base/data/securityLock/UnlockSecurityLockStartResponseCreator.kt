@@ -9,11 +9,11 @@ object UnlockSecurityLockStartResponseCreator : Parcelable.Creator<UnlockSecurit
      * The boolean travels as an int, and any nonzero value reads as true.
      */
     override fun createFromParcel(parcel: Parcel): UnlockSecurityLockStartResponse = UnlockSecurityLockStartResponse(
-        success = parcel.readInt() != 0,
+        result = parcel.readInt() != 0,
         securityLockUnlockUuid = parcel.readString()!!,
         blockState = parcel.readParcelable<BlockState>(UnlockSecurityLockStartResponse::class.java.classLoader),
-        availableIdents = when (parcel.readInt()) {
-            // A leading int flags availableIdents. When it is 0, no long follows and the value is
+        blockedUntil = when (parcel.readInt()) {
+            // A leading int flags blockedUntil. When it is 0, no long follows and the value is
             // null.
             0 -> null
             else -> parcel.readLong()
