@@ -24,5 +24,5 @@ data class MandatoryTinCountriesResponse(
      * Lists the codes joined by ", ", e.g. ["DE", "AT"] becomes "DE, AT".
      */
     override fun getSafeLog(): String =
-        "MandatoryTinCountriesResponse(mandatoryTinCountries=${mandatoryTinCountries.joinToString()},"
+        "MandatoryTinCountriesResponse(mandatoryTinCountries=${mandatoryTinCountries.joinToString()})"
 }
