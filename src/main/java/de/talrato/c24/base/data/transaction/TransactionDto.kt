@@ -262,7 +262,7 @@ data class TransactionDto(
                     },
                 subTitle = accountName,
                 identifier = transactionId,
-                bookingDate = parseDateLenient(bookingDate)?.let { formatGermanDate("dd.MM.yyyy", it) }.toString(),
+                bookingDate = formatGermanDate("dd.MM.yyyy", parseDateLenient(bookingDate) ?: Date()).toString(),
             )
         }
     }
