@@ -12,7 +12,7 @@ import de.talrato.c24.base.enums.SingleTransactionType
 class TransactionHeaderDataCreator : Parcelable.Creator<TransactionHeaderData> {
     override fun createFromParcel(parcel: Parcel): TransactionHeaderData {
         val id = parcel.readString()
-        val key = parcel.readString()
+        val key = parcel.readString()!!
         val sortDate = parcel.readString()
         val accountId = parcel.readString()
         val name = parcel.readString()
