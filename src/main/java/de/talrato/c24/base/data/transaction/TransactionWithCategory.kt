@@ -132,7 +132,7 @@ data class TransactionWithCategory(
                 counterpart
             } else if (!transferNote.isNullOrBlank()) {
                 transferNote
-            } else if (amount.toDouble() >= 0) {
+            } else if ((amount.toDoubleOrNull() ?: 0.0) >= 0) {
                 // Reached only when both counterpart and transfer note are blank; a zero amount
                 // counts as incoming and gets the no-sender label.
                 textProvider.getString(R.string.counterpart_no_sender)
