@@ -14,9 +14,8 @@ class AddressFilter(
         // An empty result has count 0, so publishResults leaves the adapter as it was.
         if (constraint == null) return FilterResults()
 
-        // The adapter's shared list is reused and refilled on every call.
-        val filtered = adapter.filteredAddresses
-        filtered.clear()
+        // Each call fills its own list, so a running publish never sees it change.
+        val filtered = ArrayList<String>()
 
         // Start by adding streets that begin with identical letters
         for (singleAddress in allAddresses) {
