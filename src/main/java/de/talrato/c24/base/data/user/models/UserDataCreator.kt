@@ -15,7 +15,7 @@ class UserDataCreator : Parcelable.Creator<UserData> {
         gender = parcel.readInt().takeIf { it != 0 }?.let { AccountGender.CREATOR.createFromParcel(parcel) },
         firstName = parcel.readString(),
         lastName = parcel.readString(),
-        email = parcel.readString(),
+        birthName = parcel.readString(),
         dateOfBirth = parcel.readString(),
         placeOfBirth = parcel.readString(),
         employment = parcel.readInt().takeIf { it != 0 }?.let { AccountEmployment.CREATOR.createFromParcel(parcel) },
@@ -23,10 +23,10 @@ class UserDataCreator : Parcelable.Creator<UserData> {
         isEmploymentCraftsmanChecked = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         nationality = parcel.readString(),
         phoneNumber = parcel.readString(),
-        countryCode = parcel.readString(),
+        email = parcel.readString(),
         address = parcel.readInt().takeIf { it != 0 }?.let { UserAddress.CREATOR.createFromParcel(parcel) },
         // Presence flag first, then the number of entries
-        taxId = parcel.readInt()
+        taxInformation = parcel.readInt()
             .takeIf { it != 0 }
             ?.let {
                 val size = parcel.readInt()
