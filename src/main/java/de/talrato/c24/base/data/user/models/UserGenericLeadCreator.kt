@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class UserGenericLeadCreator : Parcelable.Creator<UserGenericLead> {
     override fun createFromParcel(parcel: Parcel) = UserGenericLead(
-        types = parcel.createStringArrayList(),
+        types = parcel.createStringArrayList()!!,
         userData = parcel.readInt().takeIf { it != 0 }?.let { UserData.CREATOR.createFromParcel(parcel) },
         context = parcel.readInt().takeIf { it != 0 }?.let { UserGenericLeadContext.CREATOR.createFromParcel(parcel) },
     )
