@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
 class UserTaxInformationDtoCreator : Parcelable.Creator<UserTaxInformationDto> {
     override fun createFromParcel(parcel: Parcel) = UserTaxInformationDto(
         // Presence flag first, then the number of entries
-        taxId = parcel.readInt()
+        taxInformation = parcel.readInt()
             .takeIf { it != 0 }
             ?.let {
                 // Size 0 gives an empty map, which stays distinct from the null that a zero flag
