@@ -131,7 +131,7 @@ object DatabaseConverters : KoinComponent {
         return Gson().fromJson<MutableList<String?>>(
             tagString,
             object : TypeToken<MutableList<String?>?>() {}.type
-        )
+        ) ?: emptyList()
     }
 
     @JvmStatic
