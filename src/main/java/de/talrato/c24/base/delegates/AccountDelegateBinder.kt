@@ -47,6 +47,8 @@ class AccountDelegateBinder(
 
                 // Views are recycled, so badge visibilities are set on every bind rather than only
                 // when they are shown.
+                consentBadge.visibility = View.GONE
+                consentDate.visibility = View.GONE
                 when (delegate.item.accountType) {
                     AccountType.SAVINGS_ACCOUNT, AccountType.InternalJoint -> {
                         sharedIcon.visibility = View.GONE
@@ -74,7 +76,7 @@ class AccountDelegateBinder(
                         consentIcon.visibility = if (showExclamationBadge) View.VISIBLE else View.GONE
 
                         // Consent badge or date only when no exclamation icon is shown and
-                        // multibanking is active. A null consentType leaves both untouched.
+                        // multibanking is active. A null consentType leaves both hidden.
                         if (!showExclamationBadge && delegate.item.isMultiBankingActive) {
                             delegate.item.consentType?.let { showConsentBadges(it) }
                         }
