@@ -22,7 +22,8 @@ internal class InformationalItemBinder(
             // previous row's subtitle.
             subTitle.text = item.subTitle
             subTitle.isVisible = item.subTitle != null
-            // With no icon code the icon view is not touched.
+            // Icon visibility is set on every bind, because recycled views keep the previous row's icon.
+            icon.isVisible = item.iconCode != null
             item.iconCode?.let { iconCode ->
                 icon.setIcon(iconCode.code, ContextCompat.getColor(delegateScope.context, R.color.fontPrimary))
             }
