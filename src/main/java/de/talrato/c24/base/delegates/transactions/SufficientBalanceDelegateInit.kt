@@ -19,7 +19,7 @@ internal object SufficientBalanceDelegateInit :
       // This throws if the tooltip's layout params are not MarginLayoutParams.
       val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
       val correctedArrowPosition =
-          arrowPositionPx - (layoutParams.marginEnd * context.resources.displayMetrics.density)
+          arrowPositionPx - layoutParams.marginEnd
       setArrowPosition(correctedArrowPosition)
     }
     delegate.bind(SufficientBalanceBinder(delegateBuilder = delegate))
