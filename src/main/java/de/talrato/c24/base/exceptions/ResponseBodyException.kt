@@ -5,4 +5,4 @@ import okhttp3.ResponseBody
 /**
  * Carries no message or cause, so message returns null.
  */
-class ResponseBodyException(body: ResponseBody? = null) : Exception()
+class ResponseBodyException(val body: ResponseBody? = null) : Exception()
