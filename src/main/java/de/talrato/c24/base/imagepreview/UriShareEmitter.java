@@ -17,7 +17,9 @@ public final class UriShareEmitter implements FlowCollector<Uri> {
      * Each emitted URI starts the send intent immediately and returns Unit without suspending.
      */
     @Override public Object emit(Uri value, Continuation<? super Unit> continuation) {
-        Intent intent = new Intent(Intent.ACTION_SEND, value);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setDataAndType(value, "image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, value);
         // The read grant lets the target app open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         fragment.startActivity(intent);
