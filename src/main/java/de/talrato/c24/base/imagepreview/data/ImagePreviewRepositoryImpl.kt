@@ -30,7 +30,8 @@ class ImagePreviewRepositoryImpl(
     // logging.
     val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "w")
       ?: return@withContext false
-    val fileDescriptor = parcelFileDescriptor.fileDescriptor ?: return@withContext false
+    val fileDescriptor = parcelFileDescriptor.fileDescriptor
+      ?: return@withContext false.also { parcelFileDescriptor.close() }
 
     // Declared outside the try so finally closes whichever stream was opened. If the file fails to
     // open, out stays null.
@@ -51,6 +52,7 @@ class ImagePreviewRepositoryImpl(
       // Closing the buffered sink flushes its remaining bytes to the descriptor.
       out?.close()
       input?.close()
+      parcelFileDescriptor.close()
     }
   }
 }
