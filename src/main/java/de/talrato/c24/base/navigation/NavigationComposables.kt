@@ -221,13 +221,14 @@ import org.koin.core.context.GlobalContext
         if (this is Activity) {
             return this
         }
-        // Only one wrapping level is looked through. A ContextWrapper whose base is itself a
-        // wrapper returns null here.
+        // Nested wrappers are looked through one level at a time until an Activity or a
+        // context that is not a wrapper is reached.
         if (this is ContextWrapper) {
             val baseContext = baseContext
             if (baseContext is Activity) {
                 return baseContext
             }
+            return baseContext?.findActivity()
         }
         return null
     }
@@ -989,14 +990,16 @@ import org.koin.core.context.GlobalContext
         @DrawableRes resourceId: Int = 0,
     ) {
         val context = LocalContext.current
-        // The toast is shown as a side effect of composition, so every recomposition of this
-        // function shows it again.
-        ImageToast(
-            context = context,
-            text = text,
-            drawableRes = resourceId,
-            yOffset = 64,
-        ).show()
+        // The toast is shown once when this enters composition, and again only if the text or
+        // icon changes.
+        LaunchedEffect(text, resourceId) {
+            ImageToast(
+                context = context,
+                text = text,
+                drawableRes = resourceId,
+                yOffset = 64,
+            ).show()
+        }
     }
 
     /**
