@@ -3178,7 +3178,7 @@ class NavigationDelegateImpl constructor(
                 navDirections =
                     ActionNavigateToPlannedTransactionDetails(
                         id,
-                        false,
+                        isRealTimeTransferTypeSelected,
                     ),
             ),
         )
