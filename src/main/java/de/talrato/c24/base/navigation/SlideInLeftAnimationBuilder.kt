@@ -8,11 +8,9 @@ import de.c24.bankapp.R
  * Stateless object, so one instance can be shared by every navigation using it.
  */
 internal object SlideInLeftAnimationBuilder : (AnimBuilder) -> Unit {
-    // Builds a separate options builder with the slide animations; the receiver itself is left untouched.
+    // Sets the slide animations on the received animation builder.
     override fun invoke(anim: AnimBuilder) {
-        val builder = NavOptions.Builder()
-        builder.setEnterAnim(R.anim.slide_in_left)
-        builder.setExitAnim(R.anim.slide_out_right)
-        builder.build()
+        anim.enter = R.anim.slide_in_left
+        anim.exit = R.anim.slide_out_right
     }
 }
