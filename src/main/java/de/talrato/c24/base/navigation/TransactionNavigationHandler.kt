@@ -64,7 +64,7 @@ class TransactionNavigationHandler(
             }
             TransactionType.AuthorizationHolds -> {
                 navigationDelegate.navigateToSingleTransactionView(
-                    category.amount,
+                    category.id,
                     category.transactionType,
                     FragmentNavigatorExtras(),
                     SingleTransactionEntryPoint.PointsTransactions,
