@@ -57,7 +57,7 @@ class ApiClient2Impl(
             val request = OkHttp3Instrumentation.build(builder)
 
             // execute() blocks the calling thread until the response arrives.
-            val response = OkHttp3Instrumentation.newCall(okHttpClient, request).execute()
+            OkHttp3Instrumentation.newCall(okHttpClient, request).execute().use { response ->
             if (response.isSuccessful) {
                 // The old file is deleted first, so no previous contents survive a successful
                 // download.
@@ -66,11 +66,17 @@ class ApiClient2Impl(
 
                 val fileOut = targetFile.sink().buffer()
 
-                // A response without a body leaves an empty file, which is still returned.
-                response.body?.let { fileOut.writeAll(it.source()) }
-
-                fileOut.close()
+                try {
+                    // A response without a body leaves an empty file, which is still returned.
+                    response.body?.let { fileOut.writeAll(it.source()) }
+                } catch (e: Exception) {
+                    targetFile.delete()
+                    throw e
+                } finally {
+                    fileOut.close()
+                }
                 return targetFile
+            }
             }
         } catch (e: Exception) {
             // the crash reporter is resolved through Koin here
@@ -129,9 +135,15 @@ class ApiClient2Impl(
             // Errors while closing are only logged and never replace the result or an exception
             // already thrown.
             try {
-                output?.close()
-                input?.close()
-                connection?.disconnect()
+                try {
+                    output?.close()
+                } finally {
+                    try {
+                        input?.close()
+                    } finally {
+                        connection?.disconnect()
+                    }
+                }
             } catch (e: Exception) {
                 CrashLogHelper.logWithDefaults(crashUtils, "FileDownloader failed${e.message}", CrashReportLevel.ERROR)
             }
