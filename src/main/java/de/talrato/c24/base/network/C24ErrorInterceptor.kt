@@ -142,6 +142,7 @@ class C24ErrorInterceptor(
                         ErrorData(handler.textProvider.getString(R.string.network_error), errorCode = response.code),
                     )
                 }
+                response.close()
                 return buildTeapotResponse(request)
             }
 
