@@ -101,10 +101,8 @@ class NetworkClient(private val cache: Cache, private val middlewareUrl: String)
 
         while (cacheIterator.hasNext()) {
             val cachedUrl = cacheIterator.next()
-            paths.forEach { path ->
-                if (cachedUrl.startsWith("$base${path.removePrefix("/")}")) {
-                    cacheIterator.remove()
-                }
+            if (paths.any { path -> cachedUrl.startsWith("$base${path.removePrefix("/")}") }) {
+                cacheIterator.remove()
             }
         }
     }
