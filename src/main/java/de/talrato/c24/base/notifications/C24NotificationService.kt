@@ -33,7 +33,7 @@ class C24NotificationService : FirebaseMessagingService() {
                     title = remoteMessage.notification?.title,
                     messageBody = remoteMessage.notification?.body ?: "",
                     context = applicationContext,
-                    link = remoteMessage.notification?.link.toString(),
+                    link = remoteMessage.notification?.link?.toString(),
                     channelId = remoteMessage.notification?.channelId,
                     visibility = NotificationVisibility
                         .values()
