@@ -63,7 +63,7 @@ class NotificationManager2(
     init {
         KoinJavaComponent.getKoin()
             .get<CoroutineScope>(named("applicationScope"))
-            .launch(schedulerProvider.mainDispatcher) {
+            .launch(schedulerProvider.ioDispatcher) {
                 syncNotifications()
             }
     }
@@ -174,7 +174,7 @@ class NotificationManager2(
     override suspend fun execute() = clearLocalTickets()
 
     override fun clearLocalTickets() {
-        val today = Date().addMinutes(60)
+        val today = Date().addMinutes(-60)
         notificationDao.deleteBefore(today)
     }
 
