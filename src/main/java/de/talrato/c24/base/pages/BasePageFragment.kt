@@ -430,10 +430,10 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
 
                     override fun onEnd(animation: WindowInsetsAnimation) {
                         // True when the finished animation involves the IME and its bottom inset
-                        // changed, e.g. 0 before and 840 after gives a difference of 840.
+                        // is positive afterwards, e.g. 0 before and 840 after.
                         isKeyboardShown =
                             animation.typeMask and WindowInsets.Type.ime() != 0 &&
-                            (startBottom - endBottom).absoluteValue > 0
+                            endBottom > 0
                         onKeyboardStateChanged(isKeyboardShown)
                     }
 
@@ -612,6 +612,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         infoAction: () -> Unit = { },
         exploreAction: () -> Unit = { },
     ) {
+        var infoDialog: Dialog? = null
         val builder = InfoDialogBuilder(
             context = requireContext(),
             dialogData = dialogData,
@@ -627,10 +628,12 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
             },
             closingAction = {
                 // Clears the reference when the info dialog is closed.
-                alertDialog = null
+                if (alertDialog === infoDialog) alertDialog = null
             },
         )
-        alertDialog = builder.builder.show()
+        alertDialog?.dismiss()
+        infoDialog = builder.builder.show()
+        alertDialog = infoDialog
     }
 
     /**
