@@ -56,7 +56,7 @@ class AddressTextWatcher2(private val form: AddressFormFragment<*>) : TextWatche
                 // every validator runs, even when an earlier field is already invalid
                 val addressFieldsValid = (addressDetails.street.isEmpty() || validateStreet(addressDetails.street)) and
                         (addressDetails.streetNumber.isEmpty() || validateStreetNumber(addressDetails.streetNumber)) and
-                        (addressDetails.streetNumber.isEmpty() || validateZipCode(addressDetails.zipCode)) and
+                        (addressDetails.zipCode.isEmpty() || validateZipCode(addressDetails.zipCode)) and
                         (addressDetails.city.isEmpty() || validateCity(addressDetails.city))
 
                 // An empty field counts as valid here, and completeness is left to isComplete.
