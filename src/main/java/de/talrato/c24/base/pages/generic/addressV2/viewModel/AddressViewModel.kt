@@ -180,6 +180,7 @@ abstract class AddressViewModel(
                 _zipCodeSuggestions.value = null
             }
         } catch (ex: ForbiddenException) {
+            addressByZipCodeMap = null
             val zipCodeErrorType = object : TypeToken<ZipCodeErrorResponse>() {}.type
             // A body that fails to read gives null, and so does a body that is a bare JSON string.
             // Any other syntax error is rethrown, and the finally block still clears loading.
