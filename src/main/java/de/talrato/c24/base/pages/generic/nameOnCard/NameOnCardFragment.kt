@@ -19,6 +19,7 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
 
 
     var cardAdapter: CardColorPagerAdapter? = null
+    private var pageChangeListener: CardPageChangeListener? = null
     /**
      * Set in initUI; reading it before then throws.
      */
@@ -115,15 +116,15 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
                 binding.colorSelectorLayout.visibility = View.GONE
             }
 
-            // Each emission adds another listener to the same pager.
-            binding.pager.addOnPageChangeListener(
-                CardPageChangeListener(
-                    radioButtons,
-                    binding,
-                    data,
-                    viewModel
-                )
+            // Each emission replaces the previous listener on the pager.
+            pageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
+            pageChangeListener = CardPageChangeListener(
+                radioButtons,
+                binding,
+                data,
+                viewModel
             )
+            binding.pager.addOnPageChangeListener(pageChangeListener!!)
         }
     }
 }
