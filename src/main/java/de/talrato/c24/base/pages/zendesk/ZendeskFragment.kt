@@ -126,7 +126,7 @@ class ZendeskFragment : BasePageFragment<ZendeskViewModel, ZendeskWebViewBinding
         binding: ZendeskWebViewBinding
     ) {
         with(viewModel) {
-            loadFinished.observe(this@ZendeskFragment) {
+            loadFinished.observe(viewLifecycleOwner) {
                 binding.progressBar.isVisible = it
                 // isInvisible keeps the WebView's layout space while it is hidden, so the page
                 // doesn't jump when it appears.
