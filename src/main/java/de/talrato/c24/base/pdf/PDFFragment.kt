@@ -112,11 +112,12 @@ class PDFFragment : BasePageFragment<PdfViewModel, ViewBinding>(R.layout.fragmen
                     // The target is opened in write mode, and the whole local file is read into
                     // memory and copied in one write.
                     val descriptor : ParcelFileDescriptor? = context?.contentResolver?.openFileDescriptor(it, "w")
-                    val fileDescriptor = descriptor?.fileDescriptor
-                    val stream = FileOutputStream(fileDescriptor)
-                    stream.write(File(filePath).readBytes())
-                    stream.close()
-                    descriptor?.close()
+                    descriptor.use { _ ->
+                        val fileDescriptor = descriptor?.fileDescriptor
+                        FileOutputStream(fileDescriptor).use { stream ->
+                            stream.write(File(filePath).readBytes())
+                        }
+                    }
                     success = true
                 } catch (e: FileNotFoundException) {
                     crashReporter.logWithDefaults("file not found, exception: $e")
