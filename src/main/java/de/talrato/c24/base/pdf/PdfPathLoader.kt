@@ -31,12 +31,16 @@ class PdfPathLoader(
 
         val file = File(filePath)
         try {
-            val renderer = PdfRenderer(
-                ParcelFileDescriptor.open(
-                    file,
-                    ParcelFileDescriptor.MODE_READ_ONLY,
-                )
+            val descriptor = ParcelFileDescriptor.open(
+                file,
+                ParcelFileDescriptor.MODE_READ_ONLY,
             )
+            val renderer = try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
             // Pages are sized to the full screen width in pixels, not to the width of the view.
             val width = Resources.getSystem().displayMetrics.widthPixels
             binding.pdfView.adapter = PdfPageAdapter(lifecycleOwner.lifecycleScope, renderer, width)
