@@ -75,7 +75,7 @@ abstract class GenericDocumentManager(
      * Downloads the document data to the file named [tag] in the given directory.
      * @param documentResponse Directory of the file used to store the document data.
      * @param callback The request delivering the document data.
-     * @return The file the data was written to.
+     * @return The file the data was written to, or null when the write failed.
      */
     suspend fun downloadToFile(
         tag: String,
@@ -84,11 +84,11 @@ abstract class GenericDocumentManager(
         callback: suspend () -> Response<out ResponseBody?>
     ) = withContext(schedulerProvider.io()) {
         // Exceptions from callback propagate, but write errors are logged inside
-        // handleDownloadedFile, so the returned file may be missing, empty or partly written.
+        // handleDownloadedFile, which deletes the file then, so a failed write leaves no file.
         // documentResponse is the cache directory; the data goes to the file named [tag] in it.
         val document = File(documentResponse, tag)
         handleDownloadedFile(callback(), document)
-        document
+        document.takeIf { it.exists() }
     }
 
     /**
@@ -123,9 +123,9 @@ abstract class GenericDocumentManager(
         documentResponse: Response<out ResponseBody?>,
         document: File
     ) {
-        // A null body returns without opening the file, leaving any earlier content. Otherwise
-        // append=false truncates first. Exceptions are logged, not rethrown, so the caller cannot
-        // tell a failed copy from a successful one.
+        // A null body deletes the file without opening it. Otherwise append=false truncates
+        // first. On an exception the partly written file is deleted and the error logged, not
+        // rethrown.
         try {
             // Get the response body as an input stream
             documentResponse.body()?.byteStream()?.use { inputStream ->
@@ -134,8 +134,12 @@ abstract class GenericDocumentManager(
                     // Copy data from the input stream to the output stream
                     inputStream.copyTo(outputStream)
                 }
-            } ?: return
+            } ?: run {
+                document.delete()
+                return
+            }
         } catch (e: Exception) {
+            document.delete()
             // Log an error if an exception occurs
             val logMessage = "handleDownloadedFile failed:$e"
             // The message embeds the exception's toString, including its class name.
