@@ -119,13 +119,13 @@ class PdfRepositoryImpl2(
     override suspend fun fetchConfig(): Result<Boolean> = Result.success(true)
 
     /**
-     * Success only means no exception was thrown. The Boolean returned by delete() is ignored, and
-     * java.io.File.delete removes a directory only when it is empty.
+     * Success only means no exception was thrown. The Boolean returned by deleteRecursively() is
+     * ignored; each statement folder is removed together with its contents.
      */
     suspend fun validateConfig(): Result<Boolean> {
         return try {
-            (cacheDocument("kontoauszuege") as File).delete()
-            (cacheDocument("pocket_kontoauszuege") as File).delete()
+            (cacheDocument("kontoauszuege") as File).deleteRecursively()
+            (cacheDocument("pocket_kontoauszuege") as File).deleteRecursively()
             Result.success(true)
         } catch (exception: Exception) {
             Result.failure(exception)
