@@ -111,9 +111,9 @@ data class PocketDto(
                     "sharedAccountData=${sharedAccountData?.safeLog}, " +
                     "interest=${interest?.safeLog}, " +
                     "balanceAlarm=${balanceAlarm?.safeLog}" +
-                    "\", " +
+                    ", " +
                     "contract=${contract?.safeLog}, " +
-                    "interestBenefitCampaign=${interestBenefitCampaign?.safeLog}, "
+                    "interestBenefitCampaign=${interestBenefitCampaign?.safeLog})"
         }
 
     // Balances stay as strings; only the two dates are parsed, and a null date stays null instead
