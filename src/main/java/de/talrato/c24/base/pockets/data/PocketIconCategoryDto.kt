@@ -13,8 +13,8 @@ data class PocketIconCategoryDto(
     val icons: List<SelectablePocketIcon>
 ) : Parcelable, SafeLoggable {
     override fun getSafeLog(): String {
-        // forEach yields Unit, so the icons part is logged as "kotlin.Unit"
-        return "PocketIconCategoryDto(name=$name, icons=${icons.forEach { it.getSafeLog() }})"
+        // each icon contributes its own safe log to the icons part
+        return "PocketIconCategoryDto(name=$name, icons=${icons.map { it.getSafeLog() }})"
     }
 
     /**
