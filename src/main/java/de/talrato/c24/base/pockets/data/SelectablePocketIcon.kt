@@ -34,7 +34,7 @@ data class SelectablePocketIcon(
             append("SelectablePocketIcon(")
             append("iconCode='$iconCode', ")
             append("iconName='$iconName',")
-            append("tags='[${tags.forEach {}}]'")
+            append("tags='[${tags.joinToString()}]'")
             append(")")
         }
 }
