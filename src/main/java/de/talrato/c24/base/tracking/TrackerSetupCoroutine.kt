@@ -13,7 +13,7 @@ class TrackerSetupCoroutine(
     suspend fun run(): MatomoTracker {
         // Without a configured application base URL, derive one from the package name
         if (config.applicationBaseUrl == null) {
-            val packageName = if (config.sandboxRepository.isSandboxEnabled()) "sandbox.bankapp.example/" else matomo.context.packageName
+            val packageName = if (config.sandboxRepository.isSandboxEnabled()) "sandbox.bankapp.example" else matomo.context.packageName
             config.applicationBaseUrl = String.format("https://%s/", packageName)
         }
         // The config, possibly updated above, serves as both tracker builder and crash reporter
