@@ -9,6 +9,7 @@ import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
 import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
 import de.talrato.c24.base.usecases.transaction.TransactionPager
 import org.koin.core.component.KoinComponent
+import kotlin.coroutines.cancellation.CancellationException
 
 class OutgoingTransactionsUseCase(
     private val bankAccountRepository: BankAccountRepository,
@@ -43,8 +44,10 @@ class OutgoingTransactionsUseCase(
 
         // Returns args unchanged; the reloaded data is not part of the result.
         Result.success(args)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from a step becomes a failure, and the steps after it are skipped.
+        // Any other exception from a step becomes a failure, and the steps after it are skipped.
         Result.failure(e)
     }
 }
