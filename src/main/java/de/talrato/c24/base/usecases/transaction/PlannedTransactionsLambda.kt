@@ -38,7 +38,7 @@ class PlannedTransactionsLambda(
             }.let { calendar ->
                 accounts.filter { directDebit ->
                     directDebit.debtorIban == account?.iban
-                            && calendar.time.after(directDebit.requestedCollectionDate.parseDateLenient())
+                            && directDebit.requestedCollectionDate.parseDateLenient()?.let { calendar.time.after(it) } == true
                 }
             }
         } else emptyList()
@@ -50,7 +50,7 @@ class PlannedTransactionsLambda(
             }.let { calendar ->
                 scheduledTransactions.filter { PlannedTransaction ->
                     PlannedTransaction.accountNumber == accountNumber
-                            && calendar.time.after(PlannedTransaction.nextExecution)
+                            && (PlannedTransaction.nextExecution?.let { calendar.time.after(it) } ?: true)
                 }
             }
         } else emptyList()
