@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.Pagination
 import de.talrato.c24.base.data.search.SearchTransactionsRepository
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import org.koin.core.component.KoinComponent
+import kotlin.coroutines.cancellation.CancellationException
 
 class RequestAllTransactionsUseCase(
     val searchTransactionRepository: SearchTransactionsRepository,
@@ -17,7 +18,7 @@ class RequestAllTransactionsUseCase(
     suspend fun requestAllTransactions(): Pagination? {
 
 
-        // Any exception from fetching or storing is printed, logged and turned into null, so
+        // Any exception other than cancellation from fetching or storing is printed, logged and turned into null, so
         // callers get null both on failure and when the summary response itself is null.
         return try {
             val response = searchTransactionRepository.fetchTransactionSummary(
@@ -41,6 +42,7 @@ class RequestAllTransactionsUseCase(
                     )
                 }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
             AccountScreenUtils.logInfo(this, "[RequestAllTransactionsUseCase] Exception: $ex")
             null
