@@ -33,7 +33,7 @@ class SavingsRuleTransactionChecker(
         // We are triaging between booked and unbooked transactions
         if (transactionType != TransactionType.Transaction) {
             // If the transaction is local it must be a savings rule transaction.
-            if (isLocalTransactionUseCase.isLocalTransaction(transactionId)) return true
+            if (isLocalTransactionUseCase.isLocalTransaction(transactionId)) return true.also { mutableLoadingState.emit(LoadingState()) }
 
             // A missing unbooked transaction ends the check with false and stores nothing.
             val unbookedTransaction =
