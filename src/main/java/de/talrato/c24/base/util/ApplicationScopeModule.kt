@@ -2,6 +2,7 @@ package de.talrato.c24.base.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -12,7 +13,7 @@ import org.koin.dsl.module
  * Coroutines can be launched from this scope as following: coroutineScope.launch { <your code> }
  */
 internal val ApplicationScopeModule = module {
-    // CoroutineScope adds a plain Job here, so an uncaught failure in one child cancels the scope
+    // A SupervisorJob is used here, so an uncaught failure in one child does not cancel the scope
     // for all others.
-    single<CoroutineScope>(qualifier = named("applicationScope")) { CoroutineScope(Dispatchers.Default) }
+    single<CoroutineScope>(qualifier = named("applicationScope")) { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 }
