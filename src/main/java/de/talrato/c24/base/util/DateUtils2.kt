@@ -149,7 +149,7 @@ class DateUtils2 private constructor() {
 
         /**
          * Counts calendar days, not 24-hour spans, so yesterday at 23:59 counts as 1. Across
-         * years, each year of difference adds 365 days.
+         * years, each year of difference adds that year's actual number of days.
          */
         private fun daysSince(dateThen: Date): Int {
             val now = Date()
@@ -163,7 +163,17 @@ class DateUtils2 private constructor() {
             return if (yearNow == yearThen) {
                 daysNow - daysThen
             } else {
-                val extraDays = daysNow + DAYS_IN_A_YEAR * (yearNow - yearThen)
+                var extraDays = daysNow
+                for (year in yearThen until yearNow) {
+                    calendar.clear()
+                    calendar.set(year, Calendar.JANUARY, 1)
+                    extraDays += calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+                }
+                for (year in yearNow until yearThen) {
+                    calendar.clear()
+                    calendar.set(year, Calendar.JANUARY, 1)
+                    extraDays -= calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+                }
                 extraDays - daysThen
             }
         }
