@@ -20,7 +20,7 @@ class DefaultNotificationFactory : NotificationBuilderFactory {
   ): NotificationCompat.Builder {
 
     val boldTypeface = TypefaceSpan("sans-serif-medium")
-    val s = SpannableString(title)
+    val s = SpannableString(title ?: "")
     // The span covers the whole title; a null title gives an end of 0.
     s.setSpan(boldTypeface, 0, title?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
