@@ -158,8 +158,8 @@ class LocalNotificationManager @Inject constructor(
             val intent = deepLink?.let { Uri.parse(it) }
 
             // Uses the last non-blank path segment as the id, e.g. ".../message-center/42" gives
-            // 42. This throws if the segment is not numeric or if no such segment exists.
-            val notificationId = intent?.pathSegments?.last { !it.isNullOrBlank() }?.toInt()
+            // 42. No summary is posted if the segment is not numeric or if no such segment exists.
+            val notificationId = intent?.pathSegments?.lastOrNull { !it.isNullOrBlank() }?.toIntOrNull()
 
             messageNotificationId = notificationId
 
