@@ -37,7 +37,7 @@ class PreferenceFlow<T>(
             else -> throw IllegalArgumentException("generic type not handle ${String::class.java.name}")
         }
 
-        // upstream takes String, so this cast succeeds only when the read value is a String.
-        upstream.emit(result as String)
+        // upstream takes String, so the read value is passed on in its String form.
+        upstream.emit(result.toString())
     }
 }
