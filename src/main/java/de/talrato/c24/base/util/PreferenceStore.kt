@@ -36,6 +36,9 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
     val preferences: SharedPreferences get() = prefs
     val sharedPreferences: SharedPreferences get() = prefs
 
+    // SharedPreferences holds its listeners weakly, so the store keeps this one alive.
+    private val changeListener = PreferenceChangeListener(this)
+
     init {
         val _context = config.context
         val _gson = config.gson
@@ -69,7 +72,7 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
             else -> context.getSharedPreferences(prefsName, config.retryCount)
         }
 
-        prefs.registerOnSharedPreferenceChangeListener(PreferenceChangeListener(this))
+        prefs.registerOnSharedPreferenceChangeListener(changeListener)
     }
 
     /**
