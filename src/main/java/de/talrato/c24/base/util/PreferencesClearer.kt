@@ -21,8 +21,7 @@ class PreferencesClearer(
           // remove every stored entry one by one
           editor.remove(key)
         }
-        editor.commit()
-        return true
+        return editor.commit()
       } catch (e: Exception) {
         // Each fallback runs only if the step before it failed.
         runCatching { holder.prefs.edit().clear().commit() }
