@@ -52,6 +52,7 @@ class TokenHolder @Inject constructor(
         refreshExpiresAtMillis = (expiresRefreshIn ?: 0L) * 1000L
     }
 
+    @Synchronized
     override fun getToken(): String {
             val now = timeSynchronizer.nextMillisFor()
             // Expiry is checked before the token is returned, so an expired token throws even if
