@@ -105,7 +105,7 @@ class DefaultLoginHandler(
                         // instead of throwing. The text match is case-sensitive.
                         response.errorBody()?.let { errorBody ->
 
-                            if (errorBody.string().contains("INVALID_REGEX", false)) {
+                            if (errorBody.source().peek().readUtf8().contains("INVALID_REGEX", false)) {
                                 throw InvalidRegexException()
                             } else {
                                 throw BaseResponseException(errorBody)
