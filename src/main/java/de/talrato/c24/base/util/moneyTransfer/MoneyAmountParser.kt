@@ -15,7 +15,7 @@ public object MoneyAmountParser {
      */
     public fun hasAmount(sequence: CharSequence?): Boolean {
         // Text holding only the non-breaking-space and euro suffix counts as no amount.
-        return sequence.toString().replace("\u00a0\u20ac", "").trim().isNotBlank()
+        return sequence?.toString().orEmpty().replace("\u00a0\u20ac", "").trim().isNotBlank()
     }
 
     // 12,345 -> 12345
@@ -51,7 +51,7 @@ public object MoneyAmountParser {
             .trim()
             // 4. Handle trailing dot
             .replace("\\.$".toRegex(), ".0")
-            .replace(".00", ".0").trim()
+            .replace("\\.00$".toRegex(), ".0").trim()
             .run {
                 if (isNotBlank()) {
                     BigDecimal(this)
