@@ -37,6 +37,7 @@ class C24BottomNavigationView @JvmOverloads constructor(
      * Stored as Compose state so BottomNavigationBar recomposes with the new value.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         this.enabled.value = enabled
     }
 
