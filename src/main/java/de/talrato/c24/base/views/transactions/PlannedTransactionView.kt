@@ -34,8 +34,8 @@ class PlannedTransactionView @JvmOverloads constructor(
             binding.transactionAmount.text = formattedAmount
 
             // Only strictly positive amounts are blue; zero, negative and null use fontPrimary. A
-            // non-null value must parse as a number here.
-            val color = if (value != null && value.toDouble() > 0) R.color.primaryBlue else R.color.fontPrimary
+            // value that does not parse as a number uses fontPrimary too.
+            val color = if ((value?.toDoubleOrNull() ?: 0.0) > 0) R.color.primaryBlue else R.color.fontPrimary
 
             binding.transactionAmount.setTextColor(ContextCompat.getColorStateList(context, color))
             field = value
