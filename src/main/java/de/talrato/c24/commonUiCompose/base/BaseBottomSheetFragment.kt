@@ -86,7 +86,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel> : BottomSheetDialogFra
                             setColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.backgroundSheet
+                                    backgroundColorRes
                                 )
                             )
                         }
