@@ -396,6 +396,14 @@ abstract class BaseComposeFragment<T : BasePageViewModel> : ScopeFragment(), Sna
         }
     }
 
+    override fun onDestroy() {
+        callback?.remove()
+        callback = null
+        reviewDialog?.dismiss()
+        alertDialog?.dismiss()
+        super.onDestroy()
+    }
+
     @CallSuper
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
