@@ -8,6 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -31,13 +32,11 @@ fun PromoCodeSheet(
     // closing animation can play.
     var isSheetVisible by rememberSaveable { mutableStateOf(isOpen) }
 
-    if (isOpen) {
-        scope.launch {
+    LaunchedEffect(isOpen) {
+        if (isOpen) {
             isSheetVisible = true
             state.show()
-        }
-    } else {
-        scope.launch {
+        } else {
             // Hide first, then drop the sheet from composition. Swapping the order would remove it
             // before the animation runs.
             state.hide()
