@@ -36,9 +36,9 @@ class DragChangeHandler(
         val targetItem =
             dragController.lazyGridState.layoutInfo.visibleItemsInfo.firstOrNull { item ->
                 item.offset.x <= draggedItemCenter.x.toInt() &&
-                    draggedItemCenter.x.toInt() <= item.itemCenter().x &&
+                    draggedItemCenter.x.toInt() <= item.offset.x + item.size.width &&
                     item.offset.y <= draggedItemCenter.y.toInt() &&
-                    draggedItemCenter.y.toInt() <= item.itemCenter().y &&
+                    draggedItemCenter.y.toInt() <= item.offset.y + item.size.height &&
                     draggedItem.index != item.index
             } ?: return
 
