@@ -92,7 +92,7 @@ internal fun TitledContent(
 ) {
     // The 56 dp minimum keeps rows at least that tall whether or not a subtitle is shown.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .background(
