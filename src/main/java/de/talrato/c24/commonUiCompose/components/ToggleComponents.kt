@@ -48,7 +48,7 @@ fun ToggleWithLoading(
             .testTag("ToggleWithLoading")
             .fillMaxWidth()
             .clickable(
-                onClick = { onSwitch(checked) },
+                onClick = { onSwitch(!checked) },
             ),
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
