@@ -85,10 +85,12 @@ object AccountSelectionUi {
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                             )
-                            Text(
-                                text = "|",
-                                style = AppTheme.dimensions.subtitleStyle,
-                            )
+                            if (detail != null) {
+                                Text(
+                                    text = "|",
+                                    style = AppTheme.dimensions.subtitleStyle,
+                                )
+                            }
                         }
                         if (detail != null) {
                             HighlightText(
