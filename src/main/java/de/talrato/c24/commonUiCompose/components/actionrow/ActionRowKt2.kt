@@ -261,6 +261,7 @@ public fun ActionRow(
                                     onClick = {
                                         if (onEndIconClick != null) onEndIconClick() else onClick()
                                     },
+                                    enabled = enabled,
                                 ),
                             colorFilter = ColorFilter.tint(
                                 if (enabled) colors.endIconTint else colors.endIconDisabledTint,
