@@ -9,8 +9,8 @@ suspend fun RotationCollectorCoroutine(angleDeg: Float, animatedAngle: MutableFl
         .collectLatest { targetAngle ->
             // Take the shorter way round by wrapping a delta beyond 180° into the range -180°..180°
             var delta = targetAngle - animatedAngle.floatValue
-            if (delta > 180f) delta -= 360f
-            else if (delta < -180f) delta += 360f
+            while (delta > 180f) delta -= 360f
+            while (delta < -180f) delta += 360f
 
             // Add the delta to current angle
             animatedAngle.floatValue = animatedAngle.floatValue + delta
