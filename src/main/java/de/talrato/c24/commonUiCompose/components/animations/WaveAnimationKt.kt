@@ -32,20 +32,20 @@ fun WaveAnimation(
     val scaleList = List(waveCount) { remember { Animatable(0f) } }
     scaleList.forEachIndexed { index, anim ->
         LaunchedEffect(anim) {
-            PulseDelayCoroutine(index, anim, 1000, 0, 250, 500)
+            PulseDelayCoroutine(index, anim, 1000, 0, 250, 500).animate()
         }
     }
     val verticalScaleList = List(waveCount) { remember { Animatable(1f) } }
     verticalScaleList.forEachIndexed { index, anim ->
         LaunchedEffect(anim) {
-            ScaleDelayCoroutine(index, anim, 1000, 0, 250, 500)
+            ScaleDelayCoroutine(index, anim, 1000, 0, 250, 500).animate()
         }
     }
 
     val colorList = List(waveCount) { remember { Animatable(color.copy(alpha = 0.6f)) } }
     colorList.forEachIndexed { index, anim ->
         LaunchedEffect(anim) {
-            ColorDelayCoroutine(index, anim, color, 1000, 0, 250, 500)
+            ColorDelayCoroutine(index, anim, color, 1000, 0, 250, 500).animate()
         }
     }
 
