@@ -349,6 +349,7 @@ fun TextView.blurTextSpans(
         }
         // Only the first occurrence of each span string in the current text is covered.
         val start = text.toString().indexOf(span)
+        if (start < 0) return@forEach
         spannable.setSpan(
             drawable?.let { ImageSpan(it) },
             start,
@@ -621,7 +622,7 @@ fun pinInputField(
         }
     }
 
-    Canvas(modifier = Modifier.size(20.dp)) {
+    Canvas(modifier = modifier.size(20.dp)) {
         translate(left = shakeOffset.value) {
             drawCircle(color = dotColor)
             drawText(textLayoutResult)
@@ -782,7 +783,7 @@ fun htmlTextWithLinks(
             view.text = spannable
             view.movementMethod = LinkMovementMethod.getInstance()
             view.setLinkTextColor(ContextCompat.getColor(view.context, colorRes))
-            linkColor?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
+            linkColor?.let { view.setLinkTextColor(ContextCompat.getColor(view.context, it)) }
         },
     )
 }
@@ -1333,7 +1334,7 @@ fun transactionCard(
         modifier = modifier.fillMaxWidth(),
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = backgroundColor ?: AppTheme.colors.surface),
-        elevation = CardDefaults.cardElevation(),
+        elevation = if (showShadow) CardDefaults.cardElevation() else CardDefaults.cardElevation(defaultElevation = 0.dp),
     ) {
         Row(
             modifier = Modifier
