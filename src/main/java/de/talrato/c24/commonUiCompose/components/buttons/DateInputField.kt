@@ -22,6 +22,7 @@ import de.c24.bankapp.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * A read-only field labelled [label] showing [date] as dd.MM.yyyy. Tapping it opens a date picker;
@@ -57,7 +58,10 @@ fun DateInputField(
             confirmButton = {
                 TextButton(onClick = {
                     showPicker = false
-                    pickerState.selectedDateMillis?.let { onDateChange(format.format(Date(it))) }
+                    pickerState.selectedDateMillis?.let {
+                        val utcFormat = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        onDateChange(utcFormat.format(Date(it)))
+                    }
                 }) { Text(text = stringResource(R.string.dialog_ok)) }
             },
         ) {
