@@ -22,8 +22,10 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
@@ -120,9 +122,10 @@ fun dateInput(
                 },
                 modifier = Modifier
                     .weight(1f)
-                    .onKeyEvent { event ->
-                        // Backspace in an empty field jumps back to the previous field
-                        if (event.key == Key.Backspace && monthFormatter.text.value.isEmpty()) {
+                    .onPreviewKeyEvent { event ->
+                        // Backspace in an empty field jumps back to the previous field. A preview
+                        // handler, as the field itself consumes every Backspace key down.
+                        if (event.type == KeyEventType.KeyDown && event.key == Key.Backspace && monthFormatter.text.value.isEmpty()) {
                             // Returning true consumes the Backspace, so the empty field gets no
                             // further handling.
                             focusManager.moveFocus(FocusDirection.Previous)
@@ -157,9 +160,9 @@ fun dateInput(
                 },
                 modifier = Modifier
                     .weight(1f)
-                    .onKeyEvent { event ->
+                    .onPreviewKeyEvent { event ->
                         // Backspace in an empty field jumps back to the previous field
-                        if (event.key == Key.Backspace && yearFormatter.text.value.isEmpty()) {
+                        if (event.type == KeyEventType.KeyDown && event.key == Key.Backspace && yearFormatter.text.value.isEmpty()) {
                             focusManager.moveFocus(FocusDirection.Previous)
                             true
                         } else {
