@@ -56,6 +56,7 @@ class DropdownMenuBoxContent(
                 .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
                 .menuAnchor()
                 .wrapContentSize(),
+            enabled = enabled,
             readOnly = true,
             value = label,
             onValueChange = NoOpStringConsumer,
