@@ -107,10 +107,8 @@ public class AmountEditTextViewWrapperView @JvmOverloads constructor(
   ) {
     super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
 
-    // Only gaining focus is handled; losing focus never resets focused, so it stays true.
-    if (gainFocus) {
-      focused = true
-    }
+    // Tracks both gaining and losing focus, so each new gain re-runs the effect in Content.
+    focused = gainFocus
   }
 
   public fun setIsErrorState(value: Boolean) {
