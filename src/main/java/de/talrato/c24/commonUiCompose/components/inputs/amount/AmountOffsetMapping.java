@@ -75,8 +75,8 @@ public final class AmountOffsetMapping implements OffsetMapping {
         boolean matchesDot = StringsKt.contentEquals(originalText, ".");
         String originalString = originalText.getText();
         if (!matchesDot && !StringsKt.contentEquals(originalText, ",")) {
-            // Offsets past the end of the raw text clamp to its end.
-            if (offset > originalString.length()) {
+            // Offsets past the end of the formatted text clamp to the raw end.
+            if (offset > this.transformed.getText().length()) {
                 return originalString.length();
             }
             ArrayList separators = new ArrayList();
@@ -115,8 +115,8 @@ public final class AmountOffsetMapping implements OffsetMapping {
                 position = nextPosition;
             }
         } else {
-            // Same one-character shift as the forward mapping, capped at one past the raw text.
-            return Math.min(offset + 1, originalString.length() + 1);
+            // Reverses the forward one-character shift, kept within the raw text.
+            return Math.max(0, Math.min(offset - 1, originalString.length()));
         }
     }
 }
