@@ -42,8 +42,8 @@ fun ColumnScope.ScreenContent(
       message = stringResource(id = R.string.backpress_cancel_message),
       confirmText = stringResource(id = R.string.yes),
       dismissText = stringResource(id = R.string.not_now),
-      onConfirm = { viewModel.setLoading(false) },
-      onDismiss = { viewModel.onBackClicked() }
+      onConfirm = { viewModel.onBackClicked() },
+      onDismiss = { viewModel.setLoading(false) }
     )
   }
   // The sheet is drawn only while the flag is set. A tapped item's account is passed unchanged to
