@@ -76,12 +76,12 @@ class SingleTransactionItemFactory(
             // The row is added only when SharedAccountsPayment is neither visible nor blocked.
             if (!sharedAccountsFeature.isFeatureVisible(FeatureEnum.SharedAccountsPayment) && !sharedAccountsFeature.isFeatureBlocked(FeatureEnum.SharedAccountsPayment)) {
                 // Initials: first letters of the first and last word, or the first letter of a single word
-                val nameParts = initiatorData.split(" ")
+                val nameParts = initiatorData.split(" ").filter { it.isNotEmpty() }
                 dataList.add(
                     TransactionDetailActionViewData(
                         content = initiatorData,
                         contentCode = if (nameParts.size > 1) nameParts.first().substring(0, 1) + nameParts.last().substring(0, 1)
-                        else nameParts[0][0].toString()
+                        else nameParts.firstOrNull()?.substring(0, 1) ?: initiatorData
                     )
                 )
             }
