@@ -21,7 +21,7 @@ internal class LoginTypeHintHandler(
         } else {
             binding.emailContainer.hint =
                 fragment.getString(R.string.account_confirmation_email)
-            binding.emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
     }
 }
