@@ -120,7 +120,7 @@ internal class SsoLoginFragment : BasePageFragment<SsoLoginViewModel, ViewBindin
                     binding.authenticationInputParent.hint =
                         getString(R.string.sso_account_configuration_email_label)
                     binding.authenticationInput.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
         }
