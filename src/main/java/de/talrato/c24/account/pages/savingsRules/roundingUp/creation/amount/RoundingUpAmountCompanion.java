@@ -4,7 +4,7 @@ public final class RoundingUpAmountCompanion {
     /**
      * Created once when the class loads; the private constructor prevents any others.
      */
-    public static final ActionDirections instance = new ActionDirections(null);
+    public static final ActionDirections instance = ActionDirections.INSTANCE;
 
     private RoundingUpAmountCompanion() {
     }
