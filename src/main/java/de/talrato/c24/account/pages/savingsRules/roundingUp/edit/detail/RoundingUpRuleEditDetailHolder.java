@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class RoundingUpRuleEditDetailHolder {
 
     @NotNull
-    public static final EmptyArgsCompanion companion = new EmptyArgsCompanion(null);
+    public static final EmptyArgsCompanion companion = EmptyArgsCompanion.INSTANCE;
 
     private RoundingUpRuleEditDetailHolder() {
     }
