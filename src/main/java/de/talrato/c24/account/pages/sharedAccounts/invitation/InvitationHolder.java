@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.sharedAccounts.invitation;
 
 public final class InvitationHolder {
-  public static final SharedAccountsInvitationDirections Companion = new SharedAccountsInvitationDirections(null);
+  public static final SharedAccountsInvitationDirections Companion = SharedAccountsInvitationDirections.INSTANCE;
   /**
    * Never instantiated. Only the static Companion is used.
    */
