@@ -13,6 +13,7 @@ import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalPagingApi::class)
@@ -78,6 +79,8 @@ class CashbackPagingSource(
                 } else {
                     MediatorResult.Error(NetworkFailureException())
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 // Thrown errors, including token failures, become an Error result instead of
                 // propagating.
