@@ -11,6 +11,7 @@ import de.talrato.c24.base.data.transaction.TransactionService
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.util.TokenProvider
+import kotlinx.coroutines.CancellationException
 
 class TransactionPagingSource(
     private val tokenReceiver: TokenProvider,
@@ -81,6 +82,8 @@ class TransactionPagingSource(
             nextKey = offset
             // The end is reached only when more is explicitly false; a null value keeps paging.
             MediatorResult.Success(paging.more == false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MediatorResult.Error(e)
         }
