@@ -117,7 +117,7 @@ public interface MessageCenterService {
     @POST("api/v2/messagecenter/request/{requestId}/messages/")
     @ErrorHandling
     @RequestTimeout(duration = 30, unit = TimeUnit.SECONDS)
-    @SkipUrlLogging(safeUrl = "api/messagecenter/request/{secret}/messages/")
+    @SkipUrlLogging(safeUrl = "api/v2/messagecenter/request/{secret}/messages/")
     Object sendMessageForTicket(@Header("Authorization") @NotNull String token,
                                 @Path("requestId") long ticketId,
                                 @Body @NotNull SendNewMessageRequest sendMessageForTicketRequest,
