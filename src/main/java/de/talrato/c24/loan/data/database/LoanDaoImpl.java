@@ -73,7 +73,7 @@ public final class LoanDaoImpl extends LoanDao {
 
   @Override
   public final Object saveLoans(final List loans, final Continuation continuation) {
-    return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, (ArrayList) loans, 1), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, new ArrayList(loans), 1), continuation);
   }
 
   @Override
@@ -115,8 +115,8 @@ public final class LoanDaoImpl extends LoanDao {
 
   @Override
   public final Object insertAll(final List values, final Continuation continuation) {
-    // The cast requires an ArrayList; any other List implementation throws ClassCastException.
-    return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, (ArrayList) values, 0), continuation);
+    // The list is copied into an ArrayList, so any List implementation is accepted.
+    return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, new ArrayList(values), 0), continuation);
   }
 
   /**
