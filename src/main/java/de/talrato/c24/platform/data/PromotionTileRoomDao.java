@@ -86,9 +86,8 @@ public final class PromotionTileRoomDao extends SmartHintDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        // The list must be an ArrayList at runtime. Any other List implementation throws
-        // ClassCastException here.
-        DaoCallDispatcher call = new DaoCallDispatcher(this, (ArrayList) list, 11);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        DaoCallDispatcher call = new DaoCallDispatcher(this, new ArrayList(list), 11);
         return RoomDatabaseKt.withTransaction(database, call, continuation);
     }
 
