@@ -72,10 +72,9 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
 
   @Override
   public Object insertAll(final List hints, final Continuation $completion) {
-    // hints must be an ArrayList at runtime, or this cast throws ClassCastException before any
-    // transaction starts. withTransaction runs the dispatcher inside one Room transaction, so its
-    // steps commit or roll back together.
-    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, (ArrayList) hints, 13), $completion);
+    // hints is copied into an ArrayList, so any List implementation is accepted. withTransaction
+    // runs the dispatcher inside one Room transaction, so its steps commit or roll back together.
+    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, new ArrayList(hints), 13), $completion);
   }
 
   @Override
