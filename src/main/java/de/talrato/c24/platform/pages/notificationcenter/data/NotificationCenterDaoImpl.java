@@ -70,12 +70,11 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
     }
 
     /**
-     * Callers must pass an ArrayList. Any other List implementation fails the cast with
-     * ClassCastException before the database is touched.
+     * The list is copied into an ArrayList, so any List implementation is accepted.
      */
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 15), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, new ArrayList(list), 15), continuation);
     }
 
     @Override
