@@ -58,7 +58,7 @@ public final class SellingPropositionsDaoImpl extends SellingPropositionsDao {
 
   @Override
   public final Object insertAll(List list, Continuation continuation) {
-    return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 1), continuation);
+    return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, new ArrayList(list), 1), continuation);
   }
 
   // The callables read insertionAdapter and updateAdapter from this DAO, so both must be set
