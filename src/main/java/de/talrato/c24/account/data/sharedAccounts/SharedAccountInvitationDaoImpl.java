@@ -298,7 +298,7 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 10), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, new ArrayList(list), 10), continuation);
     }
 
     /**
