@@ -92,11 +92,11 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
     }
 
     /**
-     * The list is cast to ArrayList, so any other List type throws ClassCastException.
+     * The list is copied into an ArrayList, so any List implementation is accepted.
      */
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        DaoDispatchFunction dispatchFunction = new DaoDispatchFunction(this, (ArrayList) list, 5);
+        DaoDispatchFunction dispatchFunction = new DaoDispatchFunction(this, new ArrayList(list), 5);
         return RoomDatabaseKt.withTransaction(this.__db, dispatchFunction, continuation);
     }
 
