@@ -84,7 +84,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
     
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
-        DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) entities, 14);
+        DaoDispatchFunction function = new DaoDispatchFunction(this, new ArrayList(entities), 14);
         return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
     
