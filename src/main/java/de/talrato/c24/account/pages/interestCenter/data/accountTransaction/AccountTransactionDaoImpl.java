@@ -62,10 +62,10 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
     return CoroutinesRoom.execute(database, true, new DeleteTransactionListCallable(this, objects), continuation);
   }
 
-  // items is cast to ArrayList, so any other List implementation throws ClassCastException.
+  // items is copied into an ArrayList, so any List implementation is accepted.
   @Override
   public final Object insertAll(final List items, Continuation continuation) {
-    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList) items, 16), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, new ArrayList(items), 16), continuation);
   }
 
   @Override
