@@ -65,9 +65,8 @@ public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewD
   @Override
   public Object insertAll(final List overviews,
       final Continuation continuation) {
-    // The raw cast needs an ArrayList at runtime. Any other List implementation fails with
-    // ClassCastException before anything runs.
-    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList)overviews, 18), continuation);
+    // The list is copied into an ArrayList, so any List implementation is accepted.
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, new ArrayList(overviews), 18), continuation);
   }
 
   @Override
