@@ -83,9 +83,8 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        // The list must be an ArrayList. Any other List type fails the cast before the transaction
-        // starts.
-        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 19), continuation);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, new ArrayList(list), 19), continuation);
     }
 
     @Override
