@@ -65,9 +65,8 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
 
     @Override
     public final Object upsertAll(List statementsOfCharges, Continuation $completion) {
-        // The list must be an ArrayList; any other List implementation throws ClassCastException
-        // before the database is touched.
-        DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) statementsOfCharges, 12);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        DaoDispatchFunction function = new DaoDispatchFunction(this, new ArrayList(statementsOfCharges), 12);
         return RoomDatabaseKt.withTransaction(db, function, $completion);
     }
 
