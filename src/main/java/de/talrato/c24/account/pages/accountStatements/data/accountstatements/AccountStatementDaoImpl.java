@@ -64,8 +64,8 @@ public final class AccountStatementDaoImpl extends AccountStatementDao {
 
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
-        // The list must be an ArrayList. Any other List type fails this cast.
-        DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) entities, 11);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        DaoDispatchFunction function = new DaoDispatchFunction(this, new ArrayList(entities), 11);
         return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
 
