@@ -231,9 +231,8 @@ public final class AccountChangeProcessDaoImpl extends AccountChangeProcessDao {
 
   @Override
   public Object insertAll(final List entities, final Continuation $completion) {
-    // The list is cast to ArrayList, so any other List implementation fails with
-    // ClassCastException.
-    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, (ArrayList) entities, 1), $completion);
+    // The list is copied into an ArrayList, so any List implementation is accepted.
+    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, new ArrayList(entities), 1), $completion);
   }
 
   // Deletes every process whose id is not contained in the given list.
