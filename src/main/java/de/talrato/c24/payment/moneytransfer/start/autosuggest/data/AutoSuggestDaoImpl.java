@@ -77,9 +77,8 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   // Runs inside a database transaction.
   @Override
   public Object insertAll(List entities, Continuation continuation) {
-    // The cast requires the caller to pass an ArrayList. Any other List type throws
-    // ClassCastException here.
-    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, (ArrayList) entities, 6), continuation);
+    // The list is copied into an ArrayList, so any List implementation is accepted.
+    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, new ArrayList(entities), 6), continuation);
   }
 
   @Override
