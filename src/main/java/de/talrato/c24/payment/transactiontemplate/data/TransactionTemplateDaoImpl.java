@@ -85,9 +85,8 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
 
   @Override
   public final Object insertAll(final List templates, final Continuation $completion) {
-    // The cast requires an ArrayList. Passing a List of any other implementation throws
-    // ClassCastException before anything runs.
-    final DaoCallDispatcher block = new DaoCallDispatcher(this, (ArrayList) templates, 9);
+    // The list is copied into an ArrayList, so any List implementation is accepted.
+    final DaoCallDispatcher block = new DaoCallDispatcher(this, new ArrayList(templates), 9);
     return RoomDatabaseKt.withTransaction(__db, block, $completion);
   }
 
