@@ -184,9 +184,8 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
 
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
-        // Only an ArrayList is accepted here; any other List implementation throws
-        // ClassCastException.
-        OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, (ArrayList) entities, 0);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, new ArrayList(entities), 0);
         return RoomDatabaseKt.withTransaction(this.__db, invoker, continuation);
     }
 
