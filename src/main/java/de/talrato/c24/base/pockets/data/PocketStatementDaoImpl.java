@@ -65,8 +65,8 @@ public final class PocketStatementDaoImpl extends PocketDao {
 
    @Override
    public final Object insertAll(final List statements, final Continuation continuation) {
-      // The list is cast to ArrayList, so any other List implementation throws ClassCastException.
-      OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, (ArrayList) statements, 6);
+      // The list is copied into an ArrayList, so any List implementation is accepted.
+      OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, new ArrayList(statements), 6);
       return RoomDatabaseKt.withTransaction(database, invoker, continuation);
    }
 
