@@ -67,9 +67,8 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object insertAll(List list, Continuation continuation) {
-        // The list must really be an ArrayList. Any other List implementation fails the cast with
-        // a ClassCastException.
-        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 10), continuation);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, new ArrayList(list), 10), continuation);
     }
 
     @Override // de.talrato.c24.base.data.categories.TransactionCategoryDao
