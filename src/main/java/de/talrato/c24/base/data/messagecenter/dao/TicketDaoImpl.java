@@ -67,8 +67,8 @@ public final class TicketDaoImpl extends RatingDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        // The list is cast to ArrayList, so passing any other List type throws ClassCastException.
-        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 17), continuation);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, new ArrayList(list), 17), continuation);
     }
 
     @Override
