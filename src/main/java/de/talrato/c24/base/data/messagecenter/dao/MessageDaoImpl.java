@@ -56,8 +56,8 @@ public final class MessageDaoImpl extends MessageDaoBase {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        // The list is cast to ArrayList, so any other List type throws ClassCastException.
-        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 14), continuation);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, new ArrayList(list), 14), continuation);
     }
 
     @Override
