@@ -94,7 +94,7 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
 
   @Override
   public final Object insertAll(List list, Continuation continuation) {
-    // The list must be an ArrayList; any other List fails this cast with a ClassCastException.
-    return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 18), continuation);
+    // The list is copied into an ArrayList, so any List implementation is accepted.
+    return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, new ArrayList(list), 18), continuation);
   }
 }
