@@ -80,9 +80,8 @@ public final class SecurityDaoImpl extends SecurityDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        // The list is cast to ArrayList, so any other List implementation fails here with
-        // ClassCastException.
-        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 5), continuation);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, new ArrayList(list), 5), continuation);
     }
 
     @Override
