@@ -72,7 +72,7 @@ extends SsoUserBankAccountDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, (ArrayList) list, 3);
+        DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, new ArrayList(list), 3);
         return RoomDatabaseKt.withTransaction(this.__db, daoCallDispatcher, continuation);
     }
 
