@@ -87,12 +87,11 @@ public final class ContractEntityDaoImpl extends ContractDao {
     }
 
     /**
-     * item must really be an ArrayList. Another List implementation fails the cast with
-     * ClassCastException.
+     * item is copied into an ArrayList, so any List implementation is accepted.
      */
     @Override
     public final Object upsertAll(List item, Continuation $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (ArrayList) item, 23), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, new ArrayList(item), 23), $completion);
     }
 
     /**
