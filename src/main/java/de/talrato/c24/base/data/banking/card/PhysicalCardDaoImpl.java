@@ -80,9 +80,8 @@ public final class PhysicalCardDaoImpl extends CardDao {
 
     @Override
     public final Object insertAll(List cardEntities, Continuation Continuation) {
-        // The list is cast to ArrayList. A caller passing another List implementation gets
-        // ClassCastException here.
-        return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList)cardEntities, 29), Continuation);
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, new ArrayList(cardEntities), 29), Continuation);
     }
 
     @Override
