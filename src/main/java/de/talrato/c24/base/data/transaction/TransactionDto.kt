@@ -254,7 +254,7 @@ data class TransactionDto(
                         // recipient text chosen by the sign of the amount.
                         !counterpart.isNullOrBlank() -> counterpart
                         !note.isNullOrBlank() -> note
-                        amount.toDouble() >= 0 -> textProvider.getString(R.string.counterpart_no_sender)
+                        (amount.toDoubleOrNull() ?: 0.0) >= 0 -> textProvider.getString(R.string.counterpart_no_sender)
                         else ->
                             textProvider.getString(
                                 R.string.counterpart_no_recipient,
