@@ -11,11 +11,8 @@ class NationalityFilter(
     override fun performFiltering(sequence: CharSequence?): FilterResults {
         // you can check for sequence empty but it depends on your case
         if (sequence != null) {
-            // This clears the adapter's own values list in place. The results below hold that same
-            // list, not a copy.
-            adapter.values.clear()
-
-            val closestItems = adapter.values
+            // Each call fills its own list, so a running publish never sees it change.
+            val closestItems = ArrayList<String>()
 
             items.forEach {
                 // The match is a case-insensitive substring, e.g. "ger" matches "Germany".
