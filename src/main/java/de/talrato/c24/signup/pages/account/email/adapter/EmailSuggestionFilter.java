@@ -29,13 +29,10 @@ public final class EmailSuggestionFilter extends Filter {
         FilterResults results;
 
         if (constraint != null) {
-            // The adapter's own list is cleared and refilled here, so results.values is the very
-            // list the adapter holds.
-            adapter.suggestions.clear();
-
             int atIndex = StringsKt.indexOf(constraint, '@', 0, false);
 
-            ArrayList<String> suggestions = adapter.suggestions;
+            // Each call fills its own list, so a running publish never sees it change.
+            ArrayList<String> suggestions = new ArrayList<>();
 
             // With "ab@g" and atIndex 2, name is "ab@" and substring is "g". Nothing is suggested
             // while substring is empty.
