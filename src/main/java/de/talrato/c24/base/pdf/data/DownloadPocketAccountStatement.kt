@@ -43,7 +43,7 @@ class DownloadPocketAccountStatement(
                 // An unsuccessful response gives null without going through errorHandler2.
                 if (response.isSuccessful) {
                     handleDownloadedFile(response, outputFile)
-                    outputFile
+                    outputFile.takeIf { it.exists() }
                 } else {
                     null
                 }
