@@ -4,11 +4,9 @@ import de.talrato.c24.base.util.DateUtils2
 import java.util.Calendar
 import java.util.Date
 
-private const val DAYS_IN_A_YEAR = 365
-
 /**
  * Calendar days between date and today: 0 for today, 1 for yesterday (even at 23:59). Across
- * years, each year of difference adds 365 days.
+ * years, each year of difference adds that year's actual number of days.
  */
 fun DateUtils2.Companion.daysSinceMidnight(date: Date): Int {
     val calendar = Calendar.getInstance()
@@ -17,5 +15,16 @@ fun DateUtils2.Companion.daysSinceMidnight(date: Date): Int {
     calendar.time = date
     val yearThen = calendar[Calendar.YEAR]
     val daysThen = calendar[Calendar.DAY_OF_YEAR]
-    return daysNow + DAYS_IN_A_YEAR * (yearNow - yearThen) - daysThen
+    var extraDays = daysNow
+    for (year in yearThen until yearNow) {
+        calendar.clear()
+        calendar.set(year, Calendar.JANUARY, 1)
+        extraDays += calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+    }
+    for (year in yearNow until yearThen) {
+        calendar.clear()
+        calendar.set(year, Calendar.JANUARY, 1)
+        extraDays -= calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+    }
+    return extraDays - daysThen
 }
