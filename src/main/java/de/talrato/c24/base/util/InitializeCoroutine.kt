@@ -4,6 +4,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.signup.composables.promocodeBottomSheet.setUpApplicationExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.Continuation
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.named
@@ -26,7 +27,7 @@ fun initializeCoroutine(host: MessagePresenter, unpairData: UnpairData) {
         listOf(
             module {
                 single<CoroutineScope>(qualifier = named("applicationScope")) {
-                    CoroutineScope(Dispatchers.Main)
+                    CoroutineScope(SupervisorJob() + Dispatchers.Main)
                 }
             }
         ),
