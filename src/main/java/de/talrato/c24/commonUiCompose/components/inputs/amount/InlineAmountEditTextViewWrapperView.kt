@@ -70,9 +70,7 @@ public class InlineAmountEditTextViewWrapperView @JvmOverloads constructor(
   ) {
     super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
 
-    // focused is only ever set to true here; losing focus does not reset it.
-    if (gainFocus) {
-      focused = true
-    }
+    // Tracks both gaining and losing focus, so each new gain re-runs the effect in AmountFieldContent.
+    focused = gainFocus
   }
 }
