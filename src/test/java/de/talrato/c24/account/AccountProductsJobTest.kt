@@ -65,6 +65,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.SurplusRule
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.date.SurplusRuleEditDateFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailFragment
 import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView
+import de.talrato.c24.account.pages.savingsRules.salarySplit.creation.SavingsRuleSalarySplitCreationFragment
 import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragment
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.RoundingUpRuleEditAmountFragment
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessFragment
@@ -307,6 +308,15 @@ class AccountProductsJobTest {
         val pocket = synchronized(bank.state) { bank.state.pockets.first() }
         // the split in fixed amounts: one amount field per pocket that the server's rule settings allow
         idleUntil { runCatching { main.clickText(main.getString(R.string.salary_split_segmented_button_amount)) }.isSuccess }
+        // back asks first: "Not now" closes the question, and the creation stays open
+        val cancel = main.getString(R.string.backpress_cancel_title)
+        fun asked() = main.elements().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == cancel } == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil(30, { "texts: ${main.texts()}" }) { asked() }
+        main.tap(main.getString(R.string.not_now))
+        idleUntil(30, { "texts: ${main.texts()}" }) { !asked() }
+        repeat(2) { settle() }
+        assertTrue("on ${main.destination()}", main.screen() is SavingsRuleSalarySplitCreationFragment)
         // the amount rows are placed as the list lays out the loaded pockets: typed and saved until the server has the rule
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).rules.isNotEmpty() } || run { runCatching { main.layOut(); main.typeIntoComposeField("300"); main.clickText(main.getString(R.string.save)) }; false } }
         val rule = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
