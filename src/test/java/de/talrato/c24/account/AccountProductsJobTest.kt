@@ -426,6 +426,9 @@ class AccountProductsJobTest {
         val edited = synchronized(bank.state) { ProductRoutes.of(bank.state).rules.single() }
         assertEquals(rule.groupUuid, edited.groupUuid)
         assertEquals(pocket.accountNumber, edited.body["target_id"].asString)
+        // the edit keeps the account as the rule's source and the pocket as its target
+        assertEquals("GiroAccount", edited.body["source_type"].asString)
+        assertEquals("Pocket", edited.body["target_type"].asString)
     }
 
     @Test
