@@ -5,5 +5,5 @@ object NumberRegexProvider {
    * Matches any run of digits, dots and commas, including the empty string. Separator order is not
    * checked.
    */
-  val regex: Regex by lazy { "^(\\d*\\.?,?)+$".toRegex() }
+  val regex: Regex by lazy { "^[\\d.,]*$".toRegex() }
 }
