@@ -16,14 +16,14 @@ internal class TextLayoutPainter(
 ) : Painter() {
 
     /**
-     * The text is centred only when scale is 2. For example, an intrinsic size of 100×100, text of
-     * 40×20 and scale 2 give topLeft (30, 40).
+     * The text is centred in the intrinsic size. For example, an intrinsic size of 100×100 and text of
+     * 40×20 give topLeft (30, 40).
      */
     override fun DrawScope.onDraw() {
-        // Offsets the text from the middle of the intrinsic size by its measured size divided by scale.
+        // Offsets the text from the middle of the intrinsic size by half its measured size.
         val topLeft = Offset(
-            x = intrinsicSize.width / 2 - textLayoutResult.size.width / scale,
-            y = intrinsicSize.height / 2 - textLayoutResult.size.height / scale,
+            x = intrinsicSize.width / 2 - textLayoutResult.size.width / 2f,
+            y = intrinsicSize.height / 2 - textLayoutResult.size.height / 2f,
         )
 
         drawText(
