@@ -101,7 +101,7 @@ fun PinCell(
         } else {
             // Empty cells are drawn as a 1dp outline ring.
             drawCircle(
-                color = if (isEnabled && isCompact) textColor else digitColor,
+                color = if (isEnabled) textColor else digitColor,
                 radius = radius,
                 center = center,
                 style = Stroke(width = 1.dp.toPx())
