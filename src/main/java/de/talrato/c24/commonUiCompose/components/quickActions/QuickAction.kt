@@ -60,7 +60,7 @@ fun QuickAction(
                     .clip(RoundedCornerShape(14))
                     .clickable(enabled = !isDisabled) { clickListener.onClick(onClick) },
                 backgroundColor = iconColor,
-                showSecondaryAction = false,
+                showSecondaryAction = !(showBadge && (badgeText != null || badgeIconCode != null)),
                 icon = null,
                 badgeCount = null,
                 alignment = alignment,
@@ -74,7 +74,7 @@ fun QuickAction(
             if (showBadge && (badgeText != null || badgeIconCode != null)) {
                 val badgeModifier = Modifier
                     .align(Alignment.TopEnd)
-                    .clickable(onClick = onInfoClick)
+                    .clickable(enabled = !isDisabled, onClick = onInfoClick)
                 if (badgeText != null) {
                     CircleBadge(
                         text = badgeText,
