@@ -285,7 +285,7 @@ internal fun ConstraintLayoutScope.TransactionDetails(
         }
     ) {
         Text(
-            text = transactionTitle.toString(),
+            text = transactionTitle?.toString().orEmpty(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
             style = AppTheme.typography.body
@@ -303,9 +303,9 @@ internal fun ConstraintLayoutScope.TransactionDetails(
                     style = AppTheme.typography.caption
                 )
             }
-            if (isTransfer && tag != null) {
+            if (isTransfer) {
                 EditableTitleRow(
-                    text = tag,
+                    text = tag.orEmpty(),
                     onClick = onClick,
                 )
             }
