@@ -85,7 +85,7 @@ fun TransactionListItems(
         }
         is DateSeparator -> {
             // Directly below the header the separator has no rounded corners
-            val shape = if (showHeader) {
+            val shape = if (showHeader && index == 0) {
                 // Zero percent corner radius gives square corners.
                 RoundedCornerShape(0)
             } else {
