@@ -46,13 +46,13 @@ public class CenterNotchShape(
                 right = edgeOffset * 2f,
                 bottom = notch + edgeOffset * 2f,
             ),
-            startAngleDegrees = -90f,
-            sweepAngleDegrees = -90f,
-            forceMoveTo = true,
+            startAngleDegrees = 180f,
+            sweepAngleDegrees = 90f,
+            forceMoveTo = false,
         )
 
         path.lineTo(edgeOffset * 2f, notch)
-        path.moveTo(edgeOffset * 2f, notch)
+        path.lineTo(edgeOffset * 2f, notch)
         // The bump spans centerX ± radiusPx * 2 (40px for radiusPx 10), so narrower shapes make
         // the flat top segments run back over it.
         path.lineTo(centerX - radiusPx * 2f, notch)
