@@ -50,7 +50,7 @@ public class CutoutCornerShape(
         val roundRectPath = Path()
         roundRectPath.addRoundRect(roundRect)
 
-        val operation = PathOperation.Difference
+        val operation = PathOperation.Intersect
 
         // The indents are centered vertically: height 100px and cornerRadius 16px at density 1
         // give y 34 to 66. If height is under cornerRadius * 2, they run past the top and bottom
