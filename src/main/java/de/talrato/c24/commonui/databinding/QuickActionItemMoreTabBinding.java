@@ -24,6 +24,8 @@ public final class QuickActionItemMoreTabBinding implements androidx.viewbinding
 
   public final com.google.android.material.card.MaterialCardView infoView;
 
+  public final android.widget.ImageView infoViewIcon;
+
   public final android.widget.TextView title;
 
   private QuickActionItemMoreTabBinding(@androidx.annotation.NonNull android.view.View rootView,
@@ -40,6 +42,7 @@ public final class QuickActionItemMoreTabBinding implements androidx.viewbinding
     this.icon = icon;
     this.iconContainer = iconContainer;
     this.infoView = infoView;
+    this.infoViewIcon = infoViewIcon;
     this.title = title;
   }
 
