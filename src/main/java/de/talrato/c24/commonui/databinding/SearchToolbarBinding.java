@@ -15,6 +15,8 @@ public final class SearchToolbarBinding implements androidx.viewbinding.ViewBind
 
   public final com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput;
 
+  public final com.google.android.material.textfield.TextInputLayout searchInputContainer;
+
   private SearchToolbarBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
       @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView caretButton,
       @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView filterButton,
@@ -26,6 +28,7 @@ public final class SearchToolbarBinding implements androidx.viewbinding.ViewBind
     this.caretButton = caretButton;
     this.filterButton = filterButton;
     this.searchInput = searchInput;
+    this.searchInputContainer = searchInputContainer;
   }
 
   @Override
