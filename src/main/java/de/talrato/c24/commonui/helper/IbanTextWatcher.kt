@@ -31,7 +31,7 @@ open class IbanTextWatcher(val prefix: String = "") : TextWatcher {
             isValid = isValid and if (i > 0 && (prefix.length + (i + 1)) % DIVIDER_MODULO == 0) {
                 DIVIDER == editable[i]
             } else {
-                editable[i].isLetterOrDigit()
+                editable[i].isLetterOrDigit() && editable[i] == editable[i].uppercaseChar()
             }
         }
         if (!isValid) {
