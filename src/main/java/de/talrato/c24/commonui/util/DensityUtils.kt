@@ -13,7 +13,7 @@ object DensityUtils {
     fun dpToPixels(context: Context, dp: Int): Int {
         val resources = context.resources
         val metrics = resources.displayMetrics
-        return (dp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        return (dp * (metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).roundToInt()
     }
 
     @JvmStatic
