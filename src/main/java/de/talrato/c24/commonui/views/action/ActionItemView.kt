@@ -148,10 +148,10 @@ open class ActionItemView : ConstraintLayout {
         }
 
     /**
-     * Visibility of the separator. Reading returns true when the separator is not visible.
+     * Visibility of the separator. Reading returns true when the separator is visible.
      */
     var actionSeparatorArrowVisible: Boolean
-        get() = !binding.separator.isVisible
+        get() = binding.separator.isVisible
         set(value) {
             binding.separator.isInvisible = !value
         }
