@@ -48,8 +48,9 @@ data class ActionIcon(
             // index 4: icon type, index 3: icon size, index 0: icon value
             val type = ActionIconType.values()[typedArray
                     .getInt(4, ActionIconType.FA.ordinal)]
+            val density = typedArray.resources.displayMetrics.density
             val size = typedArray
-                    .getDimension(3, 20f)
+                    .getDimension(3, 20f * density) / density
 
             // Only the field matching the type is filled and the others stay null, which the view
             // relies on when it picks the first non-null value.
