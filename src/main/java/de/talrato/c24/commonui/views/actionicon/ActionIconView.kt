@@ -111,7 +111,7 @@ class ActionIconView @JvmOverloads constructor(
         // index 1: background, index 2: tint, index 3: icon size
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ActionIconView)
         icon = ActionIcon.fromTypedArray(typedArray)
-        tint = typedArray.getColorStateList(2)
+        tint = typedArray.getColorStateList(2) ?: tint
         attrIconSize = typedArray.getDimension(3, 20f)
         backgroundCircleDrawable = typedArray.getDrawable(1)
             ?: ContextCompat.getDrawable(context, R.drawable.action_item_icon_background)
