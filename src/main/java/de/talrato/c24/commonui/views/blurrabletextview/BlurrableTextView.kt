@@ -167,7 +167,7 @@ class BlurrableTextView @JvmOverloads constructor(
         }
 
         if (typedArray.hasValue(4)) {
-            gravity = typedArray.getResourceId(4, DEFAULT_VALUE)
+            gravity = typedArray.getInt(4, DEFAULT_VALUE)
         }
 
         if (typedArray.hasValue(8)) {
