@@ -108,7 +108,7 @@ class BlurrableTickerTextView @JvmOverloads constructor(
             }
 
             if (hasValue(R.styleable.BlurrableTickerTextView_gravity)) {
-                gravity = getResourceId(R.styleable.BlurrableTickerTextView_gravity, 0)
+                gravity = getInt(R.styleable.BlurrableTickerTextView_gravity, 0)
             }
 
             if (hasValue(R.styleable.BlurrableTickerTextView_textColor)) {
