@@ -124,7 +124,7 @@ internal class CarouselIndicatorView @JvmOverloads constructor(
     fun getChildOffset(index: Int): Int {
         val r = Rect()
         // An index past the last child falls back to the container's left edge.
-        if (index < binding.circleContainer.childCount) {
+        if (index in 0 until binding.circleContainer.childCount) {
             val geometryView = binding.circleContainer.getChildAt(index)
             geometryView.getGlobalVisibleRect(r)
         } else {
