@@ -37,6 +37,8 @@ class AssistiveChipView @JvmOverloads constructor(
             setTextSize(COMPLEX_UNIT_PX, this@AssistiveChipView.resources.getDimension(R.dimen.text_s_size))
             // The chip shape is assigned here so that the tint read in the next block colours it.
             background = ContextCompat.getDrawable(context, R.drawable.background_chip)
+
+            recycle()
         }
 
         // Index 0 of switchAttrs is the background tint, falling back to primaryBlue.
