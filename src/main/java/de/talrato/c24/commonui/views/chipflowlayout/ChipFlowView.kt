@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.databinding.ChipFlowLayoutBinding
 
@@ -57,7 +58,10 @@ class ChipFlowView @JvmOverloads constructor(
                 // Each new chip needs a generated id in the Flow's referencedIds, because the Flow
                 // only positions views it references.
                 repeat(data.size - chips.size) {
-                    val newChip = Chip(context, null, R.style.AppTheme_MaterialChip)
+                    val newChip = Chip(context)
+                    newChip.setChipDrawable(
+                        ChipDrawable.createFromAttributes(context, null, 0, R.style.AppTheme_MaterialChip)
+                    )
 
                     newChip.isCloseIconVisible = true
 
