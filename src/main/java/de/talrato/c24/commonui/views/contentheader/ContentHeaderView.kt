@@ -62,7 +62,7 @@ class ContentHeaderView @JvmOverloads constructor(
     var linkButtonVisible: Boolean = false
         set(value) {
             field = value
-            binding.linkButton.isVisible = value
+            binding.linkButton.isVisible = value && !inDragMode
         }
 
     var endDrawableButtonVisible: Boolean = false
@@ -145,7 +145,7 @@ class ContentHeaderView @JvmOverloads constructor(
                 val top = resources.getDimensionPixelOffset(R.dimen.d2)
 
 
-                viewContainer!!.setPadding(start, bottom, top, end)
+                viewContainer!!.setPadding(start, top, end, bottom)
             }
         } else {
             // Restores the end icon and the visibility of each part from the stored properties.
