@@ -180,7 +180,7 @@ public class CopyableTextView @JvmOverloads constructor(
         }
 
     public var hint: String?
-        get() = valueView.hint.toString()
+        get() = valueView.hint?.toString()
         set(value) {
             valueView.hint = value
         }
@@ -240,7 +240,7 @@ public class CopyableTextView @JvmOverloads constructor(
         }
 
         if (a.hasValue(R.styleable.CopyableTextView_titleTextGravity)) {
-            titleGravity = a.getResourceId(R.styleable.CopyableTextView_titleTextGravity, 0)
+            titleGravity = a.getInt(R.styleable.CopyableTextView_titleTextGravity, 0)
         }
         // Text appearances are applied before the individual size, color and style attributes, so
         // those explicit attributes override the appearance.
@@ -273,7 +273,7 @@ public class CopyableTextView @JvmOverloads constructor(
 
         // The text style is applied after the font family.
         if (a.hasValue(R.styleable.CopyableTextView_titleTextStyle)) {
-            titleView.setTypeface(null, a.getInteger(R.styleable.CopyableTextView_titleTextStyle, 0))
+            titleView.setTypeface(titleView.typeface, a.getInteger(R.styleable.CopyableTextView_titleTextStyle, 0))
         }
 
         if (a.hasValue(R.styleable.CopyableTextView_android_textAppearance)) {
@@ -289,7 +289,7 @@ public class CopyableTextView @JvmOverloads constructor(
         }
 
         if (a.hasValue(4)) {
-            gravity = a.getResourceId(4, 0)
+            gravity = a.getInt(4, 0)
         }
 
         if (a.hasValue(R.styleable.CopyableTextView_android_includeFontPadding)) {
@@ -303,7 +303,7 @@ public class CopyableTextView @JvmOverloads constructor(
             setFontFamily(it)
         }
         if (a.hasValue(R.styleable.CopyableTextView_android_textStyle)) {
-            valueView.setTypeface(null, a.getInteger(R.styleable.CopyableTextView_android_textStyle, 0))
+            valueView.setTypeface(valueView.typeface, a.getInteger(R.styleable.CopyableTextView_android_textStyle, 0))
         }
 
         // This must run before recycle, because it still reads from the typed array.
