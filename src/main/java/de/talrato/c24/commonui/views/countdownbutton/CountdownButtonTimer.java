@@ -19,6 +19,7 @@ public final class CountdownButtonTimer extends CountDownTimer {
     CountdownButtonView countdownButton = this.button;
     // -1 signals that the countdown has finished.
     countdownButton.remainingSeconds = -1;
+    countdownButton.updateCountdownText();
 
     CountDownTimer countDownTimer = countdownButton.countDownTimer;
     if (countDownTimer != null) {
