@@ -45,8 +45,8 @@ constructor(
     // A negative remainingSeconds (the default -1) shows the base text alone. With "(mm:ss)" and
     // 125 seconds the label is "(02:05)"; with "(s)" it is "(125)".
     fun updateCountdownText() {
-        // While raised, the overridden setText ignores one call and then clears the flag, so the
-        // label is not stored as baseText.
+        // While raised, the overridden setText ignores calls, so the label is not stored as
+        // baseText. The flag is lowered again once the label has been set.
         suppressUpdate = true
         if (remainingSeconds >= 0) {
             val label = buildString {
@@ -73,10 +73,12 @@ constructor(
         } else {
             super.setText(baseText, TextView.BufferType.NORMAL)
         }
+        suppressUpdate = false
     }
 
     fun setCountdown(seconds: Int) {
         remainingSeconds = seconds
+        countDownTimer?.cancel()
         // Multiplying by a Long keeps large second counts from overflowing Int.
         countDownTimer = CountdownButtonTimer(this, seconds * 1000L)
         countDownTimer?.start()
