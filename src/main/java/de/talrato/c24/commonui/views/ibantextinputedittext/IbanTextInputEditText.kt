@@ -32,8 +32,8 @@ class IbanTextInputEditText @JvmOverloads constructor(
         if (!enabled && textWatcher != null) {
             textWatcher?.let(::removeTextChangedListener)
             textWatcher = null
-        } else if (enabled) {
-            // Enabling always attaches a new watcher instance instead of reusing the removed one.
+        } else if (enabled && textWatcher == null) {
+            // Enabling attaches a new watcher instance when none is attached, instead of reusing the removed one.
             val newTextWatcher = IbanTextWatcher()
             addTextChangedListener(newTextWatcher)
             textWatcher = newTextWatcher
