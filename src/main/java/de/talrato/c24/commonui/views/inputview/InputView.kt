@@ -63,7 +63,7 @@ class InputView @JvmOverloads constructor(
                 }
             }
             binding.inputText.run {
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 transformationMethod = PasswordTransformationMethod()
                 addTextChangedListener(InputViewCallbackWatcher(this@InputView))
             }
