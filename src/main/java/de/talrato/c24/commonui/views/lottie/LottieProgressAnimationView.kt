@@ -83,7 +83,7 @@ class LottieProgressAnimationView : LottieAnimationView, Animator.AnimatorListen
 
     override fun onAnimationEnd(animation: Animator) {
         if (currentStatus == AnimationStatus.Start) {
-            setAnimationStatus(AnimationStatus.Loading)
+            setAnimationStatus(if (pendingStatus == AnimationStatus.End) AnimationStatus.End else AnimationStatus.Loading)
         } else if (currentStatus == AnimationStatus.Loading && pendingStatus == AnimationStatus.End) {
             setAnimationStatus(AnimationStatus.End)
         } else if (currentStatus == AnimationStatus.End) {
