@@ -34,6 +34,7 @@ class PercentageBoundedImageView @JvmOverloads constructor(
 
     override fun setImageResource(resId: Int) {
         val bitmap = BitmapFactoryInstrumentation.decodeResource(resources, resId)
+            ?: return super.setImageResource(resId)
         val bWidth = bitmap.width
         val bHeight = bitmap.height
 
