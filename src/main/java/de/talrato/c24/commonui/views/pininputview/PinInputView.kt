@@ -154,6 +154,8 @@ class PinInputView @JvmOverloads constructor(
                 element.text = text[i].toString()
                 if (!maskDisabled) {
                     element.scheduleMasking(animate)
+                } else {
+                    element.resetInputType()
                 }
             } else {
                 element.text = ""
@@ -202,7 +204,7 @@ class PinInputView @JvmOverloads constructor(
      * Masking is queued before the text is set, and updateAreas is not called here.
      */
     fun setText(text: CharSequence?) {
-        if (maskingEnabled) {
+        if (maskingEnabled && !maskDisabled) {
             areas.forEach { it.scheduleMasking(false) }
         }
         binding.hiddenInput.setText(text)
