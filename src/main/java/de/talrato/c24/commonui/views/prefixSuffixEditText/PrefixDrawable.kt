@@ -32,7 +32,7 @@ class PrefixDrawable(var paint: Paint, var baseline: Int = 0) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) = Unit
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun getIntrinsicHeight() = paint.textSize.toInt()
 
