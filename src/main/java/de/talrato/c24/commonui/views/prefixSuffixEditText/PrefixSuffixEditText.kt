@@ -33,11 +33,11 @@ class PrefixSuffixEditText : TextInputEditText {
 
     /*
      * Formatting TextWatcher, removed while the view is disabled and added again when it is enabled.
-     * Setting a new one adds the previously set watcher to the view.
+     * Setting a new one removes the previously set watcher from the view.
      * */
     var formattingTextWatcher: TextWatcher? = null
         set(value) {
-            field?.let { addTextChangedListener(it) }
+            field?.let { removeTextChangedListener(it) }
             field = value
         }
 
@@ -52,7 +52,7 @@ class PrefixSuffixEditText : TextInputEditText {
             color = currentTextColor
             textAlign = Paint.Align.LEFT
             isAntiAlias = true
-            typeface = typeface
+            typeface = this@PrefixSuffixEditText.typeface
         }
     }
 
