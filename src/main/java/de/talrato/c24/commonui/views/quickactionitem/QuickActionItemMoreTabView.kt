@@ -110,8 +110,8 @@ class QuickActionItemMoreTabView @JvmOverloads constructor(
         // Goes through the property setter, so a missing drawable attribute clears the icon image.
         icon = iconDrawable
 
-        // Convert the pixel size to dp based on the horizontal screen density
-        val faIconSizeDp = faIconSize / (context.resources.displayMetrics.xdpi / 160f)
+        // Convert the pixel size to dp based on the logical screen density
+        val faIconSizeDp = faIconSize / context.resources.displayMetrics.density
         val fontAwesomeIcon = binding.fontAwesome
         if (faIconName != null) {
             fontAwesomeIcon.applyIcon(faIconSizeDp, faIconColor, FontAwesomeStyle.SOLID, faIconName)
