@@ -76,6 +76,7 @@ class StepView @JvmOverloads constructor(
             0,
             resources.getDimensionPixelSize(R.dimen.d0)
         )
+        styledAttributes.recycle()
         val params = binding.circularStepIcon.layoutParams
         (params as LayoutParams).setMargins(iconMargin, iconMargin, 0, iconMargin)
         // Reassigning the params requests a new layout so the margins apply.
