@@ -75,6 +75,7 @@ constructor(
                     context,
                     R.color.checkbox_error_tint
                 )
+                underlineView.setBackgroundColor(errorColor)
             }
         }
 
