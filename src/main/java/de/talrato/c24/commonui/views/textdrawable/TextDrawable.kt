@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -230,7 +231,7 @@ class TextDrawable(val context: Context) : Drawable() {
 
     override fun getIntrinsicWidth() = if (bounds.isEmpty) -1 else bounds.right - bounds.left
 
-    override fun getOpacity() = primaryPaint.alpha
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     fun setTextSize(unit: Int, size: Float) {
         val s = TypedValue.applyDimension(unit, size, resources.displayMetrics)
