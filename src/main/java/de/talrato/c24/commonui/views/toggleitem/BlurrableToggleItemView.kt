@@ -45,6 +45,7 @@ class BlurrableToggleItemView @JvmOverloads constructor(
             this@BlurrableToggleItemView.titleMaxLines = titleMaxLines
             newSwitchItemView.startIconVisible = startIconVisibility
             newSwitchItemView.infoCircleVisible = infoCircleVisibility
+            newSwitchItemView.disableClick = !enableClick
             newSwitchItemView.titleTextAppearance = titleTextAppearance
 
             // Recycled only after getIcon has read from the array.
