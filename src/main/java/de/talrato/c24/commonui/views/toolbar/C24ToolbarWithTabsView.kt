@@ -144,7 +144,13 @@ class C24ToolbarWithTabsView @JvmOverloads constructor(
                 binding.caretButton.visibility = VISIBLE
             }
 
-            ToolbarButtonMode.CLOSING_X, ToolbarButtonMode.CARET_AND_CLOSING_X -> {
+            ToolbarButtonMode.CLOSING_X -> {
+                binding.cancelButton.visibility =
+                    VISIBLE
+                binding.caretButton.visibility = INVISIBLE
+            }
+
+            ToolbarButtonMode.CARET_AND_CLOSING_X -> {
                 binding.cancelButton.visibility =
                     VISIBLE
                 binding.caretButton.visibility = VISIBLE
