@@ -19,7 +19,7 @@ class SearchToolBarView @JvmOverloads constructor(
 
     val binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this)
 
-    val text: String? = binding.searchInput.text?.toString()
+    val text: String? get() = binding.searchInput.text?.toString()
 
     val searchInput: MaterialAutoCompleteTextView get() = binding.searchInput
 
