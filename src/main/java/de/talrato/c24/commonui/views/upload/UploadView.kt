@@ -59,7 +59,13 @@ class UploadView @JvmOverloads constructor(
             binding.label.text = value
         }
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun setBackground(background: Drawable?) {
+        // The base constructor calls this before binding is assigned.
+        if (binding == null) {
+            super.setBackground(background)
+            return
+        }
         // Passing null restores the card's initial background instead of clearing it.
         binding.uploadCard.background = background ?: defaultBackground
     }
