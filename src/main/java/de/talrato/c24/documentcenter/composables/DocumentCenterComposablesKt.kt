@@ -458,7 +458,7 @@ internal fun DocumentActionRow(
         // loading.
         if (isLoading) {
             LoadingDotsAnimation(
-                modifier = modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
+                modifier = Modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
                 barWidth = 5.dp,
                 spacing = 5.dp,
                 color = AppTheme.colors.primary,
