@@ -58,7 +58,7 @@ fun DocumentTypeSheet(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .toggleable(value = it.isChecked, onValueChange = { callback.onRetry() })
+                        .toggleable(value = it.isChecked, onValueChange = { _ -> callback.onItemClicked(it.id) })
                         .padding(horizontal = AppTheme.shapes.contentPadding),
                 ) {
                     DocumentTypeFilterRow(
