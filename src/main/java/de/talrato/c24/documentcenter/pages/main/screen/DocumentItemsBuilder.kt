@@ -18,7 +18,7 @@ private fun LazyItemScope.DocumentItemsBuilder(
     callbacks: MainScreenCallbacks
 ) {
     AnimatedVisibility(
-        visible = isLoading,
+        visible = !isLoading,
         enter = enterTransition,
         exit = exitTransition
     ) {
