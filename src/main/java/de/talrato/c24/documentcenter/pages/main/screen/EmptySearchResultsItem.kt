@@ -36,7 +36,7 @@ private fun ColumnScope.EmptySearchResultsItem() {
             top = 8.dp,
             end = 16.dp,
             bottom = 40.dp
-        ),
+        ).fillMaxWidth(1f),
         textAlign = TextAlign.Center,
         style = AppTheme.dimensions.body
     )
