@@ -78,8 +78,8 @@ class DocumentListViewModel(
 
     internal var documentsJob: Job? = null
     /**
-     * applyFilters reads this, so a documents flow emission must assign it first. Otherwise access
-     * throws UninitializedPropertyAccessException.
+     * applyFilters reads this once a documents flow emission has assigned it. Before that,
+     * applyFilters returns without changing the list.
      */
     internal lateinit var filteredDocumentsByYear: List<DocumentEntity>
 
@@ -168,13 +168,14 @@ class DocumentListViewModel(
         val fetchDocumentsSucceeded = fetchDocumentsByYearUseCase(newYear)?.isSuccessful == true
         val anyResponseErrored = !(fetchFiltersSucceeded && fetchDocumentsSucceeded)
 
-        val isEmptyDb = getDocumentCountUseCase() == 0
+        val isEmptyDb = getDocumentsByYearUseCase(newYear).firstOrNull().isNullOrEmpty()
+        if (selectedYear.value != newYear) return
         _uiState.update { state ->
             state.copy(
                 screenState =
                     when {
                         // A failed request takes precedence over an empty store. The empty check
-                        // counts all stored documents, not only those of newYear.
+                        // counts only the stored documents of newYear.
                         anyResponseErrored -> ContentStatus.ERROR
                         isEmptyDb -> ContentStatus.NO_DOCUMENT
                         else -> ContentStatus.SHOW_CONTENT
@@ -193,10 +194,9 @@ class DocumentListViewModel(
     }
 
     override fun onNextClicked() {
-        // This assigns the same set instance. Later add/remove calls on pendingAccountIds in
-        // onSearchChanged also change appliedAccountIds until onErrorDismissed reassigns
-        // pendingAccountIds.
-        appliedAccountIds = pendingAccountIds
+        // This assigns a copy, so later add/remove calls on pendingAccountIds in
+        // onSearchChanged do not change appliedAccountIds.
+        appliedAccountIds = pendingAccountIds.toMutableSet()
         applyFilters()
 
         // Both an empty selection and a full selection show "all accounts". Only a partial
@@ -418,10 +418,9 @@ class DocumentListViewModel(
     }
 
     override fun onShareClicked() {
-        // This shares one set instance, as with the accounts. onItemClicked edits to
-        // pendingDocumentTypes reach appliedDocumentTypes until onRetry reassigns
-        // pendingDocumentTypes.
-        appliedDocumentTypes = pendingDocumentTypes
+        // This assigns a copy, as with the accounts, so onItemClicked edits to
+        // pendingDocumentTypes do not reach appliedDocumentTypes.
+        appliedDocumentTypes = pendingDocumentTypes.toMutableSet()
         applyFilters()
 
         val updateDocTypeChipText =
@@ -474,6 +473,7 @@ class DocumentListViewModel(
      * have no effect until onNextClicked or onShareClicked copies them over.
      */
     internal fun applyFilters() {
+        if (!::filteredDocumentsByYear.isInitialized) return
         val filteredList =
             filteredDocumentsByYear.filter { document ->
                 if (appliedAccountIds.isNotEmpty() || appliedDocumentTypes.isNotEmpty()) {
