@@ -42,7 +42,7 @@ internal suspend fun DocumentListViewModel.loadFilterScreen(arguments: Bundle) {
                 chipText = state.yearFilters.chipText,
                 filters = this.filters.years
                     .sortedDescending()
-                    .map { YearFilterRow(year = it, isChecked = state.yearFilters.chipText == it) }
+                    .map { YearFilterRow(name = it, isSelected = state.yearFilters.chipText == it) }
             ),
             documentTypeFilters = DocumentTypeFilters(
                 chipText = state.documentTypeFilters.chipText,
