@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface FriendReferralRepository {
    Object getCurrentPlan(Continuation continuation);
 
-   Object inviteFriends(InviteFriendsContinuation continuation);
+   Object inviteFriends(Continuation continuation);
 }
