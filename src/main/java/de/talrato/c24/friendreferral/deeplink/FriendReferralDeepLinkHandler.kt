@@ -43,8 +43,8 @@ class FriendReferralDeepLinkHandler(
           )
         } else {
           // The earnings amount is the last path segment of the deep link.
-          val uriString = uri.toString()
-          // Works on the full URI string, query included. For example,
+          val uriString = location
+          // Works on the URI string without its query. For example,
           // ".../friendReferral/success/25" gives "25", and a trailing slash gives an empty
           // amount.
           val lastSlashIndex = uriString.lastIndexOf("/")
