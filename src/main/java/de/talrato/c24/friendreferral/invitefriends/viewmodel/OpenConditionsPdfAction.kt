@@ -1,5 +1,6 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import de.c24.bankapp.R
@@ -10,7 +11,7 @@ class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriends
     suspend operator fun invoke() {
         viewModel.isPdfLoading.value = true
 
-        // Failures while downloading or opening the PDF are ignored
+        // Failures while downloading or opening the PDF are ignored; cancellation is passed on
         runCatching {
             // The same file name is used for the download and for the viewer.
             val filenameConditions = viewModel.textProvider.getString(
@@ -35,10 +36,15 @@ class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriends
                     )
                 }
             }
+        }.onFailure {
+            if (it is CancellationException) {
+                viewModel.isPdfLoading.value = false
+                throw it
+            }
         }
 
-        // Reached on success and on failure, since runCatching swallows the exception. This means
-        // the loading flag is always cleared.
+        // Reached on success and on failure, since runCatching swallows the exception other than
+        // cancellation. This means the loading flag is always cleared.
         viewModel.isPdfLoading.value = false
     }
 }
