@@ -9,6 +9,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.globalsearch.usecase.CacheExpiryChecker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -59,6 +60,8 @@ class GlobalSearchFeaturesProvider(
             val entries = filteredFeatures.mapNotNull(::toFeatureEntry)
 
             profileFeaturesFlow.emit(ProfileSearchState(isActive = true, isLoading = false, false, items = entries, hasEnoughCharactersToSearch = true))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure in the refresh or the lookup becomes an error state instead of propagating
             // to the caller.
