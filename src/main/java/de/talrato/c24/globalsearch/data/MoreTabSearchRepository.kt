@@ -19,6 +19,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.globalsearch.usecase.CacheExpiryChecker
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -103,6 +104,8 @@ internal class MoreTabSearchRepository(
                     shouldShow = true,
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             // The error state keeps shouldShow true, so the source stays visible with its error.
             stateEvents.emit(
