@@ -281,8 +281,7 @@ public class GlobalSearchViewModel(
                     globalSearchResultItem.accountType == AccountType.C24Giro &&
                         globalSearchResultItem.isShared ->
                         AccountBottomSheetType.SharedAccount
-                    globalSearchResultItem.accountType == AccountType.C24JoinedGiro &&
-                        globalSearchResultItem.isShared ->
+                    globalSearchResultItem.accountType == AccountType.C24JoinedGiro ->
                         AccountBottomSheetType.JointAccount
                     globalSearchResultItem.accountType == AccountType.MultiBanking &&
                         consentCheck == null ->
