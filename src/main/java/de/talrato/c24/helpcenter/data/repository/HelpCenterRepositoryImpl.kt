@@ -14,6 +14,7 @@ import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
 import de.talrato.c24.helpcenter.data.entities.HelpCenterSectionEntity
 import de.talrato.c24.helpcenter.data.service.HelpCenterService
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -65,12 +66,12 @@ class HelpCenterRepositoryImpl(
     override fun getArticleVote(articleId: Long): Flow<ArticleVote?> {
         // The key must match the one written by ArticleVoteCoroutine.
         val key = "ZENDESK_ARTICLE_VOTE_$articleId"
-        // The key is checked only once. If no vote exists yet, the flow stays null even after a
-        // vote is stored later.
+        // The key is checked only once. If no vote exists yet, the flow emits null until a vote is
+        // stored.
         return if (prefsUtil.contains(key)) {
             prefsUtil.getBooleanFlow("ZENDESK_ARTICLE_VOTE_$articleId", true).map { if (it) ArticleVote.UpVote else ArticleVote.DownVote }
         } else {
-            flowOf(null)
+            combine(prefsUtil.getBooleanFlow(key, true), prefsUtil.getBooleanFlow(key, false)) { a, b -> if (a != b) null else if (a) ArticleVote.UpVote else ArticleVote.DownVote }
         }
     }
 
