@@ -57,7 +57,7 @@ internal class ArticleLazyColumnContent(
                 // Drawn after the web view in the same Box, so the skeleton covers it while
                 // loading.
                 if (state.isLoading) {
-                    LoadingSkeleton(shimmer = shimmer)
+                    LoadingSkeleton(shimmerInstance = shimmer)
                 }
             }
         }
