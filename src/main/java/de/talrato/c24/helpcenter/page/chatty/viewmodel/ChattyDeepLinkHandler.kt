@@ -21,13 +21,15 @@ internal class ChattyDeepLinkHandler(
                 viewModel.errorState.value = true
                 // Raised before the hand-off and not cleared in this method.
                 viewModel.sessionLoadPending = true
-                val handled = viewModel.deepLinkHandler.handleDeepLink(
-                    viewModel.app,
-                    Uri.parse(url),
-                    true
-                )
-                viewModel.errorState.value = false
-                handled
+                try {
+                    viewModel.deepLinkHandler.handleDeepLink(
+                        viewModel.app,
+                        Uri.parse(url),
+                        true
+                    )
+                } finally {
+                    viewModel.errorState.value = false
+                }
             }
 
             // Phone and mail links open externally, and openExternal's result is returned as is.
