@@ -130,9 +130,7 @@ class HelpCenterSectionsAndArticlesViewModel(
 
     override fun onRetryClicked() {
         launchSingleJob(viewModelScope) {
-            viewModelScope.launch {
-                contentLoader().load()
-            }
+            contentLoader().load()
         }
     }
 
