@@ -37,7 +37,7 @@ class AnalysisRepository(private val analysisService: AnalysisService) {
         cashFlows ?: throw EmptyDataException
       }
       else -> throw FinancialDataLoadingError(
-          handleCashFlows.errorBody().toString(),
+          handleCashFlows.errorBody()?.string().orEmpty(),
           listOf(categoryId)
       )
     }
@@ -70,7 +70,7 @@ class AnalysisRepository(private val analysisService: AnalysisService) {
         transactions ?: throw EmptyDataException
       }
       else -> throw FinancialDataLoadingError(
-          handleTransactions.errorBody().toString(),
+          handleTransactions.errorBody()?.string().orEmpty(),
           categoryIds
       )
     }
