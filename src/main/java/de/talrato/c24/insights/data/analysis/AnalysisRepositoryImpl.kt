@@ -156,7 +156,7 @@ internal class AnalysisRepositoryImpl(
 
   // **HELPERS**
 
-  fun getCurrentTime() = Date(timeProvider.elapsedRealtime())
+  fun getCurrentTime() = Date(System.currentTimeMillis())
 
   /** For StoreSalaryDatesJob: adds the current salary month to [timeSpans]. */
   internal fun addCurrentSalaryMonth(timeSpans: ArrayList<TimeSpan>, salaryDates: List<SalaryDateDto>) =
