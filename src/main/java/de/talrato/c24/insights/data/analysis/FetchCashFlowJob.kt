@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.data.analysis
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.data.analysis.error.SalaryFilterErrorResponse
@@ -63,6 +64,9 @@ internal class FetchCashFlowJob(
                     // couldn't parse error response
                     return response.isSuccessful
                 } catch (exception: IOException) {
+                    Timber.e(exception)
+                    return response.isSuccessful
+                } catch (exception: JsonParseException) {
                     Timber.e(exception)
                     return response.isSuccessful
                 }
