@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 class AnalysisAverageCreator : Parcelable.Creator<AnalysisAverage> {
     /**
-     * readString may return null, which is passed on as is.
+     * readString may return null; a non-null value is required here.
      */
-    override fun createFromParcel(parcel: Parcel) = AnalysisAverage(parcel.readString())
+    override fun createFromParcel(parcel: Parcel) = AnalysisAverage(parcel.readString()!!)
     override fun newArray(size: Int): Array<AnalysisAverage?> = arrayOfNulls(size)
 }
