@@ -17,7 +17,7 @@ class AnalysisPartnerCreator : Parcelable.Creator<AnalysisPartner> {
             val size = parcel.readInt()
             localLoop = LinkedHashMap<String, String>(size)
             for (i in 0 until size) {
-                localLoop!!.put(parcel.readString(), parcel.readString())
+                localLoop!!.put(parcel.readString()!!, parcel.readString()!!)
             }
         }
         val iconCode = parcel.readString()
@@ -28,7 +28,7 @@ class AnalysisPartnerCreator : Parcelable.Creator<AnalysisPartner> {
         val spendingAmount = if (count == 0) null else (parcel.readDouble())
         val countPercentage = parcel.readInt()
         val spendingPercentage = if (countPercentage == 0) null else (parcel.readDouble())
-        return AnalysisPartner(name, localLoop, iconCode, percentage, spendingAmount, spendingPercentage)
+        return AnalysisPartner(name!!, localLoop, iconCode!!, percentage, spendingAmount, spendingPercentage)
     }
 
     override fun newArray(size: Int): Array<AnalysisPartner?>? {
