@@ -13,7 +13,7 @@ class CashFlowCreator : Parcelable.Creator<CashFlow> {
         val n = parcel.readInt()
         val level = parcel.readInt()
         val sortOrder = parcel.readInt()
-        val name = parcel.readString()
+        val name = parcel.readString()!!
         val iconCode = parcel.readString()
         val iconHexColor = parcel.readString()
         val date = parcel.readString()
