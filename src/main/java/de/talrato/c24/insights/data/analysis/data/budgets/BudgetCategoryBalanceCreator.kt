@@ -9,8 +9,8 @@ class BudgetCategoryBalanceCreator : Parcelable.Creator<BudgetCategoryBalance> {
      */
     override fun createFromParcel(source: Parcel): BudgetCategoryBalance =
             BudgetCategoryBalance(
-                id = source.readString(),
-                balance = source.readString()
+                id = source.readString()!!,
+                balance = source.readString()!!
             )
 
     override fun newArray(size: Int): Array<BudgetCategoryBalance?> = arrayOfNulls(size)
