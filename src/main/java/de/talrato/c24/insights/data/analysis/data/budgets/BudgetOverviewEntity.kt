@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import androidx.room.Entity
 import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
@@ -19,6 +20,7 @@ import kotlinx.parcelize.Parcelize
 @Entity
 data class BudgetOverviewEntity(
 
+    @PrimaryKey
     val id: Int = 1,
 
     @SerializedName("totalAmountSpending")
