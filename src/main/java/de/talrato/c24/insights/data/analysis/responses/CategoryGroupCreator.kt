@@ -8,8 +8,8 @@ object CategoryGroupCreator : Parcelable.Creator<CategoryGroup> {
      * Reads id, name, then order; this must match the order the fields were written.
      */
     override fun createFromParcel(parcel: Parcel) = CategoryGroup(
-        id = parcel.readString(),
-        name = parcel.readString(),
+        id = parcel.readString()!!,
+        name = parcel.readString()!!,
         order = parcel.readInt()
     )
 
