@@ -17,7 +17,9 @@ class TransactionCategoryLabelUseCase(
     ): String {
 
         categoryIds.fold("") { str, cat ->
-            "$str${transactionCategoryRepository.getCategoryById(cat.toInt())?.mainCategory}, "
+            transactionCategoryRepository.getCategoryById(cat.toInt())?.mainCategory?.let {
+                "$str$it, "
+            } ?: str
         }.let { builtString ->
 
             pending.fold(builtString) { buildStr, uuid ->
