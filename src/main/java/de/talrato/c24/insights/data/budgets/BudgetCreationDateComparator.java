@@ -28,7 +28,7 @@ public final class BudgetCreationDateComparator implements Comparator {
         try {
             // Text with an offset or zone parses, but LocalDateTime drops it, so times are
             // compared as written. Only DateTimeParseException is caught.
-            firstDate = LocalDateTime.parse(firstEntity.getCreationDate(), DateTimeFormatter.ISO_DATE_TIME);
+            firstDate = firstEntity.getCreationDate() == null ? null : LocalDateTime.parse(firstEntity.getCreationDate(), DateTimeFormatter.ISO_DATE_TIME);
         } catch (DateTimeParseException e) {
             AccountScreenUtils.logInfo(repository, "[BudgetRepositoryImpl] DateTimeParseException for creationDate: " + firstEntity.getCreationDate());
             // Unparseable text is logged and then treated as null rather than failing the sort.
@@ -37,7 +37,7 @@ public final class BudgetCreationDateComparator implements Comparator {
         BudgetEntity secondEntity = (BudgetEntity) second;
         try {
             // If this parse fails, secondDate keeps its null initial value.
-            secondDate = LocalDateTime.parse(secondEntity.getCreationDate(), DateTimeFormatter.ISO_DATE_TIME);
+            secondDate = secondEntity.getCreationDate() == null ? null : LocalDateTime.parse(secondEntity.getCreationDate(), DateTimeFormatter.ISO_DATE_TIME);
         } catch (DateTimeParseException e) {
             AccountScreenUtils.logInfo(repository, "[BudgetRepositoryImpl] DateTimeParseException for creationDate: " + secondEntity.getCreationDate());
         }
