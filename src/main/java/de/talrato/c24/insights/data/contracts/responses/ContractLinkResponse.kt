@@ -12,6 +12,6 @@ data class ContractLinkResponse(
     val unifiedContracts: List<ContractLinkUnifiedId>,
 ) : SafeLoggable {
     override fun getSafeLog(): String {
-        return "ContractLinkResponse(unifiedContracts='${unifiedContracts.joinToString { it.getSafeLog() }}')"
+        return "ContractLinkResponse(unifiedContracts='${unifiedContracts?.joinToString { it.getSafeLog() }}')"
     }
 }
