@@ -115,8 +115,8 @@ class RemoteAppStorageRepository2(
                 persist(shouldSync = false)
             }
         } catch (e: Exception) {
-            storage = mutableMapOf()
-            persist(shouldSync = false)
+            // The local map is kept and a sync stays pending, so loadAll retries later.
+            persist(shouldSync = true)
         }
     }
 
