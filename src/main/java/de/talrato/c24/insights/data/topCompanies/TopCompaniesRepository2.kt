@@ -55,6 +55,7 @@ class TopCompaniesRepository2(
                 observeCompanies(span.type)
             }
             updateStatus.postValue(true)
+            try {
             val companies = analysisFilterRepository.getTopCompanies(AnalysisFilterType.TopCompanies)
             val budgets = analysisFilterRepository.getBudgets(AnalysisFilterType.TopCompanies)
             // The filter values read just above are also used to store the retry result below.
@@ -95,9 +96,11 @@ class TopCompaniesRepository2(
 
                 }
             }
-            updateStatus.postValue(false)
             // Reflects the last request, so a successful retry returns true.
             res.isSuccessful
+            } finally {
+                updateStatus.postValue(false)
+            }
         }
 
     private suspend fun requestPartners(
