@@ -99,9 +99,9 @@ class TopCompaniesRepository3(
             transactions.transactions
         } else {
             withContext(schedulerProvider.defaultDispatcher) {
-                // Later pages put the new page first, then the cached list: cached [a, b] plus
-                // page [c, d] gives [c, d, a, b].
-                transactions.transactions + analysisPartnerTransactionsDao.getInsights(partnerId, analysisFilter.timeSpan.type, analysisFilter.internalAccountIds, analysisFilter.externalAccountIds)?.transactions.orEmpty()
+                // Later pages put the cached list first, then the new page: cached [a, b] plus
+                // page [c, d] gives [a, b, c, d].
+                analysisPartnerTransactionsDao.getInsights(partnerId, analysisFilter.timeSpan.type, analysisFilter.internalAccountIds, analysisFilter.externalAccountIds)?.transactions.orEmpty() + transactions.transactions
             }
         }
         transactions.transactions = dbTransactions
