@@ -36,6 +36,10 @@ public final class InsightsDeleteCallable implements Callable<Unit> {
             this.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
             this.database.endTransaction();
         }
     }
