@@ -13,10 +13,16 @@ internal class AmountTilesBinder(
 ) : (List<Any?>) -> Unit {
     override fun invoke(it: List<Any?>) {
         (scope.binding).apply {
-            // Only tiles whose type appears in rowsData are bound here. Each is bound with the
-            // first row of that type, so duplicate types rebind the same row.
-            scope.item.rowsData.forEach {
-                when (it.type) {
+            // Every tile is bound here. Each is bound with the first row of its type, or with
+            // null when rowsData has none of that type.
+            listOf(
+                RecurringTransactionType.Insurance,
+                RecurringTransactionType.Dsl,
+                RecurringTransactionType.Electricity,
+                RecurringTransactionType.Credit,
+                RecurringTransactionType.Money
+            ).forEach {
+                when (it) {
                     RecurringTransactionType.Insurance -> insurances.bindTile(
                         scope = scope,
                         rowData = scope.item.rowsData.findTransaction(RecurringTransactionType.Insurance)
