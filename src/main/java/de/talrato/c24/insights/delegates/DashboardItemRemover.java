@@ -37,10 +37,12 @@ public final class DashboardItemRemover implements RemovalListener {
             }
             // The list is changed in place, so the adapter sees the same list object. The pager
             // position is updated from the removed index.
-            arrayList.remove(index);
-            DismissibleAdapter dismissibleAdapter = promotionTilesDelegate.adapter;
-            dismissibleAdapter.notifyItemRemoved(index);
-            dismissibleAdapter.submitList(arrayList, new PagerPositionUpdater(promotionTilesDelegate, index));
+            if (index != -1) {
+                arrayList.remove(index);
+                DismissibleAdapter dismissibleAdapter = promotionTilesDelegate.adapter;
+                dismissibleAdapter.notifyItemRemoved(index);
+                dismissibleAdapter.submitList(arrayList, new PagerPositionUpdater(promotionTilesDelegate, index));
+            }
             // Called only after the list and adapter reflect the removal.
             this.listener.onPromotionClicked(id, link);
         }
