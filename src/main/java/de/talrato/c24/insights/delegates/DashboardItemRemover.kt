@@ -15,9 +15,11 @@ class DashboardItemRemover(
         val index = items.indexOfFirst { (it as DashboardPromotionTileData).id == id }
         // The list is changed in place, so the adapter sees the same list object. The pager
         // position is updated from the removed index.
-        items.removeAt(index)
-        state.adapter.notifyItemRemoved(index)
-        state.adapter.submitList(items, PagerPositionUpdater(state, index))
+        if (index >= 0) {
+            items.removeAt(index)
+            state.adapter.notifyItemRemoved(index)
+            state.adapter.submitList(items, PagerPositionUpdater(state, index))
+        }
         // Called only after the list and adapter reflect the removal.
         listener.onPromotionClicked(id, link)
     }
