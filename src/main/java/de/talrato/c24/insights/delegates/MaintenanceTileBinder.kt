@@ -38,25 +38,24 @@ class MaintenanceTileBinder(
                 }
         }
 
-        // A null title or description leaves that view's existing text unchanged.
-        builder.item.title?.let(builder.binding.title::setText)
+        // A null title or description clears that view's text.
+        builder.binding.title.setText(builder.item.title ?: "")
 
-        // Subtitles are only ever made visible here; a null subtitle keeps the view's current text
-        // and visibility.
+        // Subtitles are made visible when present; a null subtitle hides that view.
         builder.item.subtitleOne?.let { it ->
             builder.binding.subtitle1.run {
                 text = it
                 visibility = View.VISIBLE
             }
-        }
+        } ?: run { builder.binding.subtitle1.visibility = View.GONE }
 
         builder.item.subtitleTwo?.let { it ->
             builder.binding.subtitle2.run {
                 text = it
                 visibility = View.VISIBLE
             }
-        }
+        } ?: run { builder.binding.subtitle2.visibility = View.GONE }
 
-        builder.item.description?.let(builder.binding.description::setHtmlText)
+        builder.binding.description.setHtmlText(builder.item.description ?: "")
     }
 }
