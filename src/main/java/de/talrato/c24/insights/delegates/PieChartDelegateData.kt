@@ -22,12 +22,15 @@ data class PieChartDelegateData(
     }
 
     /**
-     * Content equality looks only at category icon names, compared through haveSameElements.
-     * Balance state and both flags are not compared.
+     * Content equality compares category icon names through haveSameElements.
+     * Balance state and both flags are compared as well.
      */
     override fun equals(other: Any?): Boolean {
         val data = other as? PieChartDelegateData
-        return AccountScreenUtils.haveSameElements(pieChartDataList.map { it.categoryIconName }, data?.pieChartDataList?.map { it.categoryIconName })
+        return AccountScreenUtils.haveSameElements(pieChartDataList.map { it.categoryIconName }, data?.pieChartDataList?.map { it.categoryIconName }) &&
+                balanceState == data?.balanceState &&
+                discreetModeEnabled == data.discreetModeEnabled &&
+                hasFilterApplied == data.hasFilterApplied
     }
 
     /**
