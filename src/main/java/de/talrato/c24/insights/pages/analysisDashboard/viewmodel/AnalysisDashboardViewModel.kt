@@ -242,7 +242,7 @@ class AnalysisDashboardViewModel(
                 !it.isFeatureBlocked(FeatureEnum.PromotionTilesAnalysis)
         },
         appVersion = buildConfigProvider.versionCode,
-        currentDate = Date(timeProvider.elapsedRealtime()),
+        currentDate = Date(System.currentTimeMillis()),
     )
 
     internal val trackedItems = mutableListOf<Long>()
