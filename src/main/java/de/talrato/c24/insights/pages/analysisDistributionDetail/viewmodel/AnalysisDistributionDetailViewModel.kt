@@ -186,20 +186,18 @@ class AnalysisDistributionDetailViewModel(
             // The total falls back to "0 €" while no entity is cached.
             _totalAmount.value = cashFlowEntity?.totalAmount?.formatCurrencyAmount() ?: "0 €"
         }
-
-        setLoading(isUserTriggered, isLoading = false)
     }
 
     /**
-     * Keeps only those account filters of the distribution whose account is neither one of the user's
-     * bank accounts nor one of the user's pockets and stores their ids as the filter.
+     * Keeps only those account filters of the distribution whose account is one of the user's
+     * bank accounts or one of the user's pockets and stores their ids as the filter.
      */
     suspend fun syncAccountFilters() {
         val userAccounts = analysisFilterRepository.loadTimeSpans()
         val accountIds = analysisFilterRepository.getDistribution(AnalysisFilterType.Distribution)
             ?.filter { filter ->
-                userAccounts.accounts.none { it.id == filter.accountId } &&
-                    userAccounts.pockets.none { it.id == filter.accountId }
+                userAccounts.accounts.any { it.id == filter.accountId } ||
+                    userAccounts.pockets.any { it.id == filter.accountId }
             }
             ?.map { it.accountId }
             ?: emptyList()
@@ -431,7 +429,7 @@ class AnalysisDistributionDetailViewModel(
                                             else -> flow.totalAmount
                                         }
                                         ),
-                                    percentage = if (hasTypeData) {
+                                    percentage = if (hasTypeData && selectedType != AnalysisType.Saldo) {
                                         // share of the flow within all flows whose sign matches the selected type
                                         flow.totalAmount / flows
                                             .filter {
@@ -449,7 +447,7 @@ class AnalysisDistributionDetailViewModel(
                                                 flow.incomePercentage
                                             }
 
-                                            // For Saldo without mixed signs, a flow with income
+                                            // For Saldo, a flow with income
                                             // shows its income share, otherwise one with spending
                                             // shows its spending share, and a flow with neither
                                             // shows 1.0 as a full share.
