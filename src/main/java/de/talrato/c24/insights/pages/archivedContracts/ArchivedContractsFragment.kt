@@ -89,7 +89,7 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
             binding.recurringTransactionsRecyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission scrolls back to the first item.
             viewModel.refreshSignalsShared.collectLatest {
                 binding.recurringTransactionsRecyclerView.scrollToPosition(0)
