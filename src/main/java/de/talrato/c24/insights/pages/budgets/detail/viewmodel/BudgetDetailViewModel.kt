@@ -351,9 +351,15 @@ class BudgetDetailViewModel(
                 filter
             )
 
-            // A null result adds nothing. Entries are never removed or de-duplicated, and lookups
-            // take the first match.
+            // A null result adds nothing. An older entry for the same category, month and accounts
+            // is replaced, since lookups take the first match.
             historyEntity?.let {
+                historyEntries.removeAll { entry ->
+                    entry.categoryTransactionsEntity.categoryId == it.categoryId &&
+                        entry.monthName == monthName &&
+                        entry.internalIds == internalIds &&
+                        entry.externalIds == externalIds
+                }
                 historyEntries.add(
                     TransactionDataSet(
                         it,
