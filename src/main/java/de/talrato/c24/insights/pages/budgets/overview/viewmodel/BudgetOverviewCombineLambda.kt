@@ -34,5 +34,6 @@ internal val BudgetOverviewViewModel.onCombine: suspend (BudgetOverviewEntity?, 
             isCacheAvailable = isCacheAvailable,
             isBudgetDetailActive = !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgetsDetailView),
         )
+        currentState = currentState.copy(invalidBudgets = collectMissingBudgetIds())
         budgetOverviewDataManager.buildOverview(currentState)
     }
