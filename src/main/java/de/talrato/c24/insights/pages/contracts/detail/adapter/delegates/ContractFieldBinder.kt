@@ -28,8 +28,8 @@ internal object ContractFieldBinder {
         value: TextView,
         context: Context
     ) {
-        // When no element matches the id, label and value keep whatever text a recycled view last
-        // had.
+        // When no element matches the id, label and value are cleared so a recycled view shows no
+        // stale text.
         fields
             .firstOrNull { it.id == id }
             ?.let { field ->
@@ -42,6 +42,11 @@ internal object ContractFieldBinder {
                     else -> context.getColor(R.color.fontPrimary)
                 }
                 value.setTextColor(text)
+            }
+            ?: run {
+                label.text = ""
+                value.text = ""
+                value.setTextColor(context.getColor(R.color.fontPrimary))
             }
     }
 }
