@@ -7,13 +7,14 @@ class InfoBoxBindingUpdater(
     private val binding: AdapterDelegateViewBindingViewHolder<ContractDetailsInfoBoxDelegateData, ContractDetailsInfoBoxDelegateBinding>
 ) : (List<Any>) -> Unit {
     /**
-     * Payloads are ignored; every call rebinds the whole box. A null title leaves the title view
-     * as it was.
+     * Payloads are ignored; every call rebinds the whole box. A null title clears the title view.
      */
     override fun invoke(it: List<Any>) {
         val viewBinding = binding.binding
         if (binding.item.infoBoxTitle != null) {
             viewBinding.infoBoxTitle.text = binding.item.infoBoxTitle
+        } else {
+            viewBinding.infoBoxTitle.text = null
         }
         viewBinding.infoBoxTextView.setHtmlText(binding.item.infoBoxText)
     }
