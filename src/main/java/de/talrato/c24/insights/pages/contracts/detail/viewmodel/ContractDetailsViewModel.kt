@@ -193,6 +193,7 @@ class ContractDetailsViewModel(
                         isLoadingDetails.value = false
                         isDataLoaded.value = true
                     } else {
+                        isLoadingDetails.value = false
                         uiState.contract = contract
                         errorChannel.emit(R.string.general_error)
                     }
@@ -200,6 +201,7 @@ class ContractDetailsViewModel(
                     // Cancellation is rethrown so a cancelled scope is not reported as a
                     // user-facing error.
                     if (ex is CancellationException) throw ex
+                    isLoadingDetails.value = false
                     uiState.contract = contract
                     errorChannel.emit(R.string.general_error)
                 }
@@ -220,6 +222,7 @@ class ContractDetailsViewModel(
                     .isFeatureUnavailable(navigationDelegate, it, true)
             }
         ) {
+            isActionInProgress.value = false
             return
         }
 
@@ -252,6 +255,7 @@ class ContractDetailsViewModel(
                     .isFeatureUnavailable(navigationDelegate, it, true)
             }
         ) {
+            isActionInProgress.value = false
             return
         }
 
@@ -278,8 +282,8 @@ class ContractDetailsViewModel(
                 val contractResult =
                     getContractByIdUseCase(contractId)
                 if (contractResult != null) {
-                    updateScreenState(contractResult.isArchived, contractResult.isEligible())
                     uiState.contract = contractResult
+                    updateScreenState(contractResult.isArchived, contractResult.isEligible())
                     loadingState.value = NetworkState.None
                     isFirstLoad = false
                     // The pending flag comes from args.showDialog. It opens the amount-raised
