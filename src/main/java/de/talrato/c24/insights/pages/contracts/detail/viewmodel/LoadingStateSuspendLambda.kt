@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.contracts.detail.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * enabled sets both flags only while the link is fetched. The finally block clears both on every
@@ -12,7 +13,7 @@ internal suspend fun ContractDetailViewModel.refreshLoadingState(
     contract: ContractEntity
 ) {
     try {
-        isLoadingDetails.value = !enabled
+        isLoadingDetails.value = enabled
         isEditVisible.value = enabled
         //forms the deepLink for certain criteria
         val enListVisit = intentUtil.isDeepLinkSupported(getApp())
@@ -29,6 +30,7 @@ internal suspend fun ContractDetailViewModel.refreshLoadingState(
                 "contract_details"
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             var currentFallbackUrl = "https://portal.example/ul/"
             logInfo("ContractV2DetailViewModel deepLink Exception: ${e.message}")
             currentFallbackUrl
