@@ -29,6 +29,7 @@ import de.talrato.c24.insights.data.contracts.data.ContractEntity
 import de.talrato.c24.insights.data.contracts.data.ContractTransactionsEntity
 import de.talrato.c24.insights.navigation.Navigator
 import de.talrato.c24.insights.pages.contracts.delete.ContractDeleteFragmentArgs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -118,6 +119,8 @@ class ContractDraftDetailViewModel(
                             false,
                             "contract_details",
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // A failed lookup still opens a page, using the fixed fallback URL instead
                         // of the comparison link.
