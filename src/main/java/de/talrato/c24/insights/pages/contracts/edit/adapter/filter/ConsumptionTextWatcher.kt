@@ -81,9 +81,9 @@ class ConsumptionTextWatcher(text: EditText?) : TextWatcher {
      * space.
      */
     private fun sanitize(string: String): String {
-        return string.replace(groupSeparator, "")
+        return (string.replace(groupSeparator, "")
             .replace(unit, "")
             .split(nonBreakingSpace)
-            .firstOrNull() ?: "".trim()
+            .firstOrNull() ?: "").trim()
     }
 }
