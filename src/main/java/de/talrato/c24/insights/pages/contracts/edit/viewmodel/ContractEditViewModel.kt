@@ -540,13 +540,13 @@ class ContractEditViewModel(
             } catch (json: JsonSyntaxException) {
                 // Gson raises this message when the body is a bare JSON string instead of an
                 // object, which is read as "no error details". Any other malformed body is
-                // rethrown, and the finally block still runs before it propagates.
+                // logged and also read as "no error details".
                 if (
                     json.message?.contains(
                         "Expected BEGIN_OBJECT but was STRING at line 1 column 1 path",
                     ) != true
                 ) {
-                    throw (json)
+                    Timber.e(json)
                 }
                 null
             }
@@ -668,6 +668,9 @@ class ContractEditViewModel(
     ) {
         val state = stateHolder
         state.fieldValues[fieldElementId] = value.orEmpty()
+        if (editedValues.containsKey(fieldElementId)) {
+            editedValues[fieldElementId] = value.orEmpty()
+        }
         state.editFields.find { field ->
             field.type == if (addressEditType == AddressEditType.FullAddress) {
                 ContractFieldType.ADDRESS
@@ -905,15 +908,16 @@ class ContractEditViewModel(
     }
 
     /**
-     * Exactly one city is picked automatically. Otherwise the picker opens only when no city value
-     * is stored and no inline zip code error is set; an empty string counts as stored.
+     * Exactly one city is picked automatically. Otherwise the picker opens only when cities were
+     * loaded, no city value is stored and no inline zip code error is set; an empty string counts
+     * as stored.
      */
     fun onCitiesLoaded() {
         cityList = cityMap.keys.toList()
         if (cityList.size == 1) {
             // city should be selected if only one available
             onCitySelected(0)
-        } else if (findElementValue(cityId) == null && stateHolder.errorText == null) {
+        } else if (cityList.isNotEmpty() && findElementValue(cityId) == null && stateHolder.errorText == null) {
             // no city set yet and the zip code is valid
             viewModelScope.launch { showCitySelection() }
         }
