@@ -102,7 +102,7 @@ class ContractListItemsAction(
                                 contractId = potentialContract.id,
                                 discreetModeEnabled = isDiscreetMode,
                                 actionButtonText = textProvider.getString(R.string.link_contract_link_button),
-                                isButtonEnabled = !uiState.isContractActionOngoing || isContractLoading,
+                                isButtonEnabled = !uiState.isContractActionOngoing && !isContractLoading,
                                 cornerType = CornerType.TopBottom
                             )
                         )
