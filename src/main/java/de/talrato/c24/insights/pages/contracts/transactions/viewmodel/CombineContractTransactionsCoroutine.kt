@@ -40,7 +40,7 @@ internal suspend fun ContractTransactionsViewModel.combineTransactions(
     // Without paging it is never shown.
     state = state.copy(
         transactions = transactionEntries,
-        hasCachedData = transactionEntries.isNotEmpty(),
+        hasCachedData = transactionEntries.isNotEmpty() || paging != null,
         discreetModeEnabled = discreetModeEnabled,
         networkState = networkState,
         showPaginationLoading = paging != null && paging.hasMore && paging.totalCount != transactionEntries.size
