@@ -88,9 +88,10 @@ class AccountFilterViewModel(
             // already shows it checked.
             sourceData = filterRepository.loadTimeSpans()
             publishAccounts()
+            updateSelectAllLabel()
         }
         // This can run before the coroutine has added the preselection, so the label may show the
-        // empty-selection text.
+        // empty-selection text until the coroutine refreshes it.
         updateSelectAllLabel()
     }
 
