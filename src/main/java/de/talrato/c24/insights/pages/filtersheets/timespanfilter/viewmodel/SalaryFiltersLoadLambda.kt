@@ -29,14 +29,13 @@ internal suspend fun TimeSpanFilterViewModel.loadSalaryFilters(
         salaries.isNotEmpty() == true
     }
 
-    // The state below reads back this same value, so the loading flag and showSalaryFilters always
-    // agree.
-    mutableIsLoading.value = showSalaryFilters
+    // Loading has finished at this point, so the loading flag is cleared.
+    mutableIsLoading.value = false
 
     mutableState.update {
         it.copy(
             salaryFilters = salaries,
-            showSalaryFilters = mutableIsLoading.value,
+            showSalaryFilters = showSalaryFilters,
         )
     }
 }
