@@ -300,11 +300,13 @@ class TimeSpanFilterViewModel(
         // something.
         this.selectedType = this.initialType
 
-        // This runs after the custom days, so non-null dates from the stored time span replace
-        // them.
-        filterRepository.getTimeSpan(type).let { timeSpan ->
-            timeSpan.startDate?.let { this.startDate = it }
-            timeSpan.endDate?.let { this.endDate = it }
+        // For a stored CUSTOM range this runs after the custom days, so non-null dates from the
+        // stored time span replace them.
+        if (this.initialType == TimeSpanType.CUSTOM) {
+            filterRepository.getTimeSpan(type).let { timeSpan ->
+                timeSpan.startDate?.let { this.startDate = it }
+                timeSpan.endDate?.let { this.endDate = it }
+            }
         }
     }
 
@@ -316,9 +318,9 @@ class TimeSpanFilterViewModel(
 
         val feature = FeatureEnum.SalaryFilter
         val appConfig = get<AppConfigRepository>()
-        // The stored selection is loaded only when the salary filter feature is neither enabled
-        // nor unlocked.
-        if (!appConfig.isFeatureEnabled(feature) && !appConfig.isFeatureAvailable(feature)) {
+        // The stored selection is loaded only when the salary filter feature is enabled or
+        // unlocked.
+        if (appConfig.isFeatureEnabled(feature) || appConfig.isFeatureAvailable(feature)) {
             viewModelScope.launch { refreshAnalysisFilter(analysisFilterType ?: return@launch) }
         }
 
