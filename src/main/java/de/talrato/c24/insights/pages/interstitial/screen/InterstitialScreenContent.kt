@@ -25,7 +25,7 @@ fun InterstitialScreenContent(viewModel: InterstitialUiState): @Composable Colum
         // padding, lets the column span the full width while its content sits inset by the theme
         // padding.
         InterstitialIcon()
-        InterstitialBody(viewModel.title)
-        InterstitialTitle(viewModel.description)
+        InterstitialTitle(viewModel.title)
+        InterstitialBody(viewModel.description)
     }
 }
