@@ -177,9 +177,9 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
         viewModel.eventsLiveData.observe(viewLifecycleOwner) { contractsLoaded ->
             binding.swipeRefreshLayout.isRefreshing = contractsLoaded
         }
-        // This is tied to the fragment lifecycle rather than the view's, and it only collects
+        // This is tied to the view lifecycle rather than the fragment's, and it only collects
         // while at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.indexFlow.collect { index ->
                 binding.recurringTransactionsRecyclerView.scrollToPosition(index)
             }
