@@ -30,10 +30,10 @@ internal class LoadMoreTransactionsCoroutine(
                 owner.updateItems()
             }
         } catch (e: Throwable) {
-            // An exception sets no error flag; it clears loading and is always rethrown to the
+            // An exception sets the error flag; it clears loading and is always rethrown to the
             // caller.
             if (scope.isActive) {
-                state.isTransactionsLoadingError = false
+                state.isTransactionsLoadingError = true
                 state.moreTransactionsLoading = false
                 owner.updateItems()
             }
