@@ -69,20 +69,20 @@ class FinancialCategoryTransactionsFragment : BasePageFragment<FinancialCategory
         }
 
         // Each collector is suspended while the lifecycle is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.searchQuery.collect(TitleCollector(binding))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.retryEventsFlow.collect(LoadingCollector(binding))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isLoading.collect(SecondaryLoadingCollector(binding))
         }
 
         // A refresh event scrolls the list back to the top after a short delay.
-        lifecycleScope.launchWhenStarted(TransactionsFlowObserver(viewModel, binding))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(TransactionsFlowObserver(viewModel, binding))
 
         // The safe cast skips updates while no adapter of this type is attached, as after
         // onDestroyView.
