@@ -153,7 +153,7 @@ class FinancialCategoryTransactionsViewModel(
             /**
              * Refresh transactions for the category ids and publish them.
              */
-            loadTransactions(forceRefresh = false)
+            loadTransactions(forceRefresh = forceRefresh)
             // Publishing again after the load makes the list reflect the new average state.
             publishTransactions()
 
@@ -168,9 +168,9 @@ class FinancialCategoryTransactionsViewModel(
              * The state of screen is combined with individual network states.
              */
             transactionState = transactionState.copy(
-                transactionNetworkState = NetworkState.IsLoading,
+                transactionNetworkState = transactionState.transactionNetworkState,
                 pageNetworkState = networkStateCombiner.combineStates(allNetworkState.toTypedArray()),
-                averageState = NetworkState.IsLoading
+                averageState = transactionState.averageState
             )
             // The refresh event fires only when the combined page state is still loading.
             if (transactionState.pageNetworkState.isLoading()) {
