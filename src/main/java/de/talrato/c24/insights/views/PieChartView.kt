@@ -311,8 +311,8 @@ class PieChartView @JvmOverloads constructor(
     }
 
     override fun onNothingSelected() {
+        setColorOfCashFlows(null)
         with(binding.chart.data.dataSet as PieDataSet) {
-            colors = selectedColors
             sliceSpace = 3f
         }
 
