@@ -66,9 +66,10 @@ class InvestmentOfferingDeepLinkHandler(
                 if (appConfigHolder.isFeatureBlocked(FeatureEnum.InvestmentScaRelegi)) {
                     AccountScreenUtils.buildMaintenanceDeeplink(appConfigHolder, context, FeatureEnum.InvestmentScaRelegi)
                 } else {
-                    // Same segment rule as the create branch but kept as text, so the id need not
-                    // be numeric; "/investment-offering/sca/ab12/" yields "ab12".
-                    val transactionId = path.split("/")
+                    // Same segment rule as the create branch, applied only after the sca segment and
+                    // kept as text, so the id need not be numeric; "/investment-offering/sca/ab12/"
+                    // yields "ab12".
+                    val transactionId = path.substringAfter("/investment-offering/sca/").split("/")
                         .lastOrNull { MobileNumberVerificationHelpers.matchesPattern(".*\\w.*", it) }
                     if (transactionId != null) {
                         val args = RelegiSummaryArgs(transactionId)
