@@ -24,10 +24,10 @@ internal fun AccountListItems(
 ) {
   // index must lie within accounts, or this throws before anything is drawn.
   val account = accounts[index]
-  // The account row is visible only while isLoading is true, using the supplied enter and exit
+  // The account row is visible only while isLoading is false, using the supplied enter and exit
   // transitions.
   AnimatedVisibility(
-          visible = isLoading, enter = enterTransition, exit = exitTransition) {
+          visible = !isLoading, enter = enterTransition, exit = exitTransition) {
         DebitAccountItem(
                 data = account,
                 onClick = AccountClickHandler(viewModel),
