@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 
 /**
  * ConstraintLayout content for one status row: an icon, its text and, only when hasBottomLine is set, a
@@ -86,7 +86,7 @@ class StepRowContent(
             // the line constraints are only rebuilt when the icon reference changes
             val lineConstraints = remember(stepIconRef) { BarrierAnchorLambda(stepIconRef) }
 
-            HorizontalDivider(
+            VerticalDivider(
                 lineModifier.constrainAs(bottomLineRef, lineConstraints),
                 color = lineColor,
             )
