@@ -10,7 +10,7 @@ class PostCreateOfferResponseCreator : Parcelable.Creator<PostCreateOfferRespons
      * The read order must mirror the write order. The KYCState comes second, after an int flag.
      */
     override fun createFromParcel(parcel: Parcel) = PostCreateOfferResponse(
-        parcel.readString(),
+        parcel.readString()!!,
         if (parcel.readInt() == 0) null else KYCState.CREATOR.createFromParcel(parcel),
         parcelableCreator<CreateOfferSelectedInvestment>().createFromParcel(parcel),
         parcel.readString(),
