@@ -55,6 +55,8 @@ import de.talrato.c24.commonui.listeners.DebouncedClickListener
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.investmentoffering.pages.creationstatus.InvestmentOfferingCreationStatusFragment
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import bankserver.ProfileRoutes
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -142,6 +144,8 @@ class InvestmentJobsTest {
         main.enter("2000")
         main.tap(main.getString(R.string.save))
         main.idleUntilText("2.000,00 €")
+        // the consent box starts unticked: the customer ticks it before confirming
+        main.elements().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         main.tap(main.getString(R.string.investment_offering_creation_summary_confirm_button_text))
 
         // the customer's portal account is not linked: the app asks to link it, its button goes on to the portal's login

@@ -121,7 +121,7 @@ class CreationSummaryViewModel(
                         checkBoxText = postCreateOfferResponse.legalDocument.checkboxText,
                         footerText = postCreateOfferResponse.legalDocument.footerText,
                         downloadsEnabled = true,
-                        termsChecked = true,
+                        termsChecked = false,
                         termsError = false,
                         termsEnabled = true,
                         documents = postCreateOfferResponse.legalDocument.docs.map {
@@ -148,7 +148,7 @@ class CreationSummaryViewModel(
 
     /**
      * Repeats onCreate's load with the stored investmentOfferId and rebuilds the state from
-     * scratch, including the reset of termsChecked to true.
+     * scratch, including the reset of termsChecked to false.
      */
     override fun onRetryClicked() {
         viewModelScope.launch {
@@ -188,7 +188,7 @@ class CreationSummaryViewModel(
                         checkBoxText = postCreateOfferResponse.legalDocument.checkboxText,
                         footerText = postCreateOfferResponse.legalDocument.footerText,
                         downloadsEnabled = true,
-                        termsChecked = true,
+                        termsChecked = false,
                         termsError = false,
                         termsEnabled = true,
                         documents = postCreateOfferResponse.legalDocument.docs.map {
