@@ -139,14 +139,14 @@ class PayOutViewModel(
         // it is null, the list must contain a joint account, since first throws otherwise.
         viewModelScope.launch {
             val interestPocket = getInterestTypePocketUseCase.getInterestPocket()
-            // Each emission overwrites receiverAccount, replacing an account chosen through
+            // Each emission keeps a receiverAccount already set, such as one chosen through
             // showAccount. clickEnabled needs at least two accounts: one account gives false.
             selectableAccounts.collectLatest { allAccounts ->
                 uiState.update { currentUiState ->
                     currentUiState.copy(
-                        receiverAccount =
-                        (interestPocket ?: allAccounts.first { it.isJoint })
-                            .toInvestmentAccount(),
+                        receiverAccount = currentUiState.receiverAccount
+                            ?: (interestPocket ?: allAccounts.first { it.isJoint })
+                                .toInvestmentAccount(),
                         clickEnabled = allAccounts.size > 1,
                         accountSelectionSheetList = mutableListOf<AccountSelectionListItem>().apply {
                             // The title comes first, so three accounts produce four items; the
