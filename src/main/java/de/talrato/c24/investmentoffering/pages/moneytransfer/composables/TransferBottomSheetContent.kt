@@ -61,7 +61,7 @@ fun TransferBottomSheetContent(
                     when (row) {
                         is AccountSelectionTitleItem -> {
                             Text(
-                                text = title,
+                                text = row.title,
                                 style = AppTheme.dimensions.sectionTitleStyle,
                                 modifier = Modifier.padding(
                                     horizontal = AppTheme.shapes.contentSpacing,
