@@ -157,7 +157,7 @@ class PayInOverviewViewModel(
     }
 
     override fun onShowDetails() {
-        _uiState.update { it.copy(showBackPressDialog = true) }
+        _uiState.update { it.copy(showAccountSelectionSheet = true) }
     }
 
     override fun setLoading(isLoading: Boolean) {
