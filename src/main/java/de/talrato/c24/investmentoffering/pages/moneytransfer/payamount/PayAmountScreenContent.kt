@@ -72,7 +72,7 @@ fun ColumnScope.PayAmountScreenContent(
                 top = AppTheme.dimensions.inputTopSpacing,
                 end = AppTheme.dimensions.contentPadding,
             )
-            .fillMaxSize()
+            .fillMaxWidth()
             .focusRequester(focusRequester),
         value = uiState.amount,
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
