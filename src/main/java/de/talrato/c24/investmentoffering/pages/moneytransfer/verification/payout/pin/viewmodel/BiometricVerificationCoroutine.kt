@@ -22,13 +22,14 @@ internal class BiometricVerificationCoroutine(
         viewModel.state.update { it.copy(isLoading = true, isBiometricsAnimationEnabled = true) }
         // Only the first emitted debit-account state is used; later changes are ignored.
         val payOutData = viewModel.getPayOutFlowUseCase.repository.getDebitAccountState().awaitFirstValue()
-        // Without payout data no request is sent, and the failure is only reported to crash
-        // reporting.
+        // Without payout data no request is sent, the failure is reported to crash
+        // reporting and the loading state is cleared.
         if (payOutData == null) {
             viewModel.logToCrashReporting(
                 "biometric verification process stalled on [PayOutPinVerificationViewModel] for payout data null ",
                 CrashReportLevel.ERROR,
             )
+            viewModel.state.update { it.copy(isLoading = false, isBiometricsAnimationEnabled = false) }
             return
         }
 
@@ -42,6 +43,7 @@ internal class BiometricVerificationCoroutine(
                 "biometric verification process stalled on [PayOutPinVerificationViewModel] for any of required data is null ",
                 CrashReportLevel.ERROR,
             )
+            viewModel.state.update { it.copy(isLoading = false, isBiometricsAnimationEnabled = false) }
             return
         }
         val response = viewModel.payOutMoneyTransferBiometricRequestUseCase.investmentMoneyTransferRepository.payOutWithBiometric(
