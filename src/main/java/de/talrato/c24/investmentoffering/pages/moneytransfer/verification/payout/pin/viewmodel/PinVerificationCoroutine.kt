@@ -26,6 +26,7 @@ internal class PinVerificationCoroutine(
                 "pin verification process stalled on [PayOutPinVerificationViewModel] for payout data null ",
                 CrashReportLevel.ERROR,
             )
+            viewModel.state.update { it.copy(isLoading = false) }
             return
         }
 
@@ -40,6 +41,7 @@ internal class PinVerificationCoroutine(
                 "pin verification process stalled on [PayOutPinVerificationViewModel] for any of required data null ",
                 CrashReportLevel.ERROR,
             )
+            viewModel.state.update { it.copy(isLoading = false) }
             return
         }
 
