@@ -54,10 +54,10 @@ internal class PostIdentPagerAdapter(
                 binding.subTitle.setText(page.subTitleText)
                 binding.stepOne.setStepTitle(context.getString(page.stepOneTitle))
                 binding.stepOne.setStepText(context.getString(page.stepOneText))
-                binding.stepThree.setStepTitle(context.getString(page.stepTwoTitle))
-                binding.stepThree.setStepText(context.getString(page.stepTwoText))
-                binding.stepTwo.setStepTitle(context.getString(page.stepThreeTitle))
-                binding.stepTwo.setStepText(context.getString(page.stepThreeText))
+                binding.stepTwo.setStepTitle(context.getString(page.stepTwoTitle))
+                binding.stepTwo.setStepText(context.getString(page.stepTwoText))
+                binding.stepThree.setStepTitle(context.getString(page.stepThreeTitle))
+                binding.stepThree.setStepText(context.getString(page.stepThreeText))
                 binding.root
             }
             is InformationPageWithImageAndText -> {
