@@ -38,6 +38,6 @@ class InvestmentOfferingRelegiSummaryFragment : BaseComposeFragment<BasePageView
             .onEach { message ->
                 navigate(this@InvestmentOfferingRelegiSummaryFragment, message)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
