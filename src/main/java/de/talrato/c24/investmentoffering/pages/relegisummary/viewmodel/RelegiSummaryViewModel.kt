@@ -170,7 +170,9 @@ class RelegiSummaryViewModel(
         } else {
             mutableUiState.update {
                 it.copy(
-                    loadingIndicatorVisible = false
+                    loadingIndicatorVisible = false,
+                    errorType = null,
+                    nextButtonVisible = true
                 )
             }
             // Emitted from a separate coroutine, so this function returns without waiting for a
