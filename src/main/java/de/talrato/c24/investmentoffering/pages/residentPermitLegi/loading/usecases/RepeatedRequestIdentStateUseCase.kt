@@ -19,8 +19,8 @@ class RepeatedRequestIdentStateUseCase(
         val MAX_ATTEMPTS = 6
         val POLL_INTERVAL_SECONDS = 5L
 
-        // If every attempt sees a status outside both lists, the loop ends without calling any
-        // callback.
+        // If every attempt sees a status outside both lists, the loop ends and onNetworkError is
+        // called, which offers a retry; no final status means the ident has not failed.
         for (attempt in 0 until MAX_ATTEMPTS) {
             val identStateResponse = investmentOfferingRelegiRepository.fetchIdentState(offerId)
 
@@ -54,5 +54,6 @@ class RepeatedRequestIdentStateUseCase(
                 else -> delay(POLL_INTERVAL_SECONDS * 1000)
             }
         }
+        onNetworkError()
     }
 }
