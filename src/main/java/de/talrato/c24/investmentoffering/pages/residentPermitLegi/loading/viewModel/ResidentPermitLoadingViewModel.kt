@@ -143,6 +143,13 @@ class ResidentPermitLoadingViewModel constructor(
                                         )
                                     }
 
+                                } else {
+                                    logToCrashReporting(
+                                        "Ident start providers are null in [ResidentPermitLoadingViewModel]",
+                                        CrashReportLevel.ERROR
+                                    )
+                                    retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
+                                    contactSheetAvailable.postValue(false)
                                 }
                                 isIdentRunning = true
                             },
