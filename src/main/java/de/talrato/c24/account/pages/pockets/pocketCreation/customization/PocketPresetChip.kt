@@ -4,13 +4,15 @@ import android.content.Context
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.account.pages.pockets.pocketCreation.PocketPresetData
 
-class PocketPresetChip(context: Context?) : Chip(context, null, R.style.AppTheme_MaterialChip) {
+class PocketPresetChip(context: Context?) : Chip(context) {
 
     init {
+        setChipDrawable(ChipDrawable.createFromAttributes(this.context, null, 0, R.style.AppTheme_MaterialChip))
         textSize = 18f
         // Without this, the chip is padded out to the minimum touch size and its bounds exceed the
         // visible shape.
