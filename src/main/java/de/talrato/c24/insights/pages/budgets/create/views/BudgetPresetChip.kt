@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat.getColor
 
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.util.DensityUtils
@@ -15,8 +16,9 @@ import de.talrato.c24.insights.pages.budgets.create.data.BudgetPresetData
  * Inside with(data) below, unqualified names resolve to the data first, so `type` and `isSelected`
  * are read from the preset data if it declares them.
  */
-class BudgetPresetChip (context: Context?) : Chip(context, null, R.style.AppTheme_MaterialChip) {
+class BudgetPresetChip (context: Context?) : Chip(context) {
     init {
+        setChipDrawable(ChipDrawable.createFromAttributes(this.context, null, 0, R.style.AppTheme_MaterialChip))
         setTextSize(14f)
 
         // Keeps the chip at its own laid-out size instead of Material padding it up to the minimum
