@@ -205,9 +205,9 @@ class BlurrableTextView @JvmOverloads constructor(
 
         if (typedArray.hasValue(2)) {
             val style = typedArray.getInteger(2, DEFAULT_VALUE)
-            // A null typeface keeps the current family and applies only the style.
-            textViewMain.setTypeface(null, style)
-            textViewAnimation.setTypeface(null, style)
+            // Passing the current typeface keeps the font family set above and applies the style.
+            textViewMain.setTypeface(textViewMain.typeface, style)
+            textViewAnimation.setTypeface(textViewAnimation.typeface, style)
         }
 
         typedArray.recycle()
