@@ -1,5 +1,6 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import de.c24.bankapp.R
@@ -13,8 +14,8 @@ class PrivacyPolicyPdfJob(
 
     suspend operator fun invoke() {
         viewModel.isPdfLoading.value = true
-        // runCatching swallows any failure, so the loading flag is always cleared. A null path
-        // just skips navigation.
+        // runCatching swallows any failure other than cancellation, so the loading flag is always
+        // cleared. A null path just skips navigation.
         runCatching {
             viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_file_name).let {
                 viewModel.downloadDocumentUseCase.loadPdfPath(DocumentType.PrivacyPolicy, it, false)?.let {
@@ -24,6 +25,11 @@ class PrivacyPolicyPdfJob(
                     title = viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_link), fileName = it
                 )
                 }
+            }
+        }.onFailure {
+            if (it is CancellationException) {
+                viewModel.isPdfLoading.value = false
+                throw it
             }
         }
         viewModel.isPdfLoading.value = false
