@@ -16,6 +16,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.usecases.BankAccountUseCase
 import de.talrato.c24.base.util.PluralStringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.koin.core.component.KoinComponent
@@ -116,6 +117,8 @@ class GlobalSearchAccountSource(
                     isQueryValid = true,
                 )
             )
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Exception) {
             events.emit(
                 AccountSearchState(
