@@ -14,6 +14,7 @@ import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.util.PluralStringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -116,6 +117,8 @@ class CashbackSearchSource(
                     hasEnoughCharactersToSearch = true
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception, including one thrown while mapping cards, becomes an error state that
             // keeps the search marked active.
