@@ -20,6 +20,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -115,6 +116,8 @@ class GlobalSearchTransactionProvider(
 					hasEnoughCharactersToSearch = true
 				)
 			)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			e.printStackTrace()
 			crashUtils.logWithDefaults("[GlobalSearchTransactionProvider] Exception: $e")
