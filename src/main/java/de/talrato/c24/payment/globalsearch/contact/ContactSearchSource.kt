@@ -14,6 +14,7 @@ import de.talrato.c24.base.navigation.extractInitials
 import de.talrato.c24.base.usecases.profile.ProfilePictureSharingUseCase
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.contact.data.ContactRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -117,6 +118,8 @@ class ContactSearchSource(
                     hasEnoughCharactersToSearch = true
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure in the lookup or the mapping is emitted as an error state instead of
             // being thrown to the caller.
