@@ -7,6 +7,7 @@ import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.helpcenter.data.repository.HelpCenterRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -67,6 +68,8 @@ class HelpCenterSearchSource(
                         hasEnoughCharactersToSearch = true
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure from the refresh or the search replaces the loading state with an
                 // error state.
