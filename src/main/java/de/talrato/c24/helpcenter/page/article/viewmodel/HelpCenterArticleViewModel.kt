@@ -171,7 +171,7 @@ class HelpCenterArticleViewModel(
                 } finally {
                     state.update { it.copy(isLoading = errorType == null, errorType = errorType, article = article) }
                 }
-            }
+            }.join()
         }
     }
 }
