@@ -23,7 +23,7 @@ class RecurringTransactionCounter(private val outer: PromotionTilesContext) {
             .filterPromotionTiles(
                 placement = PromotionTilePlacement.Analysis,
                 appVersion = outer.buildConfigProvider.getVersionCode(),
-                currentDate = Date(outer.timeProvider.elapsedRealtime())
+                currentDate = Date(System.currentTimeMillis())
             )
         // Only the first filtered tile is checked, so tiles add at most 1.
         val hasPosibleIncome = promotionTile.isNotEmpty() && !promotionTile.first().seen
