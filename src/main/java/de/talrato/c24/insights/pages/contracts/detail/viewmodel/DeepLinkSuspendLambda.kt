@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.navigation.entrypoints.ContractsFilterEntryPoint
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The click is tracked first, so it is recorded even when building or opening the link fails.
@@ -31,6 +32,7 @@ internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) 
                 "saving_potential"
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A failed lookup falls back to a fixed URL instead of failing. When hasEvents is
             // true, the contract category may select a different URL.
             var currentFallbackUrl = "https://portal.example/ul/"
