@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.contracts.feedback.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun ContractRecognitionFeedbackViewModel.`openDeepLink`() {
         // isLoading is raised before the lookup, and the finally block always lowers it again,
@@ -21,6 +22,8 @@ internal suspend fun ContractRecognitionFeedbackViewModel.`openDeepLink`() {
                     "contract_details"
                 ) as String?
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logInfo(
                 tag = this@openDeepLink,
