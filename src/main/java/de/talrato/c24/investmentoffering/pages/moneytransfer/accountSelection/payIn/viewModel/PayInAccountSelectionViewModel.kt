@@ -97,13 +97,13 @@ class PayInAccountSelectionViewModel(
 
         viewModelScope.launch {
             // collectLatest cancels handling of an older account list as soon as a newer one
-            // arrives. Each emission also resets senderAccount, replacing any account picked
+            // arrives. Each emission keeps a senderAccount already set, such as one picked
             // through showAccount.
             selectableAccounts.collectLatest { accounts ->
                 val ownAccount = accounts.find { it.isJoint }
                 state.update {
                     it.copy(
-                        senderAccount = ownAccount?.toInvestmentAccount(),
+                        senderAccount = it.senderAccount ?: ownAccount?.toInvestmentAccount(),
                         clickEnabled = accounts.size > 1,
                         accountSelectionSheetList = mutableListOf<AccountSelectionListItem>().apply {
                             // The title always comes first, so the sheet list holds accounts.size
