@@ -850,6 +850,10 @@ class ProfileJobsTest {
         settle()
         touch(dialog()!!.findViewById<View>(R.id.button))
         idleUntil { dialog() == null }
+
+        // a link with a query (a campaign's tracking) still takes its amount from the path's last segment
+        main.openPushLink("/friendReferral/success/30?utm_source=push")
+        idleUntil { dialog()?.findViewById<TextView>(R.id.subTitle)?.text?.toString() == main.getString(R.string.earnings_dialog_message, "30") }
     }
 
     /**
