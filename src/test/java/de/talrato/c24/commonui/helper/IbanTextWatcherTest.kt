@@ -21,6 +21,7 @@ class IbanTextWatcherTest {
         assertEquals("DE89 3704 0044 0532 0130 00", typed("de89370400440532013000"))
         assertEquals("DE89 3704 004", typed("DE89-3704/004"))
         assertEquals("DE89 3704", typed("DE89 3704"))
+        assertEquals("DE89 370", typed("de89 370"))
     }
 
     @Test
