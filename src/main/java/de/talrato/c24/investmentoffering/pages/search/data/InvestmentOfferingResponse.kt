@@ -45,5 +45,5 @@ data class InvestmentOfferingResponse(
                 "investmentPeriodOptions=${investmentPeriodOptions.joinToString { it.getSafeLog() }}, " +
                 "prefilledAmountValue=$prefilledAmountValue}, prefilledPeriodValue=$prefilledPeriodValue}, " +
                 "callMoneyOfferingList=${callDepositOfferingList.joinToString { it.getSafeLog() }}}, " +
-                "callMoneyOfferingList=${termDepositOfferingList.joinToString { it.getSafeLog() }}}), "
+                "termMoneyOfferingList=${termDepositOfferingList.joinToString { it.getSafeLog() }}}), "
 }
