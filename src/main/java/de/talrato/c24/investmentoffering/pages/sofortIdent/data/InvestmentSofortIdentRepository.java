@@ -14,7 +14,7 @@ public interface InvestmentSofortIdentRepository {
     /**
      * Uses the given continuation to resume the caller with the outcome for this ident status.
      */
-    Object handleIdentStatus(IdentStatusEnum identStatusEnum, String str, SofortIdentResultContinuation sofortIdentResultContinuation);
+    Object handleIdentStatus(IdentStatusEnum identStatusEnum, String str, Continuation sofortIdentResultContinuation);
 
     Object requestIdent(String str, String str2, Continuation continuation);
 }
