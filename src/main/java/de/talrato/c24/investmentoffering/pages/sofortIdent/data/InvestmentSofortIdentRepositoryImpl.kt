@@ -1,6 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.sofortIdent.data
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.exceptions.IbanNotAllowedException
@@ -51,6 +52,9 @@ class InvestmentSofortIdentRepositoryImpl(
                             ErrorResponseTypeToken().type
                         )
                     } catch (e: IOException) {
+                        Timber.e(e)
+                        null
+                    } catch (e: JsonParseException) {
                         Timber.e(e)
                         null
                     }
