@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.sofortIdent.result.InvestmentSofortIdentResultFragmentArgs
 import de.talrato.c24.investmentoffering.usecases.SofortIdentResultUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +85,8 @@ class SofortIdentResultViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // Any failure while completing the ident ends the session
+                if (e is CancellationException) throw e
+                // Any other failure while completing the ident ends the session
                 logInfo(
                     "AccountSofortIdentResult: unkown error happend " +
                         "logout" +
