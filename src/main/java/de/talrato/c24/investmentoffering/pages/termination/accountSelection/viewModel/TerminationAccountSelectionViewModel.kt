@@ -116,8 +116,8 @@ class TerminationAccountSelectionViewModel(
                     // made through showAccounts.
                     it.copy(
                         receiverAccountClickEnabled = accounts.size > 1,
-                        receiverAccount = (interestPocket ?: accounts.first { acc -> acc.isJoint })
-                            .toInvestmentAccount(),
+                        receiverAccount = (interestPocket ?: accounts.firstOrNull { acc -> acc.isJoint })
+                            ?.toInvestmentAccount(),
                         accountSelectionSheetList = mutableListOf<AccountSelectionListItem>().apply {
                             // Building Own Accounts List
                             add(
