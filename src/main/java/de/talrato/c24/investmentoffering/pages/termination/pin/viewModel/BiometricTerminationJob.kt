@@ -37,9 +37,10 @@ internal class BiometricTerminationJob(
                 investmentId, null
             )
 
-            viewModel.onCancelResponse(
-                biometric = true,
-                success = success
+            TerminationPinViewModel.onCancelResponse(
+                viewModel = viewModel,
+                isBiometric = true,
+                response = success
             )
         } else {
 
