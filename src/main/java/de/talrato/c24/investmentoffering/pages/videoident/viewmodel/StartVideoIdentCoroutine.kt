@@ -63,7 +63,7 @@ class StartVideoIdentCoroutine(private val viewModel: VideoIdentLoadingViewModel
             viewModel.startLoading.value = false
         } catch (e: Exception) {
             // Any exception clears both loading flags and shows the generic Error state.
-            viewModel.crashUtils.logWithDefaults(e.message + CrashReportLevel.ERROR)
+            viewModel.crashUtils.logWithDefaults(e.message ?: e.toString(), CrashReportLevel.ERROR)
             viewModel.videoIdentState.value = VideoIdentState.Error
             viewModel.loading.value = false
             viewModel.startLoading.value = false
