@@ -26,7 +26,7 @@ class StartVideoIdentSuspendFunction(
             if (viewModel.startBlockedState.value == false) {
                 // entryPoint serves as the offer id. If it is null, nothing starts and an error is
                 // logged instead.
-                viewModel.entryPoint?.let { offerId ->
+                viewModel.entryPoint?.also { offerId ->
                     val startIdentResult: IdentStartResponse? =
                         viewModel.videoIdentStartUseCase.videoIdentRepository.startIdent(
                             IdentStartProvidersEnum.Idnow,
