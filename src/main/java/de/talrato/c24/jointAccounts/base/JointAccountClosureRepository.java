@@ -15,8 +15,8 @@ public interface JointAccountClosureRepository {
     public Object startClosure(Continuation continuation);
 
     /**
-     * Takes the request together with a dedicated continuation type instead of a plain
+     * Takes the request together with the caller's plain
      * Continuation.
      */
-    public Object confirmClosure(PostConfirmCloseJointAccountRequest request, ConfirmCloseContinuation closure);
+    public Object confirmClosure(PostConfirmCloseJointAccountRequest request, Continuation closure);
 }
