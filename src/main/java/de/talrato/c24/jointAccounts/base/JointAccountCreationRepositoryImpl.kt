@@ -252,7 +252,7 @@ class JointAccountCreationRepositoryImpl(
                     jointAccountInvitationDao.upsertAll(*it.toTypedArray())
                 }
             }.onSuccess {
-                jointAccountInvitationDao.deleteAll(*it.toTypedArray())
+                jointAccountInvitationDao.deleteAllNotIn(ArrayList(it.map { invitation -> invitation.invitationUuid }))
             }.getOrVSR {
                 JointAccountInvitationError.BackendError(it)
             }
