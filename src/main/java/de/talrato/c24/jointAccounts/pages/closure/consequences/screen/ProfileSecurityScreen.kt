@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
@@ -24,6 +25,7 @@ import de.talrato.c24.pages.profile.security.screen.ProfileSecurityScreenContent
 import de.talrato.c24.pages.profile.security.screen.ProfileSecurityScreenUiState
 import de.talrato.c24.pages.profile.security.screen.SecurityScreenCallbacks
 import de.talrato.c24.pages.profile.security.screen.SecuritySettingsCardContent
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -52,7 +54,7 @@ fun ProfileSecurityScreen(
         Column(modifier = Modifier.fillMaxWidth()) {
             ProfileSecurityScreenContent(
                 uiState = uiState,
-                biometricsEnabled = highlightBiometrics ?: busyState,
+                biometricsEnabled = highlightBiometrics ?: remember { MutableStateFlow(false) },
                 selfieSharingConsentState = selfieSharingConsentState,
                 photoSharingConsentState = photoSharingConsentState,
                 consentListener = consentListener,
