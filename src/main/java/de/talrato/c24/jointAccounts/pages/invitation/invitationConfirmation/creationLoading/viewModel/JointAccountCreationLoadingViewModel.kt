@@ -65,6 +65,7 @@ public class JointAccountCreationLoadingViewModel(
                 } else {
                     this@JointAccountCreationLoadingViewModel.jointAccountsNavigationDelegate.navigateToJointAccountCreationTimeout()
                 }
+                navigated = true
             }
         }
     }
