@@ -5,7 +5,7 @@ public final class InformationScreenHolder {
      * Created once when the class loads. The private constructor keeps the holder itself from
      * being instantiated.
      */
-    public static final InformationArgsDefaults companion = new InformationArgsDefaults(null);
+    public static final InformationArgsDefaults companion = InformationArgsDefaults.INSTANCE;
 
     private InformationScreenHolder() {}
 }
