@@ -218,6 +218,18 @@ internal class JointAccountInvitationConfirmationViewModel(
                             errorCode,
                         )
                     }
+                } catch (error: NetworkException) {
+                    mutableState.update { currentState ->
+                        currentState.copy(
+                            errorType = ErrorStateDefault,
+                        )
+                    }
+                } catch (error: NetworkFailureException) {
+                    mutableState.update { currentState ->
+                        currentState.copy(
+                            errorType = ErrorStateCompact,
+                        )
+                    }
                 } finally {
                     // Also runs for exceptions not caught above, so the loader never stays
                     // visible.
