@@ -59,7 +59,7 @@ class JointAccountInvitationInformationViewModel(
             // The link is built for the locale from textProvider.
             val invitationLinkResult =
                 createInvitationLinkUseCase.createJointAccountInvitation(textProvider.getLocale())
-            // Only success is handled. A failed result shows nothing and logs nothing.
+            // A failed result is logged to crash reporting.
             invitationLinkResult
                 .onSuccess { invitationLink ->
                     val shareInviteText = context.getString(R.string.accounts_joint_creation_success_share_invitationLink)
@@ -76,6 +76,12 @@ class JointAccountInvitationInformationViewModel(
                             type = "text/plain"
                         }
                     intent.let { context.startActivity(it) }
+                }
+                .onFailure { throwable ->
+                    logToCrashReporting(
+                        "Create invitation link failed with exception " + throwable.stackTraceToString(),
+                        CrashReportLevel.INFO
+                    )
                 }
         }
     }
