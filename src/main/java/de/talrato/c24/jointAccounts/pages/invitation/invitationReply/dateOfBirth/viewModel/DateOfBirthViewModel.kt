@@ -16,7 +16,6 @@ import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.dateOfBirth.JointAccountInvitationReplyDateOfBirthFragmentArgs
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorValueLookup
 import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolderB
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -87,7 +86,7 @@ class DateOfBirthViewModel(
             // Without an invitation id or any typed text, onNext does nothing and gives no
             // feedback.
             if (id != null && dateOfBirth != null) {
-                CoroutineUtils.launch(viewModelScope) {
+                run {
                     state.update {
                         // Clearing the error here removes the message from a previous failed
                         // attempt before retrying.
