@@ -97,7 +97,7 @@ class AccountChangeViewModel(
             }
             // Runs after the try, so it also fires when the provider was rejected.
             trackScreen()
-            providerChanges.emit(provider!!)
+            provider?.let { providerChanges.emit(it) }
         }
     }
 }
