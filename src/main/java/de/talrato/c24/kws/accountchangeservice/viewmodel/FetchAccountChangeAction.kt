@@ -17,6 +17,7 @@ class FetchAccountChangeAction(
 
     suspend operator fun invoke() {
         viewModel.isSubmitting.value = true
+        try {
         runCatching { viewModel.accountChangeServiceUseCase.fetchAccountChangeService() }
             .onSuccess { accountChangeService ->
                 accountChangeService?.urlMobile?.let {
@@ -27,6 +28,8 @@ class FetchAccountChangeAction(
                 viewModel._events.emit(ConsumableValue(Unit))
                 viewModel.logInfo("[AccountChangeServiceVieModel] Check 24 button click error")
             }
+        } finally {
         viewModel.isSubmitting.value = false
+        }
     }
 }
