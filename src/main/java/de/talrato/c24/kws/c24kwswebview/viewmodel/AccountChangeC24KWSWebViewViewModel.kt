@@ -8,6 +8,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.kws.c24kwswebview.AccountChangeC24KWSWebViewFragmentArgs
 import de.talrato.c24.kws.data.repository.AccountChangeRepository
 import de.talrato.c24.kws.navigation.KwsNavigator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -45,6 +46,8 @@ class AccountChangeC24KWSWebViewViewModel(
             // The response replaces processId, so a later reload uses the returned id. A null
             // response clears both the URL and the id.
             processId = startProcessResponse?.processId
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             isError.value = true
         } finally {
