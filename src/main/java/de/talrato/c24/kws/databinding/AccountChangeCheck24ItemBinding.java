@@ -18,13 +18,26 @@ import androidx.viewbinding.ViewBindings;
 public final class AccountChangeCheck24ItemBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final HtmlTextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
   private AccountChangeCheck24ItemBinding(@NonNull View rootView, @NonNull ImageView icon,
       @NonNull HtmlTextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
+    this.icon = icon;
+    this.subtitle = subtitle;
+    this.title = title;
   }
 
   /** Inflates the layout into the parent and verifies that all required child views exist. */
-  public static void inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static AccountChangeCheck24ItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Checked before inflating, so a null parent leaves nothing inflated.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -52,8 +65,7 @@ public final class AccountChangeCheck24ItemBinding implements androidx.viewbindi
         break missingId;
       }
 
-      new AccountChangeCheck24ItemBinding(parent, icon, subtitle, title);
-      return;
+      return new AccountChangeCheck24ItemBinding(parent, icon, subtitle, title);
     }
     // Same failure rule as the other bindings: only the first missing ID is reported.
     String missingId = parent.getResources().getResourceName(id);
