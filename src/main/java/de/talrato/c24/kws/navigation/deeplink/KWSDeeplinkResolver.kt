@@ -34,9 +34,7 @@ class KWSDeeplinkResolver(
     ): DeepLinkData? {
         // Runs before any feature flag below is read.
         appConfigHolder.fetchAppConfig(false)
-        val url = uri.toString()
-            .replace(uri.scheme.orEmpty(), "")
-            .substringBefore("?")
+        val url = uriWithoutQuery(uri)
 
         val data = when {
             url.startsWith("/account/change/service/") -> {
