@@ -3,7 +3,6 @@ package de.talrato.c24.loan.data.repositories;
 import de.talrato.c24.base.pockets.data.PocketColor;
 import de.talrato.c24.loan.data.response.InsuranceAction;
 import de.talrato.c24.loan.pages.externalIbanConfirmation.data.ConfirmExternalIbanRequest;
-import de.talrato.c24.loan.pages.revokeResidualDebt.overview.viewmodel.RequestCancelInformationContinuation;
 
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
@@ -31,10 +30,10 @@ public interface LoanRepository {
    Object cancelInsurance(String contractUuid, InsuranceAction insuranceUpdateType, Continuation $completion);
 
    /**
-    * Unlike the other methods, this one takes a RequestCancelInformationContinuation, so
+    * Like the other methods, this one takes a plain Continuation, so
     * implementations must accept that type.
     */
-   Object requestCancelInsuranceInformation(String contractUuid, InsuranceAction insuranceUpdateType, RequestCancelInformationContinuation $completion);
+   Object requestCancelInsuranceInformation(String contractUuid, InsuranceAction insuranceUpdateType, Continuation $completion);
 
    Flow observeLoanList();
 
