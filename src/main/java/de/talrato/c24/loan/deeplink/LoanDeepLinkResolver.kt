@@ -82,7 +82,7 @@ class LoanDeepLinkResolver(
         )
 
         // Example: /loans/loan-overview/abc gives abc.
-        val uuid = deepLink.toUri().lastPathSegment
+        val uuid = deepLink.removePrefix("/loans/loan-overview/").toUri().lastPathSegment
 
         // Null means the path has no segment to use as the contract id, so there is nothing to
         // open.
