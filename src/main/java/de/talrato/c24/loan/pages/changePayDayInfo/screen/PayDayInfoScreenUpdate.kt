@@ -18,7 +18,7 @@ class PayDayInfoScreenUpdate(
     val changedFlags: Int,
     val defaultFlags: Int,
 ) : ((Composer, Int) -> Unit) {
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 of the captured changed flags is set before they are passed on. The incoming
         // changed value is not used.
         val i = updateChangedFlags(changedFlags or 1)
