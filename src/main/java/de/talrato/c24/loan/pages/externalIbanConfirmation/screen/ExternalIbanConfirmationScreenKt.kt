@@ -99,7 +99,7 @@ fun ExternalIbanConfirmationScreen(
                         .padding(AppTheme.dimensions.defaultPadding)
                         .align(Alignment.CenterHorizontally)
                         .onGloballyPositioned {
-                            errorTextHeight.intValue = it.positionInParent().x.toInt()
+                            errorTextHeight.intValue = it.positionInParent().y.toInt()
                         },
                     text = it,
                     textAlign = TextAlign.Center,
