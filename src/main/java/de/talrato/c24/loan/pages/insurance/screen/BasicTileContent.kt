@@ -54,7 +54,7 @@ class BasicTileContent(
                         // arrow button to the end of the row.
                         Spacer(modifier = Modifier.weight(1f, fill = true))
                         InsuranceArrowButton(
-                            enabled = state.value.isPdfDownloading,
+                            enabled = !state.value.isPdfDownloading,
                             onClick = viewModel::onRetry
                         )
                     }
