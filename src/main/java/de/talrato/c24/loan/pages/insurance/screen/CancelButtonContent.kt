@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -28,7 +29,7 @@ class CancelButtonContent(
                 text = buttonText,
                 modifier = Modifier.padding(vertical = AppTheme.shapes.contentPadding).fillMaxWidth(),
                 backgroundColor = AppTheme.colors.primary,
-                textColor = AppTheme.colors.primary,
+                textColor = Color.White,
                 icon = FontAwesomeIcon.HEART_CRACK,
                 onClick = viewModel::onContinueClicked,
             )
