@@ -67,12 +67,12 @@ fun OverviewListItem(
         modifier = Modifier
             .clip(borderShape)
             .background(color = backgroundColor)
-            .padding(top = AppTheme.shapes.xxl, bottom = 32.dp)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = { onClick() },
-            ),
+            )
+            .padding(top = AppTheme.shapes.xxl, bottom = 32.dp),
         contentAlignment = Alignment.Center,
     ) {
         Row(
