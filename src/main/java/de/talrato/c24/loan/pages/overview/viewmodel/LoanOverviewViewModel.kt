@@ -62,7 +62,7 @@ public class LoanOverviewViewModel(
      */
     internal fun Repayment.toRepaymentItem(index: Int): LoanInstallmentRowComposableData {
         // The API date comes as yyyy-MM-dd and is shown as dd.MM.yyyy.
-        val date = this.date?.parseDateWithPattern(GERMAN_API_DATE_FORMAT)?.let { formatGermanDate(DestinationDate, it) }.toString()
+        val date = this.date?.parseDateWithPattern(GERMAN_API_DATE_FORMAT)?.let { formatGermanDate(DestinationDate, it) }.orEmpty()
         val rowHeader = textProvider.getFormattedString(R.string.loan_overview_installment_header_text, date, index)
         val partnerName = payerName
         val partnerBankName = bankName
@@ -102,7 +102,7 @@ public class LoanOverviewViewModel(
     override fun onToggleChanged(sensibleDataVisible: Boolean) {
         // This writes the same flag as the repository observer, so the next repository emission
         // replaces this value.
-        uiState.update { currentState -> currentState.copy(isDiscreetModeEnabled = sensibleDataVisible) }
+        uiState.update { currentState -> currentState.copy(isDiscreetModeEnabled = !sensibleDataVisible) }
     }
 
     override fun onBackPressed() {
