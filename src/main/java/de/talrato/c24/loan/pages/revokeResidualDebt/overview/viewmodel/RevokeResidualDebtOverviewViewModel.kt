@@ -20,6 +20,7 @@ import de.talrato.c24.loan.usecases.ObserveLoanUseCase
 import de.talrato.c24.loan.usecases.RequestCancelInsuranceInformationUseCase
 
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -125,11 +126,13 @@ class RevokeResidualDebtOverviewViewModel(
                 isLoading = true
             )
         }
-        // If no loan has been emitted yet, the info request falls back to InsuranceAction.CANCEL.
+        // If no loan has been emitted yet, the info request waits for the first one; without an
+        // insurance action it falls back to InsuranceAction.CANCEL.
+        val loan = loanEntity ?: getLoanByContractUuidUseCase.observeLoan(contractId).filterNotNull().first()
         val description =
             requestCancelInsuranceInformationUseCase.loanRepository.requestCancelInsuranceInformation(
                 contractId = contractId,
-                insuranceAction = loanEntity?.insurance?.action ?: InsuranceAction.CANCEL,
+                insuranceAction = loan.insurance?.action ?: InsuranceAction.CANCEL,
             )
 
         // A null description is shown as empty text, and loading always ends here.
@@ -187,7 +190,7 @@ class RevokeResidualDebtOverviewViewModel(
                 }
             }.launchIn(viewModelScope)
 
-        // Runs alongside the loan flow, not after it, so the action it sends may be the fallback.
+        // Runs alongside the loan flow and waits for a loan before sending the action.
         viewModelScope.launch { requestCancelInformation() }
     }
 }
