@@ -23,6 +23,6 @@ data class Iban(
         "Iban(" +
             "accountType=$accountType, " +
             "errorMessage=$errorMessage, " +
-            "loginTypes=$loginTypes, " +
+            "loginTypes=${loginTypes?.size}, " +
             "skipXS2ASupported=$skipXS2ASupported)"
 }
