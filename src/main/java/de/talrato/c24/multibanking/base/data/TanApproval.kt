@@ -27,7 +27,7 @@ data class TanApproval(
     override fun getSafeLog(): String {
         return "TanApproval(" +
             "accountType=$accountType, " +
-            "tanTypes=${tanTypes?.joinToString()}, " +
+            "tanTypes=${tanTypes?.joinToString { it.getSafeLog() }}, " +
             "hasNextBank=$hasNextBank, " +
             "success=${success?.getSafeLog()}" +
             ")"
