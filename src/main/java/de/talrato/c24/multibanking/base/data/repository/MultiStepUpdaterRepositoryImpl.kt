@@ -57,6 +57,7 @@ class MultiStepUpdaterRepositoryImpl(
         bankingApiForProcessTypeOrUserApiBankingApiType: String?,
         processType: MultiStepProcessType,
         onComplete: () -> Unit = {},
+        onError: () -> Unit = {},
     ) {
         interceptedRequest(
             block = {
@@ -74,6 +75,7 @@ class MultiStepUpdaterRepositoryImpl(
                 )
             },
             processType = processType,
+            onError = onError,
             onFinally = { onComplete() },
         )
     }
@@ -376,10 +378,15 @@ class MultiStepUpdaterRepositoryImpl(
         liveMultiStepProcessState.value = MultiBankingProcessState.STARTED
         bankConnectionsRepository.addUpdatingBankConnectionId(bankConnectionId)
         val processType = if (blocking) UpdateSingleBlocking(bankUpdateData) else UpdateSingle(bankUpdateData)
+        val handleError: () -> Unit = {
+            onError()
+            liveMultiStepProcessState.value = MultiBankingProcessState.NONE
+            bankConnectionsRepository.removeUpdatingBankConnectionId(bankConnectionId)
+        }
 
-        // fetchProcessId wraps its own work in interceptedRequest with no onError. Failures there
-        // are handled and never reach this block, so this onError runs only when the token or the
-        // banking-API lookup fails.
+        // fetchProcessId wraps its own work in interceptedRequest. Failures there are handled
+        // inside it and report through the same handler as failures of the token or the
+        // banking-API lookup.
         interceptedRequest(
             block = {
                 logInfo("MultiStepUpdaterRepository startSingleBankUpdateProcess getBankingApiTypesByBankConnection called")
@@ -391,13 +398,10 @@ class MultiStepUpdaterRepositoryImpl(
                     bankingApiForProcessTypeOrUserApiBankingApiType = bankingApiForBank.bankingImportApi.type,
                     processType = processType,
                     onComplete = onComplete,
+                    onError = handleError,
                 )
             },
-            onError = {
-                onError()
-                liveMultiStepProcessState.value = MultiBankingProcessState.NONE
-                bankConnectionsRepository.removeUpdatingBankConnectionId(bankConnectionId)
-            },
+            onError = handleError,
         )
     }
 
