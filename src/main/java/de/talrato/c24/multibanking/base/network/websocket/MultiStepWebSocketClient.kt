@@ -45,6 +45,9 @@ class MultiStepWebSocketClient(
             this@MultiStepWebSocketClient.logInfo("[WebSocketClient] onClosing code: $code - reason: $reason " +
                 "shouldReconnect: ${shouldReconnect}\"")
 
+            // Close events of a socket that has already been replaced are ignored.
+            if (webSocket !== this@MultiStepWebSocketClient.webSocket) return
+
             // 1012 and 1005 reopen the socket only while shouldReconnect holds. Any other code
             // except 1000 tears the client down, and that also blocks later reconnects. 1000 is
             // the code disconnect() sends, so it is left alone here.
