@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
@@ -95,6 +96,9 @@ class FinhubAccountDetailViewModel(
     private val mutableAccountNumber = MutableSharedFlow<String>(replay = 1)
     internal val mutableUiState = MutableStateFlow(FinhubAccountDetailScreenUiState())
     val uiState = mutableUiState.asStateFlow()
+    private var multiBankingStateJob: Job? = null
+    private var oneClickContentJob: Job? = null
+    private var payoutPromotionTileJob: Job? = null
 
     // cachedIn keeps the paging data in viewModelScope, so a re-collecting screen reuses the
     // loaded pages instead of paging from the start again.
@@ -128,7 +132,8 @@ class FinhubAccountDetailViewModel(
 
                 // Keyed on this account's bankConnectionId. The info text is recomputed on every
                 // multibanking state change, using the current isMultiBankingEnabled flag.
-                getBankConnectionMultiBankingStateUseCase(account.bankConnectionId)
+                multiBankingStateJob?.cancel()
+                multiBankingStateJob = getBankConnectionMultiBankingStateUseCase(account.bankConnectionId)
                     .onEach { multiBankingState ->
                         mutableUiState.update { state ->
                             state.copy(
@@ -162,6 +167,7 @@ class FinhubAccountDetailViewModel(
         mutableAccountNumber
             .flatMapLatest(::accountTransactionsFlow)
             .onEach { transactions -> mutableUiState.update { state -> state.copy(transactions = transactions) } }
+            .launchIn(viewModelScope)
 
         getDiscreetModeEnabledUseCase.isDiscreetModeEnabled()
             .onEach { discreetModeEnabled -> mutableUiState.update { state -> state.copy(isDiscreetModeEnabled = discreetModeEnabled) } }
@@ -336,13 +342,16 @@ class FinhubAccountDetailViewModel(
         val isCheck24InvestmentAccount =
             account.bankAccountType == BankAccountType.Check24InvestmentAccount && account.investmentData?.isCallMoneyEasyInvest == true
 
+        oneClickContentJob?.cancel()
+        payoutPromotionTileJob?.cancel()
+
         if (isCheck24InvestmentAccount) {
             // The request only triggers loading. The content itself reaches the state through the
             // repository stream observed below, which may emit null until loading finishes.
             viewModelScope.launch {
                 requestContentForOneClickAccountTypeUseCase.loadOneClickContent()
             }
-            getOneClickContentUseCase()
+            oneClickContentJob = getOneClickContentUseCase()
                 .onEach { contentEntity ->
                     mutableUiState.update {
                         it.copy(
@@ -356,7 +365,7 @@ class FinhubAccountDetailViewModel(
                 }
                 .launchIn(viewModelScope)
 
-            getIsOneClickPayoutPromotionTileDismissedFlowUseCase()
+            payoutPromotionTileJob = getIsOneClickPayoutPromotionTileDismissedFlowUseCase()
                 .onEach { isOneClickPayoutPromotionTileDismissed ->
                     mutableUiState.update { state ->
                         state.copy(
@@ -516,7 +525,7 @@ class FinhubAccountDetailViewModel(
                                     uiState.value.accountEntity?.name
                                 ),
                                 message = textProvider.getFormattedString(
-                                    de.c24.bankapp.R.string.account_cancelled_payout_dialog_message,
+                                    de.c24.bankapp.R.string.account_cancelled_payin_dialog_message,
                                     uiState.value.accountEntity?.name
                                 ),
                                 positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
@@ -565,7 +574,7 @@ class FinhubAccountDetailViewModel(
                                         uiState.value.accountEntity?.name
                                     ),
                                     message = textProvider.getFormattedString(
-                                        de.c24.bankapp.R.string.account_cancelled_payin_dialog_message,
+                                        de.c24.bankapp.R.string.account_cancelled_payout_dialog_message,
                                         uiState.value.accountEntity?.name
                                     ),
                                     positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
