@@ -33,6 +33,7 @@ import de.talrato.c24.multibanking.base.usecase.multibanking.GetBankConnectionMu
 import de.talrato.c24.multibanking.base.usecase.multibanking.StartUpdateProcessForSingleBankConnectionUseCase
 import de.talrato.c24.multibanking.pages.account.MultibankingAccountDetailUtils
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragmentArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,9 +100,11 @@ class SecurityAccountDetailViewModel(
             }
         }.cachedIn(viewModelScope)
 
+    private var multiBankingStateJob: Job? = null
+
     init {
         // flatMapLatest switches to the account of the newest account number. Every BankAccount
-        // emission then launches its own collection of the connection state in viewModelScope.
+        // emission then replaces the collection of the connection state in viewModelScope.
         mutableAccountNumber.flatMapLatest { accountNumber ->
             getAccountAsFlowUseCase.observeAccount(accountNumber)
         }.onEach { account ->
@@ -110,7 +113,8 @@ class SecurityAccountDetailViewModel(
 
                 // The info texts read isMultiBankingEnabled from the current state. onCreate sets
                 // that flag before it emits the account number.
-                getBankConnectionMultiBankingStateUseCase(account.bankConnectionId).onEach { multiBankingState ->
+                multiBankingStateJob?.cancel()
+                multiBankingStateJob = getBankConnectionMultiBankingStateUseCase(account.bankConnectionId).onEach { multiBankingState ->
                     mutableUiState.update { uiState ->
                         val multiBankingInfoTexts = MultibankingAccountDetailUtils.getMultiBankingInfoTexts(
                             multiBankingState = multiBankingState,
