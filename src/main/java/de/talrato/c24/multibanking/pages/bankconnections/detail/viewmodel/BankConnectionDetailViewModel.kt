@@ -38,6 +38,7 @@ import de.talrato.c24.multibanking.base.usecase.multibanking.StartUpdateProcessF
 import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragmentArgs
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -96,6 +97,8 @@ class BankConnectionDetailViewModel(
 
     private val mutableConnectionId = MutableSharedFlow<String>(replay = 1)
 
+    private var multiBankingStateJob: Job? = null
+
     init {
         // Runs on every UI state emission but reads the current value. A connection that has a
         // non-blank name and no accounts is deleted. A null or blank name means nothing has loaded
@@ -140,7 +143,8 @@ class BankConnectionDetailViewModel(
 
             // A null entity stops here, so multiBankingState keeps its last value.
             val connectionId = it?.bankConnectionId ?: return@onEach
-            getBankConnectionMultiBankingStateUseCase(connectionId)
+            multiBankingStateJob?.cancel()
+            multiBankingStateJob = getBankConnectionMultiBankingStateUseCase(connectionId)
                 .onEach { multiBankingState ->
                     mutableUiState.update { uiState -> uiState.copy(multiBankingState = multiBankingState) }
                 }
@@ -162,13 +166,16 @@ class BankConnectionDetailViewModel(
     }
 
     private fun deleteBankingConnection() {
+        // The progress flag is raised before any work, so the UI can reflect the deletion at
+        // once. A deletion already in progress is not started again.
+        if (!mutableIsDeletionInProgress.compareAndSet(false, true)) return
         launchInNonCancellableScope {
-            // The progress flag is raised before any work, so the UI can reflect the deletion at
-            // once.
-            mutableIsDeletionInProgress.emit(true)
             try {
                 // Without a loaded entity there is nothing to delete, so no backend call is made.
-                val bankConnection = mutableBankConnectionDetailEntity.value ?: return@launchInNonCancellableScope
+                val bankConnection = mutableBankConnectionDetailEntity.value ?: run {
+                    mutableIsDeletionInProgress.emit(false)
+                    return@launchInNonCancellableScope
+                }
 
                 // A false result shows the generic error and keeps the screen open. Only a thrown
                 // exception shows the error and also pops back.
@@ -274,7 +281,7 @@ class BankConnectionDetailViewModel(
                 tracker.trackMatomoEvent(
                     CATEGORY_BANK_CONNECTION_EDIT,
                     CLICK,
-                    "selectBank{bankName} - dynamic".replace("bankName", account.name),
+                    "selectBank{bankName} - dynamic".replace("{bankName}", account.name),
                 )
                 // The flag is cleared before leaving, so returning from the edit screen does not
                 // show the "added" toast.
