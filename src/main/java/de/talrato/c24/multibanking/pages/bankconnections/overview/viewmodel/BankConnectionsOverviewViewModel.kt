@@ -171,7 +171,7 @@ class BankConnectionsOverviewViewModel(
             // Leave the screen when a later refresh finds no bank connections anymore
             if (result && mutableUiState.value.bankConnectionDetailsList.isEmpty() && created) {
                 NavigationUtils2.popBackStackTo(navigationDelegate)
-            } else {
+            } else if (!result) {
                 mutableUiState.update { it.copy(showError = true) }
             }
             // Runs on every path, so the loader always stops once the request returns.
