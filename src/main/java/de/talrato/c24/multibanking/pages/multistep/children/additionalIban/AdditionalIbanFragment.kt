@@ -173,6 +173,7 @@ class AdditionalIbanFragment :
                 // flash fully opaque first.
                 newLayout.alpha = 0f
                 newLayout.animate()
+                    .setListener(null)
                     .alpha(1f)
                     .setDuration(300L)
             }
