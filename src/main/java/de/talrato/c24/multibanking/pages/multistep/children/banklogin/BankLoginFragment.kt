@@ -199,8 +199,8 @@ class BankLoginFragment : MultiStepChildBaseFragment<BankLoginViewModel, Fragmen
             val index = inputViews.indexOf(inputView)
 
             if (index < inputViews.size - 1) {
-                val nextInputView = inputView
-                nextInputView?.setFocusKeyboardAction(nextInputView.id)
+                val nextInputView = inputViews[index + 1]
+                nextInputView?.let { inputView?.setFocusKeyboardAction(it.id) }
             }
         }
     }
