@@ -34,7 +34,7 @@ class BankDecoupledCaseFragment :
     override fun initUI(binding: FragmentBankLoginDecoupledCaseBinding) {
         with(binding) {
             nextButton.setOnClickListener { viewModel.onNextButtonClicked() }
-            loginSuccess.successDialogPrimaryCta.setOnClickListener { root.isGone = true }
+            loginSuccess.successDialogPrimaryCta.setOnClickListener { loginSuccess.isGone = true }
         }
     }
 
