@@ -26,11 +26,13 @@ class ErrorFragment : MultiStepChildBaseFragment<ErrorViewModel, FragmentErrorBi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.setOnDismissListener(null)
         dialog?.dismiss()
     }
 
     override fun onDetach() {
         super.onDetach()
+        dialog?.setOnDismissListener(null)
         dialog?.dismiss()
     }
 
@@ -50,14 +52,15 @@ class ErrorFragment : MultiStepChildBaseFragment<ErrorViewModel, FragmentErrorBi
                 ?.firstOrNull()
                 ?.error
                 ?.let { error ->
+                    dialog?.setOnDismissListener(null)
                     dialog?.dismiss()
                     dialog = MaterialAlertDialogBuilder(requireContext())
                         .setTitle(error.title)
                         .setMessage(error.message)
                         .setPositiveButton(error.buttonText, null)
                         .setOnDismissListener {
-                            // This also fires for the dismiss() calls in onDestroyView and
-                            // onDetach, not only for a user tap or back press.
+                            // The listener is cleared before the dismiss() calls in onDestroyView,
+                            // onDetach and on replacement, so this fires only for a user tap or back press.
                             viewModel.onAlertDialogDismissed()
                         }
                         .create()
