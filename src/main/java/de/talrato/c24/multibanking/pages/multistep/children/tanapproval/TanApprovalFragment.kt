@@ -162,7 +162,7 @@ internal class TanApprovalFragment : MultiStepChildBaseFragment<TanApprovalViewM
     override fun onTanMethodClicked(item: TanType) {
         with(viewModel) {
             onTanMethodSelected(item)
-            onNextButtonClicked()
+            this@TanApprovalFragment.onNextButtonClicked()
         }
     }
 
