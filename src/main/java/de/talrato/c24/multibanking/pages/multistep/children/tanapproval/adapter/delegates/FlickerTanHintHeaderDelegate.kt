@@ -37,7 +37,7 @@ object FlickerTanHintHeaderDelegate {
         listener: TanApprovalAdapter.TanApprovalListener
     ) {
         binding.root.setOnClickListener {
-            setExpanded(expanded, true, binding)
+            setExpanded(!expanded, true, binding)
             // Reports the inverse of the bound value, and that value only changes after a rebind.
             listener.onFlickerTanHintHeaderClicked(!expanded)
         }
