@@ -32,11 +32,12 @@ object TanTitleDelegate {
             return this.title == data.title
         }
 
-        // Any two title items count as equal; only the title decides item identity.
-        override fun equals(other: Any?): Boolean = other is TanTitleData
+        // Title items are equal when title and subtitle match; only the title decides item identity.
+        override fun equals(other: Any?): Boolean =
+            other is TanTitleData && title == other.title && subtitle == other.subtitle
 
         /**
-         * A constant hash keeps the contract with equals, which treats every instance as equal.
+         * A constant hash keeps the contract with equals, since equal instances always share it.
          */
         override fun hashCode(): Int = TanTitleData::class.java.hashCode()
     }
