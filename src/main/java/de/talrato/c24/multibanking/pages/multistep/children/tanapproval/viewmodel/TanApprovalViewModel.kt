@@ -36,6 +36,7 @@ import de.talrato.c24.multibanking.utils.exhaustive
 import de.talrato.c24.multibanking.utils.smsRetriever.SMSTanManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.math.max
@@ -98,7 +99,10 @@ class TanApprovalViewModel(
     private var flickerTanScaleFactor: Float = getFlickerTanScaleFactorFromPrefs()
     private var flickerTanSpeed: Int = getFlickerTanSpeedFromPrefs()
 
-    private var tanHelpShown: Boolean = true
+    private var tanHelpShown: Boolean =
+        prefsUtil.sharedPreferences.getBoolean(PREFS_FLICKER_TAN_INFO_EXPANDED, true)
+
+    private val smsDisposables = CompositeDisposable()
     private var userAccessToken: String? = null
 
     private var tanMethodSelected: TanType? = null
@@ -223,7 +227,7 @@ class TanApprovalViewModel(
      */
     @SuppressLint("CheckResult")
     fun observeSmsCode(subject: Observable<SMSTanManager.SmsOtpResponse>) {
-        subject
+        smsDisposables.add(subject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ smsOtpResponse ->
                 if (smsOtpResponse.type == SMSTanManager.ResponseType.SUCCESS) {
@@ -238,7 +242,12 @@ class TanApprovalViewModel(
                         CrashReportLevel.ERROR
                     )
                 }
-            }, {})
+            }, {}))
+    }
+
+    override fun onCleared() {
+        smsDisposables.clear()
+        super.onCleared()
     }
 
     /**
@@ -251,6 +260,7 @@ class TanApprovalViewModel(
     }
 
     fun onFlickerTanHintHeaderClicked(isExpanded: Boolean) {
+        tanHelpShown = isExpanded
         setFlickerTanInfoExpanded(isExpanded)
         mutableShowContent.value = true
         tanApprovalData?.let {
