@@ -56,6 +56,9 @@ public final class MultiStepWebViewClient extends WebViewClient {
     @TargetApi(23)
     public void onReceivedError(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest, @Nullable WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+            return;
+        }
         // A null error clears the stored code rather than keeping an earlier one.
         this.errorCode = webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null;
     }
