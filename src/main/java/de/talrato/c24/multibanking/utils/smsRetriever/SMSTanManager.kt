@@ -92,7 +92,7 @@ class SMSTanManager(
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            context.registerReceiver(smsReceiver, smsIntentFilter)
+            context.registerReceiver(smsReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
 
         startConsent(context)
@@ -101,7 +101,7 @@ class SMSTanManager(
     private fun parseCodeFromSms(message: String): String? {
         // One whitespace, pipe or colon, then 6–7 uppercase letters or digits not followed by a
         // word character. For "Ihre TAN 123456." the match is " 123456", which becomes "123456"
-        // once spaces are removed.
+        // once the leading separator is removed.
         val stringPattern = "[\\s|:]{1}[A-Z0-9]{6,7}(?!\\w)"
 
         val pattern: Pattern = Pattern.compile(stringPattern)
@@ -109,7 +109,7 @@ class SMSTanManager(
         val matcher: Matcher = pattern.matcher(message)
 
         return if (matcher.find()) {
-            matcher.group().replace(" ", "")
+            matcher.group().substring(1)
         } else {
             null
         }
