@@ -165,8 +165,9 @@ public class ContentSwitcherView extends FrameLayout {
     private void setupErrorScreen(@NonNull View errorView,
                                   @Nullable Integer statusCode) {
 
-        // Any status code counts as a network error, and null means an unknown error.
-        boolean isNetworkError = statusCode != null;
+        // A null status code means no response arrived, which counts as a network error, and any
+        // status code means an unknown error.
+        boolean isNetworkError = statusCode == null;
         TextView errorTitle = errorView.findViewById(R.id.error_message_textview_title);
         TextView errorMessage = errorView.findViewById(R.id.error_message_textview);
 
