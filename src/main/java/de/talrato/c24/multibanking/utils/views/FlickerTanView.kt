@@ -152,6 +152,7 @@ class FlickerTanView @JvmOverloads constructor(
 
                 // The first tick comes one period after start. Ticks are delivered on the main
                 // thread, where nextStep updates views.
+                flickerTanDisposable?.dispose()
                 flickerTanDisposable = Observable.interval(
                     periodMilliseconds.toLong(),
                     periodMilliseconds.toLong(),
