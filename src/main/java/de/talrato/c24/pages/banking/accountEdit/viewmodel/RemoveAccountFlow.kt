@@ -1,8 +1,10 @@
 package de.talrato.c24.pages.banking.accountEdit.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.accountEdit.AccountEditState
 import de.talrato.c24.base.usecases.accounts.RemoveAccountFromConnections
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -19,8 +21,9 @@ class RemoveAccountFlow(
 
         val removeAccount = RemoveAccountFromConnections(removing, accountName)()
         // The five refreshes run only after a successful deletion. They run concurrently, and
-        // coroutineScope waits for all of them. If one throws, it cancels the others and rethrows,
-        // so the final state below is not posted.
+        // coroutineScope waits for all of them. If one throws, it cancels the others; the error is
+        // logged and the final state below is still posted.
+        try {
         if (removeAccount) {
             coroutineScope {
                 listOf(
@@ -31,6 +34,10 @@ class RemoveAccountFlow(
                     async { ShowAccountNameErrorAction(viewModel, accountName).invoke() },
                 ).forEach { it.await() }
             }
+        }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            viewModel.logInfo("[AccountEditViewModel] Refresh after account removal failed: ${e.message}")
         }
         viewModel.resultLiveData.value =
             AccountEditState(
