@@ -130,8 +130,8 @@ class AllTransactionsComponentModel(
         }
         requestScheduledTransactionsUseCase.syncTransactions(5)
         requestFinApiStatusUseCase.checkAndRefreshProviderStatus()
-        // Reloads from offset 0 with an empty query, which also sets currentQuery to empty.
-        loadTransactions(filterState = filterData)
+        // Reloads from offset 0 with the stored query and filter.
+        loadTransactions(query = currentQuery, filterState = filterData)
         userProcessRepository.removeSkippedFlag()
     }
 
@@ -148,6 +148,7 @@ class AllTransactionsComponentModel(
         loadTransactions(
             offset = state.value.pagingState.offset,
             query = currentQuery,
+            skipRequest = true,
             filterState = filterData
         )
     }
