@@ -187,7 +187,7 @@ class SingleTransactionFragment :
                 event.hasBeenHandled = true
                 // Copy confirmations arrive as ready text, other events as string resource ids.
                 val message = (event.content as? Int)?.let { getString(it) } ?: event.content.toString()
-                showSnackbar(message, isError = true)
+                showSnackbar(message, isError = (event.content as? Int) != null)
             }
         }
 
