@@ -27,10 +27,12 @@ class SavingsRuleDelegate : AbsListItemAdapterDelegate<TransactionSavingsRuleDet
             this.label.text = item.label
             this.content.text = item.content
             // The chip is filled and shown only when a savings value is present; without one, this
-            // bind leaves the chip's visibility as it was.
+            // bind hides the chip.
             if (item.savingsValue != null) {
                 this.valueChip.text = item.savingsValue
                 this.valueChip.visibility = View.VISIBLE
+            } else {
+                this.valueChip.visibility = View.GONE
             }
 
             root.setCornerType(item.cornerType)
