@@ -50,8 +50,8 @@ class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBindin
             viewModel.changeButtonPressedJob()
         }
 
-        binding.searchEditText.setOnFocusChangeListener { _, _ ->
-            KeyboardUtils.showSoftInput(binding.searchEditText)
+        binding.searchEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) KeyboardUtils.showSoftInput(binding.searchEditText)
         }
 
         binding.categoryRecyclerView.run {
