@@ -17,7 +17,7 @@ class ConfirmListScreen(
      */
     @Composable
     override fun invoke(screenScope: ColumnScope, lazyScope: LazyListState) {
-        LazyColumn(content = ConfirmListContent(
+        LazyColumn(state = lazyScope, content = ConfirmListContent(
                 viewModel = viewModel,
                 uiState = uiState
             ))
