@@ -142,8 +142,12 @@ class CategoryChangeConfirmViewModel(
                     }.onSuccess {
                         events.send(textProvider.getString(R.string.category_change_success_text))
                         navigationDelegate.popBackStackFirst(listOf(R.id.categoryChangeFragment))
+                    }.onFailure {
+                        this@CategoryChangeConfirmViewModel.logInfo(
+                            "CategoryChangeConfirmViewModel changing of analysis data failed"
+                        )
                     }
-                    // A failure here is neither logged nor reported. Only the loading flag is
+                    // A failure here is only logged. No message is sent and the loading flag is
                     // reset.
                     uiState.update { it.copy(isLoading = false) }
                 }
@@ -212,6 +216,7 @@ class CategoryChangeConfirmViewModel(
             // The previous items stay untouched, so a failed reload keeps whatever list was shown.
             uiState.update { it.copy(areTransactionsLoading = false, isTransactionsError = true) }
         }
+        uiState.update { it.copy(areTransactionsLoading = false) }
     }
 
     private suspend fun buildTransactionItems(similarTransactions: List<TransactionDto>): List<TransactionListItem> =
