@@ -17,9 +17,11 @@ class LoadCategoriesJob(
 
         // load subcategories based main categories code
         viewModel.categories.asSequence().forEach { it.subCategoryList = viewModel.getTransactionSubCategoriesUseCase.getSortedCategories().filter { subCat -> subCat.parentId == it.category.categoryId } }
-        // The selected code goes into the search query, which SaveCategoryChangeJob later sends as
-        // the new category.
-        selectedCode?.let { viewModel.searchQueryFlow.value = it }
+        // When no category has been picked yet, the selected code goes into the search query, which
+        // SaveCategoryChangeJob later sends as the new category.
+        if (viewModel.searchQueryFlow.value.isNullOrEmpty()) {
+            selectedCode?.let { viewModel.searchQueryFlow.value = it }
+        }
         viewModel.categoryListState.filteredCategoryList = viewModel.categories
         viewModel._savingEvents.emit(true)
     }
