@@ -26,6 +26,7 @@ class ProcessTransactionJob(
                 transactionType = viewModel.type
             )
             viewModel.isLoading = false
+            viewModel.refreshViewState()
             // The subcategory analysis is fetched only when the category has an id.
             viewModel.category?.categoryId?.let {
                 viewModel.subCategoryDetailsRepository.fetchAnalysisByKey(it)
@@ -33,6 +34,7 @@ class ProcessTransactionJob(
             viewModel.analysisRepository.fetchAnalysisData()
         } catch (exc: BaseResponseException) {
             viewModel.isLoading = false
+            viewModel.refreshViewState()
             viewModel.errorLiveData.setValueOnMainThread(
                 ConsumableValue(de.c24.bankapp.R.string.general_error)
             )
