@@ -99,7 +99,7 @@ class StartPageDragAndDropCallback(
                 sharedAccountNumbers,
                 externalAccountNumbers,
             )
-        if (oldItems != fragment.viewModel.bankingDataStateRef) {
+        if (oldItems != reorderedItems) {
             fragment.viewModel.tracker
                 .trackMatomoEvent("homeTab", "reordered", "dragAndDropElement")
         }
