@@ -6,7 +6,6 @@ import android.os.Build
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
@@ -168,9 +167,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         viewModel.tabSwitchEventsFlow.onEach { scrollRecyclerToTop(this@StartPageFragment, binding) }.launchIn(scope)
 
         viewModel.notificationFlow.onEach { event -> viewModel.onNotificationEvent(event) }.launchIn(scope)
-        // Runs in lifecycleScope, not the given scope, so cancelling scope does not stop it. Each
-        // call to bindViewModelState starts another collector.
-        lifecycleScope.launch { viewModel.collectBottomSheetNavigation(this@StartPageFragment) }
+        // Runs in the given scope, so cancelling scope stops it along with the other collectors.
+        scope.launch { viewModel.collectBottomSheetNavigation(this@StartPageFragment) }
 
         // Any shared action event ends the pull-to-refresh spinner, whatever its outcome.
         viewModel.sharedActionEventsFlow.onEach { binding.swipeToRefresh.isRefreshing = false }.launchIn(scope)
