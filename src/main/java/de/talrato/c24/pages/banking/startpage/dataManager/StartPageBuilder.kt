@@ -260,6 +260,7 @@ object StartPageBuilder : KoinComponent {
                                 animateTextChange = true,
                             )
                     }
+                    Unit
                 } ?: run {
                     // A loan with a null state is reported at FATAL level but produces no row. The
                     // rest of the page still builds.
