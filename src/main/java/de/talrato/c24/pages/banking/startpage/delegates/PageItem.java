@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.startpage.delegates;
 import de.talrato.c24.base.adapter.DiffItem;
 
 /**
- * The position is stored, but neither identity nor equality looks at it.
+ * The position is stored; identity does not look at it, but equality does.
  */
 public final class PageItem implements DiffItem {
 
@@ -30,7 +30,7 @@ public final class PageItem implements DiffItem {
 
     @Override
     public boolean equals(Object other) {
-        // True for any argument, including other types and null.
-        return true;
+        // True only for a PageItem with the same position.
+        return other instanceof PageItem && ((PageItem) other).position == position;
     }
 }
