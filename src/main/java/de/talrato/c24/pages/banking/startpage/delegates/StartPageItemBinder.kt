@@ -30,6 +30,7 @@ class StartPageItemBinder(
                 // The subtitle falls back in order: own subtitle, merchant, TPP name, participant
                 // name. If all are null, the text is empty.
                 notificationSubtitle.text = item.notificationSubtitle ?: auth?.merchant ?: auth?.tppName ?: auth?.participant?.name
+                notificationSubtitle.visibility = View.VISIBLE
                 notificationAmount.visibility = View.VISIBLE
                 notificationAmount.text =
                     try {
@@ -67,11 +68,13 @@ class StartPageItemBinder(
             // Values other than these three leave barcode, arrow and endLayout as they were.
             when (item.notificationEndViewType) {
                 ActionStyle.BARCODE -> {
+                    endLayout.visibility = View.VISIBLE
                     barcode.visibility = View.VISIBLE
                     arrow.visibility = View.GONE
                 }
 
                 ActionStyle.ARROW -> {
+                    endLayout.visibility = View.VISIBLE
                     barcode.visibility = View.GONE
                     arrow.visibility = View.VISIBLE
                 }
