@@ -19,7 +19,7 @@ class OnboardingDateFilter(
 
         // Expired onboarding entries and those of points users are marked as handled.
         return when {
-            owner.currentTime.after(expiryDate) ->
+            expiryDate != null && owner.currentTime.after(expiryDate) ->
                 onboarding?.copy(hasBeenHandled = true)
 
             // Points users get a handled copy of any entry that has not expired.
