@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.check24entrypoint.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -31,6 +32,8 @@ class DeepLinkLambda(private val viewModel: Check24EntryPointViewModel) : suspen
             )
             // If we can't get the webviewDeepLink we fallback to the adjustDeepLink
             link = webViewDeepLink ?: adjustDeepLink
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             viewModel.logInfo("Check24EntryPointViewModel deepLink Exception: ${error.message}")
         } finally {
