@@ -39,18 +39,16 @@ class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
                 if (initialCardDesign == CardColorEnum.Basic) {
                     // Creation day D in year N yields day D in year N+5 (CARD_YEAR_OFFSET),
                     // formatted with CARD_VALID_UNTIL_FORMAT.
-                    viewModel.cardValidUntil.setValueOnMainThread(
-                        userEntity.user?.createdAt
-                            ?.parseDateLenient()
-                            ?.let { Calendar.getInstance() to it }
-                            ?.let { (cal, dateObj) ->
-                                cal.time = dateObj
-                                cal.add(Calendar.YEAR, CARD_YEAR_OFFSET)
-                                cal.time
-                            }
-                            ?.let { formatGermanDate(CARD_VALID_UNTIL_FORMAT, it) }
-                            .toString()
-                    )
+                    userEntity.user?.createdAt
+                        ?.parseDateLenient()
+                        ?.let { Calendar.getInstance() to it }
+                        ?.let { (cal, dateObj) ->
+                            cal.time = dateObj
+                            cal.add(Calendar.YEAR, CARD_YEAR_OFFSET)
+                            cal.time
+                        }
+                        ?.let { formatGermanDate(CARD_VALID_UNTIL_FORMAT, it) }
+                        ?.let { viewModel.cardValidUntil.setValueOnMainThread(it) }
                 }
             }
 
