@@ -67,7 +67,7 @@ class WebViewFragment : BasePageFragment<WebViewViewModel, WebViewToolbarBinding
         binding: WebViewToolbarBinding
     ) {
         viewModel.apply {
-            showWebViewLiveData.observe(this@WebViewFragment) { show ->
+            showWebViewLiveData.observe(viewLifecycleOwner) { show ->
                 withBinding {
                     horizontalProgressBar.isVisible = show
                     // The progress bar and the page swap places: while one is shown the other is
