@@ -14,6 +14,8 @@ class ImportBankStateHandler(
     private val fragment: ImportBankFragment,
     private val binding: BankSearchBinding,
 ) : (Any?) -> Unit {
+    private var progressObserved = false
+
     override fun invoke(state: Any?) {
         // Any other type throws here; afterwards state is smart-cast to BankSearchState.
         state as BankSearchState
@@ -66,6 +68,9 @@ class ImportBankStateHandler(
         }
 
         // Bound to the view lifecycle owner, so the observer goes away with the fragment's view.
-        viewModel.progressState.observe(fragment.viewLifecycleOwner, ObserverFunctionWrapper(ToolbarLoadingUpdater(binding)))
+        if (!progressObserved) {
+            progressObserved = true
+            viewModel.progressState.observe(fragment.viewLifecycleOwner, ObserverFunctionWrapper(ToolbarLoadingUpdater(binding)))
+        }
     }
 }
