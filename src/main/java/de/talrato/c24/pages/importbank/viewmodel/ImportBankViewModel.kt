@@ -171,7 +171,7 @@ class ImportBankViewModel(
 
                 // empty query with a pending promo code
                 it.isEmpty() && pendingPromoCode.isNullOrEmpty().not() ->
-                    viewModelScope.launchSingleCancellableJob { searchBanks(query = "") }
+                    viewModelScope.launchSingleCancellableJob { searchBanks(query = pendingPromoCode.orEmpty()) }
 
                 else ->
                     viewModelScope.launchSingleCancellableJob { searchBanks(query = it.toString()) }
