@@ -317,7 +317,7 @@ class PairedLoginViewModel(
             BiometricManager.BIOMETRIC_SUCCESS -> "BIOMETRIC_SUCCESS"
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> "BIOMETRIC_ERROR_NONE_ENROLLED"
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> "BIOMETRIC_ERROR_HW_UNAVAILABLE"
-            BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> "BIOMETRIC_ERROR_HW_UNAVAILABLE"
+            BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> "BIOMETRIC_ERROR_NO_HARDWARE"
             else -> "BIOMETRIC_STATUS_UNKNOWN"
         }
     }
@@ -509,6 +509,8 @@ class PairedLoginViewModel(
                 refreshSupportInformation.refresh()
                 navigationDelegate.navigateToPinResetFlow()
             }
+
+            else -> _uiState.update { it.copy(isForgotPinLoading = false) }
         }
     }
 
