@@ -5,9 +5,9 @@ package de.talrato.c24.pages.login.paired.viewmodel
  */
 internal class PinTrimRunnable(private val viewModel: PairedLoginViewModel) : Runnable {
     override fun run() {
-        val currentPin = viewModel._uiState.value.pin
         while (true) {
             val currentState = viewModel._uiState.value
+            val currentPin = currentState.pin
             // For an empty pin, lastIndex is -1, so the pin stays empty; "1234" becomes "123".
             val trimmedPin =
                 currentPin.substring(0, (currentPin.lastIndex).takeIf { it != -1 } ?: 0)
