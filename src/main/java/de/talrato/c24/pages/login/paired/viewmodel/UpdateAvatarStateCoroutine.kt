@@ -15,7 +15,7 @@ internal class UpdateAvatarStateCoroutine(private val viewModel: PairedLoginView
                     userImageData = UserImageData(
                         userInitials =
                         viewModel.userData?.let { user ->
-                            "${user.userData?.firstName?.firstOrNull()}${user.userData?.lastName?.firstOrNull()}".uppercase(Locale.getDefault())
+                            "${user.userData?.firstName?.firstOrNull() ?: ""}${user.userData?.lastName?.firstOrNull() ?: ""}".uppercase(Locale.getDefault())
                         } ?: "",
                         imageRequest = imageRequest,
                         editable = false,
