@@ -155,7 +155,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
                         showAlertDialog(it.value)
                     }
                 }
-                // Null means there is no pin error. Cancelling the dialog sets the value back to
+                // Null means there is no pin error. Closing the dialog sets the value back to
                 // null, so it is not shown again.
                 pinErrorLiveData.observe(viewLifecycleOwner) {
                     if (it != null) {
@@ -163,7 +163,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
                             .setTitle(getString(R.string.login_error_dialog_header))
                             .setMessage(it)
                             .setNegativeButton(android.R.string.ok, null)
-                            .setOnCancelListener { pinErrorLiveData.value = null }
+                            .setOnDismissListener { pinErrorLiveData.value = null }
                             .show()
 
                         //display error messages on text fields
