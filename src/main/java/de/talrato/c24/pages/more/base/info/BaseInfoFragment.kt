@@ -37,13 +37,13 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
             binding.subButton.text = text
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.loadingState.collect {
                 binding.progressBar.isVisible = it
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.events.collect {
                 it as ConsumableValue<DialogData>
                 it.consumed = true
@@ -51,7 +51,7 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.commands.collect {
                 // The dialog's confirm action starts the activation as a single job
                 showAlertDialog(it, {
