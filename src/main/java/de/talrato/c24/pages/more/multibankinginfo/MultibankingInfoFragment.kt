@@ -24,9 +24,9 @@ class MultibankingInfoFragment : BaseInfoFragment<MultibankingInfoViewModel>() {
     override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: MultibankingInfoViewModel, binding: OnboardingPagerBinding) {
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
 
-        // Runs in the fragment's own lifecycle scope, not the view's, so it keeps collecting while
-        // the view is destroyed. Each call to bindViewModel launches one more collector.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycle scope, so it stops collecting when the view is destroyed.
+        // Each call to bindViewModel launches a collector for the new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pageEvents.collect(MultibankingInfoMessageCollector(this@MultibankingInfoFragment))
         }
 
