@@ -25,6 +25,7 @@ import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.payment.contact.data.ContactRepository
 import de.talrato.c24.weblogin.data.WebLoginRepository
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -169,8 +170,8 @@ class MoreNavigationActions(
     }
 
     override suspend fun refreshBalances() {
-        // Any failure while loading accounts, locking or navigating is caught and dropped. No
-        // navigation happens in that case and the caller is not told.
+        // Any failure other than cancellation while loading accounts, locking or navigating is
+        // caught and dropped. No navigation happens in that case and the caller is not told.
         runCatching {
             val items = bankAccountRepository.getAllAccounts()
 
@@ -182,7 +183,7 @@ class MoreNavigationActions(
                 settings = overdraftList,
                 needGiroAccountAgain = false
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override suspend fun openSettings() {
