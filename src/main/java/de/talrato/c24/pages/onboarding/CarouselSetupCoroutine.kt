@@ -10,6 +10,8 @@ class CarouselSetupCoroutine(
     private val fragment: OnBoardingFragment,
     private val binding: OnboardingCarouselBinding
 ) : suspend (List<*>) -> Unit {
+    private val pageChangeListener = OnBoardingPageChangeListener(fragment)
+
     /**
      * Runs on every stateFlow emission, replacing the adapter each time.
      */
@@ -28,7 +30,8 @@ class CarouselSetupCoroutine(
                 return@OnTouchListener fragment.viewModel.userLoggedOut
             })
 
-            pager.addOnPageChangeListener(OnBoardingPageChangeListener(fragment))
+            pager.removeOnPageChangeListener(pageChangeListener)
+            pager.addOnPageChangeListener(pageChangeListener)
         }
     }
 }
