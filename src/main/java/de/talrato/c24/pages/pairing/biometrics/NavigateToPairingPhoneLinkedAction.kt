@@ -33,7 +33,7 @@ class NavigateToPairingPhoneLinkedAction(
         }
 
     /**
-     * Uses the same three fields as equals, so equal actions have equal hash codes.
+     * Uses three of the fields that equals compares, so equal actions have equal hash codes.
      */
     override fun hashCode(): Int {
         var result = hasBackButton.hashCode()
@@ -51,6 +51,9 @@ class NavigateToPairingPhoneLinkedAction(
 
         if (hasBackButton != other.hasBackButton) return false
         if (hasContactButton != other.hasContactButton) return false
-        return navigateToOverview == other.navigateToOverview
+        if (navigateToOverview != other.navigateToOverview) return false
+        if (showWelcomeBack != other.showWelcomeBack) return false
+        if (isPairingBiometricsActive != other.isPairingBiometricsActive) return false
+        return loadAddressInfo == other.loadAddressInfo
     }
 }
