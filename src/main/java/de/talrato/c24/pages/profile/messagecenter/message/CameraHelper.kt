@@ -43,6 +43,8 @@ class CameraHelper(private val activity: Activity, private val fragment: Fragmen
                     // Error occurred while creating the File
                     null
                 }
+                // Without a target file the camera is not started
+                if (photoFile == null) return
                 // Create the URI only if the File was successfully created
                 photoFile?.also {
                     // getUriForFile throws for a file outside the provider's configured paths. The
@@ -62,8 +64,7 @@ class CameraHelper(private val activity: Activity, private val fragment: Fragmen
                         )
                     }
                 }
-                // photoUri changes only when a file was created; otherwise its earlier value is
-                // sent.
+                // photoUri now points to the file created above.
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                 fragment.startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO)
             }
