@@ -79,7 +79,7 @@ class MessageFragment :
         accountInfo.viewModelStore.observe(viewLifecycleOwner, Observer(ShowToastEvent(this@MessageFragment)))
         sendEnabled.observe(viewLifecycleOwner, Observer(SendEnabledUpdater(binding)))
         loading.observe(viewLifecycleOwner, Observer(LoadingVisibilityUpdater(binding)))
-        this@MessageFragment.lifecycleScope
+        viewLifecycleOwner.lifecycleScope
             .launchWhenStarted { loadTickets(viewModel, this@MessageFragment, binding) }
         clearInput.observe(viewLifecycleOwner, Observer(ClearInputEvent(binding)))
         buttonVisibility.observe(viewLifecycleOwner, Observer(ButtonVisibilityHandler(binding)))
