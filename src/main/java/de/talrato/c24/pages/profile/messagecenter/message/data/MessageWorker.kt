@@ -120,14 +120,14 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
 
     /**
      * Images are decoded and re-encoded as JPEG at quality 80. Other attachments are read as raw
-     * bytes, and an unopenable stream gives "". No attachment gives null. Base64.DEFAULT inserts
+     * bytes. An unopenable stream or an undecodable image gives "". No attachment gives null. Base64.DEFAULT inserts
      * line breaks into the encoded text.
      */
     private fun getAttachmentBase64(messagePendingEntity: MessagePendingEntity): String? {
         return if (messagePendingEntity.attachment?.mimeType?.startsWith("image") == true) {
             val uri = Uri.parse(messagePendingEntity.attachmentUri)
             val inputStream = applicationContext.contentResolver.openInputStream(uri)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) } ?: return ""
             val byteArrayOutputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
             return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
@@ -135,7 +135,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             if (messagePendingEntity.attachment != null) {
                 val uri = Uri.parse(messagePendingEntity.attachmentUri)
                 val inputStream = applicationContext.applicationContext.contentResolver.openInputStream(uri)
-                inputStream?.let { Base64.encodeToString(it.readBytes(), Base64.DEFAULT) } ?: ""
+                inputStream?.use { Base64.encodeToString(it.readBytes(), Base64.DEFAULT) } ?: ""
             } else {
                 null
             }
