@@ -2,6 +2,7 @@ package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -11,8 +12,8 @@ internal class MandatoryJobsCoroutine(
 ) {
 
     /**
-     * Waits 10 seconds, runs one round of jobs, then launches the next round. The jobs repeat for
-     * as long as viewModelScope lives.
+     * Waits 10 seconds, runs one round of jobs, then launches the next round. The jobs repeat until
+     * mandatoryJob is cancelled or viewModelScope ends.
      */
     suspend operator fun invoke() {
         runCatching {
@@ -46,7 +47,8 @@ internal class MandatoryJobsCoroutine(
                 }
             }
         }.onFailure {
-            // Failures are only logged. The next round is scheduled regardless.
+            // Cancellation ends the chain. Other failures are only logged and the next round is scheduled.
+            if (it is CancellationException) throw it
             viewModel.logInfo("[MessageViewModel] Error running mandatory jobs: ${it.message}")
             viewModel.logInfo("[MessageViewModel] ${it.stackTraceToString()}")
         }
