@@ -80,13 +80,13 @@ class MessageBottomSheetDialogViewModel(
                     // gets the pdf name.
                     getApp().getString(
                         R.string.message_center_image_attachment_name,
-                        formatGermanDate("yyyy-MM-dd hh-mm", Date()),
+                        formatGermanDate("yyyy-MM-dd HH-mm", Date()),
                         mimeType.substringAfterLast('/', mimeType)
                     )
                 } else {
                     getApp().getString(
                         R.string.message_center_pdf_attachment_name,
-                        formatGermanDate("yyyy-MM-dd hh-mm", Date()),
+                        formatGermanDate("yyyy-MM-dd HH-mm", Date()),
                         mimeType.substringAfterLast('/', mimeType)
                     )
                 },
