@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import coil.ImageLoader
 import de.c24.bankapp.R
@@ -119,12 +120,15 @@ class ProfilePhotoScreenContent(
             }
         }
         run {
-            // The toast and onAboutAppClicked run in every composition in which the message is
-            // non-null. Nothing here resets messageState.
+            // The toast and onAboutAppClicked run once for each non-null message, after which
+            // messageState is reset to null.
             val message = messageState.value
             if (message != null) {
                 ShowImageToast(message)
-                this@ProfilePhotoScreenContent.profileActions.onAboutAppClicked()
+                LaunchedEffect(message) {
+                    this@ProfilePhotoScreenContent.profileActions.onAboutAppClicked()
+                    messageState.value = null
+                }
             }
         }
 
