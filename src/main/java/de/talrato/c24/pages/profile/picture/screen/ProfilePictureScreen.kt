@@ -33,6 +33,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import coil.compose.AsyncImage
@@ -140,7 +142,26 @@ fun CropImage(
                     }
                 }
         ) {
-            loadedImage?.let { image -> drawImage(image) }
+            // Where the fitted image lies on the canvas and its scale, to report the crop in the
+            // image's own pixels.
+            var imageOffset = Offset.Zero
+            var imageScale = 1f
+            loadedImage?.let { image ->
+                val fit = minOf(size.width / image.width, size.height / image.height)
+                val dstWidth = (image.width * fit).toInt()
+                val dstHeight = (image.height * fit).toInt()
+                val dstOffset = IntOffset(
+                    ((size.width - dstWidth) / 2).toInt(),
+                    ((size.height - dstHeight) / 2).toInt()
+                )
+                drawImage(
+                    image,
+                    dstOffset = dstOffset,
+                    dstSize = IntSize(dstWidth, dstHeight)
+                )
+                imageOffset = Offset(dstOffset.x.toFloat(), dstOffset.y.toFloat())
+                if (fit > 0f) imageScale = fit
+            }
             // A 10px stroke sits centred on the rectangle edge, so half of it falls outside the
             // crop area.
             drawRect(
@@ -149,9 +170,9 @@ fun CropImage(
                 size = cropSize * scale,
                 style = Stroke(width = strokeWidth)
             )
-            // Runs on every draw pass with the scaled size. For example, a 400x300 crop at scale
-            // 1.5 reports 600x450.
-            onCropChanged(cropOffset, cropSize * scale)
+            // Runs on every draw pass with the scaled size, in the image's pixels. For example, a
+            // 400x300 crop at scale 1.5 on an unscaled image reports 600x450.
+            onCropChanged((cropOffset - imageOffset) / imageScale, cropSize * scale / imageScale)
         }
     }
 }
