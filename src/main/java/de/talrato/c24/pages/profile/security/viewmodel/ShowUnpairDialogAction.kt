@@ -13,7 +13,7 @@ internal class ShowUnpairDialogAction(private val viewModel: ProfileSecurityView
         // On first load the user must confirm in a dialog. Otherwise the reset is tracked and
         // launched at once, the same steps ResetConnectionAction runs.
         if (viewModel.isFirstLoad) {
-            // The dialog's negative-button callback runs the reset. Cancelling only clears the
+            // The dialog's positive-button callback runs the reset. Cancelling only clears the
             // dialog.
             viewModel.screenState.update { currentState ->
                 currentState.copy(
@@ -22,7 +22,7 @@ internal class ShowUnpairDialogAction(private val viewModel: ProfileSecurityView
                         message = viewModel.app.getString(R.string.profile_settings_unpair_device_alert_dialog_message),
                         positiveButton = viewModel.app.getString(R.string.profile_settings_unpair_device_alert_dialog_positive),
                         negativeButton = viewModel.app.getString(R.string.dialog_cancel),
-                        negativeCtaCallback = ResetConnectionAction(viewModel),
+                        positiveCtaCallback = ResetConnectionAction(viewModel),
                         onCancelCallback = UpdateStateAction(viewModel),
                         hasRedButton = true,
                     )
