@@ -76,13 +76,13 @@ class CountrySelectFragment :
 
         // Collection pauses while the fragment is below STARTED and resumes when it is started
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { countries ->
                 adapter.submitList(countries)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.selectedCountriesView.collect {
                 binding.apply {
                     flowLayout.setChips(it)
