@@ -62,6 +62,8 @@ class NavigateToPinVerificationDirections(
         result = 31 * result + pinVerificationEntryPoint.hashCode()
         result = 31 * result + hasContactButton.hashCode()
         result = 31 * result + hasBackButton.hashCode()
+        result = 31 * result + callResetPassword.hashCode()
+        result = 31 * result + showWelcomeBackText.hashCode()
         return result
     }
 
@@ -73,11 +75,13 @@ class NavigateToPinVerificationDirections(
         if (pinVerificationEntryPoint != other.pinVerificationEntryPoint) return false
         if (hasContactButton != other.hasContactButton) return false
         if (hasBackButton != other.hasBackButton) return false
+        if (callResetPassword != other.callResetPassword) return false
+        if (showWelcomeBackText != other.showWelcomeBackText) return false
 
         return true
     }
 
     override fun toString(): String {
-        return "ActionNavigateToPinVerification(accountItem=$accountItem, pinVerificationEntryPoint=$pinVerificationEntryPoint, hasContactButton=$hasContactButton, hasBackButton=$hasBackButton)"
+        return "ActionNavigateToPinVerification(accountItem=$accountItem, pinVerificationEntryPoint=$pinVerificationEntryPoint, hasContactButton=$hasContactButton, hasBackButton=$hasBackButton, callResetPassword=$callResetPassword, showWelcomeBackText=$showWelcomeBackText)"
     }
 }
