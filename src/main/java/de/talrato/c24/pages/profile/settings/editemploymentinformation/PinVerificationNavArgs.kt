@@ -69,6 +69,8 @@ class PinVerificationNavArgs(
         result = 31 * result + pinVerificationEntryPoint.hashCode()
         result = 31 * result + hasContactButton.hashCode()
         result = 31 * result + hasBackButton.hashCode()
+        result = 31 * result + callResetPassword.hashCode()
+        result = 31 * result + showWelcomeBackText.hashCode()
         return result
     }
 
@@ -87,6 +89,8 @@ class PinVerificationNavArgs(
         if (pinVerificationEntryPoint != other.pinVerificationEntryPoint) return false
         if (hasContactButton != other.hasContactButton) return false
         if (hasBackButton != other.hasBackButton) return false
+        if (callResetPassword != other.callResetPassword) return false
+        if (showWelcomeBackText != other.showWelcomeBackText) return false
         return true
     }
 }
