@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
@@ -59,7 +60,8 @@ class EditTaxInformationScreenContent(
         )
         // A null tin shows as an empty field. The value is rebuilt from state on each composition,
         // so the field always mirrors the view model's tin.
-        val value = TextFieldValue(state.tin ?: "")
+        val tinText = state.tin ?: ""
+        val value = TextFieldValue(tinText, selection = TextRange(tinText.length))
         val fieldWidth = modifier.fillMaxWidth()
         val start = AppTheme.dimensions.horizontalPadding
         val end = AppTheme.dimensions.horizontalPadding
