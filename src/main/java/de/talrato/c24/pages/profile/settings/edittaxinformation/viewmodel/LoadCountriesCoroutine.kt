@@ -12,13 +12,14 @@ class LoadCountriesCoroutine(
     suspend operator fun invoke() {
         // Germany, compared case-insensitively to the code of Locale.GERMANY, and countries the
         // owner already has preselected are left out of the choice.
-        val countries = CountryList.loadAccountCountries()
+        val sortedCountries = CountryList.loadAccountCountries()
             .filter { country ->
                 val isNotGerman = !country.code.isSameIgnoreCase(Locale.GERMANY.country)
                 val isNotPreselected = !owner.preselectedTaxCountries.contains(country.code)
                 isNotGerman && isNotPreselected
             }
             .sortedWith(TaxCountryComparator()).toList()
+        val countries = sortedCountries
             .mapIndexed { i: Int, country: AccountCountry ->
                 TaxCountrySingleChoiceItem(
                     id = i,
@@ -27,7 +28,7 @@ class LoadCountriesCoroutine(
                 )
             }
         // Kept on the owner as the unfiltered base for later searches.
-        owner.countries = countries
+        owner.countries = sortedCountries
         owner.countriesState.k(null, countries)
     }
 }
