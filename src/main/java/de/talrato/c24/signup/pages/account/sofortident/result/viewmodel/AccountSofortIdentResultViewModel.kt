@@ -21,6 +21,7 @@ import de.talrato.c24.signup.pages.account.sofortident.result.usecase.CompleteSo
 import de.talrato.c24.signup.pages.generic.signupaccount.viewmodel.SignupAccountViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AccountSofortIdentResultViewModel(
@@ -89,7 +90,8 @@ class AccountSofortIdentResultViewModel(
                     else -> backToIdealVideo(navigationDelegate)
                 }
             } catch (exception: Exception) {
-                // Logout happens for every failure here, since the log text notes the user may be
+                if (exception is CancellationException) throw exception
+                // Logout happens for every other failure here, since the log text notes the user may be
                 // outdated because of the webhook.
                 logInfo(
                     "AccountSofortIdentResult: unkown error happend " +
