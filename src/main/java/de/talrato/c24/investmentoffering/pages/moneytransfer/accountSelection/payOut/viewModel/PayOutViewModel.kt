@@ -136,7 +136,7 @@ class PayOutViewModel(
             }
             .launchIn(viewModelScope)
         // The interest pocket is fetched once; later account list emissions reuse that result. If
-        // it is null, the list must contain a joint account, since first throws otherwise.
+        // it is null and the list holds no joint account, the receiver stays null.
         viewModelScope.launch {
             val interestPocket = getInterestTypePocketUseCase.getInterestPocket()
             // Each emission keeps a receiverAccount already set, such as one chosen through
@@ -145,8 +145,8 @@ class PayOutViewModel(
                 uiState.update { currentUiState ->
                     currentUiState.copy(
                         receiverAccount = currentUiState.receiverAccount
-                            ?: (interestPocket ?: allAccounts.first { it.isJoint })
-                                .toInvestmentAccount(),
+                            ?: (interestPocket ?: allAccounts.firstOrNull { it.isJoint })
+                                ?.toInvestmentAccount(),
                         clickEnabled = allAccounts.size > 1,
                         accountSelectionSheetList = mutableListOf<AccountSelectionListItem>().apply {
                             // The title comes first, so three accounts produce four items; the
