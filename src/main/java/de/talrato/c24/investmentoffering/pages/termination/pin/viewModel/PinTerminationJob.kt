@@ -36,9 +36,10 @@ internal class PinTerminationJob(
                 investmentIdentifier
             )
 
-            viewModel.onCancelResponse(
-                biometric = false,
-                success = success
+            TerminationPinViewModel.onCancelResponse(
+                viewModel = viewModel,
+                isBiometric = false,
+                response = success
             )
         } else {
             AccountScreenUtils.logToCrashReporting(
