@@ -61,7 +61,7 @@ interface JointAccountInvitationService {
      * A GET keyed only by invitationUuid, which Retrofit places into the {invite_uuid} path
      * segment.
      */
-    @SkipUrlLogging(safeUrl = "pi/joint-account/invitation/accepted/{invite_uuid}/")
+    @SkipUrlLogging(safeUrl = "api/joint-account/invitation/accepted/{invite_uuid}/")
     @retrofit2.http.GET("api/joint-account/invitation/accepted/{invite_uuid}/")
     @ErrorHandling()
     @ErrorKeys(errorKeys = ["INVITE_NOT_VALID"])
