@@ -1,5 +1,9 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel
 
+import de.talrato.c24.base.exceptions.network.NetworkException
+import de.talrato.c24.base.exceptions.network.NetworkFailureException
+import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
+import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.jointAccounts.base.data.invitation.ReplyJointAccountInvitationRequest
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorScreenValue
@@ -32,10 +36,18 @@ internal class ReplyInvitationContinuation(
     } catch (e: JointAccountErrorsException) {
       // the first error code with a known reply error opens the error page
       val replyError = e.errors.firstNotNullOfOrNull { ErrorScreenValue.fromValue(it) }
-      // If no code is known, nothing else happens. Exceptions other than
-      // JointAccountErrorsException still propagate after finally.
+      // If no code is known, nothing else happens. Network failures show the error view below;
+      // other exceptions still propagate after finally.
       if (replyError != null) {
         viewModel.errorNavigator.navigateToJointAccountReplyError(replyError)
+      }
+    } catch (e: NetworkException) {
+      viewModel._uiState.update { state ->
+        state.copy(errorType = ErrorStateCompact)
+      }
+    } catch (e: NetworkFailureException) {
+      viewModel._uiState.update { state ->
+        state.copy(errorType = ErrorStateDefault)
       }
     } finally {
       // This runs on success, navigation and any thrown exception, so the loader is always
