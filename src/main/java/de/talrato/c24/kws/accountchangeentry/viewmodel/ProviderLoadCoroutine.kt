@@ -1,5 +1,6 @@
 package de.talrato.c24.kws.accountchangeentry.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -54,8 +55,10 @@ class ProviderLoadCoroutine(
                 GlobalContext.get().get<AppConfigRepository>()
                     .isFeatureEnabledForNavigation(viewModel.navigationDelegate, feature, true, false, viewModel.fromOverview, true)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Any throwable from resolving or routing ends the screen through finished, with no
+            // Any other throwable from resolving or routing ends the screen through finished, with no
             // error shown.
             viewModel.finishedMutable.value = true
         }
