@@ -38,6 +38,7 @@ import de.talrato.c24.multibanking.base.usecase.multibanking.GetBankConnectionMu
 import de.talrato.c24.multibanking.base.usecase.multibanking.StartUpdateProcessForSingleBankConnectionUseCase
 import de.talrato.c24.multibanking.pages.account.MultibankingAccountDetailUtils
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragmentArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,6 +88,7 @@ class ExternalAccountDetailViewModel(
      * receive the account number. Every per-account pipeline below is keyed on this flow.
      */
     private val mutableAccountNumber: MutableSharedFlow<String> = MutableSharedFlow(replay = 1)
+    private var multiBankingStateJob: Job? = null
     /**
      * flatMapLatest drops the previous pager when a new account number arrives. cachedIn keeps the
      * loaded pages in viewModelScope, so a collector that re-subscribes gets them back without a
@@ -146,9 +148,10 @@ class ExternalAccountDetailViewModel(
                         )
                     }
 
-                    // Each account emission starts a collection of its bank connection's
+                    // Each account emission replaces the collection of its bank connection's
                     // multibanking state. That collection is tied to viewModelScope.
-                    getBankConnectionMultiBankingStateUseCase.invoke(bankAccount.bankConnectionId)
+                    multiBankingStateJob?.cancel()
+                    multiBankingStateJob = getBankConnectionMultiBankingStateUseCase.invoke(bankAccount.bankConnectionId)
                         .onEach { multiBankingState ->
                             mutableUiState.update { uiState ->
                                 val multiBankingInfoText = MultibankingAccountDetailUtils.getMultiBankingInfoTexts(
