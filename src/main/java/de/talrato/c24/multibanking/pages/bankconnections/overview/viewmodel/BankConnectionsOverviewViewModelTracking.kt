@@ -20,5 +20,5 @@ fun BankConnectionsOverviewViewModel.trackOnCloseClicked() =
 fun BankConnectionsOverviewViewModel.trackOnEditBankAccountClicked(bankName: String) = tracker.trackMatomoEvent(
     "manageBankConnections",
     "click",
-    "selectBank{bankName} - dynamic".replace("bankName", bankName)
+    "selectBank{bankName} - dynamic".replace("{bankName}", bankName)
 )
