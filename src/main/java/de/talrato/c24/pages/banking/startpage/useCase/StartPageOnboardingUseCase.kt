@@ -230,7 +230,7 @@ class StartPageOnboardingUseCase(
         }
         // Expiry is checked before the card lookup result, so an expired entry is closed even when
         // no card resolves.
-        if (currentTime.after(expiryDate)) return savedItem?.copy(hasBeenHandled = true)
+        if (expiryDate != null && currentTime.after(expiryDate)) return savedItem?.copy(hasBeenHandled = true)
         // A null result leaves the stored entry unchanged.
         if (logicalCard == null) return null
 
@@ -299,7 +299,7 @@ class StartPageOnboardingUseCase(
         // exists. Example: with a campaign and one plain pocket, the entry stays open. Without a
         // campaign and with one pocket, it is marked handled.
         return when {
-            currentTime.after(expiryDate) -> pocketNotification?.copy(hasBeenHandled = true)
+            expiryDate != null && currentTime.after(expiryDate) -> pocketNotification?.copy(hasBeenHandled = true)
             plan?.interestBenefitCampaign != null && !hasPocketInterest || !hasExistingPocket -> pocketNotification
             else -> pocketNotification?.copy(hasBeenHandled = true)
         }
