@@ -43,9 +43,9 @@ class OnboardingItemsCollector(private val useCase: StartPageOnboardingUseCase) 
                         value = it.expiryDate,
                         pattern = "yyyy-MM-dd"
                     )
-                    // One item that has not passed its expiry date is enough to keep the state as
-                    // it is.
-                    if (!useCase.currentTime.after(widgetExpiryDate)) {
+                    // One item that has not passed its expiry date (or has none) is enough to keep
+                    // the state as it is.
+                    if (widgetExpiryDate == null || !useCase.currentTime.after(widgetExpiryDate)) {
                         return useCase.uiState
                     }
                 }
