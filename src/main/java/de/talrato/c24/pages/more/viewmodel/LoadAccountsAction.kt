@@ -2,6 +2,7 @@ package de.talrato.c24.pages.more.viewmodel
 
 import de.talrato.c24.base.navigation.overdraft.OverdraftEntryPoint
 import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the accounts and hands them to the overdraft navigation
@@ -22,6 +23,8 @@ class LoadAccountsAction(private val viewModel: MoreTabViewModel) {
                 settings = accounts,
                 needGiroAccountAgain = false,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // failures are ignored
         }
