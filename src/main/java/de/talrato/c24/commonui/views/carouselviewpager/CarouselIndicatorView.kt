@@ -46,6 +46,8 @@ internal class CarouselIndicatorView @JvmOverloads constructor(
 
     @JvmField internal val binding = CarouselPageIndicatorBinding.inflate(LayoutInflater.from(context), this)
 
+    private val pageChangeListener = CarouselIndicatorPageListener(this)
+
     init {
         if (tintColor != 0) {
             binding.movedCircle.drawable?.let {
@@ -193,7 +195,8 @@ internal class CarouselIndicatorView @JvmOverloads constructor(
 
         updateIndicators()
         (pager.adapter as? CarouselAdapter)?.addCallback(this)
-        pager.addOnPageChangeListener(CarouselIndicatorPageListener(this))
+        pager.removeOnPageChangeListener(pageChangeListener)
+        pager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**
