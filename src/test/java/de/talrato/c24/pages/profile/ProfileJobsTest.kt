@@ -690,6 +690,33 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `a tax number typed key by key stands in the field in the order typed`() {
+        val main = loginToStartPage()
+        main.openPersonalData()
+        val edit = { main.screen().view?.findViewById<View>(R.id.taxInformation)?.findViewById<View>(R.id.personalDataItemEditButton) }
+        idleUntil { edit()?.isShown == true }
+        settle()
+        touch(edit()!!)
+        main.idleUntilScreen(EditTaxInformationFragment::class.java)
+        val more = main.getString(R.string.edit_tax_more_tax_countries_text)
+        idleUntil { more in main.texts() }
+        main.clickText(more)
+        main.idleUntilScreen(TaxCountrySelectSingleChoiceFragment::class.java)
+        idleUntil { main.shownText("Österreich") != null }
+        settle()
+        touch(main.shownText("Österreich")!!.parent as View)
+        main.idleUntilScreen(TaxCountryTinInputFragment::class.java)
+        val input = { main.composeNodes().firstOrNull { SemanticsActions.InsertTextAtCursor in it.config } }
+        idleUntil { input() != null }
+        // Each key goes in where the cursor stands, as a keyboard puts it.
+        for (key in listOf("1", "2", "3")) {
+            settle()
+            input()!!.config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(key))
+        }
+        idleUntil(what = { "${input()?.config?.getOrNull(SemanticsProperties.EditableText)}" }) { input()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "123" }
+    }
+
+    @Test
     fun `an employment changed to none and confirmed with the PIN is the employment that the server then holds`() {
         val main = loginToStartPage()
         main.openPersonalData()
