@@ -142,6 +142,8 @@ class LoanJobsTest {
         val main = loanSettings()
         main.tap(main.getString(R.string.loan_information_insurance_title))
         main.tap(main.getString(R.string.residual_debt_insurance_revoke_text))
+        // The overview describes the revocation, as the bank words it for a revoke.
+        idleUntil(30, { "${main.texts()}" }) { main.texts().any { it.startsWith("Wenn Sie die Restschuldversicherung widerrufen") } }
         main.tap(main.getString(R.string.revoke_residual_debt_overview_title))
         main.tap(main.getString(R.string.revoke_residual_debt_overview_bottom_sheet_primary_button_text))
         main.idleUntilText(main.getString(R.string.revoke_residual_debt_success_title))
