@@ -75,6 +75,16 @@ class AccountChangeServiceJobTest {
     }
 
     @Test
+    fun `the account switch's web link, opened from another app, gets the switch service of the server's provider`() {
+        val main = loginToStartPage()
+        synchronized(bank.state) { JointAccountHelpRoutes.of(bank.state).kwsProvider = "Check24" }
+        main.receive(Intent(Intent.ACTION_VIEW, Uri.parse("https://link.bank.example/account/change/service/")))
+
+        main.idleUntilScreen(AccountChangeServiceFragment::class.java)
+        assertEquals(AccountChangeServiceProvider.Check24, AccountChangeServiceFragmentArgs.fromBundle(main.screen().requireArguments()).provider?.accountChangeServiceProvider)
+    }
+
+    @Test
     fun `the customer starts the portal's account switch and its web view opens the server's new switch process`() {
         val main = loginToStartPage()
         val area = JointAccountHelpRoutes.of(bank.state)
