@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.startup
 
+import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.model.AppUpdateType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.NavigationUtils2
@@ -28,7 +29,11 @@ internal class AppUpdateStateObserver(
                 is StartInAppUpdateState -> (fragment.viewModel.appUpdateManager).startUpdateFlowForResult(
                     state.appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
-                    fragment.requireActivity(),
+                    IntentSenderForResultStarter { intent, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options ->
+                        fragment.startIntentSenderForResult(
+                            intent, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options
+                        )
+                    },
                     10
                 )
                 is FinishState -> NavigationUtils2.popBackStackTo(fragment.navigationDelegate)
