@@ -155,12 +155,12 @@ fun accountGroup(
     modifier: Modifier = Modifier,
     listener: AccountSelectionActions? = null,
 ): Unit {
-    LazyColumn {
+    LazyColumn(modifier = modifier) {
         itemsIndexed(items.items) { index, item ->
             when (item) {
                 is Headline -> titleWithSubtitle(item)
                 is String -> sectionLabel(isFirst = true, isLast = false, text = item)
-                is TransferAccount -> accountItem(item, false, items.items.getOrNull(index + 1) is TransferAccount, isEnabled, listener, index)
+                is TransferAccount -> accountItem(item, false, items.items.getOrNull(index + 1) !is TransferAccount, isEnabled, listener, index)
             }
         }
     }
