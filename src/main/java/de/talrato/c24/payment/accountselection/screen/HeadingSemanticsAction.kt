@@ -6,13 +6,13 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class HeadingSemanticsAction(private val index: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(properties: SemanticsPropertyReceiver) {
-        // Only the row index varies. Spans and column are always zero, so accessibility services
+        // Only the row index varies. Spans are always one and column always zero, so accessibility services
         // see just the row position.
         properties[SemanticsProperties.CollectionItemInfo] = CollectionItemInfo(
             rowIndex = index,
-            rowSpan = 0,
+            rowSpan = 1,
             columnIndex = 0,
-            columnSpan = 0
+            columnSpan = 1
         )
     }
 }
