@@ -8,6 +8,7 @@ import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.card.CardInfoData
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.security.encryption.carddetail.CardDetailEncryptor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -122,6 +123,8 @@ class RequestPaySecureCardDetailsUseCase(
         } catch (e: InvalidKeyException) {
             logError(TAG_INVALID_KEY, e.stackTraceToString())
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError(TAG_GENERIC_EXCEP, e.stackTraceToString())
             null
