@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.payment.cardactivation.data.CardActivationDataSource
 import de.talrato.c24.security.encryption.carddetail.CardDetailEncryptor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import java.io.UnsupportedEncodingException
@@ -75,7 +76,7 @@ class RequestPaySecureCardPinUseCase(
      * @return The decrypted payment card PIN, or `null` if not available or an error occurs.
      */
     suspend fun requestPinSafely(logicalCardId: Long, physicalCardId: Long, keyId: String): String? {
-        // Every failure returns null instead of throwing, and only the log entry says which
+        // Every failure except cancellation returns null instead of throwing, and only the log entry says which
         // exception occurred. Throwables that are not Exceptions still propagate.
         return try {
             requestPin(logicalCardId, physicalCardId, keyId)
@@ -100,6 +101,8 @@ class RequestPaySecureCardPinUseCase(
         } catch (e: InvalidKeyException) {
             logError("InvalidKeyException", e.stackTraceToString())
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError("Exception", e.stackTraceToString())
             null
