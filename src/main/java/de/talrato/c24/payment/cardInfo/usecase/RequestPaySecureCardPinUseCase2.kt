@@ -7,6 +7,7 @@ import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.card.RequestCardPinVerificationData
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.security.encryption.carddetail.CardDetailEncryptor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -25,8 +26,8 @@ class RequestPaySecureCardPinUseCase2(
 ) : KoinComponent {
 
     /**
-     * Every failure, whether from the crypto steps or anything else fetchPin throws, is logged and
-     * turned into null. Callers therefore get null both for an unknown card and for a failed
+     * Every failure, whether from the crypto steps or anything else fetchPin throws except
+     * cancellation, is logged and turned into null. Callers therefore get null both for an unknown card and for a failed
      * decryption.
      */
     suspend fun requestPin(cardId: Long, requestCardPinVerificationData: RequestCardPinVerificationData): String? {
@@ -53,6 +54,8 @@ class RequestPaySecureCardPinUseCase2(
         } catch (invalidKeyException: InvalidKeyException) {
             logError("InvalidKeyException", invalidKeyException.stackTraceToString())
             null
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
             logError("Exception", exception.stackTraceToString())
             null
