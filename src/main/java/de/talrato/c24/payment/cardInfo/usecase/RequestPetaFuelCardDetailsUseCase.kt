@@ -14,7 +14,7 @@ import de.talrato.c24.security.exceptions.AliasException
 import de.talrato.c24.signup.composables.promocodeBottomSheet.runOnDispatcher
 import de.talrato.c24.signup.composables.promocodeBottomSheet.startAsync
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import org.koin.core.component.KoinComponent
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
@@ -50,7 +50,7 @@ class RequestPetaFuelCardDetailsUseCase(
     suspend fun requestCardDetails(
         petaCardId: Long,
         requestId: Long
-    ): CardInfoData? = coroutineScope {
+    ): CardInfoData? = supervisorScope {
         try {
             // Started before the card lookup so both run concurrently
             val keyAlias = startAsync {
