@@ -24,7 +24,7 @@ public final class CardActivationConfirmationFragmentArgs implements NavArgs {
     @NotNull
     public static final CardActivationConfirmationFragmentArgs fromBundle(@NotNull Bundle bundle) {
         Companion.getClass();
-        return CardActivationConfirmationArgsParser.fromBundle(bundle);
+        return Companion.fromBundle(bundle);
     }
 
     @Override
