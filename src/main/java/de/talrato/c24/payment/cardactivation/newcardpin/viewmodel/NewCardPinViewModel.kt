@@ -209,15 +209,17 @@ class NewCardPinViewModel(
             // The dialog is posted before navigating back to card settings, so it belongs to the
             // screen that follows. The phone number and support hours come from the last support
             // data received.
-            dialogEvents.value = ConsumableValue(
-                PhoneDialogData(
-                    app.getString(R.string.security_card_activation_not_activated_dialog_title),
-                    app.getString(R.string.security_card_activation_not_activated_dialog_message),
-                    supportInformationEntity.phoneNumber,
-                    supportInformationEntity.supportWeekdayFrom,
-                    supportInformationEntity.supportWeekdayUntil
+            if (::supportInformationEntity.isInitialized) {
+                dialogEvents.value = ConsumableValue(
+                    PhoneDialogData(
+                        app.getString(R.string.security_card_activation_not_activated_dialog_title),
+                        app.getString(R.string.security_card_activation_not_activated_dialog_message),
+                        supportInformationEntity.phoneNumber,
+                        supportInformationEntity.supportWeekdayFrom,
+                        supportInformationEntity.supportWeekdayUntil
+                    )
                 )
-            )
+            }
             logInfo("Error occurred while setting new card pin. Aborting flow...")
             navigationDelegate.navigateBackToCardSettings(cardActivationId)
         }
