@@ -109,7 +109,7 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
         viewModel.run {
             // Bound to the fragment lifecycle, not the view lifecycle.
             lifecycleScope.launchWhenStarted {
-                ObserveEventsCoroutine(viewModel, this@CardOrderNameFragment)
+                ObserveEventsCoroutine(viewModel, this@CardOrderNameFragment).invoke(this)
             }
 
             cardTitle.observe(
