@@ -13,6 +13,8 @@ import de.talrato.c24.base.pages.NavigationViewModel
 import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason
 import de.talrato.c24.payment.cardorder.usecase.CardOrderWarningUseCase
 import de.talrato.c24.payment.navigation.PaymentNavigator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,12 +38,14 @@ class CardReasonViewModel(
     val reasonTextFlow  = MutableStateFlow("")
     val hasContactLive = MutableLiveData<Boolean>()
     val isVisibleLive = MutableLiveData(false)
+    private var warningJob: Job? = null
 
     fun applyCardReason(
         cardReasonType: CardOrderReason,
         cardType: CardType? = null,
         cardColorEnum: CardColorEnum? = null,
     ){
+        warningJob?.cancel()
         // Only these card colors load a reorder warning text
         if (cardColorEnum != null && cardColorEnum in listOf(
                 CardColorEnum.Black,
@@ -53,10 +57,12 @@ class CardReasonViewModel(
         ) {
             // Runs asynchronously, so the warning text can arrive after the live data below has
             // been set.
-            viewModelScope.launch {
+            warningJob = viewModelScope.launch {
+                // A null warning becomes an empty string, so the flow never holds null.
+                val warning = getCardOrderWarningUseCase( cardReasonType) ?: ""
+                ensureActive()
                 reasonTextFlow.update {
-                     // A null warning becomes an empty string, so the flow never holds null.
-                     getCardOrderWarningUseCase( cardReasonType) ?: ""
+                     warning
                 }
             }
         }
