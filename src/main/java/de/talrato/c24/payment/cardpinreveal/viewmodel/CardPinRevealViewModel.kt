@@ -153,6 +153,11 @@ class CardPinRevealViewModel(
         mainHandler.removeCallbacks(hideRunnable)
     }
 
+    override fun onCleared() {
+        mainHandler.removeCallbacks(hideRunnable)
+        super.onCleared()
+    }
+
     fun setPin(pin: String) {
         mutableState.update { state ->
             state.copy(
