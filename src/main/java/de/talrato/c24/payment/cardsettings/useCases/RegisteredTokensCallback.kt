@@ -22,7 +22,7 @@ internal class RegisteredTokensCallback(
             """GetGPayTokensByCardNumberUseCase failed:#${e.code}: ${e.name}, 
                                     |${e.message}
                                     |${e.googleApiErrorCode}
-                                """.trimIndent(),
+                                """.trimMargin(),
             CrashReportLevel.WARNING
         )
         continuation.resume(null)
