@@ -131,7 +131,7 @@ internal fun BulletedTextSection(
     title: String,
     uiState: ChargebackScreenUiState,
 ) {
-    val textStyle = LocalTextStyle.current
+    val textStyle = AppTheme.typography.caption
     val textMeasurer = rememberTextMeasurer()
     // Width of the bullet prefix, used to indent wrapped lines under the bullet text
     val bulletWidth = remember(textStyle, textMeasurer) {
