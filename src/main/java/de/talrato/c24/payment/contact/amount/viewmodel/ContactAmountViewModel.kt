@@ -361,10 +361,9 @@ class ContactAmountViewModel(
                         onPrimary = NoOpActionThree,
                         primaryLabel = app.getString(R.string.dialog_ok)
                     )
+                    return
                 }
-                // Any non-null iban stops processing here. If none of the three codes match, no
-                // dialog is set and the later fields are never checked.
-                return
+                // An iban with none of the three codes falls through to the later checks.
             }
             val bic = response.bic
             if (bic != null && (bic.contains("BIC_INVALID") || bic.contains("BIC_MISSING"))) {
