@@ -34,7 +34,8 @@ class SendContactMessage(
                     Timber.e(e)
                     null
                 } catch (e: JsonSyntaxException) {
-                    throw e
+                    Timber.e(e)
+                    null
                 }
                 return messageError?.let {
                     // Only this error code triggers the exception; a null or different errors list
