@@ -14,7 +14,10 @@ class ToggleLoadingAction(private val viewModel: ContactListViewModel) : suspend
     suspend operator fun invoke() {
         // isLoading is true while the full contact upload runs.
         viewModel.isLoading.value = true
-        viewModel.uploadContactUseCase.syncContacts()
-        viewModel.isLoading.value = false
+        try {
+            viewModel.uploadContactUseCase.syncContacts()
+        } finally {
+            viewModel.isLoading.value = false
+        }
     }
 }
