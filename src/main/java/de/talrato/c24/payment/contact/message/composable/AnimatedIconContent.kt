@@ -18,7 +18,7 @@ private object AnimatedIconContent : @Composable() AnimatedVisibilityScope.() ->
     override fun invoke(p1: AnimatedVisibilityScope) {
         NavigationUtils2.ActionIconComposable(
             icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.GIF.code),
-            tint = Color.l,
+            tint = Color.LightGray,
             enabled = false,
             size = 56.dp
         )
