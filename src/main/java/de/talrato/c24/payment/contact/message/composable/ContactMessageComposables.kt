@@ -169,9 +169,9 @@ fun MessageInputField(
                 onClick = {
                     coroutineScope.launch {
                         // The target is read before the flag flips. If the flag is true, the icon
-                        // turns to 0° and the flag becomes false, so the banner expands. If the
-                        // flag is false, the icon turns to 45° and the banner hides.
-                        iconRotation.animateTo(if (isBannerVisible) 0f else 45f)
+                        // turns to 45° and the flag becomes false, so the banner expands. If the
+                        // flag is false, the icon turns to 0° and the banner hides.
+                        iconRotation.animateTo(if (isBannerVisible) 45f else 0f)
                     }
                     onFocusChange(!isBannerVisible)
                 },
