@@ -29,7 +29,7 @@ internal class MapItemsContent(
         .clickable(
           onClick = SelectMapValue(onSelect, items, p2)
         ),
-      tint = Color.l,
+      tint = Color.LightGray,
       enabled = false
     )
   }
