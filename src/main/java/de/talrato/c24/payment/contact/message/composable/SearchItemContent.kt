@@ -29,7 +29,7 @@ internal class SearchItemContent(
         .clickable(
           onClick = remember(onClick) { InvokeCallback(onClick) }
         ),
-      tint = Color.l,
+      tint = Color.LightGray,
       enabled = false
     )
   }
