@@ -104,11 +104,10 @@ class ContactVerificationUseCase(
                     ?.firstOrNull { it.title == "IBAN" }
                     ?.content
             if (responseIban != null) {
-                // only a contact found after synchronizing the contact book is taken over
+                // a contact not found at first is searched again after synchronizing the contact book
                 verifiedContactBookItem =
-                    if (getContactBookItemByIbanUseCase.findContactBookItem(responseIban) == null &&
-                        contactRepository.isContactBookEnabled()
-                    ) {
+                    getContactBookItemByIbanUseCase.findContactBookItem(responseIban)
+                        ?: if (contactRepository.isContactBookEnabled()) {
                         // the IBAN was not found and KontaktBuch is enabled: synchronize contact book and search again
                         requestContactUseCase.syncContactBook()
                         // This second lookup can still return null after the sync.
