@@ -12,7 +12,12 @@ suspend fun startGooglePayVerificationJob(
     viewModel: GPayVerificationViewModel,
     activity: Activity,
 ) {
-    // Without a pending card nothing happens: loading stays on and there is no navigation.
+    // Without a pending card, loading is cleared and the screen still navigates.
+    if (viewModel.bankingCard == null) {
+        viewModel.state.update { it.copy(isLoading = false) }
+        viewModel.navigateToVerification()
+        return
+    }
     viewModel.bankingCard?.let { card ->
         try {
             viewModel.confirmGPayTokenizationProcessUseCase.activateGooglePayToken(card, activity)
