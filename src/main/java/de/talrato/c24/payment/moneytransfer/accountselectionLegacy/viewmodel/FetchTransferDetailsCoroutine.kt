@@ -46,7 +46,8 @@ class FetchTransferDetailsCoroutine(
 
             NavigationUtils2.popBackStackTo(viewModel.navigationDelegate, null, false, null, null, 15)
         } catch (exception: BaseResponseException) {
-            // Response errors are ignored here
+            // Response errors are otherwise ignored here; only the label flag is cleared
+            viewModel.sendLabelLiveData.setValueOnMainThread(false)
         }
     }
 }
