@@ -29,14 +29,16 @@ class FilterAccountsCoroutine(
                 if (accountItems != null && selectedAccount != null && selectedPocket != null) {
                     val filteredList = mutableListOf<MoneyTransferSenderAccountData>()
 
-                    // When the receiver is someone else's account with a number, only pockets
-                    // other than that account remain as senders.
+                    // When the receiver is someone else's account with a number, pockets and
+                    // that account itself are not offered as senders.
                     accountItems.forEach { accountItem ->
                         if (!selectedPocket.isOwner && selectedPocket.accountNumber != null) {
                             if (accountItem.accountNumber == selectedPocket.accountNumber) {
                                 return@forEach
                             }
-                            if (accountItem.pocketType != PocketType.Pocket) {
+                            if (accountItem.pocketType == PocketType.Pocket ||
+                                accountItem.pocketType == PocketType.PocketInterest
+                            ) {
                                 return@forEach
                             }
                         } else {
