@@ -66,6 +66,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment<BaseViewMode
             // Start the new transfer with empty data
             transferViewModel?.let { dataViewModel ->
                 val transferData = MoneyTransferData()
+                dataViewModel.transferDataLiveData.removeObservers(viewLifecycleOwner)
                 // Both the plain field and the LiveData are set so that direct readers and
                 // observers see the same empty data.
                 dataViewModel.transferData = transferData
