@@ -200,7 +200,7 @@ class MoneyTransferConfirmationViewModel(
                         "paymentReference", reference, "reference", null, Collections.emptyList()
                     )
                     hashMap["paymentPurpose"] = net.melviren.android.capture.network.model.i(
-                        "paymentPurpose", recipient, "reference", null, Collections.emptyList()
+                        "paymentPurpose", reference, "reference", null, Collections.emptyList()
                     )
                     hashMap["iban"] = net.melviren.android.capture.network.model.i(
                         "iban", iban, "iban", null, Collections.emptyList()
