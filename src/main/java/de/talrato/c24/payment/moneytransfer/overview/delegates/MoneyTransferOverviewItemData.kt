@@ -94,13 +94,13 @@ internal data class MoneyTransferOverviewItemData(
     )
 
     /**
-     * Treats any two items of this type as the same item.
+     * Treats two items of this type as the same item when their itemType matches.
      */
     override fun isItemTheSame(other: Any?): Boolean {
         // Fails with an exception when other is null or another type, so callers must compare only
         // items of this type.
         val otherItem = other as MoneyTransferOverviewItemData
-        // Any two items of this type count as the same, whatever their itemType.
-        return true
+        // Two items of this type count as the same when they share the same itemType.
+        return itemType == otherItem.itemType
     }
 }
