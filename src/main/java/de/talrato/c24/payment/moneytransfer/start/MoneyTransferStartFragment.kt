@@ -231,8 +231,8 @@ class MoneyTransferStartFragment :
         viewModel.inputValidation.observe(viewLifecycleOwner) { }
         viewModel.accountLabelState.observe(viewLifecycleOwner, Observer(AccountLabelObserver(binding)))
         viewModel.accountHintState.observe(viewLifecycleOwner, Observer(AccountHintObserver(binding)))
-        // Collected in the fragment's scope, so it keeps running across view recreation until the
-        // fragment is destroyed; null requests are skipped.
+        // Collected in the view lifecycle scope, so collection stops when the view is destroyed;
+        // null requests are skipped.
         viewModel.paymentRequestFlow.onEach { request ->
             if (request != null) {
                 transferViewModel?.setTransferDetails(
@@ -249,7 +249,7 @@ class MoneyTransferStartFragment :
                 )
                 transferViewModel?.setExtraParams(giniUuid = request.requestId)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun configureBackPressHandler(backPressEnabled: Boolean) {
