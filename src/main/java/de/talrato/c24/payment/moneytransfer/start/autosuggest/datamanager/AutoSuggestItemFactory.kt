@@ -53,7 +53,7 @@ class AutoSuggestItemFactory(
                     !(it.amount.isNullOrEmpty() || it.purpose.isNullOrEmpty()) &&
                             it.amount.toDoubleOrNull() != 0.0 -> it.amount.toDoubleOrNull()
                         ?.formatCurrency()
-                        .let { amountFormatted -> "$amountFormatted | ${it.purpose}" }
+                        ?.let { amountFormatted -> "$amountFormatted | ${it.purpose}" } ?: it.purpose
 
                     !it.amount.isNullOrEmpty() && it.amount.toDoubleOrNull() != 0.0 ->
                         it.amount.toDoubleOrNull()?.formatCurrency()
