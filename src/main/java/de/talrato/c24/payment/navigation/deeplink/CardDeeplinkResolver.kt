@@ -406,9 +406,9 @@ class CardDeeplinkResolver(
         "/cards/settings/security/",
         "/cards/settings/giro/",
         "/cards/settings/virtual/",
-        "/cards/settings/",
         "/cards/settings/magstripe/",
         "/cards/settings/pin/",
+        "/cards/settings/",
         "/card-activation/",
         "/shortcut/card_lock"
       )
