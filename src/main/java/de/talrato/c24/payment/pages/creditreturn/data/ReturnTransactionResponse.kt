@@ -32,5 +32,5 @@ data class ReturnTransactionResponse(
      */
     override fun getSafeLog(): String =
         "ReturnTransactionResponse(result=$result, blockState=${blockState?.name}, " +
-            "errors=${errors?.safeLog}"
+            "errors=${errors?.safeLog})"
 }
