@@ -56,9 +56,10 @@ class PlannedTransactionItemBuilder(
                 }
                 val ownerPocketsDirectDebits = plannedTransactionState.directDebits.filter { directDebitTransaction ->
                     plannedTransactionState.pockets.any {
-                        // Unlike the three filters above, this one matches any non-frozen pocket
-                        // by IBAN without checking the role.
-                        directDebitTransaction.debtorIban == it.iban && !it.isFrozen
+                        // Like the three filters above, this one needs the Owner role and a
+                        // non-frozen pocket, matched by IBAN.
+                        directDebitTransaction.debtorIban == it.iban &&
+                            it.sharedAccountData?.me?.role == SharedAccountRole.Owner && !it.isFrozen
                     }
                 }
                 val hasOwnerPocketPlannedTransactions = ownerPocketTransactions.isNotEmpty()
@@ -137,10 +138,11 @@ class PlannedTransactionItemBuilder(
                 val countOfJointAccounts = countOfFrozenAccounts + countOfFrozenPockets
                 // Joint accounts and pockets
                 if (countOfJointAccounts > 0) {
-                    // Only frozen account items open this section. Frozen pocket items are added
-                    // only when at least one frozen account transaction or direct debit exists.
+                    // Frozen account items or frozen pocket items open this section.
                     if (frozenPlannedTransactions.isNotEmpty() ||
-                        frozenDirectDebits.isNotEmpty()
+                        frozenDirectDebits.isNotEmpty() ||
+                        ownerFrozenPocketTransactions.isNotEmpty() ||
+                        ownerFrozenPocketsDirectDebits.isNotEmpty()
                     ) {
                         val frozenTransactionCount = frozenPlannedTransactions.size +
                             frozenDirectDebits.size +
