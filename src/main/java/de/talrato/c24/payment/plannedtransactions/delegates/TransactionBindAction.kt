@@ -37,12 +37,15 @@ class TransactionBindAction(
             transactionView.transitionName =
                 "transactionView${delegateScope.item.transaction.id}"
             transactionView.iconColor = R.color.primaryBlue
-            // Expects a yyyy-MM-dd string. When the date is null, the date view is left untouched.
-            delegateScope.item.transaction.nextExecutionDate?.let { startDate ->
+            // Expects a yyyy-MM-dd string. When the date is null, the date view is cleared.
+            val startDate = delegateScope.item.transaction.nextExecutionDate
+            if (startDate != null) {
                 val date = startDate.parseEnglishDate("yyyy-MM-dd")
                 val month = date.formatShortMonth().toString()
                 val day = date.formatDay().toString()
                 transactionView.setPlanedTransferDate(day, month)
+            } else {
+                transactionView.setPlanedTransferDate("", "")
             }
             transactionView.subTitleText = delegateScope.item.subtitle
             // The entity rides on the view's tag.
