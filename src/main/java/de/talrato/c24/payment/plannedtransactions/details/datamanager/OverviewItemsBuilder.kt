@@ -95,8 +95,9 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
             } else {
                 val nextExecutionDate = data.nextExecutionDate
                 // For recurring transfers the next execution date is shown only when it lies
-                // strictly after the start date; otherwise the start date row is used.
-                if (nextExecutionDate != null && nextExecutionDate.after(data.startDate)) {
+                // strictly after the start date or there is no start date; otherwise the start
+                // date row is used.
+                if (nextExecutionDate != null && data.startDate?.let { nextExecutionDate.after(it) } != false) {
                     // If the next date cannot be formatted, no date row is added at all.
                     nextExecutionDate.formatDateDotted()?.let { formattedDate ->
                         items += MoneyTransferOverviewCalenderData(
