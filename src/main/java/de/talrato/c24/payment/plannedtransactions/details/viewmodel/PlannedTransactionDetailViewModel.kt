@@ -357,7 +357,8 @@ class PlannedTransactionDetailViewModel(
             amountErrorMessage.value =
                 getApp().getString(R.string.money_transfer_amount_error_zero)
         } else {
-            // The daily limit comes from the sender data; without it the amount error stays as it is
+            // The daily limit comes from the sender data; without it no amount error is shown
+            amountErrorMessage.value = null
             this.plannedTransactionDetails.value?.remainingDailyLimit?.let { remainingDailyLimit ->
                 val dailyLimit = remainingDailyLimit.toDouble()
                 if (amount > dailyLimit) {
