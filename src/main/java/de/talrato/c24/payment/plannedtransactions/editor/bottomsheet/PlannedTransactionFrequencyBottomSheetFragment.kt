@@ -24,6 +24,8 @@ class PlannedTransactionFrequencyBottomSheetFragment
     override val viewModel by koinViewModel<PlannedTransactionBottomSheetViewModel>()
     // Null until navigationEvents emits true; until then, selections change no shared data.
     internal var editorViewModel: AndroidEditorViewModel? = null
+    // True while the current interval is being preselected, so that check is not taken as a choice.
+    private var preselecting = false
 
     override fun bindView(view: View): ViewBinding = MoneyTransferFrequencySheetBinding.bind(view)
 
@@ -32,6 +34,7 @@ class PlannedTransactionFrequencyBottomSheetFragment
         with(binding as MoneyTransferFrequencySheetBinding) {
             // Only the six known button ids map to a frequency; any other id is ignored.
             frequencyGroup.setOnCheckedChangeListener { _, checked ->
+                if (preselecting) return@setOnCheckedChangeListener
                 when (checked) {
                     onceButton.id -> viewModel.onRadioButtonChecked(Frequency.ONCE)
                     weeklyButton.id -> viewModel.onRadioButtonChecked(Frequency.WEEKLY)
@@ -61,6 +64,7 @@ class PlannedTransactionFrequencyBottomSheetFragment
                     koinNavGraphViewModel<AndroidEditorViewModel>(R.id.nav_graph_planned_transactions_details).value
 
                 // With no interval, or a value outside the six buttons, nothing is preselected.
+                preselecting = true
                 editorViewModel?.dataManager?.interval?.let { interval ->
                     when (interval) {
                         Frequency.ONCE -> fragmentBinding.onceButton.isChecked = true
@@ -72,6 +76,8 @@ class PlannedTransactionFrequencyBottomSheetFragment
                         else -> Unit
                     }
                 }
+
+                preselecting = false
 
                 // Only show the frequencies that are available
                 editorViewModel?.dataManager?.availableFrequencies?.let { availableFrequencies ->
