@@ -195,8 +195,10 @@ class PlannedTransactionRepositoryImpl(
                     request = query
                 )
                 // The local write comes after the server call, so if the call throws, the database
-                // keeps the previous row. The response status is not checked before the write.
-                plannedTransactionDao.insertOne(plannedTransactionEntity)
+                // keeps the previous row. The row is written only when the server accepts the update.
+                if (response.isSuccessful) {
+                    plannedTransactionDao.insertOne(plannedTransactionEntity)
+                }
                 response.body()
             } finally {
                 loadingState.setValueOnMainThread(false)
