@@ -63,7 +63,7 @@ class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransacti
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         closeKeyboard()
-                        performClick()
+                        nextButton.performClick()
                         return@setOnEditorActionListener true
                     }
                     false
