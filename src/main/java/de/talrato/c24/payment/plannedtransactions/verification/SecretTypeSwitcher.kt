@@ -59,6 +59,7 @@ class SecretTypeSwitcher(
                         getString(R.string.profile_planned_transaction_details_verification_description_pin)
                     binding.pinCode.isVisible = true
                     binding.pinForgotten.isVisible = true
+                    binding.securityPasswordContainer.isVisible = false
                     binding.passwordForgotten.isVisible = false
                     binding.nextButton.isVisible = false
                     // Taps go through a debounced click action before a prompt is requested in the
