@@ -232,7 +232,7 @@ class PocketMoneyTransferConfirmationFragment :
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            binding.loadingOverLay.visibility = View.VISIBLE
+            binding.loadingOverLay.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
     }
 }
