@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -36,6 +37,8 @@ class CreatePocketTransferContinuation(
                 crashReporter = viewModel.crashUtils,
                 message = "Pocket transaction creation PocketTransferException occurred with error: ${error.error}"
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // Any other failure shows the generic error text, and only its message is logged.
             viewModel.errorLiveData.value = ConsumableValue(
