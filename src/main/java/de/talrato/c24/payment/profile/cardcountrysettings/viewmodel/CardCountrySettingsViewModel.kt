@@ -176,6 +176,7 @@ class CardCountrySettingsViewModel(
         viewModelScope.launchSingleJob {
             val cardEntity = physicalCardData
             if (cardEntity == null) {
+                updateSelectedCountries(false, region, !enabled)
                 setError(R.string.card_country_security_settings_unable_to_load_settings_error)
                 return@launchSingleJob
             }
