@@ -36,7 +36,7 @@ public final class CardLimitFragmentArgs2 implements NavArgs {
     @NotNull
     public static final CardLimitFragmentArgs2 fromBundle(@NotNull Bundle bundle) {
         Companion.getClass();
-        return CardLimitFragmentArgs.fromBundle(bundle);
+        return new CardLimitFragmentArgs2(bundle.getLong("logicalCardId"));
     }
 
     public final boolean equals(Object obj) {
