@@ -51,7 +51,7 @@ class LoadCardLimitsContinuation(
             // or any other exception.
             viewModel.sliderState.setValueOnMainThread(true)
             val response = viewModel.cardSecuritySettingsRepository.getSecuritySettings(viewModel.logicalCardData.entityId)
-            // Navigates back when no settings are returned or the e-commerce volume is missing
+            // Navigates back when no settings are returned
             response?.let { cardSettings ->
 
                 val posLimitSliderMaxData: Int = response.maxPosVolume?.toInt() ?: 10000
@@ -95,6 +95,7 @@ class LoadCardLimitsContinuation(
                         viewModel.app.getString(R.string.card_limit_amount_place_holder, ecomVolume.formatAmountDefault()))
                     viewModel.resultState.setValueOnMainThread(ecomVolume)
                 }
+                Unit
             } ?: viewModel.navigationDelegate.popBackStackTo()
         } catch (e: BaseResponseException) {
             // On a response error, wait one second after logging, then leave the screen.
