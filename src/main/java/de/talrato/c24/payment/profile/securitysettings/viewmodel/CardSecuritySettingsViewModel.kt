@@ -183,8 +183,8 @@ class CardSecuritySettingsViewModel(
         }
 
         CoroutineUtils.launch(viewModelScope, null, null, {
-            // Only BaseResponseException is handled here; for it the loading flag is cleared so
-            // later toggles are no longer ignored by the guard above.
+            // Only BaseResponseException is handled here; the loading flag is cleared in every case
+            // so later toggles are no longer ignored by the guard above.
             try {
                 updateCardSecuritySettingsUseCase.repository.updateSecuritySettings(
                     cardId,
@@ -221,6 +221,13 @@ class CardSecuritySettingsViewModel(
                         else -> Unit
                     }
                     oldState.withToggleState(
+                        settingType = settingType,
+                        isToggleLoading = false
+                    )
+                }
+            } finally {
+                state.updateAndGet { state ->
+                    state.withToggleState(
                         settingType = settingType,
                         isToggleLoading = false
                     )
