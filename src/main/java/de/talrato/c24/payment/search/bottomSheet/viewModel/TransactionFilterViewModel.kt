@@ -54,8 +54,8 @@ class TransactionFilterViewModel(
     val localFilterEnabled: LiveData<Boolean> = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.LocalTransactionFilter).map() { data: FeatureState -> data.isFeatureActive }
 
     /**
-     * The picker opens on the stored end date, or on the current date if none is set. That same
-     * instant is its upper bound, and the start date, if any, is its lower bound.
+     * The picker opens on the stored end date, or on the current date if none is set. The current
+     * date is its upper bound, and the start date, if any, is its lower bound.
      */
     fun emitEndDate() {
         val today = calendarProvider.currentDate
@@ -70,14 +70,14 @@ class TransactionFilterViewModel(
             month = month,
             day = day,
             minDate = filterState.customTimeRangeData?.startDate?.time,
-            maxDate = today.timeInMillis,
+            maxDate = calendarProvider.currentDate.timeInMillis,
             type = DateBoundType.EndDate
         )
     }
 
     /**
-     * The picker opens on the stored start date, or on the current date if none is set. That
-     * instant is also its lower bound, and the upper bound is the stored end date or the current
+     * The picker opens on the stored start date, or on the current date if none is set. It has
+     * no lower bound, and the upper bound is the stored end date or the current
      * date.
      */
     fun emitStartDate() {
@@ -92,7 +92,7 @@ class TransactionFilterViewModel(
             year = today[Calendar.YEAR],
             month = today[Calendar.MONTH],
             day = today[Calendar.DAY_OF_MONTH],
-            minDate = today.timeInMillis,
+            minDate = null,
             maxDate = minDate.timeInMillis,
             type = DateBoundType.StartDate
         )
