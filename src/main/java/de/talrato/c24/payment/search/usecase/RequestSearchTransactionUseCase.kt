@@ -24,6 +24,7 @@ import de.talrato.c24.payment.search.data.DatePreset
 import de.talrato.c24.payment.search.data.FilterState
 import de.talrato.c24.payment.search.data.TransactionDirection
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.component.KoinComponent
 
@@ -44,8 +45,8 @@ class RequestSearchTransactionUseCase(
         page: Int,
         searchTransactionData: SearchTransactionData?
     ): Pagination? {
-        // Any exception from building the request, the search or the storage calls is logged and
-        // turned into null. A null response from the repository also yields null.
+        // Any exception other than cancellation from building the request, the search or the storage
+        // calls is logged and turned into null. A null response from the repository also yields null.
         return try {
             val request = buildSearchRequest(searchTransactionText, filterState, page, searchTransactionData)
             val result: SearchTransactionsResponse =
@@ -64,6 +65,8 @@ class RequestSearchTransactionUseCase(
                 )
             }
             result.pagination
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logInfo("[RequestSearchTransactionUseCase] Exception: ${e.message}")
