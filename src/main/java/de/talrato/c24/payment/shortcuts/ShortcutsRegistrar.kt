@@ -143,7 +143,12 @@ class ShortcutsRegistrar(
         // If the shortcut equals any of the currently pushed shortcuts,
         // don't push it again. Otherwise, push the shortcut.
 
-        if (!shortcutsInfoList.contains(this)) {
+        if (shortcutsInfoList.none {
+                it.id == id && it.rank == rank &&
+                    it.shortLabel.toString() == shortLabel.toString() &&
+                    it.longLabel?.toString() == longLabel?.toString()
+            }
+        ) {
             ShortcutManagerCompat.pushDynamicShortcut(app, this)
         }
     }
