@@ -19,6 +19,7 @@ public final class IbanTextWatcher implements TextWatcher {
     public final TransactionTemplateBaseFragment fragment;
     public final IbanTextInputEditText ibanInput;
     public final TransactionTemplateBinding binding;
+    private boolean removingCountryCode;
 
 
     public IbanTextWatcher(TransactionTemplateBaseFragment fragment, IbanTextInputEditText ibanInput, TransactionTemplateBinding binding) {
@@ -72,7 +73,7 @@ public final class IbanTextWatcher implements TextWatcher {
             }else{
                 isAllText = false;
             }
-            if(isAllText){
+            if(isAllText && !removingCountryCode){
                 // Two characters are removed per match. For example, "ABCD5" becomes "CD5".
                 removeCountryCode(binding.iban);
             }
@@ -87,7 +88,12 @@ public final class IbanTextWatcher implements TextWatcher {
         if (editText.getText() != null) {
             ibanWithoutCountryCode = editText.getText().subSequence(2, editText.getText().length()).toString();
         }
-        editText.setText(ibanWithoutCountryCode);
+        removingCountryCode = true;
+        try {
+            editText.setText(ibanWithoutCountryCode);
+        } finally {
+            removingCountryCode = false;
+        }
         int x = editText.getText() != null ? editText.getText().length() : 0;
         // setText resets the selection, so the cursor is moved back to the end and further typing
         // appends.
