@@ -36,10 +36,10 @@ class TransactionTemplateDataManager(
                 // "Rent" gives just "Rent"; with no usable amount and no purpose the description
                 // is null.
                 val description: String? = when {
-                    !amount.isNullOrEmpty() && !purpose.isNullOrEmpty() && amount.toDoubleOrNull() != 0.0 -> "${
+                    !amount.isNullOrEmpty() && !purpose.isNullOrEmpty() && amount.toDoubleOrNull()?.let { it != 0.0 } == true -> "${
                         amount.toDoubleOrNull()?.formatCurrency()
                     } | $purpose"
-                    !amount.isNullOrEmpty() && amount.toDoubleOrNull() != 0.0 -> amount.toDoubleOrNull()
+                    !amount.isNullOrEmpty() && amount.toDoubleOrNull()?.let { it != 0.0 } == true -> amount.toDoubleOrNull()
                         ?.formatCurrency()
                     !purpose.isNullOrEmpty() -> purpose
                     else -> null
