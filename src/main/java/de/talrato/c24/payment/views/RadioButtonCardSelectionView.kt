@@ -41,7 +41,6 @@ class RadioButtonCardSelectionView @JvmOverloads constructor(
         // A click anywhere on the card is forwarded to the radio button, so its click handling
         // runs as if tapped directly.
         binding.constraintLayout.setOnClickListener {
-            binding.radioButton.isChecked = !binding.radioButton.isChecked
             binding.radioButton.performClick()
         }
     }
