@@ -34,10 +34,11 @@ class HintsRepositoryImpl(
     private val mutex = Mutex()
 
     override fun clearHints() {
-        // Snapshot then clear, so ids added after this point wait for the next call.
-        val idsToKeep = pendingSeenIds.toList()
-        pendingSeenIds.clear()
         NavigationUtils.launchInApplicationScope {
+            // Snapshot then clear under the lock, so ids added after the snapshot wait for the next call.
+            val idsToKeep = mutex.withLock {
+                pendingSeenIds.toList().also { pendingSeenIds.clear() }
+            }
             if (idsToKeep.isNotEmpty()) {
                 hintsDao.markHintsSeen(idsToKeep)
             }
@@ -58,7 +59,7 @@ class HintsRepositoryImpl(
             val response = hintsService.patchHint(token, hintId, action)
             // A failed patch drops the id so a later setHintShown can retry it.
             if (!response.isSuccessful) {
-                pendingSeenIds.remove(hintId)
+                mutex.withLock { pendingSeenIds.remove(hintId) }
             }
         }
     }
