@@ -17,11 +17,17 @@ internal suspend fun PromotionTilesRepositoryImpl.seePromotionTile(filial: Long)
 
     // Send the See action to the backend
     val request = PatchSmartHintRequest(action = PatchSmartHintAction.See)
-    val response = promotionTilesService.patchPromotionTile(
-        token = token,
-        tileId = filial,
-        request = request
-    )
+    val response = try {
+        promotionTilesService.patchPromotionTile(
+            token = token,
+            tileId = filial,
+            request = request
+        )
+    } catch (e: Exception) {
+        // Revert the local database change when the call fails
+        localNotificationsDao.setSeen(filial, false)
+        throw e
+    }
 
     // If the request succeeded, store the tile returned by the backend
     val updatedNotification = response.body()
