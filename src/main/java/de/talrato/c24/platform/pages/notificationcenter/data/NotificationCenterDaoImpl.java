@@ -100,7 +100,7 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
         // The query gets one placeholder per uuid in list. The bind loop below fills indices 1 to
         // size, so the SQL must carry exactly size placeholders. For example, three uuids bind at
         // 1, 2 and 3.
-        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM notification_center_notifications WHERE `notification_uuid` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM notification_center_notifications WHERE `notification_uuid` IN (");
         int size = list.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
@@ -112,7 +112,22 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
             query.bindString(i, it.next());
             i++;
         }
-        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new GetAllNotificationsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(query.getSql());
+                query.bindTo(statement);
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                    query.release();
+                }
+            }
+        }, continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
