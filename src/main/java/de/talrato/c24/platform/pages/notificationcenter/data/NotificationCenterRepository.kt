@@ -144,6 +144,16 @@ class NotificationCenterRepository constructor(
             items.forEach {
                 notificationCenterNotificationsDao.updateArchived(it.uuid, it.archivedDate)
             }
+        } else {
+            when (response.code()) {
+                418 -> {
+                    throw NetworkException()
+                }
+
+                else -> {
+                    throw NetworkFailureException()
+                }
+            }
         }
     }
 
