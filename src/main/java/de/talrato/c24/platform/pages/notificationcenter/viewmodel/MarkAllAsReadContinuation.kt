@@ -5,7 +5,7 @@ internal class MarkAllAsReadContinuation(private val viewModel: NotificationCent
     suspend operator fun invoke(selectedIds: Set<String>) {
         val ids = selectedIds.toList()
 
-        viewModel.markNotificationsAsSeenUseCase.repository.markAsRead(ids)
+        viewModel.markNotificationsAsSeen.repository.markAsRead(ids)
         // The selection is cleared only after markAsRead returns. If that call throws, the
         // selection stays.
         viewModel.selectedIdsFlow.value = emptySet()
