@@ -15,6 +15,7 @@ import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesBottom
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import de.talrato.c24.base.data.releasenotes.ReleaseNote
@@ -48,6 +49,7 @@ class ReleaseNotesBottomSheetViewModel(
       // collectLatest cancels a pending delay or send when a newer value arrives, so quick
       // successive emissions give one close signal.
       logoutConsumer.stateFlow
+        .drop(logoutConsumer.stateFlow.replayCache.size)
         .collectLatest {
           // brief delay before signalling that the sheet should close
           delay(1L)
