@@ -27,7 +27,7 @@ class ReleaseNotePageFragment : BasePageFragment<ReleaseNoteViewModel, ActionTil
   override fun initUI(binding: ActionTileBinding) = Unit
 
   override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: ReleaseNoteViewModel, binding: ActionTileBinding) {
-    viewModel.liveData.observe(this) { pageModel ->
+    viewModel.liveData.observe(viewLifecycleOwner) { pageModel ->
       withBinding {
         groupTitle.text = pageModel.title
         actionButton.isVisible = pageModel.hasCta
