@@ -118,10 +118,9 @@ class AppUpdateTrackerImpl(
      * starting another pass.
      */
     override fun onCompleted() {
-        if (updateInProgress.get().not()) {
+        if (updateInProgress.compareAndSet(false, true)) {
             applicationScope.launch {
                 try {
-                    updateInProgress.set(true)
                     retryPendingUpdates()
                 } finally {
                     updateInProgress.set(false)
