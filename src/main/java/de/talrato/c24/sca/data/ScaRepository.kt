@@ -237,26 +237,30 @@ class ScaRepository(
         }
 
         // A second call for a reference that already has a job keeps the first delay.
-        if (!scaExpirationSchedules.containsKey(scaEntity.reference)) {
-            lateinit var job: Job
-            job = launchInApplicationScope {
-                delay(timeDifference)
-                strongCustomerAuthenticationDao.deleteByReference(scaEntity.reference)
-                // Only remove the map entry if it still points to this job.
-                if (scaExpirationSchedules[scaEntity.reference] == job) {
-                    scaExpirationSchedules.remove(scaEntity.reference)
+        synchronized(scaExpirationSchedules) {
+            if (!scaExpirationSchedules.containsKey(scaEntity.reference)) {
+                lateinit var job: Job
+                job = launchInApplicationScope {
+                    delay(timeDifference)
+                    strongCustomerAuthenticationDao.deleteByReference(scaEntity.reference)
+                    // Only remove the map entry if it still points to this job.
+                    synchronized(scaExpirationSchedules) {
+                        if (scaExpirationSchedules[scaEntity.reference] == job) {
+                            scaExpirationSchedules.remove(scaEntity.reference)
+                        }
+                    }
                 }
+                scaExpirationSchedules[scaEntity.reference] = job
             }
-            scaExpirationSchedules[scaEntity.reference] = job
         }
     }
 
     override suspend fun fetchScaStatus(reference: String): ScaEntity? = withContext(schedulerProvider.default) {
         val response = strongCustomerAuthenticationService.getAuthentications(tokenReceiver.getToken())
 
-        // Reads as (!successful && 404) || body null or empty, so a successful empty list also
-        // clears the reference.
-        if (!response.isSuccessful && response.code() == 404 || response.body().isNullOrEmpty()) {
+        // Reads as (!successful && 404) || (successful && body null or empty), so a successful
+        // empty list also clears the reference.
+        if (!response.isSuccessful && response.code() == 404 || response.isSuccessful && response.body().isNullOrEmpty()) {
             strongCustomerAuthenticationDao.deleteByReference(reference)
 
             // update bank accounts if exist and wait for application scope coroutine to finish
