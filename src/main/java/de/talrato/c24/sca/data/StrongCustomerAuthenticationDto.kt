@@ -156,7 +156,7 @@ data class StrongCustomerAuthenticationDto(
         |accountNumber (length)=${accountNumber?.length},
         |participant=${participant != null},
         |creditorId=${creditorId != null},
-        |sender=${sender != null})
+        |sender=${sender != null},
         |redirectURL=$redirectURL)
         """.trimMargin()
 }
