@@ -70,10 +70,10 @@ abstract class OverviewFragment<VM : BasePageViewModel, B : ViewBinding> constru
                   // error is shown.
                   Timber.e(ioException)
                 } catch (syntaxException: JsonSyntaxException) {
-                  // A plain string body is not an error object; anything else is rethrown
+                  // A plain string body is not an error object; anything else is logged
                   if (syntaxException.message
                           ?.contains("Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false) != true) {
-                    throw syntaxException
+                    Timber.e(syntaxException)
                   }
                 }
                 val errorMessage = errorResponse?.title
@@ -111,6 +111,10 @@ abstract class OverviewFragment<VM : BasePageViewModel, B : ViewBinding> constru
                   // Confirming this dialog navigates back to the overview.
                   viewModel.titleState.postValue(ConsumableValue<DialogData>(dialogData))
                 }
+              } else {
+                Timber.e(ex)
+                viewModel.subtitleState
+                    .postValue(ConsumableValue<String>(context.getString(R.string.general_error)))
               }
             }
           }
