@@ -10,6 +10,7 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import timber.log.Timber
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Same flow as the TSP submit, but calls restartSca and hands parsed errors over as PIN errors.
@@ -45,6 +46,8 @@ internal class SubmitPinAction(
                     viewModel.entryPoint, viewModel.merchant, viewModel.scaSource, viewModel.scaType,
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when {
                 e.isRetryableNetworkError() -> {
