@@ -96,7 +96,7 @@ class PetafuelScaVerificationViewModel(
         viewModelScope.launch {
             try {
                 // A null reference or a null confirmSca result both lead to clearScaState.
-                password?.let { strongCustomerAuthenticationRepository.fetchScaStatus(it) }?.let {
+                safeArgs.reference?.let { strongCustomerAuthenticationRepository.fetchScaStatus(it) }?.let {
                     merchant = it.merchant
                     scaSource = it.source
                     scaType = it.scaType ?: SCAType.Undefined
