@@ -9,6 +9,7 @@ import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity
 import de.talrato.c24.base.data.banking.sca.enums.SCASubType
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.sca.pages.base.data.ScaLoadState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadScaDataCoroutine( private val outerViewModel : ScaWebAppOverviewViewModel,
@@ -87,9 +88,13 @@ internal class LoadScaDataCoroutine( private val outerViewModel : ScaWebAppOverv
 			}
 			viewModel.loadState.value = ScaLoadState.SUCCESS
 		}
+		catch( e : CancellationException )
+		{
+			throw e
+		}
 		catch( e : Exception )
 		{
-			// This catches cancellation too. Unlike the null-details path, the SCA state is not
+			// Cancellation is rethrown above. Unlike the null-details path, the SCA state is not
 			// cleared here.
 			logInfo( outerViewModel, "[WebAppScaOverviewViewModel]Exception with message ${e.message}" )
 			outerViewModel.loadState.value = ScaLoadState.ERROR
