@@ -250,7 +250,7 @@ class WebAppScaVerificationViewModel(
         // The request runs asynchronously, so the texts stay unset until confirmSca returns.
         viewModelScope.launch {
             try {
-                password?.let {
+                args.reference?.let {
                     // A null response leaves every property and text unchanged.
                     val verificationStartRequest = strongCustomerAuthenticationRepository.fetchScaStatus(it)
                     verificationStartRequest?.let { verificationStartResponse ->
