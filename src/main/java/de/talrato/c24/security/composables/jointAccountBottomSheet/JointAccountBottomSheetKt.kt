@@ -32,7 +32,7 @@ internal fun BottomSheetContent(
     val state = uiState.collectAsState().value
 
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
