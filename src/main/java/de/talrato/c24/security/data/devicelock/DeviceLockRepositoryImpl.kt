@@ -16,6 +16,7 @@ import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockComplet
 import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockResponse
 import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
 import de.talrato.c24.security.exceptions.AliasException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -147,6 +148,8 @@ class DeviceLockRepositoryImpl(
                 // acceptance.
                 prefsUtil.putBoolean(PREF_PAIRING_KEY_ACCEPTED, response?.result ?: false)
                 response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // This runs before the throw, so if this call fails, its exception replaces the
                 // AliasException.
