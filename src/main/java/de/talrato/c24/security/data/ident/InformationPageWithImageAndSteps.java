@@ -19,7 +19,7 @@ public final class InformationPageWithImageAndSteps extends IdentBase {
     public final int subTitleText;
 
     public InformationPageWithImageAndSteps(@DrawableRes int imageRes, @StringRes int subTitleText, @StringRes int stepOneTitle, @StringRes int stepOneText, @StringRes int stepTwoTitle, @StringRes int stepTwoText, @StringRes int stepThreeTitle, @StringRes int stepThreeText) {
-        super(null);
+        super();
         this.imageRes = imageRes;
         this.subTitleText = subTitleText;
         this.stepOneTitle = stepOneTitle;
