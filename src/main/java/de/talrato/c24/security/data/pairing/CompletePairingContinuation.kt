@@ -3,6 +3,7 @@ package de.talrato.c24.security.data.pairing
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.stringPublicKey
 import de.talrato.c24.security.exceptions.AliasException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Returns null on an empty body; any exception is logged and rethrown as
@@ -46,6 +47,8 @@ internal suspend fun PairingRepositoryImpl.completePairingContinuation(
         // Written for both true and false, so a rejected pairing resets the flag.
         prefsUtil.putBoolean("pairing_key_accepted", completePairing.result)
         return completePairing
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (exception: Exception) {
         logInfo("[PairingRepositoryImpl] " + exception.stackTraceToString())
         pairingKeyAccess.getKey()
