@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 @Metadata
 public interface PasswordResetDataSource {
    /**
-    * Both ident starts take a provider and a token. In these two methods only, the boolean comes
-    * after the continuation.
+    * Both ident starts take a provider and a token. In these two methods only, a boolean comes
+    * before the continuation.
     */
-   Object startUnpairedIdent(IdentStartProvidersEnum provider, String token, Continuation continuation, boolean flag);
+   Object startUnpairedIdent(IdentStartProvidersEnum provider, String token, boolean flag, Continuation continuation);
 
-   Object startPairedIdent(IdentStartProvidersEnum provider, String token, Continuation continuation, boolean flag);
+   Object startPairedIdent(IdentStartProvidersEnum provider, String token, boolean flag, Continuation continuation);
 
    /**
     * This is the only start method here with no card code or provider, just a token.
