@@ -15,8 +15,8 @@ public interface PinChangeDataSource {
    Object startPinChange(String authorization, Continuation continuation);
 
    /**
-    * There is no PIN parameter. This call resumes through SetPinChangeContinuation rather than a
-    * plain Continuation.
+    * There is no PIN parameter. This call resumes through a plain Continuation, like the others
+    * here.
     */
-   Object verifyCardCodeAndSetPin(String authorization, String cardCode, SetPinChangeContinuation continuation);
+   Object verifyCardCodeAndSetPin(String authorization, String cardCode, Continuation continuation);
 }
