@@ -13,9 +13,8 @@ class ResetPrefsBlock(private val handler: KeyInvalidatedHandler) {
         // Some preferences are read before the prefs are cleared and put back afterwards.
         val prefsUtil: PreferenceStore = handler.prefsUtil
 
-        // Only the presence of the key is checked, and it is restored as true whatever value it
-        // held.
-        val hasSandbox: Boolean = prefsUtil.contains("sandbox_enabled")
+        // The stored value of the sandbox flag is read, and it is restored only when it was true.
+        val hasSandbox: Boolean = prefsUtil.getBoolean("sandbox_enabled", false)
         val installedFlag: Boolean = prefsUtil.getBoolean("firstInitialUse", false)
         val sessionId = handler.crashUtils.getSessionId()
         val appConfig: AppConfigResponse? = prefsUtil.getObject("app_config", AppConfigResponse::class)
