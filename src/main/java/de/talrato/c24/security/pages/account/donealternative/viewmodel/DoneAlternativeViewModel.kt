@@ -146,8 +146,9 @@ open class DoneAlternativeViewModel(
     }
 
     override fun onHelpClicked() {
-        // This relies on the load launched in onCreate having finished; reading supportInformation
-        // before that throws UninitializedPropertyAccessException.
+        // The load launched in onCreate may not have finished yet, or may have failed; until
+        // supportInformation is assigned there is no address to write to.
+        if (!::supportInformation.isInitialized) return
         val field = supportInformation
         val additionalData = _uiState.value.additionalInformationData
         navigationDelegate.openEmailIntent(
