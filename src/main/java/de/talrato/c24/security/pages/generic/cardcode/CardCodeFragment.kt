@@ -138,8 +138,8 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
             }
         }
         // Dialog events are only shown while the fragment is at least started
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.dialogEvents.collect { dialogData -> showAlertDialog(dialogData) }
             }
         }
