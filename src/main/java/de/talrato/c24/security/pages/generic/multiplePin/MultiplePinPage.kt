@@ -179,8 +179,8 @@ abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<Vi
      * Final so the focus-clearing cannot be dropped by a subclass.
      */
     final override fun onKeyboardStateChanged(isVisible: Boolean) {
-        // if the user opens the keyboard, the view should not keep the focus
-        if (isVisible) {
+        // if the user closes the keyboard, the view should not keep the focus
+        if (!isVisible) {
             (binding as PinCodeBinding?)?.root?.clearFocus()
         }
     }
