@@ -131,7 +131,7 @@ abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragm
      * that field. A null binding skips this.
      */
     final override fun onKeyboardStateChanged(keyboardVisible: Boolean) {
-        if (keyboardVisible) {
+        if (!keyboardVisible) {
             binding?.root?.clearFocus()
         }
     }
