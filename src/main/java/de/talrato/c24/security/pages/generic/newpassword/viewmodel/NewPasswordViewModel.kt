@@ -85,6 +85,7 @@ abstract class NewPasswordViewModel(
 
 				else -> Pair(true, passwordInput)
 			}
+		passwordError.setValue(if (result.first) null else result.second.toString())
 		return result.first
 	}
 }
