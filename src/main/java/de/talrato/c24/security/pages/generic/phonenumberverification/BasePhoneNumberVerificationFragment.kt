@@ -168,6 +168,6 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
 
     final override fun onKeyboardStateChanged(keyboardVisible: Boolean) {
         // Binding may already be null after the view is gone, hence the nullable cast.
-        if (keyboardVisible) (binding as SecurityVerificationCodeBinding?)?.root?.clearFocus()
+        if (!keyboardVisible) (binding as SecurityVerificationCodeBinding?)?.root?.clearFocus()
     }
 }
