@@ -6,7 +6,7 @@ internal suspend fun PhoneNumberVerificationViewModel.revealPhoneNumber(number: 
     // Needs at least four characters: "1234" shows "1", "12", "123", "1234", 500 ms apart.
     for (i in 0..3) {
         val actual = number.substring(0, i + 1)
-        blockedState.value = actual
+        blockedState.postValue(actual)
         delay(500L)
     }
 }
