@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -290,12 +291,12 @@ abstract class PhoneNumberVerificationViewModel(
         smsRetrieverClient.startSmsRetriever().addOnFailureListener(ArchivedContractsCallbacks(this, 17))
         val intentFilter = IntentFilter()
         intentFilter.addAction(SMS_RETRIEVED_ACTION)
-        // From API 33 registration takes a separate path. Below it the two-argument
-        // registerReceiver is used.
+        // From API 33 registration takes a separate path. Below it registerReceiver is used
+        // without flags. Both require the SMS retriever sender permission.
         if (Build.VERSION.SDK_INT >= 33) {
-            app.registerReceiver(smsReceiver, intentFilter, android.content.Context.RECEIVER_EXPORTED)
+            app.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, android.content.Context.RECEIVER_EXPORTED)
         } else {
-            app.registerReceiver(smsReceiver, intentFilter)
+            app.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
         viewModelScope.launch(
             block = { runPhoneNumberHint() },
