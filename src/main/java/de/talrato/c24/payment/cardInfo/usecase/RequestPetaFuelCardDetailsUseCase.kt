@@ -13,6 +13,7 @@ import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
 import de.talrato.c24.security.exceptions.AliasException
 import de.talrato.c24.signup.composables.promocodeBottomSheet.runOnDispatcher
 import de.talrato.c24.signup.composables.promocodeBottomSheet.startAsync
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.supervisorScope
 import org.koin.core.component.KoinComponent
@@ -77,6 +78,8 @@ class RequestPetaFuelCardDetailsUseCase(
         } catch (e: KeyPermanentlyInvalidatedException) {
             logError("KeyPermanentlyInvalidatedException", e.message)
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError("Exception", e.message)
             null
