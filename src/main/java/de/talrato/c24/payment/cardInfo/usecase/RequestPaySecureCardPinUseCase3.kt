@@ -9,6 +9,7 @@ import de.talrato.c24.payment.cardactivation.data.CardActivationDataSource
 import de.talrato.c24.payment.cardactivation.data.KarmaCardPinChangeResponse
 import de.talrato.c24.security.encryption.carddetail.CardDetailEncryptor
 import de.talrato.c24.signup.composables.promocodeBottomSheet.runOnDispatcher
+import kotlinx.coroutines.CancellationException
 import org.koin.core.component.KoinComponent
 import java.io.UnsupportedEncodingException
 import java.security.InvalidKeyException
@@ -77,6 +78,8 @@ class RequestPaySecureCardPinUseCase3(
         } catch (e: InvalidKeyException) {
             logError("InvalidKeyException", throwableDetails(e))
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError("Exception", throwableDetails(e))
             null
