@@ -414,8 +414,7 @@ class MoneyTransferOverviewViewModel(
                             else -> Unit
                         }
                     }
-                    // IBAN errors without a known code end here without a dialog.
-                    return
+                    // IBAN errors without a known code fall through to the later checks.
                 }
                 // Unlike the IBAN group, BIC errors without a known code fall through to the next
                 // group instead of returning.
