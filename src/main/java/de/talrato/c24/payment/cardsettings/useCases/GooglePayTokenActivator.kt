@@ -43,7 +43,7 @@ class GooglePayTokenActivator(
                 """ConfirmGPayTokenizationProcess failed:#${mppError.code}: ${mppError.name}, 
                                     |${mppError.message}
                                     |${mppError.googleApiErrorCode}
-                """.trimIndent(),
+                """.trimMargin(),
                 CrashReportLevel.WARNING
             )
             throw ErrorWrapperException(CardExceptionReason.FAILED_TO_GET_ACTIVATION_CODE)
