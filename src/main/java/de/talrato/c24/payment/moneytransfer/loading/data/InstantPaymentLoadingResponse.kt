@@ -14,5 +14,5 @@ data class InstantPaymentLoadingResponse(
     /**
      * Only the enum name goes into the log, never the whole response object.
      */
-    override fun getSafeLog(): String = "InstantPaymentLoadingResponse(status=${status.name}"
+    override fun getSafeLog(): String = "InstantPaymentLoadingResponse(status=${status.name})"
 }
