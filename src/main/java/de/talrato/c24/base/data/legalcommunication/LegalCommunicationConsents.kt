@@ -13,5 +13,5 @@ data class LegalCommunicationConsents(
      * Each consent goes through its own safeLog, so uuid and usersId stay out here too.
      */
     override fun getSafeLog(): String =
-        "LegalCommunicationConsentsResponse(consents=${consents.joinToString { it.safeLog }}"
+        "LegalCommunicationConsentsResponse(consents=${consents.joinToString { it.safeLog }})"
 }
