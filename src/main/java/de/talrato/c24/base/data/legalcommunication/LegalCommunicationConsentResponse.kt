@@ -25,5 +25,5 @@ data class LegalCommunicationConsentResponse(
      */
     override fun getSafeLog(): String =
         "LegalCommunicationConsentResponse(id=$id, name=$name, group=$group, " +
-            "version=$version, isAccepted=$isAccepted, created=$createdAt, updated=$updatedAt, "
+            "version=$version, isAccepted=$isAccepted, created=$createdAt, updated=$updatedAt)"
 }
