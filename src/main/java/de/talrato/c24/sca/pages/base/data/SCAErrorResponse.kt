@@ -20,5 +20,5 @@ data class SCAErrorResponse(
     override fun getSafeLog() = "SCAErrorResponse(title: $title," +
         "blockState $blockState," +
         "blockedUntil: $blockedUntil," +
-        "errors: ${errors?.getSafeLog()}"
+        "errors: ${errors?.getSafeLog()})"
 }
