@@ -34,5 +34,5 @@ data class FinancialDataCounterpartResponse(
      * log, only how many there are.
      */
     override fun getSafeLog(): String =
-        "FinancialDataCounterpartResponse(partners='${partners?.joinToString { "FinancialCounterpart()" }}'"
+        "FinancialDataCounterpartResponse(partners='${partners?.joinToString { "FinancialCounterpart()" }}')"
 }
