@@ -15,6 +15,6 @@ class PinResetStartResponse(
      */
     override fun getSafeLog(): String =
         "PinResetStartResponse(result=$result," +
-                "pin_reset_uuid=(${pinResetUuid.length})"
+                "pin_reset_uuid=(${pinResetUuid.length}))"
 
 }
