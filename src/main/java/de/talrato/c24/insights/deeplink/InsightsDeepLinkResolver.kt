@@ -204,7 +204,7 @@ class InsightsDeepLinkResolver(
     override fun resolveId(deepLinkUri: Uri): String {
         val uri = deepLinkUri.uriWithoutQuery()
         // first throws NoSuchElementException when nothing matches, so call this only for URIs
-        // that parse accepted. List order decides the id, so a breakdown URI returns "/analysis".
+        // that parse accepted. List order decides the id, so a breakdown URI returns "/analysis/breakdown".
         return supportedPaths.first { it in uri }
     }
 
@@ -221,8 +221,8 @@ class InsightsDeepLinkResolver(
          */
         val supportedPaths =
             listOf(
-                "/analysis",
                 "/analysis/breakdown",
+                "/analysis",
                 "/budgets/details/",
                 "/budgets/",
                 "/campaign-info",
