@@ -14,6 +14,7 @@ public final class IbanTextWatcher implements TextWatcher {
   public final MoneyTransferStartFragment fragment;
   public final IbanTextInputEditText ibanInput;
   public final ReceiverDetailsBinding binding;
+  private boolean removingCountryCode;
 
   public IbanTextWatcher(IbanTextInputEditText text, MoneyTransferStartFragment fragment,
                   ReceiverDetailsBinding binding) {
@@ -55,15 +56,18 @@ public final class IbanTextWatcher implements TextWatcher {
         }
       }
 
-      if (isAlphabetPrefix) {
+      if (isAlphabetPrefix && !removingCountryCode) {
         IbanTextInputEditText ibanEditText = binding.receiverIban;
         CharSequence currentText = ibanEditText.getText();
+        // setText runs this watcher again; the flag keeps that nested run from stripping once more.
+        removingCountryCode = true;
         if (currentText != null) {
           // Drops the first two characters only. For example, "DEDE89..." becomes "DE89...".
           ibanEditText.setText(currentText.subSequence(2, currentText.length()).toString());
         } else {
           ibanEditText.setText(null);
         }
+        removingCountryCode = false;
         CharSequence updatedText = ibanEditText.getText();
         // Moves the cursor to the end of the new text, or to 0 if the field is empty.
         ibanEditText.setSelection(updatedText != null ? updatedText.length() : 0);
