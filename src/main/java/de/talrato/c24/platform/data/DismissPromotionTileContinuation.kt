@@ -17,11 +17,17 @@ internal suspend fun PromotionTilesRepositoryImpl.dismissPromotionTile(filial: L
 
     // Send the Dismiss action to the backend
     val request = PatchSmartHintRequest(action = PatchSmartHintAction.Dismiss)
-    val response = promotionTilesService.patchPromotionTile(
-        token = token,
-        tileId = filial,
-        request = request
-    )
+    val response = try {
+        promotionTilesService.patchPromotionTile(
+            token = token,
+            tileId = filial,
+            request = request
+        )
+    } catch (e: Exception) {
+        // Revert the local database change when the call fails
+        localNotificationsDao.setDismissed(filial, false)
+        throw e
+    }
 
     // Remove the first matching tile from fetchedNotifications
     if (fetchedNotifications.isNotEmpty()) {
