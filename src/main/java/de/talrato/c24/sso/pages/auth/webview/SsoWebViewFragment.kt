@@ -56,7 +56,7 @@ class SsoWebViewFragment : BasePageFragment<SsoWebViewViewModel, SsoWebViewBindi
         viewModel: SsoWebViewViewModel,
         binding: SsoWebViewBinding
     ) {
-        viewModel.logoVisibleLiveData.observe(this) {
+        viewModel.logoVisibleLiveData.observe(viewLifecycleOwner) {
             withBinding {
                 horizontalProgressBar.isVisible = it
                 // isInvisible keeps the web view's layout space while the progress bar shows in
