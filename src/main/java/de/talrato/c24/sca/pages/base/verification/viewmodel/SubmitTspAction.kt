@@ -11,6 +11,7 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import timber.log.Timber
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the code and password to start SCA; on success continues to verification, otherwise turns
@@ -45,6 +46,8 @@ internal class SubmitTspAction(
                     viewModel.entryPoint, viewModel.merchant, viewModel.scaSource, viewModel.scaType,
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when {
                 // Checked before the response branch, so this case takes precedence over body
