@@ -9,6 +9,7 @@ import de.talrato.c24.sca.data.FinapiConsentSCA
 import de.talrato.c24.sca.data.FinapiFundsConfirmationSCA
 import de.talrato.c24.sca.data.FinapiTransactionHistorySCA
 import de.talrato.c24.sca.pages.base.data.ScaLoadState
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the SCA for the reference and fills the overview state. Any exception sets the ERROR load
@@ -71,6 +72,8 @@ internal suspend fun FinapiOverviewViewModel.loadOverviewData() {
             }
         }
         navigationEvent.value = ScaLoadState.SUCCESS
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         logInfo("[FinapiScaOverviewViewModel]Exception with message " + ex.message)
         navigationEvent.value = ScaLoadState.ERROR
