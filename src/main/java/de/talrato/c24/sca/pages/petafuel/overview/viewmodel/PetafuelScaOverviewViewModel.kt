@@ -19,6 +19,7 @@ import de.talrato.c24.sca.navigation.ScaNavigator
 import de.talrato.c24.sca.pages.base.data.ScaLoadState
 import de.talrato.c24.sca.pages.base.overview.viewmodel.OverviewViewModel
 import de.talrato.c24.sca.pages.petafuel.overview.PetafuelScaOverviewFragmentArgs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PetafuelScaOverviewViewModel(
@@ -145,6 +146,8 @@ class PetafuelScaOverviewViewModel(
                 }
 
                 navigationEvent.value = ScaLoadState.SUCCESS
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure while loading ends as ERROR. Unlike the null-response path, this
                 // path does not clear the SCA state.
