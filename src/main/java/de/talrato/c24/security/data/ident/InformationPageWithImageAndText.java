@@ -9,7 +9,7 @@ public final class InformationPageWithImageAndText extends IdentBase {
     public final int titleText;
 
     public InformationPageWithImageAndText(@DrawableRes int imageRes, @StringRes int titleText) {
-        super(null);
+        super();
         this.imageRes = imageRes;
         this.titleText = titleText;
     }
