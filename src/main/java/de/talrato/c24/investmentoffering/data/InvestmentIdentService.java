@@ -11,10 +11,9 @@ public interface InvestmentIdentService {
     Object saveIdentStatus(IdentStatusEnum identStatusEnum, String selectedOfferId, Continuation $completion);
 
     /**
-     * Unlike the other methods, the continuation comes before createToken, so arguments must be
-     * passed in this exact order.
+     * Unlike the other methods, a boolean createToken comes before the continuation.
      */
-    Object startIdent(IdentStartProvidersEnum identProvider, String token, Continuation $completion, boolean createToken);
+    Object startIdent(IdentStartProvidersEnum identProvider, String token, boolean createToken, Continuation $completion);
 
     public Object fetchIdentState(String lastCreatedOfferId, Continuation $completion);
 }
