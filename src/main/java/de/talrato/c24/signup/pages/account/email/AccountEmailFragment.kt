@@ -267,7 +267,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
 
     override fun onKeyboardStateChanged(isKeyboardVisible: Boolean) {
         // Does nothing once the binding is gone, because of the null-safe call.
-        if (isKeyboardVisible) {
+        if (!isKeyboardVisible) {
             (binding as EmailConfirmationBinding?)?.root?.clearFocus()
         }
     }
