@@ -67,7 +67,7 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
 
         // launchWhenStarted suspends collection while the fragment is below STARTED, so dialogs
         // are not shown while it is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.dialogEvents.collect { dialog ->
                 showAlertDialog(dialog, onNegative = {
                     viewModel.loadingState.value = true
