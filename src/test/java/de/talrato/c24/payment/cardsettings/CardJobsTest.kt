@@ -116,6 +116,22 @@ class CardJobsTest {
     }
 
     @Test
+    fun `the card limits screen of a card without an online payment limit stays open and keeps a slid cash limit`() {
+        val main = loginToStartPage()
+        val record = PaymentRoutes.book(bank.state).cards.first()
+        synchronized(bank.state) { record.limits.remove("ecommerce") }
+        main.openLink("/cards/settings/security/limits/${record.logicalId}")
+        main.idleUntilScreen(CardLimitFragment::class.java)
+        val slider = main.screen().requireView().findViewById<CardLimitSliderView>(R.id.atmSlider).views().filterIsInstance<Slider>().single()
+        idleUntil { slider.isEnabled && slider.value == record.limits["atm"]!!.toFloat() }
+
+        slider.slideTo(500f)
+
+        idleUntil { synchronized(bank.state) { record.limits["atm"] == 500 } }
+        main.idleUntilScreen(CardLimitFragment::class.java)
+    }
+
+    @Test
     fun `the lock switch of the card settings locks the card at the server and unlocks it again`() {
         val main = loginToStartPage()
         val record = PaymentRoutes.book(bank.state).cards.first()
