@@ -366,6 +366,24 @@ class SecurityJobsTest {
         assertEquals("Herbst2027!", bank.state.customer.password)
     }
 
+    @Test
+    fun `a new password shorter than eight characters gets its error`() {
+        val main = loginToStartPage().openSecuritySettings()
+        main.clickText(main.getString(R.string.profile_security_change_password_title))
+        main.idleUntilScreen(PasswordChangeCardCodeFragment::class.java)
+        main.type(R.id.cardCodeInput, bank.state.customer.cardCode)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordChangePasswordInputFragment::class.java)
+        main.type(R.id.securityPassword, bank.state.customer.password)
+        main.click(R.id.nextButton)
+        main.idleUntilScreen(PasswordChangeNewPasswordFragment::class.java)
+
+        main.type(R.id.password, "Herbst")
+        main.type(R.id.confirmSecurityPassword, "Herbst")
+
+        main.idleUntilText(main.getString(R.string.account_security_password_error_password_to_short, 8))
+    }
+
     /**
      * Reset a forgotten online-banking password from the password change's "password forgotten": the new password twice,
      * then the identification; the server starts the reset with the new password and its ident, which the app hands to
