@@ -107,6 +107,7 @@ class PhoneNumberVerificationViewModel(
                         "[PhoneNumberChangeVerificationViewModel] phoneNumberChangeUuid is null",
                         CrashReportLevel.INFO
                     )
+                progressState.setValue(false)
                 return@launchSingleJob
             }
             try {
