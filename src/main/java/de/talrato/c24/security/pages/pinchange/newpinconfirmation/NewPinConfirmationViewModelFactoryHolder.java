@@ -2,9 +2,9 @@ package de.talrato.c24.security.pages.pinchange.newpinconfirmation;
 
 public final class NewPinConfirmationViewModelFactoryHolder {
     /**
-     * Single static instance, built once when the holder class loads.
+     * Single static instance, resolved once when the holder class loads.
      */
-    public static final PinChangeNewPinConfirmationDirections viewModelFactory = new PinChangeNewPinConfirmationDirections(null);
+    public static final PinChangeNewPinConfirmationDirections viewModelFactory = PinChangeNewPinConfirmationDirections.INSTANCE;
 
     private NewPinConfirmationViewModelFactoryHolder() {
     }
