@@ -17,6 +17,7 @@ import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.security.pages.generic.confirmationsuccess.viewmodel.ConfirmationSuccessViewModel
 import de.talrato.c24.security.pages.pinreset.confirmation.PinResetConfirmationFragmentArgs
 import de.talrato.c24.security.usecases.PinResetUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -61,6 +62,12 @@ public class PinResetConfirmationViewModel(
                 )
 
                 navigationDelegate.logoutUser()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                this@PinResetConfirmationViewModel.logInfo(
+                    "[PinResetConfirmationViewModel]: Completing the PIN reset failed: ${e.message}",
+                )
             }
         }
     }
