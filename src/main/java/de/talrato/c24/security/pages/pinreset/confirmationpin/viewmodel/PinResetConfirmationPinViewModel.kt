@@ -57,7 +57,7 @@ class PinResetConfirmationPinViewModel(
                 explanation = textProvider.getString(R.string.unpaired_pin_reset_confirmation_description),
                 toolbarTitle = textProvider.getString(R.string.pin_forgotten_title),
                 hasBackButton = this@PinResetConfirmationPinViewModel.hasBackButton,
-                hasContactButton = false
+                hasContactButton = this@PinResetConfirmationPinViewModel.hasContactButton
             )
         }
     }
