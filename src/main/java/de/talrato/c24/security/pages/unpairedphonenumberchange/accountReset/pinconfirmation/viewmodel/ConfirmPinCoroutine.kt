@@ -37,7 +37,7 @@ internal class ConfirmPinCoroutine(
             // Stops unless the refresh succeeds or, failing that, loadUserData returns non-null.
             // The finally block still clears loading.
             if (!viewModel.refreshUserDataUseCase() && viewModel.loadUserData() == null) return
-            viewModel.user?.userData?.phoneNumber?.let { viewModel.setPhoneNumberUseCase.userRepository.sendPinCode(it) }
+            viewModel.loadUserData()?.userData?.phoneNumber?.let { viewModel.setPhoneNumberUseCase.userRepository.sendPinCode(it) }
             // Biometric setup is offered only when weak biometrics can authenticate now.
             if (viewModel.biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                 viewModel.securityNavigationDelegate.navigateUnpairedPhoneNumberChangeAccountResetBiometricsFragment()
