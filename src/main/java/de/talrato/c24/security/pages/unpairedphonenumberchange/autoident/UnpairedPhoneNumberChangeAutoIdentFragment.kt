@@ -50,26 +50,26 @@ internal class UnpairedPhoneNumberChangeAutoIdentFragment :
         binding: SecurityScreenBinding,
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        viewModel.observerMediator.observe(viewLifecycleOwner){
+            setButtonEnabled(it, binding.nextButton)
+        }
+        viewModel.continueEnabledLiveData.observe(viewLifecycleOwner){
+            // Terms and privacy links are shown only while continuing is enabled.
+            binding.termsAndConditions.isVisible = it
+            binding.privacyPolicyButton.isVisible = it
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // These flows are launched in viewLifecycleOwner.lifecycleScope, not in the
-                // repeatOnLifecycle block's scope, so they end with the view rather than on STOP.
-                viewModel.companyIdFlow.onEach(binding.securityTitleAndExplanation::setTitle).launchIn(viewLifecycleOwner.lifecycleScope)
+                // These flows are launched in the repeatOnLifecycle block's scope, so they are
+                // cancelled on STOP and collected again on START.
+                viewModel.companyIdFlow.onEach(binding.securityTitleAndExplanation::setTitle).launchIn(this)
                 viewModel.documentTypesFlow.onEach {
                     // Each emission builds a new adapter; the indicator is attached after the
                     // adapter is set so that it sees the new pages.
                     binding.pager.adapter = VideoIdentPagerAdapter(it)
                     binding.pageIndicator.attachToPager(binding.pager)
-                }.launchIn(viewLifecycleOwner.lifecycleScope)
-                viewModel.transactionIdFlow.onEach(binding.nextButton::setText).launchIn(viewLifecycleOwner.lifecycleScope)
-                viewModel.observerMediator.observe(viewLifecycleOwner){
-                    setButtonEnabled(it, binding.nextButton)
-                }
-                viewModel.continueEnabledLiveData.observe(viewLifecycleOwner){
-                    // Terms and privacy links are shown only while continuing is enabled.
-                    binding.termsAndConditions.isVisible = it
-                    binding.privacyPolicyButton.isVisible = it
-                }
+                }.launchIn(this)
+                viewModel.transactionIdFlow.onEach(binding.nextButton::setText).launchIn(this)
             }
         }
     }
