@@ -22,6 +22,7 @@ import de.talrato.c24.security.pages.unpairedphonenumberchange.autoidentLoading.
 import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase3 as CompleteUnpairedPhoneNumberChangeUseCase
 import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -59,7 +60,13 @@ class AutoIdentLoadingViewModel(
             // error paths.
             IdentStatusEnum.Successful -> viewModelScope.launch {
                 loadingState.value = true
-                completeIdentAndNavigate()
+                try {
+                    completeIdentAndNavigate()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    showErrorAndNavigate(navigationDelegate, e.message)
+                }
             }
 
             else -> securityNavigationDelegate.navigateToUnpairedPhoneNumberChangeAutoIdentVerificationPendingFragment()
