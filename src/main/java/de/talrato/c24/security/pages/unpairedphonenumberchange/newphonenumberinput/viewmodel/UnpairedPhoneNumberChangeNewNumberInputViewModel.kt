@@ -31,6 +31,7 @@ import de.talrato.c24.security.data.unpairedphonenumberchange.UnpairedPhoneNumbe
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel
 import de.talrato.c24.security.pages.unpairedphonenumberchange.newphonenumberinput.UnpairedPhoneNumberChangeNewNumberFragmentArgs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.IOException
@@ -164,7 +165,7 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // Exception types not listed here end with no message; the finally block still
+                // Exception types not listed here show the generic error; the finally block still
                 // clears loading.
                 when (e) {
                     is InvalidPhoneNumberException -> {
@@ -188,22 +189,32 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
                                 Timber.e(ex)
                                 null
                             } catch (ex: JsonSyntaxException) {
-                                throw ex
+                                Timber.e(ex)
+                                null
                             }
                         }
 
-                        // Navigation happens only when a body was parsed; otherwise the error
-                        // passes without feedback.
+                        // Navigation happens only when a body was parsed; otherwise the generic
+                        // error is shown.
                         resendErrorResponse?.let {
                             navigationDelegate.navigateToSignUpPhoneNumberVerification(
                                 fullPhoneNumber,
                                 it.blockedUntil
                             )
-                        }
+                        } ?: setValueOnMainThread(
+                            phoneErrorMessage,
+                            getApp().getString(R.string.unpaired_change_phonenumber_error)
+                        )
                     }
                     is UnauthorizedException -> {
                         logInfo("[SignUpPhoneNumberViewModel] SignUpError")
                         signUpErrorEvent.value = ConsumableValue(Unit)
+                    }
+                    else -> if (e !is CancellationException) {
+                        setValueOnMainThread(
+                            phoneErrorMessage,
+                            getApp().getString(R.string.unpaired_change_phonenumber_error)
+                        )
                     }
                 }
             } finally {
