@@ -2,6 +2,7 @@ package de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.viewMode
 
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -61,6 +62,8 @@ internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoa
                 // Only statuses outside cases 1 to 6 reach here, since those cases return.
                 attempt++
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.videoIdentState.postValue(VideoIdentState.NetworkErrorComplete)
             viewModel.contactSheetAvailable.postValue(false)
