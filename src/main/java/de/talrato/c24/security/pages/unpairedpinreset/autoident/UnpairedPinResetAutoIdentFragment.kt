@@ -72,30 +72,30 @@ class UnpairedPinResetAutoIdentFragment : VideoIdentFragment<UnpairedPinResetVie
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.titleState.onEach {
                     binding.securityTitleAndExplanation.title = it
-                }.launchIn(viewLifecycleOwner.lifecycleScope)
+                }.launchIn(this)
 
                 // Each emitted list gets a new adapter, and the page indicator is re-attached so
                 // it matches the new pages.
                 viewModel.identMethodsState.onEach {
                     binding.pager.adapter = VideoIdentPagerAdapter(it)
                     binding.pageIndicator.attachToPager(binding.pager)
-                }.launchIn(viewLifecycleOwner.lifecycleScope)
+                }.launchIn(this)
 
                 viewModel.nextButtonTextState.onEach {
                     binding.nextButton.setText(it)
-                }.launchIn(viewLifecycleOwner.lifecycleScope)
-
-                // The next button's enabled state follows continueMediator.
-                viewModel.continueMediator.observe(viewLifecycleOwner) { buttonEnabled ->
-                    MobileNumberVerificationHelpers.setButtonEnabled(buttonEnabled, binding.nextButton)
-                }
-
-                // The terms and privacy links are visible only while canContinue is true.
-                viewModel.canContinue.observe(viewLifecycleOwner) { canContinue ->
-                    binding.termsAndConditions.isVisible = canContinue
-                    binding.privacyPolicyButton.isVisible = canContinue
-                }
+                }.launchIn(this)
             }
+        }
+
+        // The next button's enabled state follows continueMediator.
+        viewModel.continueMediator.observe(viewLifecycleOwner) { buttonEnabled ->
+            MobileNumberVerificationHelpers.setButtonEnabled(buttonEnabled, binding.nextButton)
+        }
+
+        // The terms and privacy links are visible only while canContinue is true.
+        viewModel.canContinue.observe(viewLifecycleOwner) { canContinue ->
+            binding.termsAndConditions.isVisible = canContinue
+            binding.privacyPolicyButton.isVisible = canContinue
         }
     }
 }
