@@ -239,6 +239,10 @@ class SignUpJobsTest {
         main.tap(R.id.videoIdentSelection)
         main.tap(R.id.nextButton)
         main.idleUntilScreen(AccountVideoIdentFragment::class.java)
+        // the ident's terms ticked, as the user does before the start
+        val terms = { main.screen().requireView().findViewById<TermsAndConditionsView>(R.id.termsAndConditions) }
+        idleUntil { terms().isShown }
+        touch(terms().checkBox)
         main.tap(R.id.nextButton)
         main.idleUntilScreen(AccountVideoIdentLoadingFragment::class.java)
         assertEquals(listOf("idnow", "Created"), prospect().run { listOf(identProvider, identStatus) })

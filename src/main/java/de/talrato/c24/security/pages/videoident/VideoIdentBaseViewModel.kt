@@ -126,9 +126,10 @@ abstract class VideoIdentBaseViewModel(
             }
             .launchIn(viewModelScope)
 
-        // Mirrors consentFlow into LiveData. Being a StateFlow, the current value arrives first.
+        // A pending consent in consentFlow clears the terms checkbox; it never ticks it. Being a
+        // StateFlow, the current value arrives first.
         viewModelScope.launch {
-            sharedConsentFlow.collect { consentChecked.value = it }
+            sharedConsentFlow.collect { if (it) consentChecked.value = false }
         }
     }
 
