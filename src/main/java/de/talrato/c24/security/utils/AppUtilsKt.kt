@@ -494,7 +494,7 @@ fun Seeker(
     value: Float,
     readAheadValue: Float = value,
     range: ClosedFloatingPointRange<Float> = 0f..1f,
-    fraction: Float = 0f,
+    fraction: Float = if (range.endInclusive == range.start) 0f else (value - range.start) / (range.endInclusive - range.start),
     thumbValue: Float = range.endInclusive * fraction + (1 - fraction) * range.start,
     onValueChange: (Float) -> Unit,
     onValueChangeFinished: (() -> Unit)? = null,
