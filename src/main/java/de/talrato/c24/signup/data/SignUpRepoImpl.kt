@@ -255,16 +255,16 @@ class SignUpRepoImpl(
     }
 
     /**
-     * Returns true whenever setPin returns without throwing. The security value is passed as the
-     * request's third argument.
+     * Returns true only when the login from setPin's response succeeds. The security value is
+     * passed as the request's third argument.
      */
     override suspend fun signUpUser(pin: String, security: String, pinConfirmation: String): Boolean {
 
         return runInApplicationScope {
             // Its one caller (SignUpVerificationUseCase) passes the phone number, the set-PIN token and the new PIN; the
             // answer is the new PIN's login, taken as the sign-up's first PIN takes it.
-            handlePostLoginResponse(pin, signUpService.setPin(SetPinRequest(phoneNumber = pin, pinToken = security, pin = pinConfirmation)), false)
-            return@runInApplicationScope true
+            val success = handlePostLoginResponse(pin, signUpService.setPin(SetPinRequest(phoneNumber = pin, pinToken = security, pin = pinConfirmation)), false)
+            return@runInApplicationScope success
         }
     }
 
