@@ -86,7 +86,7 @@ abstract class AddressBaseFragment :
         // Closing the toolbar asks the signup flow to show its current page again.
         customToolbar.setClosingCallback(AddressToolbarListener(this@AddressBaseFragment))
 
-        jointAccountBanner.rootView.setOnClickListener { viewModel.showJointAccountSheet() }
+        jointAccountBanner.setOnClickListener { viewModel.showJointAccountSheet() }
     }
 
     final override fun observeViewModelData(
