@@ -74,7 +74,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBi
                 viewModel.onSetupRequested()
             }
 
-            jointAccountBanner.rootView.setOnClickListener {
+            jointAccountBanner.setOnClickListener {
                 CoroutineUtils.launchCoroutine(viewModel.viewModelScope, null, null, { EmitEnabledTrueAction(viewModel)() }, 3)
             }
         }
