@@ -21,6 +21,7 @@ import de.talrato.c24.base.usecases.promo.PromoSetter
 import de.talrato.c24.base.usecases.user.OverdraftUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,6 +65,7 @@ open class AccountDoneSuccessViewModel(
                 mutableState.update { it.copy(isLoading = true) }
                 // Hints are reset in sequence, before any of the concurrent calls start.
                 refreshHints()
+                coroutineScope {
                 val results = listOf(
                     async {
                         ActivateBankingCardLambda(this@AccountDoneSuccessViewModel)()
@@ -92,6 +94,7 @@ open class AccountDoneSuccessViewModel(
                 // The five calls run concurrently and this waits for all of them; the first
                 // failure ends up in the catch below.
                 results.awaitAll()
+                }
             } catch (exception: Exception) {
                 //TODO handle errors
                 logInfo(this@AccountDoneSuccessViewModel, "Exception is thrown when onDataConfirmed() is called in AccountDoneSuccessViewModel")
