@@ -219,7 +219,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
                     // The confirm field is revalidated only once it has content, so typing an
                     // email doesn't flag an untouched confirm field.
                     if (emailConfirmInput.text.toString().isNotBlank()) {
-                        viewModel.validateConfirmEmail(emailConfirmInput.text.toString(), s.toString())
+                        viewModel.validateConfirmEmail(s.toString(), emailConfirmInput.text.toString())
                     }
                     // Any edit clears the previous email error.
                     viewModel.emailError.value = null
