@@ -10,8 +10,8 @@ internal class ProgressVisibilityObserver(
      * On loading start, disables both inputs and the next button and shows the progress bar.
      */
     override fun invoke(isLoading: Boolean) {
-        // Only the start of loading is handled; nothing is reset when it ends.
-        if (isLoading) {
+        // Both the start and the end of loading are handled.
+        run {
             val isEnabled = !isLoading
             binding.emailConfirmInput.setEnabled(isEnabled)
             binding.emailInput.setEnabled(isEnabled)
