@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.buttons.banner
@@ -47,8 +49,10 @@ fun ColumnScope.BaseScreenContent(
     )
 
     // The self-employment and craftsman rows are shown only when their row data is non-null.
-    state.selfEmploymentRowData?.let { selfEmploymentRowData ->
-        AnimatedVisibility(visible = state.selfEmploymentRowData != null) {
+    val lastSelfEmploymentRowData = remember { mutableStateOf(state.selfEmploymentRowData) }
+    state.selfEmploymentRowData?.let { lastSelfEmploymentRowData.value = it }
+    AnimatedVisibility(visible = state.selfEmploymentRowData != null) {
+        lastSelfEmploymentRowData.value?.let { selfEmploymentRowData ->
             ScreenContentWrapper(
                 state = selfEmploymentRowData,
                 onClick = viewModel::showBranchOptions,
@@ -57,8 +61,10 @@ fun ColumnScope.BaseScreenContent(
         }
     }
 
-    state.craftsmanRowData?.let { craftsmanRowData ->
-        AnimatedVisibility(visible = state.craftsmanRowData != null) {
+    val lastCraftsmanRowData = remember { mutableStateOf(state.craftsmanRowData) }
+    state.craftsmanRowData?.let { lastCraftsmanRowData.value = it }
+    AnimatedVisibility(visible = state.craftsmanRowData != null) {
+        lastCraftsmanRowData.value?.let { craftsmanRowData ->
             ScreenContentWrapper(
                 state = craftsmanRowData,
                 onClick = viewModel::showCraftsmenOptions,
