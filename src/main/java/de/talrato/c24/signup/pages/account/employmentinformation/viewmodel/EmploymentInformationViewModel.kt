@@ -79,9 +79,9 @@ class EmploymentInformationViewModel(
     var employment: AccountEmployment? = null
     var craftsmen: Boolean? = null
     /**
-     * Starts at 0, not null; onCreate only overwrites it when stored self-employment data exists.
+     * Starts at null; onCreate only overwrites it when stored self-employment data exists.
      */
-    var selectedSelfEmployedId: Int? = 0
+    var selectedSelfEmployedId: Int? = null
 
     // Snapshot of the loaded values, used to detect unsaved changes while editing.
     var savedEmployment: AccountEmployment? = null
@@ -264,15 +264,15 @@ class EmploymentInformationViewModel(
 
                 // With a selected branch we need to check risk category and craftsmen selection
                 else -> {
-                    // The risk check depends only on the branch id, not on the current job type,
-                    // since switching job type leaves selectedSelfEmployedId in place.
+                    // Switching job type leaves selectedSelfEmployedId in place, so the craftsmen
+                    // answer is only required while self-employed.
                     val isHighRisk = (
                         AccountSelfEmployment.findByCode(selectedId)
                     ).isHighRiskEmployment()
 
                     when {
                         // Not a high risk job, no need for craftsmen hint
-                        !isHighRisk -> true
+                        !isHighRisk || currentEmployment != AccountEmployment.SelfEmployed -> true
 
                         // High risk job, but craftsmen hint is unknown (not selecting anything)
                         craftsmen == null -> false
@@ -468,8 +468,7 @@ class EmploymentInformationViewModel(
         // Null hides the branch row entirely for any job type other than self-employed.
         if (employment != AccountEmployment.SelfEmployed) return null
 
-        // An id that matches no entry, such as the initial 0 if no branch uses that code, falls
-        // back to the generic prompt.
+        // No id, or an id that matches no entry, falls back to the generic prompt.
         val selectedOption = AccountSelfEmployment.entries.find { it.code == selectedSelfEmployedId }
 
         return selectedOption?.let {
@@ -529,12 +528,6 @@ class EmploymentInformationViewModel(
     }
 
     override fun onContactSupportClicked() {
-        // Contact support is ignored whenever isButtonLoading is set, which is whenever
-        // hasUnsavedChanges() is false.
-        if (uiState.value.isButtonLoading) {
-            return
-        }
-
         trackMatomoEvent(tracker, "userOnboarding2", "click", "contactSupport2")
         navigationDelegate.navigateToContactBottomSheet(
             ContactBottomSheetEntryPoint.AccountCreation
