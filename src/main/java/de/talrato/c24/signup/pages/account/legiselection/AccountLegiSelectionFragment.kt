@@ -133,7 +133,7 @@ class AccountLegiSelectionFragment :
                                 viewModel.providerListFlow.value.filter {
                                     it != IdentStartProvidersEnum.Sofortident.value
                                 }
-                            getSavedStateHandle()?.get<Bundle?>("nav_graph_data_shared_key")
+                            getSavedStateHandle()?.remove<Bundle?>("nav_graph_data_shared_key")
                         }
                     }
                 }
@@ -180,9 +180,9 @@ class AccountLegiSelectionFragment :
                 }
             }
         }
-        // Tied to the fragment's lifecycle, not the view's; launchWhenStarted pauses collection
+        // Tied to the view's lifecycle; launchWhenStarted pauses collection
         // below STARTED instead of cancelling it.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.referenceFlow.collect {
                 InfoTextCollector(
                     infoText = it,
