@@ -56,10 +56,11 @@ internal class ProviderListCollector(
                     }
                 }
             } else {
-                // With no remembered choice, Sofortident is checked if offered, otherwise video;
-                // the Postident card keeps its previous checked state.
+                // With no remembered choice, Sofortident is checked if offered, otherwise video
+                // if offered, otherwise Postident if offered.
                 sofortIdentSelection.isChecked = hasSofortIdent
-                videoIdentSelection.isChecked = !hasSofortIdent
+                videoIdentSelection.isChecked = !hasSofortIdent && hasIdnow
+                postIdentSelection.isChecked = !hasSofortIdent && !hasIdnow && hasPostident
             }
             fragment.updateCardIcons(
                 binding,
