@@ -5,6 +5,7 @@ import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
 import de.talrato.c24.base.navigation.AppNavigator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class AccountItemPersister(
@@ -30,6 +31,8 @@ class AccountItemPersister(
         viewModel.goBack(navigationDelegate = navigator)
       }
 
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       AccountScreenUtils.logInfo(viewModel, "Exception is thrown when calling persisAccountItem" + this::class.simpleName)
     } finally {
