@@ -58,7 +58,7 @@ class AccountNewPasswordFragment : NewPasswordFragment<AccountNewPasswordViewMod
         })
         binding.securityTitleAndExplanation.title = getString(R.string.account_security_password_title)
         binding.securityTitleAndExplanation.explanation = getString(R.string.account_security_password_explanation)
-        binding.jointAccountBanner.rootView.setOnClickListener {
+        binding.jointAccountBanner.setOnClickListener {
             viewModel.emitTrue()
         }
     }
