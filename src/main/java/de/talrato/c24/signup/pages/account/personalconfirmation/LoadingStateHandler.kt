@@ -7,6 +7,6 @@ internal class LoadingStateHandler(private val binding: DataConfirmationBinding)
     override fun invoke(isLoading: Boolean) {
         // The progress bar is visible exactly while isLoading is true.
         binding.progressBar.isVisible = isLoading
-        binding.buttons.primaryButton.isEnabled = isLoading
+        binding.buttons.primaryButton.isEnabled = !isLoading
     }
 }
