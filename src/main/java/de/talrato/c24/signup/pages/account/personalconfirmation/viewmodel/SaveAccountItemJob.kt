@@ -9,6 +9,7 @@ import de.talrato.c24.base.exceptions.InvalidCountryCodeException
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.entrypoints.AccountSignUpEntryPoint
 import de.c24.bankapp.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Validates and saves the current promo item, then leaves the screen; each known failure type gets
@@ -40,9 +41,9 @@ internal suspend fun PersonalConfirmationViewModel.saveAccountItemJob() {
         // A forbidden response sends the user back to the regular sign-up address step.
         navigationDelegate.navigateToSignUpAddress(AccountSignUpEntryPoint.Regular, true)
     } catch (e: InvalidCountryCodeException) {
-        // The country name is null when the code matches no AccountCountry.
+        // The raw code is shown when it matches no AccountCountry.
         val currentCountry = AccountCountry.fromCountryCode(e.countryCode)
-        val countryName = currentCountry?.let { AccountScreenUtils.countryDisplayName(it) }
+        val countryName = currentCountry?.let { AccountScreenUtils.countryDisplayName(it) } ?: e.countryCode
 
         // Posted, so it can be called from any thread; the dialog shows asynchronously.
         mutableShowSimpleAlertDialog.postValue(
@@ -54,6 +55,8 @@ internal suspend fun PersonalConfirmationViewModel.saveAccountItemJob() {
                 ),
             ),
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Anything not caught above is only logged; the user sees nothing. It must stay the last
         // catch so the specific handlers run first.
