@@ -14,7 +14,7 @@ class NationalityChangeHandler(
     // first country whose name matches the typed text
     val nationalityCandidate = viewModel.countries.firstOrNull {
         country ->
-      country.name.startsWith(currentText, false)
+      country.name.startsWith(currentText, true)
     }
     // Valid needs non-empty text with a match. Not-found is flagged only above two characters, so
     // an unmatched "De" shows no error yet.
