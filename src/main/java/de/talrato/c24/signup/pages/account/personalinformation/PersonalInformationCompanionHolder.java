@@ -6,7 +6,7 @@ public final class PersonalInformationCompanionHolder {
      * One shared factory instance; the private constructor keeps the holder from being
      * instantiated.
      */
-    public static final AccountPersonalInformationArgsFactory Companion = new AccountPersonalInformationArgsFactory(null);
+    public static final AccountPersonalInformationArgsFactory Companion = new AccountPersonalInformationArgsFactory();
 
     private PersonalInformationCompanionHolder() {
     }
