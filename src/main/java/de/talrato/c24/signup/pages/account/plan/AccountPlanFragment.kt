@@ -77,7 +77,7 @@ class AccountPlanFragment : SignupAccountPage<AccountPlanViewModel, AccountPlanC
         // draw.
         updateTitleAndExplanation()
 
-        binding.jointAccountBanner.rootView.setOnClickListener {
+        binding.jointAccountBanner.setOnClickListener {
             viewModel.showJointAccountSheet()
         }
     }
