@@ -63,7 +63,7 @@ class AccountPlanPromoChipFactory(
         // The duration chip needs a parsable validity and a new monthly fee that truncates to 0.
         // Because toInt truncates, "0.99" also counts as 0.
         benefit?.validityInMonths?.toIntOrNull()?.let { validityInMonths ->
-            benefit.newMonthlyFee?.toDoubleOrNull()?.toInt()?.let { newMonthlyFee ->
+            benefit.newMonthlyFee?.replaceCommaWithDot()?.toDoubleOrNull()?.toInt()?.let { newMonthlyFee ->
                 if (newMonthlyFee == 0) {
                     accountPlanCardData.add(
                         AccountPlanCardChipData(
