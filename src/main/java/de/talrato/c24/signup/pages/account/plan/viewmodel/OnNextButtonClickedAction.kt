@@ -15,9 +15,9 @@ internal class OnNextButtonClickedAction(
 ) {
 
   suspend operator fun invoke() {
-    val accountPlan = viewModel.accountPlans?.first { it.key == planType }
-    // Null here means the plan list itself is unavailable, so nothing is loaded, added or
-    // navigated.
+    val accountPlan = viewModel.accountPlans?.firstOrNull { it.key == planType }
+    // Null here means the plan list is unavailable or holds no plan of this type, so nothing is
+    // loaded, added or navigated.
     if (accountPlan == null) {
       AccountScreenUtils.logInfo(
         viewModel,
