@@ -5,13 +5,15 @@ import android.text.TextWatcher
 import de.talrato.c24.signup.databinding.PreFillingBinding
 
 /**
- * Each edit of the field this watcher is attached to attaches one more PasswordEnabledWatcher to
+ * The first edit of the field this watcher is attached to attaches a PasswordEnabledWatcher to
  * securityPassword.
  */
 internal class PasswordFieldWatcher(
     private val binding: PreFillingBinding,
     private val fragment: SsoPreFillingLoginFragment
 ) : TextWatcher {
+    private var enabledWatcherAttached = false
+
     override fun beforeTextChanged(
         s: CharSequence?,
         start: Int,
@@ -31,6 +33,8 @@ internal class PasswordFieldWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
+        if (enabledWatcherAttached) return
+        enabledWatcherAttached = true
         binding.securityPassword.addTextChangedListener(
             PasswordEnabledWatcher(
                 binding,
