@@ -138,16 +138,19 @@ class SsoPrefillingViewModel(
                 // is shown.
                 if (!prefillingData.email.isNullOrBlank() && allNullOrBlankElements) {
                     showEmailOnly.postValue(true)
+                    showMobileNumberOnly.postValue(false)
                     tracker.trackMatomoEvent("SsoPrefillingData2", "shown", "EmailOnly2")
                 }
                 else if (prefillingData.email.isNullOrBlank() && allNullOrBlankElements) {
                     showMobileNumberOnly.postValue(true)
+                    showEmailOnly.postValue(false)
                     tracker.trackMatomoEvent("SsoPrefillingData2", "shown", "MobilenumberOnly2")
                 }
                 else {
-                    // showMobileNumberOnly is not reset here, so a true value from an earlier load
-                    // stays.
+                    // Both flags are reset here, so a true value from an earlier load does not
+                    // stay.
                     showEmailOnly.postValue(false)
+                    showMobileNumberOnly.postValue(false)
                     tracker.trackMatomoEvent("SsoPrefillingData2", "shown", "Success2")
                 }
 
