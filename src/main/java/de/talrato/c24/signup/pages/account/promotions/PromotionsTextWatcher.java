@@ -25,8 +25,8 @@ public final class PromotionsTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // i3 is how many characters were just inserted: typing or pasting enables add, while a
-        // pure deletion disables it even if text remains.
-        this.binding.addButton.setEnabled(i3 > 0);
+        // charSequence is the whole current text: add is enabled whenever any text remains,
+        // and disabled once the field is empty.
+        this.binding.addButton.setEnabled(charSequence != null && charSequence.length() > 0);
     }
 }
