@@ -107,7 +107,7 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanV
         binding.stickyButtons.secondaryButton.setDebouncedClickAction {
             viewModel.onPrivacyInfoClicked()
         }
-        binding.jointAccountBanner.rootView.setOnClickListener {
+        binding.jointAccountBanner.setOnClickListener {
             viewModel.onJointAccountInfoClicked()
         }
     }
