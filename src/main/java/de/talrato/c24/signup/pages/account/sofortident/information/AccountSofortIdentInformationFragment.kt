@@ -45,7 +45,7 @@ class AccountSofortIdentInformationFragment :
         binding.nextButton.setDebouncedClickAction {
             viewModel.onNextButtonClicked()
         }
-        binding.jointAccountBanner.rootView.setOnClickListener {
+        binding.jointAccountBanner.setOnClickListener {
             viewModel.onJointAccountBannerClicked()
         }
     }
