@@ -129,9 +129,9 @@ class TermsOfConditionsViewModel(
 
                 if (added) {
                     val user = userRepository.refreshUser()
-                    // A null user or any status other than ACTIVE leads back instead of into
+                    // A null user or an already verified user leads back instead of into
                     // identification.
-                    if (user?.status?.userStatusState != UserStatusState.ActiveVerified) {
+                    if (user == null || user.status?.userStatusState == UserStatusState.ActiveVerified) {
                         goBack(navigationDelegate)
                         return@launchSingleJob
                     }
