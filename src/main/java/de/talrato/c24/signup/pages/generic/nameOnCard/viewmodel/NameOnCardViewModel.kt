@@ -83,7 +83,7 @@ abstract class NameOnCardViewModel(
         }
 
         if (cardOptions.isNotEmpty() && cardOptions.none { it.isSelected }) {
-            cardOptions[0] = CardColor.select(cardOptions.last())
+            cardOptions[0] = CardColor.select(cardOptions[0])
             selectedCard = cardOptions[0]
         } else if (currentColor == CardColorEnum.Giro) {
             cardOptions.add(CardColor(CardColorEnum.Giro))
