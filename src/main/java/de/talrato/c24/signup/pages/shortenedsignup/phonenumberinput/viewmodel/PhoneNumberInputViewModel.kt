@@ -98,7 +98,7 @@ class PhoneNumberInputViewModel(
         val args = PhoneNumberInputArgsFactory.fromBundle(bundle)
 
         leadToken = args.leadToken
-        initialPhoneNumber = args.source
+        initialPhoneNumber = args.phoneNumber
         source = args.source
 
         // Normalizes the passed number, using the German prefix as default
