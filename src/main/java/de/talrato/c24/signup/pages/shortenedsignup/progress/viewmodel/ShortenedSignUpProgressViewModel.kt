@@ -104,7 +104,7 @@ class ShortenedSignUpProgressViewModel(
         when (userStatusState.value) {
             // This branch passes the four lateinit fields on, so they must have been assigned in
             // onCreate before it runs.
-            UserStatusState.InCreationPersonalData -> navigationDelegate.navigateToShortenedSignUpPhoneNumberInput(
+            UserStatusState.FirstState -> navigationDelegate.navigateToShortenedSignUpPhoneNumberInput(
                 fullName, phoneNumber, source, leadToken
             )
             else -> NavigationUtils.navigateToNextAccountStep(navigationDelegate)
