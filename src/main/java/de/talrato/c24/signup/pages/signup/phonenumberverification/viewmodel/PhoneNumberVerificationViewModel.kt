@@ -129,7 +129,7 @@ class PhoneNumberVerificationViewModel(
             verifyingState.value = true
             loadingState.value = false
             try {
-                val response = signUpRepository.verifyPhoneNumber(phoneNumber, verificationCode.toString(), null)
+                val response = signUpRepository.verifyPhoneNumber(phoneNumber, verificationCode.toString(), leadToken)
                 // A response without a pinToken leaves pinTokenValue as it was, so navigating to
                 // the PIN step needs a token from this or an earlier verification.
                 response?.pinToken?.let { pinTokenValue = it }
