@@ -27,6 +27,7 @@ import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.signup.pin.viewmodel.SignUpPinBaseViewModel
 import de.talrato.c24.signup.pages.signup.pinConfirmation.SignupPinConfirmationFragmentArgs as SignupPinConfirmationArgs
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.properties.Delegates
 
 /**
@@ -118,7 +119,8 @@ class PinConfirmationViewModel(
         launchSingleJob {
             // Either outcome ends the flow here: success completes sign-up, any error shows the
             // blocking user-not-found dialog.
-            if (runCatching { signupRepository.signUpWithPin(origin, flowId, pin) }.getOrNull() == true) {
+            if (runCatching { signupRepository.signUpWithPin(origin, flowId, pin) }
+                    .onFailure { if (it is CancellationException) throw it }.getOrNull() == true) {
                 completeSignUp()
             } else {
                 showUserNotFoundDialog()
