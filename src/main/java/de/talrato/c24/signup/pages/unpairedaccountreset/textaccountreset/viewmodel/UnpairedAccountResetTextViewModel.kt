@@ -59,8 +59,8 @@ class UnpairedAccountResetTextViewModel(
           } catch (ioException: IOException) {
             Timber.e(ioException)
           } catch (jsonSyntaxException: JsonSyntaxException) {
-            // Malformed JSON is not swallowed; it propagates out of the coroutine.
-            throw jsonSyntaxException
+            // Malformed JSON is logged and errorBody stays null.
+            Timber.e(jsonSyntaxException)
           }
         }
         errorBody?.run {
