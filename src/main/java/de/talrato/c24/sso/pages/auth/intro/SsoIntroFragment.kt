@@ -62,7 +62,7 @@ class SsoIntroFragment : BasePageFragment<SsoIntroViewModel, SsoPagerBinding>(R.
         binding: SsoPagerBinding
     ) = with(binding) {
         // **Adapters:**
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // launchWhenStarted suspends collection while the fragment is below STARTED and
             // resumes it afterwards.
             viewModel.ssoTermsFlow.collect(ListCollector(this@SsoIntroFragment))
