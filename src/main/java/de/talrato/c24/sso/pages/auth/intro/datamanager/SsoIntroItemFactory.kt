@@ -26,7 +26,7 @@ public class SsoIntroItemFactory {
             SsoFeatureType.Start -> listOf(SsoFeatureType.Start, SsoFeatureType.Cashback, SsoFeatureType.ContractRecognition)
             SsoFeatureType.ContractRecognition -> listOf(SsoFeatureType.Start, SsoFeatureType.ContractRecognition, SsoFeatureType.Cashback)
             SsoFeatureType.GoldClub -> listOf(SsoFeatureType.GoldClub, SsoFeatureType.Cashback, SsoFeatureType.ContractRecognition)
-            SsoFeatureType.ExtendedContractRecognition -> listOf(SsoFeatureType.ContractRecognition)
+            SsoFeatureType.ExtendedContractRecognition -> listOf(SsoFeatureType.ExtendedContractRecognition)
             SsoFeatureType.InvestmentOffering -> listOf(SsoFeatureType.InvestmentOffering)
             else -> listOf(SsoFeatureType.Cashback, SsoFeatureType.ContractRecognition)
         }
