@@ -12,8 +12,9 @@ internal class NavigateToSsoWebViewAction(
     override suspend fun invoke(p1: CoroutineScope) {
         if (viewModel.ssoFeature == SsoFeatureType.Cashback) {
             viewModel.getTracker().trackEvent("cashbackConnectSSO", "click", "createSSO")
+        } else {
+            viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "buttonCreateCheck24Account")
         }
-        viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "buttonCreateCheck24Account")
         viewModel.ssoNavigationDelegate.navigateToSsoWebView(
             ssoFeatureType = viewModel.ssoFeature,
             entryFragmentId = viewModel.entryFragmentId,
