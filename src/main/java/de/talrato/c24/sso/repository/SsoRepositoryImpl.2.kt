@@ -102,7 +102,7 @@ class SsoRepositoryImpl(
             // return without throwing.
             ssoUserCheckResponse.isSuccessful -> {
                 val response = ssoUserCheckResponse.body()!!
-                leadState.postValue(SsoExists(phoneNumber, phoneNumber, true))
+                leadState.postValue(SsoExists(phoneNumber, email, true))
             }
             ssoUserCheckResponse.code() == BAD_REQUEST -> {
                 throw SsoException()
