@@ -20,6 +20,7 @@ import de.talrato.c24.startpage.pages.quickActionSelection.data.TextItem
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.QuickActionAvailability
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.QuickActionPersonalizationState
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.TransformingFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -98,7 +99,7 @@ class QuickActionSelectionViewModel constructor(
     override fun onRetryClicked() {
         // Rebuilding from the stored order puts titles and cards back at their fixed positions
         // after earlier swaps.
-        val new = currentQuickActions.toList()
+        val new = previousQuickActions.toList()
         val newUi = buildUiItems(new)
         currentQuickActions = new
         stateFlow.update { currentState ->
@@ -169,6 +170,10 @@ class QuickActionSelectionViewModel constructor(
                     stateFlow.update { it.copy(showSuccessToast = true) }
                 }
                 popBackStackTo(navigationDelegate)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The page stays open with the edited order.
             } finally {
                 stateFlow.update { it.copy(isLoading = false) }
             }
