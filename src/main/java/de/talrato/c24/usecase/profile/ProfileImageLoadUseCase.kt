@@ -19,7 +19,7 @@ class ProfileImageLoadUseCase(
         // Null when refreshUser, its userData or the profile image name is null.
         return userRepository.refreshUser()?.userData?.let { userData ->
             userData.profileImageName?.let { imageName ->
-                val cachedImage = imageLoader.diskCache?.get(imageName)
+                val cachedImage = imageLoader.diskCache?.get(imageName)?.also { it.close() }
                 // A request is built only on a disk cache hit; no disk cache also yields null.
                 cachedImage?.let { profilePictureRepository.buildImageRequest(imageName) }
             }
