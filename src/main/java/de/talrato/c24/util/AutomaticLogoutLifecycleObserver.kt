@@ -33,7 +33,7 @@ class AutomaticLogoutLifecycleObserver(
     }
   }
 
-  override fun onDestroy(owner: LifecycleOwner) {
+  override fun onStop(owner: LifecycleOwner) {
     logWithDefaults(
       handler.crashUtils,
       "AutomaticLogoutHandlerImpl: Unregistered ScreenOff broadcast receiver"
