@@ -124,7 +124,7 @@ abstract class BaseUncaughtExceptionHandler(
             }
 
             // SSLHandshakeException is matched above, so only other SSL failures get this message.
-            throwable is SSLException -> {
+            throwable is SSLException && throwable !is SSLPeerUnverifiedException -> {
                 CrashLogHelper.logWithDefaults(
                     crashReporter = get<CrashReporter>(),
                     message = "SSLException was thrown " + throwable.message,
