@@ -13,8 +13,8 @@ class KeyPairInvalidationHandler(private val owner: BaseUncaughtExceptionHandler
     suspend operator fun invoke() {
         val aliasException: AliasException? = when {
             throwable is AliasException -> throwable
-            throwable?.cause is AliasException || (throwable?.cause as? InvocationTargetException)?.targetException is AliasException -> (throwable?.cause as? InvocationTargetException)?.targetException as? AliasException
-            else -> throwable?.cause as AliasException
+            throwable?.cause is AliasException || (throwable?.cause as? InvocationTargetException)?.targetException is AliasException -> throwable?.cause as? AliasException ?: (throwable?.cause as? InvocationTargetException)?.targetException as? AliasException
+            else -> null
         }
 
         // Nothing is stored when no exception or alias is found.
