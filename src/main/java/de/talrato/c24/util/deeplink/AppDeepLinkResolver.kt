@@ -318,10 +318,10 @@ class AppDeepLinkResolver(
                 }
 
                 contains("/cashback/partner/") -> {
-                    val partnerId = deepLinkUri.lastPathSegment
+                    val partnerId = deepLinkUri.lastPathSegment?.toIntOrNull()
 
                     if (partnerId != null && deepLinkUri.pathSegments.size == 3) {
-                        resolveCashbackPartner(partnerId = partnerId.toInt()) ?: let {
+                        resolveCashbackPartner(partnerId = partnerId) ?: let {
                             this@AppDeepLinkResolver.logInfo("AppDeepLinkResolver cashbackPartnerDetail had no partnerId $url")
                             null
                         }
