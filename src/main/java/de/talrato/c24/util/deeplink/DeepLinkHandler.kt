@@ -101,7 +101,7 @@ class DeepLinkHandler(
         return try {
             runCatching {
                 promoCodeRepository.redeemPromoCode(promoCode)
-            }
+            }.getOrThrow()
             true
         } catch (e: Exception) {
             logInfo("handleAdjustLinkPromoCodeParameter ${e.message}")
