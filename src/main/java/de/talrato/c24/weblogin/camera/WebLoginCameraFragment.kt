@@ -93,6 +93,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
         super.onDestroyView()
         // initialized lazy, so it needs to be null checked
         cameraExecutor?.shutdown()
+        barcodeScanner?.close()
         // get() waits until the provider is ready, then releases all bound use cases.
         cameraProviderFuture?.get()?.unbindAll()
     }
@@ -129,6 +130,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
             return
         }
         // Create BarcodeScanner object.
+        barcodeScanner?.close()
         barcodeScanner = BarcodeScanning.getClient(
             BarcodeScannerOptions.Builder()
                 .setBarcodeFormats(
@@ -139,6 +141,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
         )
 
         // Initialize our background executor
+        cameraExecutor?.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
 
         // Init camera provider instance
