@@ -34,6 +34,7 @@ class BarcodeImageAnalyzer(
                     onQrCodesDetected(barcodes) // This is where the success listener makes a result available
                 }
                 .addOnFailureListener(ImageProxyCloser(imageProxy))
+                .addOnCanceledListener { imageProxy.close() }
         }
     }
 
