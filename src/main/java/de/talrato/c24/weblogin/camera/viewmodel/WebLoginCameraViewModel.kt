@@ -64,6 +64,7 @@ class WebLoginCameraViewModel(
      */
     fun startWebLogin(rawText: String) {
         rawText.let { token ->
+            val wasProcessing = processing.value == true
             mutableProcessing.setValueOnMainThread(true)
 
             viewModelScope.launchSingleJob {
@@ -71,7 +72,7 @@ class WebLoginCameraViewModel(
                 // on every outcome.
                 mutableLoading.postValue(true)
                 try {
-                    if (processing.value != true) {
+                    if (!wasProcessing) {
                         val vibrator = app.getSystemService<Vibrator>()
 
                         // The value from buildProvider is compared with API level O; lower values
