@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 /**
- * Clears FLAG_SECURE on every activity at create, start and resume, so window content can appear
- * in screenshots and the recents preview. The helper argument is not stored.
+ * Sets FLAG_SECURE on every activity at create, start and resume, so window content is kept out of
+ * screenshots and the recents preview. The helper argument is not stored.
  */
 public class ScreenSecurityCallbacks implements Application.ActivityLifecycleCallbacks {
     public ScreenSecurityCallbacks(LifecycleHelper helper) {
@@ -17,19 +17,19 @@ public class ScreenSecurityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // This repeats on start and resume, so a flag added in between is cleared again before the
+        // This repeats on start and resume, so a flag cleared in between is set again before the
         // activity shows.
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
