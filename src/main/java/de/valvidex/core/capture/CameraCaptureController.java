@@ -272,7 +272,8 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
                 observeCameraInfo(camera.getCameraInfo());
             }
         } catch (Exception e) {
-            // Binding failures are ignored
+            // Binding failures are printed, not rethrown
+            e.printStackTrace();
         }
     }
 
@@ -500,14 +501,16 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
 
     @SuppressLint("RestrictedApi")
     public final boolean isQualitySupported(Quality quality) {
-        CameraInfo cinfo = camera.getCameraInfo();
+        CameraInfo cinfo = camera != null ? camera.getCameraInfo()
+                : new CameraSelector.Builder().requireLensFacing(lensFacing).build()
+                        .filter(cameraProvider.getAvailableCameraInfos()).get(0);
         VideoCapabilities qCapabilities = Recorder.getVideoCapabilities(cinfo);
         DynamicRange dynamicRange = DynamicRange.SDR;
 
         if (qCapabilities.getSupportedDynamicRanges().contains(dynamicRange)) {
 
             if (qCapabilities.isQualitySupported(quality, dynamicRange)) {
-                CameraInfo cInfo = camera.getCameraInfo();
+                CameraInfo cInfo = cinfo;
 
                 VideoValidatedEncoderProfilesProxy encoderProfiles = Recorder.getVideoCapabilities(cInfo).getProfiles(quality, dynamicRange);
 
@@ -597,19 +600,21 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
                         // they always describe the latest frame.
                         imageData.imageHeight = imageHeight;
                         imageData.imageWidth = imageWidth;
-                        switch (imageState) {
-                            case FRONT_SEGMENTATION:
-                                imageData.frontImage = jpegData;
-                                break;
-                            case BACK_SEGMENTATION:
-                                imageData.backImage = jpegData;
-                                break;
-                            case FACE_FRONTAL_IMAGE_VERIFICATION:
-                                imageData.faceImage = jpegData;
-                                break;
-                            default:
-                                imageData.image = jpegData;
-                                break;
+                        if (imageState != null) {
+                            switch (imageState) {
+                                case FRONT_SEGMENTATION:
+                                    imageData.frontImage = jpegData;
+                                    break;
+                                case BACK_SEGMENTATION:
+                                    imageData.backImage = jpegData;
+                                    break;
+                                case FACE_FRONTAL_IMAGE_VERIFICATION:
+                                    imageData.faceImage = jpegData;
+                                    break;
+                                default:
+                                    imageData.image = jpegData;
+                                    break;
+                            }
                         }
                         ((IDnowActivity) captureManager.listener).onAdditionalDocumentCapture();
                     }
