@@ -64,10 +64,9 @@ public class CaptureCallbacks implements TensorFlowHelper.Listener {
                 // frames.
                 processFrame(CaptureCallbacks.this, imageProxy);
             } catch (Exception e) {
-                ((CameraCaptureController) listener).onCaptureFailure(new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Exception thrown while processing image", e.getCause()));
-            } finally {
-                // Closing in finally releases the image even when processing throws, so the camera
-                // can deliver the next one.
+                ((CameraCaptureController) listener).onCaptureFailure(new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Exception thrown while processing image", e));
+                // Closing here releases the image when processing throws, so the camera
+                // can deliver the next one; on normal return processFrame has closed it.
                 imageProxy.close();
             }
         }
@@ -169,20 +168,21 @@ public class CaptureCallbacks implements TensorFlowHelper.Listener {
                 dstOffset = 0;
                 for (int i = 0; i < height; i++) {
                     yBuffer.get(nv21byte, dstOffset, width);
+                    dstOffset += width;
                     // The last row often has no trailing padding, so stop instead of moving the
                     // position past the limit, which would throw.
                     if (yBuffer.limit() <= yBuffer.position() + rowPadding) {
                         break;
                     }
                     ((Buffer) yBuffer).position(yBuffer.position() + rowPadding);
-                    dstOffset += width;
                 }
             } else {
                 yBuffer.get(nv21byte, 0, ySize);
             }
 
             int w = width;
-            // Chroma has half as many rows as luma; all but the last are copied in the loop below.
+            // Chroma has half as many rows as luma; with interleaved chroma all but the last are
+            // copied in the loop below.
             int h = height / 2;
 
             if (pixelStride == 1) {
@@ -190,15 +190,15 @@ public class CaptureCallbacks implements TensorFlowHelper.Listener {
             }
 
             // append the chroma samples in VU order
-            for (int row = 0; row < h - 1; row++) {
+            for (int row = 0; row < (pixelStride == 1 ? h : h - 1); row++) {
                 if (pixelStride == 1) {
-                    for (int col = 0; col <= w; col++) {
+                    for (int col = 0; col < w; col++) {
                         nv21byte[dstOffset++] = vBuffer.get();
                         nv21byte[dstOffset++] = uBuffer.get();
-                        if (col == rowPadding) {
-                            ((Buffer) uBuffer).position(uBuffer.position() + rowPadding);
-                            ((Buffer) vBuffer).position(vBuffer.position() + rowPadding);
-                        }
+                    }
+                    if (row < h - 1) {
+                        ((Buffer) uBuffer).position(uBuffer.position() + planes[1].getRowStride() - w);
+                        ((Buffer) vBuffer).position(vBuffer.position() + planes[2].getRowStride() - w);
                     }
                 } else {
                     // With pixel stride 2 the V buffer is read as interleaved VU bytes, a full
