@@ -36,9 +36,12 @@ public class RecorderService extends Service {
 
 			try {
 				if (session.mediaRecorder != null) {
-					session.mediaRecorder.stop();
-					session.mediaRecorder.release();
-					session.mediaRecorder = null;
+					try {
+						session.mediaRecorder.stop();
+					} finally {
+						session.mediaRecorder.release();
+						session.mediaRecorder = null;
+					}
 					// Only a recorder that stops without throwing marks the recording complete;
 					// upload() aborts on anything else.
 					session.recordingComplete = true;
