@@ -66,7 +66,8 @@ public class RecordingConfig {
 						return profile;
 					} else {
 						// Also accept the profile with width and height swapped
-						if (profile.videoFrameWidth >= recordingOptions.getMinHeight()
+						if (profile.videoFrameRate >= recordingOptions.getMinFps()
+								&& profile.videoFrameWidth >= recordingOptions.getMinHeight()
 								&& profile.videoFrameHeight >= recordingOptions.getMinWidth()) {
 							return profile;
 						}
