@@ -104,6 +104,7 @@ public class ScreenRecorder extends MediaProjection.Callback {
 				extractor.setDataSource(outputFile.getAbsolutePath());
 			} catch (IOException e) {
 				e.printStackTrace();
+				extractor.release();
 				abort();
 				return;
 			}
@@ -145,9 +146,11 @@ public class ScreenRecorder extends MediaProjection.Callback {
 					RequestExecutor.execute(IDnowApi.getService().uploadVideoRecording(IDnowOrchestrator.getInstance().sessionToken, IDnowOrchestrator.config.id, body, type), responseCallback);
 					// Only the first qualifying track triggers an upload, and the abort() below is
 					// skipped.
+					extractor.release();
 					return;
 				}
 			}
+			extractor.release();
 		}
 		abort();
 	}
