@@ -50,6 +50,9 @@ public class ImageProcessor {
         // ARGB_8888 matches the RGBA_8888 output allocation at 4 bytes per pixel.
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         output.copyTo(result);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         System.currentTimeMillis();
 
@@ -75,6 +78,9 @@ public class ImageProcessor {
             resize.setInput(input);
             resize.forEach_bicubic(output);
             output.copyTo(scaled);
+            input.destroy();
+            output.destroy();
+            resize.destroy();
 
             return new BitmapHolder(scaled);
         }
