@@ -52,8 +52,8 @@ public class OcrService implements Service2
 	public SessionState sessionState;
 
 	/**
-	 * Only startRequest and resetState hold this lock. The tracking callback and handleResponse
-	 * read and write waiting and lastRequestTime without it.
+	 * startRequest, resetState, the tracking callback and handleResponse hold this lock while
+	 * they read and write waiting, lastRequestTime and pendingTask.
 	 */
 	public final Object lock = new Object();
 	public boolean waiting = false;
@@ -106,7 +106,10 @@ public class OcrService implements Service2
 			@Override
 			public void trackingResult(Frame frame, IDnowTrackingResult iDnowTrackingResult)
 			{
-				onTrackingResult(frame, iDnowTrackingResult);
+				synchronized (lock)
+				{
+					onTrackingResult(frame, iDnowTrackingResult);
+				}
 			}
 		};
 	}
@@ -206,7 +209,10 @@ public class OcrService implements Service2
 		// tracking result drops the primary frame with this timestamp and cancels the timeout.
 		if (this.waiting && (tracking == null || tracking.successful()))
 		{
-			this.dataRepository.removePrimaryFrame(frame.timestamp);
+			if (frame != null)
+			{
+				this.dataRepository.removePrimaryFrame(frame.timestamp);
+			}
 			if (this.pendingTask != null)
 			{
 				this.pendingTask.cancel();
@@ -312,15 +318,18 @@ public class OcrService implements Service2
 	{
 		SessionState sessionState = this.sessionState;
 		AnalyticsHelper.recordEvent2(sessionState == null ? "" : sessionState == SessionState.FRONT_OCR ? "Front OCR finished*" : sessionState == SessionState.BACK_OCR ? "Back OCR finished*" : "");
-		// Clearing waiting stops further tracked frames from being sent after a response.
-		this.waiting = false;
-		if (this.pendingTask != null)
+		synchronized (this.lock)
 		{
-			this.pendingTask.cancel();
-			this.pendingTask = null;
-		}
+			// Clearing waiting stops further tracked frames from being sent after a response.
+			this.waiting = false;
+			if (this.pendingTask != null)
+			{
+				this.pendingTask.cancel();
+				this.pendingTask = null;
+			}
 
-		this.lastRequestTime = 0;
+			this.lastRequestTime = 0;
+		}
 
 		OcrResponse.Data responseData = (OcrResponse.Data) response.getData();
 		List<OcrResult> result = responseData.getOcrResults();
