@@ -433,8 +433,8 @@ public class IDnowActivity extends IDnowBaseActivity
       BaseCaptureController controller = cameraController.controller;
       if (controller != null) {
         controller.stopRecording();
+        controller.processRecording();
       }
-      cameraController.controller.processRecording();
     }
     // Only the first call of a capture hides the border and close button and stops tracking. The
     // processor reset below runs on every call.
@@ -482,6 +482,8 @@ public class IDnowActivity extends IDnowBaseActivity
       // Any reflection failure leaves intent null, so nothing is launched.
       e.printStackTrace();
       e.getMessage();
+      launchingReadId = false;
+      handleReadIdFailure();
     }
     if (intent != null) {
       // Request code 100 marks an MRZ scan. onActivityResult parks it and onResume reads it back
@@ -570,6 +572,8 @@ public class IDnowActivity extends IDnowBaseActivity
       error.printStackTrace();
       error.getMessage();
       intent = null;
+      launchingReadId = false;
+      handleReadIdFailure();
     }
     if (intent != null) {
       // Request code 101 marks a chip read, handled in onResume as an NFCResult.
@@ -807,7 +811,6 @@ public class IDnowActivity extends IDnowBaseActivity
                           "Please wait while uploading video...");
                       return;
                     }
-                    showState(currentSessionState);
                     showState(currentSessionState);
                     return;
                   }
