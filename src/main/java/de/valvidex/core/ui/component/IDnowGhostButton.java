@@ -78,7 +78,7 @@ public class IDnowGhostButton extends AppCompatButton {
 
         // The background must be a state list whose first two children are GradientDrawables,
         // default at index 0 and pressed at index 1; any other resource fails these casts.
-        StateListDrawable stateListDrawable = (StateListDrawable) getBackground();
+        StateListDrawable stateListDrawable = (StateListDrawable) getBackground().mutate();
 
         DrawableContainer.DrawableContainerState dcs =
                 (DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState();
@@ -101,8 +101,9 @@ public class IDnowGhostButton extends AppCompatButton {
     @Override
     public void setEnabled(boolean enabled) {
 
-        // super.setEnabled is not called, so the look comes only from stroke and text colors and
-        // input is gated by setClickable. The disabled branch restrokes only the default shape.
+        // super.setEnabled keeps the enabled flag in sync; the look comes from stroke and text colors
+        // and input is also gated by setClickable. The disabled branch restrokes only the default shape.
+        super.setEnabled(enabled);
         if(enabled) {
             defaultDrawable.setStroke(3,ThemeColors.getColor(ThemeColors.ThemeColor.SECONDARY_BUTTON_OUTLINE));
             pressedDrawable.setStroke(3,ThemeColors.getColor(ThemeColors.ThemeColor.PRIMARY_DARK));
