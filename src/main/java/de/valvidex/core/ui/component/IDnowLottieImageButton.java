@@ -54,13 +54,14 @@ public class IDnowLottieImageButton extends LottieAnimationView {
         setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Only DOWN and UP change the tint; other actions leave it as it is. Returning
+                // Only DOWN, UP and CANCEL change the tint; other actions leave it as it is. Returning
                 // false lets the event go on to normal click handling.
                 if (enabled) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         addValueCallback(new KeyPath("normalState", "**"), LottieProperty.COLOR_FILTER,
                                 new PressedTintCallback(IDnowLottieImageButton.this));
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP
+                            || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         resetColorFilter();
                     }
                 }
