@@ -69,8 +69,9 @@ public class IDnowPrimaryButton extends AppCompatButton {
 
     @Override
     public void setEnabled(boolean enabled) {
-        // super.setEnabled is not called. Disabling uses BUTTON_DISABLED for both states, so
+        // super.setEnabled updates the view's enabled state. Disabling uses BUTTON_DISABLED for both states, so
         // pressing shows no change, and setClickable(false) blocks clicks.
+        super.setEnabled(enabled);
         if (enabled) {
             int[][] textStates = getStateList();
             int[] textColors = new int[] { ThemeColors.getColor(ThemeColors.ThemeColor.PRIMARY_BUTTON_PRESSED),
