@@ -323,11 +323,12 @@ public class IDnowPrivacyActivity extends IDnowBaseActivity {
 			// nothing was saved and the checkboxes are null. The assignment updates the field even
 			// when the value is false.
 			if (privacyChecked = savedInstanceState.getBoolean(PRIVACY_CHECKBOX_DATA)) {
-				privacyCheckbox.setChecked(true);
+				privacyCheckbox.setChecked(false);
 				privacyCheckbox.toggle();
 			}
-			if (videoRecordingChecked = savedInstanceState.getBoolean(VIDEO_RECORDING_DATA)) {
-				videoRecordingCheckbox.setChecked(true);
+			if ((videoRecordingChecked = savedInstanceState.getBoolean(VIDEO_RECORDING_DATA) || videoRecordingChecked)
+				&& videoRecordingCheckbox.getVisibility() == View.VISIBLE) {
+				videoRecordingCheckbox.setChecked(false);
 				videoRecordingCheckbox.toggle();
 			}
 		}
