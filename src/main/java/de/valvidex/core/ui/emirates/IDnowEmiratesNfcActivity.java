@@ -437,9 +437,14 @@ public class IDnowEmiratesNfcActivity
     public final void showReadingFragment() {
         NfcDialogFragment fragment = new NfcDialogFragment();
         showFragment(fragment, FRAGMENT_READING);
-        // Reader mode is enabled 1000 ms after the dialog is added, on the main thread. A card
-        // touched during that second is not delivered to onTagDiscovered.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> startReaderMode(), 1000L);
+        // Reader mode is enabled 1000 ms after the dialog is added, on the main thread, if the
+        // dialog is still visible. A card touched during that second is not delivered to
+        // onTagDiscovered.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (getReadingFragment() != null) {
+                startReaderMode();
+            }
+        }, 1000L);
     }
 
     /**
