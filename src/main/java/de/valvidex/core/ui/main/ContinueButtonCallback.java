@@ -10,6 +10,8 @@ public class ContinueButtonCallback implements NetworkStateListener {
 
     public final AddressFormFragment fragment;
 
+    private final Runnable enableRunnable = this::enableButton;
+
     public ContinueButtonCallback(AddressFormFragment fragment) {
         this.fragment = fragment;
     }
@@ -19,7 +21,7 @@ public class ContinueButtonCallback implements NetworkStateListener {
         if (fragment.continueButton != null) {
             // By the time the 1000 ms delay ends the fragment may have lost its view, so
             // enableButton checks for it first.
-            fragment.continueButton.postDelayed(this::enableButton, 1000);
+            fragment.continueButton.postDelayed(enableRunnable, 1000);
         }
     }
 
@@ -32,6 +34,7 @@ public class ContinueButtonCallback implements NetworkStateListener {
     @Override
     public void onNetworkLost() {
         if (fragment.continueButton != null) {
+            fragment.continueButton.removeCallbacks(enableRunnable);
             fragment.continueButton.setEnabled(false);
         }
     }
