@@ -117,10 +117,11 @@ public class CountryAdapter extends RecyclerView.Adapter implements Filterable {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             String constraintString = constraint.toString();
+            List<DataOption> result;
 
             if (constraintString.isEmpty()) {
                 // An empty query restores the full list by sharing the allCountries instance.
-                adapter.filteredCountries = adapter.allCountries;
+                result = adapter.allCountries;
             } else {
                 List<DataOption> filteredList = new ArrayList<>();
                 for (DataOption option : adapter.allCountries) {
@@ -128,13 +129,12 @@ public class CountryAdapter extends RecyclerView.Adapter implements Filterable {
                         filteredList.add(option);
                     }
                 }
-                adapter.filteredCountries = filteredList;
+                result = filteredList;
             }
 
             FilterResults filterResults = new FilterResults();
-            // filteredCountries is already set here; publishResults sets it again from the results and
-            // redraws.
-            filterResults.values = adapter.filteredCountries;
+            // publishResults sets filteredCountries from the results and redraws.
+            filterResults.values = result;
             return filterResults;
         }
 
