@@ -2,6 +2,7 @@ package de.valvidex.core.ui.main;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import de.valvidex.core.data.DataOption;
  * Marks a tapped country as selected, then reports it to the picker fragment after a short pause.
  */
 public class CountryClickListener implements View.OnClickListener {
+
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public final CountryAdapter adapter;
     public int position;
@@ -29,8 +32,9 @@ public class CountryClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
 
         // add a delay to show the selection
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(this::notifySelected, 300);
+        final Handler handler = HANDLER;
+        handler.removeCallbacksAndMessages(adapter);
+        handler.postAtTime(this::notifySelected, adapter, SystemClock.uptimeMillis() + 300);
     }
 
     private void notifySelected() {
@@ -39,6 +43,9 @@ public class CountryClickListener implements View.OnClickListener {
             // carries the picker's field position, so the form knows which row to fill.
             DataOption option = adapter.filteredCountries.get(adapter.selectedPosition);
             CountryPickerFragment fragment = (CountryPickerFragment) adapter.listener;
+            if (!fragment.isAdded()) {
+                return;
+            }
             fragment.selectionListener.onOptionSelected(new DataOption(fragment.position, option.label, option.value));
             fragment.getFragmentManager().Y();
         }
