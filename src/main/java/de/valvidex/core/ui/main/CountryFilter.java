@@ -22,7 +22,7 @@ public class CountryFilter extends Filter {
         FilterResults results = new FilterResults();
 
         if (filterString.isEmpty()) {
-            adapter.filteredItems = adapter.allItems;
+            results.values = adapter.allItems;
         } else {
             final ArrayList<String> filteredList = new ArrayList<>();
             for (String item : adapter.allItems) {
@@ -31,11 +31,9 @@ public class CountryFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.filteredItems = filteredList;
+            results.values = filteredList;
         }
-        // filteredItems is already assigned here, before publishResults sets it again and
-        // refreshes the list.
-        results.values = adapter.filteredItems;
+        // publishResults assigns filteredItems on the UI thread and refreshes the list.
         return results;
     }
 
