@@ -119,11 +119,11 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
                                 // gives -1, startIndex is 0, and the whole code is used.
                                 int startIndex = flag.lastIndexOf(".") + 1;
                                 String country = flag.substring(startIndex);
-                                // Any failure here, such as a null code or an unknown flag, is
-                                // swallowed and the image keeps whatever it showed before.
+                                // Any failure here, such as a null code or an unknown flag, clears
+                                // the image so it does not keep whatever it showed before.
                                 flagImage.setImageResource(FlagCountry.getFlagResource(country));
                             } catch (Exception e) {
-
+                                flagImage.setImageDrawable(null);
                             }
                         }
                     }
