@@ -84,6 +84,8 @@ public class OcrResultAdapter extends RecyclerView.Adapter {
         // The divider under the last row is hidden.
         if (position == getItemCount() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
