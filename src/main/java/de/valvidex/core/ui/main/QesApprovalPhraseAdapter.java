@@ -132,6 +132,13 @@ public class QesApprovalPhraseAdapter extends RecyclerView.Adapter {
         if(phrases!=null && phrases.length>position){
             setLinkedText(phraseHolder.phraseText, phrases[position].getPhrase());
         }
+        // Restore the stored state without passing this programmatic toggle to onPhraseChecked.
+        IDnowQesApprovalPhrase[] approvalPhrases = SessionData.getInstance().approvalPhrases;
+        if(approvalPhrases!=null && approvalPhrases.length>position){
+            phraseHolder.checkBox.setOnCheckedChangeListener(null);
+            phraseHolder.checkBox.setChecked(approvalPhrases[position].isChecked());
+            phraseHolder.checkBox.setOnCheckedChangeListener((checkBox, isChecked) -> phraseHolder.onPhraseChecked(checkBox, isChecked));
+        }
     }
 
 
