@@ -62,11 +62,13 @@ public class TimeoutProgressTask implements Runnable {
                 }
             });
 
-            // An interrupt is only printed and does not stop the loop.
+            // An interrupt restores the flag and ends the task.
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
 
@@ -78,6 +80,9 @@ public class TimeoutProgressTask implements Runnable {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if(fragment.getActivity()==null){
+                    return;
+                }
                 ((IDnowActivity)fragment.getActivity()).onSecurityFeatureTimeout();
                 // Phase 3 is handed to showSessionState together with the current state.
                 fragment.phase = 3;
