@@ -114,6 +114,7 @@ public class MessagePresenter {
 
             if (userMessage != null) {
 
+                lastMessageTime = System.currentTimeMillis();
                 messageKey = userMessage.messageKey;
                 duration = userMessage.duration;
                 titleKey = userMessage.titleKey;
