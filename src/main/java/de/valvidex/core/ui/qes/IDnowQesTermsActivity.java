@@ -171,7 +171,7 @@ public class IDnowQesTermsActivity extends IDnowBaseActivity {
             termsAccepted = termsOfServiceData;
 
             if (termsOfServiceData) {
-                consentCheckBox.setChecked(true);
+                consentCheckBox.setChecked(false);
                 consentCheckBox.toggle();
             }
         }
