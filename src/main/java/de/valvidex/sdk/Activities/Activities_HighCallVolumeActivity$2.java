@@ -21,11 +21,12 @@ class Activities_HighCallVolumeActivity$2 implements View.OnClickListener {
         IDnowSDK.setCallFromHighCallVolumeActivity(Boolean.valueOf(true), this.this$0.context);
 
         try {
-            // Restarts with the stored transaction token; any exception is only printed, and the
-            // click returns normally.
+            // Restarts with the stored transaction token; on an exception it is printed, the flag is
+            // cleared again, and the click returns normally.
             IDnowSDK.getInstance().start(IDnowSDK.getTransactionToken());
         } catch (Exception e) {
             e.printStackTrace();
+            IDnowSDK.setCallFromHighCallVolumeActivity(Boolean.valueOf(false), this.this$0.context);
         }
 
     }
