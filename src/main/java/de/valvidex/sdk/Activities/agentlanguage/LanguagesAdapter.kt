@@ -46,8 +46,9 @@ class LanguagesAdapter :
     }
 
     fun addAll(languages: List<AgentLanguageViewModel.Language>) {
+        val start = this.internalLanguages.size
         this.internalLanguages.addAll(languages)
-        notifyItemRangeInserted(0, languages.size)
+        notifyItemRangeInserted(start, languages.size)
     }
 
     override fun onBindViewHolder(
