@@ -123,10 +123,13 @@ public class IDnowRestClient {
         if (m_callsForEndpoint.containsKey(endpointUrl)) {
             return m_callsForEndpoint.get(endpointUrl);
         } else {
-            // A failed build stores null here too, so later calls for the same URL return null
-            // without trying again.
-            m_callsForEndpoint.put(endpointUrl, createClientCalls(endpointUrl, connectTimeout, readTimeout, writeTimeout, context));
-            return m_callsForEndpoint.get(endpointUrl);
+            // A failed build returns null and is not stored, so a later call for the same URL
+            // tries again.
+            Network_RESTCalls calls = createClientCalls(endpointUrl, connectTimeout, readTimeout, writeTimeout, context);
+            if (null != calls) {
+                m_callsForEndpoint.put(endpointUrl, calls);
+            }
+            return calls;
         }
     }
 }
