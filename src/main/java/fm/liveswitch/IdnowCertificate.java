@@ -150,9 +150,9 @@ public class IdnowCertificate extends DtlsCertificate {
   }
 
   public String getCnFromDn(String dn) {
-    // The capture runs from the first "CN=" to the first dot or the end of the string, so
-    // "CN=a.b,O=c" gives "a" and "CN=a,O=c" gives "a,O=c". A DN without "CN=" throws.
-    final Pattern cnPattern = Pattern.compile("CN=([^.]+)");
+    // The capture runs from the first "CN=" to the first comma or the end of the string, so
+    // "CN=a.b,O=c" gives "a.b" and "CN=a,O=c" gives "a". A DN without "CN=" throws.
+    final Pattern cnPattern = Pattern.compile("CN=([^,]+)");
     Matcher m = cnPattern.matcher(dn);
     if(m.find()) {
       String cn = m.group(1);
