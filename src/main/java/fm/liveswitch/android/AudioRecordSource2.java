@@ -122,6 +122,8 @@ public class AudioRecordSource2 extends AudioSource {
                     // A bad configuration does not make the constructor throw, so the state check
                     // is the only way to detect it.
                     if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                        audioRecord.release();
+                        audioRecord = null;
                         throw new Exception("Could not start audio capture using specified configuration.");
                     }
 
@@ -244,6 +246,18 @@ public class AudioRecordSource2 extends AudioSource {
                     if (audioRecord != null) {
                         audioRecord.stop();
                         audioRecord.release();
+                    }
+                    if (aec != null) {
+                        aec.release();
+                        aec = null;
+                    }
+                    if (agc != null) {
+                        agc.release();
+                        agc = null;
+                    }
+                    if (ns != null) {
+                        ns.release();
+                        ns = null;
                     }
 
                     promise.resolve(null);
