@@ -44,8 +44,8 @@ public class ImageUtility
 
         int colorSpace = ColorSpace.CS_sRGB;
         // Band offsets map the byte order within each pixel to the sRGB components. RGB buffers
-        // use the reversed order 2,1,0 and all other formats use 0,1,2.
-        int[] bandOffsets = (buffer.getFormat() != VideoFormat.getRgb()) ? new int[] { 0, 1, 2 } : new int[] { 2, 1, 0 };
+        // use 0,1,2 and all other formats use the reversed order 2,1,0.
+        int[] bandOffsets = buffer.getFormat().getName().equals(VideoFormat.getRgbName()) ? new int[] { 0, 1, 2 } : new int[] { 2, 1, 0 };
 
         ComponentColorModel colorModel = new ComponentColorModel(ColorSpace.getInstance(colorSpace), false, false, Transparency.OPAQUE, java.awt.image.DataBuffer.TYPE_BYTE);
         SampleModel sampleModel = new ComponentSampleModel(java.awt.image.DataBuffer.TYPE_BYTE, frameWidth, frameHeight, 3, stride, bandOffsets);
