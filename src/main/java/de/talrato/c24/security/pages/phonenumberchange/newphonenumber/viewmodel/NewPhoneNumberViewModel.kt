@@ -108,9 +108,8 @@ class NewPhoneNumberViewModel(
             } catch (exception: ValidationException) {
                 showPhoneNumberError()
             } catch (exception: NetworkErrorException) {
-                // The error body is read as a PostSMSResendErrorResponse. An IOException is logged
-                // and yields null, so no navigation happens. A JsonSyntaxException is rethrown and
-                // leaves this handler, though the finally block still runs.
+                // The error body is read as a PostSMSResendErrorResponse. An IOException or a
+                // JsonSyntaxException is logged and yields null, so no navigation happens.
                 val postSMSResendErrorResponse: PostSMSResendErrorResponse? =
                     exception.responseBody?.let { responseBody ->
                         val type = PostSmsResendErrorTypeToken().type
@@ -120,7 +119,8 @@ class NewPhoneNumberViewModel(
                             Timber.e(ioException)
                             null
                         } catch (jsonSyntaxException: JsonSyntaxException) {
-                            throw jsonSyntaxException
+                            Timber.e(jsonSyntaxException)
+                            null
                         }
                     }
 
