@@ -45,7 +45,7 @@ class AccountNameOnCardFragment :
                 }
             }
             customToolbar.setClosingCallback(NameOnCardToolbarListener(this@AccountNameOnCardFragment))
-            jointAccountBanner.rootView.setOnClickListener { viewModel.showJointAccountSheet() }
+            jointAccountBanner.setOnClickListener { viewModel.showJointAccountSheet() }
         }
     }
 
