@@ -77,7 +77,7 @@ class AccountPersonalConfirmationFragment :
         binding.taxInfo.setStartIcon(iconFactory.fromFontAwesome(FontAwesomeIcon.BUILDING_COLUMN))
 
         // Index 6 is outside 0-5, so the banner opens the joint account sheet.
-        binding.jointAccountBanner.rootView.setOnClickListener(SectionClickListener(this, 6))
+        binding.jointAccountBanner.setOnClickListener(SectionClickListener(this, 6))
     }
 
     override fun observeViewModelData(
