@@ -43,7 +43,7 @@ internal class AccountPostIdentFragment :
             // Inside with(binding) a bare this is the binding, so the qualified this passes the
             // fragment itself.
             customToolbar.setClosingCallback(AccountPostIdentToolbarListener(this@AccountPostIdentFragment))
-            jointAccountBanner.rootView.setOnClickListener {
+            jointAccountBanner.setOnClickListener {
                 viewModel.showJointAccountSheet()
             }
         }
