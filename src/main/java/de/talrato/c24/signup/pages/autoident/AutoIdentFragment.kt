@@ -36,7 +36,7 @@ class AutoIdentFragment : VideoIdentFragment<AutoIdentViewModel2>() {
     override fun initUI(binding: SecurityScreenBinding) {
         super.initUI(binding)
         // Tapping the joint account banner opens the contact sidebar.
-        binding.jointAccountBanner.rootView.setOnClickListener {
+        binding.jointAccountBanner.setOnClickListener {
             viewModel.viewModelScope.launch(block = EmitTrueContinuation(viewModel))
         }
     }
