@@ -20,6 +20,7 @@ import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
 import de.talrato.c24.security.pages.pinreset.autoIdentLoading.PinResetAutoIdentLoadingFragmentArgs
 import de.talrato.c24.security.usecases.PinResetUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -117,6 +118,8 @@ class PinResetAutoIdentViewModel(
                     delay(5000)
                     counter++
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
                 contactSheetAvailable.postValue(false)
