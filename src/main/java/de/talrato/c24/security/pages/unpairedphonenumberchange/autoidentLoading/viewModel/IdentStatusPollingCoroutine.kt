@@ -3,6 +3,7 @@ package de.talrato.c24.security.pages.unpairedphonenumberchange.autoidentLoading
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal class IdentStatusPollingCoroutine(
@@ -53,6 +54,8 @@ internal class IdentStatusPollingCoroutine(
 					}
 				}
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			viewModel2.videoIdentState.setValue(VideoIdentState.NetworkErrorComplete)
 			viewModel2.loadingState.setValue(false)
