@@ -13,6 +13,8 @@ import de.valvidex.core.ui.component.IDnowPrimaryButton;
 public class ButtonStateCallback implements NetworkStateListener {
     public final CaptureScreen captureScreen;
 
+    private final Runnable enableRunnable = new ViewActionRunnable(this, 13);
+
     public ButtonStateCallback(CaptureScreen screen) {
         this.captureScreen = screen;
     }
@@ -35,6 +37,9 @@ public class ButtonStateCallback implements NetworkStateListener {
 
     @Override
     public void onNetworkLost() {
+        if (this.captureScreen.primaryButton != null) {
+            this.captureScreen.primaryButton.removeCallbacks(enableRunnable);
+        }
         if (this.captureScreen.getView() != null) {
             CaptureScreen screen = this.captureScreen;
             // Disabling also requires the screen to be visible, while enabling does not.
@@ -51,7 +56,7 @@ public class ButtonStateCallback implements NetworkStateListener {
         View view = this.captureScreen.primaryButton;
         if (view != null) {
             // Re-enabled one second later through a runnable posted on the button itself.
-            view.postDelayed(new ViewActionRunnable(this, 13), 1000);
+            view.postDelayed(enableRunnable, 1000);
         }
     }
 }
