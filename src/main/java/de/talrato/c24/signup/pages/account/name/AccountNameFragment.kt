@@ -50,7 +50,7 @@ public class AccountNameFragment : SignupAccountPage<AccountNameViewModel, Gende
         withBinding {
             scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             customToolbar.setClosingCallback(AccountNameToolbarListener(this@AccountNameFragment))
-            jointAccountBanner.rootView.setOnClickListener { viewModel.showJointAccountSheet() }
+            jointAccountBanner.setOnClickListener { viewModel.showJointAccountSheet() }
         }
 
         withBinding {
