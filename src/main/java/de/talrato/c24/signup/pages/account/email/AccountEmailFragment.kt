@@ -246,7 +246,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            jointAccountBanner.rootView.setOnClickListener {
+            jointAccountBanner.setOnClickListener {
                 viewModel.showJointAccountSheet()
             }
         }
