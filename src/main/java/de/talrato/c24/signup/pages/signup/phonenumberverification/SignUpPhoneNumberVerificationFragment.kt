@@ -55,7 +55,7 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
     override fun initUI(binding: SecurityVerificationCodeBinding) {
         super.initUI(binding)
 
-        binding.jointAccountBanner.rootView.setOnClickListener(ButtonClickListener(this, 4))
+        binding.jointAccountBanner.setOnClickListener(ButtonClickListener(this, 4))
     }
 
     override fun bindViewModel(
