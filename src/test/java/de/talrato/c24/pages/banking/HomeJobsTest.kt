@@ -998,6 +998,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `a quick action order changed in the app settings goes back to the stored order when its reset is confirmed`() {
+        val main = loginToStartPage()
+        main.dragCardsOntoFirstQuickAction()
+        // the reset button in the row of the favourites' title, then its dialog's yes
+        val title = main.getString(R.string.quick_action_selection_favorites_title)
+        val nodes = main.composeNodes()
+        val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }.boundsInRoot
+        nodes.first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        main.clickWindowText(main.getString(R.string.yes))
+        val tile = { name: String -> main.composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("$name ") } == true } }
+        idleUntil(what = { "${tile("SendMoney")?.config} ${tile("Cards")?.config}" }) {
+            tile("SendMoney")?.config?.get(SemanticsProperties.ContentDescription)?.first() == "SendMoney 3" &&
+                tile("Cards")?.config?.get(SemanticsProperties.ContentDescription)?.first() == "Cards 5"
+        }
+    }
+
+    @Test
     fun `the More tab's energy page opens the power and gas comparison at the portal's link that the server made`() {
         val main = loginToStartPage()
         // the device's browser, which opens web links (this host has none)
