@@ -21,6 +21,7 @@ import de.valvidex.core.IDnowResult
 import org.robolectric.Robolectric
 import android.os.Looper
 import android.view.View
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -497,6 +498,22 @@ class SignUpJobsTest {
         idleUntil(what = { "redeemed: ${SignUpRoutes.of(bank.state).redeemed}" }) {
             synchronized(bank.state) { SignUpRoutes.of(bank.state).redeemed["+49$SIGN_UP_NUMBER"]?.map { it.voucher } == listOf("WELCOME50") }
         }
+    }
+
+    @Test
+    fun `a promo code typed one letter too long and corrected with the delete key can still be added`() {
+        val phone = openSignUp()
+        phone.clickWindowText(phone.getString(R.string.promo_screen_button_promo_and_friend_referral))
+        phone.idleUntilScreen(AccountPromotionsFragment::class.java)
+        phone.type(R.id.promoCodeInput, "welcome500")
+        // the last letter taken back with the keyboard's delete key
+        val input = phone.screen().requireView().findViewById<EditText>(R.id.promoCodeInput)
+        input.requestFocus()
+        input.setSelection(input.length())
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { input.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DEL)) }
+        assertEquals("welcome50", input.text.toString())
+        phone.tap(R.id.addButton)
+        phone.idleUntilScreen(SignUpPhoneNumberFragment::class.java)
     }
 
     @Test
