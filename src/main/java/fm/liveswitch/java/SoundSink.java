@@ -94,9 +94,9 @@ public class SoundSink extends AudioSink {
 			throw new RuntimeException("Device does not support requested audio format.");
 		}
 
-		// For example, 48000 Hz stereo gives 96000, so the default 250 ms yields maxSamples 24000
-		// and cutSamples 12000.
-		int totalSamplesPerSec = 1 * getInputFormat().getChannelCount() * getInputFormat().getClockRate();
+		// Counted in frames; for example, 48000 Hz gives 48000, so the default 250 ms yields
+		// maxSamples 12000 and cutSamples 6000.
+		int totalSamplesPerSec = 1 * getInputFormat().getClockRate();
 
 		maxSamples = (int)(maxQueueLengthMillis / 1000.0f * totalSamplesPerSec);
 		// Half the limit gives hysteresis: once cutting starts, frames are dropped until the queue
