@@ -41,7 +41,7 @@ public class PhotoThumbnail extends ConstraintLayout {
     }
 
     public PhotoThumbnail(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
         init(context);
     }
 
