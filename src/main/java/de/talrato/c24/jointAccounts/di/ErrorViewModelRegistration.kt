@@ -7,5 +7,5 @@ import org.koin.dsl.ScopeDSL
  * Each lookup of ErrorScreenViewModel in this scope builds a new instance.
  */
 val ErrorViewModelRegistration: ScopeDSL.() -> Unit = {
-  factory<ErrorScreenViewModel>(definition = ErrorViewModelFactory2())
+  factory<ErrorScreenViewModel>(definition = ErrorViewModelFactory())
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Each argument is looked up by the type of its constructor parameter.
  */
-class ErrorViewModelFactory2 : Function2<Scope, ParametersHolder, ErrorScreenViewModel> {
+class ErrorViewModelFactory : Function2<Scope, ParametersHolder, ErrorScreenViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): ErrorScreenViewModel {
     return ErrorScreenViewModel(
       application = scope.get(),
