@@ -13,7 +13,7 @@ object NewPasswordModule3 : (ScopeDSL) -> Unit {
      * Password Reset / New Password
      */
 
-    scopeDsl.viewModel(definition = NewPasswordViewModelDefinition2)
+    scopeDsl.viewModel(definition = NewPasswordViewModelDefinition)
 
   }
 }

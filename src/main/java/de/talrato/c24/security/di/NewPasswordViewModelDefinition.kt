@@ -4,7 +4,7 @@ import de.talrato.c24.security.pages.passwordreset.newpassword.viewmodel.NewPass
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object NewPasswordViewModelDefinition2 : (Scope, ParametersHolder) -> NewPasswordViewModel {
+object NewPasswordViewModelDefinition : (Scope, ParametersHolder) -> NewPasswordViewModel {
   /**
    * Named arguments keep each resolved dependency on its own parameter, and each one's type comes
    * from the constructor.
