@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Scope definitions that register the [AccountDoneStartupViewModel] as a factory.
  */
 val doneViewModelScope: ScopeDSL.() -> Unit = {
-    viewModel<AccountDoneStartupViewModel>(definition = AccountDoneViewModelDefinition2())
+    viewModel<AccountDoneStartupViewModel>(definition = AccountDoneViewModelDefinition())
 }

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
  * Koin definition lambda for AccountDoneStartupViewModel. Every dependency is resolved from the
  * scope with no qualifier, and the ParametersHolder is ignored.
  */
-class AccountDoneViewModelDefinition2 : (Scope, ParametersHolder) -> AccountDoneStartupViewModel {
+class AccountDoneViewModelDefinition : (Scope, ParametersHolder) -> AccountDoneStartupViewModel {
   /**
    * Arguments are passed by position, so their order must match the AccountDoneStartupViewModel
    * constructor. A missing binding makes Koin throw when the view model is created.
