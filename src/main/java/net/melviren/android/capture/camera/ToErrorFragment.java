@@ -61,9 +61,9 @@ public final class ToErrorFragment implements NavDirections {
             // The branch depends on the declared class ErrorType, not the runtime value. If
             // ErrorType implements neither interface, every call throws.
             if (Parcelable.class.isAssignableFrom(ErrorType.class) || errorType == null) {
-                bundle.putParcelable("GC_ARGS_ERROR", (Parcelable) Parcelable.class.cast(errorType));
+                bundle.putParcelable("GC_ARGS_ERROR", Parcelable.class.cast(errorType));
             } else if (Serializable.class.isAssignableFrom(ErrorType.class)) {
-                bundle.putSerializable("GC_ARGS_ERROR", (Serializable) Serializable.class.cast(errorType));
+                bundle.putSerializable("GC_ARGS_ERROR", Serializable.class.cast(errorType));
             } else {
                 throw new UnsupportedOperationException(ErrorType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -72,9 +72,9 @@ public final class ToErrorFragment implements NavDirections {
             Document document = (Document) this.arguments.get("ARGS_DOCUMENT");
             // The same rule applies to Document, stored under ARGS_DOCUMENT.
             if (Parcelable.class.isAssignableFrom(Document.class) || document == null) {
-                bundle.putParcelable("ARGS_DOCUMENT", (Parcelable) Parcelable.class.cast(document));
+                bundle.putParcelable("ARGS_DOCUMENT", Parcelable.class.cast(document));
             } else if (Serializable.class.isAssignableFrom(Document.class)) {
-                bundle.putSerializable("ARGS_DOCUMENT", (Serializable) Serializable.class.cast(document));
+                bundle.putSerializable("ARGS_DOCUMENT", Serializable.class.cast(document));
             } else {
                 throw new UnsupportedOperationException(Document.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

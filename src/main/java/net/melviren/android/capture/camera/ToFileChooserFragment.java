@@ -52,9 +52,9 @@ public final class ToFileChooserFragment implements NavDirections {
             // The branch is chosen from the declared class, not the runtime value. If the type
             // implements neither Parcelable nor Serializable, every call throws.
             if (Parcelable.class.isAssignableFrom(DocumentImportEnabledFileTypes.class) || documentImportEnabledFileTypes == null) {
-                bundle.putParcelable("GC_EXTRA_IN_DOCUMENT_IMPORT_FILE_TYPES", (Parcelable) Parcelable.class.cast(documentImportEnabledFileTypes));
+                bundle.putParcelable("GC_EXTRA_IN_DOCUMENT_IMPORT_FILE_TYPES", Parcelable.class.cast(documentImportEnabledFileTypes));
             } else if (Serializable.class.isAssignableFrom(DocumentImportEnabledFileTypes.class)) {
-                bundle.putSerializable("GC_EXTRA_IN_DOCUMENT_IMPORT_FILE_TYPES", (Serializable) Serializable.class.cast(documentImportEnabledFileTypes));
+                bundle.putSerializable("GC_EXTRA_IN_DOCUMENT_IMPORT_FILE_TYPES", Serializable.class.cast(documentImportEnabledFileTypes));
             } else {
                 throw new UnsupportedOperationException(DocumentImportEnabledFileTypes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -50,9 +50,9 @@ public final class ToNoResultsFragment implements NavDirections {
             // The branch depends on the declared class Document, not the runtime value. If
             // Document implements neither interface, every call throws.
             if (Parcelable.class.isAssignableFrom(Document.class) || document == null) {
-                bundle.putParcelable("GC_ARGS_DOCUMENT", (Parcelable) Parcelable.class.cast(document));
+                bundle.putParcelable("GC_ARGS_DOCUMENT", Parcelable.class.cast(document));
             } else if (Serializable.class.isAssignableFrom(Document.class)) {
-                bundle.putSerializable("GC_ARGS_DOCUMENT", (Serializable) Serializable.class.cast(document));
+                bundle.putSerializable("GC_ARGS_DOCUMENT", Serializable.class.cast(document));
             } else {
                 throw new UnsupportedOperationException(Document.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
