@@ -51,7 +51,7 @@ public class FrontalFaceVerificationService extends AbstractServiceHandler<Front
             state = ise.state;
             // The data of an ImageSessionEvent must be a CachedImageData; any other type throws
             // ClassCastException here.
-            ImageSessionEvent.CachedImageData cachedImageData = (ImageSessionEvent.CachedImageData) ise.data;
+            ImageSessionEvent.CachedImageData cachedImageData = ise.data;
             usingCachedImage = cachedImageData.usingCachedImage;
         }
         else

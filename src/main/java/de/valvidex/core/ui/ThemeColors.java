@@ -38,7 +38,7 @@ public class ThemeColors {
             return defaultColor.intValue();
         } else {
             // stored values are RGB; subtracting 0x1000000 sets the alpha byte to 0xFF
-            return overrideColors.get(colorKey) != null ? ((Integer) overrideColors.get(colorKey)).intValue() - 16777216 : defaultColor.intValue();
+            return overrideColors.get(colorKey) != null ? overrideColors.get(colorKey).intValue() - 16777216 : defaultColor.intValue();
         }
     }
 
