@@ -44,11 +44,11 @@ public final class ExternalCancelDialogFragment_MembersInjector implements Membe
      */
     public void injectMembers(ExternalCancelDialogFragment externalCancelDialogFragment) {
         ExternalCancelDialogFragment_MembersInjector.injectNavController(
-            (ExternalCancelDialogFragment) externalCancelDialogFragment,
-            (SofortIdentNavController) this.navControllerProvider.get());
+            externalCancelDialogFragment,
+            this.navControllerProvider.get());
         ExternalCancelDialogFragment_MembersInjector.injectCreator(
-            (ExternalCancelDialogFragment) externalCancelDialogFragment,
-            (CancelProcessViewModel.Creator) this.creatorProvider.get());
+            externalCancelDialogFragment,
+            this.creatorProvider.get());
     }
 
     /**

@@ -45,11 +45,11 @@ public final class ExternalConfigLoaderFragment_MembersInjector implements
      */
     public void injectMembers(ExternalConfigLoaderFragment externalConfigLoaderFragment) {
         ExternalConfigLoaderFragment_MembersInjector.injectCreator(
-            (ExternalConfigLoaderFragment) externalConfigLoaderFragment,
-            (ConfigLoaderViewModel.Creator) this.creatorProvider.get());
+            externalConfigLoaderFragment,
+            this.creatorProvider.get());
         ExternalConfigLoaderFragment_MembersInjector.injectNavController(
-            (ExternalConfigLoaderFragment) externalConfigLoaderFragment,
-            (SofortIdentNavController) this.navControllerProvider.get());
+            externalConfigLoaderFragment,
+            this.navControllerProvider.get());
     }
 
     @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.config.ExternalConfigLoaderFragment.creator")

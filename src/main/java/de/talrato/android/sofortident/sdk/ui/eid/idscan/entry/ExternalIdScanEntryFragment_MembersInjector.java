@@ -42,11 +42,11 @@ public final class ExternalIdScanEntryFragment_MembersInjector implements
      */
     public void injectMembers(ExternalIdScanEntryFragment externalIdScanEntryFragment) {
         ExternalIdScanEntryFragment_MembersInjector.injectCreator(
-            (ExternalIdScanEntryFragment) externalIdScanEntryFragment,
-            (IdScanEntryViewModel.Creator) this.creatorProvider.get());
+            externalIdScanEntryFragment,
+            this.creatorProvider.get());
         ExternalIdScanEntryFragment_MembersInjector.injectSofortIdentNavController(
-            (ExternalIdScanEntryFragment) externalIdScanEntryFragment,
-            (SofortIdentNavController) this.sofortIdentNavControllerProvider.get());
+            externalIdScanEntryFragment,
+            this.sofortIdentNavControllerProvider.get());
     }
 
     /**
