@@ -27,7 +27,7 @@ public final class AccountCardAccountAssignmentToolbarListener implements C24Too
 
     @Override
     public void onCloseClicked() {
-        AccountCardAssignmentViewModel viewModel = (AccountCardAssignmentViewModel) fragment.getViewModel();
+        AccountCardAssignmentViewModel viewModel = fragment.getViewModel();
         // launch in the view model's scope with default context and start
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new ResetSelectionAfterDelay(0L, false, viewModel, null), 3);

@@ -15,7 +15,7 @@ public final class PlansScrollListener implements OnScrollChangedListener {
     @Override
     public final void onScrollChanged(int scrollY) {
         // With no binding, the scroll position is dropped.
-        AccountPlanBenefitBinding binding = (AccountPlanBenefitBinding) this.fragment.getBinding();
+        AccountPlanBenefitBinding binding = this.fragment.getBinding();
         View scrollView;
         if (binding != null) {
             scrollView = binding.scrollView;

@@ -20,7 +20,7 @@ public final class ClosureConsequencesToolbarListener implements C24ToolbarView.
     @Override
     public final void onCloseClicked() {
         // The cast throws if the fragment's viewModel holds another type.
-        AccountClosureConsequencesViewModel viewModel = (AccountClosureConsequencesViewModel) fragment.getViewModel();
+        AccountClosureConsequencesViewModel viewModel = fragment.getViewModel();
         NavigateToOverviewAction action = new NavigateToOverviewAction(viewModel);
         // The action is the fallback given to popBackStackToPreviousEntryOrElse, built against the
         // same view model.

@@ -25,7 +25,7 @@ public final class OverdraftLoadingToolbarListener implements C24ToolbarView.Too
         // The first getValue creates the view model. The cast throws if the lazy holds another
         // type.
         IndividualOverdraftLoadingViewModel individualOverdraftLoadingViewModel =
-                (IndividualOverdraftLoadingViewModel) fragment.getViewModel();
+                fragment.getViewModel();
         individualOverdraftLoadingViewModel.onBackPressed();
     }
 

@@ -26,7 +26,7 @@ public final class InterestCenterAccountTransactionToolbarListener implements C2
         // The first getValue creates the view model. The cast throws if the lazy holds another
         // type.
         InterestCenterAccountTransactionViewModel interestCenterViewModel =
-                (InterestCenterAccountTransactionViewModel) fragment.getViewModel();
+                fragment.getViewModel();
 
         // Uses the view model's navigationDelegate, not the fragment's.
         NavigationUtils2.popBackStackTo(

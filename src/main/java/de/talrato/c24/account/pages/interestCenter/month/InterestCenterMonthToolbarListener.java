@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.interestCenter.month;
 
-import de.talrato.c24.account.pages.interestCenter.month.viewModel.InterestCenterMonthViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -26,7 +25,7 @@ public final class InterestCenterMonthToolbarListener implements C24ToolbarView.
 
         // The view model is read through the fragment's lazy holder, so the first tap may create
         // it.
-        NavigationUtils2.popBackStackTo(((InterestCenterMonthViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.overdraft.advertiseSalaryAccount;
 
-import de.talrato.c24.account.pages.overdraft.advertiseSalaryAccount.viewModel.OverdraftAdvertiseSalaryAccountViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -28,7 +27,7 @@ public final class OverdraftAdvertiseSalaryToolbarListener implements C24Toolbar
     public final void onCloseClicked() {
 
         // Reading the view model through the fragment's lazy holder creates it on first use.
-        NavigationUtils2.popBackStackTo(((OverdraftAdvertiseSalaryAccountViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.overdraft.creditHint;
 
-import de.talrato.c24.account.pages.overdraft.creditHint.viewModel.CreditHintViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -26,7 +25,7 @@ public final class CreditHintToolbarListener implements C24ToolbarView.ToolbarLi
     public final void onCloseClicked() {
 
         // Back and close both end here, popping through the view model's navigation delegate.
-        NavigationUtils2.popBackStackTo(((CreditHintViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AccountAssignmentToolbarListener implements C24ToolbarView.To
         // The cast throws ClassCastException unless the view model is a
         // PocketCardAccountAssignmentViewModel.
         PocketCardAccountAssignmentViewModel value =
-                (PocketCardAccountAssignmentViewModel) fragment.getViewModel();
+                fragment.getViewModel();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null, null,
                 new AssignmentDelayedSuccess(0L, false, value, null), 3);
     }

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.savingsRules.pocketRequired;
 
-import de.talrato.c24.account.pages.savingsRules.pocketRequired.viewModel.PocketRequiredViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -24,7 +23,7 @@ public final class PocketRequiredToolbarListener implements C24ToolbarView.Toolb
     public void onCloseClicked() {
         // Pops the back stack through the view model's navigation delegate, without any
         // confirmation step.
-        NavigationUtils2.popBackStackTo$default(((PocketRequiredViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo$default(fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override

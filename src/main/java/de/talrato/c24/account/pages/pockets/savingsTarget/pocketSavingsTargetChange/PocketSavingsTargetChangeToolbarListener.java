@@ -21,14 +21,14 @@ public final class PocketSavingsTargetChangeToolbarListener implements C24Toolba
         PocketSavingsTargetChangeFragment pocketSavingsTargetChangeFragment = this.fragment;
         // The keyboard is hidden first so it does not stay open after navigating back.
         pocketSavingsTargetChangeFragment.getKeyboardManager().hideKeyboard(pocketSavingsTargetChangeFragment, pocketSavingsTargetChangeFragment.requireActivity());
-        NavigationUtils2.popBackStackTo(((PocketSavingsTargetChangeViewModel) pocketSavingsTargetChangeFragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(pocketSavingsTargetChangeFragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
         PocketSavingsTargetChangeFragment pocketSavingsTargetChangeFragment = this.fragment;
         pocketSavingsTargetChangeFragment.getKeyboardManager().hideKeyboard(pocketSavingsTargetChangeFragment, pocketSavingsTargetChangeFragment.requireActivity());
-        PocketSavingsTargetChangeViewModel pocketSavingsTargetChangeViewModel = (PocketSavingsTargetChangeViewModel) pocketSavingsTargetChangeFragment.getViewModel();
+        PocketSavingsTargetChangeViewModel pocketSavingsTargetChangeViewModel = pocketSavingsTargetChangeFragment.getViewModel();
         // Tracked on every close click, even when no pocket is selected and nothing opens.
         FormatUtilsKt.trackMatomoEvent(pocketSavingsTargetChangeViewModel.getTracker(), "pocketSavingsTargetChange", "click", "pocketSavingsTargetDelete");
         PocketCustomizationData pocketCustomizationData = pocketSavingsTargetChangeViewModel.getSelectedPocket();

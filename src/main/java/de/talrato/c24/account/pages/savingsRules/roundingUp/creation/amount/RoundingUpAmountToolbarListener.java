@@ -22,12 +22,12 @@ public final class RoundingUpAmountToolbarListener implements C24ToolbarView.Too
     @Override
     public void onBackClicked() {
         // Navigates immediately, without asking the user.
-        NavigationUtils2.popBackStackTo$default(((RoundingUpRuleCreationAmountViewModel) fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo$default(fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override
     public void onCloseClicked() {
-        RoundingUpRuleCreationAmountViewModel viewModel = (RoundingUpRuleCreationAmountViewModel) fragment.getViewModel();
+        RoundingUpRuleCreationAmountViewModel viewModel = fragment.getViewModel();
         // The dialog runs in a launched coroutine, so the click handler returns without waiting
         // for the user's answer.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackPressCancelDialog(viewModel, null), 3);

@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount;
 
 import org.jetbrains.annotations.NotNull;
 
-import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.viewModel.RoundingUpAmountViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -28,7 +27,7 @@ public final class RoundingUpRuleEditAmountToolbarListener implements C24Toolbar
     @Override
     public void onCloseClicked() {
         // 15: all optional arguments keep their defaults
-        NavigationUtils.popBackStackTo$default(((RoundingUpAmountViewModel) this.fragment.getViewModel()).getNavigationDelegate(),
+        NavigationUtils.popBackStackTo$default(this.fragment.getViewModel().getNavigationDelegate(),
                 null, false, null, null, 15);
     }
 

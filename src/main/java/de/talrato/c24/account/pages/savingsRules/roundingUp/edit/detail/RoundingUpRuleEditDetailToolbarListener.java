@@ -30,7 +30,7 @@ public final class RoundingUpRuleEditDetailToolbarListener implements C24Toolbar
         RoundingUpRuleEditDetailViewModel viewModel = this.fragment.getViewModel();
         // While isLoading is true, the back-press dialog is shown instead of leaving; otherwise
         // the screen is popped at once. A null isLoading value would throw here on unboxing.
-        if (((Boolean) viewModel.isLoading().getValue()).booleanValue()) {
+        if (viewModel.isLoading().getValue().booleanValue()) {
             // 3: default context and start mode
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                     null, null, new ShowBackPressDialog(viewModel), 3);

@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.savingsRules.surplus.edit.amount;
 
 import androidx.fragment.app.FragmentActivity;
 
-import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.viewModel.SurplusEditAmountViewModel;
 import de.talrato.c24.base.navigation.NavigationUtils;
 import de.talrato.c24.commonui.util.KeyboardUtils;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
@@ -30,7 +29,7 @@ public final class SurplusRuleEditAmountToolbarListener implements C24ToolbarVie
         // Hidden before popping, while the fragment is still attached to its activity.
         keyboardUtils.hideSoftInputFromFragment(activity);
         // Keeping this after the keyboard call matters, because popping can detach the fragment.
-        NavigationUtils.popBackStackTo$default(((SurplusEditAmountViewModel) this.fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils.popBackStackTo$default(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
