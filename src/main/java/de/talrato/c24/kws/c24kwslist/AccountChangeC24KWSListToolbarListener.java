@@ -25,7 +25,7 @@ public final class AccountChangeC24KWSListToolbarListener implements C24ToolbarV
         // The first call on viewModelLazy creates the view model. Later calls return the same
         // instance.
         final ProcessListViewModel viewModel;
-        viewModel = (ProcessListViewModel) this.fragment.getViewModel();
+        viewModel = this.fragment.getViewModel();
         final Integer value = R.id.nav_graph_account_change_service;
         // The pop targets the account change service navigation graph through the view model's
         // navigation delegate, passing a ProcessBackAction bound to this view model.
