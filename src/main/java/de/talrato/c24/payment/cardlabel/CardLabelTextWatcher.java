@@ -30,7 +30,7 @@ public final class CardLabelTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CardLabelViewModel viewModel = (CardLabelViewModel) this.fragment.getViewModel();
+        CardLabelViewModel viewModel = this.fragment.getViewModel();
         // Null text is treated as empty, so the updater always receives a non-null sequence.
         CharSequence text = s == null ? "" : s;
         // Runs the label update in the view model's scope with default context and start.

@@ -17,7 +17,7 @@ public final class PinRevealTicker implements Runnable {
   public final void run() {
     CardPinRevealViewModel viewModel = this.viewModel;
 
-    CardPinRevealState currentValue = (CardPinRevealState) viewModel.mutableState.getValue();
+    CardPinRevealState currentValue = viewModel.mutableState.getValue();
     CardPinRevealSecurityState state = currentValue.securityBottomSheetState;
 
     // Falls back to an empty PIN when there is no security sheet state or its input is null.

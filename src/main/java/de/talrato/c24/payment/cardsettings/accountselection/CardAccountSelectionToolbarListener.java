@@ -22,7 +22,7 @@ public final class CardAccountSelectionToolbarListener implements C24ToolbarView
 
   @Override
   public final void onCloseClicked() {
-    AccountSelectionViewModel viewModel = (AccountSelectionViewModel) this.fragment.getViewModel();
+    AccountSelectionViewModel viewModel = this.fragment.getViewModel();
     // Throws NullPointerException here if the view model is null, before any coroutine is
     // launched.
     viewModel.getClass();

@@ -51,7 +51,7 @@ public final class NoteTextWatcher implements TextWatcher {
 			binding.transferNoteInputLayout.setHint( fragment.getString( R.string.money_transfer_note_hint ) );
 			binding.saveButton.setText( fragment.getString( R.string.money_transfer_note_skip ) );
 		}
-		NoteViewModel viewModel = (NoteViewModel) fragment.getViewModel();
+		NoteViewModel viewModel = fragment.getViewModel();
 		Editable text = input.getText();
 		// getText() may return null; an empty note is validated then instead of failing.
 		String note = text != null ? text.toString() : "";

@@ -31,7 +31,7 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
      */
     @Override
     public final void onLimitReleased(CardLimitType cardLimitType, float value, float previousValue) {
-        CardLimitViewModel cardLimitViewModel = (CardLimitViewModel) this.fragment.getViewModel();
+        CardLimitViewModel cardLimitViewModel = this.fragment.getViewModel();
         // The cast truncates toward zero, so 5000.9 becomes 5000 and does not count as above 5000
         // below.
         int amount = (int) value;
@@ -72,7 +72,7 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
      */
     @Override
     public final void onLimitChanged(CardLimitType cardLimitType, float value) {
-        CardLimitViewModel cardLimitViewModel = (CardLimitViewModel) this.fragment.getViewModel();
+        CardLimitViewModel cardLimitViewModel = this.fragment.getViewModel();
         int amount = (int) value;
         cardLimitViewModel.getClass();
         // A null type is reported at INFO level and the change is dropped.
