@@ -47,7 +47,7 @@ public final class CarouselIndicatorPageListener extends ViewPager.SimpleOnPageC
       pagerAdapter = null;
       carouselAdapter = null;
       if (this.indicator.pagerRef != null) {
-        CarouselViewPager carouselViewPager = (CarouselViewPager) this.indicator.pagerRef.get();
+        CarouselViewPager carouselViewPager = this.indicator.pagerRef.get();
         if (carouselViewPager != null) {
           pagerAdapter = carouselViewPager.getAdapter();
         }
@@ -64,7 +64,7 @@ public final class CarouselIndicatorPageListener extends ViewPager.SimpleOnPageC
         // Update animation data based on pager scroll
         CarouselViewPager viewPager = null;
         if (this.indicator.pagerRef != null) {
-          viewPager = (CarouselViewPager) this.indicator.pagerRef.get();
+          viewPager = this.indicator.pagerRef.get();
         }
         if (viewPager != null) {
           // Absolute pixels: position 2, offset 0.5 and width 1000 give 2500.
