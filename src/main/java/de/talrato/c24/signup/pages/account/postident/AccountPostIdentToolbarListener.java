@@ -18,7 +18,7 @@ public final class AccountPostIdentToolbarListener implements C24ToolbarView.Too
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onBackClicked() {
-        PostIdentViewModel postIdentViewModel = (PostIdentViewModel) this.fragment.getViewModel();
+        PostIdentViewModel postIdentViewModel = this.fragment.getViewModel();
         // When the view model's returnToAccountProgress flag is set, back goes to the account
         // progress screen instead of the previous entry.
         if (postIdentViewModel.getStartedFromCoupon()) {
