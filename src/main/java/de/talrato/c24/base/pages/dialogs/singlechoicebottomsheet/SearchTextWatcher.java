@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
 	 */
 	@Override
 	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-		SingleChoiceBottomSheetViewModel viewModel = (SingleChoiceBottomSheetViewModel) fragment.getViewModel();
+		SingleChoiceBottomSheetViewModel viewModel = fragment.getViewModel();
 		String obj;
 		if (charSequence != null && (obj = charSequence.toString()) != null) {
 			obj = StringsKt.trim(obj).toString();
