@@ -22,7 +22,7 @@ public final class AppUpdateFragmentToolbarListener implements C24ToolbarView.To
      */
     @Override
     public final void onCloseClicked() {
-        ((StartupViewModel) fragment.getViewModel()).postponeUpdate();
+        fragment.getViewModel().postponeUpdate();
     }
 
     @Override

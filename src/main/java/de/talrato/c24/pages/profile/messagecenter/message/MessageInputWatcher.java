@@ -34,7 +34,7 @@ public final class MessageInputWatcher implements TextWatcher {
         boolean enabled;
         // Null or whitespace-only text always disables the button, whatever the view model state.
         if (s != null && !StringsKt.isBlank(s)) {
-            Boolean sendEnabled = (Boolean) fragment.getViewModel().getSendEnabled().getValue();
+            Boolean sendEnabled = fragment.getViewModel().getSendEnabled().getValue();
             // Only an explicit false disables sending; an unset state keeps it enabled
             enabled = true;
             if (sendEnabled == null ? false : !sendEnabled.booleanValue()) {

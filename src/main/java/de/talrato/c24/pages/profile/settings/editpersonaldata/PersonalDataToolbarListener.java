@@ -20,7 +20,7 @@ public final class PersonalDataToolbarListener implements C24ToolbarView.Toolbar
     public final void onCloseClicked() {
         // The fragment's view model must be an EditPersonalDataViewModel; any other type throws
         // ClassCastException.
-        NavigationUtils2.popBackStackTo(((EditPersonalDataViewModel) this.fragment.getViewModel()).getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.fragment.getViewModel().getNavigationDelegate(), null, false, null, null, 15);
     }
 
     @Override
