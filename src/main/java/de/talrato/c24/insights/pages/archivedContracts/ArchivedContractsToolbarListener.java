@@ -19,7 +19,7 @@ public final class ArchivedContractsToolbarListener implements C24ToolbarView.To
     public final void onBackClicked() {
         // Gets the view model from the fragment's delegate. The cast expects an
         // ArchivedContractsViewModel.
-        ArchivedContractsViewModel viewModel = (ArchivedContractsViewModel) this.fragment.getViewModel();
+        ArchivedContractsViewModel viewModel = this.fragment.getViewModel();
         NavigateToAnalysisAction fallback = new NavigateToAnalysisAction(viewModel);
         // The fallback action is handed to the delegate for when there is no previous entry to pop
         // to.

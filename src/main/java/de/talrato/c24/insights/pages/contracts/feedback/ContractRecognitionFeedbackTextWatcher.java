@@ -15,7 +15,7 @@ public final class ContractRecognitionFeedbackTextWatcher implements TextWatcher
 
    @Override
    public final void afterTextChanged(Editable editable) {
-      ContractRecognitionFeedbackViewModel viewModel = (ContractRecognitionFeedbackViewModel) this.fragment.getViewModel();
+      ContractRecognitionFeedbackViewModel viewModel = this.fragment.getViewModel();
       String text;
       if (editable != null) {
          text = ButtonsKt.normalizeWhitespace(editable);

@@ -1,7 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.feedback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.insights.pages.contracts.feedback.viewmodel.ContractRecognitionFeedbackViewModel;
 
 public final class ContractRecognitionFeedbackToolbarListener implements C24ToolbarView.ToolbarListener {
    public final ContractRecognitionFeedbackFragment fragment;
@@ -18,7 +17,7 @@ public final class ContractRecognitionFeedbackToolbarListener implements C24Tool
 
    @Override
    public final void onCloseClicked() {
-      ((ContractRecognitionFeedbackViewModel) this.fragment.getViewModel()).onCloseClicked();
+      this.fragment.getViewModel().onCloseClicked();
    }
 
    /**
