@@ -2,7 +2,6 @@ package de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberin
 
 import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberinput.viewmodel.OldPhoneNumberInputViewModel;
 
 /**
  * Unlike the other listeners, close navigates through the view model's navigator instead of
@@ -23,7 +22,7 @@ public final class OldPhoneNumberToolbarListener implements C24ToolbarView.Toolb
     @Override
     public void onCloseClicked() {
         // 15: all optional arguments take their defaults
-        NavigationUtils2.navigateBack(((OldPhoneNumberInputViewModel) fragment.getViewModel()).getNavigationDelegate(),
+        NavigationUtils2.navigateBack(fragment.getViewModel().getNavigationDelegate(),
                 null, false, null, null, 15);
     }
 

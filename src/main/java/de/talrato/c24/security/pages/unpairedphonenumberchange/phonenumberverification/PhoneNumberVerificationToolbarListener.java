@@ -1,7 +1,6 @@
 package de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification.viewmodel.UnpairedPhoneNumberVerificationViewModel;
 
 /**
  * Back and close both hand control to the view model, which decides how closing proceeds.
@@ -20,7 +19,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
 
     @Override
     public void onCloseClicked() {
-        ((UnpairedPhoneNumberVerificationViewModel) fragment.getViewModel())
+        fragment.getViewModel()
                 .launchNavigation(fragment.getNavigationDelegate());
     }
 
