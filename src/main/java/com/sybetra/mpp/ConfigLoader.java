@@ -78,17 +78,17 @@ class ConfigLoader {
                  CipherInputStream cis = new CipherInputStream(stream, cipher);
                  Reader reader = new InputStreamReader(cis, StandardCharsets.UTF_8)) {
 
-                Config config = (Config) (!(gson instanceof Gson) ? gson.fromJson(reader, Config.class)
-                        : GsonInstrumentation.fromJson(gson, reader, Config.class));
+                Config config = !(gson instanceof Gson) ? gson.fromJson(reader, Config.class)
+                        : GsonInstrumentation.fromJson(gson, reader, Config.class);
                 if (config == null) {
                     throw new MppException("Failed to read/parse config file", 512);
                 }
                 config.validate();
 
                 JsonElement configClientJson = config.getConfigClientJson();
-                ClientConfig clientConfig = (ClientConfig) (!(gson instanceof Gson)
+                ClientConfig clientConfig = !(gson instanceof Gson)
                         ? gson.fromJson(configClientJson, ClientConfig.class)
-                        : GsonInstrumentation.fromJson(gson, configClientJson, ClientConfig.class));
+                        : GsonInstrumentation.fromJson(gson, configClientJson, ClientConfig.class);
 
                 if (clientConfig == null) {
                     throw new MppException("Failed to read/parse client config", 512);

@@ -34,8 +34,8 @@ class MediaAssetRequest extends RemoteServiceRequest {
                 if (result.hasError()) {
                     listener.onFailure((MppError) result.getError());
                 } else {
-                    if (((Result) result).getData() != null)
-                        listener.onSuccess(((MediaContentsResponse) ((Result) result).getData()).getMediaContents());
+                    if (result.getData() != null)
+                        listener.onSuccess(((MediaContentsResponse) result.getData()).getMediaContents());
                 }
             } else {
                 listener.onSuccess(null);
