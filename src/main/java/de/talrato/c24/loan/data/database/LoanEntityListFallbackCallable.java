@@ -43,46 +43,46 @@ public final class LoanEntityListFallbackCallable implements Callable<List<? ext
             while (cursor.moveToNext()) {
                 // Positions 0 to 34 must match the selected columns exactly; a shift swaps
                 // same-typed fields silently.
-                String string = cursor.getString(0);
+                String contractUuid = cursor.getString(0);
                 // A null state skips the converter and stays null.
                 LoanState loanState = cursor.isNull(1) ? null : LoanDaoImpl.stringToLoanState(loanDaoImpl, cursor.getString(1));
-                String string2 = cursor.getString(2);
+                String iconCode = cursor.getString(2);
                 PocketColor pocketColor = LoanDaoImpl.stringToPocketColor(loanDaoImpl, cursor.getString(3));
-                String string4 = cursor.getString(4);
-                String string5 = cursor.getString(5);
-                String string6 = cursor.getString(6);
-                String string7 = cursor.getString(7);
-                String string8 = cursor.getString(8);
-                String string9 = cursor.getString(9);
-                String string10 = cursor.getString(10);
-                String string11 = cursor.getString(11);
-                String string12 = cursor.getString(12);
-                String string13 = cursor.getString(13);
-                String string14 = cursor.getString(14);
-                String string15 = cursor.getString(15);
-                String string16 = cursor.getString(16);
+                String name = cursor.getString(4);
+                String initialLoanAmount = cursor.getString(5);
+                String lastInstallmentDate = cursor.getString(6);
+                String lastInstallmentPaidDate = cursor.getString(7);
+                String creationDate = cursor.getString(8);
+                String contractNumber = cursor.getString(9);
+                String payerIban = cursor.getString(10);
+                String payerBic = cursor.getString(11);
+                String loanAccountHolder = cursor.getString(12);
+                String loanIban = cursor.getString(13);
+                String loanBic = cursor.getString(14);
+                String payerBankName = cursor.getString(15);
+                String payerBankLogoJson = cursor.getString(16);
                 // Column 16 holds JSON for a GraphicUrl.
-                GraphicUrl graphicUrl = LoanJsonConverters.fromJsonGraphicUrl(string16);
-                int i = cursor.getInt(17);
-                String string17 = cursor.getString(18);
-                String string18 = cursor.getString(19);
-                String string19 = cursor.getString(20);
-                String string20 = cursor.getString(21);
-                String string21 = cursor.getString(22);
-                String string22 = cursor.getString(23);
-                int i2 = cursor.getInt(24);
-                int i3 = cursor.getInt(25);
-                String string23 = cursor.getString(26);
-                List fromJsonRepayments = LoanJsonConverters.fromJsonRepayments(cursor.getString(27));
-                List fromJsonRepayments2 = LoanJsonConverters.fromJsonRepayments(cursor.getString(28));
+                GraphicUrl graphicUrl = LoanJsonConverters.fromJsonGraphicUrl(payerBankLogoJson);
+                int payday = cursor.getInt(17);
+                String remainingAmount = cursor.getString(18);
+                String paidAmount = cursor.getString(19);
+                String effectiveInterestRate = cursor.getString(20);
+                String nominalInterestRate = cursor.getString(21);
+                String accruedInterest = cursor.getString(22);
+                String openFees = cursor.getString(23);
+                int numberOfRepayments = cursor.getInt(24);
+                int remainingRepayments = cursor.getInt(25);
+                String monthlyRepaymentAmount = cursor.getString(26);
+                List repaymentsHistory = LoanJsonConverters.fromJsonRepayments(cursor.getString(27));
+                List upcomingRepayments = LoanJsonConverters.fromJsonRepayments(cursor.getString(28));
                 // Integer flags: zero is false, anything else is true.
-                boolean z = cursor.getInt(29) != 0;
+                boolean isLoanRevocable = cursor.getInt(29) != 0;
                 LoanInsurance loanInsurance = LoanJsonConverters.fromJsonLoanInsurance(cursor.getString(30));
-                boolean z2 = cursor.getInt(31) != 0;
+                boolean hasPendingAccountChange = cursor.getInt(31) != 0;
                 SddDateState sddDateState = LoanDaoImpl.stringToSddDateState(loanDaoImpl, cursor.getString(32));
-                String string28 = cursor.getString(33);
-                boolean z3 = cursor.getInt(34) != 0;
-                arrayList.add(new LoanEntity(string, loanState, string2, pocketColor, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, graphicUrl, i, string17, string18, string19, string20, string21, string22, i2, i3, string23, fromJsonRepayments, fromJsonRepayments2, z, loanInsurance, z2, sddDateState, string28, z3));
+                String loanAmountWithInsurancePremium = cursor.getString(33);
+                boolean isPaymentHolidayPossible = cursor.getInt(34) != 0;
+                arrayList.add(new LoanEntity(contractUuid, loanState, iconCode, pocketColor, name, initialLoanAmount, lastInstallmentDate, lastInstallmentPaidDate, creationDate, contractNumber, payerIban, payerBic, loanAccountHolder, loanIban, loanBic, payerBankName, graphicUrl, payday, remainingAmount, paidAmount, effectiveInterestRate, nominalInterestRate, accruedInterest, openFees, numberOfRepayments, remainingRepayments, monthlyRepaymentAmount, repaymentsHistory, upcomingRepayments, isLoanRevocable, loanInsurance, hasPendingAccountChange, sddDateState, loanAmountWithInsurancePremium, isPaymentHolidayPossible));
             }
         } finally {
             // Runs even if parsing a row throws.

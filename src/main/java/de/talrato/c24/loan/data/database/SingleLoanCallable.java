@@ -77,53 +77,53 @@ public final class SingleLoanCallable implements Callable<LoanEntity> {
             int isPaymentHolidayPossibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPaymentHolidayPossible");
             // Only the first row is used; any further rows are ignored.
             if (cursor.moveToFirst()) {
-                String string = cursor.getString(contractUuidIndex);
+                String contractUuid = cursor.getString(contractUuidIndex);
                 // A null state is kept as null rather than passed to the converter.
                 if (cursor.isNull(stateIndex)) {
                     loanState = null;
                 } else {
                     loanState = LoanDaoImpl.stringToLoanState(loanDaoImpl, cursor.getString(stateIndex));
                 }
-                String string2 = cursor.getString(iconCodeIndex);
+                String iconCode = cursor.getString(iconCodeIndex);
                 PocketColor pocketColor = LoanDaoImpl.stringToPocketColor(loanDaoImpl, cursor.getString(iconColorIndex));
-                String string4 = cursor.getString(nameIndex);
-                String string5 = cursor.getString(initialLoanAmountIndex);
-                String string6 = cursor.getString(lastInstallmentDateIndex);
-                String string7 = cursor.getString(lastInstallmentPaidDateIndex);
-                String string8 = cursor.getString(creationDateIndex);
-                String string9 = cursor.getString(contractNumberIndex);
-                String string10 = cursor.getString(payerIbanIndex);
-                String string11 = cursor.getString(payerBicIndex);
-                String string12 = cursor.getString(loanAccountHolderIndex);
-                String string13 = cursor.getString(loanIbanIndex);
-                String string14 = cursor.getString(loanBicIndex);
-                String string15 = cursor.getString(payerBankNameIndex);
-                String string16 = cursor.getString(payerBankLogoIndex);
+                String name = cursor.getString(nameIndex);
+                String initialLoanAmount = cursor.getString(initialLoanAmountIndex);
+                String lastInstallmentDate = cursor.getString(lastInstallmentDateIndex);
+                String lastInstallmentPaidDate = cursor.getString(lastInstallmentPaidDateIndex);
+                String creationDate = cursor.getString(creationDateIndex);
+                String contractNumber = cursor.getString(contractNumberIndex);
+                String payerIban = cursor.getString(payerIbanIndex);
+                String payerBic = cursor.getString(payerBicIndex);
+                String loanAccountHolder = cursor.getString(loanAccountHolderIndex);
+                String loanIban = cursor.getString(loanIbanIndex);
+                String loanBic = cursor.getString(loanBicIndex);
+                String payerBankName = cursor.getString(payerBankNameIndex);
+                String payerBankLogoJson = cursor.getString(payerBankLogoIndex);
                 // payerBankLogo holds JSON and is parsed into a GraphicUrl.
-                GraphicUrl graphicUrl = LoanJsonConverters.fromJsonGraphicUrl(string16);
-                int i2 = cursor.getInt(paydayIndex);
-                String string17 = cursor.getString(remainingAmountIndex);
-                String string18 = cursor.getString(paidAmountIndex);
-                String string19 = cursor.getString(effectiveInterestRateIndex);
-                String string20 = cursor.getString(nominalInterestRateIndex);
-                String string21 = cursor.getString(accruedInterestIndex);
-                String string22 = cursor.getString(openFeesIndex);
+                GraphicUrl graphicUrl = LoanJsonConverters.fromJsonGraphicUrl(payerBankLogoJson);
+                int payday = cursor.getInt(paydayIndex);
+                String remainingAmount = cursor.getString(remainingAmountIndex);
+                String paidAmount = cursor.getString(paidAmountIndex);
+                String effectiveInterestRate = cursor.getString(effectiveInterestRateIndex);
+                String nominalInterestRate = cursor.getString(nominalInterestRateIndex);
+                String accruedInterest = cursor.getString(accruedInterestIndex);
+                String openFees = cursor.getString(openFeesIndex);
                 // Counts are read as plain ints; a NULL column reads as 0.
-                int i3 = cursor.getInt(numberOfRepaymentsIndex);
-                int i4 = cursor.getInt(remainingRepaymentsIndex);
-                String string23 = cursor.getString(monthlyRepaymentAmountIndex);
+                int numberOfRepayments = cursor.getInt(numberOfRepaymentsIndex);
+                int remainingRepayments = cursor.getInt(remainingRepaymentsIndex);
+                String monthlyRepaymentAmount = cursor.getString(monthlyRepaymentAmountIndex);
                 // History and upcoming repayments both store JSON lists and share one converter.
-                List fromJsonRepayments = LoanJsonConverters.fromJsonRepayments(cursor.getString(repaymentsHistoryIndex));
-                List fromJsonRepayments2 = LoanJsonConverters.fromJsonRepayments(cursor.getString(upcomingRepaymentsIndex));
+                List repaymentsHistory = LoanJsonConverters.fromJsonRepayments(cursor.getString(repaymentsHistoryIndex));
+                List upcomingRepayments = LoanJsonConverters.fromJsonRepayments(cursor.getString(upcomingRepaymentsIndex));
                 // Stored as an integer; nonzero means true.
-                boolean z = cursor.getInt(isLoanRevocableIndex) != 0;
+                boolean isLoanRevocable = cursor.getInt(isLoanRevocableIndex) != 0;
                 LoanInsurance loanInsurance = LoanJsonConverters.fromJsonLoanInsurance(cursor.getString(insuranceIndex));
-                boolean z2 = cursor.getInt(hasPendingAccountChangeIndex) != 0;
+                boolean hasPendingAccountChange = cursor.getInt(hasPendingAccountChangeIndex) != 0;
                 SddDateState sddDateState = LoanDaoImpl.stringToSddDateState(loanDaoImpl, cursor.getString(sddDateStateIndex));
-                String string28 = cursor.getString(loanAmountWithInsurancePremiumIndex);
+                String loanAmountWithInsurancePremium = cursor.getString(loanAmountWithInsurancePremiumIndex);
                 // Arguments must follow the LoanEntity constructor order; adjacent String fields
                 // could be swapped without a compile error.
-                loanEntity = new LoanEntity(string, loanState, string2, pocketColor, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, graphicUrl, i2, string17, string18, string19, string20, string21, string22, i3, i4, string23, fromJsonRepayments, fromJsonRepayments2, z, loanInsurance, z2, sddDateState, string28, cursor.getInt(isPaymentHolidayPossibleIndex) != 0);
+                loanEntity = new LoanEntity(contractUuid, loanState, iconCode, pocketColor, name, initialLoanAmount, lastInstallmentDate, lastInstallmentPaidDate, creationDate, contractNumber, payerIban, payerBic, loanAccountHolder, loanIban, loanBic, payerBankName, graphicUrl, payday, remainingAmount, paidAmount, effectiveInterestRate, nominalInterestRate, accruedInterest, openFees, numberOfRepayments, remainingRepayments, monthlyRepaymentAmount, repaymentsHistory, upcomingRepayments, isLoanRevocable, loanInsurance, hasPendingAccountChange, sddDateState, loanAmountWithInsurancePremium, cursor.getInt(isPaymentHolidayPossibleIndex) != 0);
             } else {
                 // Callers must handle null for a missing loan.
                 loanEntity = null;

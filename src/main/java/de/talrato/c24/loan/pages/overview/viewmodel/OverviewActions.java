@@ -15,5 +15,5 @@ public interface OverviewActions {
 
     void onTabSelected(LoanAction loanAction);
 
-    void onToggleChanged(boolean z);
+    void onToggleChanged(boolean sensibleDataVisible);
 }

@@ -9,9 +9,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class RepaymentDateAscendingComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Both dates are reparsed with yyyy-MM-dd on every comparison. If parsing yields null,
         // compareValues puts that entry first.
-        return ComparisonsKt.compareValues(DateParser.parseDate(((Repayment) obj).getDate(), "yyyy-MM-dd"), DateParser.parseDate(((Repayment) obj2).getDate(), "yyyy-MM-dd"));
+        return ComparisonsKt.compareValues(DateParser.parseDate(((Repayment) left).getDate(), "yyyy-MM-dd"), DateParser.parseDate(((Repayment) right).getDate(), "yyyy-MM-dd"));
     }
 }

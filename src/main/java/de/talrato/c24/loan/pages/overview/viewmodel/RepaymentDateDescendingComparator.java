@@ -9,9 +9,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class RepaymentDateDescendingComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // The arguments are swapped relative to the ascending comparator, so later dates come
         // first and any null date sorts last.
-        return ComparisonsKt.compareValues(DateParser.parseDate(((Repayment) obj2).getDate(), "yyyy-MM-dd"), DateParser.parseDate(((Repayment) obj).getDate(), "yyyy-MM-dd"));
+        return ComparisonsKt.compareValues(DateParser.parseDate(((Repayment) right).getDate(), "yyyy-MM-dd"), DateParser.parseDate(((Repayment) left).getDate(), "yyyy-MM-dd"));
     }
 }

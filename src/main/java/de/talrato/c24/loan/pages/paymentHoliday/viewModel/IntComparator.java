@@ -5,8 +5,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class IntComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Both values must be Numbers and are cut to int before comparing.
-        return ComparisonsKt.compareValues(((Number) obj).intValue(), ((Number) obj2).intValue());
+        return ComparisonsKt.compareValues(((Number) left).intValue(), ((Number) right).intValue());
     }
 }
