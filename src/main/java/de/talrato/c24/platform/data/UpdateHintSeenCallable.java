@@ -16,10 +16,10 @@ public final class UpdateHintSeenCallable implements Callable {
     /**
      * The argument order is seen before id, unlike updateHintSeen(hintId, seen).
      */
-    public UpdateHintSeenCallable(SmartHintDaoImpl smartHintDaoImpl, boolean z, long j) {
+    public UpdateHintSeenCallable(SmartHintDaoImpl smartHintDaoImpl, boolean isSeen, long id) {
         this.database = smartHintDaoImpl;
-        this.seen = z;
-        this.hintId = j;
+        this.seen = isSeen;
+        this.hintId = id;
     }
 
     @Override

@@ -10,12 +10,12 @@ import kotlin.comparisons.ComparisonsKt;
 // Orders by start date, latest first.
 public final class LegalCommunicationComparator implements Comparator {
     /**
-     * The arguments are swapped (obj2 before obj), which orders the latest start date first.
+     * The arguments are swapped (right before left), which orders the latest start date first.
      */
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Dates are parsed again on every comparison. If parseDateLenient yields null,
         // compareValues ranks it lowest, so undated entries sort last.
-        return ComparisonsKt.compareValues(FormatUtilsKt.parseDateLenient(((LegalCommunicationResponse) obj2).getStartDate()), FormatUtilsKt.parseDateLenient(((LegalCommunicationResponse) obj).getStartDate()));
+        return ComparisonsKt.compareValues(FormatUtilsKt.parseDateLenient(((LegalCommunicationResponse) right).getStartDate()), FormatUtilsKt.parseDateLenient(((LegalCommunicationResponse) left).getStartDate()));
     }
 }

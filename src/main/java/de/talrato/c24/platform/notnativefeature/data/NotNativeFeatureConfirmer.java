@@ -8,5 +8,5 @@ public interface NotNativeFeatureConfirmer {
     /**
      * A suspend function. The result comes back through the continuation.
      */
-    Object confirmPin(CharSequence charSequence, CharSequence charSequence2, String str, String str2, String str3, Continuation continuation);
+    Object confirmPin(CharSequence pin, CharSequence biometricToken, String confirmationMethod, String confirmationUrl, String confirmationSystem, Continuation continuation);
 }

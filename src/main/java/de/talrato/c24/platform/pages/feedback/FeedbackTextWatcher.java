@@ -19,11 +19,11 @@ public final class FeedbackTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         FeedbackViewModel viewModel = this.fragment.getViewModel();
         // A null Editable stores null content instead of an empty string.
-        String str = null;
+        String content = null;
         if (editable != null) {
-            str = editable.toString();
+            content = editable.toString();
         }
-        viewModel.setContent(str);
+        viewModel.setContent(content);
         // Must run after content is assigned, so the enabled state reflects the new text.
         viewModel.updateSubmitEnabled();
     }
@@ -32,10 +32,10 @@ public final class FeedbackTextWatcher implements TextWatcher {
      * Only afterTextChanged acts; the other two callbacks are no-ops.
      */
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -16,11 +16,11 @@ public final class PromotionTileCallbackAdapter implements PromotionTileActionLi
     }
 
     @Override
-    public final void onTileDismissed(long j) {
+    public final void onTileDismissed(long id) {
     }
 
     @Override
-    public final void onTileLinkClicked(String str, String str2) {
+    public final void onTileLinkClicked(String id, String url) {
         // Both link arguments are dropped; the callback receives nothing.
         this.callback.invoke();
     }
