@@ -9,12 +9,12 @@ public final class ChainedPocketEntityComparator implements Comparator {
     public final Comparator secondaryComparator;
 
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Names break ties only when the primary comparator returns 0. Both objects must be
         // PocketEntity, or the cast throws.
-        int check = primaryComparator.compare(obj1, obj2);
+        int check = primaryComparator.compare(left, right);
         if (check == 0) {
-            check = secondaryComparator.compare(((PocketEntity) obj1).getName(), ((PocketEntity) obj2).getName());
+            check = secondaryComparator.compare(((PocketEntity) left).getName(), ((PocketEntity) right).getName());
         }
         return check;
     }

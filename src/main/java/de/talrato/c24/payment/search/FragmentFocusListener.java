@@ -12,9 +12,9 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus shows the keyboard; losing focus leaves the keyboard as it is.
-        if (z) {
+        if (hasFocus) {
             BasePageFragment page = this.fragment;
             page.getKeyboardManager().showKeyboard(page, view);
         }

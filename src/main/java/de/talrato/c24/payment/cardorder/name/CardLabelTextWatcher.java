@@ -19,14 +19,14 @@ public final class CardLabelTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
     }
 
-    public final void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence cs, int start, int count, int after) {
     }
 
     /**
      * Runs on every change and shows only one error at a time. An accepted label sets it to null,
      * and exactly 30 characters still passes.
      */
-    public final void onTextChanged(CharSequence text, int p1, int p2, int p3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         CardOrderNameOnCardViewModel viewModel = this.fragment.getViewModel();
         // Null input is treated as an empty label for both checks.
         if (text == null) {

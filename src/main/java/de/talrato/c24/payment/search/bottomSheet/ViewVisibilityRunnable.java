@@ -8,8 +8,8 @@ public final class ViewVisibilityRunnable implements Runnable {
     public final boolean visible;
     public final View view;
 
-    public ViewVisibilityRunnable(boolean z, View view) {
-        this.visible = z;
+    public ViewVisibilityRunnable(boolean isVisible, View view) {
+        this.visible = isVisible;
         this.view = view;
     }
 

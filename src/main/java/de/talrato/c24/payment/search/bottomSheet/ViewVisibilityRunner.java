@@ -8,8 +8,8 @@ public final class ViewVisibilityRunner implements Runnable {
     public final boolean visible;
     public final View view;
 
-    public ViewVisibilityRunner(boolean z, View view) {
-        this.visible = z;
+    public ViewVisibilityRunner(boolean isVisible, View view) {
+        this.visible = isVisible;
         this.view = view;
     }
 

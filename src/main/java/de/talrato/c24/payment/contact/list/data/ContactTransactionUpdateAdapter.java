@@ -37,30 +37,30 @@ public final class ContactTransactionUpdateAdapter extends EntityDeletionOrUpdat
         ContactTransactionEntity contactTransactionEntity = (ContactTransactionEntity) obj;
         // id and instructedId are bound without a null branch because they are the match key.
         statement.bindString(1, contactTransactionEntity.id);
-        String str = contactTransactionEntity.iban;
-        if (str == null) {
+        String iban = contactTransactionEntity.iban;
+        if (iban == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, iban);
         }
         statement.bindString(3, contactTransactionEntity.instructedId);
-        String str2 = contactTransactionEntity.userPhoneNumber;
-        if (str2 == null) {
+        String userPhoneNumber = contactTransactionEntity.userPhoneNumber;
+        if (userPhoneNumber == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str2);
+            statement.bindString(4, userPhoneNumber);
         }
-        String str3 = contactTransactionEntity.fromPhoneNumber;
-        if (str3 == null) {
+        String fromPhoneNumber = contactTransactionEntity.fromPhoneNumber;
+        if (fromPhoneNumber == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, str3);
+            statement.bindString(5, fromPhoneNumber);
         }
-        String str4 = contactTransactionEntity.amount;
-        if (str4 == null) {
+        String amount = contactTransactionEntity.amount;
+        if (amount == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, str4);
+            statement.bindString(6, amount);
         }
         this.dao.converters.getClass();
         ContactMoneyRequestStatus contactMoneyRequestStatus = contactTransactionEntity.status;
@@ -72,11 +72,11 @@ public final class ContactTransactionUpdateAdapter extends EntityDeletionOrUpdat
         } else {
             statement.bindString(7, json);
         }
-        String str5 = contactTransactionEntity.purpose;
-        if (str5 == null) {
+        String purpose = contactTransactionEntity.purpose;
+        if (purpose == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str5);
+            statement.bindString(8, purpose);
         }
         this.dao.dateConverter.getClass();
         // A null date binds NULL here, but reading requires a non-null date.
@@ -86,27 +86,27 @@ public final class ContactTransactionUpdateAdapter extends EntityDeletionOrUpdat
         } else {
             statement.bindLong(9, timestamp.longValue());
         }
-        Long timestamp2 = ConverterUtils.toTimestamp(contactTransactionEntity.expiresAt);
-        if (timestamp2 == null) {
+        Long expiresAtTimestamp = ConverterUtils.toTimestamp(contactTransactionEntity.expiresAt);
+        if (expiresAtTimestamp == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, timestamp2.longValue());
+            statement.bindLong(10, expiresAtTimestamp.longValue());
         }
-        String str6 = contactTransactionEntity.name;
-        if (str6 == null) {
+        String name = contactTransactionEntity.name;
+        if (name == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, str6);
+            statement.bindString(11, name);
         }
         // Position has no null branch. A null position makes the switch in messageTypeToString
         // throw NullPointerException.
         statement.bindString(12, ContactTransactionDao2.messageTypeToString(this.dao, contactTransactionEntity.position));
         this.dao.converters.getClass();
-        String contactEnumToName = DatabaseConverters.INSTANCE.fromContactEnum(contactTransactionEntity.source);
-        if (contactEnumToName == null) {
+        String source = DatabaseConverters.INSTANCE.fromContactEnum(contactTransactionEntity.source);
+        if (source == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, contactEnumToName);
+            statement.bindString(13, source);
         }
         // WHERE clause: primary key columns
         statement.bindString(14, contactTransactionEntity.id);

@@ -24,17 +24,17 @@ public final class NoteTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The length comes from the field, not the charSequence argument, and fills the hint's
         // placeholder: 12 typed characters gives the rest hint with "12".
         int length = text.length();
         TransferNoteBinding transferNoteBinding = binding;
         PlannedTransactionNoteFragment plannedTransactionNoteFragment = fragment;
-        String str = null;
+        String note = null;
         // When the note has text, the button saves. When it is empty, the hint is plain and the
         // button skips.
         if (length > 0) {
@@ -48,14 +48,14 @@ public final class NoteTextWatcher implements TextWatcher {
         // Null text is validated as an empty string, so the validator always gets a non-null
         // value.
         if (charSequence != null) {
-            str = charSequence.toString();
+            note = charSequence.toString();
         }
-        if (str == null) {
-            str = "";
+        if (note == null) {
+            note = "";
         }
         // Runs on every change, and the view model shows or clears the error through the two
         // callbacks.
-        MoneyTransferValidator.INSTANCE.validateInput(str, noteEditorViewModel.getApp(), new NoteErrorDisplay(noteEditorViewModel), new ClearNoteErrorAction(noteEditorViewModel));
+        MoneyTransferValidator.INSTANCE.validateInput(note, noteEditorViewModel.getApp(), new NoteErrorDisplay(noteEditorViewModel), new ClearNoteErrorAction(noteEditorViewModel));
     }
 
     @Override

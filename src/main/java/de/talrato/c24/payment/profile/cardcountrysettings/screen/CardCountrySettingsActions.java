@@ -8,9 +8,9 @@ public interface CardCountrySettingsActions {
 
     void onSave();
 
-    void setVirtualCardSelected(boolean z);
+    void setVirtualCardSelected(boolean selected);
 
-    void setWorldwideEnabled(boolean z);
+    void setWorldwideEnabled(boolean enabled);
 
     /* The names the country settings rows call; each leads to the action above that does the work. */
 
