@@ -56,13 +56,13 @@ public interface SignUpRepository {
 
     void resetSignUp();
 
-    Object resetPin(String str, String str2, Continuation<? super Boolean> continuation);
+    Object resetPin(String phoneNumber, String leadToken, Continuation<? super Boolean> continuation);
 
-    void setMarketingConsent(boolean z);
+    void setMarketingConsent(boolean consent);
 
     void setPhoneNumber(String str);
 
-    void setRegistered(boolean z);
+    void setRegistered(boolean registered);
 
     /**
      * Takes a specific continuation type instead of a plain Continuation, so only a matching

@@ -21,7 +21,7 @@ public final class PersonalInformationTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -29,7 +29,7 @@ public final class PersonalInformationTextWatcher implements TextWatcher {
      * dropped, so the view model never receives null text.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence != null) {
             PersonalInformationViewModel viewModel = fragment.getViewModel();
             // Throws NullPointerException here if getViewModel returned null, before any coroutine

@@ -20,11 +20,11 @@ public final class PromotionsTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // charSequence is the whole current text: add is enabled whenever any text remains,
         // and disabled once the field is empty.
         this.binding.addButton.setEnabled(charSequence != null && charSequence.length() > 0);

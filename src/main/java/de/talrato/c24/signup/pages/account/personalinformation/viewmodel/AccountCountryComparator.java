@@ -8,8 +8,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class AccountCountryComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Orders by name; compareValues puts null names first instead of throwing.
-        return ComparisonsKt.compareValues(((AccountCountry) obj).getName(), ((AccountCountry) obj2).getName());
+        return ComparisonsKt.compareValues(((AccountCountry) left).getName(), ((AccountCountry) right).getName());
     }
 }

@@ -20,12 +20,12 @@ public final class AccountPlanMaxFirstComparator implements Comparator {
 
     // Plans matching the preselected plan are ordered first.
     @Override
-    public final int compare(Object obj, Object obj2) {
-        AccountPlanEnum key = ((AccountPlan) obj2).getKey();
+    public final int compare(Object left, Object right) {
+        AccountPlanEnum key = ((AccountPlan) right).getKey();
         AccountPlanData accountPlanData = this.viewModel;
-        // The arguments are swapped so true sorts before false. If only obj matches,
-        // compareValues(false, true) is negative and obj comes first. If both match or neither
+        // The arguments are swapped so true sorts before false. If only left matches,
+        // compareValues(false, true) is negative and left comes first. If both match or neither
         // does, it returns 0.
-        return ComparisonsKt.compareValues(key == accountPlanData.getPreselectedPlan(), ((AccountPlan) obj).getKey() == accountPlanData.getPreselectedPlan());
+        return ComparisonsKt.compareValues(key == accountPlanData.getPreselectedPlan(), ((AccountPlan) left).getKey() == accountPlanData.getPreselectedPlan());
     }
 }

@@ -18,13 +18,13 @@ public final class ThenByComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int compare = this.comparator.compare(obj, obj2);
+    public final int compare(Object left, Object right) {
+        int compare = this.comparator.compare(left, right);
         if (compare == 0) {
             Function1 function1 = this.selector;
             // Kotlin's compareValues puts null before any value. A selector result that is not
             // Comparable throws ClassCastException.
-            return ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+            return ComparisonsKt.compareValues((Comparable) function1.invoke(left), (Comparable) function1.invoke(right));
         }
         return compare;
     }
