@@ -24,8 +24,8 @@ public final class ViewVisibilityAction implements Runnable {
         }
     }
 
-    public ViewVisibilityAction(boolean z, View view) {
-        this.visible = z;
+    public ViewVisibilityAction(boolean isVisible, View view) {
+        this.visible = isVisible;
         this.view = view;
     }
 }

@@ -24,8 +24,8 @@ public final class ViewVisibilityActionCopy implements Runnable {
         }
     }
 
-    public ViewVisibilityActionCopy(boolean z, View view) {
-        this.visible = z;
+    public ViewVisibilityActionCopy(boolean isVisible, View view) {
+        this.visible = isVisible;
         this.view = view;
     }
 }

@@ -16,16 +16,15 @@ public final class DebugLogSpinnerListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        int i2 = i;
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         // String.valueOf gives "null" for a missing adapter or item instead of throwing.
-        String valueOf = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i2) : null);
+        String selectedTab = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(position) : null);
         FragmentDebugBinding debugScreenBinding = this.binding;
-        debugScreenBinding.searchView.setQueryHint("Search " + valueOf + " for ...");
+        debugScreenBinding.searchView.setQueryHint("Search " + selectedTab + " for ...");
         TrackingViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Set before the query is resubmitted, so the rerun search already sees the new tab.
-        viewModel.setSelectedTab(valueOf);
+        viewModel.setSelectedTab(selectedTab);
         // Resubmitting the current text re-runs the search for the newly chosen tab.
         debugScreenBinding.searchView.setQuery(debugScreenBinding.searchView.getQuery(), true);
     }

@@ -8,9 +8,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class StartPageOnboardingComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Sorts by the declaration order of the type enum, so reordering that enum's constants
         // changes the result.
-        return ComparisonsKt.compareValues(((StartPageOnboardingEntity) obj).getType().ordinal(), ((StartPageOnboardingEntity) obj2).getType().ordinal());
+        return ComparisonsKt.compareValues(((StartPageOnboardingEntity) left).getType().ordinal(), ((StartPageOnboardingEntity) right).getType().ordinal());
     }
 }

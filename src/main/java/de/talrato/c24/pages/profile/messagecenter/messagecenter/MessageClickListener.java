@@ -7,5 +7,5 @@ public interface MessageClickListener {
 	/**
 	 * Receives the ticket id and the id of its latest chat message.
 	 */
-	void onMessageClicked(long j, String str);
+	void onMessageClicked(long ticketId, String latestChatMessageId);
 }

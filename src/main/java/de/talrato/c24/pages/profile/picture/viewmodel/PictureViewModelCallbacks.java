@@ -20,7 +20,7 @@ public interface PictureViewModelCallbacks {
 
 	void onUploadStarted();
 
-	void setLoading(boolean z);
+	void setLoading(boolean isLoading);
 
 	void onCloseClicked();
 }

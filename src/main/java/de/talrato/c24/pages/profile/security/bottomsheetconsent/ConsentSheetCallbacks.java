@@ -7,7 +7,7 @@ public interface ConsentSheetCallbacks {
 	/**
 	 * Carries the new checked state along with the consent type it applies to.
 	 */
-	void onConsentChanged(boolean z, ConsentType consentType);
+	void onConsentChanged(boolean shouldEnable, ConsentType consentType);
 
 	void onConsentSelected(ConsentType consentType);
 
