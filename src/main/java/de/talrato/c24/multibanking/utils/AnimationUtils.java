@@ -8,8 +8,8 @@ public class AnimationUtils {
 
     private static final int EXPAND_ANIM_DURATION = 300;
 
-    public static void expandView(@NonNull View view, boolean z, boolean z2) {
-        // z picks -180 or 0 degrees; z2 false applies the rotation instantly.
-        view.animate().rotation(z ? -180.0f : 0.0f).setDuration(z2 ? 300 : 0);
+    public static void expandView(@NonNull View view, boolean expanded, boolean animate) {
+        // expanded picks -180 or 0 degrees; animate false applies the rotation instantly.
+        view.animate().rotation(expanded ? -180.0f : 0.0f).setDuration(animate ? 300 : 0);
     }
 }

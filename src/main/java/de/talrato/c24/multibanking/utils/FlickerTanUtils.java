@@ -8,10 +8,10 @@ import java.util.List;
 public class FlickerTanUtils {
 
     // Maps each hex digit of the prefixed code to its flicker bars, then swaps the halves of every byte.
-    public static List<boolean[]> getFlickerDataFromString(String str) {
+    public static List<boolean[]> getFlickerDataFromString(String opticalData) {
         // A null input throws here. Lowercase hex digits work through the uppercasing, and the
         // prefix has four characters, so pairs never straddle it.
-        String code = "0FFF" + str.toUpperCase();
+        String code = "0FFF" + opticalData.toUpperCase();
         HashMap map = new HashMap();
         map.put('0', new boolean[]{false, false, false, false, false});
         map.put('1', new boolean[]{false, true, false, false, false});
@@ -36,8 +36,8 @@ public class FlickerTanUtils {
         }
         // An odd count leaves the last entry unswapped. For example, 7 entries swap 0-1, 2-3 and
         // 4-5, and keep 6 in place.
-        for (int i2 = 0; i2 <= arrayList.size() - 2; i2 += 2) {
-            Collections.swap(arrayList, i2, i2 + 1);
+        for (int i = 0; i <= arrayList.size() - 2; i += 2) {
+            Collections.swap(arrayList, i, i + 1);
         }
         return arrayList;
     }

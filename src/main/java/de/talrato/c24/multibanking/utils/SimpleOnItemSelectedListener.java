@@ -20,7 +20,7 @@ public class SimpleOnItemSelectedListener implements AdapterView.OnItemSelectedL
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(AdapterView<?> adapterView, View view, int i, long j);
+        void onItemSelected(AdapterView<?> adapterView, View view, int position, long id);
     }
 
     /**
@@ -39,10 +39,10 @@ public class SimpleOnItemSelectedListener implements AdapterView.OnItemSelectedL
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         OnItemSelectedListener onItemSelectedListener = this.selectedListener;
         if (onItemSelectedListener != null) {
-            onItemSelectedListener.onItemSelected(adapterView, view, i, j);
+            onItemSelectedListener.onItemSelected(adapterView, view, position, id);
         }
     }
 

@@ -29,7 +29,7 @@ public final class MultiStepWebViewClient extends WebViewClient {
 
     @Metadata
     public interface Callback {
-        void onPageFinished(@Nullable Integer num);
+        void onPageFinished(@Nullable Integer code);
     }
 
     public MultiStepWebViewClient(@Nullable Callback callback) {
@@ -37,8 +37,8 @@ public final class MultiStepWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(@Nullable WebView webView, @Nullable String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(@Nullable WebView webView, @Nullable String url) {
+        super.onPageFinished(webView, url);
         Callback callback = this.listener;
         if (callback != null) {
             // Passes the stored error code, or null when no error has been recorded.
@@ -47,9 +47,9 @@ public final class MultiStepWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedError(@Nullable WebView webView, int i, @Nullable String str, @Nullable String str2) {
-        super.onReceivedError(webView, i, str, str2);
-        this.errorCode = Integer.valueOf(i);
+    public void onReceivedError(@Nullable WebView webView, int code, @Nullable String description, @Nullable String failingUrl) {
+        super.onReceivedError(webView, code, description, failingUrl);
+        this.errorCode = Integer.valueOf(code);
     }
 
     @Override // android.webkit.WebViewClient
