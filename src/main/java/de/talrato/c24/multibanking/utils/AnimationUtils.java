@@ -10,6 +10,6 @@ public class AnimationUtils {
 
     public static void expandView(@NonNull View view, boolean expanded, boolean animate) {
         // expanded picks -180 or 0 degrees; animate false applies the rotation instantly.
-        view.animate().rotation(expanded ? -180.0f : 0.0f).setDuration(animate ? 300 : 0);
+        view.animate().rotation(expanded ? -180.0f : 0.0f).setDuration(animate ? EXPAND_ANIM_DURATION : 0);
     }
 }
