@@ -23,11 +23,11 @@ public final class NewPasswordEmptyCheckWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         NewSecurityPasswordBinding newSecurityPasswordBinding = this.binding;
         CharSequence text = newSecurityPasswordBinding.confirmSecurityPassword.getText();
         // A null or empty confirmation returns early and leaves the view model untouched.

@@ -24,11 +24,11 @@ public final class NewPasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         NewPasswordViewModel newPasswordViewModel = (NewPasswordViewModel) this.page.getViewModel();
         NewSecurityPasswordBinding newSecurityPasswordBinding = this.binding;
         // The text passed to onTextChanged is ignored. Both fields are read fresh from the

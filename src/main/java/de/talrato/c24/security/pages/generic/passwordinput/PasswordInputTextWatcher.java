@@ -19,11 +19,11 @@ public final class PasswordInputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         PasswordInputViewModel passwordInputViewModel = (PasswordInputViewModel) this.page.getViewModel();
         // The button is enabled only for non-null text that StringsKt.isBlank does not match.
         passwordInputViewModel.isLockedLiveData().setValue(!(charSequence == null || StringsKt.isBlank(charSequence)));

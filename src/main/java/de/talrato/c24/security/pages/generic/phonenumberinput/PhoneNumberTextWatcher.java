@@ -17,11 +17,11 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         PhoneNumberInputViewModel phoneNumberInputViewModel = (PhoneNumberInputViewModel) this.page.getViewModel();
         // Null counts as length 0. The prefix shows from 4 characters, so it is shown at 4 and
         // hidden at 3.
