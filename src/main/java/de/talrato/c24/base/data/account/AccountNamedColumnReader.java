@@ -120,7 +120,7 @@ public final class AccountNamedColumnReader implements Callable {
                 String totalBalance = queryDetached.getString(columnIndexOrThrow10);
                 String iban = queryDetached.getString(columnIndexOrThrow11);
                 String bic = queryDetached.getString(columnIndexOrThrow12);
-                boolean z = queryDetached.getInt(columnIndexOrThrow13) != 0;
+                boolean moneyTransferAllowed = queryDetached.getInt(columnIndexOrThrow13) != 0;
                 String iconKey = queryDetached.getString(columnIndexOrThrow14);
                 AccountState parseAccountState = DatabaseConverters.INSTANCE.toAccountState(queryDetached.isNull(columnIndexOrThrow15) ? null : queryDetached.getString(columnIndexOrThrow15));
                 // A NULL lock_reason stays null without calling lockReasonFromString.
@@ -129,8 +129,8 @@ public final class AccountNamedColumnReader implements Callable {
                 // Nullable booleans keep three states: NULL becomes null, 0 becomes false, and any
                 // other value becomes true.
                 Boolean boolean_ = usageState == null ? null : Boolean.valueOf(usageState.intValue() != 0);
-                boolean z2 = queryDetached.getInt(columnIndexOrThrow18) != 0;
-                boolean z3 = queryDetached.getInt(columnIndexOrThrow19) != 0;
+                boolean isInternal = queryDetached.getInt(columnIndexOrThrow18) != 0;
+                boolean isMain = queryDetached.getInt(columnIndexOrThrow19) != 0;
                 DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(queryDetached.isNull(columnIndexOrThrow20) ? null : queryDetached.getString(columnIndexOrThrow20));
                 ConsentAction parseConsentAction = DatabaseConverters.INSTANCE.toConsentAction(queryDetached.isNull(columnIndexOrThrow21) ? null : queryDetached.getString(columnIndexOrThrow21));
                 MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(queryDetached.isNull(columnIndexOrThrow22) ? null : queryDetached.getString(columnIndexOrThrow22));
@@ -150,26 +150,26 @@ public final class AccountNamedColumnReader implements Callable {
                 Long timestamp = queryDetached.isNull(columnIndexOrThrow29) ? null : Long.valueOf(queryDetached.getLong(columnIndexOrThrow29));
                 accountDaoImpl.dateConverter.getClass();
                 Date freeWithdrawalsUntil = ConverterUtils.fromTimestamp(timestamp);
-                Integer num = queryDetached.isNull(columnIndexOrThrow30) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow30));
-                Boolean upcomingSufficientAccountBalance = num == null ? null : Boolean.valueOf(num.intValue() != 0);
+                Integer upcomingSufficientBalance = queryDetached.isNull(columnIndexOrThrow30) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow30));
+                Boolean upcomingSufficientAccountBalance = upcomingSufficientBalance == null ? null : Boolean.valueOf(upcomingSufficientBalance.intValue() != 0);
                 Integer freeWithdrawalsMonthlyExtra = queryDetached.isNull(columnIndexOrThrow31) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow31));
                 Integer cardAssignable = queryDetached.isNull(columnIndexOrThrow32) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow32));
                 Boolean isCardAssignable = cardAssignable == null ? null : Boolean.valueOf(cardAssignable.intValue() != 0);
                 SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(queryDetached.isNull(columnIndexOrThrow33) ? null : queryDetached.getString(columnIndexOrThrow33));
-                String string = queryDetached.isNull(columnIndexOrThrow34) ? null : queryDetached.getString(columnIndexOrThrow34);
+                String interestJson = queryDetached.isNull(columnIndexOrThrow34) ? null : queryDetached.getString(columnIndexOrThrow34);
                 accountDaoImpl.interestDataConverter.getClass();
                 // Interest data goes through PocketJsonConverter on both the read and the write
                 // side. Changing its JSON shape affects rows that are already stored.
-                AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(string);
+                AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
                 AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(queryDetached.isNull(columnIndexOrThrow35) ? null : queryDetached.getString(columnIndexOrThrow35));
-                String string2 = queryDetached.isNull(columnIndexOrThrow36) ? null : queryDetached.getString(columnIndexOrThrow36);
+                String balanceAlarmJson = queryDetached.isNull(columnIndexOrThrow36) ? null : queryDetached.getString(columnIndexOrThrow36);
                 accountJsonParser.getClass();
-                BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(string2);
+                BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
                 AccountContract contract = AccountJsonParser.parseAccountContract(queryDetached.isNull(columnIndexOrThrow37) ? null : queryDetached.getString(columnIndexOrThrow37));
                 AccountConsent consentType = AccountJsonParser.parseAccountConsent(queryDetached.isNull(columnIndexOrThrow38) ? null : queryDetached.getString(columnIndexOrThrow38));
                 Integer seizure = queryDetached.isNull(columnIndexOrThrow39) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow39));
                 Boolean seizureExists = seizure == null ? null : Boolean.valueOf(seizure.intValue() != 0);
-                bankAccount = new BankAccount(accountNumber, id, name, bankName, accountHolderName, bankConnectionId, parseAccountPlanEnum, availableBalance, holdBalance, totalBalance, iban, bic, z, iconKey, parseAccountState, lockReasonFromString, boolean_, z2, z3, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, requiredAutomaticProcess, requiredAutomaticProcessApi, parseIntraday, bankAccountType, freeWithdrawalsCurrent, freeWithdrawalsMax, freeWithdrawalsUntil, upcomingSufficientAccountBalance, freeWithdrawalsMonthlyExtra, isCardAssignable, sharedAccountData, interest, investmentData, balanceAlarm, contract, consentType, seizureExists);
+                bankAccount = new BankAccount(accountNumber, id, name, bankName, accountHolderName, bankConnectionId, parseAccountPlanEnum, availableBalance, holdBalance, totalBalance, iban, bic, moneyTransferAllowed, iconKey, parseAccountState, lockReasonFromString, boolean_, isInternal, isMain, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, requiredAutomaticProcess, requiredAutomaticProcessApi, parseIntraday, bankAccountType, freeWithdrawalsCurrent, freeWithdrawalsMax, freeWithdrawalsUntil, upcomingSufficientAccountBalance, freeWithdrawalsMonthlyExtra, isCardAssignable, sharedAccountData, interest, investmentData, balanceAlarm, contract, consentType, seizureExists);
             }
             return bankAccount;
         } finally {

@@ -78,7 +78,7 @@ public final class AccountRowReader implements Callable {
                 String string11 = queryDetached.getString(10);
                 String string12 = queryDetached.getString(11);
                 // Booleans are stored as integers, and any non-zero value reads as true.
-                boolean z = queryDetached.getInt(12) != 0;
+                boolean moneyTransferAllowed = queryDetached.getInt(12) != 0;
                 String string13 = queryDetached.getString(13);
                 String string14 = queryDetached.isNull(14) ? null : queryDetached.getString(14);
                 AccountState parseAccountState = DatabaseConverters.INSTANCE.toAccountState(string14);
@@ -88,8 +88,8 @@ public final class AccountRowReader implements Callable {
                 // other value becomes true.
                 Integer usageState = queryDetached.isNull(16) ? null : Integer.valueOf(queryDetached.getInt(16));
                 Boolean boolean_ = usageState == null ? null : Boolean.valueOf(usageState.intValue() != 0);
-                boolean z2 = queryDetached.getInt(17) != 0;
-                boolean z3 = queryDetached.getInt(18) != 0;
+                boolean isInternal = queryDetached.getInt(17) != 0;
+                boolean isMain = queryDetached.getInt(18) != 0;
                 String dailyPaymentOrderLimitJson = queryDetached.isNull(19) ? null : queryDetached.getString(19);
                 DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(dailyPaymentOrderLimitJson);
                 String string16 = queryDetached.isNull(20) ? null : queryDetached.getString(20);
@@ -109,16 +109,16 @@ public final class AccountRowReader implements Callable {
                 }
                 // Read positions are zero-based while the insert binds from one. For example,
                 // free_withdrawals_current is bound at 27 and read here at position 26.
-                int i = queryDetached.getInt(26);
-                int i2 = queryDetached.getInt(27);
+                int freeWithdrawalsCurrent = queryDetached.getInt(26);
+                int freeWithdrawalsMax = queryDetached.getInt(27);
                 Long timestamp = queryDetached.isNull(28) ? null : Long.valueOf(queryDetached.getLong(28));
                 accountDaoImpl.dateConverter.getClass();
                 Date freeWithdrawalsUntil = ConverterUtils.fromTimestamp(timestamp);
-                Integer integer = queryDetached.isNull(29) ? null : Integer.valueOf(queryDetached.getInt(29));
-                Boolean bool = integer == null ? null : Boolean.valueOf(integer.intValue() != 0);
+                Integer upcomingSufficientBalance = queryDetached.isNull(29) ? null : Integer.valueOf(queryDetached.getInt(29));
+                Boolean upcomingSufficientAccountBalance = upcomingSufficientBalance == null ? null : Boolean.valueOf(upcomingSufficientBalance.intValue() != 0);
                 Integer freeWithdrawalsMonthlyExtra = queryDetached.isNull(30) ? null : Integer.valueOf(queryDetached.getInt(30));
-                Integer integer2 = queryDetached.isNull(31) ? null : Integer.valueOf(queryDetached.getInt(31));
-                Boolean bool2 = integer2 == null ? null : Boolean.valueOf(integer2.intValue() != 0);
+                Integer cardAssignable = queryDetached.isNull(31) ? null : Integer.valueOf(queryDetached.getInt(31));
+                Boolean isCardAssignable = cardAssignable == null ? null : Boolean.valueOf(cardAssignable.intValue() != 0);
                 String sharedAccountDataJson = queryDetached.isNull(32) ? null : queryDetached.getString(32);
                 SharedAccountData parseSharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(sharedAccountDataJson);
                 String interestJson = queryDetached.isNull(33) ? null : queryDetached.getString(33);
@@ -133,11 +133,11 @@ public final class AccountRowReader implements Callable {
                 // They must stay readable from what JsonUtils.toJson writes in the insert adapter.
                 AccountContract parseAccountContract = AccountJsonParser.parseAccountContract(queryDetached.isNull(36) ? null : queryDetached.getString(36));
                 AccountConsent parseAccountConsent = AccountJsonParser.parseAccountConsent(queryDetached.isNull(37) ? null : queryDetached.getString(37));
-                Integer obj3 = queryDetached.isNull(38) ? null : Integer.valueOf(queryDetached.getInt(38));
-                Boolean seizureExists = obj3 == null ? null : Boolean.valueOf(obj3.intValue() != 0);
+                Integer seizure = queryDetached.isNull(38) ? null : Integer.valueOf(queryDetached.getInt(38));
+                Boolean seizureExists = seizure == null ? null : Boolean.valueOf(seizure.intValue() != 0);
                 // The argument order must match the BankAccount constructor. Several neighbouring
                 // arguments share a type, so a swap would still compile.
-                bankAccount = new BankAccount(string, string2, string3, string4, string5, string6, parseAccountPlanEnum, string8, string9, string10, string11, string12, z, string13, parseAccountState, lockReasonFromString, boolean_, z2, z3, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, string18, string19, parseIntraday, bankAccountType, i, i2, freeWithdrawalsUntil, bool, freeWithdrawalsMonthlyExtra, bool2, parseSharedAccountData, accountInterestData, parseAccountInvestmentData, parseBalanceAlarm, parseAccountContract, parseAccountConsent, seizureExists);
+                bankAccount = new BankAccount(string, string2, string3, string4, string5, string6, parseAccountPlanEnum, string8, string9, string10, string11, string12, moneyTransferAllowed, string13, parseAccountState, lockReasonFromString, boolean_, isInternal, isMain, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, string18, string19, parseIntraday, bankAccountType, freeWithdrawalsCurrent, freeWithdrawalsMax, freeWithdrawalsUntil, upcomingSufficientAccountBalance, freeWithdrawalsMonthlyExtra, isCardAssignable, parseSharedAccountData, accountInterestData, parseAccountInvestmentData, parseBalanceAlarm, parseAccountContract, parseAccountConsent, seizureExists);
             }
             return bankAccount;
         } finally {

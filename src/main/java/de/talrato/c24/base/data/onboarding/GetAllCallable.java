@@ -31,10 +31,10 @@ public final class GetAllCallable implements Callable<List<OnBoardingCarrouselPa
       // getCount sizes the list exactly, and an empty table gives an empty list.
       List<OnBoardingCarrouselPageEntity> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        int i = _cursor.getInt(_cursorIndexOfPosition);
-        String str = _cursor.getString(_cursorIndexOfText);
-        String str1 = _cursor.getString(_cursorIndexOfImageUrl);
-        _result.add(new OnBoardingCarrouselPageEntity(i, str, str1));
+        int position = _cursor.getInt(_cursorIndexOfPosition);
+        String text = _cursor.getString(_cursorIndexOfText);
+        String imageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+        _result.add(new OnBoardingCarrouselPageEntity(position, text, imageUrl));
       } 
       return _result;
     } finally {

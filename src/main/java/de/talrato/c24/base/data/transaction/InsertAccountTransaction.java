@@ -43,17 +43,17 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
             statement.bindString(5, strSingleTransactionSubTypeToName);
         }
         statement.bindString(6, accountDetailTransactionEntity.accountNumber);
-        String str = accountDetailTransactionEntity.getAccountName();
-        if (str == null) {
+        String accountName = accountDetailTransactionEntity.getAccountName();
+        if (accountName == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, str);
+            statement.bindString(7, accountName);
         }
-        String str2 = accountDetailTransactionEntity.getCounterpart();
-        if (str2 == null) {
+        String counterpart = accountDetailTransactionEntity.getCounterpart();
+        if (counterpart == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str2);
+            statement.bindString(8, counterpart);
         }
         statement.bindString(9, accountDetailTransactionEntity.getAmount());
         transactionDao2.dateConverterUtil.getClass();
@@ -76,10 +76,10 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         } else {
             statement.bindLong(12, lValueOf3.longValue());
         }
-        Boolean bool = accountDetailTransactionEntity.allowTransfer;
+        Boolean allowTransfer = accountDetailTransactionEntity.allowTransfer;
         // A Boolean is stored as 1 or 0, and null stays NULL. The readers turn any non-zero value
         // back into true.
-        Integer numValueOf = bool != null ? Integer.valueOf(bool.booleanValue() ? 1 : 0) : null;
+        Integer numValueOf = allowTransfer != null ? Integer.valueOf(allowTransfer.booleanValue() ? 1 : 0) : null;
         if (numValueOf == null) {
             statement.bindNull(13);
         } else {
@@ -98,23 +98,23 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         } else {
             statement.bindString(15, strMapToJson);
         }
-        String str3 = accountDetailTransactionEntity.categoryId;
-        if (str3 == null) {
+        String categoryId = accountDetailTransactionEntity.categoryId;
+        if (categoryId == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, str3);
+            statement.bindString(16, categoryId);
         }
-        Integer num = accountDetailTransactionEntity.initiatorId;
-        if (num == null) {
+        Integer initiatorId = accountDetailTransactionEntity.initiatorId;
+        if (initiatorId == null) {
             statement.bindNull(17);
         } else {
-            statement.bindLong(17, num.intValue());
+            statement.bindLong(17, initiatorId.intValue());
         }
-        String str4 = accountDetailTransactionEntity.initiatorName;
-        if (str4 == null) {
+        String initiatorName = accountDetailTransactionEntity.initiatorName;
+        if (initiatorName == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18, str4);
+            statement.bindString(18, initiatorName);
         }
         String raw = DatabaseConverters.fromContactEnum(accountDetailTransactionEntity.source);
         if (raw == null) {

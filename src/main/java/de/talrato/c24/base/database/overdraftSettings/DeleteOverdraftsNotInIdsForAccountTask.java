@@ -35,8 +35,8 @@ public final class DeleteOverdraftsNotInIdsForAccountTask implements Callable {
         Iterator it = this.ids.iterator();
         int i = 1;
         while (it.hasNext()) {
-            String str = (String) it.next();
-            compileStatement.bindString(i, str);
+            String id = (String) it.next();
+            compileStatement.bindString(i, id);
             i++;
         }
         // The account number takes the placeholder after the ids. With 3 ids, they bind to 1–3 and

@@ -35,7 +35,7 @@ public final class OverdraftListReleasingLoader implements Callable {
             while (query.moveToNext()) {
                 String string = query.getString(0);
                 String string2 = query.getString(1);
-                boolean z = false;
+                boolean pausable = false;
                 String string3 = query.isNull(2) ? null : query.getString(2);
                 // getClass() throws NullPointerException if the converter is null.
                 this.dao.accountDataConverter.getClass();
@@ -50,13 +50,13 @@ public final class OverdraftListReleasingLoader implements Callable {
                 String string5 = query.getString(6);
                 String string6 = query.getString(7);
                 String string7 = query.isNull(8) ? null : query.getString(8);
-                int i = query.getInt(9);
+                int pausableFlag = query.getInt(9);
                 String string8 = query.isNull(10) ? null : query.getString(10);
                 String string9 = query.isNull(11) ? null : query.getString(11);
-                if (i != 0) {
-                    z = true;
+                if (pausableFlag != 0) {
+                    pausable = true;
                 }
-                arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, string4, string5, string6, string7, z, string8, string9));
+                arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, string4, string5, string6, string7, pausable, string8, string9));
             }
             return arrayList;
         } finally {

@@ -37,25 +37,25 @@ public final class OverdraftUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         sqliteStatement.bindString(6, overdraftEntity.getContractualLimit());
         sqliteStatement.bindString(7, overdraftEntity.getCustomLimit());
         sqliteStatement.bindString(8, overdraftEntity.getContractualInterestRate());
-        String str = overdraftEntity.getProductOfferExpireDate();
-        if (str == null) {
+        String productOfferExpireDate = overdraftEntity.getProductOfferExpireDate();
+        if (productOfferExpireDate == null) {
             sqliteStatement.bindNull(9);
         } else {
-            sqliteStatement.bindString(9, str);
+            sqliteStatement.bindString(9, productOfferExpireDate);
         }
         // Written as 1 or 0 so the loaders read it back as a boolean.
         sqliteStatement.bindLong(10, overdraftEntity.getPausable() ? 1L : 0L);
-        String str2 = overdraftEntity.getAvailableOverdraftBalance();
-        if (str2 == null) {
+        String availableOverdraftBalance = overdraftEntity.getAvailableOverdraftBalance();
+        if (availableOverdraftBalance == null) {
             sqliteStatement.bindNull(11);
         } else {
-            sqliteStatement.bindString(11, str2);
+            sqliteStatement.bindString(11, availableOverdraftBalance);
         }
-        String str3 = overdraftEntity.getAccruedInterest();
-        if (str3 == null) {
+        String accruedInterest = overdraftEntity.getAccruedInterest();
+        if (accruedInterest == null) {
             sqliteStatement.bindNull(12);
         } else {
-            sqliteStatement.bindString(12, str3);
+            sqliteStatement.bindString(12, accruedInterest);
         }
         // Placeholders 13 and 14 are the WHERE keys and come from the same fields as 1 and 2, so
         // an update never moves a row to another key. If no row matches, nothing changes and

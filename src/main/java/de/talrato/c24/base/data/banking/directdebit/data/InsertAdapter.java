@@ -17,12 +17,12 @@ public final class InsertAdapter extends EntityInsertionAdapter<DirectDebitTrans
         // Indexes 1 to 15 follow the column list in createQuery. Changing the order in one place
         // without the other writes values into the wrong columns.
         statement.bindString(1, value.id);
-        String str = value.accountName;
+        String accountName = value.accountName;
         // accountName and settlementDate are the only fields stored as SQL NULL when absent.
-        if (str == null) {
+        if (accountName == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, accountName);
         }
         statement.bindString(3, value.debtorName);
         statement.bindString(4, value.debtorIban);
@@ -36,11 +36,11 @@ public final class InsertAdapter extends EntityInsertionAdapter<DirectDebitTrans
         statement.bindString(12, DirectDebitDaoImpl.statusToString(this.dao, value.status));
         statement.bindString(13, value.mandateReference);
         statement.bindString(14, value.requestedCollectionDate);
-        String str2 = value.settlementDate;
-        if (str2 == null) {
+        String settlementDate = value.settlementDate;
+        if (settlementDate == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, str2);
+            statement.bindString(15, settlementDate);
         }
     }
 

@@ -17,11 +17,11 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<DirectDeb
         // Indexes 1 to 15 set every column in createQuery order, including id. Index 16 is the
         // WHERE id.
         statement.bindString(1, value.id);
-        String str = value.accountName;
-        if (str == null) {
+        String accountName = value.accountName;
+        if (accountName == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, accountName);
         }
         statement.bindString(3, value.debtorName);
         statement.bindString(4, value.debtorIban);
@@ -35,11 +35,11 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<DirectDeb
         statement.bindString(12, DirectDebitDaoImpl.statusToString(this.dao, value.status));
         statement.bindString(13, value.mandateReference);
         statement.bindString(14, value.requestedCollectionDate);
-        String str2 = value.settlementDate;
-        if (str2 == null) {
+        String settlementDate = value.settlementDate;
+        if (settlementDate == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, str2);
+            statement.bindString(15, settlementDate);
         }
         // The WHERE id is bound from the same value as index 1, so an update never changes a row's
         // id.
