@@ -25,16 +25,16 @@ public final class CashbackEntityQueryCallable implements Callable {
     public final CashbackPartnerDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CashbackEntityQueryCallable(CashbackPartnerDaoImpl cashbackPartnerDaoImpl, RoomSQLiteQuery c1) {
+    public CashbackEntityQueryCallable(CashbackPartnerDaoImpl cashbackPartnerDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbackPartnerDaoImpl;
-        this.statement = c1;
+        this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
         String graphicUrlsJson;
         String categoryJson;
-        boolean z;
+        boolean isSubPartner;
         String parentJson;
         CashbackPartnerDaoImpl cashbackPartnerDaoImpl = this.dao;
         RoomDatabase roomDatabase = cashbackPartnerDaoImpl.__db;
@@ -44,9 +44,9 @@ public final class CashbackEntityQueryCallable implements Callable {
             // Sized to the row count so the list does not grow while it fills.
             List<CashbackPartnerEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                int i = cursor.getInt(0);
-                String string = cursor.getString(1);
-                String string2 = cursor.getString(2);
+                int id = cursor.getInt(0);
+                String name = cursor.getString(1);
+                String key = cursor.getString(2);
                 String graphicUrlJson = null;
                 if (cursor.isNull(3)) {
                     graphicUrlsJson = null;
@@ -66,14 +66,14 @@ public final class CashbackEntityQueryCallable implements Callable {
                     }
                     cashbackPartnerDaoImpl.urlConverter.getClass();
                     GraphicUrl jsonToGraphicUrl = ConverterUtils.jsonToGraphicUrl(graphicUrlJson);
-                    String string3 = cursor.getString(5);
-                    String string4 = cursor.getString(6);
-                    int i2 = cursor.getInt(7);
+                    String text = cursor.getString(5);
+                    String link = cursor.getString(6);
+                    int subPartnerFlag = cursor.getInt(7);
                     // Any nonzero value counts as true, so 2 becomes true.
-                    if (i2 != 0) {
-                        z = true;
+                    if (subPartnerFlag != 0) {
+                        isSubPartner = true;
                     } else {
-                        z = false;
+                        isSubPartner = false;
                     }
                     if (cursor.isNull(8)) {
                         parentJson = null;
@@ -93,10 +93,10 @@ public final class CashbackEntityQueryCallable implements Callable {
                         if (parseCashbackPartnerRule == null) {
                             throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule', but it was NULL.");
                         }
-                        int i3 = cursor.getInt(11);
-                        int i4 = cursor.getInt(12);
-                        int i5 = cursor.getInt(13);
-                        arrayList.add(new CashbackPartnerEntity(i, string, string2, parseValueList, jsonToGraphicUrl, string3, string4, z, parseCashbackPartnerParent, parseCashbackPartnerCategory, parseCashbackPartnerRule, i3, i4, i5));
+                        int accumulatedPoints = cursor.getInt(11);
+                        int transactionsUsed = cursor.getInt(12);
+                        int sortId = cursor.getInt(13);
+                        arrayList.add(new CashbackPartnerEntity(id, name, key, parseValueList, jsonToGraphicUrl, text, link, isSubPartner, parseCashbackPartnerParent, parseCashbackPartnerCategory, parseCashbackPartnerRule, accumulatedPoints, transactionsUsed, sortId));
                     } else {
                         throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.cashback.partner.CashbackPartnerCategory', but it was NULL.");
                     }

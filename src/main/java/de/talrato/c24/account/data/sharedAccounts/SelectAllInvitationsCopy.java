@@ -46,17 +46,17 @@ public final class SelectAllInvitationsCopy implements Callable<List<? extends S
             // The capacity equals the row count, so the list never has to grow while it fills.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(columnIndexOrThrow);
-                String string2 = cursor.getString(columnIndexOrThrow2);
+                String uuid = cursor.getString(columnIndexOrThrow);
+                String accountNumber = cursor.getString(columnIndexOrThrow2);
                 // Any non-zero value counts as true, so a stored 2 also reads as true.
-                boolean z = cursor.getInt(columnIndexOrThrow3) != 0;
+                boolean meInviter = cursor.getInt(columnIndexOrThrow3) != 0;
                 // A SQL NULL in status is passed to the converter as null. Status is the one
                 // converted field not checked for null afterwards.
-                String str = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                String rawStatus = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
                 // This fails with NullPointerException if the dao has no converters, even though
                 // the parse calls below are static.
                 databaseConverters.getClass();
-                InvitationStatus invitationStatus = DatabaseConverters.INSTANCE.toInvitationStatus(str);
+                InvitationStatus invitationStatus = DatabaseConverters.INSTANCE.toInvitationStatus(rawStatus);
                 // The nested checks run in the order inviter, invitee, owner, account. The first
                 // null ends the loop with an exception.
                 SharedAccountUser parseSharedAccountUser = DatabaseConverters.INSTANCE.toSharedAccountUser(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
@@ -69,7 +69,7 @@ public final class SelectAllInvitationsCopy implements Callable<List<? extends S
                             if (parseSharedAccountInfo != null) {
                                 // Link and type are read without a null check, unlike the
                                 // converted columns.
-                                arrayList.add(new SharedAccountInvitationEntity(string, string2, z, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.stringToType(cursor.getString(columnIndexOrThrow10))));
+                                arrayList.add(new SharedAccountInvitationEntity(uuid, accountNumber, meInviter, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.stringToType(cursor.getString(columnIndexOrThrow10))));
                             } else {
                                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo', but it was NULL.".toString());
                             }

@@ -44,20 +44,20 @@ public final class SelectFirstInvitation implements Callable<SharedAccountInvita
             SharedAccountInvitationEntity sharedAccountInvitationEntity = null;
             // This is false when there are no rows, which leaves the result null.
             if (cursor.moveToFirst()) {
-                String string = cursor.getString(columnIndexOrThrow);
-                String string2 = cursor.getString(columnIndexOrThrow2);
-                boolean z = false;
+                String uuid = cursor.getString(columnIndexOrThrow);
+                String accountNumber = cursor.getString(columnIndexOrThrow2);
+                boolean meInviter = false;
                 // Any non-zero value counts as true, so a stored 2 also reads as true.
                 if (cursor.getInt(columnIndexOrThrow3) != 0) {
-                    z = true;
+                    meInviter = true;
                 }
                 // A SQL NULL in status is passed to the converter as null. Status is the one
                 // converted field not checked for null afterwards.
-                String string3 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                String rawStatus = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
                 // This fails with NullPointerException if the dao has no converters, even though
                 // the parse calls below are static.
                 databaseConverters.getClass();
-                InvitationStatus invitationStatus = DatabaseConverters.INSTANCE.toInvitationStatus(string3);
+                InvitationStatus invitationStatus = DatabaseConverters.INSTANCE.toInvitationStatus(rawStatus);
                 // The checks run in the order inviter, invitee, owner, account. The first null
                 // throws.
                 SharedAccountUser parseSharedAccountUser = DatabaseConverters.INSTANCE.toSharedAccountUser(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
@@ -69,7 +69,7 @@ public final class SelectFirstInvitation implements Callable<SharedAccountInvita
                             SharedAccountInfo parseSharedAccountInfo = DatabaseConverters.INSTANCE.toSharedAccountInfo(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
                             if (parseSharedAccountInfo != null) {
                                 // Link and type are read without a null check.
-                                sharedAccountInvitationEntity = new SharedAccountInvitationEntity(string, string2, z, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.stringToType(cursor.getString(columnIndexOrThrow10)));
+                                sharedAccountInvitationEntity = new SharedAccountInvitationEntity(uuid, accountNumber, meInviter, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.stringToType(cursor.getString(columnIndexOrThrow10)));
                             } else {
                                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo', but it was NULL.".toString());
                             }

@@ -18,28 +18,28 @@ public final class CashbackOverviewUpdateAdapter extends EntityDeletionOrUpdateA
         // WHERE clause.
         statement.bindLong(1, cashbackOverviewEntity.id);
         statement.bindLong(2, cashbackOverviewEntity.hasPoints ? 1 : 0);
-        String str = cashbackOverviewEntity.currentCheck24Points;
-        if (str == null) {
+        String currentCheck24Points = cashbackOverviewEntity.currentCheck24Points;
+        if (currentCheck24Points == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str);
+            statement.bindString(3, currentCheck24Points);
         }
-        String str2 = cashbackOverviewEntity.monthPoints;
-        if (str2 == null) {
+        String monthPoints = cashbackOverviewEntity.monthPoints;
+        if (monthPoints == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str2);
+            statement.bindString(4, monthPoints);
         }
         // month is bound without a null check, so a null month cannot be written.
         statement.bindString(5, cashbackOverviewEntity.month);
         statement.bindLong(6, cashbackOverviewEntity.isCashbackAvailable ? 1 : 0);
         statement.bindLong(7, cashbackOverviewEntity.isPointsUser ? 1 : 0);
         statement.bindLong(8, cashbackOverviewEntity.isC24PointsUser ? 1 : 0);
-        String str3 = cashbackOverviewEntity.basisCashbackPercentage;
-        if (str3 == null) {
+        String basisCashbackPercentage = cashbackOverviewEntity.basisCashbackPercentage;
+        if (basisCashbackPercentage == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, str3);
+            statement.bindString(9, basisCashbackPercentage);
         }
         // The same id both selects the row and is written back, so the key never changes.
         statement.bindLong(10, cashbackOverviewEntity.id);

@@ -88,15 +88,15 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
     }
 
     @Override
-    public final void deleteOtherVersions(String str, String str2) {
+    public final void deleteOtherVersions(String groupUuid, String versionUuid) {
         RoomDatabase roomDatabase = this.database;
         // This is a blocking call, and Room checks here that it is not invoked from within a
         // suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();
         SavingsRuleDeleteOtherVersionsQuery savingsRuleDeleteOtherVersionsQuery = this.deleteStatement;
         SupportSQLiteStatement acquire = savingsRuleDeleteOtherVersionsQuery.acquire();
-        acquire.bindString(1, str);
-        acquire.bindString(2, str2);
+        acquire.bindString(1, groupUuid);
+        acquire.bindString(2, versionUuid);
         // The outer finally returns the shared statement for reuse even when the delete or the
         // transaction throws.
         try {
@@ -118,41 +118,41 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
      * version ids, and inactive rows are never touched.
      */
     @Override
-    public final void replaceRules(List arrayList, List arrayList2) {
+    public final void replaceRules(List uuids, List versionUuids) {
         RoomDatabase roomDatabase = this.database;
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM savings_rules WHERE (is_active = 1 and group_uuid in (");
-        int size = arrayList.size();
+        int size = uuids.size();
         StringUtil.appendPlaceholders(beginSqlBuilder, size);
         beginSqlBuilder.append(") and version_uuid not in (");
-        int size2 = arrayList2.size();
+        int size2 = versionUuids.size();
         StringUtil.appendPlaceholders(beginSqlBuilder, size2);
         // AND binds tighter than OR, so this branch reads "is_active = 1 and group_uuid not in
         // (...)" on its own.
         beginSqlBuilder.append(")) OR is_active = 1 and group_uuid not in (");
-        SupportSQLiteStatement compileSqlStatement = MobileNumberVerificationHelpers.compileSqlStatement(new ArrayList(arrayList), beginSqlBuilder, ")", roomDatabase);
+        SupportSQLiteStatement compileSqlStatement = MobileNumberVerificationHelpers.compileSqlStatement(new ArrayList(uuids), beginSqlBuilder, ")", roomDatabase);
         // Bind order: group ids, version ids, then the group ids again for the second clause
-        Iterator it = arrayList.iterator();
-        int i = 1;
+        Iterator it = uuids.iterator();
+        int groupSlot = 1;
         while (it.hasNext()) {
-            compileSqlStatement.bindString(i, (String) it.next());
-            i++;
+            compileSqlStatement.bindString(groupSlot, (String) it.next());
+            groupSlot++;
         }
         // Placeholder positions are 1-based and consecutive. With 2 group ids and 3 version ids,
         // the groups take 1–2, the versions 3–5 and the groups again 6–7.
-        int i2 = size + 1;
-        Iterator it2 = arrayList2.iterator();
-        int i3 = i2;
+        int versionStart = size + 1;
+        Iterator it2 = versionUuids.iterator();
+        int versionSlot = versionStart;
         while (it2.hasNext()) {
-            compileSqlStatement.bindString(i3, (String) it2.next());
-            i3++;
+            compileSqlStatement.bindString(versionSlot, (String) it2.next());
+            versionSlot++;
         }
         // This is size + 1 + size2, the first slot of the repeated group list.
-        int i4 = i2 + size2;
-        Iterator it3 = arrayList.iterator();
-        int i5 = i4;
+        int repeatedGroupStart = versionStart + size2;
+        Iterator it3 = uuids.iterator();
+        int repeatedGroupSlot = repeatedGroupStart;
         while (it3.hasNext()) {
-            compileSqlStatement.bindString(i5, (String) it3.next());
-            i5++;
+            compileSqlStatement.bindString(repeatedGroupSlot, (String) it3.next());
+            repeatedGroupSlot++;
         }
         roomDatabase.beginTransaction();
         try {
@@ -189,11 +189,11 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
     }
 
     @Override
-    public final Flow observeRulesByGroup(String str) {
+    public final Flow observeRulesByGroup(String uuid) {
         // Filters on version_uuid, not group_uuid, and does not restrict the result to active
         // rows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules where version_uuid = ?", 1);
-        query.bindString(1, str);
+        query.bindString(1, uuid);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"savings_rules"}, new SavingsRuleFirstFinalizingCallable(this, query));
     }
 

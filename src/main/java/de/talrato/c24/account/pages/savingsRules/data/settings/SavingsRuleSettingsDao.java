@@ -69,18 +69,18 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
     }
 
     /**
-     * Keeps only version i: every other row is deleted. The shared statement is released even if
+     * Keeps only that version: every other row is deleted. The shared statement is released even if
      * execution fails.
      */
     @Override
-    public final void deleteSettings(int i) {
+    public final void deleteSettings(int version) {
         RoomDatabase roomDatabase = this.database;
         // This is a blocking call, and Room checks that it is not invoked from within a suspending
         // transaction.
         roomDatabase.assertNotSuspendingTransaction();
         SettingsDeleteExceptVersionQuery settingsDeleteExceptVersionQuery = this.deleteExceptVersionStatement;
         SupportSQLiteStatement acquire = settingsDeleteExceptVersionQuery.acquire();
-        acquire.bindLong(1, i);
+        acquire.bindLong(1, version);
         try {
             roomDatabase.beginTransaction();
             try {
@@ -95,12 +95,12 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
     }
 
     @Override
-    public final SavingsRuleSettingsEntity getSettings(int i) {
+    public final SavingsRuleSettingsEntity getSettings(int version) {
         AccountJsonParser accountJsonParser = this.converter;
         // This is a blocking one-shot read. The query is released in finally because, unlike in
         // observeSettings, nothing keeps it.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules_settings where version = ?", 1);
-        query.bindLong(1, i);
+        query.bindLong(1, version);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, query, false);
@@ -111,26 +111,26 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
             int salarySplitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salary_split");
             SavingsRuleSettingsEntity savingsRuleSettingsEntity = null;
             if (cursor.moveToFirst()) {
-                int i2 = cursor.getInt(versionIndex);
-                String string = cursor.isNull(roundingUpIndex) ? null : cursor.getString(roundingUpIndex);
+                int rowVersion = cursor.getInt(versionIndex);
+                String roundingUpJson = cursor.isNull(roundingUpIndex) ? null : cursor.getString(roundingUpIndex);
                 accountJsonParser.getClass();
                 // As in SettingsCursorQueryTask, any setting that parses to null throws instead of
                 // yielding a partial entity.
-                SavingsRuleSetting roundingUp = AccountJsonParser.parseSavingsRuleSetting(string);
+                SavingsRuleSetting roundingUp = AccountJsonParser.parseSavingsRuleSetting(roundingUpJson);
                 if (roundingUp == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
                 }
-                String string2 = cursor.isNull(surplusIndex) ? null : cursor.getString(surplusIndex);
-                SavingsRuleSetting surplus = AccountJsonParser.parseSavingsRuleSetting(string2);
+                String surplusJson = cursor.isNull(surplusIndex) ? null : cursor.getString(surplusIndex);
+                SavingsRuleSetting surplus = AccountJsonParser.parseSavingsRuleSetting(surplusJson);
                 if (surplus == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
                 }
-                String string3 = cursor.isNull(salarySplitIndex) ? null : cursor.getString(salarySplitIndex);
-                SavingsRuleSetting salarySplit = AccountJsonParser.parseSavingsRuleSetting(string3);
+                String salarySplitJson = cursor.isNull(salarySplitIndex) ? null : cursor.getString(salarySplitIndex);
+                SavingsRuleSetting salarySplit = AccountJsonParser.parseSavingsRuleSetting(salarySplitJson);
                 if (salarySplit == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
                 }
-                savingsRuleSettingsEntity = new SavingsRuleSettingsEntity(i2, roundingUp, surplus, salarySplit);
+                savingsRuleSettingsEntity = new SavingsRuleSettingsEntity(rowVersion, roundingUp, surplus, salarySplit);
             }
             // Null when no row has that version.
             return savingsRuleSettingsEntity;
@@ -141,11 +141,11 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
     }
 
     @Override
-    public final Flow observeSettings(int i) {
+    public final Flow observeSettings(int version) {
         // The bound query outlives this call: SettingsCursorQueryTask holds it and releases it on
         // finalize, so it is not released here.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules_settings where version = ?", 1);
-        query.bindLong(1, i);
+        query.bindLong(1, version);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"savings_rules_settings"}, new SettingsCursorQueryTask(this, query));
     }
 }
