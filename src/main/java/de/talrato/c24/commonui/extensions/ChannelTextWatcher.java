@@ -17,7 +17,7 @@ public final class ChannelTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ChannelTextWatcher implements TextWatcher {
      * just the changed range.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         this.channel.offer(charSequence);
     }
 }

@@ -7,9 +7,9 @@ import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKtKt;
 public final class ProgressCountDownTimer extends CountDownTimer {
     public final CircularProgressTimerView timerView;
 
-    public ProgressCountDownTimer(long j, CircularProgressTimerView circularProgressTimerView) {
-        // Ticks every 1000 ms, and j is the total run time in milliseconds.
-        super(j, 1000);
+    public ProgressCountDownTimer(long millisInFuture, CircularProgressTimerView circularProgressTimerView) {
+        // Ticks every 1000 ms, and millisInFuture is the total run time in milliseconds.
+        super(millisInFuture, 1000);
         this.timerView = circularProgressTimerView;
     }
 
@@ -22,9 +22,9 @@ public final class ProgressCountDownTimer extends CountDownTimer {
      * adds no final update.
      */
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         CircularProgressTimerView circularProgressTimerView = this.timerView;
-        circularProgressTimerView.getBinding().chronometerTextView.setText(ButtonComponentsKtKt.formatDuration(j));
+        circularProgressTimerView.getBinding().chronometerTextView.setText(ButtonComponentsKtKt.formatDuration(millisUntilFinished));
         circularProgressTimerView.tickProgress();
     }
 }
