@@ -11,12 +11,12 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // Runs on every edit. A null sequence becomes an empty string, so this watcher never sets
         // a null query.
         this.fragment.getViewModel().getSearchQuery().setValue((sequence == null ? "" : sequence).toString());
