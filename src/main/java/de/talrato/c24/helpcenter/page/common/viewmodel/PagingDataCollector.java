@@ -20,10 +20,10 @@ public final class PagingDataCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         PagingData pagingData = (PagingData) obj;
         HelpCenterViewModel helpCenterViewModel = this.$receiver;
-        boolean z = !StringsKt.isBlank(helpCenterViewModel.searchQuery);
+        boolean hasSearchQuery = !StringsKt.isBlank(helpCenterViewModel.searchQuery);
         MutableStateFlow searchResults = helpCenterViewModel.mutableSearchResults;
         // Results are only shown for a search query; otherwise the empty search state is set
-        if (z) {
+        if (hasSearchQuery) {
             searchResults.setValue(pagingData);
         } else {
             searchResults.setValue(HelpCenterViewModel.createEmptySearchState());
