@@ -43,31 +43,31 @@ public class DocumentTypeExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Every parent key needs an entry in childItems. A missing key makes this, getChild and
         // getChildView throw NullPointerException.
-        return childItems.get(parentItems.get(i)).size();
+        return childItems.get(parentItems.get(groupPosition)).size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return parentItems.get(i);
+    public Object getGroup(int groupPosition) {
+        return parentItems.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return childItems.get(parentItems.get(i)).get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return childItems.get(parentItems.get(groupPosition)).get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions, which is why hasStableIds reports false.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -76,8 +76,8 @@ public class DocumentTypeExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
-        String parent_text = parentItems.get(i);
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
+        String parent_text = parentItems.get(groupPosition);
         // Reuses the recycled row when one is given. It inflates without a parent, so the layout
         // root's own layout params are not applied.
         if (view == null) {
@@ -109,7 +109,7 @@ public class DocumentTypeExpandableAdapter extends BaseExpandableListAdapter {
         title.setText(text);
         LottieAnimationView arrow = (LottieAnimationView) view.findViewById(R.id.arrow);
         // The second argument is the expanded flag, so expanded groups show the expand arrow.
-        if (b) {
+        if (isExpanded) {
             arrow.setAnimation(R.raw.idnow_static_ic_arrow_expand);
         } else {
             arrow.setAnimation(R.raw.idnow_static_ic_arrow_left);
@@ -119,8 +119,8 @@ public class DocumentTypeExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        DocumentType child_text = childItems.get(parentItems.get(i)).get(i1);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+        DocumentType child_text = childItems.get(parentItems.get(groupPosition)).get(childPosition);
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.idnow_document_type_item, null);
@@ -172,7 +172,7 @@ public class DocumentTypeExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         // Every child row is selectable.
         return true;
     }
