@@ -80,11 +80,11 @@ public class StringResult implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The write order here (lines, rectangles, side count, side ordinals) must match the read
         // order in the private constructor.
         parcel.writeStringArray(this.lines);
-        parcel.writeParcelableArray(this.rectangles, i);
+        parcel.writeParcelableArray(this.rectangles, flags);
         int[] sideOrdinals = new int[sides.length];
         for (int j = 0; j < sides.length; j += 1) {
             Side side = sides[j];
