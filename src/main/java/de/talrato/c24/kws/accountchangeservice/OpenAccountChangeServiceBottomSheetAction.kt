@@ -25,8 +25,7 @@ class OpenAccountChangeServiceBottomSheetAction(
 
     override fun hashCode(): Int {
         // A null processId hashes to 0, matching equals, which treats two null ids as equal.
-        val result = this.processId.hashCode()
-        return result
+        return this.processId.hashCode()
     }
 
     override fun toString(): String = "OpenAccountChangeServiceBottomSheet(processId=${this.processId})"

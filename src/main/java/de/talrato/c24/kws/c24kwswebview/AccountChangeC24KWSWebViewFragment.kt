@@ -24,8 +24,7 @@ class AccountChangeC24KWSWebViewFragment :
     }
 
     override fun bindView(view: View): ViewBinding {
-        val screenBinding: WebViewScreenBinding = WebViewScreenBinding.bind(view)
-        return screenBinding
+        return WebViewScreenBinding.bind(view)
     }
 
     override fun initUI(binding: ViewBinding) {

@@ -12,7 +12,6 @@ internal object StrongCustomerAuthenticationServiceFactory : Function2<Scope, Pa
       var retrofit : Retrofit = scope.get(Retrofit::class, null, null)
       // Retrofit builds a proxy from the interface annotations, using the shared Retrofit's base
       // URL and converters.
-      val service: StrongCustomerAuthenticationService = retrofit.create(StrongCustomerAuthenticationService::class.java)
-      return service
+      return retrofit.create(StrongCustomerAuthenticationService::class.java)
    }
 }

@@ -9,8 +9,7 @@ import android.os.Parcelable
  */
 class DeleteDeviceTokenRequestCreator : Parcelable.Creator<DeleteDeviceTokenRequest> {
     override fun newArray(size: Int): Array<DeleteDeviceTokenRequest?> {
-        val expandoArray = arrayOfNulls<DeleteDeviceTokenRequest>(size)
-        return expandoArray
+        return arrayOfNulls<DeleteDeviceTokenRequest>(size)
     }
 
     override fun createFromParcel(parcel: Parcel): DeleteDeviceTokenRequest {

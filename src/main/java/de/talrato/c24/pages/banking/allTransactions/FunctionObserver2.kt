@@ -16,8 +16,7 @@ class FunctionObserver2(
      * same observer.
      */
     override fun equals(other: Any?): Boolean {
-        val equals = ((other is Observer<*>) && (other is FunctionAdapter)) && (function == other.getFunctionDelegate())
-        return equals
+        return ((other is Observer<*>) && (other is FunctionAdapter)) && (function == other.getFunctionDelegate())
     }
 
     /**

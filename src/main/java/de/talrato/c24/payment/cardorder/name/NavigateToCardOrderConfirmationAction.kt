@@ -23,8 +23,7 @@ class NavigateToCardOrderConfirmationAction(
   override fun hashCode(): Int {
     // Folds the Long into an Int the way Long.hashCode does. For example, 0x1_0000_0002 gives 1
     // xor 2 = 3.
-    val result = (logicalCardId xor (logicalCardId ushr 32)).toInt()
-    return result
+    return (logicalCardId xor (logicalCardId ushr 32)).toInt()
   }
 
   override fun equals(other: Any?): Boolean {

@@ -186,8 +186,7 @@ class RelegiSummaryViewModel(
     }
 
     private suspend fun requestSummary(): GetIdentSummaryResponse? {
-        val offer = requestIdentSummaryUseCase.getInvestmentOfferingUseCase(offerId)
-        return offer
+        return requestIdentSummaryUseCase.getInvestmentOfferingUseCase(offerId)
     }
 
     private fun sendEvent(event: RelegiSummaryEvent) {

@@ -47,8 +47,7 @@ public class ActionNavigateToScaConfirmation(
   }
 
   public override fun hashCode(): Int {
-    val result = data.hashCode()
-    return result
+    return data.hashCode()
   }
 
   public override fun toString(): String {
