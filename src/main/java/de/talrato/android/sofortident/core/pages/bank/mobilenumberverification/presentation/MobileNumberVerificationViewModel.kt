@@ -305,8 +305,7 @@ class MobileNumberVerificationViewModel @AssistedInject constructor(
     }
 
     private fun getFailLink(failLinkResult: ResultWrapper.Success<String, BasicAppError>): String {
-        val failLink = failLinkResult.data
-        return failLink
+        return failLinkResult.data
     }
 
     fun resendOtp() {
