@@ -19,8 +19,7 @@ public class ObjectUtils {
      * A null list counts as empty and gives 0.
      */
     public static <T> int sizeOf(@Nullable List<T> list) {
-        int size = isCollectionEmpty(list) ? 0 : list.size();
-        return size;
+        return isCollectionEmpty(list) ? 0 : list.size();
     }
 
     public static boolean isNotBlank(CharSequence cs) {
