@@ -36,8 +36,7 @@ public class IdnowCertificate extends DtlsCertificate {
 
   private byte[] getSha256Fingerprint() throws CertificateEncodingException, NoSuchAlgorithmException {
     MessageDigest md = MessageDigest.getInstance("SHA-256");
-    byte[] digest = md.digest(certFromKeystore.getEncoded());
-    return digest;
+    return md.digest(certFromKeystore.getEncoded());
   }
 
   @Override
@@ -155,8 +154,7 @@ public class IdnowCertificate extends DtlsCertificate {
     final Pattern cnPattern = Pattern.compile("CN=([^,]+)");
     Matcher m = cnPattern.matcher(dn);
     if(m.find()) {
-      String cn = m.group(1);
-      return cn;
+      return m.group(1);
     } else {
       throw new RuntimeException("Unable to retrieve CN from " + dn);
     }
