@@ -1,5 +1,7 @@
 package de.talrato.c24.platform.legalcommunication;
 
+import android.view.View;
+
 import de.talrato.c24.platform.databinding.LegalConsentBinding;
 
 import kotlin.Unit;
@@ -24,11 +26,11 @@ public final class ConsentVisibilityCollector implements FlowCollector {
         if (booleanValue) {
             // Reverses the error state. cardLayout is not made visible here, so it keeps whatever
             // visibility it had before.
-            legalConsentBinding.errorView.setVisibility(8);
-            legalConsentBinding.title.setVisibility(0);
-            legalConsentBinding.buttonsLayout.setVisibility(0);
-            legalConsentBinding.infoTile.setVisibility(0);
-            legalConsentBinding.topInfoTile.setVisibility(0);
+            legalConsentBinding.errorView.setVisibility(View.GONE);
+            legalConsentBinding.title.setVisibility(View.VISIBLE);
+            legalConsentBinding.buttonsLayout.setVisibility(View.VISIBLE);
+            legalConsentBinding.infoTile.setVisibility(View.VISIBLE);
+            legalConsentBinding.topInfoTile.setVisibility(View.VISIBLE);
             legalConsentBinding.getRoot().hideShimmer();
         } else {
             // When false, all other views keep their current visibility.

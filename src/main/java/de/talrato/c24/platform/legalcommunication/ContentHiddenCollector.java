@@ -1,5 +1,7 @@
 package de.talrato.c24.platform.legalcommunication;
 
+import android.view.View;
+
 import de.talrato.c24.platform.databinding.LegalConsentBinding;
 
 import kotlin.Unit;
@@ -21,14 +23,13 @@ public final class ContentHiddenCollector implements FlowCollector {
         // Only a Unit is accepted, and its value is unused. Any other type fails the cast.
         Unit unit = (Unit) obj;
         LegalConsentBinding legalConsentBinding = this.binding;
-        // 8 is View.GONE. Every content section is hidden, so only errorView is left showing.
-        legalConsentBinding.title.setVisibility(8);
-        legalConsentBinding.cardLayout.setVisibility(8);
-        legalConsentBinding.buttonsLayout.setVisibility(8);
-        legalConsentBinding.infoTile.setVisibility(8);
-        legalConsentBinding.topInfoTile.setVisibility(8);
-        // 0 is View.VISIBLE.
-        legalConsentBinding.errorView.setVisibility(0);
+        // Every content section is hidden, so only errorView is left showing.
+        legalConsentBinding.title.setVisibility(View.GONE);
+        legalConsentBinding.cardLayout.setVisibility(View.GONE);
+        legalConsentBinding.buttonsLayout.setVisibility(View.GONE);
+        legalConsentBinding.infoTile.setVisibility(View.GONE);
+        legalConsentBinding.topInfoTile.setVisibility(View.GONE);
+        legalConsentBinding.errorView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
