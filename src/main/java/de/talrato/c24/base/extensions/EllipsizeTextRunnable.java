@@ -31,7 +31,7 @@ public final class EllipsizeTextRunnable implements Runnable {
         // line.
         textView.setMaxLines(words.size() != 1 && text.length() - (fittingEnd - 1) >= minOverflowChars
                 ? multiLineCount : 1);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Value 0 is the simple break strategy, and it only applies on API 29 and above.
             textView.setBreakStrategy(0);
         }

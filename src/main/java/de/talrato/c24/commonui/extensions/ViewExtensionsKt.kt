@@ -161,7 +161,7 @@ fun View.hideKeyboard() {
     try {
         // API 30 added View.windowInsetsController; older versions use the compat controller.
         // Either may be null, and then nothing is hidden.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = windowInsetsController
             controller?.hide(WindowInsetsCompat.Type.ime())
         } else {
@@ -178,7 +178,7 @@ fun View.hideKeyboard() {
 fun View.showKeyboard() {
     try {
         requestFocus()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowInsetsController?.show(WindowInsetsCompat.Type.ime())
         } else {
             ViewCompat.getWindowInsetsController(this)?.show(WindowInsetsCompat.Type.ime())

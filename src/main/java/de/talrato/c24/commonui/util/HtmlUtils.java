@@ -23,7 +23,7 @@ public final class HtmlUtils {
         if (str == null || str.length() == 0) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = HtmlCompat.fromHtml(str, 0, null, null);
         } else {
             spanned = Html.fromHtml(str, null, null);

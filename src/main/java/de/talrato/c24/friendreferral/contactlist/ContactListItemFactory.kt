@@ -144,7 +144,7 @@ class ContactListItemFactory(
         } else {
             // The TypefaceSpan constructor that takes a Typeface exists only from API 28, so older
             // versions need the custom span.
-            val typefaceSpan: MetricAffectingSpan = if (Build.VERSION.SDK_INT >= 28) {
+            val typefaceSpan: MetricAffectingSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 TypefaceSpan(typeface)
             } else {
                 CustomTypefaceSpan(typeface)

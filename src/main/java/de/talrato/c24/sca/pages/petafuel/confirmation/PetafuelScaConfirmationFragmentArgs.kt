@@ -20,7 +20,7 @@ data class PetafuelScaConfirmationFragmentArgs(
             if (bundle.containsKey("data")) {
                 // Above API 33 the typed getParcelable overload is used. Older levels fall back to
                 // the untyped deprecated call, which is why DEPRECATION is suppressed.
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     // The type check fails before any read if SCAConfirmationData is neither
                     // Parcelable nor Serializable.
                     if (!Parcelable::class.java.isAssignableFrom(SCAConfirmationData::class.java) &&

@@ -293,7 +293,7 @@ abstract class PhoneNumberVerificationViewModel(
         intentFilter.addAction(SMS_RETRIEVED_ACTION)
         // From API 33 registration takes a separate path. Below it registerReceiver is used
         // without flags. Both require the SMS retriever sender permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, android.content.Context.RECEIVER_EXPORTED)
         } else {
             app.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
