@@ -1,6 +1,7 @@
 package de.talrato.c24.base.extensions;
 
 import android.os.Build;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public final class EllipsizeTextRunnable implements Runnable {
         textView.setMaxLines(words.size() != 1 && text.length() - (fittingEnd - 1) >= minOverflowChars
                 ? multiLineCount : 1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Value 0 is the simple break strategy, and it only applies on API 29 and above.
-            textView.setBreakStrategy(0);
+            // The simple break strategy only applies on API 29 and above.
+            textView.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setText(text);
