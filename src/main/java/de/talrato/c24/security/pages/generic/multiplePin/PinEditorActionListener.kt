@@ -1,6 +1,7 @@
 package de.talrato.c24.security.pages.generic.multiplePin
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 class PinEditorActionListener(
@@ -8,13 +9,13 @@ class PinEditorActionListener(
     private val kind: Int,
 ) : TextView.OnEditorActionListener {
     /**
-     * Kind 0 routes to onFirstPinEntered, any other kind to onSubmitClicked. Only action ids 5 and
-     * 6 are consumed; false leaves other ids to default handling.
+     * Kind 0 routes to onFirstPinEntered, any other kind to onSubmitClicked. Only IME_ACTION_NEXT and
+     * IME_ACTION_DONE are consumed; false leaves other ids to default handling.
      */
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (kind) {
             0 -> {
-                if (actionId != 5 && actionId != 6) {
+                if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
                     false
                 } else {
                     owner.onFirstPinEntered()
@@ -23,7 +24,7 @@ class PinEditorActionListener(
             }
 
             else -> {
-                val ste = actionId == 5 || actionId == 6
+                val ste = actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE
                 if (!ste) {
                     false
                 } else {

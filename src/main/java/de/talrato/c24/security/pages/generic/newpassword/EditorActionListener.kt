@@ -1,6 +1,7 @@
 package de.talrato.c24.security.pages.generic.newpassword
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import de.talrato.c24.security.databinding.NewSecurityPasswordBinding
 import de.talrato.c24.security.pages.generic.newpassword.viewmodel.NewPasswordViewModel
@@ -18,9 +19,8 @@ internal class EditorActionListener(
     ): Boolean {
         when (this.variant) {
             0 -> {
-                // 5 is EditorInfo.IME_ACTION_NEXT, the ime option the fragment sets on the
-                // password field.
-                if (actionId == 5) {
+                // IME_ACTION_NEXT is the ime option the fragment sets on the password field.
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     if ((fragment.viewModel as NewPasswordViewModel)
                             .validatePassword(binding.password.text)
                     ) {
@@ -34,9 +34,8 @@ internal class EditorActionListener(
             }
 
             else -> {
-                // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false and gets the
-                // default handling.
-                if (actionId == 6) {
+                // Any other action returns false and gets the default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The keyboard is closed before the change request is sent.
                     fragment.closeKeyboard()
                     (fragment.viewModel as NewPasswordViewModel).changePassword(
