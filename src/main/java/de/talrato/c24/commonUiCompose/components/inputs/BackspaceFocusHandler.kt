@@ -14,9 +14,9 @@ class BackspaceFocusHandler(
     private val focusManager: FocusManager,
 ) : Function1<KeyEvent, Boolean> {
     override fun invoke(keyEvent: KeyEvent): Boolean {
-        // Action 0 is the key-down event, so one press moves focus once, not twice.
+        // Only the key-down event counts, so one press moves focus once, not twice.
         return if (
-            keyEvent.nativeKeyEvent.action == 0 &&
+            keyEvent.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN &&
             Key(keyEvent.nativeKeyEvent.keyCode) == Key.Backspace
         ) {
             if (formatter.textState.value.isEmpty()) {

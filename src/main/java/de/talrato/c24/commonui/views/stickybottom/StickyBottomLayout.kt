@@ -66,10 +66,9 @@ open class StickyBottomLayout @JvmOverloads constructor(
         styledAttributes.recycle()
     }
 
-    // 8 is MotionEvent.ACTION_SCROLL
     final override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
         // Scroll actions are never intercepted, so they reach the children. All other events get
         // the default handling, and final keeps subclasses from changing this.
-        return if (event?.action == 8) false else super.onInterceptTouchEvent(event)
+        return if (event?.action == MotionEvent.ACTION_SCROLL) false else super.onInterceptTouchEvent(event)
     }
 }
