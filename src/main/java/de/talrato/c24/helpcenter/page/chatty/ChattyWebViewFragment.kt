@@ -1,6 +1,7 @@
 package de.talrato.c24.helpcenter.page.chatty
 
 import de.talrato.c24.base.navigation.popBackStackTo
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
@@ -151,7 +152,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
     internal val fileChooserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             fileChooserCallback?.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(
                     result.resultCode,
