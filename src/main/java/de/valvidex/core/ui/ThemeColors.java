@@ -3,6 +3,7 @@ package de.valvidex.core.ui;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -66,8 +67,8 @@ public class ThemeColors {
      */
     public static void applyStatusBarColor(Activity activity) {
         Window window = activity.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(-2147483648);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getColor(ThemeColors.ThemeColor.PRIMARY));
     }
 

@@ -29,7 +29,7 @@ class Activities_DeviceSupportActivity$1 implements View.OnClickListener {
         }
 
         intent = new Intent(this.this$0.context, Config.HOST_APP_START_ACTIVITY);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The result code is recorded, delivered and set before finish(), so the caller sees it
         // once this activity closes.
         IDnowSDK.updateResultCode(3);
