@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.viewModel.SavingsRule
 /**
  * Invoking it triggers onRefresh on the listener and holds no state.
  */
-class SkipAction2(private val viewModel: SavingsRuleSelectionListener) : () -> Unit {
+class SkipAction(private val viewModel: SavingsRuleSelectionListener) : () -> Unit {
     override fun invoke() {
         viewModel.onRefresh()
     }
