@@ -2,7 +2,7 @@ package de.talrato.c24.base.network
 
 import java.util.concurrent.TimeUnit
 
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,9 +15,9 @@ class TimeoutInterceptor : Interceptor {
         val request = chain.request()
 
         val method = request.tag(Invocation::class.java)?.method()
-        // Requests without a Retrofit Invocation tag, or whose method lacks Timeout2, fall back to
+        // Requests without a Retrofit Invocation tag, or whose method lacks Timeout, fall back to
         // the default.
-        val duration = method?.getAnnotation(Timeout2::class.java)
+        val duration = method?.getAnnotation(Timeout::class.java)
 
         val timeUnit: TimeUnit
         val milliseconds: Int

@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
 import de.talrato.c24.base.data.login.PostLoginResponse
 import de.talrato.c24.base.network.annotations.ErrorHandling
 import de.talrato.c24.base.network.annotations.ErrorKeys
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
 import retrofit2.http.Body
@@ -28,7 +28,7 @@ interface SignUpService {
      * Only setPin sets its own 30-second timeout, and it lists its expected error keys explicitly.
      */
     @SkipUrlLogging(safeUrl = "api/signup/set-pin/")
-    @Timeout2(duration = 30, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 30, unit = TimeUnit.SECONDS)
     @ErrorKeys(errorKeys = ["INVALID_REGEX", "USER_NOT_FOUND"])
     @POST("api/signup/set-pin/")
     suspend fun setPin(@Body setPinRequest: SetPinRequest): Response<PostLoginResponse>

@@ -2,7 +2,7 @@ package de.talrato.googlepay.network.api;
 
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.network.annotations.ErrorHandling;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public interface GooglePayService {
 
     @ErrorHandling
     @GET("api/v3/card/{logicalCardId}/mdes/tokenuniquereferences/")
-    @Timeout2(duration = 30, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 30, unit = TimeUnit.SECONDS)
     @SkipUrlLogging(safeUrl = "api/v3/card/{secret}/mdes/tokenuniquereferences/")
     Object getTokenUniqueReference(
         @Header("Authorization") @NotNull String authorization,

@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
 import de.talrato.c24.base.data.account.SchufaConfirmationRequest
 import de.talrato.c24.base.database.overdraftSettings.OverdraftSettingsDto
 import de.talrato.c24.base.database.userProfile.UserProfileDto
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import de.talrato.c24.base.network.annotations.TracedRequest
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
@@ -63,11 +63,11 @@ interface OverdraftService {
     ): Response<List<OverdraftSettingsDto>>
 
     /**
-     * This is the only call in this interface with Timeout2, set here to 60 seconds.
+     * This is the only call in this interface with Timeout, set here to 60 seconds.
      */
     @PUT("api/account/{accountNumber}/overdraft/settings/request/")
     @SkipUrlLogging(safeUrl = "api/account/{secret}/overdraft/settings/request/")
-    @Timeout2(duration = 60, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 60, unit = TimeUnit.SECONDS)
     suspend fun requestIndividualOverdraftScoring(
         @Header("Authorization") token: String,
         @Path("accountNumber") accountNumber: String,

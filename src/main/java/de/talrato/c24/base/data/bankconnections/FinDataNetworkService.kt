@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
 import de.talrato.c24.base.data.banking.BankConnections
 import de.talrato.c24.base.network.annotations.ErrorHandling
 import de.talrato.c24.base.network.annotations.TaggedRequest
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -16,10 +16,10 @@ import retrofit2.http.Query
 
 interface FinDataNetworkService {
     /**
-    * Has its own 30 second timeout, set through Timeout2.
+    * Has its own 30 second timeout, set through Timeout.
     */
     @GET("api/km-mw/api/examplecorp/bank-interface-service/v1/financialData/bankConnections/")
-    @Timeout2(
+    @Timeout(
            duration = 30,
            unit = TimeUnit.SECONDS
    )
@@ -106,7 +106,7 @@ interface FinDataNetworkService {
     @SkipUrlLogging(
            safeUrl = "api/km-mw/api/examplecorp/bank-interface-service/v1/financialData/bankConnections/{secret}/"
    )
-    @Timeout2(
+    @Timeout(
            duration = 60,
            unit = TimeUnit.SECONDS
    )

@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDto;
 import de.talrato.c24.base.network.annotations.ErrorHandling;
 import de.talrato.c24.base.network.annotations.ErrorKeys;
 import de.talrato.c24.base.network.annotations.TaggedRequest;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public interface BankingService {
     * Both account list calls share a 30 second timeout.
     */
    @GET("api/v3/user/me/accounts/internal/")
-   @Timeout2(
+   @Timeout(
            duration = 30,
            unit = TimeUnit.SECONDS
    )
@@ -50,7 +50,7 @@ public interface BankingService {
    @ErrorKeys(
            errorKeys = "UIN_DOWN"
    )
-   @Timeout2(
+   @Timeout(
            duration = 30,
            unit = TimeUnit.SECONDS
    )

@@ -12,7 +12,7 @@ interface LoginService {
     @de.talrato.c24.base.network.annotations.RequestMarker()
     @de.talrato.c24.base.network.annotations.ErrorHandling(statusCodes = [400])
     @de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging(safeUrl = "api/login/phonenumber/")
-    @de.talrato.c24.base.network.annotations.Timeout2(duration = 30, unit = java.util.concurrent.TimeUnit.SECONDS)
+    @de.talrato.c24.base.network.annotations.Timeout(duration = 30, unit = java.util.concurrent.TimeUnit.SECONDS)
     suspend fun login(
         @retrofit2.http.Body() @org.jetbrains.annotations.NotNull() request: de.talrato.c24.base.data.login.PostLoginWithBiometricTokenRequest,
     ): retrofit2.Response<de.talrato.c24.base.data.login.PostLoginResponse>
@@ -26,7 +26,7 @@ interface LoginService {
     @de.talrato.c24.base.network.annotations.RequestMarker()
     @de.talrato.c24.base.network.annotations.ErrorKeys(errorKeys = ["INVALID_REGEX"])
     @de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging(safeUrl = "api/login/phonenumber/")
-    @de.talrato.c24.base.network.annotations.Timeout2(duration = 30, unit = java.util.concurrent.TimeUnit.SECONDS)
+    @de.talrato.c24.base.network.annotations.Timeout(duration = 30, unit = java.util.concurrent.TimeUnit.SECONDS)
     suspend fun login(
         @retrofit2.http.Body() @org.jetbrains.annotations.NotNull() request: de.talrato.c24.base.data.login.PostLoginWithPinRequest,
     ): retrofit2.Response<de.talrato.c24.base.data.login.PostLoginResponse>

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.banking.UpdateSimilarTransactionsResponse
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionResponse
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionChangeRequest
 import de.talrato.c24.base.data.banking.transactiondetail.UpdateSimilarTransactionsRequest
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import de.talrato.c24.base.network.annotations.UrlPattern
 import de.talrato.c24.base.network.annotations.UrlPrefixPattern
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ interface TransactionService {
      */
     @GET("api/v4/user/me/transactions/")
     @SkipUrlLogging(safeUrl = "api/v4/user/me/transactions/")
-    @Timeout2(duration = 30, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 30, unit = TimeUnit.SECONDS)
     suspend fun getTransactions(
         @Header("Authorization") authorization: String,
         @Query("offset") offset: Int,

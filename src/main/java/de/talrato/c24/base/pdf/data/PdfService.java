@@ -6,7 +6,7 @@ import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 
 import okhttp3.ResponseBody;
 
@@ -65,7 +65,7 @@ public interface PdfService {
 	@Nullable
 	@GET("api/statement-of-charges/{year}/")
 	@SkipUrlLogging(safeUrl = "api/statement-of-charges/{year}/")
-	@Timeout2(duration = 30, unit = TimeUnit.SECONDS)
+	@Timeout(duration = 30, unit = TimeUnit.SECONDS)
 	Object getStatementOfChargesForYear(@Header("Authorization") @NotNull String headerBearer, @Path("year") @NotNull String year, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
 	@Nullable

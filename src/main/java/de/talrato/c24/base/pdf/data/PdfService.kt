@@ -2,7 +2,7 @@ package de.talrato.c24.base.pdf.data
 
 import java.util.concurrent.TimeUnit
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -62,7 +62,7 @@ interface PdfService {
 	 */
     @GET("api/statement-of-charges/{year}/")
     @SkipUrlLogging(safeUrl = "api/statement-of-charges/{year}/")
-    @Timeout2(duration = 30, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 30, unit = TimeUnit.SECONDS)
     suspend fun getStatementOfChargesForYear(
         @Header("Authorization") headerBearer: String,
         @Path("year") year: String,

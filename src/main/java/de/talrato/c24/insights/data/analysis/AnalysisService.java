@@ -3,7 +3,7 @@ package de.talrato.c24.insights.data.analysis;
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.network.annotations.ErrorHandling;
 import de.talrato.c24.base.network.annotations.TracedRequest;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 import de.talrato.c24.base.network.annotations.UrlPattern;
 import de.talrato.c24.base.util.timespan.TimeSpanType;
 import de.talrato.c24.insights.data.analysis.requests.AnalysisFinancialDataRequest;
@@ -40,7 +40,7 @@ public interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/cashFlows?include_c24=true")
     @TracedRequest
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/cashFlows?include_c24=true")
     @NotNull
     Object requestFinancialDataCashFlowsV2(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Query("start") @Nullable String start, @Query("end") @Nullable String end, @Query("timespan") @Nullable TimeSpanType timeSpanType, @Query(value = "internalIds", encoded = true) @Nullable String internalIds, @Query(value = "externalIds", encoded = true) @Nullable String externalIds, @NotNull Continuation<? super Response<FinancialDataCashFlowResponse>> continuation);
@@ -53,7 +53,7 @@ public interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/{categoryId}/cashFlows?include_c24=true")
     @TracedRequest
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/{categoryId}/cashFlows?include_c24=true")
     @NotNull
     Object requestFinancialDataCategoryCashFlowsV2(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Path("categoryId") int categoryId, @Query("start") @Nullable String start, @Query("end") @Nullable String end, @Query("timespan") @Nullable TimeSpanType timeSpanType, @Query(value = "internalIds", encoded = true) @Nullable String internalIds, @Query(value = "externalIds", encoded = true) @Nullable String externalIds, @NotNull Continuation<? super Response<FinancialDataCategoryCashFlowsResponse>> continuation);
@@ -63,7 +63,7 @@ public interface AnalysisService {
      * body of a POST.
      */
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/cashFlowExcludedTransactions?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/cashFlowExcludedTransactions?include_c24=true")
     @NotNull
@@ -76,7 +76,7 @@ public interface AnalysisService {
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/{categoryId}/transactions?include_c24=true")
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/{categoryId}/transactions?include_c24=true")
     @NotNull
     Object requestFinancialDataCategoryTransactions(@Header("Authorization") @NotNull String auth, @Path("categoryId") @NotNull String categoryId, @Query("page") int page, @Query("perPage") int perPage, @Body @NotNull AnalysisFinancialDataRequest analysisFinancialDataRequest, @NotNull Continuation<? super Response<FinancialDataCategoryTransactionsResponse>> continuation);
@@ -86,7 +86,7 @@ public interface AnalysisService {
      * same way.
      */
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/financialData/partner/{secret}/transactions")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/partner/{partnerId}/transactions?include_c24=true")
     @NotNull
@@ -99,13 +99,13 @@ public interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/counterpartStatistics?include_c24=true")
     @TracedRequest
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/counterpartStatistics?include_c24=true")
     @NotNull
     Object requestFinancialDataPartnersV2(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Query("start") @Nullable String start, @Query("end") @Nullable String end, @Query("timespan") @Nullable String timespan, @Query(value = "internalIds", encoded = true) @Nullable String internalIds, @Query(value = "externalIds", encoded = true) @Nullable String externalIds, @NotNull Continuation<? super Response<FinancialDataCounterpartResponse>> continuation);
 
     /**
-     * Unlike the other analysis calls, this one has no Timeout2 or TracedRequest annotation. The
+     * Unlike the other analysis calls, this one has no Timeout or TracedRequest annotation. The
      * body is a bare JSON array.
      */
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/salaries")

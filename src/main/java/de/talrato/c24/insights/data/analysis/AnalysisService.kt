@@ -3,7 +3,7 @@ package de.talrato.c24.insights.data.analysis
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
 import de.talrato.c24.base.network.annotations.ErrorHandling
 import de.talrato.c24.base.network.annotations.TracedRequest
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import de.talrato.c24.base.network.annotations.UrlPattern
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.data.analysis.requests.AnalysisFinancialDataRequest
@@ -29,7 +29,7 @@ interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/cashFlows?include_c24=true")
     @TracedRequest
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/cashFlows?include_c24=true")
     suspend fun requestFinancialDataCashFlowsV2(
         @Header("Authorization") auth: String,
@@ -49,7 +49,7 @@ interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/{categoryId}/cashFlows?include_c24=true")
     @TracedRequest
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/{categoryId}/cashFlows?include_c24=true")
     suspend fun requestFinancialDataCategoryCashFlowsV2(
         @Header("Authorization") auth: String,
@@ -67,7 +67,7 @@ interface AnalysisService {
      * body of a POST.
      */
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/cashFlowExcludedTransactions?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/cashFlowExcludedTransactions?include_c24=true")
     suspend fun requestFinancialDataCategoryExcludedTransactions(
@@ -84,7 +84,7 @@ interface AnalysisService {
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/{categoryId}/transactions?include_c24=true")
     @UrlPattern(url = ["api/km-mw/api/c24bank/bank-interface-service/v3/contracts/"])
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/{categoryId}/transactions?include_c24=true")
     suspend fun requestFinancialDataCategoryTransactions(
         @Header("Authorization") auth: String,
@@ -99,7 +99,7 @@ interface AnalysisService {
      * same way.
      */
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/financialData/partner/{secret}/transactions")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/partner/{partnerId}/transactions?include_c24=true")
     suspend fun requestFinancialDataPartnerTransactionsV2(
@@ -117,7 +117,7 @@ interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/counterpartStatistics?include_c24=true")
     @TracedRequest
     @ErrorHandling(sentryReport = false)
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/counterpartStatistics?include_c24=true")
     suspend fun requestFinancialDataPartnersV2(
         @Header("Authorization") auth: String,
@@ -130,7 +130,7 @@ interface AnalysisService {
     ): Response<FinancialDataCounterpartResponse?>
 
     /**
-     * Unlike the other analysis calls, this one has no Timeout2 or TracedRequest annotation. The
+     * Unlike the other analysis calls, this one has no Timeout or TracedRequest annotation. The
      * body is a bare JSON array.
      */
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/salaries")

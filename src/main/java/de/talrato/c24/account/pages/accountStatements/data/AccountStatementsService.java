@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountStatements.data;
 import de.talrato.c24.account.data.statementOfCharges.GetStatementOfChargesResponse;
 import de.talrato.c24.account.pages.accountStatements.data.accountstatements.ProfileAccountStatementResponse;
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ import retrofit2.http.Path;
 public interface AccountStatementsService {
 
     @SkipUrlLogging(safeUrl = "api/account/{secret}/statements/")
-    @Timeout2(duration = 60, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 60, unit = TimeUnit.SECONDS)
     @GET("api/account/{accountNumber}/statements/")
     @Nullable
     Object requestAvailableAccountStatements(@Header("Authorization") @NotNull String authorization, @Path("accountNumber") @NotNull String accountNumber, @NotNull Continuation<? super Response<ProfileAccountStatementResponse>> continuation);

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.residentPermitLegi.data;
 
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public interface InvestmentResidentPermitService {
     /**
      * Completion allows 30 seconds; start has no timeout annotation.
      */
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 30)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 30)
     @SkipUrlLogging(safeUrl = "api/ident/investments-resident-permit/complete/")
     @POST("api/ident/investments-resident-permit/complete/")
     @NotNull

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.sofortIdent.data;
 
 import de.talrato.c24.base.network.annotations.ErrorHandling;
 import de.talrato.c24.base.network.annotations.ErrorKeys;
-import de.talrato.c24.base.network.annotations.Timeout2;
+import de.talrato.c24.base.network.annotations.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public interface InvestmentSofortIdentService {
      * Gets a 30-second timeout, and the NOT_FOUND error key is handled separately. The response
      * has no body, so success is read from the status alone.
      */
-    @Timeout2(unit = TimeUnit.SECONDS, duration = 30)
+    @Timeout(unit = TimeUnit.SECONDS, duration = 30)
     @POST("api/ident/complete/")
     @ErrorKeys(errorKeys = {"NOT_FOUND"})
     @NotNull

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.account.sofortident.data
 
 import de.talrato.c24.base.network.annotations.ErrorHandling
 import de.talrato.c24.base.network.annotations.ErrorKeys
-import de.talrato.c24.base.network.annotations.Timeout2
+import de.talrato.c24.base.network.annotations.Timeout
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
 import retrofit2.http.Body
@@ -13,7 +13,7 @@ interface AccountSofortIdentService {
     /**
      * Complete waits up to 30 seconds and lists NOT_FOUND as an expected error key.
      */
-    @Timeout2(duration = 30, unit = TimeUnit.SECONDS)
+    @Timeout(duration = 30, unit = TimeUnit.SECONDS)
     @ErrorKeys(errorKeys = ["NOT_FOUND"])
     @POST("api/ident/complete/")
     suspend fun completeIdent(@Header("Authorization") token: String, @Body request: AccountSofortIdentCompleteRequest): Response<Unit>

@@ -16,7 +16,7 @@ import kotlin.Metadata;
 @Metadata
 @kotlin.annotation.Retention
 @kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FUNCTION)
-public @interface Timeout2 {
+public @interface Timeout {
   /**
    * Neither member has a default, so every use must give both a duration and its TimeUnit.
    */
