@@ -146,7 +146,7 @@ import bankserver.PromotionTile
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.CashbackBottomSheetFragment
 import de.talrato.c24.account.pages.cashback.main.CashbackMainFragment
 import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.CashBottomSheetFragment
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import java.text.SimpleDateFormat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.talrato.c24.pull
@@ -1450,7 +1450,7 @@ class HomeJobsTest {
         val served = serverGet("api/v3/user/me/accounts/internal/").asJsonObject["accounts"].asJsonArray.map { it.asJsonObject }.first { it["account_number"].asString == account.accountNumber }
         val left = served["free_withdrawals_max"].asInt - served["free_withdrawals_current"].asInt
         assertEquals(1, served["free_withdrawals_current"].asInt)
-        val until = DateUtils2.formatFreeWithdrawalsDate(main, SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).parse(served["free_withdrawals_until"].asString)!!)
+        val until = DateUtils.formatFreeWithdrawalsDate(main, SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).parse(served["free_withdrawals_until"].asString)!!)
         // the quick action's title is its type's name
         idleUntil(what = { main.shownTexts().toString() }) { "Cash" in main.shownTexts() }
         main.clickTile("Cash")

@@ -3,7 +3,7 @@ package de.talrato.c24.base.util.timespan
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addDays
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.minusDays
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.PluralStringResources
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -82,13 +82,13 @@ object TimeSpanFactory {
 
     /**
      * endDate is captured before the calendar moves back twelve months. Both ends go through
-     * DateUtils2.setEndOfDay.
+     * DateUtils.setEndOfDay.
      */
     fun customRange(calendar: Calendar): TimeSpan {
-        DateUtils2.setEndOfDay(calendar)
+        DateUtils.setEndOfDay(calendar)
         val endDate = calendar.time
         calendar.add(Calendar.MONTH, -12)
-        DateUtils2.setEndOfDay(calendar)
+        DateUtils.setEndOfDay(calendar)
         val startDate = calendar.time
         return TimeSpan(
             startDate = startDate,

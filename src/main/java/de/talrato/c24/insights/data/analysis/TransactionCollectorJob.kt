@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.data.analysis
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.database.UserCashFlowEntity
@@ -28,12 +28,12 @@ internal class TransactionCollectorJob(
                         // so a cutoff later on the last day would otherwise fall outside the span.
                         Calendar.getInstance().apply {
                             time = it
-                            DateUtils2.setEndOfDay(this)
+                            DateUtils.setEndOfDay(this)
                         }.time
                     } ?: Date().let {
                         Calendar.getInstance().apply {
                             time = it
-                            DateUtils2.setEndOfDay(this)
+                            DateUtils.setEndOfDay(this)
                         }.time
                     },
                     TimeSpanType.CUSTOM

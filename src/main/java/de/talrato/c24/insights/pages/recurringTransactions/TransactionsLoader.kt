@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.pages.recurringTransactions
 
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
@@ -25,13 +25,13 @@ class TransactionsLoader(
         // Time span covering the last 12 months
         val calendar = viewModel.calendarProvider.getCurrentDate()
         // End of day makes entries from later today fall inside the span.
-        DateUtils2.setEndOfDay(calendar)
+        DateUtils.setEndOfDay(calendar)
         val endDate = calendar.time
         // A second fresh date, separate from calendar. It is moved to the same day-of-month twelve
         // months back, then to end of day, like endDate.
         val startDate = viewModel.calendarProvider.getCurrentDate().apply {
             add(Calendar.MONTH, -12)
-            DateUtils2.setEndOfDay(this)
+            DateUtils.setEndOfDay(this)
         }.time
 
         val span = TimeSpan(startDate, endDate, TimeSpanType.CUSTOM)

@@ -9,7 +9,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatG
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.removeNonLatinCharacters
 import de.talrato.c24.base.data.contact.data.ContactTransactionEntity
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.payment.contact.message.data.ContactMessageBody
 import de.talrato.c24.payment.contact.message.data.ContactTransactionData
@@ -44,7 +44,7 @@ class ContactMessageMapper(
         }
         // A day count of 0 or 1 gives a word; any other count, including a negative one, gives the
         // full date with the month name.
-        val date = DateUtils2.daysSinceMidnight(it.date).let { dayCount ->
+        val date = DateUtils.daysSinceMidnight(it.date).let { dayCount ->
             when (dayCount) {
                 0 -> "Heute"
                 1 -> "Gestern"

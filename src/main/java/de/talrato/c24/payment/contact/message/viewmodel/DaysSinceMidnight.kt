@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.contact.message.viewmodel
 
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -8,7 +8,7 @@ import java.util.Date
  * Calendar days between date and today: 0 for today, 1 for yesterday (even at 23:59). Across
  * years, each year of difference adds that year's actual number of days.
  */
-fun DateUtils2.Companion.daysSinceMidnight(date: Date): Int {
+fun DateUtils.Companion.daysSinceMidnight(date: Date): Int {
     val calendar = Calendar.getInstance()
     val yearNow = calendar[Calendar.YEAR]
     val daysNow = calendar[Calendar.DAY_OF_YEAR]

@@ -34,7 +34,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.DateProvider
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
@@ -330,7 +330,7 @@ class MoneyTransferOverviewViewModel(
             // The count needs start, end and frequency all present. If any is missing, the hint
             // stays empty.
             if (end != null && start != null && frequency != null) {
-                val number = DateUtils2.countPeriods(
+                val number = DateUtils.countPeriods(
                     timeSynchronizer.getCalendar(), start, end, frequency
                 )
                 moneyTransferOverviewData.plannedTransactionExecution =

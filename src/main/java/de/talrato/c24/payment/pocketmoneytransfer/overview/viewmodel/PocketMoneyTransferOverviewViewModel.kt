@@ -33,7 +33,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pockets.enums.PocketMoneyTransferType
 import de.talrato.c24.base.usecases.overdraft.GetOrFetchActiveOverdraftUseCase
 import de.talrato.c24.base.util.DateProvider
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.payment.moneytransfer.enums.MoneyTransferLimitType
@@ -307,7 +307,7 @@ class PocketMoneyTransferOverviewViewModel(
             val currentDate = timeSynchronizer.getCurrentCalendar()
             app.getString(
                 R.string.planned_transactions_number_of_executions,
-                DateUtils2.countPeriods(currentDate, startDate, endDate, frequency)
+                DateUtils.countPeriods(currentDate, startDate, endDate, frequency)
                     .toString()
             )
         } else {

@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.personalinformation
 
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 
 class DateInputChangeHandler(
   private val `$fragment`: AccountPersonalInformationFragment) :
@@ -11,6 +11,6 @@ class DateInputChangeHandler(
     viewModel.birthdateError.setValue(null)
     // All fields must be full width before the calendar check runs, e.g. "05", "03", "1990".
     viewModel.isBirthdateValid.setValue(year.length == 4 && month.length == 2 &&
-        day.length == 2 && DateUtils2.isValidBirthday(day, month, year))
+        day.length == 2 && DateUtils.isValidBirthday(day, month, year))
   }
 }

@@ -20,7 +20,7 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.CountryList
 import de.talrato.c24.base.util.CoroutineDispatchers
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.TextValidator
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.security.data.videoident.VideoIdentRepository
@@ -186,7 +186,7 @@ class PersonalInformationViewModel(
             birthdateError.value = app.getString(R.string.account_empty_birthday)
             return false
         }
-        if (!DateUtils2.isValidBirthday(day, month, year)) {
+        if (!DateUtils.isValidBirthday(day, month, year)) {
             birthdateError.value = app.getString(R.string.account_invalid_birthday)
             return false
         }

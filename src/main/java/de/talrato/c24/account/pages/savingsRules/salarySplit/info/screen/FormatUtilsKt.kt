@@ -71,7 +71,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.reportMessage
 import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.deeplink.DeepLinkParser
 import de.talrato.c24.commonUiCompose.shape.CenterNotchShape
@@ -957,12 +957,12 @@ fun BankAccount.formatWithdrawalInfo(application: Context): String {
             R.plurals.account_withdrawal_information_template,
             freeWithdrawalsLeft,
             freeWithdrawalsLeft,
-            DateUtils2.formatFreeWithdrawalsDate(context, nextWithdrawalDate),
+            DateUtils.formatFreeWithdrawalsDate(context, nextWithdrawalDate),
         )
     } else if (nextWithdrawalDate != null && freeWithdrawalLimit == 0) {
         context.resources.getString(
             R.string.account_overview_header_text_no_withdrawal,
-            DateUtils2.formatFreeWithdrawalsDate(context, nextWithdrawalDate),
+            DateUtils.formatFreeWithdrawalsDate(context, nextWithdrawalDate),
         )
     } else {
         ""

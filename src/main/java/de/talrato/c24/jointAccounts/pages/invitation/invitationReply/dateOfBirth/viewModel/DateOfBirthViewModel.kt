@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.jointAccounts.base.data.invitation.ReplyJointAccountInvitationRequest
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
@@ -59,7 +59,7 @@ class DateOfBirthViewModel(
         // Only a fully typed date is checked, for example "07", "03", "1990".
         if (dateIsFilled && year.length == 4 && month.length == 2 && date.length == 2) {
             val validBirthdate =
-                DateUtils2.isValidBirthday(birthdayDay = date, birthdayMonth = month, birthdayYear = year)
+                DateUtils.isValidBirthday(birthdayDay = date, birthdayMonth = month, birthdayYear = year)
             state.update {
                 it.copy(
                     isButtonEnabled = validBirthdate,

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.startpage.sheets.cashSheet.viewModel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfBlank
-import de.talrato.c24.base.util.DateUtils2
+import de.talrato.c24.base.util.DateUtils
 import kotlin.math.max
 
 class ChipTextUpdate(
@@ -28,7 +28,7 @@ class ChipTextUpdate(
           getString(
             R.string.account_withdrawal_information_template_short,
             withdrawalsLeft,
-            DateUtils2.formatFreeWithdrawalsDate(
+            DateUtils.formatFreeWithdrawalsDate(
               context = this,
               date = afreeWithdrawalsUntil
             )
@@ -37,7 +37,7 @@ class ChipTextUpdate(
           // A date with max 0 uses the no-withdrawal text instead of a count.
           getString(
             R.string.account_overview_header_text_no_withdrawal,
-            DateUtils2.formatFreeWithdrawalsDate(
+            DateUtils.formatFreeWithdrawalsDate(
               context = this,
               date = afreeWithdrawalsUntil
             )

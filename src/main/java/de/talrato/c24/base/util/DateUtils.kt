@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class DateUtils2 private constructor() {
+class DateUtils private constructor() {
 
     fun formatRelativeDate(date: Date): String {
         val time = formatGermanDate(TIME_FORMAT, date).toString()
@@ -26,7 +26,7 @@ class DateUtils2 private constructor() {
 
     companion object {
 
-        val instance = DateUtils2()
+        val instance = DateUtils()
 
         /**
          * Changes the passed calendar to 23:59:59.999 on its current day and leaves the date
