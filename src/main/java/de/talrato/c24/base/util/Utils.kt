@@ -4,4 +4,4 @@ package de.talrato.c24.base.util
  * The private constructor blocks instantiation, and the suppression quiets the matching lint rule.
  */
 @Suppress("UtilityClassWithPublicConstructor")
-class Utils2 private constructor()
+class Utils private constructor()
