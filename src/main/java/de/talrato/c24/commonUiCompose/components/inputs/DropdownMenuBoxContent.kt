@@ -60,7 +60,7 @@ class DropdownMenuBoxContent(
             readOnly = true,
             value = label,
             onValueChange = NoOpStringConsumer,
-            label = { LabelText2(supportingText)() },
+            label = { LabelText(supportingText)() },
             trailingIcon = { ToggleSwitchContent(selectedState)() },
             isError = isError,
             colors = colors

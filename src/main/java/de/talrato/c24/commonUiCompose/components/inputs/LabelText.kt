@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps a fixed string as a composable label slot.
  */
-class LabelText2(
+class LabelText(
     private val text: String
 ) : @Composable () -> Unit {
 
