@@ -7,7 +7,7 @@ import de.talrato.c24.commonUiCompose.components.buttons.optionSelector
 /**
  * invoke passes these positionally, so their order must match optionSelector's parameter order.
  */
-class TextFieldWrapper2(
+class TextFieldWrapper(
     val text: String,
     val hint: String,
     val items: OptionList,
