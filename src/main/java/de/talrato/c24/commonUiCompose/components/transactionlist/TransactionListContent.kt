@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.transaction.pager.PagingItem
  * Composable lambda that forwards every stored value to TransactionListItems; selectedIndex is
  * fixed at construction, unlike the per-row index in AnimatedTransactionRows.
  */
-class TransactionListContent2(
+class TransactionListContent(
     private val lazyItems: LazyPagingItems<PagingItem>,
     private val selectedIndex: Int,
     private val isLoading: Boolean,
