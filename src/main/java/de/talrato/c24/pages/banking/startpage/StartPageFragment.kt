@@ -59,7 +59,7 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
      * The lambda reads nestedAdapterListener, which is declared below, so it must not run during
      * construction.
      */
-    internal val nestedAdapter by viewWithInitialiser(StartPageAdapterFactory2(this))
+    internal val nestedAdapter by viewWithInitialiser(StartPageAdapterFactory(this))
     internal val nestedAdapterListener = StartPageOnboardingForwarder(this)
 
     internal val adapter by viewWithInitialiser { StartPageAdapter(adapterListener, imageLoaderDelegate, adapterCallbacks) }
