@@ -37,7 +37,7 @@ import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.Transact
 import de.talrato.c24.pages.banking.startpage.delegates.EntityListener
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageActionCardData
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageOnboardingEntryData
-import de.talrato.c24.pages.banking.startpage.delegates.StatusListener2
+import de.talrato.c24.pages.banking.startpage.delegates.StatusListener
 import de.talrato.c24.pages.importbank.ImportBankFragment
 import de.talrato.c24.pages.importbank.data.BankSearchState
 import de.talrato.c24.pages.profile.messagecenter.message.MessageFragment
@@ -173,7 +173,7 @@ class ChattyClickListener(
                 run { it.listener.onActionSelected(viewData) }
             }
             8 -> {
-                val it = target as StatusListener2
+                val it = target as StatusListener
                 val binding = payload as AdapterDelegateViewBindingViewHolder<*, *>
                 run { it.onStateChanged((binding.item as StartPageActionCardData).type) }
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class CardBinder(
     private val binding: AdapterDelegateViewBindingViewHolder<*, *>,
     private val hasBeenShown: Ref.BooleanRef,
-    private val callback: StatusListener2
+    private val callback: StatusListener
 ) : Function1<List<Any>, Unit> {
 
     /**

@@ -5,7 +5,7 @@ import de.talrato.c24.databinding.StartPageCardBinding
 import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
 import kotlin.jvm.internal.Ref
 
-class CardClickBinder(private val callback: StatusListener2) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
+class CardClickBinder(private val callback: StatusListener) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<*, *>) {
         val card = dsl.binding as StartPageCardBinding
         // Attached once per holder rather than on every bind.

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.delegates;
 
-public interface StatusListener2 {
+public interface StatusListener {
 
     void onStateChanged(ActionCardType newState);
 
