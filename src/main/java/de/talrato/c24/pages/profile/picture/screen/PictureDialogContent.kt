@@ -44,7 +44,7 @@ class PictureDialogContent(
             OnDismissRequest(uiState, pictureActions),
             null,
             null,
-            PictureScreenBody2(uiState, imageLoader, pictureActions)
+            PictureScreenBody(uiState, imageLoader, pictureActions)
         )
     }
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
 /**
  * Scaffold body that shows either the shimmer placeholder or the confirmation content, never both.
  */
-class PictureScreenBody2(
+class PictureScreenBody(
     val uiState: ProfilePictureConsentState,
     val imageLoader: ImageLoader,
     val pictureActions: PictureViewModelCallbacks,
@@ -19,14 +19,14 @@ class PictureScreenBody2(
     override fun invoke(scope: ColumnScope) {
         // The skeleton flag takes priority, so the confirmation content is not composed at all
         // while it is set.
-        if (this@PictureScreenBody2.uiState.isLoadingSkeleton) {
+        if (this@PictureScreenBody.uiState.isLoadingSkeleton) {
             with(scope) { ShimmerPlaceholder() }
         } else {
             with(scope) {
                 ConfirmationContent(
-                    this@PictureScreenBody2.imageLoader,
-                    this@PictureScreenBody2.uiState,
-                    this@PictureScreenBody2.pictureActions
+                    this@PictureScreenBody.imageLoader,
+                    this@PictureScreenBody.uiState,
+                    this@PictureScreenBody.pictureActions
                 )
             }
         }
