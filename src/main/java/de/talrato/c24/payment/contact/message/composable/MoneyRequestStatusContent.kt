@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 /**
  * isEnabled holds a request status, passed straight to StatusText.
  */
-private class MoneyRequestStatusContent2(
+private class MoneyRequestStatusContent(
     private val isEnabled: ContactMoneyRequestStatus,
 ) {
     @Composable
