@@ -46,13 +46,13 @@ public final class OverdraftListByNameLoader implements Callable {
             int count = query.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (query.moveToNext()) {
-                String string = query.getString(columnIndex);
-                String string2 = query.getString(columnIndex2);
-                String string3 = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
+                String id = query.getString(columnIndex);
+                String accountNumber = query.getString(columnIndex2);
+                String productJson = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
                 // getClass() throws NullPointerException if the converter is null, before any
                 // parsing.
                 this.dao.accountDataConverter.getClass();
-                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(string3);
+                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(productJson);
                 // A product that parses to null aborts the entire list with IllegalStateException,
                 // not just the row.
                 if (parseOverdraftProduct != null) {
@@ -61,7 +61,7 @@ public final class OverdraftListByNameLoader implements Callable {
                     // A non-zero can_be_paused reads as true, matching the 1/0 the adapters bind.
                     // Expire date, available balance and accrued interest may be NULL; the other
                     // columns are read without a check.
-                    arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.getInt(columnIndex10) != 0, query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12)));
+                    arrayList.add(new OverdraftEntity(id, accountNumber, parseOverdraftProduct, productStateFromString, stateFromString, query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.getInt(columnIndex10) != 0, query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12)));
                 } else {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.database.overdraftSettings.OverdraftProduct', but it was NULL.");
                 }

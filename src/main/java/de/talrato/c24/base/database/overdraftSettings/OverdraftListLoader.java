@@ -46,13 +46,13 @@ public final class OverdraftListLoader implements Callable {
             int count = query.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (query.moveToNext()) {
-                String string = query.getString(columnIndex);
-                String string2 = query.getString(columnIndex2);
-                String string3 = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
+                String id = query.getString(columnIndex);
+                String accountNumber = query.getString(columnIndex2);
+                String productJson = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
                 // getClass() throws NullPointerException here if the converter is null, before any
                 // product is parsed.
                 this.dao.accountDataConverter.getClass();
-                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(string3);
+                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(productJson);
                 // If parsing yields no product, the whole load fails with IllegalStateException
                 // and the rows already read are discarded.
                 if (parseOverdraftProduct != null) {
@@ -60,7 +60,7 @@ public final class OverdraftListLoader implements Callable {
                     OverdraftState stateFromString = OverdraftSettingsDaoImpl.stateFromString(this.dao, query.getString(columnIndex5));
                     // can_be_paused is written as 1 or 0 by the insert adapter, so any non-zero
                     // value reads as true. Only columns 9, 11 and 12 are checked for NULL.
-                    arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.getInt(columnIndex10) != 0, query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12)));
+                    arrayList.add(new OverdraftEntity(id, accountNumber, parseOverdraftProduct, productStateFromString, stateFromString, query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.getInt(columnIndex10) != 0, query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12)));
                 } else {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.database.overdraftSettings.OverdraftProduct', but it was NULL.");
                 }

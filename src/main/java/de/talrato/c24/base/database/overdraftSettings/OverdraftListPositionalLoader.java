@@ -34,23 +34,23 @@ public final class OverdraftListPositionalLoader implements Callable {
             int count = query.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (query.moveToNext()) {
-                String string = query.getString(0);
-                String string2 = query.getString(1);
-                String string3 = query.isNull(2) ? null : query.getString(2);
+                String id = query.getString(0);
+                String accountNumber = query.getString(1);
+                String productJson = query.isNull(2) ? null : query.getString(2);
                 // getClass() throws NullPointerException if the converter is null.
                 this.dao.accountDataConverter.getClass();
-                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(string3);
+                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(productJson);
                 // One row without a parsable product fails the whole list.
                 if (parseOverdraftProduct == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.database.overdraftSettings.OverdraftProduct', but it was NULL.");
                 }
                 OverdraftProductState productStateFromString = OverdraftSettingsDaoImpl.productStateFromString(this.dao, query.getString(3));
                 OverdraftState stateFromString = OverdraftSettingsDaoImpl.stateFromString(this.dao, query.getString(4));
-                String string4 = query.getString(5);
-                String string5 = query.getString(6);
-                String string6 = query.getString(7);
+                String contractualLimit = query.getString(5);
+                String customLimit = query.getString(6);
+                String contractualInterestRate = query.getString(7);
                 // Any non-zero can_be_paused becomes true.
-                arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, string4, string5, string6, query.isNull(8) ? null : query.getString(8), query.getInt(9) != 0, query.isNull(10) ? null : query.getString(10), query.isNull(11) ? null : query.getString(11)));
+                arrayList.add(new OverdraftEntity(id, accountNumber, parseOverdraftProduct, productStateFromString, stateFromString, contractualLimit, customLimit, contractualInterestRate, query.isNull(8) ? null : query.getString(8), query.getInt(9) != 0, query.isNull(10) ? null : query.getString(10), query.isNull(11) ? null : query.getString(11)));
             }
             return arrayList;
         } finally {

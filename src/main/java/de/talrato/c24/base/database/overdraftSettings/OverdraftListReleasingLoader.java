@@ -33,30 +33,30 @@ public final class OverdraftListReleasingLoader implements Callable {
             int count = query.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (query.moveToNext()) {
-                String string = query.getString(0);
-                String string2 = query.getString(1);
+                String id = query.getString(0);
+                String accountNumber = query.getString(1);
                 boolean pausable = false;
-                String string3 = query.isNull(2) ? null : query.getString(2);
+                String productJson = query.isNull(2) ? null : query.getString(2);
                 // getClass() throws NullPointerException if the converter is null.
                 this.dao.accountDataConverter.getClass();
-                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(string3);
+                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(productJson);
                 // One unparsable product fails the whole list.
                 if (parseOverdraftProduct == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.database.overdraftSettings.OverdraftProduct', but it was NULL.");
                 }
                 OverdraftProductState productStateFromString = OverdraftSettingsDaoImpl.productStateFromString(this.dao, query.getString(3));
                 OverdraftState stateFromString = OverdraftSettingsDaoImpl.stateFromString(this.dao, query.getString(4));
-                String string4 = query.getString(5);
-                String string5 = query.getString(6);
-                String string6 = query.getString(7);
+                String contractualLimit = query.getString(5);
+                String customLimit = query.getString(6);
+                String contractualInterestRate = query.getString(7);
                 String string7 = query.isNull(8) ? null : query.getString(8);
                 int pausableFlag = query.getInt(9);
-                String string8 = query.isNull(10) ? null : query.getString(10);
-                String string9 = query.isNull(11) ? null : query.getString(11);
+                String availableOverdraftBalance = query.isNull(10) ? null : query.getString(10);
+                String accruedInterest = query.isNull(11) ? null : query.getString(11);
                 if (pausableFlag != 0) {
                     pausable = true;
                 }
-                arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, string4, string5, string6, string7, pausable, string8, string9));
+                arrayList.add(new OverdraftEntity(id, accountNumber, parseOverdraftProduct, productStateFromString, stateFromString, contractualLimit, customLimit, contractualInterestRate, string7, pausable, availableOverdraftBalance, accruedInterest));
             }
             return arrayList;
         } finally {
