@@ -46,28 +46,28 @@ public final class GetAllNotificationsCallable implements Callable {
             int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archived_date");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string2 = cursor.getString(columnIndexOrThrow);
-                String string3 = cursor.getString(columnIndexOrThrow2);
-                String string4 = cursor.getString(columnIndexOrThrow3);
-                String string5 = cursor.getString(columnIndexOrThrow4);
-                String string6 = cursor.getString(columnIndexOrThrow5);
-                String string7 = cursor.getString(columnIndexOrThrow6);
-                String string8 = cursor.getString(columnIndexOrThrow7);
+                String notificationUuid = cursor.getString(columnIndexOrThrow);
+                String templateUuid = cursor.getString(columnIndexOrThrow2);
+                String title = cursor.getString(columnIndexOrThrow3);
+                String text = cursor.getString(columnIndexOrThrow4);
+                String imageUrlLight = cursor.getString(columnIndexOrThrow5);
+                String imageUrlDark = cursor.getString(columnIndexOrThrow6);
+                String deeplink = cursor.getString(columnIndexOrThrow7);
                 // Any nonzero value reads as true.
                 boolean markedRead = cursor.getInt(columnIndexOrThrow8) != 0;
                 // A NULL column becomes a null Long, since getLong cannot report NULL.
                 Long createdTimestamp = cursor.isNull(columnIndexOrThrow9) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow9));
-                Date fromTimestamp = ConverterUtils.fromTimestamp(createdTimestamp);
-                Date fromTimestamp2 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10)));
-                Date fromTimestamp3 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11)));
+                Date createdDate = ConverterUtils.fromTimestamp(createdTimestamp);
+                Date seenDate = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10)));
+                Date openDate = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11)));
                 Long archivedTimestamp = null;
                 if (!cursor.isNull(columnIndexOrThrow12)) {
                     archivedTimestamp = cursor.getLong(columnIndexOrThrow12);
                 }
-                Date fromTimestamp4 = ConverterUtils.fromTimestamp(archivedTimestamp);
+                Date archivedDate = ConverterUtils.fromTimestamp(archivedTimestamp);
                 // The argument order follows the entity constructor: seven strings, the read flag,
                 // then four dates.
-                arrayList.add(new NotificationCenterNotificationEntity(string2, string3, string4, string5, string6, string7, string8, markedRead, fromTimestamp, fromTimestamp2, fromTimestamp3, fromTimestamp4));
+                arrayList.add(new NotificationCenterNotificationEntity(notificationUuid, templateUuid, title, text, imageUrlLight, imageUrlDark, deeplink, markedRead, createdDate, seenDate, openDate, archivedDate));
             }
         } finally {
             // The cursor is closed and the query released even when reading throws. The query must
