@@ -34,23 +34,23 @@ public final class LoadVideoStoryCallable implements Callable {
             VideoStoryEntity videoStoryEntity = null;
             // Only the first row is read. If there is no row, the result is null.
             if (_cursor.moveToFirst()) {
-                int i = _cursor.getInt(_cursorIndexOfId);
-                String string = _cursor.getString(_cursorIndexOfName);
+                int id = _cursor.getInt(_cursorIndexOfId);
+                String name = _cursor.getString(_cursorIndexOfName);
                 // A NULL chapters column becomes null here, and the check below rejects it.
-                String string2 = _cursor.isNull(_cursorIndexOfChapters) ? null : _cursor.getString(_cursorIndexOfChapters);
+                String chaptersJson = _cursor.isNull(_cursorIndexOfChapters) ? null : _cursor.getString(_cursorIndexOfChapters);
                 _this.converter.getClass();
                 List chapters = null;
-                if (string2 != null) {
+                if (chaptersJson != null) {
                     // A new Gson is made per load. The type token keeps the list's element type
                     // for deserialization.
-                    chapters = (List) GsonInstrumentation.fromJson(new Gson(), string2, new ChapterListTypeToken().getType());
+                    chapters = (List) GsonInstrumentation.fromJson(new Gson(), chaptersJson, new ChapterListTypeToken().getType());
                 }
                 // Both a NULL column and the JSON text null end here, so an entity never holds
                 // null chapters.
                 if (chapters == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.story.data.Chapter>', but it was NULL.");
                 }
-                videoStoryEntity = new VideoStoryEntity(i, string, chapters);
+                videoStoryEntity = new VideoStoryEntity(id, name, chapters);
             }
             return videoStoryEntity;
         } finally {
