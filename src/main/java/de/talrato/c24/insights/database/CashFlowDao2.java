@@ -9,7 +9,7 @@ import java.util.List;
  * Declares only this read query. Implementations also owe InsertRetryStore's abstract methods.
  */
 public abstract class CashFlowDao2 extends InsertRetryStore {
-    public abstract kotlinx.coroutines.flow.Flow observeCashFlow(int i, TimeSpanType timeSpanType, List list, List list2);
+    public abstract kotlinx.coroutines.flow.Flow observeCashFlow(int categoryId, TimeSpanType timeSpanType, List internalIds, List externalIds);
 
     /**
      * Deletes the stored cash flows of one category (all time spans and account selections).

@@ -9,7 +9,7 @@ import java.util.List;
  * Declares read methods only. Implementations also owe InsertRetryStore's abstract methods.
  */
 public abstract class CashFlowTimeSpanDao extends InsertRetryStore {
-    public abstract androidx.lifecycle.LiveData findCashFlow(TimeSpanType timeSpanType, List list, List list2);
+    public abstract androidx.lifecycle.LiveData findCashFlow(TimeSpanType timeSpanType, List internalIds, List externalIds);
 
-    public abstract kotlinx.coroutines.flow.Flow observeCashFlowByTimeSpan(TimeSpanType timeSpanType, List list, List list2);
+    public abstract kotlinx.coroutines.flow.Flow observeCashFlowByTimeSpan(TimeSpanType timeSpanType, List internalIds, List externalIds);
 }
