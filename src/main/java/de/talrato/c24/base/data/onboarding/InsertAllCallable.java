@@ -23,8 +23,7 @@ public final class InsertAllCallable implements Callable<List<Long>> {
     try {
       // This returns one id per page in list order, with -1 for each page OR IGNORE skipped. All
       // inserts commit together or not at all.
-      List<Long> list2 = this.dao.insertAdapter.insertAndReturnIdsList(this.pages);
-      list = list2;
+      list = this.dao.insertAdapter.insertAndReturnIdsList(this.pages);
       roomDatabase.setTransactionSuccessful();
     } finally {
       roomDatabase.endTransaction();
