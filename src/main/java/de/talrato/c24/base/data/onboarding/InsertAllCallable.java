@@ -17,17 +17,17 @@ public final class InsertAllCallable implements Callable<List<Long>> {
 
   @Override
   public final List<Long> call() {
-    List<Long> list;
+    List<Long> ids;
     RoomDatabase roomDatabase = this.dao.__db;
     roomDatabase.beginTransaction();
     try {
       // This returns one id per page in list order, with -1 for each page OR IGNORE skipped. All
       // inserts commit together or not at all.
-      list = this.dao.insertAdapter.insertAndReturnIdsList(this.pages);
+      ids = this.dao.insertAdapter.insertAndReturnIdsList(this.pages);
       roomDatabase.setTransactionSuccessful();
     } finally {
       roomDatabase.endTransaction();
     } 
-    return list;
+    return ids;
   }
 }
