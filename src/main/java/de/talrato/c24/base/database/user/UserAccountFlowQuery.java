@@ -37,20 +37,20 @@ public final class UserAccountFlowQuery implements Callable<Object> {
         try {
             // Null is emitted while the query finds no row.
             UserAccountEntity useraccountentity = null;
-            String string = null;
+            String leadJson = null;
             if (query.moveToFirst()) {
-                int i = query.getInt(0);
+                int id = query.getInt(0);
                 // NULL columns reach the parsers as null. Unlike the TIN query, no parsed value is
                 // rejected here.
-                String string2 = query.isNull(1) ? null : query.getString(1);
+                String userJson = query.isNull(1) ? null : query.getString(1);
                 databaseconverters.getClass();
-                User parseUser = DatabaseConverters.INSTANCE.toUser(string2);
+                User parseUser = DatabaseConverters.INSTANCE.toUser(userJson);
                 UserData parseUserData = DatabaseConverters.INSTANCE.toUserData(query.isNull(2) ? null : query.getString(2));
                 UserStatus parseUserStatus = DatabaseConverters.INSTANCE.toUserStatus(query.isNull(3) ? null : query.getString(3));
                 if (!query.isNull(4)) {
-                    string = query.getString(4);
+                    leadJson = query.getString(4);
                 }
-                useraccountentity = new UserAccountEntity(i, parseUser, parseUserData, parseUserStatus, DatabaseConverters.INSTANCE.toUserGenericLead(string));
+                useraccountentity = new UserAccountEntity(id, parseUser, parseUserData, parseUserStatus, DatabaseConverters.INSTANCE.toUserGenericLead(leadJson));
             }
             return useraccountentity;
         } finally {

@@ -39,18 +39,18 @@ public final class UserAccountObserveQuery implements Callable<Object> {
             // Columns are read by position 0 to 4, so the select list must keep the order id,
             // user, user_data, status, lead.
             UserAccountEntity useraccountentity = null;
-            String string = null;
+            String leadJson = null;
             if (query.moveToFirst()) {
-                int i = query.getInt(0);
-                String string2 = query.isNull(1) ? null : query.getString(1);
+                int id = query.getInt(0);
+                String userJson = query.isNull(1) ? null : query.getString(1);
                 databaseconverters.getClass();
-                User parseUser = DatabaseConverters.INSTANCE.toUser(string2);
+                User parseUser = DatabaseConverters.INSTANCE.toUser(userJson);
                 UserData parseUserData = DatabaseConverters.INSTANCE.toUserData(query.isNull(2) ? null : query.getString(2));
                 UserStatus parseUserStatus = DatabaseConverters.INSTANCE.toUserStatus(query.isNull(3) ? null : query.getString(3));
                 if (!query.isNull(4)) {
-                    string = query.getString(4);
+                    leadJson = query.getString(4);
                 }
-                useraccountentity = new UserAccountEntity(i, parseUser, parseUserData, parseUserStatus, DatabaseConverters.INSTANCE.toUserGenericLead(string));
+                useraccountentity = new UserAccountEntity(id, parseUser, parseUserData, parseUserStatus, DatabaseConverters.INSTANCE.toUserGenericLead(leadJson));
             }
             return useraccountentity;
         } finally {
