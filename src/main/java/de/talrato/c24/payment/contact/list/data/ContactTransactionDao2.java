@@ -198,40 +198,40 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
             arrayList = new ArrayList(cursor.getCount());
             // column indices follow the order of the SELECT list
             while (cursor.moveToNext()) {
-                String string = cursor.getString(0);
-                String string2 = cursor.isNull(1) ? null : cursor.getString(1);
-                String string3 = cursor.getString(2);
-                String string4 = cursor.isNull(3) ? null : cursor.getString(3);
-                String string5 = cursor.isNull(4) ? null : cursor.getString(4);
-                String string6 = cursor.isNull(5) ? null : cursor.getString(5);
-                String string7 = cursor.isNull(6) ? null : cursor.getString(6);
+                String id = cursor.getString(0);
+                String iban = cursor.isNull(1) ? null : cursor.getString(1);
+                String instructedId = cursor.getString(2);
+                String userPhoneNumber = cursor.isNull(3) ? null : cursor.getString(3);
+                String fromPhoneNumber = cursor.isNull(4) ? null : cursor.getString(4);
+                String amount = cursor.isNull(5) ? null : cursor.getString(5);
+                String statusJson = cursor.isNull(6) ? null : cursor.getString(6);
                 this.converters.getClass();
                 // A status the converter cannot turn into a value aborts the whole read with
                 // IllegalStateException, and no partial list is returned.
-                ContactMoneyRequestStatus parseContactMoneyRequestStatus = DatabaseConverters.INSTANCE.toContactMoneyRequestStatus(string7);
+                ContactMoneyRequestStatus parseContactMoneyRequestStatus = DatabaseConverters.INSTANCE.toContactMoneyRequestStatus(statusJson);
                 if (parseContactMoneyRequestStatus == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus', but it was NULL.");
                 }
-                String string8 = cursor.isNull(7) ? null : cursor.getString(7);
-                Long valueOf = cursor.isNull(8) ? null : Long.valueOf(cursor.getLong(8));
+                String purpose = cursor.isNull(7) ? null : cursor.getString(7);
+                Long dateTimestamp = cursor.isNull(8) ? null : Long.valueOf(cursor.getLong(8));
                 this.dateConverter.getClass();
                 // date is required, while expires_at at index 9 may be null and is passed through
                 // as null.
-                Date fromTimestamp = ConverterUtils.fromTimestamp(valueOf);
+                Date fromTimestamp = ConverterUtils.fromTimestamp(dateTimestamp);
                 if (fromTimestamp == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Date date = ConverterUtils.fromTimestamp(cursor.isNull(9) ? null : Long.valueOf(cursor.getLong(9)));
-                String string9 = cursor.isNull(10) ? null : cursor.getString(10);
+                String name = cursor.isNull(10) ? null : cursor.getString(10);
                 // Position is read without an isNull check. NULL or unknown text makes
                 // parseMessageType throw and ends the read.
                 TransactionType2 parseMessageType = parseMessageType(cursor.getString(11));
-                String string10 = cursor.isNull(12) ? null : cursor.getString(12);
-                TransactionSource parseContactEnum = DatabaseConverters.INSTANCE.toContactEnum(string10);
+                String sourceName = cursor.isNull(12) ? null : cursor.getString(12);
+                TransactionSource parseContactEnum = DatabaseConverters.INSTANCE.toContactEnum(sourceName);
                 if (parseContactEnum == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
                 }
-                arrayList.add(new ContactTransactionEntity(string, string2, string3, string4, string5, string6, parseContactMoneyRequestStatus, string8, fromTimestamp, date, string9, parseMessageType, parseContactEnum));
+                arrayList.add(new ContactTransactionEntity(id, iban, instructedId, userPhoneNumber, fromPhoneNumber, amount, parseContactMoneyRequestStatus, purpose, fromTimestamp, date, name, parseMessageType, parseContactEnum));
             }
         } finally {
             cursor.close();
