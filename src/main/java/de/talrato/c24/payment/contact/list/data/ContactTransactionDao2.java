@@ -80,22 +80,22 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
     }
 
     @Override
-    public final void deleteExcludedTransactions(String str, List list) {
+    public final void deleteExcludedTransactions(String iban, List instructedIds) {
         // Removes Local rows of one iban whose instructed_id is listed. A null iban binds NULL,
         // and `iban == NULL` is never true, so nothing is deleted. An empty list deletes nothing.
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(this.database, "DELETE from contact_transaction WHERE iban == ? AND instructed_id IN (");
         // one placeholder per list entry
-        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
+        StringUtil.appendPlaceholders(beginSqlBuilder, instructedIds.size());
         beginSqlBuilder.append(") AND source == 'Local'");
         SupportSQLiteStatement compileStatement = this.database.compileStatement(beginSqlBuilder.toString());
-        if (str == null) {
+        if (iban == null) {
             compileStatement.bindNull(1);
         } else {
-            compileStatement.bindString(1, str);
+            compileStatement.bindString(1, iban);
         }
         // Index 1 holds the iban, so list entries bind from 2 in list order.
         int i = 2;
-        for (String bindString : (List<String>) list) {
+        for (String bindString : (List<String>) instructedIds) {
             compileStatement.bindString(i, bindString);
             i++;
         }
@@ -137,15 +137,15 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
     }
 
     @Override
-    public final void deleteTransactionsByIds(List list) {
+    public final void deleteTransactionsByIds(List ids) {
         // Ids bind from index 1. A very long list can exceed SQLite's host-parameter limit and
         // fail to compile.
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(this.database, "DELETE from contact_transaction WHERE id in (");
-        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
+        StringUtil.appendPlaceholders(beginSqlBuilder, ids.size());
         beginSqlBuilder.append(")");
         SupportSQLiteStatement compileStatement = this.database.compileStatement(beginSqlBuilder.toString());
         int i = 1;
-        for (String bindString : (List<String>) list) {
+        for (String bindString : (List<String>) ids) {
             compileStatement.bindString(i, bindString);
             i++;
         }
@@ -159,20 +159,20 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
     }
 
     @Override
-    public final void deleteTransactionsForUser(String str, List list) {
+    public final void deleteTransactionsForUser(String iban, List idsToKeep) {
         // Keeps only the listed ids among the Remote rows of this iban. With an empty list, every
         // Remote row for that iban is deleted. Local rows are never touched.
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(this.database, "DELETE from contact_transaction WHERE iban == ? AND id NOT IN (");
-        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
+        StringUtil.appendPlaceholders(beginSqlBuilder, idsToKeep.size());
         beginSqlBuilder.append(") AND source == 'Remote'");
         SupportSQLiteStatement compileStatement = this.database.compileStatement(beginSqlBuilder.toString());
-        if (str == null) {
+        if (iban == null) {
             compileStatement.bindNull(1);
         } else {
-            compileStatement.bindString(1, str);
+            compileStatement.bindString(1, iban);
         }
         int i = 2;
-        for (String bindString : (List<String>) list) {
+        for (String bindString : (List<String>) idsToKeep) {
             compileStatement.bindString(i, bindString);
             i++;
         }
@@ -241,9 +241,9 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
     }
 
     @Override
-    public final Flow observeTransactionsByUser(String str) {
+    public final Flow observeTransactionsByUser(String iban) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from contact_transaction WHERE iban = ? ORDER BY date DESC", 1);
-        query.bindString(1, str);
+        query.bindString(1, iban);
         NamedTransactionListQueryCallable namedTransactionListQueryCallable = new NamedTransactionListQueryCallable(this, query);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"contact_transaction"}, namedTransactionListQueryCallable);
     }
@@ -257,14 +257,14 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
     }
 
     @Override
-    public final Object replaceTransactions(List list, List list2, List list3, String str, Continuation continuation) {
+    public final Object replaceTransactions(List transactions, List idsToKeep, List syncedInstructedIds, String iban, Continuation continuation) {
         // runs the base implementation inside a database transaction
-        Function1<Continuation, Object> block = continuation1 -> super.replaceTransactions(list, list2, list3, str, continuation1);
+        Function1<Continuation, Object> block = continuation1 -> super.replaceTransactions(transactions, idsToKeep, syncedInstructedIds, iban, continuation1);
         return RoomDatabaseKt.withTransaction(this.database, block, continuation);
     }
 
     @Override
-    public final void updateStatus(String str, ContactMoneyRequestStatus contactMoneyRequestStatus) {
+    public final void updateStatus(String id, ContactMoneyRequestStatus contactMoneyRequestStatus) {
         // Uses the same Gson JSON encoding as the update adapter, so both writers produce text
         // that parseContactMoneyRequestStatus reads. A null status stores NULL, which
         // getAllTransactions later rejects.
@@ -279,7 +279,7 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
         }
         // An id with no matching row updates nothing and raises no error, because the affected-row
         // count is ignored.
-        acquire.bindString(2, str);
+        acquire.bindString(2, id);
         try {
             this.database.beginTransaction();
             try {
