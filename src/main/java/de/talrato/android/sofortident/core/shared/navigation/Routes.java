@@ -55,14 +55,7 @@ public final class Routes {
     public static final Routes INSTANCE = new Routes();
 
     static {
-        String str = entry;
-        String str2 = id_scan;
-        String str3 = id_confirm;
-        String str4 = sign;
-        String str5 = securityCode;
-        String str6 = referencePayment;
-        String str7 = qes;
-        list = CollectionsKt.listOf(str, str2, str3, str4, str5, str6, str7);
+        list = CollectionsKt.listOf(entry, id_scan, id_confirm, sign, securityCode, referencePayment, qes);
     }
 
     private Routes() {

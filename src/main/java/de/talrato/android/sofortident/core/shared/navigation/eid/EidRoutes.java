@@ -98,22 +98,7 @@ public final class EidRoutes {
     }
 
     static {
-        String str = can_help;
-        String str2 = initial;
-        String str3 = entry;
-        String str4 = permissions;
-        String str5 = pin;
-        String str6 = can;
-        String str7 = failed;
-        String str8 = nfc_intro;
-        String str9 = nfc_scan;
-        String str10 = nfc_scan_error;
-        String str11 = nfc_scan_waiting;
-        String str12 = pin_info;
-        String str13 = pin_locked;
-        String str14 = qes;
-        String str15 = id_scan_entry;
-        list = CollectionsKt.listOf(new String[]{str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14, str15});
+        list = CollectionsKt.listOf(new String[]{can_help, initial, entry, permissions, pin, can, failed, nfc_intro, nfc_scan, nfc_scan_error, nfc_scan_waiting, pin_info, pin_locked, qes, id_scan_entry});
     }
 
     private EidRoutes() {
