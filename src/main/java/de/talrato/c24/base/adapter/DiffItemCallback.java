@@ -9,9 +9,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<DiffItem> {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffItem obj, DiffItem obj2) {
-        DiffItem oldItem = obj;
-        DiffItem newItem = obj2;
+    public final boolean areItemsTheSame(DiffItem oldItem, DiffItem newItem) {
         // Items of different classes never match, so implementations of isItemTheSame can cast
         // their argument to their own type.
         return newItem.getClass().equals(oldItem.getClass()) && newItem.isItemTheSame(oldItem);
