@@ -15,11 +15,9 @@ public final class ChainedComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        Object obj3 = obj;
-        Object obj4 = obj2;
-        int compare = this.primary.compare(obj3, obj4);
+        int compare = this.primary.compare(obj, obj2);
         // On a primary tie, secondary is given the name fields rather than the entities, so it
         // must compare names. Both arguments must be PocketEntity.
-        return compare == 0 ? this.secondary.compare(((PocketEntity) obj3).getName(), ((PocketEntity) obj4).getName()) : compare;
+        return compare == 0 ? this.secondary.compare(((PocketEntity) obj).getName(), ((PocketEntity) obj2).getName()) : compare;
     }
 }
