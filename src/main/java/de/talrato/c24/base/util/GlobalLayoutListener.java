@@ -20,8 +20,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         boolean nowVisible = KeyboardVisibilityObserver.isKeyboardVisible(observer.fragment);
         if(nowVisible == visible) return;
         observer.callback.invoke(nowVisible);
-        boolean newState = nowVisible;
         // Updated only after the callback returns. If the callback throws, the old state is kept.
-        visible = newState;
+        visible = nowVisible;
     }
 }
