@@ -59,64 +59,64 @@ public final class TransactionWithCategoryPagingSource extends LimitOffsetPaging
         while (cursor.moveToNext()) {
             // id, key, instructed_id, account_number and amount are read without an isNull check,
             // unlike the other columns.
-            String string = cursor2.getString(columnIndexOrThrow);
-            String string2 = cursor2.getString(columnIndexOrThrow2);
-            String string3 = cursor2.getString(columnIndexOrThrow3);
-            String string4 = cursor2.isNull(columnIndexOrThrow4) ? null : cursor2.getString(columnIndexOrThrow4);
+            String id = cursor2.getString(columnIndexOrThrow);
+            String key = cursor2.getString(columnIndexOrThrow2);
+            String instructedId = cursor2.getString(columnIndexOrThrow3);
+            String typeName = cursor2.isNull(columnIndexOrThrow4) ? null : cursor2.getString(columnIndexOrThrow4);
             // getClass() throws NullPointerException if the converters field is null. The parse
             // itself is a static call.
             this.database.converters.getClass();
-            SingleTransactionType parseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
-            String string5 = cursor2.isNull(columnIndexOrThrow5) ? null : cursor2.getString(columnIndexOrThrow5);
+            SingleTransactionType parseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
+            String subtypeName = cursor2.isNull(columnIndexOrThrow5) ? null : cursor2.getString(columnIndexOrThrow5);
             DatabaseConverters databaseConverters = this.database.converters;
             databaseConverters.getClass();
-            SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
-            String string6 = cursor2.getString(columnIndexOrThrow6);
-            String string7 = cursor2.isNull(columnIndexOrThrow7) ? null : cursor2.getString(columnIndexOrThrow7);
-            String string8 = cursor2.isNull(columnIndexOrThrow8) ? null : cursor2.getString(columnIndexOrThrow8);
-            String string9 = cursor2.getString(columnIndexOrThrow9);
+            SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(subtypeName);
+            String accountNumber = cursor2.getString(columnIndexOrThrow6);
+            String accountName = cursor2.isNull(columnIndexOrThrow7) ? null : cursor2.getString(columnIndexOrThrow7);
+            String counterpart = cursor2.isNull(columnIndexOrThrow8) ? null : cursor2.getString(columnIndexOrThrow8);
+            String amount = cursor2.getString(columnIndexOrThrow9);
             // booking_date and sort_date are stored as long timestamps. A NULL, or a value that
             // fromTimestamp turns into null, throws and fails the whole page.
-            Long valueOf = cursor2.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow10));
+            Long bookingTimestamp = cursor2.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow10));
             this.database.timestampConverters.getClass();
-            Date fromTimestamp = ConverterUtils.fromTimestamp(valueOf);
-            if (fromTimestamp == null) {
+            Date bookingDate = ConverterUtils.fromTimestamp(bookingTimestamp);
+            if (bookingDate == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Long valueOf2 = cursor2.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow11));
+            Long sortTimestamp = cursor2.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow11));
             this.database.timestampConverters.getClass();
-            Date fromTimestamp2 = ConverterUtils.fromTimestamp(valueOf2);
-            if (fromTimestamp2 == null) {
+            Date sortDate = ConverterUtils.fromTimestamp(sortTimestamp);
+            if (sortDate == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Integer valueOf3 = cursor2.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow12));
+            Integer allowTransferValue = cursor2.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow12));
             // SQLite has no boolean type: 0 maps to false and any other integer to true (2 gives
             // true), while NULL stays null.
-            Boolean valueOf4 = valueOf3 == null ? null : Boolean.valueOf(valueOf3.intValue() != 0);
-            String string10 = cursor2.isNull(columnIndexOrThrow13) ? null : cursor2.getString(columnIndexOrThrow13);
+            Boolean allowTransfer = allowTransferValue == null ? null : Boolean.valueOf(allowTransferValue.intValue() != 0);
+            String internalTransactionTypeName = cursor2.isNull(columnIndexOrThrow13) ? null : cursor2.getString(columnIndexOrThrow13);
             this.database.converters.getClass();
-            TransactionType parseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
+            TransactionType parseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(internalTransactionTypeName);
             // internal_transaction_type is required. A NULL or a value parseTransactionType cannot
             // map throws instead of skipping the row.
             if (parseTransactionType == null) {
                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
             }
-            String string11 = cursor2.isNull(columnIndexOrThrow14) ? null : cursor2.getString(columnIndexOrThrow14);
+            String iconJson = cursor2.isNull(columnIndexOrThrow14) ? null : cursor2.getString(columnIndexOrThrow14);
             this.database.converters.getClass();
             // The icon text is turned into a Map by parseMap; a NULL column is passed to it as
             // null.
-            Map parseMap = DatabaseConverters.parseMap(string11);
+            Map parseMap = DatabaseConverters.parseMap(iconJson);
             // points is nullable; getInt is called only when the column is not NULL.
-            Integer valueOf5 = cursor2.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow15));
-            String string12 = cursor2.isNull(columnIndexOrThrow16) ? null : cursor2.getString(columnIndexOrThrow16);
-            String string13 = cursor2.isNull(columnIndexOrThrow17) ? null : cursor2.getString(columnIndexOrThrow17);
-            String string14 = cursor2.isNull(columnIndexOrThrow18) ? null : cursor2.getString(columnIndexOrThrow18);
-            String string15 = cursor2.isNull(columnIndexOrThrow19) ? null : cursor2.getString(columnIndexOrThrow19);
-            String string16 = cursor2.isNull(columnIndexOrThrow20) ? null : cursor2.getString(columnIndexOrThrow20);
+            Integer points = cursor2.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow15));
+            String categoryId = cursor2.isNull(columnIndexOrThrow16) ? null : cursor2.getString(columnIndexOrThrow16);
+            String mainCategory = cursor2.isNull(columnIndexOrThrow17) ? null : cursor2.getString(columnIndexOrThrow17);
+            String subCategory = cursor2.isNull(columnIndexOrThrow18) ? null : cursor2.getString(columnIndexOrThrow18);
+            String iconCode = cursor2.isNull(columnIndexOrThrow19) ? null : cursor2.getString(columnIndexOrThrow19);
+            String iconStyle = cursor2.isNull(columnIndexOrThrow20) ? null : cursor2.getString(columnIndexOrThrow20);
             // Arguments follow the constructor's parameter order, not the column order. Amount
             // comes before the dates, account_name before account_number, and three positions are
             // always null.
-            arrayList.add(new TransactionWithCategory(string, string2, string3, parseSingleTransactionType, parseSingleTransactionSubType, string9, fromTimestamp, null, fromTimestamp2, string7, string6, string8, parseTransactionType, valueOf4, parseMap, string12, string13, string14, string15, string16, valueOf5, null, null));
+            arrayList.add(new TransactionWithCategory(id, key, instructedId, parseSingleTransactionType, parseSingleTransactionSubType, amount, bookingDate, null, sortDate, accountName, accountNumber, counterpart, parseTransactionType, allowTransfer, parseMap, categoryId, mainCategory, subCategory, iconCode, iconStyle, points, null, null));
         }
         return arrayList;
     }
