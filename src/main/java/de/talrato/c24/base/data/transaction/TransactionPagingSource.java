@@ -54,66 +54,66 @@ public final class TransactionPagingSource extends LimitOffsetPagingSource {
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             // id, key, instructed_id, account_number and amount are read without an isNull check.
-            String string = cursor.getString(iColumnIndex);
-            String string2 = cursor.getString(iColumnIndex2);
-            String string3 = cursor.getString(iColumnIndex3);
-            String string4 = cursor.isNull(iColumnIndex4) ? null : cursor.getString(iColumnIndex4);
+            String id = cursor.getString(iColumnIndex);
+            String key = cursor.getString(iColumnIndex2);
+            String instructedId = cursor.getString(iColumnIndex3);
+            String typeName = cursor.isNull(iColumnIndex4) ? null : cursor.getString(iColumnIndex4);
             TransactionDao2 transactionDao2 = this.dao;
             // getClass() only throws a NullPointerException when dateConverter is null; the parse
             // calls are static.
             transactionDao2.dateConverter.getClass();
-            SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
-            String string5 = cursor.isNull(iColumnIndex5) ? null : cursor.getString(iColumnIndex5);
+            SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
+            String subtypeName = cursor.isNull(iColumnIndex5) ? null : cursor.getString(iColumnIndex5);
             DatabaseConverters databaseConverters = transactionDao2.dateConverter;
             databaseConverters.getClass();
-            SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
-            String string6 = cursor.getString(iColumnIndex6);
-            String string7 = cursor.isNull(iColumnIndex7) ? null : cursor.getString(iColumnIndex7);
-            String string8 = cursor.isNull(iColumnIndex8) ? null : cursor.getString(iColumnIndex8);
-            String string9 = cursor.getString(iColumnIndex9);
-            Long lValueOf = cursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursor.getLong(iColumnIndex10));
+            SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(subtypeName);
+            String accountNumber = cursor.getString(iColumnIndex6);
+            String accountName = cursor.isNull(iColumnIndex7) ? null : cursor.getString(iColumnIndex7);
+            String counterpart = cursor.isNull(iColumnIndex8) ? null : cursor.getString(iColumnIndex8);
+            String amount = cursor.getString(iColumnIndex9);
+            Long bookingTimestamp = cursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursor.getLong(iColumnIndex10));
             ConverterUtils converterUtils = transactionDao2.dateConverterUtil;
             converterUtils.getClass();
-            Date date = ConverterUtils.fromTimestamp(lValueOf);
+            Date bookingDate = ConverterUtils.fromTimestamp(bookingTimestamp);
             // A NULL booking_date throws IllegalStateException and fails loading the whole page,
             // not just the row.
-            if (date == null) {
+            if (bookingDate == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Long lValueOf2 = cursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursor.getLong(iColumnIndex11));
+            Long bookingDateFormatTimestamp = cursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursor.getLong(iColumnIndex11));
             converterUtils.getClass();
             // booking_date_formated is optional and may become a null Date.
-            Date date2 = ConverterUtils.fromTimestamp(lValueOf2);
-            Long lValueOf3 = cursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursor.getLong(iColumnIndex12));
+            Date bookingDateFormat = ConverterUtils.fromTimestamp(bookingDateFormatTimestamp);
+            Long sortTimestamp = cursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursor.getLong(iColumnIndex12));
             converterUtils.getClass();
-            Date date3 = ConverterUtils.fromTimestamp(lValueOf3);
+            Date sortDate = ConverterUtils.fromTimestamp(sortTimestamp);
             // sort_date must not be null either, or the page load fails.
-            if (date3 == null) {
+            if (sortDate == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Integer numValueOf = cursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursor.getInt(iColumnIndex13));
+            Integer allowTransferValue = cursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursor.getInt(iColumnIndex13));
             // Any non-zero integer maps to true, and NULL stays null instead of becoming false.
-            Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
-            String string10 = cursor.isNull(iColumnIndex14) ? null : cursor.getString(iColumnIndex14);
+            Boolean allowTransfer = allowTransferValue == null ? null : Boolean.valueOf(allowTransferValue.intValue() != 0);
+            String internalTransactionTypeName = cursor.isNull(iColumnIndex14) ? null : cursor.getString(iColumnIndex14);
             databaseConverters.getClass();
-            TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
+            TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(internalTransactionTypeName);
             // A null from parseTransactionType throws and stops conversion of the page.
             if (transactionTypeParseTransactionType == null) {
                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
             }
-            String string11 = cursor.isNull(iColumnIndex15) ? null : cursor.getString(iColumnIndex15);
+            String iconJson = cursor.isNull(iColumnIndex15) ? null : cursor.getString(iColumnIndex15);
             databaseConverters.getClass();
-            Map<String, String> map = DatabaseConverters.parseMap(string11);
-            String string12 = cursor.isNull(iColumnIndex16) ? null : cursor.getString(iColumnIndex16);
-            String string13 = cursor.isNull(iColumnIndex17) ? null : cursor.getString(iColumnIndex17);
-            String string14 = cursor.isNull(iColumnIndex18) ? null : cursor.getString(iColumnIndex18);
-            String string15 = cursor.isNull(iColumnIndex19) ? null : cursor.getString(iColumnIndex19);
-            String string16 = cursor.isNull(iColumnIndex20) ? null : cursor.getString(iColumnIndex20);
-            Integer numValueOf2 = cursor.isNull(iColumnIndex21) ? null : Integer.valueOf(cursor.getInt(iColumnIndex21));
+            Map<String, String> map = DatabaseConverters.parseMap(iconJson);
+            String categoryId = cursor.isNull(iColumnIndex16) ? null : cursor.getString(iColumnIndex16);
+            String mainCategory = cursor.isNull(iColumnIndex17) ? null : cursor.getString(iColumnIndex17);
+            String subCategory = cursor.isNull(iColumnIndex18) ? null : cursor.getString(iColumnIndex18);
+            String iconCode = cursor.isNull(iColumnIndex19) ? null : cursor.getString(iColumnIndex19);
+            String iconStyle = cursor.isNull(iColumnIndex20) ? null : cursor.getString(iColumnIndex20);
+            Integer isSeenValue = cursor.isNull(iColumnIndex21) ? null : Integer.valueOf(cursor.getInt(iColumnIndex21));
             // The constructor order differs from the column order: amount precedes the dates and
             // account_name precedes account_number. The two nulls are parameters this query does
             // not supply. The final argument is is_seen as a nullable Boolean.
-            arrayList.add(new TransactionWithCategory(string, string2, string3, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, string9, date, date2, date3, string7, string6, string8, transactionTypeParseTransactionType, bool, map, string12, string13, string14, string15, string16, null, null, numValueOf2 == null ? null : Boolean.valueOf(numValueOf2.intValue() != 0)));
+            arrayList.add(new TransactionWithCategory(id, key, instructedId, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, amount, bookingDate, bookingDateFormat, sortDate, accountName, accountNumber, counterpart, transactionTypeParseTransactionType, allowTransfer, map, categoryId, mainCategory, subCategory, iconCode, iconStyle, null, null, isSeenValue == null ? null : Boolean.valueOf(isSeenValue.intValue() != 0)));
         }
         return arrayList;
     }
