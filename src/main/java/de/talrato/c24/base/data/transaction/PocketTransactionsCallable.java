@@ -60,60 +60,60 @@ public final class PocketTransactionsCallable implements Callable {
             while (cursorQueryCursor.moveToNext()) {
                 // id, key and instructed_id are read without an isNull check, unlike the nullable
                 // columns further down.
-                String string = cursorQueryCursor.getString(iColumnIndex);
-                String string2 = cursorQueryCursor.getString(iColumnIndex2);
-                String string3 = cursorQueryCursor.getString(iColumnIndex3);
-                String string4 = cursorQueryCursor.isNull(iColumnIndex4) ? null : cursorQueryCursor.getString(iColumnIndex4);
+                String id = cursorQueryCursor.getString(iColumnIndex);
+                String key = cursorQueryCursor.getString(iColumnIndex2);
+                String instructedId = cursorQueryCursor.getString(iColumnIndex3);
+                String typeName = cursorQueryCursor.isNull(iColumnIndex4) ? null : cursorQueryCursor.getString(iColumnIndex4);
                 DatabaseConverters databaseConverters = this.dao.dateConverter;
                 // getClass() only forces a NullPointerException if the converter field is null;
                 // the parse methods are static and don't use the instance.
                 databaseConverters.getClass();
-                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
-                String string5 = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
-                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
-                String string6 = cursorQueryCursor.getString(iColumnIndex6);
-                String string7 = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
-                String string8 = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
-                String string9 = cursorQueryCursor.getString(iColumnIndex9);
-                Long lValueOf = cursorQueryCursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex10));
+                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
+                String subtypeName = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
+                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(subtypeName);
+                String accountNumber = cursorQueryCursor.getString(iColumnIndex6);
+                String accountName = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
+                String counterpart = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
+                String amount = cursorQueryCursor.getString(iColumnIndex9);
+                Long bookingTimestamp = cursorQueryCursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex10));
                 this.dao.dateConverterUtil.getClass();
-                Date date = ConverterUtils.fromTimestamp(lValueOf);
+                Date bookingDate = ConverterUtils.fromTimestamp(bookingTimestamp);
                 // booking_date is required: a NULL value aborts the whole query with
                 // IllegalStateException instead of skipping the row.
-                if (date == null) {
+                if (bookingDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 // booking_date_formated may be NULL and is passed on as a null Date.
-                Date date2 = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex11)));
-                Date date3 = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex12)));
+                Date bookingDateFormat = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex11)));
+                Date sortDate = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex12)));
                 // sort_date is required just like booking_date, so one bad row fails the entire
                 // list.
-                if (date3 == null) {
+                if (sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                Integer numValueOf = cursorQueryCursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex13));
+                Integer allowTransferValue = cursorQueryCursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex13));
                 // SQLite has no boolean type, so any non-zero integer, e.g. 2, maps to true, and
                 // NULL stays null rather than becoming false.
-                Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
-                String string10 = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
-                TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
+                Boolean allowTransfer = allowTransferValue == null ? null : Boolean.valueOf(allowTransferValue.intValue() != 0);
+                String internalTransactionTypeName = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
+                TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(internalTransactionTypeName);
                 // A null result from parseTransactionType also fails the whole query, because the
                 // field must never be null.
                 if (transactionTypeParseTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
                 Map<String, String> map = DatabaseConverters.parseMap(cursorQueryCursor.isNull(iColumnIndex15) ? null : cursorQueryCursor.getString(iColumnIndex15));
-                String string11 = cursorQueryCursor.isNull(iColumnIndex16) ? null : cursorQueryCursor.getString(iColumnIndex16);
-                String string12 = cursorQueryCursor.isNull(iColumnIndex17) ? null : cursorQueryCursor.getString(iColumnIndex17);
-                String string13 = cursorQueryCursor.isNull(iColumnIndex18) ? null : cursorQueryCursor.getString(iColumnIndex18);
-                String string14 = cursorQueryCursor.isNull(iColumnIndex19) ? null : cursorQueryCursor.getString(iColumnIndex19);
-                String string15 = cursorQueryCursor.isNull(iColumnIndex20) ? null : cursorQueryCursor.getString(iColumnIndex20);
-                Integer numValueOf2 = cursorQueryCursor.isNull(iColumnIndex21) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex21));
+                String categoryId = cursorQueryCursor.isNull(iColumnIndex16) ? null : cursorQueryCursor.getString(iColumnIndex16);
+                String mainCategory = cursorQueryCursor.isNull(iColumnIndex17) ? null : cursorQueryCursor.getString(iColumnIndex17);
+                String subCategory = cursorQueryCursor.isNull(iColumnIndex18) ? null : cursorQueryCursor.getString(iColumnIndex18);
+                String iconCode = cursorQueryCursor.isNull(iColumnIndex19) ? null : cursorQueryCursor.getString(iColumnIndex19);
+                String iconStyle = cursorQueryCursor.isNull(iColumnIndex20) ? null : cursorQueryCursor.getString(iColumnIndex20);
+                Integer isSeenValue = cursorQueryCursor.isNull(iColumnIndex21) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex21));
                 // The argument order differs from the column order: amount comes before the three
                 // dates, and account_name comes before account_number. The two nulls fill
                 // parameters this query does not read. The last argument is is_seen, converted to
                 // Boolean like allow_transfer.
-                arrayList.add(new TransactionWithCategory(string, string2, string3, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, string9, date, date2, date3, string7, string6, string8, transactionTypeParseTransactionType, bool, map, string11, string12, string13, string14, string15, null, null, numValueOf2 == null ? null : Boolean.valueOf(numValueOf2.intValue() != 0)));
+                arrayList.add(new TransactionWithCategory(id, key, instructedId, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, amount, bookingDate, bookingDateFormat, sortDate, accountName, accountNumber, counterpart, transactionTypeParseTransactionType, allowTransfer, map, categoryId, mainCategory, subCategory, iconCode, iconStyle, null, null, isSeenValue == null ? null : Boolean.valueOf(isSeenValue.intValue() != 0)));
             }
             return arrayList;
         } finally {
