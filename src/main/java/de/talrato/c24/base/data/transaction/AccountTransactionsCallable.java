@@ -56,48 +56,48 @@ public final class AccountTransactionsCallable implements Callable {
             // Presized to the row count, so an empty result returns an empty list.
             ArrayList arrayList = new ArrayList(cursorQueryCursor.getCount());
             while (cursorQueryCursor.moveToNext()) {
-                String string = cursorQueryCursor.getString(iColumnIndex);
-                String string2 = cursorQueryCursor.getString(iColumnIndex2);
-                String string3 = cursorQueryCursor.getString(iColumnIndex3);
-                String string4 = cursorQueryCursor.isNull(iColumnIndex4) ? null : cursorQueryCursor.getString(iColumnIndex4);
+                String id = cursorQueryCursor.getString(iColumnIndex);
+                String key = cursorQueryCursor.getString(iColumnIndex2);
+                String instructedId = cursorQueryCursor.getString(iColumnIndex3);
+                String typeName = cursorQueryCursor.isNull(iColumnIndex4) ? null : cursorQueryCursor.getString(iColumnIndex4);
                 DatabaseConverters databaseConverters = this.dao.dateConverter;
                 // getClass() only throws if dateConverter is null; the parse methods are static.
                 databaseConverters.getClass();
-                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
-                String string5 = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
-                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
-                String string6 = cursorQueryCursor.getString(iColumnIndex6);
-                String string7 = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
-                String string8 = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
-                String string9 = cursorQueryCursor.getString(iColumnIndex9);
-                Long lValueOf = cursorQueryCursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex10));
+                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
+                String subtypeName = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
+                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(subtypeName);
+                String accountNumber = cursorQueryCursor.getString(iColumnIndex6);
+                String accountName = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
+                String counterpart = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
+                String amount = cursorQueryCursor.getString(iColumnIndex9);
+                Long bookingTimestamp = cursorQueryCursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex10));
                 this.dao.dateConverterUtil.getClass();
-                Date date = ConverterUtils.fromTimestamp(lValueOf);
+                Date bookingDate = ConverterUtils.fromTimestamp(bookingTimestamp);
                 // A NULL booking_date fails the whole call with IllegalStateException.
-                if (date == null) {
+                if (bookingDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                Date date2 = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex11)));
-                Date date3 = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex12)));
+                Date bookingDateFormat = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex11)));
+                Date sortDate = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex12)));
                 // sort_date must also be non-null, while booking_date_formated above may be null.
-                if (date3 == null) {
+                if (sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                Integer numValueOf = cursorQueryCursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex13));
+                Integer allowTransferValue = cursorQueryCursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex13));
                 // A non-zero integer becomes true, and NULL stays null.
-                Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
-                String string10 = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
-                TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
+                Boolean allowTransfer = allowTransferValue == null ? null : Boolean.valueOf(allowTransferValue.intValue() != 0);
+                String internalTransactionTypeName = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
+                TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(internalTransactionTypeName);
                 // A null parsed internal_transaction_type aborts the call.
                 if (transactionTypeParseTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
                 Map<String, String> map = DatabaseConverters.parseMap(cursorQueryCursor.isNull(iColumnIndex15) ? null : cursorQueryCursor.getString(iColumnIndex15));
-                String string11 = cursorQueryCursor.isNull(iColumnIndex16) ? null : cursorQueryCursor.getString(iColumnIndex16);
-                String string12 = cursorQueryCursor.isNull(iColumnIndex17) ? null : cursorQueryCursor.getString(iColumnIndex17);
+                String categoryId = cursorQueryCursor.isNull(iColumnIndex16) ? null : cursorQueryCursor.getString(iColumnIndex16);
+                String mainCategory = cursorQueryCursor.isNull(iColumnIndex17) ? null : cursorQueryCursor.getString(iColumnIndex17);
                 // amount comes before the dates and account_name before account_number, which
                 // differs from the column order. The last three arguments are null.
-                arrayList.add(new TransactionWithCategory(string, string2, string3, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, string9, date, date2, date3, string7, string6, string8, transactionTypeParseTransactionType, bool, map, string11, string12, cursorQueryCursor.isNull(iColumnIndex18) ? null : cursorQueryCursor.getString(iColumnIndex18), cursorQueryCursor.isNull(iColumnIndex19) ? null : cursorQueryCursor.getString(iColumnIndex19), cursorQueryCursor.isNull(iColumnIndex20) ? null : cursorQueryCursor.getString(iColumnIndex20), null, null, null));
+                arrayList.add(new TransactionWithCategory(id, key, instructedId, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, amount, bookingDate, bookingDateFormat, sortDate, accountName, accountNumber, counterpart, transactionTypeParseTransactionType, allowTransfer, map, categoryId, mainCategory, cursorQueryCursor.isNull(iColumnIndex18) ? null : cursorQueryCursor.getString(iColumnIndex18), cursorQueryCursor.isNull(iColumnIndex19) ? null : cursorQueryCursor.getString(iColumnIndex19), cursorQueryCursor.isNull(iColumnIndex20) ? null : cursorQueryCursor.getString(iColumnIndex20), null, null, null));
             }
             return arrayList;
         } finally {
