@@ -64,56 +64,56 @@ public final class QueryTransactionsWithCategoryCallable implements Callable {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // id, key, instructed_id, account_number and amount are read without a null check.
-                String string = cursor.getString(columnIndexOrThrow);
-                String string2 = cursor.getString(columnIndexOrThrow2);
-                String string3 = cursor.getString(columnIndexOrThrow3);
-                String string4 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                String id = cursor.getString(columnIndexOrThrow);
+                String key = cursor.getString(columnIndexOrThrow2);
+                String instructedId = cursor.getString(columnIndexOrThrow3);
+                String typeName = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
                 databaseConverters.getClass();
-                SingleTransactionType parseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
+                SingleTransactionType parseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
                 SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
-                String string5 = cursor.getString(columnIndexOrThrow6);
-                String string6 = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-                String string7 = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-                String string8 = cursor.getString(columnIndexOrThrow9);
-                Long valueOf = cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10));
+                String accountNumber = cursor.getString(columnIndexOrThrow6);
+                String accountName = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+                String counterpart = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+                String amount = cursor.getString(columnIndexOrThrow9);
+                Long bookingTimestamp = cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10));
                 converterUtils.getClass();
                 // booking_date, sort_date and internal_transaction_type are required. One NULL in
                 // any row throws IllegalStateException and no list is returned;
                 // booking_date_formated may be NULL.
-                Date fromTimestamp = ConverterUtils.fromTimestamp(valueOf);
-                if (fromTimestamp == null) {
+                Date bookingDate = ConverterUtils.fromTimestamp(bookingTimestamp);
+                if (bookingDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                Date fromTimestamp2 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11)));
-                Date fromTimestamp3 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow12) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow12)));
-                if (fromTimestamp3 == null) {
+                Date bookingDateFormat = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11)));
+                Date sortDate = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow12) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow12)));
+                if (sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                Boolean bool = null;
-                Integer valueOf2 = cursor.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow13));
+                Boolean isSeen = null;
+                Integer allowTransferValue = cursor.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow13));
                 // Any nonzero value reads as true, 0 as false and NULL as null. For example, 2
                 // gives true.
-                Boolean valueOf3 = valueOf2 == null ? null : Boolean.valueOf(valueOf2.intValue() != 0);
+                Boolean allowTransfer = allowTransferValue == null ? null : Boolean.valueOf(allowTransferValue.intValue() != 0);
                 TransactionType parseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(cursor.isNull(columnIndexOrThrow14) ? null : cursor.getString(columnIndexOrThrow14));
                 if (parseTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
                 Map parseMap = DatabaseConverters.parseMap(cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15));
-                String string9 = cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16);
-                String string10 = cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17);
-                String string11 = cursor.isNull(columnIndexOrThrow18) ? null : cursor.getString(columnIndexOrThrow18);
-                String string12 = cursor.isNull(columnIndexOrThrow19) ? null : cursor.getString(columnIndexOrThrow19);
-                String string13 = cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20);
-                // is_seen follows the same rule: NULL leaves bool null, 0 gives false, nonzero
+                String categoryId = cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16);
+                String mainCategory = cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17);
+                String subCategory = cursor.isNull(columnIndexOrThrow18) ? null : cursor.getString(columnIndexOrThrow18);
+                String iconCode = cursor.isNull(columnIndexOrThrow19) ? null : cursor.getString(columnIndexOrThrow19);
+                String iconStyle = cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20);
+                // is_seen follows the same rule: NULL leaves isSeen null, 0 gives false, nonzero
                 // gives true.
-                Integer valueOf4 = cursor.isNull(columnIndexOrThrow21) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow21));
-                if (valueOf4 != null) {
-                    bool = Boolean.valueOf(valueOf4.intValue() != 0);
+                Integer isSeenValue = cursor.isNull(columnIndexOrThrow21) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow21));
+                if (isSeenValue != null) {
+                    isSeen = Boolean.valueOf(isSeenValue.intValue() != 0);
                 }
                 // The argument order differs from the column order: amount comes before the dates,
                 // and account_name comes before account_number. The two nulls fill constructor
                 // slots that no column here supplies.
-                TransactionWithCategory transactionWithCategory = new TransactionWithCategory(string, string2, string3, parseSingleTransactionType, parseSingleTransactionSubType, string8, fromTimestamp, fromTimestamp2, fromTimestamp3, string6, string5, string7, parseTransactionType, valueOf3, parseMap, string9, string10, string11, string12, string13, null, null, bool);
+                TransactionWithCategory transactionWithCategory = new TransactionWithCategory(id, key, instructedId, parseSingleTransactionType, parseSingleTransactionSubType, amount, bookingDate, bookingDateFormat, sortDate, accountName, accountNumber, counterpart, parseTransactionType, allowTransfer, parseMap, categoryId, mainCategory, subCategory, iconCode, iconStyle, null, null, isSeen);
                 arrayList.add(transactionWithCategory);
             }
             return arrayList;
