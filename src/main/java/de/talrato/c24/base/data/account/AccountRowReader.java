@@ -61,29 +61,29 @@ public final class AccountRowReader implements Callable {
                 // The account number, name, bank name, total balance, iban, bic and icon key are
                 // read without an isNull check, so they are treated as non-null. The insert
                 // adapter binds them with bindString unconditionally.
-                String string = queryDetached.getString(0);
-                String string2 = queryDetached.isNull(1) ? null : queryDetached.getString(1);
-                String string3 = queryDetached.getString(2);
-                String string4 = queryDetached.getString(3);
-                String string5 = queryDetached.isNull(4) ? null : queryDetached.getString(4);
-                String string6 = queryDetached.isNull(5) ? null : queryDetached.getString(5);
-                String string7 = queryDetached.isNull(6) ? null : queryDetached.getString(6);
+                String accountNumber = queryDetached.getString(0);
+                String id = queryDetached.isNull(1) ? null : queryDetached.getString(1);
+                String name = queryDetached.getString(2);
+                String bankName = queryDetached.getString(3);
+                String accountHolderName = queryDetached.isNull(4) ? null : queryDetached.getString(4);
+                String bankConnectionId = queryDetached.isNull(5) ? null : queryDetached.getString(5);
+                String planName = queryDetached.isNull(6) ? null : queryDetached.getString(6);
                 // Calling getClass() here only forces a NullPointerException when the converter
                 // field is null. The parse method itself is static.
                 databaseConverters.getClass();
-                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.INSTANCE.toAccountPlanEnum(string7);
-                String string8 = queryDetached.isNull(7) ? null : queryDetached.getString(7);
-                String string9 = queryDetached.isNull(8) ? null : queryDetached.getString(8);
-                String string10 = queryDetached.getString(9);
-                String string11 = queryDetached.getString(10);
-                String string12 = queryDetached.getString(11);
+                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.INSTANCE.toAccountPlanEnum(planName);
+                String availableBalance = queryDetached.isNull(7) ? null : queryDetached.getString(7);
+                String holdBalance = queryDetached.isNull(8) ? null : queryDetached.getString(8);
+                String totalBalance = queryDetached.getString(9);
+                String iban = queryDetached.getString(10);
+                String bic = queryDetached.getString(11);
                 // Booleans are stored as integers, and any non-zero value reads as true.
                 boolean moneyTransferAllowed = queryDetached.getInt(12) != 0;
-                String string13 = queryDetached.getString(13);
-                String string14 = queryDetached.isNull(14) ? null : queryDetached.getString(14);
-                AccountState parseAccountState = DatabaseConverters.INSTANCE.toAccountState(string14);
-                String string15 = queryDetached.isNull(15) ? null : queryDetached.getString(15);
-                AccountLockReason lockReasonFromString = string15 == null ? null : AccountDaoImpl.lockReasonFromString(string15);
+                String iconKey = queryDetached.getString(13);
+                String stateJson = queryDetached.isNull(14) ? null : queryDetached.getString(14);
+                AccountState parseAccountState = DatabaseConverters.INSTANCE.toAccountState(stateJson);
+                String lockReasonName = queryDetached.isNull(15) ? null : queryDetached.getString(15);
+                AccountLockReason lockReasonFromString = lockReasonName == null ? null : AccountDaoImpl.lockReasonFromString(lockReasonName);
                 // Nullable booleans keep three states: NULL becomes null, 0 becomes false, and any
                 // other value becomes true.
                 Integer usageState = queryDetached.isNull(16) ? null : Integer.valueOf(queryDetached.getInt(16));
@@ -92,16 +92,16 @@ public final class AccountRowReader implements Callable {
                 boolean isMain = queryDetached.getInt(18) != 0;
                 String dailyPaymentOrderLimitJson = queryDetached.isNull(19) ? null : queryDetached.getString(19);
                 DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(dailyPaymentOrderLimitJson);
-                String string16 = queryDetached.isNull(20) ? null : queryDetached.getString(20);
-                ConsentAction parseConsentAction = DatabaseConverters.INSTANCE.toConsentAction(string16);
-                String string17 = queryDetached.isNull(21) ? null : queryDetached.getString(21);
-                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(string17);
-                String string18 = queryDetached.isNull(22) ? null : queryDetached.getString(22);
-                String string19 = queryDetached.isNull(23) ? null : queryDetached.getString(23);
-                String string20 = queryDetached.isNull(24) ? null : queryDetached.getString(24);
-                Intraday parseIntraday = DatabaseConverters.INSTANCE.toIntraday(string20);
-                String string21 = queryDetached.isNull(25) ? null : queryDetached.getString(25);
-                BankAccountType bankAccountType = DatabaseConverters.INSTANCE.toBankAccountType(string21);
+                String consentActionJson = queryDetached.isNull(20) ? null : queryDetached.getString(20);
+                ConsentAction parseConsentAction = DatabaseConverters.INSTANCE.toConsentAction(consentActionJson);
+                String consentActionProcessApiName = queryDetached.isNull(21) ? null : queryDetached.getString(21);
+                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(consentActionProcessApiName);
+                String requiredAutomaticProcess = queryDetached.isNull(22) ? null : queryDetached.getString(22);
+                String requiredAutomaticProcessApi = queryDetached.isNull(23) ? null : queryDetached.getString(23);
+                String intradayJson = queryDetached.isNull(24) ? null : queryDetached.getString(24);
+                Intraday parseIntraday = DatabaseConverters.INSTANCE.toIntraday(intradayJson);
+                String bankAccountTypeName = queryDetached.isNull(25) ? null : queryDetached.getString(25);
+                BankAccountType bankAccountType = DatabaseConverters.INSTANCE.toBankAccountType(bankAccountTypeName);
                 // If the converter cannot map account_type, the whole read throws instead of
                 // returning a partially filled account.
                 if (bankAccountType == null) {
@@ -137,7 +137,7 @@ public final class AccountRowReader implements Callable {
                 Boolean seizureExists = seizure == null ? null : Boolean.valueOf(seizure.intValue() != 0);
                 // The argument order must match the BankAccount constructor. Several neighbouring
                 // arguments share a type, so a swap would still compile.
-                bankAccount = new BankAccount(string, string2, string3, string4, string5, string6, parseAccountPlanEnum, string8, string9, string10, string11, string12, moneyTransferAllowed, string13, parseAccountState, lockReasonFromString, boolean_, isInternal, isMain, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, string18, string19, parseIntraday, bankAccountType, freeWithdrawalsCurrent, freeWithdrawalsMax, freeWithdrawalsUntil, upcomingSufficientAccountBalance, freeWithdrawalsMonthlyExtra, isCardAssignable, parseSharedAccountData, accountInterestData, parseAccountInvestmentData, parseBalanceAlarm, parseAccountContract, parseAccountConsent, seizureExists);
+                bankAccount = new BankAccount(accountNumber, id, name, bankName, accountHolderName, bankConnectionId, parseAccountPlanEnum, availableBalance, holdBalance, totalBalance, iban, bic, moneyTransferAllowed, iconKey, parseAccountState, lockReasonFromString, boolean_, isInternal, isMain, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, requiredAutomaticProcess, requiredAutomaticProcessApi, parseIntraday, bankAccountType, freeWithdrawalsCurrent, freeWithdrawalsMax, freeWithdrawalsUntil, upcomingSufficientAccountBalance, freeWithdrawalsMonthlyExtra, isCardAssignable, parseSharedAccountData, accountInterestData, parseAccountInvestmentData, parseBalanceAlarm, parseAccountContract, parseAccountConsent, seizureExists);
             }
             return bankAccount;
         } finally {
