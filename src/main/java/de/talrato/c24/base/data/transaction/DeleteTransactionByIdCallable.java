@@ -25,21 +25,21 @@ public final class DeleteTransactionByIdCallable implements Callable<Integer> {
     public final Integer call() {
         final SharedSQLiteStatement query = database.accountTransactionUpdateAdapter;
         final RoomDatabase db = database.database;
-        final SupportSQLiteStatement query2 = query.acquire();
+        final SupportSQLiteStatement statement = query.acquire();
         // The int id is widened to long, because SQLite binds integers as 64-bit.
-        query2.bindLong(1, transactionId);
+        statement.bindLong(1, transactionId);
         try {
             db.beginTransaction();
             try {
                 // The count is 0 when no row matched. The transaction still commits in that case.
-                final Integer result = query2.executeUpdateDelete();
+                final Integer result = statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
                 return result;
             } finally {
                 db.endTransaction();
             }
         } finally {
-            query.release(query2);
+            query.release(statement);
         }
     }
 }

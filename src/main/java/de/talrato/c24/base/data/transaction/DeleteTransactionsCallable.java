@@ -25,18 +25,18 @@ public final class DeleteTransactionsCallable implements Callable<Unit> {
         final RoomDatabase db = database.database;
         // The statement is acquired before the transaction opens and released in the outer
         // finally, even if the update throws.
-        final SupportSQLiteStatement query2 = query.acquire();
+        final SupportSQLiteStatement statement = query.acquire();
         try {
             db.beginTransaction();
             try {
-                query2.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 db.endTransaction();
             }
         } finally {
-            query.release(query2);
+            query.release(statement);
         }
     }
 }

@@ -30,26 +30,26 @@ public final class UpdateTransactionStatusCallable implements Callable<Unit> {
     public final Unit call() {
         final SharedSQLiteStatement query = database.seenDeleteAdapter;
         final RoomDatabase db = database.database;
-        final SupportSQLiteStatement query2 = query.acquire();
+        final SupportSQLiteStatement statement = query.acquire();
         // That statement must have exactly three placeholders: firstKey at 1, then secondKey at
         // both 2 and 3.
-        query2.bindString(1, firstKey);
+        statement.bindString(1, firstKey);
         int i = 2;
-        query2.bindString(i++, secondKey);
-        query2.bindString(i++, secondKey);
+        statement.bindString(i++, secondKey);
+        statement.bindString(i++, secondKey);
         // The binds happen before the transaction opens. The outer finally releases the statement
         // even if the update throws.
         try {
             db.beginTransaction();
             try {
-                query2.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 db.endTransaction();
             }
         } finally {
-            query.release(query2);
+            query.release(statement);
         }
     }
 }
