@@ -37,9 +37,9 @@ public final class SettingsCursorQueryTask implements Callable {
 
     @Override
     public final Object call() {
-        SavingsRuleSettingsDao savingsRuleSetting = this.dao;
-        RoomDatabase roomDatabase = savingsRuleSetting.database;
-        AccountJsonParser accountJsonParser = savingsRuleSetting.converter;
+        SavingsRuleSettingsDao savingsRuleSettingsDao = this.dao;
+        RoomDatabase roomDatabase = savingsRuleSettingsDao.database;
+        AccountJsonParser accountJsonParser = savingsRuleSettingsDao.converter;
         Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {
             int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
@@ -48,26 +48,26 @@ public final class SettingsCursorQueryTask implements Callable {
             int salarySplitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salary_split");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
-                int i = cursor.getInt(versionIndex);
-                String string = cursor.isNull(roundingUpIndex) ? null : cursor.getString(roundingUpIndex);
+                int version = cursor.getInt(versionIndex);
+                String roundingUpJson = cursor.isNull(roundingUpIndex) ? null : cursor.getString(roundingUpIndex);
                 accountJsonParser.getClass();
                 // Each setting is mandatory. A column that parses to null aborts the whole read
                 // with IllegalStateException instead of returning a partial entity.
-                SavingsRuleSetting roundingUp = AccountJsonParser.parseSavingsRuleSetting(string);
+                SavingsRuleSetting roundingUp = AccountJsonParser.parseSavingsRuleSetting(roundingUpJson);
                 if (roundingUp == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
                 }
-                String string2 = cursor.isNull(surplusIndex) ? null : cursor.getString(surplusIndex);
-                SavingsRuleSetting surplus = AccountJsonParser.parseSavingsRuleSetting(string2);
+                String surplusJson = cursor.isNull(surplusIndex) ? null : cursor.getString(surplusIndex);
+                SavingsRuleSetting surplus = AccountJsonParser.parseSavingsRuleSetting(surplusJson);
                 if (surplus == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
                 }
-                String string3 = cursor.isNull(salarySplitIndex) ? null : cursor.getString(salarySplitIndex);
-                SavingsRuleSetting salarySplit = AccountJsonParser.parseSavingsRuleSetting(string3);
+                String salarySplitJson = cursor.isNull(salarySplitIndex) ? null : cursor.getString(salarySplitIndex);
+                SavingsRuleSetting salarySplit = AccountJsonParser.parseSavingsRuleSetting(salarySplitJson);
                 if (salarySplit == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
                 }
-                return new SavingsRuleSettingsEntity(i, roundingUp, surplus, salarySplit);
+                return new SavingsRuleSettingsEntity(version, roundingUp, surplus, salarySplit);
             }
         } finally {
             cursor.close();
