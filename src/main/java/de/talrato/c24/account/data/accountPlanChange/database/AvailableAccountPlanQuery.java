@@ -37,14 +37,14 @@ public final class AvailableAccountPlanQuery implements Callable {
             if (cursor.moveToFirst()) {
                 // Columns are read by position, so the statement must select id,
                 // upcoming_downgrade, upgrade, downgrade and current in that order.
-                int i = cursor.getInt(0);
-                String string = cursor.isNull(1) ? null : cursor.getString(1);
+                int id = cursor.getInt(0);
+                String upcomingDowngradeJson = cursor.isNull(1) ? null : cursor.getString(1);
                 databaseConverters.getClass();
-                UpcomingAccountPlanDowngrade parseUpcomingAccountPlanDowngrade = DatabaseConverters.INSTANCE.toUpcomingAccountPlanDowngrade(string);
-                List parseSummaryList = DatabaseConverters.toAccountPlanList(cursor.isNull(2) ? null : cursor.getString(2));
-                List parseSummaryList2 = DatabaseConverters.toAccountPlanList(cursor.isNull(3) ? null : cursor.getString(3));
-                String string2 = cursor.isNull(4) ? null : cursor.getString(4);
-                AvailableAccountPlansEntity entity = new AvailableAccountPlansEntity(i, parseUpcomingAccountPlanDowngrade, parseSummaryList, parseSummaryList2, DatabaseConverters.INSTANCE.toAccountPlan(string2));
+                UpcomingAccountPlanDowngrade parseUpcomingAccountPlanDowngrade = DatabaseConverters.INSTANCE.toUpcomingAccountPlanDowngrade(upcomingDowngradeJson);
+                List upgrade = DatabaseConverters.toAccountPlanList(cursor.isNull(2) ? null : cursor.getString(2));
+                List downgrade = DatabaseConverters.toAccountPlanList(cursor.isNull(3) ? null : cursor.getString(3));
+                String currentJson = cursor.isNull(4) ? null : cursor.getString(4);
+                AvailableAccountPlansEntity entity = new AvailableAccountPlansEntity(id, parseUpcomingAccountPlanDowngrade, upgrade, downgrade, DatabaseConverters.INSTANCE.toAccountPlan(currentJson));
                 _result = entity;
             }
             return _result;
