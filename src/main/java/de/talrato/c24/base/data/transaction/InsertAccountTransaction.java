@@ -58,32 +58,32 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         statement.bindString(9, accountDetailTransactionEntity.getAmount());
         transactionDao2.dateConverterUtil.getClass();
         // Dates are stored as long timestamps so they can be compared and sorted in SQL.
-        Long lValueOf = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getBookingDate());
-        if (lValueOf == null) {
+        Long bookingTimestamp = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getBookingDate());
+        if (bookingTimestamp == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, lValueOf.longValue());
+            statement.bindLong(10, bookingTimestamp.longValue());
         }
-        Long lValueOf2 = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getBookingDateFormat());
-        if (lValueOf2 == null) {
+        Long bookingDateFormatTimestamp = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getBookingDateFormat());
+        if (bookingDateFormatTimestamp == null) {
             statement.bindNull(11);
         } else {
-            statement.bindLong(11, lValueOf2.longValue());
+            statement.bindLong(11, bookingDateFormatTimestamp.longValue());
         }
-        Long lValueOf3 = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getSortDate());
-        if (lValueOf3 == null) {
+        Long sortTimestamp = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getSortDate());
+        if (sortTimestamp == null) {
             statement.bindNull(12);
         } else {
-            statement.bindLong(12, lValueOf3.longValue());
+            statement.bindLong(12, sortTimestamp.longValue());
         }
         Boolean allowTransfer = accountDetailTransactionEntity.allowTransfer;
         // A Boolean is stored as 1 or 0, and null stays NULL. The readers turn any non-zero value
         // back into true.
-        Integer numValueOf = allowTransfer != null ? Integer.valueOf(allowTransfer.booleanValue() ? 1 : 0) : null;
-        if (numValueOf == null) {
+        Integer allowTransferValue = allowTransfer != null ? Integer.valueOf(allowTransfer.booleanValue() ? 1 : 0) : null;
+        if (allowTransferValue == null) {
             statement.bindNull(13);
         } else {
-            statement.bindLong(13, numValueOf.intValue());
+            statement.bindLong(13, allowTransferValue.intValue());
         }
         String strTransactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(accountDetailTransactionEntity.getInternalTransactionType());
         if (strTransactionTypeToName == null) {
