@@ -63,7 +63,7 @@ import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
 import de.talrato.c24.globalsearch.composable.ContactsContent
-import de.talrato.c24.globalsearch.composable.FieldRowListContainer as GlobalSearchFiltersContent
+import de.talrato.c24.globalsearch.composable.FieldRowListContainer
 import de.talrato.c24.globalsearch.composable.GlobalSearchGroupsContent
 import de.talrato.c24.globalsearch.composable.renderSection
 import de.talrato.c24.globalsearch.composable.PocketGroupsContent
@@ -534,7 +534,7 @@ fun FaqSearchGroup(
             onRetryClicked = { onRetryClicked(group) },
             modifier = modifier
     ) {
-        with(GlobalSearchFiltersContent(group, onItemClicked)) { invoke() }
+        with(FieldRowListContainer(group, onItemClicked)) { invoke() }
     }
 }
 
