@@ -11,7 +11,7 @@ import de.talrato.c24.documentcenter.composables.filters.TransactionSearchGroup
  * Holds the transaction group's arguments so the TransactionSearchGroup call can be handed around
  * as a composable with no parameters.
  */
-class GlobalSearchFiltersContent2(
+class GlobalSearchFiltersContent(
     val data: TransactionSearchState,
     val onFilterApplied: (SearchState) -> Unit,
     val onFilterReset: (SearchState) -> Unit,
