@@ -12,20 +12,20 @@ import de.talrato.c24.base.data.transaction.pager.PagingItem
 class TransactionListContent(
     private val lazyItems: LazyPagingItems<PagingItem>,
     private val selectedIndex: Int,
-    private val isLoading: Boolean,
+    private val isBalanceMasked: Boolean,
     private val listener: TransactionListCallbacks,
     private val modifier: Modifier,
-    private val isEmpty: Boolean,
+    private val showHeader: Boolean,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TransactionListItems(
             pagingItems = lazyItems,
             index = selectedIndex,
-            isBalanceMasked = isLoading,
+            isBalanceMasked = isBalanceMasked,
             callbacks = listener,
             modifier = modifier,
-            showHeader = isEmpty,
+            showHeader = showHeader,
         )
     }
 }
