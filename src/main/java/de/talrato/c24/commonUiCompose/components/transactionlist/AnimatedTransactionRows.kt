@@ -17,9 +17,9 @@ class AnimatedTransactionRows(
     private val enter: EnterTransition,
     private val exit: ExitTransition,
     private val lazyItems: LazyPagingItems<PagingItem>,
-    private val isLoading: Boolean,
+    private val isBalanceMasked: Boolean,
     private val listener: TransactionListCallbacks,
-    private val isEmpty: Boolean,
+    private val showHeader: Boolean,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -34,10 +34,10 @@ class AnimatedTransactionRows(
             // TransactionListItems falls back to its default parameter.
             TransactionListItems(
                 pagingItems = lazyItems,
-                showHeader = isEmpty,
+                showHeader = showHeader,
                 index = index,
                 callbacks = listener,
-                isBalanceMasked = isLoading,
+                isBalanceMasked = isBalanceMasked,
             )
         }
     }
