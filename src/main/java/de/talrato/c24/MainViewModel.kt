@@ -51,11 +51,11 @@ import kotlinx.coroutines.flow.combine
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import timber.log.Timber
-import de.talrato.c24.base.util.SessionController as AutomaticLogoutHandler
+import de.talrato.c24.base.util.SessionController
 
 class MainViewModel(
     app: Application,
-    automaticLogoutHandler: AutomaticLogoutHandler,
+    automaticLogoutHandler: SessionController,
     internal val userRepository: AccountRepository,
     val appState: CommonSessionStore,
     internal val googlePlayRepository: ActivityLauncher,
