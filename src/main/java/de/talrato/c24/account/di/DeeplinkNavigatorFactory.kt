@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.account.AccountRepository as FallbackAccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
-import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase as OverdraftUseCase
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -23,7 +23,7 @@ object DeeplinkNavigatorFactory : Function2<Scope, ParametersHolder, OverdraftDe
         val fallbackAccountRepository = scope.get<FallbackAccountRepository>()
         val bankAccountRepository = scope.get<BankAccountRepository>()
         val accountPlanRepository = scope.get<AccountPlanRepository>()
-        val overdraftUseCase = scope.get<OverdraftUseCase>()
+        val overdraftUseCase = scope.get<RequestOverdraftForAccountUseCase>()
         // Positional arguments: accountPlanRepository goes before appConfigRepository, unlike the
         // resolve order above, so this list must follow the constructor.
         return OverdraftDeepLinkResolver(
