@@ -224,7 +224,7 @@ import de.talrato.c24.pages.residentpermitupdateident.ActionNavigateToResidentPe
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.ActionNavigateToPinChange as CardActivationConfirmationPinChange
 import de.talrato.c24.payment.chargeback.ChargebackDirections
 import de.talrato.c24.platform.hints.current.HintsCurrent
-import de.talrato.c24.platform.notnativefeature.webview.ActionNavigateToNotNativePinVerification as ActionNavigateToPinVerification
+import de.talrato.c24.platform.notnativefeature.webview.ActionNavigateToNotNativePinVerification
 import de.talrato.c24.security.data.legiselection.LegiProviders
 import de.talrato.c24.security.legitimation.videoident.ActionNavigateToUnlockSecurityVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragmentArgs
@@ -2637,7 +2637,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections =
-                    ActionNavigateToPinVerification(
+                    ActionNavigateToNotNativePinVerification(
                         confirmationMethod = confirmationMethod,
                         confirmationUrl = confirmationUrl,
                         confirmationSystem = confirmationSystem,
