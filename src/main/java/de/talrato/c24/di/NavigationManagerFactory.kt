@@ -1,7 +1,7 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolder as OverdraftUseCase
+import de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolder
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
@@ -19,6 +19,6 @@ val navigationManagerByIt: Function2<Scope, ParametersHolder, OverdraftNavigatio
         val appNavigator: AppNavigator = scope.get()
         val accountRepository: AccountRepository = scope.get()
         val timeProvider: TimeProvider = scope.get()
-        val overdraftUseCase: OverdraftUseCase = scope.get()
+        val overdraftUseCase: OverdraftRepositoryHolder = scope.get()
         OverdraftNavigationHelperImpl(appNavigator, accountRepository, application, timeProvider, overdraftUseCase)
     }
