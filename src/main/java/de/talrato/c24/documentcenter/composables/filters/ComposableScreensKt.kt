@@ -118,7 +118,7 @@ import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.scre
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen.PayInOverviewUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.MoneyTransferPayAmountActions
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountChangeUiState
-import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountScreenContent as PayAmountContentWrapper
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountScreenContent
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.InvestmentOfferingMyInvestmentCardData
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.BasicTileContent as MyInvestmentCardContent
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.ShimmerTileLayout
@@ -406,7 +406,7 @@ fun MoneyTransferPayAmountScreen(
                 }
             },
     ) {
-        Column { PayAmountContentWrapper(uiState.collectAsState(), callback, focusRequester, scope, focusManager) }
+        Column { PayAmountScreenContent(uiState.collectAsState(), callback, focusRequester, scope, focusManager) }
     }
 }
 
