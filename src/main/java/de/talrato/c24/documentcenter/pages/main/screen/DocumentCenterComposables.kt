@@ -23,7 +23,7 @@ import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.rememberDefaultShimmer
-import de.talrato.c24.base.navigation.ToolbarScreen as toolbar
+import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.base.navigation.clickableSingle as appClickable
 import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.documentcenter.pages.main.viewModel.ListItem
@@ -53,7 +53,7 @@ internal fun DocumentCenterScreen(
 
     val title = stringResource(R.string.document_center_title)
     val isLoading = state.isLoading
-    toolbar(
+    ToolbarScreen(
         title = title,
         onBackClicked = { callbacks.BackClickAction() },
         modifier = modifier,
