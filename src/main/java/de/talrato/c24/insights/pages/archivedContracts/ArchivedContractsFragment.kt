@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 import de.talrato.c24.insights.pages.archivedContracts.adapter.ArchivedContractsAdapter
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, RecurringTransactionsBinding>(
+class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, RecurringTransactionsBinding2>(
     R.layout.fragment_recurring_transactions
 ) {
     /**
@@ -32,9 +32,9 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
      * The adapter reuses the injected loader and the click handler.
      */
     internal val adapter by viewWithInitialiser<ArchivedContractsAdapter>(ArchivedContractsAdapterFactory(this))
-    override fun bindView(view: View): RecurringTransactionsBinding = RecurringTransactionsBinding.bind(view)
+    override fun bindView(view: View): RecurringTransactionsBinding2 = RecurringTransactionsBinding2.bind(view)
     override val viewModel: ArchivedContractsViewModel by viewModel()
-    override fun initUI(binding: RecurringTransactionsBinding) {
+    override fun initUI(binding: RecurringTransactionsBinding2) {
         // Right and bottom insets keep the last rows and the right edge clear of system bars.
         binding.recurringTransactionsRecyclerView.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true)
         binding.recurringTransactionsRecyclerView.adapter = adapter
@@ -62,7 +62,7 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: ArchivedContractsViewModel,
-        binding: RecurringTransactionsBinding
+        binding: RecurringTransactionsBinding2
     ) {
         // Events only drive the swipe spinner.
         viewModel.events.observe(viewLifecycleOwner) { isLoading ->

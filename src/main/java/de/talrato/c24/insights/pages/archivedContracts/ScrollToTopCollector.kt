@@ -1,14 +1,14 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Scrolls the list to the top, waiting for the list to be attached to the window if it isn't yet.
  *
- * @property binding the relevant [RecurringTransactionsBinding].
+ * @property binding the relevant [RecurringTransactionsBinding2].
  */
-class ScrollToTopCollector(private val binding: RecurringTransactionsBinding) : FlowCollector<Unit> {
+class ScrollToTopCollector(private val binding: RecurringTransactionsBinding2) : FlowCollector<Unit> {
     /**
      * Overriding the method from [FlowCollector].
      */

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  * The coroutine used to handle the logic of scrolling to top.
  *
  * @property viewModel the relevant [ArchivedContractsViewModel].
- * @property binding the relevant [RecurringTransactionsBinding]
+ * @property binding the relevant [RecurringTransactionsBinding2]
  */
 class ScrollToTopCoroutine(
     private val viewModel: ArchivedContractsViewModel,
-    private val binding: RecurringTransactionsBinding,
+    private val binding: RecurringTransactionsBinding2,
 ) {
     /**
      * Operator functions for the coroutine.

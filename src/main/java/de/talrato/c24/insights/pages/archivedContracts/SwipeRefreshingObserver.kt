@@ -1,13 +1,13 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 
 /**
  * Shows or hides the refresh indicator of the layout.
  *
- * @property binding the relevant [RecurringTransactionsBinding]
+ * @property binding the relevant [RecurringTransactionsBinding2]
  */
-class SwipeRefreshingObserver(private val binding: RecurringTransactionsBinding) : (Boolean?) -> Unit {
+class SwipeRefreshingObserver(private val binding: RecurringTransactionsBinding2) : (Boolean?) -> Unit {
     /**
      * Updates the refresh indicator.
      *

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.recurringTransactions
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTransactionsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ContentCollector(
     private val viewModel: RecurringTransactionsViewModel,
-    private val binding: RecurringTransactionsBinding
+    private val binding: RecurringTransactionsBinding2
 ) {
     suspend fun collectIn(scope: CoroutineScope) {
         val isLoadingFlow = viewModel.isLoading

@@ -3,13 +3,13 @@ package de.talrato.c24.insights.pages.recurringTransactions
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTransactionsViewModel
 
 class LifecycleContentLauncher(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: RecurringTransactionsViewModel,
-    private val binding: RecurringTransactionsBinding
+    private val binding: RecurringTransactionsBinding2
 ) {
     suspend fun launch() {
         val contentCollector = ContentCollector(viewModel, binding)

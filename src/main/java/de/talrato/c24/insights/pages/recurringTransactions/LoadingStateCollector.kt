@@ -1,10 +1,10 @@
 package de.talrato.c24.insights.pages.recurringTransactions
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2
 import kotlinx.coroutines.CoroutineScope
 
 class LoadingStateCollector(
-    private val binding: RecurringTransactionsBinding,
+    private val binding: RecurringTransactionsBinding2,
     private val scope: CoroutineScope
 ) {
     /**
