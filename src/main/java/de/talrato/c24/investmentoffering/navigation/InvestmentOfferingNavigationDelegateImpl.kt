@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import de.talrato.c24.base.navigation.NavigateByIdData
 import de.talrato.c24.base.navigation.NavigateByNavDirectionsWithData
 import de.talrato.c24.base.navigation.NavigationChannelHolder
-import de.talrato.c24.base.navigation.NavigationUtils as NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.navigation.PopBackStackData
 import de.talrato.c24.investmentoffering.InvestmentOfferingCreationStatusAction
 import de.talrato.c24.investmentoffering.InvestmentOfferingSsoRequiredAction
@@ -241,10 +241,10 @@ class InvestmentOfferingNavigationDelegateImpl(
     }
 
     /**
-     * Logout goes through NavigationUtils2 with AppNavigator, not through the navigation channel.
+     * Logout goes through NavigationUtils with AppNavigator, not through the navigation channel.
      */
     override fun logout() {
-        NavigationUtils2.logoutUser(
+        NavigationUtils.logoutUser(
             navigationDelegate = navigationDelegate,
         )
     }

@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.exceptions.NetworkErrorException
-import de.talrato.c24.base.navigation.NavigationUtils as NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenHolder
@@ -151,7 +151,7 @@ class UnpairedPinResetRepository(
                             refreshTokenExpiry
                         )
                         // Saves the start of the current day in millis, not the exact login time.
-                        val lastPinLoginDate = NavigationUtils2.currentStartOfDayMillis()
+                        val lastPinLoginDate = NavigationUtils.currentStartOfDayMillis()
                         prefsUtil.putLong("last_pin_log_in_key", lastPinLoginDate)
                     } else if (!verifyIdentResponse.isSuccessful || verifyIdentResponse.body() == null ||
                             accessToken != null) {
