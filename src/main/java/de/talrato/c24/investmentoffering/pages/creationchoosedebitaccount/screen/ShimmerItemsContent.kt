@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.documentcenter.composables.filters.ShimmerBox as ShimmerPlaceholder
+import de.talrato.c24.documentcenter.composables.filters.ShimmerBox
 
 /**
  * Adds count placeholder items to the list; a count of 0 adds none. Opt-in is needed for
@@ -30,7 +30,7 @@ fun LazyListScope.ShimmerItemsContent(
             enter = enter,
             exit = exit,
         ) {
-            ShimmerPlaceholder(
+            ShimmerBox(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimensions.spacingMedium,
