@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.allTransactions.viewmodel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyListPositions
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateWithPattern as formatDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateWithPattern
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isSameDay
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyData
@@ -111,8 +111,8 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
         val dateRange = filterComponentState.customTimeRangeData
         // Each end of the custom range is optional and formatted separately as
         // day.month.four-digit year.
-        val formattedDateRangeStart = dateRange.startDate?.let { formatDate("dd.MM.yyyy", it) }
-        val formattedDateRangeEnd = dateRange.endDate?.let { formatDate("dd.MM.yyyy", it) }
+        val formattedDateRangeStart = dateRange.startDate?.let { formatDateWithPattern("dd.MM.yyyy", it) }
+        val formattedDateRangeEnd = dateRange.endDate?.let { formatDateWithPattern("dd.MM.yyyy", it) }
 
         // A null label means no date chip. A custom range with neither end set also yields null.
         val selectedDatePresetString =  when (filterComponentState.selectedDatePreset) {
