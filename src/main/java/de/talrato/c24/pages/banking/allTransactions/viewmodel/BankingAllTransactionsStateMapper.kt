@@ -9,8 +9,8 @@ import de.talrato.c24.base.delegates.listEmpty.ListEmptyData
 import de.talrato.c24.base.delegates.network.NetworkData
 import de.talrato.c24.base.delegates.network.NetworkLoadingItem
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
-import de.talrato.c24.base.delegates.transactions.PlannedTransactionData2 as PlannedTransactionData
-import de.talrato.c24.base.delegates.transactions.PlannedTransactionData as PlannedTransactionFooterData
+import de.talrato.c24.base.delegates.transactions.PlannedTransactionData2
+import de.talrato.c24.base.delegates.transactions.PlannedTransactionData
 import de.talrato.c24.base.delegates.transactions.PlannedTransactionHeaderData
 import de.talrato.c24.base.delegates.transactions.PlannedTransactionSufficientBalanceData
 import de.talrato.c24.base.delegates.transactions.TransactionSummaryItem as PlannedTransactionsEmptyData
@@ -244,13 +244,13 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
                     .sortedWith(PlannedTransactionsComparator())
                     .forEach { plannedTransaction ->
                         plannedTransactionItems.add(
-                            PlannedTransactionData(plannedTransaction, state.allTransactionViewState.isDiscretModeEnabled)
+                            PlannedTransactionData2(plannedTransaction, state.allTransactionViewState.isDiscretModeEnabled)
                         )
                     }
                 val isScheduledTransactionsFeatureHidden =
                     !itemsBuilder.get<AppConfigRepository>().isFeatureVisible(FeatureEnum.ScheduledTransactions)
                 plannedTransactionItems.add(
-                    PlannedTransactionFooterData(PlannedTransactionEnum.STANDING_ORDER, isScheduledTransactionsFeatureHidden)
+                    PlannedTransactionData(PlannedTransactionEnum.STANDING_ORDER, isScheduledTransactionsFeatureHidden)
                 )
             }
 
