@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.di
 
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel2 as TransactionTemplateDetailsViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel2
 import org.koin.dsl.ScopeDSL
 
 internal object TransactionTemplateDetailsViewModelModule : Function1<ScopeDSL, Unit> {
@@ -8,7 +8,7 @@ internal object TransactionTemplateDetailsViewModelModule : Function1<ScopeDSL, 
         with(scopeDSL) {
             // Passes the shared definition object itself; each resolution still builds a fresh
             // view model.
-            factory<TransactionTemplateDetailsViewModel>(definition = TransactionTemplateDetailsViewModelFactory)
+            factory<TransactionTemplateDetailsViewModel2>(definition = TransactionTemplateDetailsViewModelFactory)
         }
     }
 }
