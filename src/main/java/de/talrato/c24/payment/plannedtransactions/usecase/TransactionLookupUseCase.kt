@@ -2,7 +2,7 @@ package de.talrato.c24.payment.plannedtransactions.usecase
 
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionEntity
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionRepository
-import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity as PlannedTransactionDetails
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionRepository
 
 class TransactionLookupUseCase(
@@ -14,7 +14,7 @@ class TransactionLookupUseCase(
      * Returns at most one non-null side: the direct debit when found, otherwise the planned
      * transaction details. Both are null when nothing matches.
      */
-    suspend fun findTransaction(accountId: String, checkDirectDebit: Boolean): Pair<DirectDebitTransactionEntity?, PlannedTransactionDetails?> {
+    suspend fun findTransaction(accountId: String, checkDirectDebit: Boolean): Pair<DirectDebitTransactionEntity?, PlannedTransactionEntity?> {
         var transaction = directDebitTransactionRepository.updateTransaction(accountId)
         if (transaction != null) {
             return Pair(transaction, null)
