@@ -23,7 +23,7 @@ import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecker
 import de.talrato.c24.security.data.videoident.enums.AutoIdentDocumentType
-import de.talrato.c24.security.legitimation.videoident.UnlockSecurityVideoIdentFragmentArgs as FragmentArgsFactory
+import de.talrato.c24.security.legitimation.videoident.UnlockSecurityVideoIdentFragmentArgs
 import de.talrato.c24.security.pages.videoident.VideoIdentBaseViewModel
 import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.GetSelfieShareDataConsentUseCase
@@ -125,7 +125,7 @@ class VideoIdentViewModel2(
 
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
-        identProvider = FragmentArgsFactory.fromBundle(arguments).identProvider
+        identProvider = UnlockSecurityVideoIdentFragmentArgs.fromBundle(arguments).identProvider
         // Reset on every onCreate, so the next button depends on consent until loading changes.
         isLoading.value = true
         titleResId.value = R.string.relegi_ident_terms_and_conditions

@@ -17,7 +17,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.getUser
 import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.pininputcompose.viewmodel.PinInputViewModel
-import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.UnpairedPinResetNewPinConfirmationFragmentArgs as FragmentArgsCompanion
+import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.UnpairedPinResetNewPinConfirmationFragmentArgs
 import de.talrato.c24.security.usecases.UnpairedPinResetCompleteUseCase
 import de.talrato.c24.security.usecases.UnpairedPinResetUseCase2
 import de.talrato.c24.security.utils.VibratorProvider
@@ -137,7 +137,7 @@ class NewPinConfirmationViewModel(
     }
 
     override fun onCreate(arguments: Bundle) {
-        FragmentArgsCompanion.fromBundle(arguments).also { fragmentArgsCompanion ->
+        UnpairedPinResetNewPinConfirmationFragmentArgs.fromBundle(arguments).also { fragmentArgsCompanion ->
             pinResetUuid = fragmentArgsCompanion.pinResetUuid
             currentPin = fragmentArgsCompanion.pin
             isAccountReset = fragmentArgsCompanion.isAccountReset

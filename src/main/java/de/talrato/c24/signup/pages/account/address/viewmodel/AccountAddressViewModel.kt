@@ -18,7 +18,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCod
 import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.account.address.AccountAddressFragmentArgs as AccountAddressFragmentArgsFactory
 import de.talrato.c24.signup.pages.account.address.base.AccountAddressViewModel as BaseAccountAddressViewModel
-import de.talrato.c24.signup.pages.account.name.AccountNameFragmentArgs as ArgsFactory
+import de.talrato.c24.signup.pages.account.name.AccountNameFragmentArgs
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 
@@ -62,7 +62,7 @@ class AccountAddressViewModel(
         // Read after super.onCreate so both values come from the same bundle the base class
         // already received.
         editMode = AccountAddressFragmentArgsFactory.fromBundle(bundle).isAdjustment
-        entryPoint = ArgsFactory.fromBundle(bundle).entryPoint
+        entryPoint = AccountNameFragmentArgs.fromBundle(bundle).entryPoint
 
         // Only edit mode changes the screen name. Otherwise the "accountCreationAddress2" default
         // stays.

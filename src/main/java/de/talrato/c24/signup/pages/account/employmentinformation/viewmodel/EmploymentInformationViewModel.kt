@@ -28,7 +28,7 @@ import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetListener
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetUiState
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
-import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInformationFragmentArgs as ArgsFactory
+import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInformationFragmentArgs
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.CraftsmanBottomSheetData
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.EmploymentBottomSheetData
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.OptionData
@@ -151,7 +151,7 @@ class EmploymentInformationViewModel(
     override fun onCreate(args: Bundle) {
         // The adjustment flag from the arguments decides both the tracking screen name and where
         // loadUserData navigates.
-        isEditing = ArgsFactory.fromBundle(args).isAdjustment
+        isEditing = EmploymentInformationFragmentArgs.fromBundle(args).isAdjustment
         setTrackingScreen(
             if (isEditing) "accountCreationEmploymentEdit2" else "accountCreationEmployment2"
         )

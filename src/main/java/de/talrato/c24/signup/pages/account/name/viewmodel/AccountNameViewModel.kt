@@ -17,7 +17,7 @@ import de.talrato.c24.base.util.ssoprefillingnavigationhelper.SsoPrefillingNavig
 import de.talrato.c24.commonUiCompose.components.buttons.normalizeWhitespace
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
-import de.talrato.c24.signup.pages.account.name.AccountNameFragmentArgs as ArgsFactory
+import de.talrato.c24.signup.pages.account.name.AccountNameFragmentArgs
 import de.talrato.c24.signup.pages.account.name.enums.NameType
 import de.talrato.c24.signup.pages.account.personalinformation.data.CountryService
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
@@ -71,8 +71,8 @@ class AccountNameViewModel(
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
-        isEditMode.value = ArgsFactory.fromBundle(bundle).isAdjustment
-        entryPoint = ArgsFactory.fromBundle(bundle).entryPoint
+        isEditMode.value = AccountNameFragmentArgs.fromBundle(bundle).isAdjustment
+        entryPoint = AccountNameFragmentArgs.fromBundle(bundle).entryPoint
         if (isEditMode.value == true) {
             trackingScreen = "accountCreationNameEdit2"
         }

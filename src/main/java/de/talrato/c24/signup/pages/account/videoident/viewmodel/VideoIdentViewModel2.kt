@@ -31,7 +31,7 @@ import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.LegalCommunicationUseCase
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import de.talrato.c24.signup.pages.account.videoident.data.VideoIdentCarouselViewPagerState
-import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragmentArgs as ArgsFactory
+import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragmentArgs
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -148,7 +148,7 @@ class VideoIdentViewModel2(
 
         // The flag is read from savedInstanceState, so the arguments must be in that bundle when
         // onCreate runs.
-        val initialRunArguments = ArgsFactory.fromBundle(savedInstanceState)
+        val initialRunArguments = AccountVideoIdentFragmentArgs.fromBundle(savedInstanceState)
         goBackToProgressScreen = initialRunArguments.goBackToProgressScreen
 
         // Until account info arrives, combinedState only carries the default videoIdentOptions.

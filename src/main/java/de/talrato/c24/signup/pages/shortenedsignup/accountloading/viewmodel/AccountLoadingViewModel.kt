@@ -19,7 +19,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
-import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ShortenedSignUpAccountLoadingFragmentArgs as ArgsFactory
+import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ShortenedSignUpAccountLoadingFragmentArgs
 import org.koin.core.component.get
 
 class AccountLoadingViewModel(
@@ -146,7 +146,7 @@ class AccountLoadingViewModel(
                 }
             }
             // This is set only after the refresh and lead handling, so it reads null until then.
-            promoCodeEnabled = ArgsFactory.fromBundle(args).adjustLinkClicked
+            promoCodeEnabled = ShortenedSignUpAccountLoadingFragmentArgs.fromBundle(args).adjustLinkClicked
             val feature = FeatureEnum.AccountPromoCode
             val appConfigRepository = get<AppConfigRepository>()
             // The stored code is published only when the feature is neither disabled nor in
