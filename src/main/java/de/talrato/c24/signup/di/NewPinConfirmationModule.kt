@@ -1,9 +1,9 @@
 package de.talrato.c24.signup.di
 
-import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.PairedAccountResetNewPinConfirmationViewModel as NewPinConfirmationViewModel
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.PairedAccountResetNewPinConfirmationViewModel
 import org.koin.dsl.ScopeDSL
 
 /** Scope body that registers the new PIN confirmation view model as a factory. */
 val NewPinConfirmationModule: ScopeDSL.() -> Unit = {
-    factory<NewPinConfirmationViewModel>(definition = NewPinConfirmationViewModelFactory())
+    factory<PairedAccountResetNewPinConfirmationViewModel>(definition = NewPinConfirmationViewModelFactory())
 }

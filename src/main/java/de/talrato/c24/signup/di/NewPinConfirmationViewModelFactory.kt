@@ -1,10 +1,10 @@
 package de.talrato.c24.signup.di
 
-import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.PairedAccountResetNewPinConfirmationViewModel as NewPinConfirmationViewModel
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.PairedAccountResetNewPinConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class NewPinConfirmationViewModelFactory : Function2<Scope, ParametersHolder, NewPinConfirmationViewModel> {
+class NewPinConfirmationViewModelFactory : Function2<Scope, ParametersHolder, PairedAccountResetNewPinConfirmationViewModel> {
     /**
      * The arguments are named, so reordering them is harmless. Each scope.get infers its type from
      * the parameter, and any unbound type throws when the view model is built.
@@ -12,8 +12,8 @@ class NewPinConfirmationViewModelFactory : Function2<Scope, ParametersHolder, Ne
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ): NewPinConfirmationViewModel =
-        NewPinConfirmationViewModel(
+    ): PairedAccountResetNewPinConfirmationViewModel =
+        PairedAccountResetNewPinConfirmationViewModel(
             resetSignUpPinUseCase = scope.get(),
             refreshUserDataUseCase = scope.get(),
             sendNotificationTokenUseCase = scope.get(),
