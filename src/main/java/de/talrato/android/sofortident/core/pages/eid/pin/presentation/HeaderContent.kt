@@ -14,6 +14,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -123,6 +124,29 @@ internal fun HeaderContent(
             hideChars = true,
             errorTestTag = errorTestTag ?: "error"
         )
+
+        // Remaining PIN attempts, shown only when the caller passes them.
+        pinRetryCounter?.let {
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = it.toString(),
+                style = MaterialTheme.typography.bodyLarge.copy(
+                    color = SofortIdentDarkGrey,
+                    textAlign = TextAlign.Center
+                )
+            )
+        }
+
+        // Switch to the other PIN length, shown only when the caller gives it a label.
+        if (togglePinLengthButtonText.isNotEmpty()) {
+            TextButton(onClick = onTogglePinLengthButtonClick) {
+                Text(
+                    text = togglePinLengthButtonText,
+                    color = SofortIdentCornflowerBlue,
+                    fontSize = 16.sp,
+                )
+            }
+        }
     }
 }
 
