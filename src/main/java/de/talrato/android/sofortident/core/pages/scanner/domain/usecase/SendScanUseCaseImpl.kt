@@ -20,10 +20,10 @@ class SendScanUseCaseImpl @Inject constructor(
 ) : SendScanUseCase {
     /**
      * The case id and app id are fetched once, when launch builds the flow, not each time the flow
-     * is collected. The app id is converted to a String for the network model.
+     * is collected. A missing app id is sent as an empty string.
      */
     override fun launch(scanResult: ScanResultCompact): Flow<ResultWrapper<ScanResult, BasicAppError>> = scanRepository.sendScanData(
         getCaseIdUseCase.launch(),
-        scanResult.toNetworkModel(getAppIdUseCase.launch().toString())
+        scanResult.toNetworkModel(getAppIdUseCase.launch().orEmpty())
     )
 }
