@@ -8,12 +8,12 @@ object SharedPreferenceManager {
 
     fun getSharedPreferenceString(key: String, defaultValue: String?, context: Context?): String? {
         val sharedPreferences = context?.getSharedPreferences(MY_SHARED_PREFERENCES, Context.MODE_PRIVATE)
-        // A null context or an absent key returns null, not defaultValue. The file is opened in
-        // private mode.
+        // A null context or an absent key returns defaultValue. The file is opened in private
+        // mode.
         return if (sharedPreferences != null && sharedPreferences.contains(key)) {
             sharedPreferences.getString(key, defaultValue)
         } else {
-            null
+            defaultValue
         }
     }
 
