@@ -278,12 +278,10 @@ class NavigationEventHandler(
                 if (fragmentId != null) {
                     activity.navController.popBackStack(fragmentId, screen.inclusive, false)
                 } else {
-                    // Without a match, this pops one entry, or runs the fallback when this is the
-                    // last entry.
+                    // Without a match, this pops one entry; when this is the last entry, the check
+                    // below runs the fallback.
                     if (activity.navController.previousBackStackEntry != null) {
                         activity.navController.popBackStack()
-                    } else {
-                        alternativeNavigation()
                     }
                 }
                 if (activity.navController.previousBackStackEntry == null) {
