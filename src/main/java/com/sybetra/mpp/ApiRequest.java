@@ -92,7 +92,7 @@ abstract class ApiRequest<T> {
     public Result performRequest() {
         Object cachedResult = getCachedResponse();
         if (cachedResult != null) {
-            return new Result().setError(cachedResult);
+            return new Result().setData(cachedResult);
         }
 
         Object validateError = getValidationError();
