@@ -11,13 +11,14 @@ import java.util.concurrent.Callable
 internal class PocketInterestAdditionalBarCallable(
     private val __db: PocketInterestAdditionalBarInfoDao,
     private val __query: RoomSQLiteQuery,
-) : Callable<PocketInterestAdditionalBarEntity?> {
+) : Callable<List<PocketInterestAdditionalBarEntity>> {
     @Throws(Throwable::class)
-    override fun call(): PocketInterestAdditionalBarEntity? {
+    override fun call(): List<PocketInterestAdditionalBarEntity> {
         val cursor = androidx.room.util.query(__db.__db, __query, false)
         try {
-            // Only the first row is used; an empty result gives null instead of throwing.
-            return if (cursor.moveToFirst()) {
+            // Every row becomes one entity; an empty result gives an empty list.
+            val result = ArrayList<PocketInterestAdditionalBarEntity>(cursor.count)
+            while (cursor.moveToNext()) {
                 val __testIdResult = cursor.getInt(0)
                 var tmp: String?
                 if (cursor.isNull(1)) {
@@ -29,10 +30,9 @@ internal class PocketInterestAdditionalBarCallable(
                 val starsInfoResult: String
                 // Column 2 is read with no null check, so the query must never return NULL there.
                 starsInfoResult = cursor.getString(2)
-                PocketInterestAdditionalBarEntity(__testIdResult, _tmp, starsInfoResult)
-            } else {
-                null
+                result.add(PocketInterestAdditionalBarEntity(__testIdResult, _tmp, starsInfoResult))
             }
+            return result
         } finally {
             // The cursor is closed even when JSON parsing or a column read throws.
             cursor.close()
