@@ -180,7 +180,7 @@ class ExternalTenantsNavController @Inject constructor(
                     "mobile-number-verification" -> navigateToMobileNumberVerificationScreen()
                     "entry" -> navigateToEntryScreen()
                     "reference-payment" -> navigateToReferencePaymentScreen()
-                    "pin/{has_pin_error}" -> navigateToEidAuthenticationScreen()
+                    "entry-eid" -> navigateToEidAuthenticationScreen()
                     "id-scan" -> navigateToScanningScreen()
                     "contract-sign-eid" -> navigateToQesScreen()
                     "id-scan-entry" -> navigateToEidIdScanEntryScreen()
