@@ -306,6 +306,26 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the planned transactions opened on the account detail and dismissed leave it for the start page`() {
+        // a standing order due in two days, so the account detail's section lists it
+        val account = bank.state.accounts.first()
+        synchronized(bank.state) {
+            PaymentRoutes.book(bank.state).standingOrders += StandingOrder("order-gym", "Fitnessstudio Nord", "DE02120300000000202051", null, account.accountNumber, "Beitrag",
+                BigDecimal("29.90"), "MONTHLY", LocalDate.now().plusDays(2), null, confirmed = true)
+        }
+        val main = loginToStartPage()
+        idleUntil { main.screen().view?.findViewById<View>(R.id.accountBox) != null }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        // the section's header, below the account's header and quick actions, opens its list
+        idleUntil(what = { main.shownTexts().toString() }) { main.shownTexts().any { main.getString(R.string.overview_account_scheduled_transactions) in it } }
+        main.clickText(main.getString(R.string.overview_account_scheduled_transactions))
+        main.scrollTo(main.getString(R.string.planned_transactions_dismiss_all))
+        main.clickText(main.getString(R.string.planned_transactions_dismiss_all))
+        main.idleUntilScreen(StartPageFragment::class.java)
+    }
+
+    @Test
     fun `a card payment's hold tapped on the transactions tab shows the details that the server gives for it`() {
         val hold = synchronized(bank.state) { AccountRoutes.authorize(bank.state, bank.state.cards.first().id, BigDecimal("58.90"), "Elektromarkt Hohe Straße") }
         val main = loginToStartPage()

@@ -9,7 +9,7 @@ import de.talrato.c24.commonUiCompose.components.transaction.plannedTransactions
  */
 class ViewModelPlannedTransactionsCallbacks(private val viewModel: AccountDetailActions) : PlannedTransactionActions {
     override fun onDismiss() {
-        viewModel.onRetryClicked()
+        viewModel.onDismissed()
     }
 
     /**
