@@ -326,6 +326,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `the discreet mode turned on with the main account's eye holds on the account detail that its tile opens`() {
+        val main = loginToStartPage()
+        val page = main.screen() as StartPageFragment
+        idleUntil { page.view?.findViewById<View>(R.id.discreetModeButton)?.isShown == true }
+        touch(page.requireView().findViewById(R.id.discreetModeButton))
+        idleUntil { page.alertDialog?.isShowing == true }
+        settle()
+        touch((page.alertDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        // the start page's tile shows the account's amount blurred
+        idleUntil { page.requireView().findViewById<BlurrableTextView>(R.id.amount).let { it.isShown && it.blurModeEnabled } ||
+            page.requireView().findViewById<BlurrableTickerTextView>(R.id.animatedAmount).let { it.isShown && it.blurModeEnabled } }
+        main.click(R.id.accountBox)
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        idleUntil { (main.screen() as InternalAccountDetailFragment).viewModel.uiState.value.isDiscreetModeEnabled }
+    }
+
+    @Test
     fun `a card payment's hold tapped on the transactions tab shows the details that the server gives for it`() {
         val hold = synchronized(bank.state) { AccountRoutes.authorize(bank.state, bank.state.cards.first().id, BigDecimal("58.90"), "Elektromarkt Hohe Straße") }
         val main = loginToStartPage()

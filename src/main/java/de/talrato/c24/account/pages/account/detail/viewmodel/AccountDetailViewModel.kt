@@ -139,7 +139,7 @@ class AccountDetailViewModel(
             flow = discreetModeEnabledUseCase.isDiscreetModeEnabled(),
             flow2 = qRCodeHideBalance.isLoading,
         ) { isDiscreetModeEnabled, shouldHideBalance ->
-            isDiscreetModeEnabled && shouldHideBalance == true
+            DiscreetModeCombiner(this@AccountDetailViewModel).combine(isDiscreetModeEnabled, shouldHideBalance == true)
         }.launchIn(viewModelScope)
     }
 
