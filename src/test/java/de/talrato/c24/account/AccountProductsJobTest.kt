@@ -1188,7 +1188,7 @@ class AccountProductsJobTest {
     }
 
     @Test
-    fun `a barcode to pay cash out at a shop, created on the cash map of the pay-out tab for the account, is the pay-out voucher that the server holds open`() {
+    fun `a barcode to pay cash out at a shop, created on the cash map of the pay-out tab for the account, is the pay-out voucher that the server holds open, with its delete button`() {
         val account = synchronized(bank.state) { bank.state.accounts.first() }
         CameraUpdateFactory.zza(PlayServicesCameraUpdates())
         val main = loginToStartPage()
@@ -1210,9 +1210,12 @@ class AccountProductsJobTest {
         idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).vouchers.any { it.confirmed } } }
         val voucher = synchronized(bank.state) { ProductRoutes.of(bank.state).vouchers.single { it.confirmed } }
         assertEquals(listOf("PayOut", account.accountNumber, "50.00", "PENDING"), listOf(voucher.type, voucher.accountNumber, voucher.amount.toPlainString(), voucher.status))
-        // back on the pay-out map, the sheet shows the voucher: its amount and the server's barcode number
+        // back on the pay-out map, which opened without a barcode, the sheet shows the voucher: its amount, the server's
+        // barcode number and the delete button that the app config allows
         main.idleUntilScreen(CashMapFragment::class.java)
         main.idleUntilTexts { texts -> "50,00 €" in texts && texts.any { it.replace(" ", "").endsWith(voucher.barcode) } }
+        val delete = main.screen().requireView().findViewById<View>(R.id.deleteButton)
+        idleUntil(30, { "delete button visibility ${delete.visibility}" }) { delete.isShown }
     }
 
     @Test

@@ -26,7 +26,7 @@ class CashMapStateObserver(private val viewModel: CashMapViewModel, private val 
                     helpLiveData.value = (barCode == null || barCode.isBooked) && !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.BarzahlenBarcodeCreate)
                     if (barCode == null) {
                         //the barcode has been deleted or doesn't exist
-                        mapState = BottomSheetState()
+                        mapState = BottomSheetState(isDeleteButtonVisible = mapState.isDeleteButtonVisible)
                         cashVoucherUuid = null
                         resetMapState()
                     } else {
