@@ -564,11 +564,12 @@ object ProductRoutes : Routes {
         Store(6, 48.1352, 11.5801, "Kiosk Tal", "Tal 12", 80331, 13, true),
         Store(7, 48.1390, 11.5710, "Drogerie Kaufingerstraße", "Kaufingerstraße 14", 80331, 12, true),
         Store(8, 48.1363, 11.5770, "Frischmarkt Viktualienmarkt", "Viktualienmarkt 3", 80331, 11, true),
+        Store(9, 51.0504, 13.7373, "Frischmarkt Altmarkt", "Altmarkt 1", 1067, 11, true),
     )
 
     private fun storeDto(s: Store) = mapOf(
         "id" to s.id, "latitude" to s.lat, "longitude" to s.lng, "title" to s.title, "street_and_no" to s.street, "zip_code" to s.zip,
-        "city" to if (s.zip < 60000) "Köln" else "München", "country_code" to "DE",
+        "city" to if (s.zip < 10000) "Dresden" else if (s.zip < 60000) "Köln" else "München", "country_code" to "DE",
         "opening_hours_per_day" to listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday").map { mapOf("day" to it, "open" to listOf(mapOf("begin" to "08:00", "end" to "20:00"))) },
         "phone" to null, "parking" to false, "offline_partner_id" to s.partner, "logo_url" to "", "logo_thumbnail_url" to "",
         "minutes_until_close" to (20 * 60 - java.time.LocalTime.now().let { it.hour * 60 + it.minute }).coerceAtLeast(0),

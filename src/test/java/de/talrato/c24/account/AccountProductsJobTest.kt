@@ -1275,6 +1275,14 @@ class AccountProductsJobTest {
         // moved on to another city: the reload gives that city's shops, none of the first city's
         val munich = reloadAt(LatLng(48.1374, 11.5755))
         assertTrue(munich.none { it in cologne })
+        // a Dresden shop's sheet shows its postal code with the leading zero that the server's number lacks
+        reloadAt(LatLng(51.0504, 13.7373))
+        map.tap(map.markers.first { renderer.getClusterItem(Marker(it))?.store?.title == "Frischmarkt Altmarkt" })
+        idleUntil(30, { "on ${main.screen()}" }) { (main.screen() as? StoreDetailBottomSheetFragment)?.view != null }
+        val dresden = (main.screen() as StoreDetailBottomSheetFragment).requireView()
+        idleUntil(30, { "sheet: ${views(dresden).mapNotNull { (it as? TextView)?.text }}" }) {
+            views(dresden).any { (it as? TextView)?.text?.toString() == "Altmarkt 1\n01067 Dresden" }
+        }
     }
 }
 

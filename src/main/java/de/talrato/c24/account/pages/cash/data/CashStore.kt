@@ -43,10 +43,10 @@ data class CashStore(
 ) : Parcelable, SafeLoggable {
 
     /**
-     * zipCode is an Int, so a leading zero is lost, e.g. street "Main St 1", zip 01067, city
-     * "Dresden" gives "Main St 1\n1067 Dresden".
+     * zipCode is an Int, so it is padded back to a postal code's five digits, e.g. street
+     * "Main St 1", zip 1067, city "Dresden" gives "Main St 1\n01067 Dresden".
      */
-    fun getFormattedAddress(): String = "$streetAndNo\n$zipCode $city"
+    fun getFormattedAddress(): String = "$streetAndNo\n${zipCode.toString().padStart(5, '0')} $city"
 
     /**
      * Leaves out id, coordinates, street, zip code and city; each opening-hours entry logs through

@@ -29,8 +29,8 @@ class OpenStoreInMapsCoroutine(
         val latitude = store.latitude.toString()
         val longitude = store.longitude.toString()
         val streetAndNo = store.streetAndNo
-        // Every location field is passed as a string.
-        val zipCode = store.zipCode.toString()
+        // Every location field is passed as a string; the zip code padded to its five digits.
+        val zipCode = store.zipCode.toString().padStart(5, '0')
         val city = store.city
 
         viewModel.intentUtil.sendEmail(context, latitude, longitude, streetAndNo, zipCode, city)
