@@ -120,10 +120,11 @@ fun SecurityAccountDetailScreen(
                 modifier = Modifier.fillMaxSize().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
                 state = it,
             ) {
-                // This item is always emitted, even when there is no account yet. In that case the
-                // slot stays empty and the securities still start at item index 1.
-                item {
-                    state.value.accountEntity?.let { account ->
+                // The header is emitted once the account is there. An empty first item would have no
+                // height, the list would count the first security as its top, and the header that
+                // came later would sit above the top, scrolled out of sight.
+                state.value.accountEntity?.let { account ->
+                    item {
                         AccountHeader(
                             account = account,
                             state = state,
