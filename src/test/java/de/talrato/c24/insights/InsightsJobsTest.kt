@@ -911,8 +911,10 @@ class InsightsJobsTest {
         ShadowChoreographer.setPaused(true)
         tap(generateSequence<View>(card()!!) { it.parent as? View }.first { it.findViewById<View>(R.id.accountCard) != null }.findViewById(R.id.accountCard))
         main.idleUntilScreen(page)
-        // the header rolls the balance in digit by digit
-        val header = { main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.filter { it.length == 1 }.joinToString("") }
+        // the header rolls the balance in digit by digit; the host draws no frames that would lay out the header item that
+        // came with the account: Compose lays it out before each look
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val header = { views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.filter { it.length == 1 }.joinToString("") }
         idleUntil(what = { header() }) { header().replace('\u00A0', ' ').contains(balance.replace('\u00A0', ' ')) && account.name in main.shownTexts() }
         return main
     }
