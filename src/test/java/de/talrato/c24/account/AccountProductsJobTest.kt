@@ -83,6 +83,7 @@ import bankserver.SignUpRoutes
 import android.widget.RadioGroup
 import androidx.viewpager2.widget.ViewPager2
 import de.talrato.c24.account.pages.balanceAlarm.amount.BalanceAlarmAmountFragment
+import de.talrato.c24.account.pages.balanceAlarm.info.BalanceAlarmInfoFragment
 import de.talrato.c24.account.pages.interestCenter.main.InterestCenterFragment
 import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.CashAccountListFragment
 import de.talrato.c24.account.pages.cash.barcodeCreation.amount.CashAmountFragment
@@ -370,6 +371,32 @@ class AccountProductsJobTest {
         main.tap(main.getString(R.string.savings_rule_salary_split_edit_dialog_positive_button))
         idleUntil(30, { "rule: ${rule()}" }) { rule()["is_fixed_amount"].asBoolean }
         assertEquals(0, BigDecimal(rule()["targets"].asJsonArray.single().asJsonObject["value"].asString).compareTo(BigDecimal(300)))
+    }
+
+    @Test
+    fun `a salary-split rule that the server no longer holds is not reported deleted when its deletion is confirmed`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        // the customer split 300 euros of the salary into the pocket earlier
+        val body = JsonParser.parseString("""{"is_fixed_amount": true, "targets": [{"id": "${pocket.accountNumber}", "value": "300"}]}""").asJsonObject
+        synchronized(bank.state) { ProductRoutes.of(bank.state).rules += ProductState.Rule(UUID.randomUUID().toString(), UUID.randomUUID().toString(), "SalarySplit", body) }
+        val main = loginToStartPage()
+        main.openPush("/saving-rule/overview/")
+        main.idleUntilScreen(SavingsRuleOverviewFragment::class.java)
+        val source = main.getString(R.string.savings_rule_overview_saving_salary_split_source)
+        idleUntil(30, { "texts: ${main.texts()}" }) { main.screen() is SavingsRuleSalarySplitEditFragment || run { runCatching { main.clickView(source) }; false } }
+        val details = main.screen() as SavingsRuleSalarySplitEditFragment
+        // the details have loaded the rule: its amount field shows the 300
+        idleUntil(30, { "fields: ${main.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }}" }) { main.layOut(); main.composeNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("300") == true } }
+        // meanwhile the rule was removed at the server (from another device): its delete is answered with the not-found error
+        synchronized(bank.state) { ProductRoutes.of(bank.state).rules.clear() }
+        main.tap(main.getString(R.string.savings_rule_salary_split_delete_button))
+        main.tap(main.getString(R.string.savings_rule_salary_split_delete_dialog_positive_button))
+        // the app waits for the server's answer under its loader
+        idleUntil(30, { "state: ${details.viewModel.state.value}" }) { !details.viewModel.state.value.isFullScreenLoading }
+        repeat(2) { settle() }
+        // the refused delete is not confirmed as done, and the details stay open
+        assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", ShadowToast.getTextOfLatestToast() != main.getString(R.string.savings_rule_salary_split_delete_toast))
+        assertTrue("on ${main.destination()}", main.screen() is SavingsRuleSalarySplitEditFragment)
     }
 
     @Test
@@ -929,6 +956,33 @@ class AccountProductsJobTest {
         // back to the start page, which shows the new name
         idleUntil { main.screen() is StartPageFragment || run { main.onBackPressedDispatcher.onBackPressed(); settle(); false } }
         main.idleUntilTexts { "Notgroschen" in it }
+    }
+
+    @Test
+    fun `a balance alarm set from a pocket's settings is stored by the server for the pocket`() {
+        val pocket = synchronized(bank.state) { bank.state.pockets.first() }
+        val main = loginToStartPage()
+        main.openPush("/pockets/details/${pocket.accountNumber}")
+        main.idleUntilScreen(InternalAccountDetailFragment::class.java)
+        main.tap(main.getString(R.string.settings))
+        main.idleUntilScreen(PocketSettingsFragment::class.java)
+        // the balance alarm row (the pocket has none yet), below the fold: the list is scrolled to it, and it opens the alarm's info
+        val row = main.getString(R.string.balance_alarm_account_selection_no_alarm)
+        val list = main.screen().requireView().findViewById<RecyclerView>(R.id.pocketSettingsRecyclerView)
+        idleUntil(30, { "texts: ${main.texts()}" }) {
+            main.screen() is BalanceAlarmInfoFragment || run {
+                val at = (list.adapter as BaseDelegateAdapter).getItems().indexOfFirst { it.toString().contains(row) }
+                if (at >= 0) runCatching { list.scrollToPosition(at); main.clickView(row) }
+                false
+            }
+        }
+        idleUntil { runCatching { main.clickText(main.getString(R.string.next)) }.isSuccess }
+        main.idleUntilScreen(BalanceAlarmAmountFragment::class.java)
+        main.typeIntoComposeField("150")
+        idleUntil { main.composeNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.balance_alarm_button_text) } == true && n.boundsInWindow.height > 0f } }
+        idleUntil { runCatching { main.clickText(main.getString(R.string.balance_alarm_button_text)) }.isSuccess }
+        idleUntil { synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[pocket.accountNumber] } != null }
+        assertEquals("150.00", synchronized(bank.state) { ProductRoutes.of(bank.state).balanceAlarms[pocket.accountNumber] }!!.setScale(2).toPlainString())
     }
 
     @Test

@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.LinearLayout
+import com.google.android.material.textfield.TextInputLayout
+import java.text.DateFormat
+import java.text.SimpleDateFormat
 import android.widget.TextView
 import bankserver.InsightsRoutes
 import de.c24.bankapp.R
@@ -559,6 +563,52 @@ class InsightsJobsTest {
         idleUntil { synchronized(bank.state) { InsightsRoutes.insights(bank.state).contractChanges[id]?.fields?.get("customerNumber") == "KD-204711" } }
         main.idleUntilScreen(ContractDetailFragment::class.java)
         idleUntil(what = { main.shownTexts().toString() }) { "KD-204711" in main.shownTexts() }
+    }
+
+    @Test
+    fun `a contract's start date picked on its edit page in a small window, scrolled past the fixed category, opens its picker again`() {
+        // the server's app config keeps contracts' categories fixed: the category row of the edit page takes no taps
+        synchronized(bank.state) { bank.state.features["ContractCategoryEdit"] = "Deactivated" }
+        val main = loginToStartPage()
+        main.openRecurringPayments("Stadtwerke Köln")
+        main.clickText("Stadtwerke Köln")
+        main.idleUntilScreen(ContractDetailFragment::class.java)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val label = { views(main.screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Kundennummer" } }
+        idleUntil(what = { main.shownTexts().toString() }) { label() != null }
+        tap(generateSequence(label()!!) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.contractDetailText))
+        main.idleUntilScreen(ContractEditFragment::class.java)
+        ShadowChoreographer.setPaused(false)
+        val edit = main.screen() as ContractEditFragment
+        val list = edit.requireView().findViewById<RecyclerView>(R.id.contractEditRecyclerView)
+        val start = { views(list).filterIsInstance<TextInputLayout>().filter { it.isShown && it.hint?.toString() == "Vertragsbeginn" }.map { it.findViewById<EditText>(R.id.valueText) } }
+        idleUntil(what = { main.shownTexts().toString() }) { start().isNotEmpty() }
+
+        // A small window (a split screen, the keyboard open) shows half a row of the form; scrolled to its end, the rows
+        // above the start date, the fixed category's among them, have gone out of sight.
+        list.layoutParams = (list.layoutParams as LinearLayout.LayoutParams).apply { height = list.getChildAt(0).height / 2; weight = 0f }
+        list.requestLayout()
+        settle()
+        while (list.canScrollVertically(1)) { list.scrollBy(0, 100); settle() }
+
+        // The start date typed in the picker's text input (its pen icon), then confirmed, is shown in its row.
+        val picked = LocalDate.now().minusYears(3).withDayOfMonth(15)
+        tap(start().single())
+        idleUntil { edit.datePicker?.dialog?.isShowing == true }
+        val picker = edit.datePicker!!
+        val pickerView = picker.dialog!!.window!!.decorView
+        tap(pickerView.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle))
+        idleUntil { views(pickerView).any { it is EditText && it.isShown } }
+        val pattern = (DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern()
+            .replace(Regex("d+"), "dd").replace(Regex("M+"), "MM").replace(Regex("y+"), "yyyy")
+        (views(pickerView).first { it is EditText && it.isShown } as EditText).setText(picked.format(DateTimeFormatter.ofPattern(pattern)))
+        tap(pickerView.findViewById(com.google.android.material.R.id.confirm_button))
+        val shown = picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        idleUntil(what = { start().map { it.text }.toString() }) { start().singleOrNull()?.text?.toString() == shown }
+
+        // Tapped again to correct it, the row opens the picker again.
+        tap(start().single())
+        idleUntil { edit.datePicker !== picker && edit.datePicker?.dialog?.isShowing == true }
     }
 
     /** The analysis tab's recurring payments, opened from their tile's header link, once they list [payee]. */

@@ -79,6 +79,10 @@ import de.talrato.c24.payment.profile.magnetstripe.CardMagnetStripeFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.widget.ImageView
+import android.widget.TextView
+import de.talrato.c24.payment.cardsettings.accountselection.CardAccountSelectionFragment
 
 /**
  * Card jobs from the program's start: login, then the card settings link opens the card's settings, where the lock
@@ -95,7 +99,8 @@ import org.robolectric.annotation.Config
  * a karma card's security settings reveal its PIN, which the server sends once the app PIN is typed on the sheet's pad;
  * the security settings' abroad row opens the country settings, whose worldwide switch allows payments worldwide at the
  * server, and their magnet stripe row opens its screen, whose switch turns the magnetic stripe on at the server; a card
- * reordered in another design than its own is ordered at the server in that design.
+ * reordered in another design than its own is ordered at the server in that design; the linked account row opens the
+ * card's account selection, where the customer's main account shows the bank's logo (not the joint account's icon).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w320dp-h1600dp")
@@ -602,6 +607,27 @@ class CardJobsTest {
 
         idleUntil { synchronized(bank.state) { record.options["magstripe"] == true } }
         idleUntil { main.switchBeside(toggle)?.let { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On && SemanticsProperties.Disabled !in it.config } == true }
+    }
+
+    @Test
+    fun `the account selection of the card's linked account shows the customer's main account with the bank's logo`() {
+        val main = loginToStartPage()
+        val account = synchronized(bank.state) { bank.state.accounts.first() }
+        main.openLink("/cards/settings/")
+        main.idleUntilScreen(CardSettingsFragment::class.java)
+        val linked = main.getString(R.string.card_settings_linked_account_title)
+        main.idleUntilTexts { linked in it }
+
+        main.tapUntil({ main.destination() != CardSettingsFragment::class.java.name }) { main.clickRow { it == linked } }
+
+        main.idleUntilScreen(CardAccountSelectionFragment::class.java)
+        // the main account's row (its title is the account's name); it is the customer's own account, not a joint one
+        fun image() = main.screen().requireView().views().filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.id == R.id.title && it.text.toString() == account.name }
+            ?.let { (it.parent as View).findViewById<ImageView>(R.id.accountImage)?.drawable }
+        main.idleUntilTexts { account.name in it }
+        idleUntil { image() != null }
+        assertEquals("ic_c24_logo_round", main.resources.getResourceEntryName(shadowOf(image()!!).createdFromResId))
     }
 
     /** From the start page: the card settings link, then the security settings row of the card. */

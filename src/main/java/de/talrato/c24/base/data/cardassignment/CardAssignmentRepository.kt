@@ -178,7 +178,7 @@ class CardAssignmentRepository(
                                 ""
                             },
                         isShared = !sbas.sharedAccountData?.others.isNullOrEmpty(),
-                        isJoint = sbas.isJoint,
+                        isJoint = sbas.isFrozen,
                     )
                 }
 

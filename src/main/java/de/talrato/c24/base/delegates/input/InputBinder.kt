@@ -1,6 +1,7 @@
 package de.talrato.c24.base.delegates.input
 
 import android.text.InputType
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -19,7 +20,8 @@ import de.talrato.c24.base.filters.MoneyTextWatcher
 internal class InputBinder(
     private val delegateScope: AdapterDelegateViewBindingViewHolder<*, *>,
     private val inputFilter: MoneyTextWatcher,
-    private val imageLoader: ImageLoader
+    private val imageLoader: ImageLoader,
+    private val touchListener: View.OnTouchListener
 ) : (List<Any>) -> Unit {
 
     override fun invoke(items: List<Any>) {
@@ -132,6 +134,12 @@ internal class InputBinder(
                 // this view.
                 layoutBinding.valueText.setOnTouchListener(null)
                 layoutBinding.valueText.isFocusable = false
+            } else {
+                // A recycled view that a non-clickable item had bound gets the creation-time
+                // listener and focusability back.
+                layoutBinding.valueText.setOnTouchListener(touchListener)
+                layoutBinding.valueText.isFocusable = true
+                layoutBinding.valueText.isFocusableInTouchMode = true
             }
         }
     }

@@ -22,11 +22,12 @@ class InputDelegateFactory(
         val inputFilter = MoneyTextWatcher(layoutBinding.valueText, true, CurrencyMode.Euro)
         inputFilter.onValueChanged = InputValueChangeListener(scope, onInputChanged)
 
+        // Mode 0 selects input-row handling in InputTouchListener.
+        val touchListener = InputTouchListener(scope, onInputClick, 0)
         with(layoutBinding.valueText) {
             addTextChangedListener(TextChangeWatcher(scope, onInputChanged))
-            // Mode 0 selects input-row handling in InputTouchListener.
-            setOnTouchListener(InputTouchListener(scope, onInputClick, 0))
+            setOnTouchListener(touchListener)
         }
-        scope.bind(InputBinder(scope, inputFilter, imageLoader))
+        scope.bind(InputBinder(scope, inputFilter, imageLoader, touchListener))
     }
 }

@@ -10,7 +10,7 @@ object GetCardResponseCreator : Parcelable.Creator<GetCardResponse> {
      */
     override fun createFromParcel(source: Parcel?): GetCardResponse {
         val id = source!!.readLong()
-        val cardNumber = source.readString()!!
+        val cardNumber = source.readString()
         val cardStatus = if(source.readInt() == 0) null else LogicalCardStatus.valueOf(source.readString()!!)
         val cardType = if(source.readInt() == 0) null else CardType.CREATOR.createFromParcel(source)
         val cardLabel = source.readString()

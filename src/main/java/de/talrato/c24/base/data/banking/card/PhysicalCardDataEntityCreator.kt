@@ -17,15 +17,15 @@ object PhysicalCardDataEntityCreator : Parcelable.Creator<PhysicalCardDataEntity
         val id = source!!.readLong()
         val logicalCardId = source.readLong()
         val nameOnCard = source.readString()!!
-        val validUntil = source.readString()!!
+        val validUntil = source.readString()
         // Nullable values carry an int flag first: 0 means null and no value follows.
         val parentStatus = if (source.readInt() == 0) null else LogicalCardStatus.valueOf(source.readString()!!)
         val cardStatus = if (source.readInt() == 0) null else PhysicalCardStatus.valueOf(source.readString()!!)
-        val dateDeactivated = source.readString()!!
-        val dateActivated = source.readString()!!
-        val dateReordered = source.readString()!!
-        val dateOrdered = source.readString()!!
-        val dateShipped = source.readString()!!
+        val dateDeactivated = source.readString()
+        val dateActivated = source.readString()
+        val dateReordered = source.readString()
+        val dateOrdered = source.readString()
+        val dateShipped = source.readString()
         val design = if (source.readInt() == 0) null else CardColorEnum.valueOf(source.readString()!!)
         val cardType = if (source.readInt() == 0) null else CardType.CREATOR.createFromParcel(source)
         val cardSubType = source.readString()

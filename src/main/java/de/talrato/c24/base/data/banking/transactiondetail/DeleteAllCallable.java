@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.banking.transactiondetail;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -15,9 +16,9 @@ public final class DeleteAllCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Acquired before the transaction and released in the outer finally, so the statement goes
-        // back to the adapter even if the transaction throws.
-        final SupportSQLiteStatement _stmt = this.db.__updateAdapterOfTransactionDetailEntity.acquire();
+        // Compiled before the transaction and closed in the outer finally, so the statement is
+        // freed even if the transaction throws.
+        final SupportSQLiteStatement _stmt = this.db.database.compileStatement("DELETE FROM transaction_details");
         try {
             this.db.database.beginTransaction();
             try {
@@ -29,7 +30,10 @@ public final class DeleteAllCallable implements Callable {
                 this.db.database.endTransaction();
             }
         } finally {
-            this.db.__updateAdapterOfTransactionDetailEntity.release(_stmt);
+            try {
+                _stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -375,8 +375,8 @@ class PocketSettingsItemBuilder(
             textProvider.getString(R.string.balance_alarm_account_selection_no_alarm)
         }
 
-        // Clickability follows the discreet mode flag directly.
-        val isClickable = state.discreetModeEnable
+        // The row is clickable only while discreet mode is off.
+        val isClickable = !state.discreetModeEnable
 
         val balanceAlarmItem = ActionDelegateData(
             title = textProvider.getString(R.string.balance_alarm),

@@ -11,16 +11,17 @@ internal suspend fun SalarySplitEditViewModel.deleteSalarySplitRule() {
     // Hides the dialog before the call starts.
     _state.update { it.copy(showDeleteDialog = false, isFullScreenLoading = true) }
     try {
-        deleteSavingsRuleUseCase.savingsRuleRepository.saveSavingsRule(trueSavingsRule)
+        // The toast and navigation happen only when the repository returns true.
+        if (deleteSavingsRuleUseCase.savingsRuleRepository.saveSavingsRule(trueSavingsRule)) {
+            _eventChannel.send(textProvider.getString(R.string.savings_rule_salary_split_delete_toast))
 
-        _eventChannel.send(textProvider.getString(R.string.savings_rule_salary_split_delete_toast))
-
-        // Returns to the overview and keeps it on the stack.
-        NavigationUtils2.popBackStackTo(
-            navigationDelegate = navigationDelegate,
-            destinationId = R.id.savingsRuleOverviewFragment,
-            inclusive = false,
-        )
+            // Returns to the overview and keeps it on the stack.
+            NavigationUtils2.popBackStackTo(
+                navigationDelegate = navigationDelegate,
+                destinationId = R.id.savingsRuleOverviewFragment,
+                inclusive = false,
+            )
+        }
     } finally {
         // This runs even if the call or the send throws, so the full-screen loader is always
         // cleared.
