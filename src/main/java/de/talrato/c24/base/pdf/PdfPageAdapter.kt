@@ -60,6 +60,8 @@ internal class PdfPageAdapter(
     }
 
     // Keeps rendered bitmaps for up to eight pages on each side of the given page and drops the rest.
+    // Synchronized, as binds start prefetches in the background and the renderer opens one page at a time.
+    @Synchronized
     private fun prefetchPagesAround(pageIndex: Int) {
         if (bitmaps[pageIndex] == null) {
             bitmaps.put(pageIndex, renderPage(pageIndex))
@@ -115,7 +117,7 @@ internal class PdfPageAdapter(
     }
 
     override fun onBindViewHolder(holder: PdfPageViewHolder, position: Int) {
-        val bitmap = bitmaps[position]
+        val bitmap = synchronized(this) { bitmaps[position] }
         val view = holder.imageView
         if (bitmap != null) {
             view.setImageBitmap(bitmap)

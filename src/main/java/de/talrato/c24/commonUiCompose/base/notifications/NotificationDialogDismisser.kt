@@ -6,7 +6,7 @@ class NotificationDialogDismisser(
     val handler: PushNotificationsViewModel,
 ) {
     suspend fun dismiss() {
-        // Only resets the permission flag; stored dialog data stays unchanged.
-        handler.uiState.update { it.copy(permissionIsChecked = false) }
+        // Clears the dialog data and resets the permission flag.
+        handler.uiState.update { it.copy(dialogData = null, permissionIsChecked = false) }
     }
 }

@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import de.talrato.c24.commonUiCompose.components.boxes.ConstraintBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -22,13 +24,11 @@ private val InfoTileCardBox: (
 ) -> @Composable ColumnScope.() -> Unit = { containerColor, contentColor, content ->
     {
         // Colors come from the caller; only the corner radius is fixed by the theme.
-        ConstraintBox(
-            containerColor =
-                containerColor,
-            contentColor =
-                contentColor,
-            elevation =
-                AppTheme.shapes.cardCornerRadius,
+        Card(
+            shape =
+                RoundedCornerShape(AppTheme.shapes.cardCornerRadius),
+            colors =
+                CardDefaults.cardColors(containerColor = containerColor, contentColor = contentColor),
             content = {
                 Row(
                     modifier =

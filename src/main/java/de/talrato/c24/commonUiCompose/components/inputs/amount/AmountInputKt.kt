@@ -146,20 +146,22 @@ public fun AmountTextField(
         String.format("%.2f", initialAmount).replace(".", ",")
     }
 
-    // The displayed amount keys the text state below. The entered amount is the last value parsed
-    // from typing or clearing.
+    // The displayed amount is the last value seen from outside. The entered amount is the last
+    // value parsed from typing or clearing.
     val displayedAmount: MutableState<Double?> = rememberSaveable { mutableStateOf(initialAmount) }
     val enteredAmount: MutableState<Double?> = rememberSaveable { mutableStateOf(initialAmount) }
-    // A value from outside that differs from the last entered one resets the text
-    if (enteredAmount.value != initialAmount) {
-        // When the parent echoes back the amount just entered, nothing is reset, so the text keeps
-        // the user's own form. Only a different outside value replaces the text.
-        displayedAmount.value = initialAmount
-    }
-
-    // Rebuilt only when the displayed amount changes. The new text puts the cursor at its end.
-    val textFieldState = rememberSaveable(displayedAmount.value, stateSaver = TextFieldValue.Saver) {
+    val textFieldState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue(formattedAmount, TextRange(formattedAmount.length)))
+    }
+    // A new value from outside that differs from the last entered one resets the text
+    if (displayedAmount.value != initialAmount) {
+        displayedAmount.value = initialAmount
+        // When the parent echoes back the amount just entered, nothing is reset, so the text keeps
+        // the user's own form. Only a different outside value replaces the text, with the cursor
+        // at its end.
+        if (enteredAmount.value != initialAmount) {
+            textFieldState.value = TextFieldValue(formattedAmount, TextRange(formattedAmount.length))
+        }
     }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()

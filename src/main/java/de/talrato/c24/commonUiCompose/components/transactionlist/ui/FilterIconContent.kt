@@ -16,10 +16,10 @@ import androidx.compose.foundation.layout.requiredSize
  * contentDescription is null, so accessibility services skip it. The 16 dp padding matches the
  * search icon.
  */
-internal object FilterIconContent {
+internal object FilterIconContent : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         Image(
             painter = painterResource(R.drawable.ic_filter_inactive),
             contentDescription = null,

@@ -15,10 +15,10 @@ import androidx.compose.foundation.layout.requiredSize
  * Leading icon of the search field. Its contentDescription is null, so accessibility services skip
  * it. The padding comes first in the chain, so it wraps the calls that follow.
  */
-internal object SearchIconContent {
+internal object SearchIconContent : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         Image(
             painter = painterResource(R.drawable.ic_search_light),
             contentDescription = null,

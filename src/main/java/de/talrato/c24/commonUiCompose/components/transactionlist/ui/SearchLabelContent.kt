@@ -10,10 +10,10 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * Placeholder text for the search field, in the theme's placeholder style and the localized search
  * string.
  */
-internal object SearchLabelContent {
+internal object SearchLabelContent : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         Text(
             text = stringResource(R.string.search),
             style = AppTheme.dimensions.placeholderTextStyle

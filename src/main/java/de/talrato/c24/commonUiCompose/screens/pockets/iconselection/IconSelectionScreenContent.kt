@@ -29,7 +29,7 @@ internal class IconSelectionScreenContent(
     operator fun ColumnScope.invoke(paddings: LazyListState) {
         // Any loading state not listed draws nothing.
         when (viewModel.loadingState) {
-            LoadingState.IsLoading -> IconSelectionShimmer()
+            LoadingState.Skeleton -> IconSelectionShimmer()
             // The compact error's action, like the default error's, ends in owner.onDismiss.
             LoadingState.Error ->
                 ErrorScreen(
@@ -37,7 +37,7 @@ internal class IconSelectionScreenContent(
                     false,
                     onRetryAction = RetryActionLambda(owner),
                 )
-            LoadingState.Error ->
+            LoadingState.NetworkError ->
                 ErrorScreen(
                     errorState = ErrorStateDefault,
                     false,
